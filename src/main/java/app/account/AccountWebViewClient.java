@@ -1,0 +1,53 @@
+package app.account;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.account.ui.WebViewFragment;
+import app.strings.StringUtils;
+
+/**
+ * Routes every link it is given. mailto links go to an email chooser, tel links to the dialer, and
+ * anything else to a pushed WebViewFragment.
+ */
+public final class AccountWebViewClient extends WebViewClient {
+    public final WithdrawAccountFragment fragment;
+
+    public AccountWebViewClient(WithdrawAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // Every branch returns true, so the WebView never loads a URL itself.
+        if (str == null || !StringUtils.startsWith(str, "mailto:", false)) {
+            if (str != null && StringUtils.startsWith(str, "tel:", false)) {
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
+                intent.setFlags(268435456);
+                this.fragment.getHostActivity().startActivity(intent);
+                return true;
+            }
+            int i = WebViewFragment.INITIAL_VALUE;
+            if (str == null) {
+                // A null URL is passed on as an empty string.
+                str = "";
+            }
+            this.fragment.pushFragment(WebViewFragment.Factory.newInstance("web_bespoke_dollars_more_info", str));
+            return true;
+        }
+        Uri uri = Uri.parse(str);
+        Intent intent2 = new Intent("android.intent.action.SENDTO", uri);
+        intent2.putExtra("android.intent.extra.EMAIL", StringUtils.removePrefix(str, "mailto:"));
+        this.fragment.getHostActivity().startActivity(Intent.createChooser(intent2, ""));
+        return true;
+    }
+}

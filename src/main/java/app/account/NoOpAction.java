@@ -1,0 +1,29 @@
+package app.account;
+
+import app.functions.Function0;
+import app.lang.Unit;
+import app.parking.ParkingLocationTabFragment;
+
+/**
+ * Does nothing for any kind. Each branch only reads a static constant, and then Unit is returned.
+ */
+public final class NoOpAction implements Function0 {
+    public final int kind;
+
+    public NoOpAction(int i) {
+        this.kind = i;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                int i = CheckSureAccountFragment.INITIAL_VALUE;
+                break;
+            default:
+                int i2 = ParkingLocationTabFragment.DEFAULT_TYPE;
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

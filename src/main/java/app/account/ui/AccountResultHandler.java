@@ -1,0 +1,16 @@
+package app.account.ui;
+
+import com.melbelix.baselib.bean.AccountBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccountResultHandler implements Function1 {
+   @Override
+   public final Object invoke(Object value) {
+      AccountBean account = (AccountBean)value;
+      int factory = AccountSettingsFragment.Factory;
+      Intrinsics.checkNotNullParameter(account, "it");
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,22 @@
+package app.account.ui;
+
+import hg.Function0;
+import tf.Unit;
+
+/**
+ * Uses the host activity's back handling, the same as the system back button.
+ */
+public final class BackClickListener implements Function0 {
+
+    public final LoginFragment2 fragment;
+
+    public BackClickListener(LoginFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // hg.Function0
+    public final Object invoke() {
+        this.fragment.requireHostActivity().onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.account.ui;
+
+import host.HostActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BackPressAction2 implements Function0 {
+   public final WebFragment fragment;
+
+   public BackPressAction2(WebFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      int flags = WebFragment.FLAG_NONE;
+      // Goes through the host activity's back handling, so that handling decides which screen
+      // closes.
+      HostActivity activity = this.fragment.getHostActivity();
+      activity.onBackPressed();
+      return Unit.INSTANCE;
+   }
+}

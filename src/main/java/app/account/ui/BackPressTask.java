@@ -1,0 +1,19 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BackPressTask implements Function0 {
+   public final AffiliateMemberFragment host;
+
+   public BackPressTask(AffiliateMemberFragment affiliateMemberFragment) {
+      this.host = affiliateMemberFragment;
+   }
+
+   @Override
+   public Object invoke() {
+      int defaultValue = AffiliateMemberFragment.DEFAULT_VALUE;
+      this.host.getHostActivity().onBackPressed();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,54 @@
+package app.account.ui;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import app.databinding.PurchaseFormBinding;
+import com.melbelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
+
+// Toggles the visibility of the confirm password field.
+public final class ConfirmPasswordToggleListener implements View.OnClickListener {
+
+    public final UpdatePasswordFragment fragment;
+
+    public ConfirmPasswordToggleListener(UpdatePasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        UpdatePasswordFragment fragment = this.fragment;
+        if (fragment.isVisible) {
+            fragment.isVisible = false;
+            PurchaseFormBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.ivConfirmPasswordEye.setBackgroundResource(R.drawable.icon_open_eyes);
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            PurchaseFormBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
+            EditText field = binding2.etConfirmPassword;
+            PurchaseFormBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
+            field.setSelection(binding3.etConfirmPassword.length());
+            return;
+        }
+        fragment.isVisible = true;
+        PurchaseFormBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.ivConfirmPasswordEye.setBackgroundResource(R.drawable.icon_close_eyes);
+        PurchaseFormBinding binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.etConfirmPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        EditText field2 = binding.etConfirmPassword;
+        binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        field2.setSelection(binding2.etConfirmPassword.length());
+    }
+}

@@ -1,0 +1,30 @@
+package app.account.ui;
+
+import app.screen.ScreenFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads a constant and returns Unit. Kind 0 falls through the switch to the read after it; any
+ * other kind returns inside it.
+ */
+public final class ConstantAction implements Function0 {
+    public final int kind;
+
+    public ConstantAction(int n) {
+        this.kind = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            default: {
+                int n = ScreenFragment.DEFAULT_INDEX;
+                return Unit.INSTANCE;
+            }
+            case 0: 
+        }
+        int n = RegCompleteFragment.NO_FLAG;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+
+import app.viewmodel.ProfileCodeViewModel;
+
+public final class FragmentLoginObserver implements Observer {
+    public final AccountSettingsFragment fragment;
+
+    public FragmentLoginObserver(AccountSettingsFragment accountSettingsFragment) {
+        this.fragment = accountSettingsFragment;
+    }
+
+    @Override
+    public final void onChanged(final Object obj) {
+        final boolean value = (Boolean) obj;
+        int i = AccountSettingsFragment.DEFAULT_MODE;
+        if (value) {
+            final AccountSettingsFragment fragment2 = this.fragment;
+            ProfileCodeViewModel fetchAccount = fragment2.getAccountViewModel();
+            LifecycleOwner viewLifecycleOwner = fragment2.getHostFragment().getViewLifecycleOwner();
+            ig.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            fetchAccount.fetchAccount(viewLifecycleOwner, fragment2.getHostActivity(), new ProfileUpdateHandler(fragment2, 1), new LoggingCallback());
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.account.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.database.DataSetObserver;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Xml;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.TabPagerBinding;
+import app.home.ProductGalleryPagerAdapter;
+import app.util.ObjectUtils;
+import com.melbelix.app.R;
+import com.melbelix.app.weiget.ViewPagerFixed;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class GalleryDialogFragment extends DialogFragment {
+    public final List<String> banners;
+
+    public final int initialIndex;
+
+    public ProductGalleryPagerAdapter bannerAdapter;
+
+    public TabPagerBinding binding;
+
+    public GalleryDialogFragment(int i, List list) {
+        super();
+        ig.k_2.f(list, "bannerList");
+        this.banners = list;
+        this.initialIndex = i;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context requireContext = getContext();
+        m3.f0_2 transitionInflater = new m3.f0_2(requireContext);
+        Resources resources = requireContext.getResources();
+        XmlResourceParser xml = resources.getXml(android.R.transition.move);
+        m3.c0_2 transition;
+        try {
+            AttributeSet attrs = Xml.asAttributeSet(xml);
+            transition = transitionInflater.b(xml, attrs, null);
+        } catch (XmlPullParserException e) {
+            throw new InflateException(e.getMessage(), e);
+        } catch (IOException e) {
+            throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
+        } finally {
+            xml.close();
+        }
+        setSharedElementEnterTransition(transition);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ig.k_2.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
+        int missingId = R.id.ivClose;
+        ImageFilterView imageFilterView = (ImageFilterView) cg.c_2.a(inflate, missingId);
+        if (imageFilterView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            missingId = R.id.tv_count;
+            TextView textView = (TextView) cg.c_2.a(inflate, missingId);
+            if (textView != null) {
+                missingId = R.id.vp_gallery;
+                ViewPagerFixed viewPagerFixed = (ViewPagerFixed) cg.c_2.a(inflate, missingId);
+                if (viewPagerFixed != null) {
+                    this.binding = new TabPagerBinding(constraintLayout, imageFilterView, constraintLayout, textView, viewPagerFixed);
+                    return constraintLayout;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(ObjectUtils.getColor(R.color.color_80000000, this)));
+            }
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                window2.setLayout(-1, -1);
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ig.k_2.f(view, "view");
+        super.onViewCreated(view, bundle);
+        ProductGalleryPagerAdapter galleryPagerAdapter = new ProductGalleryPagerAdapter();
+        galleryPagerAdapter.images = uf.t_2.d;
+        this.bannerAdapter = galleryPagerAdapter;
+        List list = this.banners;
+        ig.k_2.f(list, "list");
+        galleryPagerAdapter.images = list;
+        // notify the pager and its observers that the data set changed
+        synchronized (galleryPagerAdapter) {
+            DataSetObserver dataSetObserver = galleryPagerAdapter.b;
+            if (dataSetObserver != null) {
+                dataSetObserver.onChanged();
+            }
+        }
+        galleryPagerAdapter.a.notifyChanged();
+        TabPagerBinding binding = this.binding;
+        ig.k_2.c(binding);
+        ViewPager viewPager = binding.viewPager;
+        ProductGalleryPagerAdapter productGalleryPagerAdapter = this.bannerAdapter;
+        if (productGalleryPagerAdapter == null) {
+            ig.k_2.l("productBannerAdapter");
+            throw null;
+        }
+        viewPager.setAdapter(productGalleryPagerAdapter);
+        TabPagerBinding binding2 = this.binding;
+        ig.k_2.c(binding2);
+        binding2.titleText.setText((this.initialIndex + 1) + " / " + this.banners.size());
+        TabPagerBinding binding3 = this.binding;
+        ig.k_2.c(binding3);
+        binding3.viewPager.x(this.initialIndex, false);
+        TabPagerBinding binding4 = this.binding;
+        ig.k_2.c(binding4);
+        binding4.imageFilter.setOnClickListener(new DismissClickListener(this));
+        ProductGalleryPagerAdapter productGalleryPagerAdapter2 = this.bannerAdapter;
+        if (productGalleryPagerAdapter2 == null) {
+            ig.k_2.l("productBannerAdapter");
+            throw null;
+        }
+        productGalleryPagerAdapter2.listener = new Object() {
+        };
+        TabPagerBinding binding5 = this.binding;
+        ig.k_2.c(binding5);
+        binding5.viewPager.c(new ViewPager.j_2() {
+            @Override
+            public final void b(float f, int i) {
+                GalleryDialogFragment fragment = GalleryDialogFragment.this;
+                List<String> list2 = fragment.banners;
+                if (true ^ list2.isEmpty()) {
+                    TabPagerBinding binding6 = fragment.binding;
+                    ig.k_2.c(binding6);
+                    binding6.titleText.setText((i % list2.size()) + 1 + " / " + list2.size());
+                }
+            }
+
+            @Override
+            public final void c(int i) {
+            }
+
+            @Override
+            public final void d(int i) {
+            }
+        });
+        TabPagerBinding binding6 = this.binding;
+        ig.k_2.c(binding6);
+        binding6.container.setOnClickListener(new CloseClickListener(this));
+    }
+}

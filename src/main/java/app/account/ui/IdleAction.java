@@ -1,0 +1,15 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns Unit; the constant it reads is not used.
+ */
+public final class IdleAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        int n = RegisterThreeFragment.ZERO_INT;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.account.ui;
+
+import android.view.View;
+
+import analytics.AnalyticsTracker;
+import app.databinding.RadioGroupBinding;
+import com.melbelix.app.R;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.bean.AccountBean;
+
+import helpers.ObjectUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the inbox tab. Logged-in users switch to it; everyone else is sent to login.
+ */
+public final class InboxClickListener
+implements
+    android.view.View.OnClickListener
+{
+    public final MainFragment owner;
+
+    public InboxClickListener(MainFragment mainFragment) {
+        this.owner = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment.Companion companion = MainFragment.companion;
+        AnalyticsTracker.Events.track(AnalyticsTracker.PAGE, "inbox_click", MapsKt.mapOf(new Pair<>("s.metric", "inbox")), 12);
+        // Login state is read from the stored "user_info" account on every click.
+        boolean loggedIn = ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        if (loggedIn) {
+            owner.switchTab(owner.inboxIndex, null);
+            return;
+        } else {
+            // The home selection is restored only when logged out, because the logged-in branch
+            // moves to the inbox tab.
+            RadioGroupBinding radioGroupBinding = owner.binding;
+            Intrinsics.checkNotNull(radioGroupBinding);
+            radioGroupBinding.optionGroup.check(R.id.home);
+            LoginRegisterFragment.Factory factory = LoginRegisterFragment.factory;
+            factory.getClass();
+            owner.startFragmentForResult(LoginRegisterFragment.Factory.newInstance(), 1003);
+        }
+    }
+}

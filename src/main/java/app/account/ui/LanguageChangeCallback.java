@@ -1,0 +1,16 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LanguageChangeCallback implements Function1 {
+
+    @Override
+    public Object invoke(Object language) {
+        String languageString = (String) language;
+        int readableName = AccountSettingsFragment.DEFAULT_MODE;
+        Intrinsics.checkNotNullParameter(languageString, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.account.ui;
+
+import analytics.EventForm;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+import java.util.HashMap;
+
+/**
+ * Logs a failed phone-number login as both an event and a page hit; a null error is sent as
+ * "error".
+ */
+public final class LoginErrorHandler implements Function1 {
+    @Override
+    public final Object invoke(Object object) {
+        String error = (String)object;
+        EventForm.AnalyticsTracker.trackEvent(EventForm.INSTANCE, "phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_fails|phone_number")), 4);
+        HashMap map = new HashMap<>();
+        map.put("s.goal", "login|login_success");
+        map.put("s.login_method", "mobile");
+        map.put("s.login_error", error == null ? "error" : error);
+        EventForm.AnalyticsTracker.trackPage(LoginFragment.loginEvent, map);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.account.ui;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.melbelix.app.activity.MainActivity;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.app.utils.Tracker;
+import com.melbelix.baselib.bean.AccountBean;
+import com.salesforce.marketingcloud.messages.push.PushMessageManager;
+import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
+
+import java.util.HashMap;
+
+import app.pointhistory.SettingsAndSdkCallback;
+import hg.Function1;
+import lc.Analytics;
+import tf.Pair;
+import tf.Unit;
+import uf.MapsKt;
+
+/**
+ * Finishes a successful registration: stores the account, links marketing, opens the main screen
+ * and records login analytics.
+ */
+public final class LoginSuccessHandler3 implements Function1 {
+
+    public final RegisterFragment fragment;
+
+    public LoginSuccessHandler3(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // hg.Function1
+    public final Object invoke(Object obj) {
+        AccountBean it = (AccountBean) obj;
+        // The account and first name are saved before the activity finishes so the next screen can
+        // read them.
+        SharedPrefsHelper.saveValue(it, "user_info");
+        SharedPrefsHelper.saveValue(it.getProfile().getFirstName(), "user_first_name");
+        String personContactId = it.getProfile().getPersonContactId();
+        // With no personContactId the marketing SDK is not linked; only a log line is written.
+        if (personContactId != null) {
+            SFMCSdk.Companion.requestSdk(new SettingsAndSdkCallback(personContactId));
+            PushMessageManager pushMessageManager = Tracker.pushMessageManager;
+            // the push state is read but not acted upon
+            if (pushMessageManager != null) {
+                pushMessageManager.isPushEnabled();
+            }
+        } else {
+            Log.v(Tracker.TAG, "personContactId is empty");
+        }
+        RegisterFragment registerFragment = this.fragment;
+        // finish() does not detach the fragment at once, so startActivity below still has a
+        // context.
+        registerFragment.requireHostActivity().finish();
+        registerFragment.startActivity(new Intent(registerFragment.requireHostActivity(), (Class<?>) MainActivity.class));
+        HashMap hashMap = new HashMap();
+        // Analytics report a biometric login, using the "bio" method and the face_id action.
+        hashMap.put("s.goal", "login|login_success");
+        hashMap.put("s.login_method", "bio");
+        Analytics.Reporter reporter = Analytics.REPORTER;
+        Analytics.Reporter.trackState(RegisterFragment.loginPhoneCheckingEvent, hashMap);
+        Analytics.Reporter.trackAction(reporter, "face_id_login", MapsKt.mapOf(new Pair("s.metric", "login_success|face_id")), 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class MinuteSelectCallback implements Function1 {
+    public final RegisterThreeFragment fragment;
+
+    public MinuteSelectCallback(RegisterThreeFragment registerThreeFragment) {
+        this.fragment = registerThreeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        RegisterThreeFragment registerThreeFragment = this.fragment;
+        if (Integer.parseInt(it) < 10) {
+            Intrinsics.checkNotNull(registerThreeFragment.binding);
+            registerThreeFragment.binding.labelCode.setText("0".concat(it));
+        } else {
+            Intrinsics.checkNotNull(registerThreeFragment.binding);
+            registerThreeFragment.binding.labelCode.setText(it);
+        }
+        registerThreeFragment.birthDay = Integer.parseInt(it);
+        Intrinsics.checkNotNull(registerThreeFragment.binding);
+        String obj2 = StringsKt.trim(registerThreeFragment.binding.labelCode.getText().toString()).toString();
+        Intrinsics.checkNotNull(registerThreeFragment.binding);
+        String obj3 = StringsKt.trim(registerThreeFragment.binding.errorEmail.getText().toString()).toString();
+        RegisterThreeFragment.checkBirthDate(registerThreeFragment, obj2, obj3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op action.
+ */
+public final class NoOpAction2 implements Function0 {
+    /**
+     * Has no effect and only returns Unit.
+     */
+    @Override
+    public final Object invoke() {
+        int i = RegisterThreeFragment.ZERO_INT;
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpAction22 implements Function0 {
+   @Override
+   public final Object invoke() {
+      // Has no effect besides reading a constant, and always returns Unit.
+      int factory = AccountSettingsFragment.Factory;
+      return Unit.INSTANCE;
+   }
+}

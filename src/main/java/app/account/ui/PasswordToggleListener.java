@@ -1,0 +1,54 @@
+package app.account.ui;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melbelix.app.R;
+
+import app.databinding.BaseFormBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PasswordToggleListener implements View.OnClickListener {
+   public final ResetPasswordFragment owner;
+
+   public PasswordToggleListener(ResetPasswordFragment resetPasswordFragment) {
+      this.owner = resetPasswordFragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ResetPasswordFragment resetPasswordFragment = this.owner;
+      if(resetPasswordFragment.isSmsVerified) {
+          resetPasswordFragment.isSmsVerified = false;
+          BaseFormBinding binding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          binding.clearIcon.setBackgroundResource(R.drawable.icon_open_eyes);
+          binding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          binding.startDateInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+          binding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          EditText input = binding.startDateInput;
+          BaseFormBinding currentBinding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(currentBinding);
+          input.setSelection(currentBinding.startDateInput.length());
+       } else {
+          resetPasswordFragment.isSmsVerified = true;
+          BaseFormBinding binding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          binding.clearIcon.setBackgroundResource(R.drawable.icon_close_eyes);
+          binding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          binding.startDateInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+          binding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(binding);
+          EditText input = binding.startDateInput;
+          BaseFormBinding currentBinding = resetPasswordFragment.binding;
+          Intrinsics.checkNotNull(currentBinding);
+          input.setSelection(currentBinding.startDateInput.length());
+       }
+   }
+}

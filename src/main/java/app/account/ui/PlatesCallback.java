@@ -1,0 +1,59 @@
+package app.account.ui;
+
+import app.home2.HomeFragment;
+
+import base.BaseFragment;
+
+import com.melbelix.baselib.bean.CarPlatesDataBean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlatesCallback implements Function1 {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public PlatesCallback(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.owner = baseFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        BaseFragment baseFragment = this.owner;
+        switch (i) {
+            case 0:
+                CarPlatesFragment this$0 = (CarPlatesFragment) baseFragment;
+                CarPlatesDataBean it = (CarPlatesDataBean) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                this$0.plateCount = it.getCarPlates().size();
+                if (it.getCarPlates().isEmpty()) {
+                    Intrinsics.checkNotNull(this$0.binding);
+                    this$0.binding.textSecondary.setVisibility(0);
+                    Intrinsics.checkNotNull(this$0.binding);
+                    this$0.binding.textPrimary.setVisibility(8);
+                } else {
+                    Intrinsics.checkNotNull(this$0.binding);
+                    this$0.binding.textSecondary.setVisibility(8);
+                    Intrinsics.checkNotNull(this$0.binding);
+                    this$0.binding.textPrimary.setVisibility(0);
+                }
+                if (this$0.plateCount >= 4) {
+                    Intrinsics.checkNotNull(this$0.binding);
+                    this$0.binding.topBar.setRightItemVisibility(false);
+                } else {
+                    Intrinsics.checkNotNull(this$0.binding);
+                    this$0.binding.topBar.setRightItemVisibility(true);
+                }
+                return Unit.INSTANCE;
+            default:
+                HomeFragment this$02 = (HomeFragment) baseFragment;
+                String it2 = (String) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                this$02.loadHomepageData(Boolean.FALSE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.account.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import app.viewmodel.RegisterViewModel4
+import app.alralor.detail.NoOpAction2
+import app.cache.ObjectUtils
+import app.text.TextUtils2
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker.AnalyticsPage
+import com.melbelix.app.R
+import com.melbelix.app.databinding.FragmentRegisterTwoBinding
+import com.melbelix.baselib.bean.VerificationCheckRequest
+
+/**
+ * Second registration page, where the password is set.
+ */
+
+class RegisterSetPasswordFragment : BaseFragment() {
+
+    private val viewModel: RegisterViewModel4 by viewModels()
+
+
+    /**
+     * verification request
+     */
+    var verificationRequest: VerificationCheckRequest? = null
+
+    lateinit var phone: String
+    lateinit var phoneCountry: String
+    var isSmsRequired = false
+    var userInfoAgreed = false
+    var hasAgreedTerms = false
+    var regionalContentAgreed = false
+
+
+    /**
+     * Cleared in onDestroyView, so every binding!! below assumes the view exists and throws if
+     * used after it is destroyed.
+     */
+    private var binding: FragmentRegisterTwoBinding? = null
+
+    override fun createAdapter(): AdapterHolder {
+        return AdapterHolder(viewModel, RegisterAdapterCallback())
+    }
+
+    inner class RegisterAdapterCallback : BaseCallback() {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // Must follow super.onCreateView, which provides dataBinding.
+        binding = dataBinding as FragmentRegisterTwoBinding
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the destroyed view so the fragment, which can outlive it, stops holding it.
+        binding = null
+    }
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View) {
+        binding!!.titleBar.setBackClickHandler(BackPressedAction(this))
+        // With no arguments, phone and phoneCountry stay uninitialised (reading them throws) and
+        // verificationRequest stays null.
+        arguments?.apply {
+            // A missing key gives the text "null" via toString(), not null.
+            phoneCountry = getString("user_phoneCountry").toString()
+            phone = getString("user_phone").toString()
+            userInfoAgreed = getBoolean("cb_userPersonalInfo", false)
+            regionalContentAgreed = getBoolean("cg_regionalDtContent", false)
+
+            val sms = getString("smsCode").toString()
+            // requireToken defaults to true when the caller omits it.
+            val requireToken = getBoolean("requireToken", true)
+            // 验证码
+            verificationRequest = VerificationCheckRequest("sms", phoneCountry, phone, sms, requireToken)
+        }
+
+        binding!!.btnRegister.setOnClickListener {
+            viewModel.oneRegisterCheck()
+        }
+        binding!!.btnClear.setOnClickListener{
+            binding!!.etPwd.text?.clear()
+            binding!!.etReEnterPwd.text?.clear()
+        }
+
+        binding!!.etPwd.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                s?.let {
+                    // At least 8 characters
+                    binding!!.ruleLength.isEnabled = it.length >= 8
+                    binding!!.ruleLetterDigit.isEnabled = ObjectUtils.containsLetterAndDigit(it.toString())
+                    binding!!.ruleSpecialChar.isEnabled = ObjectUtils.containsSpecialChar(it.toString())
+                    binding!!.ruleUpperCase.isEnabled = ObjectUtils.containsUpperCase(it.toString())
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Both fields call this, so the button tracks whichever field changed last.
+                updateButtonState()
+
+                // The underline takes the filled colour while there is any text and the empty
+                // colour once cleared.
+                if (s?.length ?: 0 > 0) {
+                    val doneColor = ObjectUtils.getColor(R.color.color_d4a962, this)
+                    binding!!.linePwd.setBackgroundColor(doneColor)
+                } else {
+                    val doneColor = ObjectUtils.getColor(R.color.color_9E9E9E, this)
+                    binding!!.linePwd.setBackgroundColor(doneColor)
+                }
+            }
+        })
+        ObjectUtils.setupPasswordInput(binding!!.etPwd, NoOpAction2(1),
+            PasswordTouchListener(this,1))
+
+
+        binding!!.etReEnterPwd.addTextChangedListener(object : TextWatcher{
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                updateButtonState()
+
+                if (s?.length ?: 0 > 0) {
+                    val doneColor = ObjectUtils.getColor(R.color.color_d4a962, this)
+                    binding!!.lineReEnterPwd.setBackgroundColor(doneColor)
+                } else {
+                    val doneColor = ObjectUtils.getColor(R.color.color_9E9E9E, this)
+                    binding!!.lineReEnterPwd.setBackgroundColor(doneColor)
+                }
+            }
+        })
+        // The confirm field gets its own focus and touch listeners, unlike the first field's
+        // NoOpAction2 and PasswordTouchListener setup.
+        ObjectUtils.setupPasswordInput(binding!!.etReEnterPwd, PasswordFocusListener(), ReEnterFocusListener(this))
+
+
+
+
+
+        // 设置密码页面统计
+        var tracker = HashMap<String, String>().apply {
+            put("s.goal","registration|set_password")
+        }
+        AnalyticsTracker.track(AnalyticsPage.REGISTRATION_SET_PASSWORD, tracker)
+
+        binding!!.setCallback(RegisterAdapterCallback())
+
+    }
+
+    /**
+     * Finish is enabled exactly when both fields are non-empty. Rule indicators and matching of
+     * the two entries play no part here.
+     */
+    private fun updateButtonState() {
+        val password = TextUtils2.getText(binding!!.etPwd)
+        val reEnterPassword = TextUtils2.getText(binding!!.etReEnterPwd)
+
+        if (password.isEmpty()) {
+            binding!!.btnFinish.isEnabled = false
+            return
+        }
+
+        if (reEnterPassword.isEmpty()) {
+            binding!!.btnFinish.isEnabled = false
+            return
+        }
+
+        binding!!.btnFinish.isEnabled = true
+        // The error text is hidden only when both fields are filled and left as is otherwise.
+        binding!!.tvError.visibility = View.GONE
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_register_two
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+}

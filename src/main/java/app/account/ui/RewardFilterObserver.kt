@@ -1,0 +1,38 @@
+package app.account.ui
+
+import androidx.lifecycle.Observer
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker.AnalyticsPage
+import com.melbelix.app.bean.RewardFilterBeanLocal
+import java.util.ArrayList
+import java.util.HashMap
+
+class RewardFilterObserver (private val fragment : OrderFragment): Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        // Any value other than RewardFilterBeanLocal throws ClassCastException, and so does a list
+        // that is not an ArrayList.
+        val rewardFilterBeanLocal = value as RewardFilterBeanLocal
+        fragment.rewardCategories = rewardFilterBeanLocal.categorySelectList as ArrayList<String>
+        // Null dates and point bounds become "", so applyFilter always gets non-null strings.
+        rewardFilterBeanLocal.rewardStartDate?.apply { fragment.rewardStartDate = this } ?: run { fragment.rewardStartDate = "" }
+        rewardFilterBeanLocal.rewardEndDate?.apply { fragment.rewardEndDate = this } ?: run { fragment.rewardEndDate = "" }
+        rewardFilterBeanLocal.pointFrom?.apply { fragment.rewardPointFrom = this } ?: run { fragment.rewardPointFrom = "" }
+        rewardFilterBeanLocal.pointTo?.apply { fragment.rewardPointTo = this } ?: run { fragment.rewardPointTo = "" }
+        // A missing filterNum counts as 0.
+        fragment.rewardFilterNum = rewardFilterBeanLocal.filterNum?.toInt() ?: 0
+        // Unlike gifts, rewards pass the point range as well as the dates.
+        fragment.applyFilter(false,fragment.rewardFilterNum,fragment.rewardCategories,fragment.rewardStartDate,
+            fragment.rewardEndDate,fragment.rewardPointFrom,fragment.rewardPointTo,true)
+
+        //埋点
+        var tracker = HashMap<String, String>().apply {
+            put("s.goal", "my_wallet|rewards")
+            // Read after the fields above are set, so it reports the new filter.
+            put("s.reward_filter", fragment.rewardFilterData())
+        }
+        AnalyticsTracker.track(
+            AnalyticsPage.MY_WALLET_REWARD_FILTER,
+            tracker
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.account.ui;
+
+import android.os.CountDownTimer;
+
+/**
+ * One-shot timer. onFinish fires about 1.5 s after start; the 1 s tick does nothing.
+ */
+public final class SecondResendCountDownTimer
+extends
+    CountDownTimer
+{
+    public final ClaimsFragment owner;
+
+    public SecondResendCountDownTimer(ClaimsFragment claimsFragment) {
+        super(1500L, 1000L);
+        this.owner = claimsFragment;
+    }
+
+    @Override
+    public final void onFinish() {
+        int mode = ClaimsFragment.DEFAULT_TAB;
+        // Returns the owner to tab 0, then cancels the timer the owner holds.
+        owner.selectTab(0);
+        CountDownTimer countDownTimer = owner.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public final void onTick(long l) {
+    }
+}

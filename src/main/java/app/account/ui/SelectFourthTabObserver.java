@@ -1,0 +1,33 @@
+package app.account.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.DineFilterBinding4;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Selects the tab at index 4 of OrderFragment when the observed value changes.
+ */
+public final class SelectFourthTabObserver implements Observer {
+    public final OrderFragment fragment;
+
+    public SelectFourthTabObserver(OrderFragment orderFragment) {
+        this.fragment = orderFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // The value is ignored, so any emission selects the tab at index 4, the fifth tab. Unlike
+        // SelectFirstTabObserver, the tabs are not refreshed.
+        Boolean bool = (Boolean) obj;
+        DineFilterBinding4 dineFilterBinding4 = this.fragment.binding;
+        Intrinsics.checkNotNull(dineFilterBinding4);
+        TabLayout.Tab tab = dineFilterBinding4.tabLayout.getTabAt(4);
+        // With fewer than five tabs, getTabAt returns null and nothing is selected.
+        if (tab != null) {
+            tab.select();
+        }
+    }
+
+}

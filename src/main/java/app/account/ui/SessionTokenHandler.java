@@ -1,0 +1,106 @@
+package app.account.ui;
+
+import android.text.SpannableStringBuilder;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melbelix.app.R;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.bean.AboutUsBean;
+import com.melbelix.baselib.bean.TokenBean;
+import com.melbelix.baselib.utils.ColorSpanUtils;
+import com.melbelix.baselib.utils.PreferencesUtils;
+
+import app.image.ImageLoader;
+import f0.StringUtils;
+import f2.HtmlCompat;
+import app.reward.RewardListStateHandler;
+import hg.Function1;
+import i.HostActivity;
+import app.viewmodel.ProfileCodeViewModel;
+import app.databinding.ScrollTopBarBaseBinding;
+import app.about.AboutBespokeFragment;
+import tf.Unit;
+import vc.BaseFragment;
+import yc.ObjectUtils;
+
+/**
+ * Callback picked by type: 0 handles a registration token response and any other value fills the
+ * about page. The fragment cast must match the type or a ClassCastException is thrown.
+ */
+public final class SessionTokenHandler implements Function1 {
+    public final BaseFragment fragment;
+    public final int type;
+
+    public SessionTokenHandler(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // hg.Function1
+    public final Object invoke(Object obj) {
+        int type = this.type;
+        BaseFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+                RegisterFragment registerFragment = (RegisterFragment) fragment;
+                TokenBean tokenBean = (TokenBean) obj;
+                // Both tokens are saved before the profile fetch is started.
+                SharedPrefsHelper.saveValue(tokenBean.getAccessToken(), "user_account_token");
+                SharedPrefsHelper.saveValue(tokenBean.getRefreshToken(), "user_refresh_token_to_refresh");
+                ProfileCodeViewModel profileCodeViewModel = new ProfileCodeViewModel();
+                LifecycleOwner viewLifecycleOwner = registerFragment.getHostFragment().getViewLifecycleOwner();
+                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
+                return Unit.INSTANCE;
+            default:
+                // Every read below uses getResult().get(0), so an empty result list throws
+                // IndexOutOfBoundsException.
+                AboutBespokeFragment aboutFragment = (AboutBespokeFragment) fragment;
+                AboutUsBean it = (AboutUsBean) obj;
+                String string = PreferencesUtils.prefs.getString("language", "");
+                // For English the first title part gets a trailing space so the two parts read as
+                // separate words. Other languages join them directly.
+                if ("en".equals(string)) {
+                    String string2 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
+                    string = StringUtils.concat(string2, " ");
+                } else {
+                    string = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
+                }
+                // The first colour applies to the first title part only. If that part has 8
+                // characters, the next span starts at index 8.
+                ColorSpanUtils.ColorSpanBuilder colorSpanBuilder = ColorSpanUtils.create(string);
+                colorSpanBuilder.setForegroundColor(ObjectUtils.getColor(R.color.color_d3a963, aboutFragment));
+                SpannableStringBuilder text = colorSpanBuilder.text;
+                String string3 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_2);
+                // the next color span starts where the second title part begins
+                colorSpanBuilder.start = text.length();
+                text.append(string3);
+                colorSpanBuilder.setForegroundColor(ObjectUtils.getColor(R.color.color_black, aboutFragment));
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding = aboutFragment.binding;
+                scrollTopBarBaseBinding.tipText.setText(text);
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding2 = aboutFragment.binding;
+                scrollTopBarBaseBinding2.titleText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getAboutBespokeDescription(), 0));
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding3 = aboutFragment.binding;
+                scrollTopBarBaseBinding3.subtitleText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBeWelcomedDescription(), 0));
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding4 = aboutFragment.binding;
+                scrollTopBarBaseBinding4.priceText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBePrivilegedDescription(), 0));
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding5 = aboutFragment.binding;
+                scrollTopBarBaseBinding5.dateText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBeRewardedDescription(), 0));
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding6 = aboutFragment.binding;
+                // A '>' is appended to both "more" labels, so the resource strings must not
+                // already end with one.
+                scrollTopBarBaseBinding6.detailText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_privileged_more) + '>');
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding7 = aboutFragment.binding;
+                scrollTopBarBaseBinding7.labelText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_rewarded_more) + '>');
+                // Both discover URLs are kept on the fragment for later use and may be null if the
+                // response omits them.
+                aboutFragment.privilegedDiscoverUrl = it.getResult().get(0).getBePrivilegedDiscoverUrl();
+                aboutFragment.rewardedDiscoverUrl = it.getResult().get(0).getBeRewardedDiscoverUrl();
+                HostActivity hostActivity = aboutFragment.requireHostActivity();
+                String aboutBespokeImage = it.getResult().get(0).getAboutBespokeImage();
+                ScrollTopBarBaseBinding scrollTopBarBaseBinding8 = aboutFragment.binding;
+                ImageLoader.loadImage(hostActivity, aboutBespokeImage, true, true, 9, scrollTopBarBaseBinding8.coverImage);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.account.ui;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SslProceedListener3 implements DialogInterface.OnClickListener {
+
+    public final SslErrorHandler handler;
+
+    public SslProceedListener3(SslErrorHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SslErrorHandler bag = this.handler;
+        Intrinsics.checkNotNull(bag);
+        bag.proceed();
+    }
+}

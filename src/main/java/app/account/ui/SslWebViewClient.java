@@ -1,0 +1,43 @@
+package app.account.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class SslWebViewClient extends WebViewClient {
+    public final RegionalConsentFragment owner;
+
+    public SslWebViewClient(RegionalConsentFragment regionalConsentFragment) {
+        this.owner = regionalConsentFragment;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        RegionalConsentFragment regionalConsentFragment = this.owner;
+        if (str != null && rg.n_2.m(str, "mailto:", false)) {
+            Uri parse = Uri.parse(str);
+            Intent intent = new Intent("android.intent.action.SENDTO", parse);
+            intent.putExtra("android.intent.extra.EMAIL", rg.n_2.k(str, "mailto:"));
+            regionalConsentFragment.getHostActivity().startActivity(Intent.createChooser(intent, ""));
+            return true;
+        }
+        if (str == null) {
+            return true;
+        }
+        if (!rg.n_2.m(str, "tel:", false)) {
+            return true;
+        }
+        Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
+        intent2.setFlags(268435456);
+        regionalConsentFragment.getHostActivity().startActivity(intent2);
+        return true;
+    }
+}

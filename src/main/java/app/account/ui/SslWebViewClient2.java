@@ -1,0 +1,69 @@
+package app.account.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * WebView client for the terms page. It opens mail and phone links in other apps and routes every
+ * other link to a new in-app web page.
+ */
+public final class SslWebViewClient2
+extends
+    WebViewClient
+{
+    public final TermsConditionsFragment client;
+
+    public SslWebViewClient2(TermsConditionsFragment termsConditionsFragment) {
+        this.client = termsConditionsFragment;
+    }
+
+    @Override
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        // Defers to the platform default, which cancels the load on SSL errors.
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, String string) {
+        TermsConditionsFragment termsConditionsFragment = client;
+        if (string != null) {
+            // The prefix check is case-sensitive, so "MAILTO:" falls through to the web-page
+            // branch.
+            boolean bl = StringsKt.startsWith(string, "mailto:", false);
+            if (bl) {
+                Uri uri = Uri.parse(string);
+                Intent intent = new Intent("android.intent.action.SENDTO", uri);
+                String string2 = StringsKt.removePrefix(string, "mailto:");
+                // The address is passed as the email extra with the "mailto:" prefix removed.
+                intent.putExtra("android.intent.extra.EMAIL", string2);
+                Intent intent2 = Intent.createChooser((Intent)intent, (CharSequence)"");
+                termsConditionsFragment.getHostActivity().startActivity(intent2);
+                return true;
+            }
+        }
+        if (string != null) {
+            boolean bl = StringsKt.startsWith(string, "tel:", false);
+            if (bl) {
+                Uri uri = Uri.parse(string);
+                Intent intent = new Intent("android.intent.action.DIAL", uri);
+                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK for the dialer.
+                intent.setFlags(0x10000000);
+                termsConditionsFragment.getHostActivity().startActivity(intent);
+                return true;
+            }
+        }
+        // A null URL opens a web page with an empty address.
+        String string3 = string == null ? "" : string;
+        int defaultType = WebViewFragment.DEFAULT_TYPE;
+        termsConditionsFragment.addFragment(WebViewFragment.Companion.newInstance("", string3));
+        // Always true, so the WebView itself never loads the link.
+        return true;
+    }
+}

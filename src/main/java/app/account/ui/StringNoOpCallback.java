@@ -1,0 +1,16 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Accepts a String and ignores it; always returns Unit.
+ */
+public final class StringNoOpCallback implements Function1 {
+    @Override
+    public final Object invoke(Object object) {
+        String value = (String)object;
+        int n = OrderFragment.DEFAULT_FLAG;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.account.ui;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import analytics.EventForm;
+import app.databinding.BaseFormBinding;
+import app.alralor.detail.DispatchedConsumer;
+import app.viewmodel.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import textutil.TextUtils2;
+
+import java.util.HashMap;
+
+/**
+ * Confirm action of ResetPasswordFragment. The page view is tracked first, so it is recorded even
+ * when a later check throws.
+ */
+public final class SubmitLoginAction implements Function0 {
+    public final ResetPasswordFragment fragment;
+    public final ResetPasswordFragment.ResetCallback callback;
+
+    public SubmitLoginAction(ResetPasswordFragment resetPasswordFragment, ResetPasswordFragment.ResetCallback resetCallback) {
+        this.fragment = resetPasswordFragment;
+        this.callback = resetCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "login_registration|login|reset_password");
+        EventForm.Scene scene = ResetPasswordFragment.scene;
+        EventForm.AnalyticsTracker.trackPage(scene, map);
+        ResetPasswordFragment fragment = this.fragment;
+        // doWhat, phoneCountry and phone are late-initialised. Reading any of them before it is
+        // set throws UninitializedPropertyAccessException.
+        String doWhat = fragment.doWhat;
+        if (doWhat == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("doWhat");
+            throw null;
+        }
+        // "login" sends the user to a LoginFragment prefilled with the phone. Any other value logs
+        // in at once with the text in endDateInput.
+        if (doWhat.equals("login")) {
+            String lastLoginPhone = LoginFragment.lastLoginPhone;
+            String string2 = fragment.phoneCountry;
+            if (string2 != null) {
+                String phone = fragment.phone;
+                if (phone != null) {
+                    fragment.navigateTo(LoginFragment.Companion.newInstance(string2, phone, false));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("phone");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");
+                throw null;
+            }
+        } else {
+            ResetPasswordFragment.ResetCallback resetCallback = this.callback;
+            // A new LoginViewModel is made on every tap. The request is tied to the host
+            // fragment's view lifecycle, and results go to ResultHandler kind 1 and
+            // DispatchedConsumer kind 2.
+            LoginViewModel loginViewModel = new LoginViewModel();
+            // This branch reads its fields from the callback's parent, not from this.fragment.
+            ResetPasswordFragment resetPasswordFragment = resetCallback.parent;
+            LifecycleOwner lifecycleOwner = resetPasswordFragment.getHostFragment().getViewLifecycleOwner();
+            String string3 = resetPasswordFragment.phoneCountry;
+            if (string3 != null) {
+                String phone = resetPasswordFragment.phone;
+                if (phone != null) {
+                    BaseFormBinding binding = resetPasswordFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    loginViewModel.login(lifecycleOwner, string3, phone, TextUtils2.toText(binding.endDateInput), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("phone");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");
+                throw null;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

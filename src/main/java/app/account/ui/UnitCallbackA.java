@@ -1,0 +1,21 @@
+package app.account.ui;
+
+import analytics.AnalyticsTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback with no effect besides reading a static. It returns Unit.
+ */
+public final class UnitCallbackA
+implements
+    Function0
+{
+    public UnitCallbackA() {}
+
+    @Override
+    public final Object invoke() {
+        AnalyticsTracker.Screen screen = RegisterFragment.SCREEN;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.account.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns Unit for every variant. Any variant other than 0 first reads
+ * AccountFragment.INIT_MARKER, which initialises that class if needed.
+ */
+public final class UnitInvoker implements Function0 {
+    public final int variant;
+
+    public UnitInvoker(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                {
+                    int marker = AccountFragment.INIT_MARKER;
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package app.account.ui
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import app.callback.NavigationAction
+import app.device.showCountryCodeDialog
+import app.pointhistory.AccountHandler
+import app.text.ResourceUtils
+import app.utils.ObjectUtils
+import app.viewmodel.RegisterViewModel2
+import app.viewmodel.RegisterViewModel6
+import com.melbelix.app.R
+import com.melbelix.app.activity.MainActivity
+import com.melbelix.app.databinding.FragmentUpdatePhoneBinding
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.PickList
+
+class UpdatePhoneFragment : BaseFragment() {
+    /**
+     * Default used by the length rules until a country is picked from the dialog.
+     */
+    @JvmField
+    var countryCode: String = "852"
+    /**
+     * While true, edits to the number skip validation; picking a country still validates
+     * regardless of this flag.
+     */
+    var suppressValidation: Boolean = true
+    var binding: FragmentUpdatePhoneBinding? = null
+    private val phoneViewModel: RegisterViewModel2 by viewModels()
+    private val verifyViewModel: RegisterViewModel6 by viewModels()
+    lateinit var pickList: PickList
+
+    override fun onResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onResult(requestCode, resultCode, data)
+        when {
+            // Passes both extras on to this screen's caller under the same keys, then closes this
+            // page; a null bundle forwards nulls.
+            resultCode == 10001 -> {
+                sendResult(
+                    10001, bundleOf(
+                        "update_phone_phone_country" to data?.getString("update_phone_phone_country"),
+                        "update_phone_phone" to data?.getString("update_phone_phone")
+                    )
+                )
+                hostActivity().onBackPressed()
+            }
+        }
+    }
+
+    override fun createScreenController(): AdapterHolder {
+        return AdapterHolder(getPhoneViewModel(), CountryPickerAction())
+    }
+
+    override fun getLayoutId(): Int {
+      return  R.layout.fragment_update_phone
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        binding = dataBinding as FragmentUpdatePhoneBinding
+
+        return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped together with the view, so every binding!! access after this point throws.
+        binding = null
+    }
+
+    override fun initViews(rootView: View) {
+        // Throws ClassCastException unless the host activity is MainActivity.
+        verifyViewModel.activity = hostActivity() as MainActivity
+        binding!!.apply {
+            topBar.applyStyle(true)
+            topBar.setTitle(
+                "", hostActivity().baseContext
+                    .getString(R.string.update_phone_verification_title), false
+            )
+            topBar.setBackClickHandler(
+                NavigationAction(
+                    this@UpdatePhoneFragment,
+                    1
+                )
+            )
+            // Must be loaded before onSelectCountry reads pickList, or the lateinit access throws.
+            pickList =
+                SharedPrefsHelper.loadValue(
+                    PickList::class.java,
+                    "pickList"
+                )
+            etMobileNum.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
+                ) {
+
+                }
+
+                override fun onTextChanged(
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
+                ) {
+
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    s?.let {
+                        if (!suppressValidation) validatePhoneNumber(
+                            this@UpdatePhoneFragment
+                        )
+                    }
+                    // The divider turns "#EDD0A0" once text exists and falls back to black at 0x66
+                    // alpha (about 40%) when empty.
+                    if (s?.isNotEmpty() == true) {
+                        binding!!.divider.setBackgroundColor(
+                            Color.parseColor(
+                                "#EDD0A0"
+                            )
+                        )
+                    } else {
+                        binding!!.divider.setBackgroundColor(
+                            Color.parseColor(
+                                "#66000000"
+                            )
+                        )
+                    }
+                }
+            })
+
+            ObjectUtils.bindInputActions(
+                etMobileNum,
+                ConstantUnitAction(),
+                BackgroundDimAction(
+                    this@UpdatePhoneFragment,
+                    0
+                )
+            )
+            setPresenter(CountryPickerAction())
+        }
+    }
+
+    fun getPhoneViewModel(): RegisterViewModel2 {
+        return phoneViewModel
+    }
+
+    inner class CountryPickerAction : BaseCallback() {
+
+        @SuppressLint("SetTextI18n")
+        fun onSelectCountry() {
+            val activity = hostActivity()
+            showCountryCodeDialog(
+                activity,
+                "selectCountryCode",
+                pickList.phoneCountryCode,
+                AccountHandler(2)
+            ) {
+                it?.let {
+                    binding!!.codeText.text = it.getString(GeneralSelectDialog.EXTRA_TEXT)
+                    it.getString(
+                        GeneralSelectDialog.EXTRA_DATA
+                    )?.let {
+                        // Splits on single spaces and strips R.string.empty from each token; the
+                        // third token becomes the code, and fewer than three tokens throws
+                        // IndexOutOfBoundsException.
+                        val countryCodeWithNumber =
+                            it.split(" ").map { it.replace(getString(R.string.empty), "") }
+                        countryCode = countryCodeWithNumber[2]
+                        // Rechecks the current number against the newly picked code.
+                        validatePhoneNumber(this@UpdatePhoneFragment)
+                    }
+
+                }
+            }
+        }
+    }
+
+    companion object {
+        // Flags the number as invalid when its length does not fit the selected country code;
+        // returns true when it is invalid.
+        @JvmStatic
+        fun validatePhoneNumber(fragment: UpdatePhoneFragment): Boolean {
+            // The error text is set on every call, even when the number passes.
+            fragment.binding!!.subtitleText.text =
+                fragment.hostActivity().baseContext.getString(R.string.update_phone_verification_error_message)
+            // 852 and 853 need exactly 8 characters, 86 exactly 11, any other code at least 8;
+            // isLoading always receives the same value that is returned.
+            when (fragment.countryCode) {
+                "852", "853" -> if (ResourceUtils.textLength(
+                        fragment.binding!!.etMobileNum
+                    ) != 8
+                ) {
+                    fragment.getPhoneViewModel().isLoading.value = true
+                    return true
+                } else {
+                    fragment.getPhoneViewModel().isLoading.value = false
+                    return false
+                }
+                "86" -> if (ResourceUtils.textLength(
+                        fragment.binding!!.etMobileNum
+                    ) != 11
+                ) {
+                    fragment.getPhoneViewModel().isLoading.value = true
+                    return true
+                } else {
+                    fragment.getPhoneViewModel().isLoading.value = false
+                    return false
+                }
+                else -> if (ResourceUtils.textLength(
+                        fragment.binding!!.etMobileNum
+                    ) < 8
+                ) {
+                    fragment.getPhoneViewModel().isLoading.value = true
+                    return true
+                } else {
+                    fragment.getPhoneViewModel().isLoading.value = false
+                    return false
+                }
+            }
+        }
+    }
+}

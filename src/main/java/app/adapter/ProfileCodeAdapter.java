@@ -1,0 +1,25 @@
+package app.adapter;
+
+import com.melbelix.app.R;
+
+import app.databinding.ProfileCodeItemBinding;
+
+/**
+ * Row delegate for plain String codes. Any other item type throws ClassCastException at the cast.
+ */
+public final class ProfileCodeAdapter extends app.base.ItemDelegate {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.profile_code_user_it_for_list_item;
+    }
+
+    @Override
+    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+        ProfileCodeItemBinding binding = (ProfileCodeItemBinding) viewBinding;
+        String codeItem = (String) item;
+        if(binding != null){
+            binding.setCode(codeItem);
+        }
+    }
+}

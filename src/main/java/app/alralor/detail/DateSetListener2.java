@@ -1,0 +1,66 @@
+package app.alralor.detail;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import app.databinding.AccountEditBinding;
+
+/**
+ * Saves the picked date in the filter fragment and shows it as text in one of two labels.
+ */
+public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+    public final /* synthetic */ RequestFilterFragment fragment;
+
+    public /* synthetic */ DateSetListener2(RequestFilterFragment requestFilterFragment) {
+        fragment = requestFilterFragment;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker view, int i, int i2, int i3) {
+        RequestFilterFragment.Companion companion = RequestFilterFragment.Companion;
+        RequestFilterFragment requestFilterFragment = fragment;
+        // The fields are stored first because the text below reads them back through the getters.
+        requestFilterFragment.year.b(RequestFilterFragment.properties[0], i);
+        requestFilterFragment.month.b(RequestFilterFragment.properties[1], i2);
+        requestFilterFragment.day.b(RequestFilterFragment.properties[2], i3);
+        // Picked date as dd/MM/yyyy, zero-padding day and month below 10
+        String str;
+        // DatePicker months are zero-based, hence +1. Day 7 with month index 2 gives "07/03/"
+        // followed by the year.
+        if (RequestFilterFragment.getMonth(requestFilterFragment) + 1 < 10) {
+            if (RequestFilterFragment.getDay(requestFilterFragment) >= 10) {
+                StringBuffer append = new StringBuffer().append(RequestFilterFragment.getDay(requestFilterFragment));
+                String stringBuffer = append.append("/0").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
+                ig.k_2.c(stringBuffer);
+                str = stringBuffer;
+            } else {
+                StringBuffer append2 = new StringBuffer("0").append(RequestFilterFragment.getDay(requestFilterFragment));
+                String stringBuffer2 = append2.append("/0").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
+                ig.k_2.c(stringBuffer2);
+                str = stringBuffer2;
+            }
+        } else if (RequestFilterFragment.getDay(requestFilterFragment) >= 10) {
+            StringBuffer append3 = new StringBuffer().append(RequestFilterFragment.getDay(requestFilterFragment));
+            String stringBuffer3 = append3.append("/").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
+            ig.k_2.c(stringBuffer3);
+            str = stringBuffer3;
+        } else {
+            StringBuffer append4 = new StringBuffer("0").append(RequestFilterFragment.getDay(requestFilterFragment));
+            String stringBuffer4 = append4.append("/").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
+            ig.k_2.c(stringBuffer4);
+            str = stringBuffer4;
+        }
+        // The initialized flag chooses which of the two labels receives the text.
+        if (requestFilterFragment.initialized) {
+            AccountEditBinding accountEditBinding = requestFilterFragment.binding;
+            ig.k_2.c(accountEditBinding);
+            accountEditBinding.helperLabel.setText(str);
+        } else {
+            AccountEditBinding accountEditBinding2 = requestFilterFragment.binding;
+            ig.k_2.c(accountEditBinding2);
+            accountEditBinding2.passwordError.setText(str);
+        }
+        // Set to TRUE on every pick, including when the same date is picked again.
+        requestFilterFragment.getViewModel().dateSelected.setValue(Boolean.TRUE);
+    }
+}

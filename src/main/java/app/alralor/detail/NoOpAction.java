@@ -1,0 +1,26 @@
+package app.alralor.detail;
+
+import hg.Function0;
+import tf.Unit;
+
+/**
+ * Does nothing for every kind value and always returns Unit.
+ */
+public final class NoOpAction implements Function0 {
+    public final int kind;
+
+    public NoOpAction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

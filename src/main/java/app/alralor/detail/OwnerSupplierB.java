@@ -1,0 +1,24 @@
+package app.alralor.detail;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Hands the fragment from FragmentSupplierB on as a ViewModelStoreOwner. The cast throws if it is
+ * not one.
+ */
+public final class OwnerSupplierB extends Lambda implements Function0 {
+    public final FragmentSupplierB supplier;
+
+    public OwnerSupplierB(FragmentSupplierB supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) supplier.invoke();
+    }
+}

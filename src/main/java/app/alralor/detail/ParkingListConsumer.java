@@ -1,0 +1,109 @@
+package app.alralor.detail;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TabbedListBinding;
+import app.home.ParkingReservationAdapter;
+import app.parking.EditParkingReservationFragment;
+
+import com.melbelix.app.utils.DeeplinkHandler;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.bean.parking.ParkingReservationListItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import util.ObjectUtils;
+
+/**
+ * Shows the parking reservations. If a deep link is pending, it also opens the reservation the
+ * link names.
+ */
+public final class ParkingListConsumer implements hg.l_2 {
+    public final /* synthetic */ RequestListFragment fragment;
+    public final /* synthetic */ String searchId;
+
+    public /* synthetic */ ParkingListConsumer(RequestListFragment requestListFragment, String str) {
+        fragment = requestListFragment;
+        searchId = str;
+    }
+
+    @Override // hg.l_2
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        int i = RequestListFragment.FLAG;
+        ig.k_2.f(list, "it");
+        RequestListFragment requestListFragment = fragment;
+        // A new adapter is built for each delivered list. The click listener receives the same
+        // list and searchId.
+        ParkingReservationAdapter parkingReservationAdapter = new ParkingReservationAdapter(requestListFragment.n(), list);
+        requestListFragment.parkingReservationAdapter = parkingReservationAdapter;
+        parkingReservationAdapter.itemClickListener = new ReservationClickListener(list, searchId, requestListFragment);
+        TabbedListBinding tabbedListBinding = requestListFragment.binding;
+        ig.k_2.c(tabbedListBinding);
+        RecyclerView recyclerView = tabbedListBinding.parkingList;
+        ParkingReservationAdapter parkingReservationAdapter2 = requestListFragment.parkingReservationAdapter;
+        String str = null;
+        if (parkingReservationAdapter2 == null) {
+            ig.k_2.l("parkingReservationAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(parkingReservationAdapter2);
+        // The empty view is visible exactly when the list is empty (0 is VISIBLE, 8 is GONE).
+        if (((Collection) list).isEmpty()) {
+            TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding2);
+            tabbedListBinding2.emptyView.setVisibility(0);
+        } else {
+            TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding3);
+            tabbedListBinding3.emptyView.setVisibility(8);
+        }
+        List<String> mainTabPaths = DeeplinkHandler.mainTabPaths;
+        // The "" default means no link is pending.
+        String string = SharedPrefsHelper.prefs.getString("deep_link_string", "");
+        // A pending deep link with an id opens that reservation; the link is cleared afterwards
+        if (ObjectUtils.isNotNull(string != null && string.length() != 0 ? Uri.parse(string) : null)) {
+            String string2 = SharedPrefsHelper.prefs.getString("deep_link_string", "");
+            Uri uri;
+            if (string2 != null && string2.length() != 0) {
+                uri = Uri.parse(string2);
+            } else {
+                uri = null;
+            }
+            if (uri != null) {
+                str = uri.getQueryParameter("id");
+            }
+            // A link without an id query parameter is cleared without opening anything.
+            if (str != null && str.length() != 0) {
+                ArrayList arrayList = new ArrayList();
+                // Only the first reservation whose booking order id equals the link id is opened.
+                // A reservation with a null id never opens.
+                for (Object item : (Iterable) list) {
+                    if (ig.k_2.a(((ParkingReservationListItem) item).getBookingOrderId(), str)) {
+                        arrayList.add(item);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    String bookingOrderId = ((ParkingReservationListItem) arrayList.get(0)).getBookingOrderId();
+                    if (bookingOrderId != null) {
+                        int initialIndex = EditParkingReservationFragment.INITIAL_INDEX;
+                        Bundle bundle = com.facebook.i_2.b("reservationId", bookingOrderId);
+                        EditParkingReservationFragment editParkingReservationFragment = new EditParkingReservationFragment();
+                        editParkingReservationFragment.setArguments(bundle);
+                        requestListFragment.openFragment(editParkingReservationFragment);
+                    }
+                }
+                // Cleared even when nothing matched, so a stale link is tried only once.
+                SharedPrefsHelper.saveValue("", "deep_link_string");
+            } else {
+                SharedPrefsHelper.saveValue("", "deep_link_string");
+            }
+        }
+        return tf.t_2.a;
+    }
+}

@@ -1,0 +1,131 @@
+package app.alralor.detail
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.viewModels
+import app.account.ui.GalleryDialogFragment
+import app.base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import app.decoration.SpacingItemDecoration
+import app.home.MerchantReceiptDetailAdapter
+import app.viewmodel.AlraLorViewModel
+import com.melbelix.app.R
+import com.melbelix.app.databinding.FragmentRequestDetailPendingBinding
+import com.melbelix.baselib.bean.alralor.TransactionDetail
+
+/**
+ * Same fetch and gallery handling as RequestDetailFragment, without the language-based padding or
+ * the request image adapter.
+ */
+class RequestDetailPendingFragment : BaseFragment() {
+
+    /**
+     * Valid only between onCreateView and onDestroyView. The binding!! calls below rely on the
+     * view being alive.
+     */
+    private var binding: FragmentRequestDetailPendingBinding? = null
+    private var transactionDetail: TransactionDetail? = null
+    private var photoAdapter: MerchantReceiptDetailAdapter? = null
+    private var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
+
+    private val viewModel: AlraLorViewModel by viewModels()
+    private lateinit var id: String
+
+    override fun createAdapter() = AdapterHolder(
+        viewModel = viewModel,
+        presenter = DetailLoader()
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val returnView = super.onCreateView(inflater, container, savedInstanceState)
+        binding = dataBinding as FragmentRequestDetailPendingBinding
+        return returnView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onViewCreated(view: View) {
+        // A missing "id" key gives an empty string. With no arguments, id stays uninitialised and
+        // the fetch below throws.
+        arguments?.let {
+            id = it.getString("id","")
+        }
+        binding!!.topBar.backClickHandler = View.OnClickListener {
+            onBackButtonPressed()
+        }
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
+        binding!!.recyclerView3.addItemDecoration(SpacingItemDecoration(3, 11))
+        binding!!.recyclerView2.addItemDecoration(SpacingItemDecoration(3, 11))
+        binding!!.recyclerView1.addItemDecoration(SpacingItemDecoration(3, 11))
+        // Repeats on each view creation, so a recreated view reloads the detail.
+        viewModel.fetchTransactionDetail(
+            this,
+            hostActivity(),
+            id,
+            TransactionDetailHandler(this)
+        )
+        binding!!.setPresenter(
+            DetailLoader()
+        )
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_request_detail_pending
+
+    inner class DetailLoader : BaseCallback()
+
+    private class PendingMainGalleryClickListener constructor(
+        private val fragment: RequestDetailPendingFragment
+    ) : MerchantReceiptDetailAdapter.OnReceiptImageClickListener {
+
+        override fun onImageClick(item: String) {
+            // Falls back to 0 only when the adapter or its data is null. An image not found yields
+            // indexOf's -1.
+            val index = fragment.photoAdapter?.data?.indexOf(item) ?: DEFAULT_INDEX
+            val dialog = GalleryDialogFragment(index, fragment.photoAdapter?.data ?: emptyList())
+            val transaction: FragmentTransaction? = dialog.fragmentManager?.beginTransaction()
+            transaction?.addSharedElement(fragment.binding!!.recyclerView3,
+                "transition_gallery"
+            )
+            transaction?.addToBackStack("DETAIL_ACTIVITY")
+            // The child fragment manager ties the dialog to this fragment's lifecycle.
+            dialog.show(fragment.childFragmentManager,"GALLERY_FRAGMENT")
+        }
+    }
+
+    /**
+     * Mirrors PendingMainGalleryClickListener, but for secondPhotoAdapter and recyclerView2.
+     */
+    private class PendingSecondGalleryClickListener constructor(
+        private val fragment: RequestDetailPendingFragment
+    ) : MerchantReceiptDetailAdapter.OnReceiptImageClickListener {
+
+        override fun onImageClick(item: String) {
+            val index = fragment.secondPhotoAdapter?.data?.indexOf(item) ?: DEFAULT_INDEX
+            val dialog = GalleryDialogFragment(index, fragment.secondPhotoAdapter?.data ?: emptyList())
+            val transaction: FragmentTransaction? = dialog.fragmentManager?.beginTransaction()
+            transaction?.addSharedElement(fragment.binding!!.recyclerView2,
+                "transition_gallery"
+            )
+            transaction?.addToBackStack("DETAIL_ACTIVITY")
+            dialog.show(fragment.childFragmentManager,"GALLERY_FRAGMENT")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,137 @@
+package app.alralor.detail
+
+import android.os.Bundle
+import android.support.v4.media.session.ViewValues
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import com.melbelix.app.R
+import databinding.FragmentRequestFilterBinding
+import java.util.Calendar
+import kotlin.properties.Delegates
+import app.viewmodel.AlraLorViewModel
+
+class RequestFilterFragment : BaseFragment() {
+
+    var binding: FragmentRequestFilterBinding? = null
+    val viewModel by viewModels<AlraLorViewModel>()
+    var initialized = true
+
+    companion object
+
+    /**
+     * Reading these before setupViews has run throws IllegalStateException.
+     */
+    var mYear: Int by Delegates.notNull()
+    var mMonth: Int by Delegates.notNull()
+    var mDay: Int by Delegates.notNull()
+
+    override fun getLayoutId(): Int {
+
+        return R.layout.fragment_request_filter
+    }
+
+    override fun createAdapterHolder(): AdapterHolder {
+
+        return AdapterHolder(viewModel, ToggleHandler())
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding = dataBinding as FragmentRequestFilterBinding
+        return view;
+    }
+
+    override fun onDestroyView(): Unit {
+
+        super.onDestroyView()
+        // Handlers dereference binding with !!, so they must not fire after the view is destroyed.
+        binding = null
+    }
+
+    private var yearExpanded = false
+
+    private var monthExpanded = false
+
+    override fun setupViews(view: View) {
+        val calendar = Calendar.getInstance()
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, so
+        // January is stored as 0.
+        mYear = calendar.get(1)
+        mMonth = calendar.get(2)
+        mDay = calendar.get(5)
+        binding!!.firstInput.addTextChangedListener(object : android.text.TextWatcher {
+            override fun afterTextChanged(s: android.text.Editable?): Unit {
+               val inputLength = binding!!.firstInput.text.toString().length
+               // Only the exact text "0" counts as no value; "00" or " 0" still set a filter.
+               if (inputLength > 0 && binding!!.firstInput.text.toString() != "0") {
+                  viewModel.hasFilter.value = true
+               } else {
+                  // With this input empty, the filter stays on only while either selector holds a
+                  // non-zero value.
+                  viewModel.hasFilter.value = ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
+               }
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        binding!!.secondInput.addTextChangedListener(object : android.text.TextWatcher {
+            override fun afterTextChanged(s: android.text.Editable?): Unit {
+               val inputLength = binding!!.secondInput.text.toString().length
+               if (inputLength > 0 && binding!!.secondInput.text.toString() != "0") {
+                  viewModel.hasFilter.value = true
+               } else {
+                  // Same rule as the first input, so clearing one field keeps the filter while the
+                  // other is set.
+                  viewModel.hasFilter.value = ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
+               }
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+        // This handler is a separate instance from the one in createAdapterHolder, but both flip
+        // the fragment's shared expanded flags.
+        binding!!.setHandler(ToggleHandler())
+    }
+
+    inner class ToggleHandler : BaseCallback() {
+
+        val listener = DatePickerListener(this@RequestFilterFragment)
+
+        fun toggleYearExpanded() {
+
+            // The flag, the visibility value and the arrow icon change together; the flag alone
+            // decides the next direction.
+            if (yearExpanded) {
+                viewModel.yearVisible.value = false
+                binding!!.yearArrow.setImageResource(R.drawable.icon_down)
+                yearExpanded = false
+            } else {
+                viewModel.yearVisible.value = true
+                binding!!.yearArrow.setImageResource(R.drawable.icon_up)
+                yearExpanded = true
+            }
+        }
+
+        fun toggleMonthExpanded() {
+
+            if (monthExpanded) {
+                viewModel.monthVisible.value = false
+                binding!!.monthArrow.setImageResource(R.drawable.icon_down)
+                monthExpanded = false
+            } else {
+                viewModel.monthVisible.value = true
+                binding!!.monthArrow.setImageResource(R.drawable.icon_up)
+                monthExpanded = true
+            }
+        }
+    }
+}

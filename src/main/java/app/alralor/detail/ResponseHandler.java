@@ -1,0 +1,106 @@
+package app.alralor.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melbelix.baselib.bean.parking.EticketBean;
+import com.melbelix.baselib.network.BaseResponse;
+
+import app.databinding.ListScreenBinding;
+import app.home.EticketAdapter;
+import app.parking.CarParkingFragment;
+import ch.FragmentNavigator;
+import hg.Function1;
+import ig.Intrinsics;
+import n4.BaseQuickAdapter;
+import tf.Unit;
+import vc.BaseFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Handles one result, chosen by kind. 0 handles the appeal submit response for a
+ * RequestAppealFragment. Any other value handles an e-ticket for a CarParkingFragment.
+ */
+public final class ResponseHandler implements Function1 {
+    public final int kind;
+    public final BaseFragment target;
+
+    public ResponseHandler(BaseFragment component, int i) {
+        this.kind = i;
+        this.target = component;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        BaseFragment component = this.target;
+        switch (i) {
+            case 0:
+                {
+                    FragmentNavigator navigator = (RequestAppealFragment) component;
+                    BaseResponse response = (BaseResponse) obj;
+                    Intrinsics.f(response, "it");
+                    // A failed response does nothing. On success, refreshAlraLorRejected is
+                    // posted before the success screen opens.
+                    if (response.isSuccess()) {
+                        LiveEventBus.get("refreshAlraLorRejected").post(Boolean.TRUE);
+                        Bundle bundle = new Bundle();
+                        AppealSuccessFragment successFragment = new AppealSuccessFragment();
+                        successFragment.setArguments(bundle);
+                        navigator.startFragment(successFragment);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    CarParkingFragment fragment = (CarParkingFragment) component;
+                    EticketBean bean = (EticketBean) obj;
+                    Intrinsics.f(bean, "it");
+                    String parkingId = bean.getParkingId();
+                    // A null or empty parking id shows the empty layout and hides the ticket list.
+                    // Otherwise the reverse happens.
+                    if (parkingId != null && parkingId.length() != 0) {
+                        ListScreenBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        binding.ticketList.setVisibility(View.VISIBLE);
+                        ListScreenBinding binding2 = fragment.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        binding2.emptyLayout.setVisibility(View.GONE);
+                    } else {
+                        ListScreenBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        binding.emptyLayout.setVisibility(View.VISIBLE);
+                        ListScreenBinding binding2 = fragment.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        binding2.ticketList.setVisibility(View.GONE);
+                    }
+                    // The list always ends up holding exactly this one bean, even when the empty
+                    // layout is shown.
+                    ArrayList tickets = fragment.eticketList;
+                    tickets.clear();
+                    tickets.add(bean);
+                    BaseQuickAdapter adapter = fragment.eticketAdapter;
+                    // The first call creates and attaches the adapter. Later calls reuse it with
+                    // the new data and a full refresh.
+                    if (adapter == null) {
+                        fragment.eticketAdapter = new EticketAdapter(fragment.requireActivity(), tickets,
+                                new CarParkingFragment.EticketCallback(fragment));
+                        ListScreenBinding binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        binding.ticketList.setAdapter(fragment.eticketAdapter);
+                    } else {
+                        adapter.setNewData(tickets);
+                        RecyclerView.Adapter recyclerAdapter = fragment.eticketAdapter;
+                        if (recyclerAdapter != null) {
+                            recyclerAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.alralor.detail;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.TabbedListBinding;
+import ig.Intrinsics;
+
+/**
+ * Resets the first tab row to tab 0, then selects tab 2 in the second row. The posted Boolean is
+ * never read.
+ */
+public final class ThirdTabObserver implements Observer {
+
+    public final RequestListFragment fragment;
+
+    public ThirdTabObserver(RequestListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object active) {
+        Boolean bool = (Boolean) active;
+        RequestListFragment fragment = this.fragment;
+
+        TabbedListBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.firstTabs.setCurrentTab(0);
+        // The reset comes before the second row changes, so selectTab(2) runs last.
+        fragment.resetTabState();
+
+        TabbedListBinding binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.secondTabs.setCurrentTab(2);
+        fragment.selectTab(2);
+    }
+}

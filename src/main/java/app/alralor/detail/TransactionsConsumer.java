@@ -1,0 +1,91 @@
+package app.alralor.detail;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TabbedListBinding;
+import app.home.PendingRequestAdapter;
+
+import com.melbelix.app.utils.DeeplinkHandler;
+import com.melbelix.baselib.bean.alralor.TransactionHistory;
+import com.melbelix.baselib.bean.alralor.TransactionsBean;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Applies one page of transaction history. refresh true appends the next page. false starts over
+ * from the first page.
+ */
+public final class TransactionsConsumer implements hg.l_2 {
+    public final /* synthetic */ RequestListFragment fragment;
+    public final /* synthetic */ boolean refresh;
+
+    public /* synthetic */ TransactionsConsumer(RequestListFragment requestListFragment, boolean z) {
+        fragment = requestListFragment;
+        refresh = z;
+    }
+
+    @Override // hg.l_2
+    public final Object invoke(Object obj) {
+        TransactionsBean transactionsBean = (TransactionsBean) obj;
+        int i = RequestListFragment.FLAG;
+        ig.k_2.f(transactionsBean, "it");
+        List<TransactionHistory> transactionHistory = transactionsBean.getTransactionHistory();
+        RequestListFragment requestListFragment = fragment;
+        requestListFragment.transactionHistory = transactionHistory;
+        int i2 = requestListFragment.pageSize;
+        ArrayList arrayList = requestListFragment.requestList;
+        // The page is incremented before it is multiplied. With pageSize 20, page 2 becomes 3 and
+        // offset becomes 60.
+        if (refresh) {
+            requestListFragment.offset = ++requestListFragment.page * i2;
+            TabbedListBinding tabbedListBinding = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding);
+            tabbedListBinding.refreshLayout.f();
+        } else {
+            // Resetting makes page 1 and offset pageSize, matching the single page about to be
+            // loaded.
+            requestListFragment.page = 0;
+            arrayList.clear();
+            requestListFragment.offset = ++requestListFragment.page * i2;
+            TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding2);
+            tabbedListBinding2.refreshLayout.g();
+        }
+        // Appended after any clear, so a reset shows only this page.
+        arrayList.addAll((Collection) transactionsBean.getTransactionHistory());
+        n4.b_2 requestAdapter = requestListFragment.requestAdapter;
+        // The adapter is created once. Later loads hand the accumulated list to the existing
+        // adapter and redraw it fully.
+        if (requestAdapter == null) {
+            requestListFragment.requestAdapter = new PendingRequestAdapter(arrayList, new FragmentRefHolder(requestListFragment));
+            TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding3);
+            tabbedListBinding3.transactionList.setAdapter(requestListFragment.requestAdapter);
+        } else {
+            requestAdapter.o(arrayList);
+            RecyclerView.Adapter adapter = requestListFragment.requestAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+        }
+        // loading is cleared and loaded is set on every response, including an empty one.
+        requestListFragment.getViewModel().loading.setValue(Boolean.FALSE);
+        requestListFragment.getViewModel().loaded.setValue(Boolean.TRUE);
+        // Driven by the accumulated list, so an empty later page keeps the earlier rows and hides
+        // the empty view.
+        if (arrayList.size() == 0) {
+            TabbedListBinding tabbedListBinding4 = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding4);
+            tabbedListBinding4.emptyView.setVisibility(0);
+        } else {
+            TabbedListBinding tabbedListBinding5 = requestListFragment.binding;
+            ig.k_2.c(tabbedListBinding5);
+            tabbedListBinding5.emptyView.setVisibility(8);
+        }
+        // Runs after the list is filled, so deep link handling sees the loaded rows.
+        DeeplinkHandler.handleSpendingDeeplink(requestListFragment);
+        return tf.t_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import q2.ViewDataBinding;
+
+/**
+ * Adds nothing; passes its arguments to ViewDataBinding unchanged.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+    public BaseBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+}

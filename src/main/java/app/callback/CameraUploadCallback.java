@@ -1,0 +1,92 @@
+package app.callback;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.melbelix.app.R;
+import com.melbelix.app.activity.CameraActivity;
+
+import java.util.ArrayList;
+
+import app.util.ObjectUtils;
+import kotlin.Unit;
+
+/**
+ * Result of an image upload. Success needs flag true and a non-null objectKey. A true flag with a
+ * null key takes the failure branch.
+ */
+public final class CameraUploadCallback implements hg.u_2 {
+    public final CameraActivity cameraActivity;
+    public final int position;
+    public final boolean appendMode;
+
+    public CameraUploadCallback(CameraActivity activity, int position, boolean appendMode) {
+        this.cameraActivity = activity;
+        this.position = position;
+        this.appendMode = appendMode;
+    }
+
+    @Override
+    public final Unit a(Boolean flag, String objectKey, String uid,
+                        PutObjectRequest ossRequest, PutObjectResult ossResult,
+                        ClientException networkException, ServiceException serviceException) {
+
+        boolean success = flag;
+
+        CameraActivity activity = this.cameraActivity;
+
+        if (success && objectKey != null) {
+            // 上传成功分支
+            activity.currentImagePath = "/".concat(objectKey);
+            ArrayList<String> images = activity.images;
+
+            if (CameraActivity.isUploadRequired(activity)) {
+                // 需要上传到远程服务器
+                activity.getUploader().upload(
+                        activity,
+                        activity,
+                        objectKey,
+                        new CameraActionDispatcher(activity, 0),
+                        new ViewActionDispatcher(activity, 0)
+                );
+            } else {
+                // 直接记录图片路径
+                activity.loadingDialog.dismiss();
+                // position is 1-based: position 3 writes slot 2.
+                int index = this.position - 1;
+
+                if (images.isEmpty()) {
+                    images.add(index, activity.currentImagePath);
+                } else {
+                    // An existing non-null entry is replaced. A null entry, or a get that throws
+                    // for an index past the end, leads to an insert at that index instead.
+                    try {
+                        if (ObjectUtils.isNotNull(images.get(index))) {
+                            images.set(index, activity.currentImagePath);
+                        } else {
+                            images.add(index, activity.currentImagePath);
+                        }
+                    } catch (Exception ex) {
+                        images.add(index, activity.currentImagePath);
+                    }
+                }
+
+                // appendMode false returns to page 1. appendMode true moves to the page after
+                // position, for example page 4 for position 3.
+                if (!this.appendMode) {
+                    activity.showPage(1);
+                } else {
+                    activity.showPageAt(this.position + 1);
+                }
+            }
+        } else {
+            // 上传失败分支
+            activity.loadingDialog.dismiss();
+            activity.showError(activity.getString(R.string.spendingreg_upload_merchant_failed_error));
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

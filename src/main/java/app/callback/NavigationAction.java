@@ -1,0 +1,45 @@
+package app.callback;
+
+import com.melbelix.app.activity.MainActivity;
+
+import base.BaseFragment;
+import hg.Function0;
+import app.account.ui.UpdatePhoneFragment;
+import tf.Unit;
+
+/**
+ * A no-argument action whose behaviour depends on kind, and the target must match it.
+ */
+public final class NavigationAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public NavigationAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind1 = kind;
+        Object target = this.target;
+
+        // Kind 0 needs a MainActivity target. Any other kind needs an UpdatePhoneFragment. A
+        // mismatch throws ClassCastException.
+        switch (kind1) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                int defaultState = MainActivity.DEFAULT_STATE;
+                activity.showInitialFragment();
+                return Unit.INSTANCE;
+            }
+            default: {
+                BaseFragment fragment = (UpdatePhoneFragment) target;
+                int defaultFlag = UpdatePhoneFragment.DEFAULT_FLAG;
+                // Forwards a back press so the phone update screen is left.
+                fragment.n().onBackPressed();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

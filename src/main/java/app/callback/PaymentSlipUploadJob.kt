@@ -1,0 +1,17 @@
+package app.callback
+
+import android.net.Uri
+import com.melbelix.app.activity.CameraActivity
+import com.melbelix.app.utils.OssUploader
+
+suspend fun PaymentSlipUploadJob(activity: CameraActivity, fileUri: Uri, position: Int, isSubmitMode: Boolean) {
+    // The dialog shown here is dismissed later by PaymentSlipUploadCallback.
+    activity.loadingDialog.show()
+    activity.viewModel.doIOAsync {
+        OssUploader.getInstance()?.uploadReceipt(
+            activity.memberId,
+            fileUri,
+            PaymentSlipUploadCallback(activity, position, isSubmitMode)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.callback;
+
+import com.melbelix.app.activity.MainActivity;
+import com.melbelix.baselib.bean.PickList;
+
+import hg.Function1;
+import ig.Intrinsics;
+import tf.Unit;
+
+/**
+ * Result handler that only rejects null. A non-null PickList has no effect.
+ */
+public final class PickListCallback implements Function1 {
+    @Override
+    public final Object invoke(Object o) {
+        PickList it = (PickList) o;
+        int defaultState = MainActivity.DEFAULT_STATE;
+
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,140 @@
+package app.callback;
+
+import android.app.Dialog;
+
+import com.melbelix.app.activity.MainActivity;
+import com.melbelix.app.bean.dine.DineListRealmData;
+import com.melbelix.baselib.bean.AppversionBean;
+import com.melbelix.baselib.bean.DineListBean;
+
+import analytics.Analytics2;
+import app.databinding.BaseTabListBinding;
+import app.databinding.TopBarEditBinding2;
+import app.dialog.UpdateDialog;
+import app.dine.DineListFragment;
+import app.dine.FavoriteToggleHandler;
+import hg.Function1;
+import ig.Intrinsics;
+import ig.TypeIntrinsics;
+import tf.Unit;
+import app.account.ui.UpdatePhoneFragment;
+
+import io.realm.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles three responses chosen by kind: app version check, picked country code, and dine list.
+ */
+public final class ResponseHandler implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public ResponseHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int kind1 = this.kind;
+        Object v = this.target;
+
+        switch (kind1) {
+            case 0: {
+                MainActivity activity = (MainActivity) v;
+                AppversionBean response = (AppversionBean) o;
+                int defaultState = MainActivity.DEFAULT_STATE;
+
+                Intrinsics.checkNotNullParameter(response, "it");
+                String version = response.getVersion().getAndroidShopper().getMinVersion();
+                // A null minimum version skips the check entirely and no dialog is shown.
+                List latestVersionCode = version != null ? rg.q_2.B(0, 6, version, new String[]{"."}) : null;
+                Unit result = Unit.INSTANCE;
+                if (latestVersionCode != null) {
+                    // Version parts are joined into one number and compared with the built-in version
+                    String latest = "";
+                    for (Object c : latestVersionCode) {
+                        latest = f0.p_2.a(latest, (String) c);
+                    }
+
+                    List currentVersionCode = rg.q_2.B(0, 6, "8.18.0", new String[]{"."});
+                    String current = "";
+                    for (Object c : currentVersionCode) {
+                        current = f0.p_2.a(current, (String) c);
+                    }
+
+                    // parseInt throws NumberFormatException if either joined string is not a plain
+                    // integer, and nothing here catches it.
+                    if (Integer.parseInt(latest) > Integer.parseInt(current)) {
+                        i.d_2 host = activity.q();
+                        String s1 = activity.q().getBaseContext().getString(com.melbelix.app.R.string.force_update_continue);
+                        Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
+                        String s2 = activity.q().getBaseContext().getString(com.melbelix.app.R.string.force_update_updatenow);
+                        Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
+                        VersionUpdateArgs args = new VersionUpdateArgs(response, activity);
+                        Dialog dialog = new UpdateDialog(host, s1, s2, args);
+                        // The dialog cannot be dismissed by back press or an outside touch, so one
+                        // of its two buttons must be used.
+                        dialog.setCancelable(false);
+                        dialog.show();
+                    }
+
+                    result = Unit.INSTANCE;
+                }
+
+                return result;
+            }
+            case 1: {
+                UpdatePhoneFragment f = (UpdatePhoneFragment) v;
+                String code = (String) o;
+                Intrinsics.checkNotNullParameter(code, "it");
+                // The code is stored without a prefix and shown with "+", e.g. "852" is shown as
+                // "+852".
+                f.countryCode = code;
+                TopBarEditBinding2 binding = f.binding;
+                // Throws if the view binding is already cleared.
+                Intrinsics.checkNotNull(binding);
+                binding.titleText.setText("+" + code);
+                return Unit.INSTANCE;
+            }
+            default: {
+                DineListFragment f = (DineListFragment) v;
+                List sourceList = (List) o;
+                Analytics2.AnalyticsPage page = DineListFragment.listType;
+                Intrinsics.checkNotNullParameter(sourceList, "it");
+
+                // The full list is kept on the fragment, while only flagged items reach the
+                // adapter below.
+                f.dineList = TypeIntrinsics.a(sourceList);
+
+                ArrayList items = f.pendingList;
+                l0_2 realm = l0_2.Y();
+                DineListRealmData.Companion companion = DineListRealmData.Companion;
+                Intrinsics.checkNotNull(realm);
+                // Stored data is cleared before the new list is saved, so the store holds only
+                // this response.
+                companion.clearAllData(realm);
+                companion.saveFromBean(sourceList, realm);
+
+                // Matching items are appended to pendingList. It is not cleared here, so earlier
+                // entries stay.
+                for (Object item : sourceList) {
+                    if (((DineListBean) item).isYouMayAlsoLike()) {
+                        items.add(item);
+                    }
+                }
+
+                FavoriteToggleHandler listener = new FavoriteToggleHandler(f);
+                f.mayAlsoLikeAdapter = new DineListFragment.DineListAdapter(items, listener);
+                BaseTabListBinding binding = f.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.recyclerView.setAdapter(f.mayAlsoLikeAdapter);
+                // Tracking runs after the adapter is attached.
+                f.trackListView();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

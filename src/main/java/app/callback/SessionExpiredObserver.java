@@ -1,0 +1,38 @@
+package app.callback;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.melbelix.app.activity.MainActivity;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.weiget.ErrorMsgActivity;
+
+import core.ContextHolder;
+
+public final class SessionExpiredObserver implements Observer {
+    @Override
+    public final void onChanged(Object obj) {
+        // Unboxing a null value throws NullPointerException.
+        Boolean it = (Boolean) obj;
+        int defaultState = MainActivity.DEFAULT_STATE;
+
+        // Acts only when the value is true and the session error preference is also set.
+        if (it) {
+            String sessionExpired = "user_session_id_error";
+            if (SharedPrefsHelper.prefs.getBoolean(sessionExpired, false)) {
+                ContextHolder holder = ContextHolder.INSTANCE;
+                Context context = ContextHolder.Companion.getContext();
+                // Opens the error screen with a message key and code 400, started from the
+                // app-wide context rather than an activity.
+                Intent intent = new Intent(context, ErrorMsgActivity.class);
+                intent.addFlags(268435456);
+                intent.putExtra("msgContent", "member_session_expired");
+                intent.putExtra("httpCode", 400);
+
+                ContextHolder.Companion.getContext().startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.callback;
+
+import com.melbelix.app.activity.MainActivity;
+import com.melbelix.baselib.bean.TierPickList;
+
+import app.parking.ParkingHistoryFragment;
+import hg.Function1;
+import ig.Intrinsics;
+import tf.Unit;
+
+import java.util.List;
+
+/**
+ * Kind 0 expects a TierPickList. Any other kind expects a List.
+ */
+public final class TierPickListHandler implements Function1 {
+    public final int kind;
+
+    public TierPickListHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind1 = this.kind;
+
+        // Both branches only throw on null input and otherwise do nothing.
+        switch (kind1) {
+            case 0: {
+                TierPickList it = (TierPickList) obj;
+                int defaultState = MainActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Unit.INSTANCE;
+            }
+            default: {
+                List<?> list = (List<?>) obj;
+                int defaultType = ParkingHistoryFragment.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(list, "it");
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.camera;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+public final class BackKeyListener2 implements View.OnKeyListener {
+    public final ImagePreviewFragment host;
+
+    public BackKeyListener2(ImagePreviewFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+
+        // Only the back key's ACTION_DOWN is consumed, even when callback is null; its ACTION_UP
+        // and all other keys pass through.
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (host.callback != null) host.callback.onBack();
+
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

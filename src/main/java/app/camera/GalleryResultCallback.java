@@ -1,0 +1,35 @@
+package app.camera;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import f.ActivityResultCallback;
+import ig.Intrinsics;
+
+public final class GalleryResultCallback implements ActivityResultCallback {
+    public final CameraXFragment fragment;
+
+    public GalleryResultCallback(CameraXFragment cameraXFragment) {
+        this.fragment = cameraXFragment;
+    }
+
+    @Override // f.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        CameraXFragment cameraXFragment = this.fragment;
+        Uri uri = (Uri) obj;
+        // A null uri is ignored and nothing reaches the listener.
+        if (uri != null) {
+            try {
+                Context context = cameraXFragment.safeContext;
+                if (context == null) {
+                    Intrinsics.l("safeContext");
+                    throw null;
+                }
+                CameraXFragment.processAndSave(cameraXFragment, context, uri, new BitmapFileCallback(cameraXFragment));
+            } catch (Exception e) {
+                Log.e("CameraXFragment", "Error processing gallery image", e);
+            }
+        }
+    }
+}

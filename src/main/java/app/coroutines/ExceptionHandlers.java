@@ -1,0 +1,42 @@
+package app.coroutines;
+
+import md.m_2;
+
+import sg.y_2;
+
+import yf.CoroutineContext;
+
+public final class ExceptionHandlers {
+   public static final void handleUncaughtException(CoroutineContext context, Throwable exception) {
+      // Every handler runs, even if an earlier one throws.
+      for(y_2 handler : ServiceLoaderHolder.services) {
+         try {
+            handler.j(exception);
+         } catch (Throwable handlerException) {
+            Throwable reported;
+            // A handler that rethrows the same exception has it reported as is; any other failure
+            // is wrapped first.
+            if(exception == handlerException) {
+               reported = exception;
+            } else {
+               reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+               m_2.a(reported, exception);
+            }
+
+            Thread thread = Thread.currentThread();
+            thread.getUncaughtExceptionHandler().uncaughtException(thread, reported);
+         }
+      }
+
+      // A failure while attaching the context is ignored so the report below still happens.
+      try {
+         m_2.a(exception, new CoroutineContextException(context));
+      } catch (Throwable ignored) {
+      }
+
+      // The exception always ends at the current thread's uncaught-exception handler, whatever the
+      // handlers did.
+      Thread thread = Thread.currentThread();
+      thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+   }
+}

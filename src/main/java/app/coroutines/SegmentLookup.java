@@ -1,0 +1,53 @@
+package app.coroutines;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import hg.Function2;
+
+import r.g4_2;
+
+public final class SegmentLookup {
+
+   public static final g4_2 CLOSED = new g4_2("CLOSED", 2);
+
+
+   /**
+    * Walks forward to the first live segment whose f is at least id, creating missing segments
+    * with f + 1. It returns CLOSED once the list is closed.
+    */
+   public static final <S extends Segment<S>> Object findSegment(S segment, long id, Function2<? super Long, ? super S, ? extends S> createSegment) {
+      while(segment.f < id || segment.isRemoved()) {
+         AtomicReferenceFieldUpdater nextUpdater = ListNode.nextUpdater;
+         Object next = nextUpdater.get(segment);
+         g4_2 closed = CLOSED;
+         if(next == closed) {
+            return closed;
+         }
+
+         Segment nextSegment = (Segment)next;
+         linked: {
+            if(nextSegment == null) {
+               nextSegment = createSegment.invoke(segment.f + 1L, segment);
+               do {
+                  if(nextUpdater.compareAndSet(segment, null, nextSegment)) {
+                     // remove() skips a node whose next is null. Now that this segment has a
+                     // successor, a removal marked earlier can be carried out.
+                     if(segment.isRemoved()) {
+                        segment.remove();
+                     }
+                     break linked;
+                  }
+               } while(nextUpdater.get(segment) == null);
+
+               // another thread linked a segment first; read it again
+               continue;
+            }
+         }
+
+         // The loop continues from the successor, whether it was just created or already linked.
+         segment = (S)nextSegment;
+      }
+
+      return segment;
+   }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.app.weiget.CommonTopBarView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import recycler.MultiTypeAdapter;
+import app.viewmodel.HomeViewModel;
+
+/**
+ * Base for a list layout with a top bar, a RecyclerView and a tips text. mListHandler and
+ * mViewModel are left for subclasses to set.
+ */
+public abstract class BaseListBinding2 extends ViewDataBinding {
+    public MultiTypeAdapter mListHandler;
+    public final RecyclerView mRecyclerView;
+    public final TextView mTipsView;
+    public final CommonTopBarView mTopBar;
+    public HomeViewModel mViewModel;
+
+    /**
+     * Unlike most bases here, the binding component comes last. One observable field slot is
+     * reserved.
+     */
+    public BaseListBinding2(View _root
+        , TextView tipsView
+        , RecyclerView recyclerView
+        , CommonTopBarView topBar
+        , DataBindingComponent _bindingComponent
+    ) {
+        super(_bindingComponent, _root, 1);
+        this.mTipsView = tipsView;
+        this.mRecyclerView = recyclerView;
+        this.mTopBar = topBar;
+    }
+}

@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.app.weiget.CommonTopBarView;
+import com.melbelix.app.weiget.EnhanceTabLayout;
+
+import adapter.MultiTypeAdapter;
+import app.dine.DineListFragment;
+import app.viewmodel.DineViewModel;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for the dine list screen views. Subclasses add the handling of viewModel,
+ * callback and adapter.
+ */
+public abstract class BaseTabListBinding extends ViewDataBinding {
+
+  public final TextView textSixth;
+
+  public final RelativeLayout layoutFirst;
+
+  public final View dividerThree;
+
+  public final TextView textFourth;
+
+  public final TextView textFifth;
+
+  public final CommonTopBarView topBar;
+
+  public final RecyclerView listThird;
+
+  public final View dividerFour;
+
+  public final TextView textFirst;
+
+  public final RelativeLayout layoutSecond;
+
+  public final EditText searchEdit;
+
+  public final View divider;
+      public final RecyclerView listFirst;
+      public final TextView textSecond;
+      public final View dividerFive;
+      public final TextView textThird;
+      public final ImageView iconSecond;
+      public final ConstraintLayout rootLayout;
+      public final RecyclerView listSecond;
+      public final TextView textSeventh;
+      public final ImageView iconThird;
+      public final View dividerTwo;
+      public final ImageView iconFirst;
+      public final EnhanceTabLayout tabLayout;
+            public final View dividerOne;
+                /**
+                 * viewModel, callback and adapter are mutable and start null. Code reading them
+                 * must allow for null until they are set.
+                 */
+                public DineViewModel viewModel;
+      public DineListFragment.DineTabActions callback;
+      public MultiTypeAdapter adapter;
+
+  /**
+   * Arguments are positional and do not follow field declaration order: rootLayout comes first and
+   * dividerFive last. Swapping two views of the same type, such as two dividers or two lists,
+   * still compiles but wires the wrong view to the field.
+   */
+  public BaseTabListBinding(final DataBindingComponent bindingComponent, View root,
+      final ConstraintLayout rootLayout,
+      final CommonTopBarView topBar,
+      final EditText searchEdit,
+      final EnhanceTabLayout tabLayout,
+      final ImageView iconFirst,
+      final ImageView iconSecond,
+      final ImageView iconThird,
+      final View divider,
+      final RecyclerView listFirst,
+      final RecyclerView listSecond,
+      final RecyclerView listThird,
+      final TextView textFirst,
+      final TextView textSecond,
+      final TextView textThird,
+      final TextView textFourth,
+      final RelativeLayout layoutFirst,
+      final TextView textFifth,
+      final TextView textSixth,
+      final RelativeLayout layoutSecond,
+      final TextView textSeventh,
+      final View dividerOne,
+      final View dividerTwo,
+      final View dividerThree,
+      final View dividerFour,
+      final View dividerFive
+  ) {
+        super(bindingComponent, root, 5);
+            this.rootLayout = rootLayout;
+            this.topBar = topBar;
+            this.searchEdit = searchEdit;
+            this.tabLayout = tabLayout;
+            this.iconFirst = iconFirst;
+            this.iconSecond = iconSecond;
+            this.iconThird = iconThird;
+            this.divider = divider;
+            this.listFirst = listFirst;
+            this.listSecond = listSecond;
+            this.listThird = listThird;
+            this.textFirst = textFirst;
+            this.textSecond = textSecond;
+            this.textThird = textThird;
+            this.textFourth = textFourth;
+            this.layoutFirst = layoutFirst;
+            this.textFifth = textFifth;
+            this.textSixth = textSixth;
+            this.layoutSecond = layoutSecond;
+            this.textSeventh = textSeventh;
+            this.dividerOne = dividerOne;
+            this.dividerTwo = dividerTwo;
+            this.dividerThree = dividerThree;
+            this.dividerFour = dividerFour;
+            this.dividerFive = dividerFive;
+          }
+
+  /**
+   * Each subclass decides how a new callback is stored and whether it requests a rebind.
+   */
+  public abstract void setCallback(DineListFragment.DineTabActions callback);
+
+}

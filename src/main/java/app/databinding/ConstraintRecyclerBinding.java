@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.WalletViewModel2;
+import app.wallet.filter.WalletPrivilegeFilterFragment;
+
+/**
+ * Base for a layout with a recycler list, title and subtitle; mViewModel and mPresenter start null
+ * and subclasses implement setPresenter.
+ */
+public abstract class ConstraintRecyclerBinding extends q2.j_2 {
+    // views
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    // variables
+    public WalletViewModel2 mViewModel;
+    public WalletPrivilegeFilterFragment.ResetAction mPresenter;
+
+    /**
+     * titleText and subtitleText share a type, so the compiler does not check their order.
+     */
+    public ConstraintRecyclerBinding(q2.f_2 bindingComponent, View root
+        , ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText
+        ) {
+        super(bindingComponent, root, 1);
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    public abstract void setPresenter(WalletPrivilegeFilterFragment.ResetAction Presenter);
+
+}

@@ -1,0 +1,424 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.app.R;
+import com.melbelix.app.fragment.dine.DineFilterFragment;
+import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
+import adapters.ViewBindingAdapters;
+import callback.ClickListener;
+import app.viewmodel.ShopViewModel;
+
+/**
+ * Filter screen binding: four Boolean LiveData states from ShopViewModel drive visibility and
+ * expansion, and six click listeners forward to DineFilterActions.
+ */
+public final class DineFilterBinding3 extends DineFilterBinding2 implements ClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIdIndex;
+
+    static {
+
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(R.ViewIds.tv_filterTile, 19);
+        viewIdIndex.put(R.ViewIds.vlineTop, 20);
+        viewIdIndex.put(R.ViewIds.tv_forHim, 21);
+        viewIdIndex.put(R.ViewIds.iv_forHim, 22);
+        viewIdIndex.put(R.ViewIds.vLine, 23);
+        viewIdIndex.put(R.ViewIds.tv_building, 24);
+        viewIdIndex.put(R.ViewIds.iv_building, 25);
+        viewIdIndex.put(R.ViewIds.vLineB, 26);
+        viewIdIndex.put(R.ViewIds.tv_other, 27);
+        viewIdIndex.put(R.ViewIds.iv_other, 28);
+        viewIdIndex.put(R.ViewIds.vOther, 29);
+        viewIdIndex.put(R.ViewIds.expandable_category, 30);
+
+    }
+
+    // listeners
+    public final ClickListener resetListener;
+    public final ClickListener priceListener;
+    public final ClickListener applyListener;
+    public final ClickListener doneListener;
+    public final ClickListener clearListener;
+    public final ClickListener backListener;
+
+    public DineFilterBinding3(q2.f_2 bindingComponent, View root) {
+        // 31 slots because the highest index in viewIdIndex is 30. Indexes 0 to 18 are cast
+        // directly in the constructor.
+        this(bindingComponent, root, q2.j_2.g(root, 31, viewIdIndex));
+    }
+
+    private DineFilterBinding3(q2.f_2 bindingComponent, View root, Object[] bindings) {
+        // Each index must hold the cast type, or construction throws ClassCastException.
+        super(bindingComponent, root
+              , (CheckBox) bindings[15]
+              , (CheckBox) bindings[13]
+              , (ExpandableLayout) bindings[30]
+              , (ImageView) bindings[25]
+              , (ImageView) bindings[22]
+              , (ImageView) bindings[28]
+              , (View) bindings[10]
+              , (View) bindings[6]
+              , (View) bindings[17]
+              , (RecyclerView) bindings[9]
+              , (RecyclerView) bindings[5]
+              , (TextView) bindings[18]
+              , (TextView) bindings[19]
+              , (View) bindings[7]
+              , (View) bindings[3]
+              , (View) bindings[11]
+        );
+        this.lowerCheckBox.setTag(null);
+        this.upperCheckBox.setTag(null);
+        this.savingToggle.setTag(null);
+        this.loadingToggle.setTag(null);
+        this.completedPanel.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.backIcon = (ImageView) bindings[1];
+        this.backIcon.setTag(null);
+        this.topDivider = (View) bindings[12];
+        this.topDivider.setTag(null);
+        this.headerOne = (TextView) bindings[14];
+        this.headerOne.setTag(null);
+        this.headerTwo = (TextView) bindings[16];
+        this.headerTwo.setTag(null);
+        this.applyText = (TextView) bindings[2];
+        this.applyText.setTag(null);
+        this.bottomDivider = (View) bindings[4];
+        this.bottomDivider.setTag(null);
+        this.vTop = (View) bindings[8];
+        this.vTop.setTag(null);
+        this.savingList.setTag(null);
+        this.loadingList.setTag(null);
+        this.confirmText.setTag(null);
+        this.buildingSection.setTag(null);
+        this.categorySection.setTag(null);
+        this.otherSection.setTag(null);
+        m(root);
+        // listeners
+        resetListener = new ClickListener(this, 6);
+        // These numbers are the callback ids handleClick switches on: 6 confirmFilters, 4
+        // toggleBuildSection, 2 clearFilters, 5 toggleOtherSection, 3 toggleCategorySection, 1
+        // back press.
+        priceListener = new ClickListener(this, 4);
+        applyListener = new ClickListener(this, 2);
+        doneListener = new ClickListener(this, 5);
+        clearListener = new ClickListener(this, 3);
+        backListener = new ClickListener(this, 1);
+        // The listeners must be assigned before any c() pass with 0x40 set, or null would be
+        // attached. 64L = 0x40, which every mask in c() includes (0x51, 0x52, 0x54, 0x58, 0x40),
+        // so the first pass binds every view.
+        synchronized (this) {
+            dirtyFlags = 64L;
+        }
+        j();
+    }
+
+    // bits 0x1-0x8: live data changes, 0x10: view model, 0x20: filter, 0x40: initial bind
+    public long dirtyFlags = -1L;
+
+    public final ImageView backIcon;
+    public final View topDivider;
+    public final TextView headerOne;
+    public final TextView headerTwo;
+    public final TextView applyText;
+    public final View bottomDivider;
+    public final View vTop;
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so changes flagged while views are updated stay set
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ShopViewModel viewModel = this.viewModel;
+        boolean viewModelIsCompleted = false;
+        boolean viewModelIsSaving = false;
+        boolean viewModelIsLoading = false;
+        boolean viewModelIsError = false;
+
+        // 0x5f is every bit except the filter bit 0x20, so a filter change alone reads no
+        // LiveData.
+        if (((dirtyFlags & 0x5fL) != 0)) {
+            // 0x51 = initial 0x40 | view model 0x10 | loading change 0x1. The same mask gates the
+            // loading views below, so a state is read only when its views are rebound.
+            if ((dirtyFlags & 0x51L) != 0) {
+                MutableLiveData<Boolean> viewModelLoading = null;
+                if (viewModel != null) {
+                    // read viewModel.loadingState
+                    viewModelLoading = viewModel.loadingState;
+                }
+                // Field id 0 here is the id h() routes to onChangeViewModelLoading. Ids 1 to 3
+                // below must stay paired with saving, completed and error in the same way.
+                o(0, viewModelLoading);
+                // A null view model gives a null LiveData, so getValue() is never called on null.
+                viewModelIsLoading = q2.j_2.k(viewModelLoading != null ? viewModelLoading.getValue() : null);
+            }
+            if ((dirtyFlags & 0x52L) != 0) {
+                MutableLiveData<Boolean> viewModelSaving = null;
+                if (viewModel != null) {
+                    // read viewModel.savingState
+                    viewModelSaving = viewModel.savingState;
+                }
+                o(1, viewModelSaving);
+                viewModelIsSaving = q2.j_2.k(viewModelSaving != null ? viewModelSaving.getValue() : null);
+            }
+            if ((dirtyFlags & 0x54L) != 0) {
+                MutableLiveData<Boolean> viewModelCompleted = null;
+                if (viewModel != null) {
+                    // read viewModel.completeState
+                    viewModelCompleted = viewModel.completeState;
+                }
+                o(2, viewModelCompleted);
+                viewModelIsCompleted = q2.j_2.k(viewModelCompleted != null ? viewModelCompleted.getValue() : null);
+            }
+            if ((dirtyFlags & 0x58L) != 0) {
+                MutableLiveData<Boolean> viewModelError = null;
+                if (viewModel != null) {
+                    // read viewModel.errorState
+                    viewModelError = viewModel.errorState;
+                }
+                o(3, viewModelError);
+                viewModelIsError = q2.j_2.k(viewModelError != null ? viewModelError.getValue() : null);
+            }
+        }
+        // The completed state shows or hides the two checkboxes, the completed panel, the top
+        // divider and both headers together.
+        if ((dirtyFlags & 0x54L) != 0) {
+            ViewBindingAdapters.bindVisible(this.lowerCheckBox, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.upperCheckBox, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.completedPanel, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.topDivider, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.headerOne, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.headerTwo, viewModelIsCompleted);
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+            ViewBindingAdapters.bindExpanded(this.savingToggle, viewModelIsSaving);
+            ViewBindingAdapters.bindVisible(this.vTop, viewModelIsSaving);
+            ViewBindingAdapters.bindVisible(this.savingList, viewModelIsSaving);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+            ViewBindingAdapters.bindExpanded(this.loadingToggle, viewModelIsLoading);
+            ViewBindingAdapters.bindVisible(this.bottomDivider, viewModelIsLoading);
+            ViewBindingAdapters.bindVisible(this.loadingList, viewModelIsLoading);
+        }
+        // Listeners are attached only when 0x40 is set, as on the first pass. Other flag changes
+        // never reattach them.
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.backIcon.setOnClickListener(backListener);
+            this.applyText.setOnClickListener(applyListener);
+            this.confirmText.setOnClickListener(resetListener);
+            this.buildingSection.setOnClickListener(priceListener);
+            this.categorySection.setOnClickListener(clearListener);
+            this.otherSection.setOnClickListener(doneListener);
+        }
+        // applyText takes its click listener from the 0x40 branch and its visibility from the
+        // error state; the two are independent.
+        if ((dirtyFlags & 0x58L) != 0) {
+            ViewBindingAdapters.bindVisible(this.applyText, viewModelIsError);
+        }
+    }
+    
+    @Override
+    public final void handleClick(final int callbackId) {
+        // A null filter makes every click a no-op. Each case reads this.filter once, so the null
+        // check and the call use the same reference.
+        switch (callbackId) {
+            case 6: {
+                // localize variables for thread safety
+                DineFilterFragment.DineFilterActions filter
+                        = this.filter;
+                boolean filterJavaLangObjectNull = false;
+
+                filterJavaLangObjectNull = (filter) != (null);
+                if (filterJavaLangObjectNull) {
+                    filter.confirmFilters();
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                DineFilterFragment.DineFilterActions filter
+                        = this.filter;
+                boolean filterJavaLangObjectNull = false;
+
+                filterJavaLangObjectNull = (filter) != (null);
+                if (filterJavaLangObjectNull) {
+                    filter.toggleBuildSection();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                DineFilterFragment.DineFilterActions filter
+                        = this.filter;
+                boolean filterJavaLangObjectNull = false;
+
+                filterJavaLangObjectNull = (filter) != (null);
+                if (filterJavaLangObjectNull) {
+                    filter.clearFilters();
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                DineFilterFragment.DineFilterActions filter
+                        = this.filter;
+                boolean filterJavaLangObjectNull = false;
+
+                filterJavaLangObjectNull = (filter) != (null);
+                if (filterJavaLangObjectNull) {
+                    filter.toggleOtherSection();
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                DineFilterFragment.DineFilterActions filter
+                        = this.filter;
+                boolean filterJavaLangObjectNull = false;
+
+                filterJavaLangObjectNull = (filter) != (null);
+                if (filterJavaLangObjectNull) {
+                    filter.toggleCategorySection();
+                }
+                break;
+            }
+            case 1: {
+                // localize variables for thread safety
+                DineFilterFragment.DineFilterActions filter
+                        = this.filter;
+                boolean filterJavaLangObjectNull = false;
+
+                filterJavaLangObjectNull = (filter) != (null);
+                if (filterJavaLangObjectNull) {
+                    filter.getFragment().n().onBackPressed();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean n(int variableId, Object data) {
+        switch (variableId) {
+            // The view model is stored directly with bit 0x10. Id 2 goes through setFilter, which
+            // sets 0x20.
+            case 6: {
+                this.viewModel = (ShopViewModel) data;
+                synchronized (this) {
+                    dirtyFlags |= 0x10L;
+                }
+                b(6);
+                j();
+                return true;
+            }
+            case 2: {
+                setFilter((DineFilterFragment.DineFilterActions) data);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean h(Object data, int fieldId,
+            int variableId) {
+        switch (fieldId) {
+            case 0: {
+                // The unchecked casts rely on ids 0 to 3 carrying the MutableLiveData<Boolean>
+                // values paired with them in c().
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) data, variableId);
+            }
+            case 1: {
+                return onChangeViewModelSaving((MutableLiveData<Boolean>) data, variableId);
+            }
+            case 2: {
+                return onChangeViewModelCompleted((MutableLiveData<Boolean>) data, variableId);
+            }
+            case 3: {
+                return onChangeViewModelError((MutableLiveData<Boolean>) data, variableId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelError(MutableLiveData<Boolean> ViewModelError, int fieldId) {
+        // Only change id 0 sets the error bit 0x8, rebinding applyText under mask 0x58. Any other
+        // id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelCompleted(MutableLiveData<Boolean> ViewModelCompleted, int fieldId) {
+        // Completed changes set 0x4, rebinding the six views under mask 0x54.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSaving(MutableLiveData<Boolean> ViewModelSaving, int fieldId) {
+        // Saving changes set 0x2, rebinding the views under mask 0x52.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
+        // Loading changes set 0x1, rebinding the views under mask 0x51.
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setFilter(DineFilterFragment.DineFilterActions Filter) {
+        this.filter = Filter;
+        synchronized (this) {
+            // 0x20 falls outside every mask c() tests, so a new filter rebinds no view.
+            // handleClick reads the current filter at click time.
+            dirtyFlags |= 0x20L;
+        }
+        b(2);
+        j();
+    }
+}

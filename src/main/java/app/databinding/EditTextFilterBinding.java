@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.account.ui.RegisterFragment;
+import viewmodel.RegisterViewModel;
+import com.melbelix.app.weiget.CommonTopBarView;
+
+/**
+ * Base for an input layout with edit field, clear and eye icons; views are final, mViewModel and
+ * mPresenter start null, and subclasses implement setPresenter.
+ */
+public abstract class EditTextFilterBinding extends q2.j_2 {
+    // views
+    public final EditText inputEdit;
+    public final ImageView clearIcon;
+    public final ImageView eyeIcon;
+    public final View divider;
+    public final LinearLayout container;
+    public final CommonTopBarView topBar;
+    public final TextView titleText;
+    public final TextView labelText;
+    public final TextView subtitleText;
+    public final TextView actionText;
+    public final TextView tipText;
+    public final TextView errorText;
+    // variables
+    public RegisterViewModel mViewModel;
+    public RegisterFragment.RegisterActions mPresenter;
+
+    /**
+     * Six TextView parameters run in a row, and clearIcon and eyeIcon share a type, so order
+     * mistakes compile; match the subclass call.
+     */
+    public EditTextFilterBinding(q2.f_2 bindingComponent, View root
+        , EditText inputEdit, ImageView clearIcon, ImageView eyeIcon, View divider, LinearLayout container, CommonTopBarView topBar, TextView titleText, TextView labelText, TextView subtitleText, TextView actionText, TextView tipText, TextView errorText
+        ) {
+        super(bindingComponent, root, 2);
+        this.inputEdit = inputEdit;
+        this.clearIcon = clearIcon;
+        this.eyeIcon = eyeIcon;
+        this.divider = divider;
+        this.container = container;
+        this.topBar = topBar;
+        this.titleText = titleText;
+        this.labelText = labelText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.tipText = tipText;
+        this.errorText = errorText;
+    }
+    public abstract void setPresenter(RegisterFragment.RegisterActions Presenter);
+
+}

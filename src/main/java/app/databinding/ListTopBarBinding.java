@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.InboxFragment;
+import app.viewmodel.LoginViewModel2;
+import com.melbelix.app.weiget.CommonTopBarView;
+
+/**
+ * Abstract holder for a top bar, a list and two texts. viewModel and adapterHolder start null, and
+ * setAdapterHandler is left to the subclass.
+ */
+public abstract class ListTopBarBinding extends q2.j_2 {
+
+    @NonNull
+    public final CommonTopBarView topBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    public LoginViewModel2 viewModel;
+
+    public InboxFragment.InboxHandler adapterHolder;
+
+    /**
+     * titleText and subtitleText are both TextView, so their order must match the caller's.
+     */
+    public ListTopBarBinding(q2.f_2 _bindingComponent, View _root,
+                             CommonTopBarView topBar, RecyclerView recyclerView, TextView titleText,
+                             TextView subtitleText) {
+        super(_bindingComponent, _root, 3);
+        this.topBar = topBar;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setAdapterHandler(@Nullable InboxFragment.InboxHandler adapterHandler);
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.MultiTypeAdapter;
+import app.viewmodel.WalletViewModel3;
+
+public abstract class ListsBinding extends q2.j_2 {
+    /**
+     * mAdapterModel holds the view model and mListModel holds the adapter; go by the types.
+     */
+    public WalletViewModel3 mAdapterModel;
+    public MultiTypeAdapter mListModel;
+    public final RecyclerView recyclerView1;
+    public final RecyclerView recyclerView2;
+
+    /**
+     * Both lists share one type. The first argument becomes recyclerView1.
+     */
+    public ListsBinding(q2.f_2 bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
+        super(bindingComponent, view, 2);
+        this.recyclerView1 = recyclerView;
+        this.recyclerView2 = recyclerView2;
+    }
+}

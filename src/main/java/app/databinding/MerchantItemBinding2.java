@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melbelix.app.R;
+import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
+
+/**
+ * Shows one MerchantsItem. Only setMerchant, or variable id 3 through n(), changes what is shown.
+ */
+public final class MerchantItemBinding2 extends MerchantItemBinding {
+
+    public static final SparseIntArray viewIdIndex;
+    static {
+        viewIdIndex = new SparseIntArray();
+        viewIdIndex.put(R.ViewIds.iv_shop, 3);
+        viewIdIndex.put(R.ViewIds.iv_shopCollection, 4);
+    }
+
+    public MerchantItemBinding2(q2.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(root));
+    }
+
+    private MerchantItemBinding2(q2.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.container.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        m(root);
+        synchronized (this) {
+            // 2L is the initial bit inside the 0x3 mask, so the first c() pass writes both texts
+            // even before a merchant is set.
+            dirtyFlags = 2L;
+        }
+        j();
+    }
+    public long dirtyFlags = -1L;
+    private static Object[] mapBindings(View root) {
+        // Five slots: indexes 0 to 2 are cast directly in the constructor, and 3 and 4 come from
+        // viewIdIndex.
+        return q2.j_2.g(root, 5, viewIdIndex);
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        // Snapshot and clear under the lock, so a setMerchant during the update is kept for the
+        // next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        MerchantsItem merchant = this.merchant;
+        java.lang.String locationMerchantLocation = null;
+        java.lang.String nameMerchantName = null;
+
+
+        // 0x3 = 0x1 (merchant set) | 0x2 (initial bind).
+        if (((dirtyFlags & 0x3L) != 0)) {
+
+
+            // With a null merchant both strings stay null and are still passed to r2.a_2.a below.
+            if (merchant != null) {
+                // read merchant.name
+                nameMerchantName = merchant.getName();
+                // read merchant.location
+                locationMerchantLocation = merchant.getLocation();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            r2.a_2.a(this.nameText, locationMerchantLocation);
+            r2.a_2.a(this.priceText, nameMerchantName);
+        }
+    }
+  
+  @Override
+  public final boolean n(int variableId, Object data) {
+    switch (variableId) {
+      case 3 :
+        setMerchant((MerchantsItem) data);
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean h(Object data, int fieldId, 
+      int variableId) {
+    return false;
+  }
+  
+  @Override
+  public final void setMerchant(MerchantsItem Merchant) {
+    this.merchant = Merchant;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    b(3);
+    j();
+  }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.viewmodel.ShopViewModel4;
+import app.shop.filter.ShopFilterFragment2;
+
+/**
+ * Abstract base holding three text views. Subclasses implement setItem for a
+ * ShopFilterFragment2.ResetFilterAction.
+ */
+public abstract class PasswordBaseBinding extends q2.j_2 {
+   public final TextView firstText;
+   public final TextView secondText;
+   public final TextView thirdText;
+   public ShopViewModel4 mViewModel;
+   public ShopFilterFragment2.ResetFilterAction mItem;
+
+   public PasswordBaseBinding(q2.f_2 component, View root, TextView firstText, TextView secondText, TextView thirdText) {
+      super(component, root, 1);
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.thirdText = thirdText;
+   }
+
+   public abstract void setItem(ShopFilterFragment2.ResetFilterAction item);
+}

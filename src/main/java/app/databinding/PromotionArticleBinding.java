@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melbelix.app.R;
+import com.melbelix.baselib.bean.promotion.ArticleItem;
+
+/**
+ * Binds one promotion article. Only tvTitle is filled, from the article's promotion title.
+ */
+public final class PromotionArticleBinding extends BaseArticleBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    // bit 0: article, bit 1: initial binding
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 0 and 1, the container and tvTitle, are not listed; their tags are cleared in the
+        // constructor.
+        viewIndexes.put(R.id.iv_reward_container, 2);
+        viewIndexes.put(R.id.iv_reward, 3);
+        viewIndexes.put(R.id.tv_date, 4);
+        viewIndexes.put(R.id.tv_region, 5);
+    }
+
+    public PromotionArticleBinding(q2.f_2 bindingComponent, View root) {
+        // 6 slots, indices 0 to 5.
+        this(bindingComponent, root, q2.j_2.g(root, 6, viewIndexes));
+    }
+
+    private PromotionArticleBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
+        this.container.setTag(null);
+        this.tvTitle.setTag(null);
+        m(root);
+        synchronized(this) {
+            // Bit 1 is the initial bit, so the first pass sets the title, to null if no article
+            // has been set yet.
+            mDirtyFlags = 0x2L;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 3, the article, is accepted.
+        if (3 == variableId) {
+            setArticle((ArticleItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setArticle(ArticleItem Article) {
+        this.article = Article;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(3);
+        j();
+    }
+
+    @Override
+    public final boolean h(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ArticleItem article = this.article;
+        String articlePromotionTitle = null;
+
+        // 0x3 covers a new article or the first pass. A null article leaves the title null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (article != null) {
+                articlePromotionTitle = article.getPromotionTitle();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            r2.a_2.a(this.tvTitle, articlePromotionTitle);
+        }
+    }
+}

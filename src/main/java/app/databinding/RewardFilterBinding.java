@@ -1,0 +1,248 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melbelix.app.R;
+import com.melbelix.app.bean.RewardFilterBeanLocal;
+
+import java.util.Iterator;
+
+import adapters.ViewBindingAdapters;
+import callback.ClickListener;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import app.wallet.filter.WalletGiftFilterFragment2;
+import text.StringUtils2;
+import app.viewmodel.WalletViewModel2;
+
+/**
+ * Binds the wallet reward filter layout. Three click targets are routed to the item handler, and
+ * firstText's visibility follows viewModel.isPending.
+ */
+public final class RewardFilterBinding extends RecyclerTextBinding implements ClickListener.ClickHandler {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    // 0x1: viewModel.isPending, 0x2: viewModel, 0x4: itemHandler, 0x8: initial binding
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout root;
+    public final ClickListener resetClickListener;
+    public final ClickListener rootClickListener;
+    public final ClickListener confirmClickListener;
+
+    static {
+        viewIndexes.put(R.id.tv_filterTile, 4);
+        viewIndexes.put(R.id.rv_walletRewardFilter, 5);
+    }
+
+    public RewardFilterBinding(DataBindingComponent bindingComponent, View root) {
+        // The array has 6 slots. viewIndexes fills slots 4 and 5 by view id, and the other slots
+        // come from views tagged in the layout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, viewIndexes));
+    }
+
+    private RewardFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[5], bindingComponent);
+        TextView filterTitle = (TextView) bindings[4];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.root = (ConstraintLayout) bindings[1];
+        this.root.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        setRootTag(root);
+        // These ids must match the cases in onClick: 1 is the root, 2 is firstText and 3 is
+        // secondText.
+        resetClickListener = new ClickListener(this, 3);
+        rootClickListener = new ClickListener(this, 1);
+        confirmClickListener = new ClickListener(this, 2);
+        synchronized (this) {
+            // Replaces the -1 default with only the initial-pass bit 0x8. The first
+            // executeBindings then both attaches the listeners and reads isPending.
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 6: view model, 2: item handler
+        if (6 == variableId) {
+            // Setting 0x2 makes the next executeBindings fetch isPending again from the new view
+            // model.
+            mViewModel = (WalletViewModel2) variable;
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(6);
+            requestRebind();
+        } else if (2 == variableId) {
+            setItemHandler((WalletGiftFilterFragment2.GiftResetAction) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setItemHandler(WalletGiftFilterFragment2.GiftResetAction ItemHandler) {
+        mItemHandler = ItemHandler;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        // The handler flag 0x4 is outside the 0xb mask, so a handler change rereads no LiveData.
+        // onClick reads mItemHandler when the click happens.
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            // Local field 0 is the isPending LiveData registered in executeBindings. The two
+            // indices must stay in step.
+            case 0:
+                return onChangeViewModelIsPending((MutableLiveData) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelIsPending(MutableLiveData ViewModelIsPending, int fieldId) {
+        switch (fieldId) {
+            // Only fieldId 0, a change of the observed value itself, marks isPending dirty. Any
+            // other id reports no change.
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Flags are copied and cleared under the lock. A change that arrives during binding then
+        // marks a new pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean viewModelIsPendingGet = false;
+        WalletViewModel2 viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsPending = null;
+
+        // 0xb is isPending (0x1), viewModel (0x2) and initial (0x8).
+        if ((dirtyFlags & 0xbL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.isPending
+                viewModelIsPending = viewModel.isPending;
+            }
+            // Registration runs even when the value is null, so the observed LiveData always
+            // follows the current view model.
+            updateLiveDataRegistration(0, viewModelIsPending);
+
+            // read viewModel.isPending.getValue()
+            viewModelIsPendingGet = ViewDataBinding.safeUnbox(
+                    viewModelIsPending != null ? viewModelIsPending.getValue() : null);
+        }
+        // Listeners are attached only on the initial pass.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.root.setOnClickListener(rootClickListener);
+            this.firstText.setOnClickListener(confirmClickListener);
+            this.secondText.setOnClickListener(resetClickListener);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // A missing view model or an unset value is unboxed to false here.
+            ViewBindingAdapters.setViewVisible(this.firstText, viewModelIsPendingGet);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        switch (sourceId) {
+            case 1: {
+                // itemHandler
+                WalletGiftFilterFragment2.GiftResetAction itemHandler = mItemHandler;
+
+                if (itemHandler != null) {
+                    WalletGiftFilterFragment2 fragment = itemHandler.this$0;
+                    // onInterceptBack runs only while no filter is applied. The page goes back in
+                    // both cases.
+                    if (!fragment.filterApplied) {
+                        itemHandler.onInterceptBack();
+                    }
+                    fragment.requireActivity().onBackPressed();
+                }
+                break;
+            }
+            case 2: {
+                // itemHandler != null
+                boolean itemHandlerJavaLangObjectNull = false;
+                // itemHandler
+                WalletGiftFilterFragment2.GiftResetAction itemHandler = mItemHandler;
+
+                itemHandlerJavaLangObjectNull = (itemHandler) != (null);
+                if (itemHandlerJavaLangObjectNull) {
+                    itemHandler.onInterceptBack();
+                }
+                break;
+            }
+            case 3: {
+                // itemHandler != null
+                boolean itemHandlerJavaLangObjectNull = false;
+                // itemHandler
+                WalletGiftFilterFragment2.GiftResetAction itemHandler = mItemHandler;
+
+                itemHandlerJavaLangObjectNull = (itemHandler) != (null);
+                if (itemHandlerJavaLangObjectNull) {
+                    WalletGiftFilterFragment2 fragment = itemHandler.this$0;
+                    // a blank or "null" entry discards the whole selection
+                    Iterator<String> iterator = fragment.selectedCategories.iterator();
+                    // When no entry is blank or "null", categoryCount ends as the list size. Two
+                    // categories give 2, and an empty list gives 0.
+                    int categoryCount = 0;
+                    while (iterator.hasNext()) {
+                        String category = iterator.next();
+                        if (StringUtils2.isBlank(category) || category.equals("null")) {
+                            fragment.selectedCategories.clear();
+                            categoryCount = 0;
+                            continue;
+                        }
+                        categoryCount = fragment.selectedCategories.size();
+                    }
+                    // Each range counts once if either of its bounds is non-empty. For example, 2
+                    // categories, a first range with only a start, and an empty second range give
+                    // a total of 3.
+                    int firstRangeCount = fragment.firstRangeStart.length() > 0
+                            || fragment.firstRangeEnd.length() > 0 ? 1 : 0;
+                    int secondRangeCount = fragment.secondRangeStart.length() <= 0
+                            && fragment.secondRangeEnd.length() <= 0 ? 0 : 1;
+                    RewardFilterBeanLocal local = new RewardFilterBeanLocal(fragment.selectedCategories,
+                            fragment.firstRangeStart, fragment.firstRangeEnd, fragment.secondRangeStart,
+                            fragment.secondRangeEnd, categoryCount + firstRangeCount + secondRangeCount);
+                    // Subscribers must listen on the same "rewardFilter" key. The result is posted
+                    // before the page is popped.
+                    LiveEventBus.get("rewardFilter").post(local);
+                    fragment.requireActivity().onBackPressed();
+                }
+                break;
+            }
+        }
+    }
+}

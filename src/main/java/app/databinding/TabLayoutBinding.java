@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AdapterHandler;
+import app.shop.filter.ShopListFragment;
+import app.viewmodel.ShopViewModel5;
+
+import com.melbelix.app.weiget.CommonTopBarView;
+import com.melbelix.app.weiget.EnhanceTabLayout;
+
+/**
+ * Abstract base for the shop tab layout. It holds three lists, three icons, the tab bar, and the
+ * empty and content layouts, all final and set once by the constructor.
+ */
+public abstract class TabLayoutBinding extends q2.j_2 {
+
+    public ShopViewModel5 mViewModel;
+    /**
+     * Tab callbacks, set through setHandler. This is a separate field from mAdapterHandler, which
+     * has no setter here.
+     */
+    public ShopListFragment.ShopTabCallbacks mHandler;
+    public AdapterHandler mAdapterHandler;
+    public final EditText mSearchEdit;
+    public final EnhanceTabLayout mTabLayout;
+    public final ImageView mIconView;
+    public final ImageView mIconViewSecond;
+    public final ImageView mIconViewThird;
+    public final View mDividerView;
+    public final RecyclerView mListView;
+    public final RecyclerView mListViewSecond;
+    public final RecyclerView mListViewThird;
+    public final CommonTopBarView mTopBar;
+    public final TextView mTitleView;
+    public final TextView mSubTitleView;
+    public final TextView mFooterView;
+    public final RelativeLayout mEmptyLayout;
+    public final TextView mEmptyTitle;
+    public final TextView mEmptySubTitle;
+    public final RelativeLayout mContentLayout;
+    public final View mOverlayView;
+    public final View mBottomView;
+    public final View mCloseView;
+
+    public TabLayoutBinding(q2.f_2 root, View view, EditText mSearchEdit,
+                                 EnhanceTabLayout mTabLayout, ImageView mIconView, ImageView mIconViewSecond,
+                                 ImageView mIconViewThird, View mDividerView, RecyclerView mListView,
+                                 RecyclerView mListViewSecond, RecyclerView mListViewThird,
+                                 CommonTopBarView mTopBar, TextView mTitleView, TextView mSubTitleView,
+                                 TextView mFooterView, RelativeLayout mEmptyLayout, TextView mEmptyTitle,
+                                 TextView mEmptySubTitle, RelativeLayout mContentLayout,
+                                 View mOverlayView, View mBottomView, View mCloseView) {
+        // 5 is passed as the third argument, where PaymentBaseBinding passes 1.
+        super(root, view, 5);
+        this.mSearchEdit = mSearchEdit;
+        this.mTabLayout = mTabLayout;
+        this.mIconView = mIconView;
+        this.mIconViewSecond = mIconViewSecond;
+        this.mIconViewThird = mIconViewThird;
+        this.mDividerView = mDividerView;
+        this.mListView = mListView;
+        this.mListViewSecond = mListViewSecond;
+        this.mListViewThird = mListViewThird;
+        this.mTopBar = mTopBar;
+        this.mTitleView = mTitleView;
+        this.mSubTitleView = mSubTitleView;
+        this.mFooterView = mFooterView;
+        this.mEmptyLayout = mEmptyLayout;
+        this.mEmptyTitle = mEmptyTitle;
+        this.mEmptySubTitle = mEmptySubTitle;
+        this.mContentLayout = mContentLayout;
+        this.mOverlayView = mOverlayView;
+        this.mBottomView = mBottomView;
+        this.mCloseView = mCloseView;
+    }
+
+    /**
+     * Concrete bindings must implement this. It takes the type of mHandler.
+     */
+    public abstract void setHandler(ShopListFragment.ShopTabCallbacks handler);
+}

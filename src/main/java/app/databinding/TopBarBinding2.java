@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melbelix.app.weiget.CommonTopBarView;
+
+public abstract class TopBarBinding2 extends q2.j_2 {
+  /**
+   * Always 0. Nothing in this class reads it.
+   */
+  public static final int bindingVersion = 0;
+
+  public final CommonTopBarView topBar;
+
+  public final TextView titleText;
+
+  public TopBarBinding2(q2.f_2 _bindingComponent, View _root,
+      CommonTopBarView topBar, TextView titleText) {
+    // The views are final and set once. The order of the constructor parameters matches the order
+    // of the fields.
+    super(_bindingComponent, _root, 0);
+    this.topBar = topBar;
+    this.titleText = titleText;
+  }
+}

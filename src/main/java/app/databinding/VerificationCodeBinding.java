@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melbelix.app.weiget.CommonTopBarView;
+import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
+
+import app.account.ui.ForgetPwdFragment;
+import app.viewmodel.VerificationViewModel;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+public abstract class VerificationCodeBinding extends ViewDataBinding {
+
+    public final VerificationCodeView verificationCodeView;
+      public final CommonTopBarView topBar;
+      public final TextView titleText;
+      public final TextView subtitleText;
+            public final TextView resendText;
+            public VerificationViewModel viewModel;
+      public ForgetPwdFragment.PresenterImpl callback;
+    public final View divider;
+      public final TextView phoneText;
+      public final TextView helpText;
+      public final TextView errorText;
+
+  /**
+   * Parameter order differs from field order: phoneText, errorText and helpText come after
+   * resendText, and divider comes last. Swapping two TextViews still compiles but binds the wrong
+   * view.
+   */
+  public VerificationCodeBinding(final DataBindingComponent bindingComponent, View root,
+      final VerificationCodeView verificationCodeView,
+      final CommonTopBarView topBar,
+      final TextView titleText,
+      final TextView subtitleText,
+      final TextView resendText,
+      final TextView phoneText,
+      final TextView errorText,
+      final TextView helpText,
+      final View divider
+  ) {
+        super(bindingComponent, root, 2);
+            this.verificationCodeView = verificationCodeView;
+            this.topBar = topBar;
+            this.titleText = titleText;
+            this.subtitleText = subtitleText;
+            this.resendText = resendText;
+            this.phoneText = phoneText;
+            this.errorText = errorText;
+            this.helpText = helpText;
+            this.divider = divider;
+          }
+
+  public abstract void setCallback(ForgetPwdFragment.PresenterImpl callback);
+
+}

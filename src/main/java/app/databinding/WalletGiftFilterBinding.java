@@ -1,0 +1,220 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingadapter.ViewBindingAdapters;
+import callback.OnClickListener;
+import viewmodel.WalletFilterViewModel;
+import app.wallet.filter.WalletGiftFilterFragment;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melbelix.app.R;
+import com.melbelix.app.bean.GiftFilterBean;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Binds the gift filter panel. It has three click sources: 1 is mboundView1, 2 is tvTitle (reset)
+ * and 3 is tvConfirm (apply).
+ */
+public final class WalletGiftFilterBinding extends BaseRecyclerBinding implements OnClickListener.Listener {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    // bit 0: model.resetVisible, bit 1: model, bit 2: listener, bit 3: initial binding
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mboundView1;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
+
+    static {
+        viewIndexes.put(R.id.tv_filterTile, 4);
+        viewIndexes.put(R.id.rv_walletGiftFilter, 5);
+    }
+
+    public WalletGiftFilterBinding(q2.f_2 bindingComponent, View root) {
+        // 6 slots, indices 0 to 5. Slots 1 to 3 are the views cleared of tags below.
+        this(bindingComponent, root, q2.j_2.g(root, 6, viewIndexes));
+    }
+
+    private WalletGiftFilterBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+        super(root, (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[5], bindingComponent);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvConfirm.setTag(null);
+        m(root);
+        // These ids are the sourceId values handled in _internalCallbackOnClick.
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        synchronized(this) {
+            // Only bit 3 is set, so the first pass attaches all three listeners and evaluates
+            // resetVisible.
+            mDirtyFlags = 0x8L;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean n(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.model = (WalletFilterViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            b(6);
+            j();
+        }
+        else if (2 == variableId) {
+            // Variable id 6 is the model and id 2 the listener. Any other id returns false.
+            setListener((WalletGiftFilterFragment.ResetFilterAction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setListener(WalletGiftFilterFragment.ResetFilterAction Listener) {
+        this.listener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        b(2);
+        j();
+    }
+
+    @Override
+    public final boolean h(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModelResetVisible((MutableLiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModelResetVisible(MutableLiveData<Boolean> ModelResetVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WalletFilterViewModel model = this.model;
+        boolean modelResetVisibleValue = false;
+
+        // 0xb covers bits 0, 1 and 3: a resetVisible change, a new model, or the first pass.
+        if ((dirtyFlags & 0xbL) != 0) {
+            MutableLiveData<Boolean> modelResetVisible = null;
+            if (model != null) {
+                modelResetVisible = model.resetVisible;
+            }
+            o(0, modelResetVisible);
+            modelResetVisibleValue = q2.j_2.k(modelResetVisible != null ? modelResetVisible.getValue() : null);
+        }
+        // The listeners never change, so they are attached only on the initial pass.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.tvTitle.setOnClickListener(mCallback2);
+            this.tvConfirm.setOnClickListener(mCallback3);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            // tvTitle is the reset button. It shows only while resetVisible is true.
+            ViewBindingAdapters.setVisible(this.tvTitle, modelResetVisibleValue);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        switch(sourceId) {
+            case 2: {
+                WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
+                if (listener != null) {
+                    listener.onReset();
+                }
+                break;
+            }
+            case 1: {
+                WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
+                if (listener != null) {
+                    WalletGiftFilterFragment listenerFragment = listener.fragment;
+                    // Tapping outside with no active filter resets the filter before closing. With
+                    // an active filter it closes and keeps the filter.
+                    if (!listenerFragment.hasActiveFilter) {
+                        listener.onReset();
+                    }
+                    listenerFragment.requireHostActivity().onBackPressed();
+                }
+                break;
+            }
+            case 3: {
+                WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
+                if (listener != null) {
+                    WalletGiftFilterFragment listenerFragment = listener.fragment;
+                    List<String> categorySelectList = listenerFragment.categorySelectList;
+                    // A null list ends the click with an exception, and nothing is posted.
+                    if (categorySelectList == null) {
+                        ig.k_2.l("categorySelectList");
+                        throw null;
+                    }
+                    // a null entry clears the selection and restarts the count
+                    int selectedCount = 0;
+                    // With no null entries the count is the list size. For example, ["a", "b"]
+                    // gives 2.
+                    Iterator<String> iterator = categorySelectList.iterator();
+                    while (iterator.hasNext()) {
+                        if (iterator.next() == null) {
+                            listenerFragment.categorySelectList.clear();
+                            selectedCount = 0;
+                        } else {
+                            selectedCount = listenerFragment.categorySelectList.size();
+                        }
+                    }
+                    // Either bound being non-empty counts as one filter. For example, 2 categories
+                    // plus from "10" gives 3.
+                    int rangeCount = 1;
+                    if (listenerFragment.fromValue.length() <= 0 && listenerFragment.toValue.length() <= 0) {
+                        rangeCount = 0;
+                    }
+                    GiftFilterBean bean = new GiftFilterBean(listenerFragment.categorySelectList,
+                            listenerFragment.fromValue, listenerFragment.toValue,
+                            Integer.valueOf(selectedCount + rangeCount));
+                    // The bean is posted on the "giftFilter" key before the panel closes.
+                    LiveEventBus.get("giftFilter").post(bean);
+                    listenerFragment.requireHostActivity().onBackPressed();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.melbelix.app.weiget.CommonTopBarView;
+
+import q2.f_2;
+import q2.j_2;
+
+/**
+ * Abstract base exposing the top bar and web view, both set once in the constructor.
+ */
+public abstract class WebBaseBinding extends j_2 {
+  @NonNull
+  public final CommonTopBarView ctb;
+
+  @NonNull
+  public final WebView webView;
+
+  public WebBaseBinding(f_2 _bindingComponent, View _root,
+      CommonTopBarView ctb, WebView webView) {
+    super(_bindingComponent, _root, 0);
+    this.ctb = ctb;
+    this.webView = webView;
+  }
+}

@@ -1,0 +1,27 @@
+package app.device;
+
+import app.dialog.ConfirmDialog2;
+
+import i.d_2;
+
+/**
+ * Confirm and cancel both log out and restart, so closing the withdrawn-account dialog either way
+ * ends the session.
+ */
+public final class WithdrawnAccountListener implements ConfirmDialog2.DialogCallback {
+    public final d_2 activity;
+
+    public WithdrawnAccountListener(d_2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        SessionHelper.logoutAndRestart(this.activity);
+    }
+
+    @Override
+    public final void cancel() {
+        SessionHelper.logoutAndRestart(this.activity);
+    }
+}

@@ -1,0 +1,121 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.melbelix.app.R;
+import i.HostActivity;
+import ig.Intrinsics;
+import app.databinding.DialogTipBinding;
+import yc.ObjectUtils;
+
+/**
+ * Dialog with a title and one confirm view; confirming calls the listener first, then dismisses.
+ */
+public final class ConfirmDialog extends Dialog implements View.OnClickListener {
+    public final String title;
+    public final String content;
+    public final ConfirmListener listener;
+    public DialogTipBinding binding;
+    public final Boolean cancelable;
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    public ConfirmDialog(HostActivity context, String title, String content, ConfirmListener listener) {
+        this(context, title, content, listener, Boolean.TRUE);
+    }
+
+    public ConfirmDialog(HostActivity context, String title, String content, ConfirmListener listener, Boolean cancelable) {
+        super(context, R.style.Dialog);
+        this.title = title;
+        this.content = content;
+        this.listener = listener;
+        this.cancelable = cancelable;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intrinsics.checkNotNullParameter(v, "v");
+        if (v.getId() == R.id.tv_confirm) {
+            this.listener.onConfirm();
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Must come before setContentView, which the binding's root is passed to next.
+        requestWindowFeature(1);
+        this.binding = DialogTipBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.rootView);
+        Window window = getWindow();
+        Intrinsics.checkNotNull(window);
+        View decorView = window.getDecorView();
+        Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        if (attributes != null) {
+            attributes.gravity = 17;
+        }
+        if (attributes != null) {
+            attributes.width = -1;
+        }
+        if (attributes != null) {
+            attributes.height = -1;
+        }
+        window.setAttributes(attributes);
+        window.setBackgroundDrawableResource(R.color.color_transparent);
+        // Same full-screen, transparent, dimmed window setup as the other dialogs here.
+        decorView.setSystemUiVisibility(1280);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        window.setDimAmount(0.4f);
+        window.setType(1000);
+        // areEqual compares by value, so only Boolean.FALSE blocks back and outside taps; TRUE and
+        // null both leave the dialog cancelable.
+        if (Intrinsics.areEqual(this.cancelable, Boolean.FALSE)) {
+            setCanceledOnTouchOutside(false);
+            setCancelable(false);
+        } else {
+            setCanceledOnTouchOutside(true);
+            setCancelable(true);
+        }
+        DialogTipBinding titleBinding = this.binding;
+        if (titleBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The title goes into contentText, and content becomes the label of confirmText, the only
+        // clickable view.
+        titleBinding.contentText.setText(this.title);
+        // content must not be null, since length() would throw. An empty content falls back to the
+        // action_cancel string formatted with the title.
+        if (this.content.length() > 0) {
+            DialogTipBinding confirmBinding = this.binding;
+            if (confirmBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            confirmBinding.confirmText.setText(this.content);
+        } else {
+            DialogTipBinding confirmBinding = this.binding;
+            if (confirmBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            confirmBinding.confirmText.setText(ObjectUtils.getString(R.string.action_cancel, this.title));
+        }
+        DialogTipBinding clickBinding = this.binding;
+        if (clickBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        clickBinding.confirmText.setOnClickListener(this);
+    }
+}

@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melbelix.app.R;
+import ig.Intrinsics;
+import app.databinding.PurchaseFormBinding;
+import app.account.ui.UpdatePasswordFragment;
+
+/**
+ * One click handler for two targets chosen by mode: 0 means VerifyCodeAction, any other value
+ * UpdatePasswordFragment, and a target of another type fails the cast.
+ */
+public final class PasswordToggleListener implements View.OnClickListener {
+    public final int mode;
+    public final View.OnCreateContextMenuListener target;
+
+    public PasswordToggleListener(View.OnCreateContextMenuListener val, int mode) {
+        super();
+        this.mode = mode;
+        this.target = val;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0: {
+                VerifyCodeAction action = (VerifyCodeAction) this.target;
+                // The callback's action runs before the action is dismissed.
+                action.callback.action.invoke();
+                action.dismiss();
+                break;
+            }
+            default: {
+                UpdatePasswordFragment fragment = (UpdatePasswordFragment) this.target;
+                // isEnabled true means the password is shown in plain text; a click masks it and
+                // shows the open-eyes icon, and the other branch does the reverse.
+                if (fragment.isEnabled) {
+                    fragment.isEnabled = false;
+                    PurchaseFormBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.toggleView.setBackgroundResource(R.drawable.icon_open_eyes);
+                    PurchaseFormBinding binding2 = fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    binding2.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    PurchaseFormBinding binding3 = fragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    EditText editText = binding3.passwordInput;
+                    PurchaseFormBinding binding4 = fragment.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    // Puts the cursor back at the end of the text after the transformation change.
+                    editText.setSelection(binding4.passwordInput.length());
+                } else {
+                    fragment.isEnabled = true;
+                    PurchaseFormBinding binding5 = fragment.binding;
+                    Intrinsics.checkNotNull(binding5);
+                    binding5.toggleView.setBackgroundResource(R.drawable.icon_close_eyes);
+                    PurchaseFormBinding binding6 = fragment.binding;
+                    Intrinsics.checkNotNull(binding6);
+                    binding6.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    PurchaseFormBinding binding7 = fragment.binding;
+                    Intrinsics.checkNotNull(binding7);
+                    EditText editText2 = binding7.passwordInput;
+                    PurchaseFormBinding binding8 = fragment.binding;
+                    Intrinsics.checkNotNull(binding8);
+                    editText2.setSelection(binding8.passwordInput.length());
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+import ig.Intrinsics;
+
+public final class SslCancelListener implements DialogInterface.OnClickListener {
+    public final SslErrorHandler handler;
+
+    public SslCancelListener(SslErrorHandler sslErrorHandler) {
+        this.handler = sslErrorHandler;
+    }
+
+    /**
+     * Abandons the WebView load that stopped on an SSL error; which button was pressed is ignored.
+     */
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        SslErrorHandler sslErrorHandler = this.handler;
+        Intrinsics.c(sslErrorHandler);
+        sslErrorHandler.cancel();
+    }
+}

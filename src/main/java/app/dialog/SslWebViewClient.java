@@ -1,0 +1,51 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.melbelix.app.R;
+
+import ig.Intrinsics;
+
+import rg.n_2;
+
+public final class SslWebViewClient extends WebViewClient {
+    public final AddAuthorisedConsentDialog dialog;
+
+    public SslWebViewClient(AddAuthorisedConsentDialog addAuthorisedConsentDialog) {
+        this.dialog = addAuthorisedConsentDialog;
+    }
+
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        // Keeps the default WebViewClient handling, which cancels the load on any SSL error.
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    /**
+     * Only mailto: and tel: links start an activity. Returning true for every URL means the
+     * WebView never navigates itself, so other links do nothing.
+     */
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        Activity activity = this.dialog.activity;
+        if (str != null && n_2.m(str, "mailto:", false)) {
+            Uri parse = Uri.parse(str);
+            Intent intent = new Intent("android.intent.action.SENDTO", parse);
+            intent.putExtra("android.intent.extra.EMAIL", n_2.k(str, "mailto:"));
+            activity.startActivity(Intent.createChooser(intent, ""));
+        } else if (str != null && n_2.m(str, "tel:", false)) {
+            Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+            intent2.setFlags(268435456);
+            activity.startActivity(intent2);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dine;
+
+import android.view.View;
+
+import com.melbelix.baselib.bean.DineListBean;
+
+/**
+ * Opens the detail screen for one dine through the favorite handler's host.
+ */
+public final class DineDetailClickListener implements View.OnClickListener {
+
+    public final DineListFragment.DineListAdapter listener;
+
+    public final DineListBean dineBean;
+
+    public DineDetailClickListener(DineListFragment.DineListAdapter listener, DineListBean dineBean) {
+        this.listener = listener;
+        this.dineBean = dineBean;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DineListFragment.FavoriteToggleHandler favoriteHandler = this.listener.favoriteHandler;
+        ch.g_2 host = favoriteHandler.host;
+        // 打开餐厅详情，请求码 2001
+        host.k(DineDetailFragment.Companion.newInstance("", this.dineBean.getDineId()), 2001);
+    }
+
+}

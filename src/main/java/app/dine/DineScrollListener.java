@@ -1,0 +1,26 @@
+package app.dine;
+
+import android.graphics.Point;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.shop.scroll.ParallaxHelper;
+
+/**
+ * On each scroll, the banner and bottom layout are updated from the new offset.
+ */
+public final class DineScrollListener implements NestedScrollView.c_2 {
+
+    public final DineDetailFragment owner;
+
+    public DineScrollListener(DineDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(NestedScrollView view, int scrollX, int scrollY) {
+        // The offset is packed as a Point, x first and then y.
+        ParallaxHelper.update(this.owner.binding.bannerView, this.owner.binding.layoutBottom, new Point(scrollX, scrollY));
+    }
+
+}

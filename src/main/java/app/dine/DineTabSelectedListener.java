@@ -1,0 +1,38 @@
+package app.dine;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class DineTabSelectedListener implements TabLayout.d_2 {
+
+    public final DineListFragment fragment;
+
+    public DineTabSelectedListener(DineListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        Integer position;
+        // A null tab gives nothing to switch.
+        if(tab!=null){
+            position = tab.d;
+        }else{
+            position=null;
+        }
+
+        DineListFragment owner = this.fragment;
+        if(position==null){
+            return;
+        }
+
+        // Only 0, 1 and 2 map to views. Any other value does nothing.
+        if(position==0){
+            (owner.new TabSwitcher()).showFirst();
+        } else if(position==1){
+            (owner.new TabSwitcher()).showSecond();
+        } else if(position==2){
+            (owner.new TabSwitcher()).showThird();
+        }
+
+    }
+}

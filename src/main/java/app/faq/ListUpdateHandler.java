@@ -1,0 +1,56 @@
+package app.faq;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TopBarRecyclerBinding2;
+
+import hg.Function1;
+
+import ig.Intrinsics;
+import ig.TypeIntrinsics;
+
+import java.util.List;
+
+import tf.Unit;
+
+public final class ListUpdateHandler implements Function1 {
+    public final FaqListFragment owner;
+
+    public ListUpdateHandler(FaqListFragment faqListFragment) {
+        this.owner = faqListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        List<Object> list = (List) obj;
+        int i = FaqListFragment.DEFAULT_VALUE;
+        Intrinsics.f(list, "it");
+        List<Object> items = TypeIntrinsics.a(list);
+        // Stored before the adapter work so the empty check below sees this emission's list.
+        this.owner.faqItems = items;
+        FaqListFragment faqListFragment = this.owner;
+        if (faqListFragment.faqDetailFragment == null) {
+            faqListFragment.faqDetailFragment = new FaqListFragment.FaqListAdapter(items, new ItemClickHandler(faqListFragment));
+            TopBarRecyclerBinding2 binding = this.owner.binding;
+            Intrinsics.c(binding);
+            binding.recyclerView.setAdapter(this.owner.faqDetailFragment);
+        } else {
+            faqListFragment.faqDetailFragment.o(items);
+            RecyclerView.Adapter adapter = this.owner.faqDetailFragment;
+            if (adapter != null) {
+                adapter.d();
+            }
+        }
+        // The title view is VISIBLE only when the list is empty and GONE otherwise.
+        if (this.owner.faqItems.isEmpty()) {
+            TopBarRecyclerBinding2 binding = this.owner.binding;
+            Intrinsics.c(binding);
+            binding.textTitle.setVisibility(0);
+        } else {
+            TopBarRecyclerBinding2 binding = this.owner.binding;
+            Intrinsics.c(binding);
+            binding.textTitle.setVisibility(8);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.favourite;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
+
+import hg.Function0;
+
+import ig.Intrinsics;
+
+import java.util.ArrayList;
+
+import app.databinding.TabListBinding;
+
+import tf.Unit;
+
+/**
+ * Removes a shop favourite from shopList, refreshes the adapter, and switches between the list and
+ * the empty-state title.
+ */
+public final class RemoveFavouriteItem implements Function0 {
+    public final FavouriteListFragment fragment;
+    public final FavouriteItemBean item;
+
+    public RemoveFavouriteItem(FavouriteListFragment favouriteListFragment, FavouriteItemBean favouriteItemBean) {
+        this.fragment = favouriteListFragment;
+        this.item = favouriteItemBean;
+    }
+
+    @Override // hg.Function0
+    public final Object invoke() {
+        ArrayList items;
+        ArrayList remaining;
+        TabListBinding hideListBinding;
+        TabListBinding showTitleBinding;
+        TabListBinding showListBinding;
+        TabListBinding hideTitleBinding;
+        items = this.fragment.shopList;
+        // Removes the first equal entry. This runs before the adapter check, so a null adapter
+        // still leaves shopList changed.
+        items.remove(this.item);
+        RecyclerView.Adapter adapter = this.fragment.adapter;
+        if (adapter == null) {
+            Intrinsics.l("rAdapter");
+            throw null;
+        }
+        adapter.d();
+        remaining = this.fragment.shopList;
+        // A non-empty list shows the list (VISIBLE) and hides titleText (GONE); an empty one does
+        // the reverse.
+        if (remaining.size() > 0) {
+            showListBinding = this.fragment.binding;
+            Intrinsics.c(showListBinding);
+            showListBinding.recyclerView.setVisibility(0);
+            hideTitleBinding = this.fragment.binding;
+            Intrinsics.c(hideTitleBinding);
+            hideTitleBinding.titleText.setVisibility(8);
+        } else {
+            hideListBinding = this.fragment.binding;
+            Intrinsics.c(hideListBinding);
+            hideListBinding.recyclerView.setVisibility(8);
+            showTitleBinding = this.fragment.binding;
+            Intrinsics.c(showTitleBinding);
+            showTitleBinding.titleText.setVisibility(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,240 @@
+package app.filter
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnalyticsTracker
+import base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melbelix.app.R
+import com.melbelix.app.bean.InboxMessageConfig
+import com.melbelix.app.utils.MarketingCloudManager
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+import databinding.FragmentInboxBinding
+import device.formatTimestamp
+import host.HostActivity
+import viewmodel.HomeViewModel
+import app.viewmodel.LoginViewModel2
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+import java.util.Locale
+
+class InboxFragment : BaseFragment() {
+
+    companion object
+
+    /**
+     * Starts as "". afterChange does nothing, so assigning only stores the value.
+     */
+    private var memberId by MemberIdProperty()
+
+    private val inboxViewModelLazy by viewModels<LoginViewModel2>()
+    private val actionViewModelLazy by viewModels<HomeViewModel>()
+
+    private var messages: ArrayList<InboxMessageConfig> = ArrayList()
+    private var messageConfigs: List<InboxMessageConfig> = ArrayList()
+    private lateinit var inboxAdapter: MessageListAdapter
+    private var initialized = false
+
+    override fun createListAdapter() = AdapterHolder(getInboxViewModel(), InboxHandler())
+
+    private var binding: FragmentInboxBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding = dataBinding as FragmentInboxBinding
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    /**
+     * Show and hide transactions do not call onResume, so a fragment that is shown again refreshes
+     * here as well.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            AnalyticsTracker.trackState(AnalyticsTracker.AnalyticsPage.INBOX_LIST, hashMapOf(
+                "s.goal" to "inbox|list"
+            ));
+            // Refresh inbox messages
+            MarketingCloudManager.inboxMessageManager?.refreshInbox { }
+            loadMessages();
+            actionViewModelLazy.fetchHomeList(this,hostActivity(),true,HomeListCallback(),HomeErrorCallback())
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        // Refresh inbox messages
+        MarketingCloudManager.inboxMessageManager?.refreshInbox { }
+        loadMessages()
+    }
+
+    override fun onViewCreated(view: View?) {
+        binding!!.topBar.setBackVisible(true)
+        binding!!.topBar.setTitle("",hostActivity().baseContext.getString(R.string.inbox_title), false)
+
+        val density: Float = resources.displayMetrics.density;
+        binding!!.subtitleText.text = hostActivity().baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
+        val linearLayoutManager = LinearLayoutManager(hostActivity())
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding!!.inboxList.layoutManager = linearLayoutManager
+        // Tied to this fragment's lifecycle. The posted id is ignored and the whole list is
+        // rebuilt.
+        LiveEventBus.get("asReadItem", String::class.java).observe(this, object : Observer<String> {
+            override fun onChanged(id: String) {
+                loadMessages();
+            }
+        })
+        loadMessages()
+        binding!!.adapterHandler = InboxHandler()
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_inbox
+
+
+    fun getInboxViewModel(): LoginViewModel2 {
+        return inboxViewModelLazy
+    }
+
+    private class MemberIdProperty : ObservableProperty<String>("") {
+        override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {
+
+        }
+    }
+
+    fun loadMessages() {
+
+        val userInfo = SharedPrefsHelper.loadValue<AccountBean>(AccountBean::class.java, "user_info");
+        // Without stored user info or a profile, the list and view-model flags keep their previous
+        // state.
+        if (userInfo != null && userInfo.profile != null) {
+            memberId = userInfo.profile!!.memberId;
+
+            val trackerMessages = MarketingCloudManager.filterByMemberId(memberId);
+            // The "== false" test is false for a null loginFailed as well, so visibility changes
+            // only after an explicit false.
+            if(getInboxViewModel().loginFailed.value == false){
+                getInboxViewModel().isVisible.value = trackerMessages.isNotEmpty()
+            }
+            // loginInProgress is true exactly when the member has no messages.
+            getInboxViewModel().loginInProgress.value = trackerMessages.isEmpty()
+            messages = ArrayList();
+            for (message in trackerMessages) {
+                val read = message.read();
+                val inboxMessageConfig = InboxMessageConfig(false, read, message);
+                messages.add(inboxMessageConfig);
+            }
+            // A new adapter is built on each load, so check marks set by taps are reset and the
+            // list rebinds from scratch.
+            inboxAdapter = MessageListAdapter(hostActivity(),messages, object : Object() {
+
+            },getInboxViewModel(),binding!!.inboxList)
+            binding!!.inboxList.adapter = inboxAdapter
+        }
+    }
+
+    inner class InboxHandler : BaseCallback() {
+
+    }
+
+    class MessageListAdapter(
+        hostActivity: HostActivity,
+        private val dataSource: List<InboxMessageConfig>,
+        private val listener: Any,
+        private val inboxViewModel: LoginViewModel2,
+        recyclerView: RecyclerView
+    ) : RecyclerView.Adapter<MessageListAdapter.MessageViewHolder>() {
+
+        private val selectedItems =   ArrayList<Any>();
+
+        @SuppressLint("SuspiciousIndentation")
+        override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
+            val message = dataSource[position]
+            holder.subjectView.text = message.messages.subject()
+            val sendDateUtc = message.messages.sendDateUtc()
+            // Without a send date, the date text is not set.
+            if (sendDateUtc != null) {
+                holder.dateView.text = sendDateUtc!!.time.formatTimestamp("dd/MM/yyyy");
+            }
+            if (message.isRead) {
+                holder.readIndicator.visibility = View.GONE;
+            } else {
+                holder.readIndicator.visibility = View.VISIBLE;
+            }
+
+            if (message.isCheck) {
+                holder.contentLayout.setBackgroundResource(R.drawable.shape_yellow_only_strole9);
+            } else {
+                holder.contentLayout.setBackgroundResource(R.drawable.card_white9);
+            }
+            holder.contentLayout.setOnClickListener { view ->
+                val extras = Bundle()
+
+                val utc = message.messages.sendDateUtc();
+                // Every occurrence of "bespokecs" in the URL is replaced, not only one in the
+                // host.
+                extras.putString("url", message.messages.inAppUrl()?.replace("bespokecs","bespokecms"))
+                extras.putLong("sendDateUtc", utc!!.time)
+                extras.putString("inboxId", message.messages.id())
+
+                // The match is case-sensitive and on the whole string, so ".PDF" or a URL with a
+                // query after ".pdf" opens the web detail screen.
+                if (message.messages.inAppUrl()?.endsWith(".pdf") == true) {
+                    CommonUtils.goToActivity(view.context,INBOX_PDF_DETAIL,extras);
+                } else {
+                    CommonUtils.goToActivity(view.context,INBOX_DETAIL,extras);
+                }
+
+                // Toggled after navigation starts. notifyItemChanged rebinds this row so its
+                // background follows isCheck.
+                message.isCheck = !message.isCheck;
+                notifyItemChanged(position);
+
+            }
+        }
+
+        override fun getItemCount(): Int {
+            return dataSource.size
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): MessageViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.inbox_list_item, parent, false)
+            return MessageViewHolder(view)
+        }
+
+
+        /**
+         * Views are looked up once per holder and reused across binds.
+         */
+        class MessageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+            val subjectView: TextView = view.findViewById<View>(R.id.tv_subject) as TextView
+            val dateView: TextView = view.findViewById<View>(R.id.tv_sendDate) as TextView
+            val readIndicator: View = view.findViewById<View>(R.id.vRead) as View
+            val contentLayout: ConstraintLayout = view.findViewById<View>(R.id.cn_content) as ConstraintLayout;
+        }
+    }
+}

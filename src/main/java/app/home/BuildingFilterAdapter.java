@@ -1,0 +1,52 @@
+package app.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.melbelix.app.R;
+import com.melbelix.app.adapter.ProductFilterAnimationAdapter$d;
+import com.melbelix.baselib.bean.product.ProduceBuilding;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Filter tag list for ProduceBuilding items. selectedTags is the same list object as tagList, so a
+ * change through either name is seen by both.
+ */
+public final class BuildingFilterAdapter extends n4.b_2 {
+
+    public final List<String> tagList;
+    public final ProductFilterAnimationAdapter$d listener;
+    public final List<String> selectedTags;
+
+    public BuildingFilterAdapter(List list, List tagList, ProductFilterAnimationAdapter$d listener) {
+        super(R.layout.item_reward_filter_tag, list);
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
+        this.tagList = tagList;
+        this.listener = listener;
+        this.selectedTags = tagList;
+    }
+
+    @Override
+    public final void m(n4.d_2 baseViewHolder, Object produceBuilding) {
+        ProduceBuilding item = (ProduceBuilding) produceBuilding;
+        // item must be non-null. A null throws before any view is touched.
+        Intrinsics.checkNotNullParameter(item, "item");
+        TextView itemTv = (TextView) baseViewHolder.s(R.id.tv_filter);
+        final View itemVLine = baseViewHolder.s(R.id.v_filterLine);
+        String label = item.getLabel();
+        Locale locale = Locale.ROOT;
+        // upper-cases the label with the root locale
+        itemTv.setText(com.facebook.appevents.r_2.a(locale, "ROOT", label, locale, "toUpperCase(...)"));
+        // INVISIBLE, not GONE, keeps the underline's space, so the label does not shift when the
+        // check state changes.
+        if (item.isCheck()) {
+            itemVLine.setVisibility(0);
+        } else {
+            itemVLine.setVisibility(4);
+        }
+        itemTv.setOnClickListener(new ProduceTagClickListener(item, itemVLine, this));
+    }
+}

@@ -1,0 +1,30 @@
+package app.home;
+
+import com.melbelix.baselib.bean.wallet.ClaimItemBean;
+
+import hg.Function0;
+
+import tf.Unit;
+
+/**
+ * Deferred claim action. A null claim item does nothing; otherwise the fragment's claim listener
+ * receives it. Returns Unit, as Function0 requires.
+ */
+public final class ClaimSubmitAction implements Function0 {
+    public final BaseScreenFragment inner;
+    public final ClaimItemBean it;
+
+    public ClaimSubmitAction(ClaimItemBean claimItemBean, BaseScreenFragment baseScreenFragment) {
+        this.it = claimItemBean;
+        this.inner = baseScreenFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ClaimItemBean claimItemBean = this.it;
+        if (claimItemBean != null) {
+            this.inner.claimListener.onClaim(claimItemBean);
+        }
+        return Unit.INSTANCE;
+    }
+}

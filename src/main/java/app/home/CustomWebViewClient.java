@@ -1,0 +1,55 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Routes link taps in the privileges WebView: mailto opens a mail chooser, tel opens the dialer,
+ * and http links go to the adapter's listener.
+ */
+public final class CustomWebViewClient extends WebViewClient {
+    public final PrivilegesAdapter host;
+
+    public CustomWebViewClient(PrivilegesAdapter privilegesAdapter) {
+        this.host = privilegesAdapter;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+        // Uses the default WebViewClient handling, which cancels the load on an SSL error.
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        PrivilegesAdapter privilegesAdapter = this.host;
+        Activity activity = privilegesAdapter.activity;
+        if (str != null && rg.n_2.m(str, "mailto:", false)) {
+            Uri parse = Uri.parse(str);
+            Intent intent = new Intent("android.intent.action.SENDTO", parse);
+            intent.putExtra("android.intent.extra.EMAIL", rg.n_2.k(str, "mailto:"));
+            activity.startActivity(Intent.createChooser(intent, ""));
+            return true;
+        }
+        if (str != null && rg.n_2.m(str, "tel:", false)) {
+            Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
+            intent2.setFlags(268435456);
+            activity.startActivity(intent2);
+            return true;
+        }
+        if (rg.q_2.o(str == null ? "" : str, "http")) {
+            if (str == null) {
+                str = "";
+            }
+            privilegesAdapter.listener.openUrl(str);
+        }
+        // Always returns true, so the WebView never loads a URL by itself. A link that matches
+        // none of the cases above is dropped.
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.home;
+
+import com.melbelix.baselib.bean.parking.CarParkVancanciesListItem;
+
+import java.util.List;
+
+import n4.BaseQuickAdapter;
+
+/**
+ * Tied to one group by its index. A click inside that group's list is mapped to its car park.
+ */
+public final class LocationItemClickCallback implements BaseQuickAdapter.b_3 {
+    public final ServerLocationAdapter parentAdapter;
+    public final int position;
+
+    public LocationItemClickCallback(ServerLocationAdapter serverLocationAdapter, int position) {
+        this.parentAdapter = serverLocationAdapter;
+        this.position = position;
+    }
+
+    @Override // n4.BaseQuickAdapter.b_3
+    public final void a(int clickedPosition) {
+        int position = this.position;
+        ServerLocationAdapter serverLocationAdapter = this.parentAdapter;
+        // position must be a valid group index and clickedPosition a valid index within the list,
+        // or get throws. A null list or null entry does nothing.
+        List<CarParkVancanciesListItem> locationList = serverLocationAdapter.groups.get(position).getLocationList();
+        CarParkVancanciesListItem item;
+        if (locationList != null) {
+            item = locationList.get(clickedPosition);
+        } else {
+            item = null;
+        }
+        if (item != null) {
+            serverLocationAdapter.listener.onLocationClick(item);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.home;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.melbelix.app.R;
+import com.melbelix.app.bean.MerchantreceiptImageBean;
+
+import java.util.ArrayList;
+
+/**
+ * Lists receipt image slots with an add placeholder and a delete button. The slot cap depends on
+ * type.
+ */
+public final class MerchantReceiptAdapter extends n4.b_2 {
+
+    public final String type;
+    public final OnReceiptImageActionListener listener;
+
+    public interface OnReceiptImageActionListener {
+        void onImageSelected(MerchantreceiptImageBean image);
+
+        void onImageDeleted(MerchantreceiptImageBean image);
+
+        void onAddImage(MerchantreceiptImageBean image);
+    }
+
+    public MerchantReceiptAdapter(ArrayList data, String type, OnReceiptImageActionListener listener) {
+        super(R.layout.item_merchantreceipt, data);
+        this.type = type;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void m(n4.d_2 holder, Object item) {
+        MerchantreceiptImageBean data = (MerchantreceiptImageBean) item;
+
+        ImageView imageView = (ImageView) holder.s(R.id.iv_merchantreceipt);
+        ImageView deleteButton = (ImageView) holder.s(R.id.iv_delete);
+
+        // Up to 4 slots are allowed, or 6 when type is "merchant".
+        int maxImages = 4;
+        if ("merchant".equals(this.type)) {
+            maxImages = 6;
+        }
+
+        // Once this.i has at least maxImages entries, only slots with a URL are shown, each with
+        // its delete button, and empty slots are hidden.
+        if (this.i.size() >= maxImages) {
+            String loadUrl = data.getLoadUrl();
+            if (loadUrl != null && !rg.q_2.u(loadUrl)) {
+                imageView.setVisibility(View.VISIBLE);
+                deleteButton.setVisibility(View.VISIBLE);
+            } else {
+                imageView.setVisibility(View.GONE);
+                deleteButton.setVisibility(View.GONE);
+            }
+        } else {
+            imageView.setVisibility(View.VISIBLE);
+
+            // Below the cap, the delete button appears only for slots that allow delete and are
+            // marked added.
+            if (data.getShowDelete()) {
+                deleteButton.setVisibility(data.getAdded() ? View.VISIBLE : View.GONE);
+            } else {
+                deleteButton.setVisibility(View.GONE);
+            }
+        }
+
+        String loadUrl = data.getLoadUrl();
+        if (loadUrl != null && !rg.q_2.u(loadUrl)) {
+            Glide.with(this.f).load(data.getLoadUrl()).into(imageView);
+        } else {
+            // An empty slot shows the add icon below the cap and stays hidden at the cap.
+            if (this.i.size() >= maxImages) {
+                imageView.setVisibility(View.GONE);
+                deleteButton.setVisibility(View.GONE);
+            } else {
+                Glide.with(this.f).load(Integer.valueOf(R.drawable.icon_appeal_add)).into(imageView);
+            }
+        }
+
+        // Tapping the image adds or deletes depending on its URL. The delete button selects the
+        // image only when it is marked added.
+        imageView.setOnClickListener(new ReceiptClickListener(0, data, this));
+        deleteButton.setOnClickListener(new ReceiptDeleteClickListener(0, data, this));
+    }
+}

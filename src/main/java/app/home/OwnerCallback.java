@@ -1,0 +1,20 @@
+package app.home;
+
+import span.ClickableSpanListener;
+
+/**
+ * Forwards a clickable-span tap to the adapter's listener, which is read at click time.
+ */
+public final class OwnerCallback implements ClickableSpanListener {
+
+    public final PrivilegesAdapter owner;
+
+    public OwnerCallback(PrivilegesAdapter o) {
+        owner = o;
+    }
+
+    @Override
+    public final void onAction() {
+        owner.listener.onAction();
+    }
+}

@@ -1,0 +1,77 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melbelix.app.R;
+import com.melbelix.baselib.bean.alralor.TransactionHistory;
+
+import app.device.AppHelpersKt;
+
+import java.util.ArrayList;
+
+import n4.BaseQuickAdapter;
+import n4.BaseViewHolder;
+
+import alralor.AlraLorFragment;
+
+/**
+ * Binds TransactionHistory items into item_request_pending_list. Row taps go back through the
+ * fragment holder passed in.
+ */
+public final class PendingRequestAdapter extends BaseQuickAdapter {
+    public final AlraLorFragment.FragmentRefHolder listener;
+
+    public PendingRequestAdapter(ArrayList arrayList, AlraLorFragment.FragmentRefHolder fragmentRefHolder) {
+        super(R.layout.item_request_pending_list, arrayList);
+        this.listener = fragmentRefHolder;
+    }
+
+    @Override // n4.BaseQuickAdapter
+    public final void m(BaseViewHolder baseViewHolder, Object obj) {
+        Long parsedTime;
+        String submissionDate;
+        String timeAliText = null;
+        TransactionHistory transactionHistory = (TransactionHistory) obj;
+        Long time = null;
+        // A null item, a null submission date or a null parse result leaves time null. Both date
+        // views then receive null instead of a dd/MM/yyyy string.
+        if (transactionHistory == null || (submissionDate = transactionHistory.getSubmissionDate()) == null) {
+            parsedTime = null;
+        } else {
+            parsedTime = AppHelpersKt.parseDate(submissionDate, "yyyy-MM-dd");
+        }
+        if (parsedTime != null) {
+            time = parsedTime;
+        }
+        baseViewHolder.t(R.id.tv_time, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
+        if (time != null) {
+            timeAliText = AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy");
+        }
+        baseViewHolder.t(R.id.tv_timeAli, timeAliText);
+        // Only the Ali variant of the row is used: the plain content and bottom views are hidden
+        // and the Ali ones shown. Any lookup may return null, so each view is checked first.
+        ConstraintLayout contentLayout = (ConstraintLayout) baseViewHolder.s(R.id.cn_content);
+        ConstraintLayout contentAliLayout = (ConstraintLayout) baseViewHolder.s(R.id.cn_contentAli);
+        View bottomView = baseViewHolder.s(R.id.vBottom);
+        View bottomAliView = baseViewHolder.s(R.id.vBottomAli);
+        if (contentLayout != null) {
+            contentLayout.setVisibility(8);
+        }
+        if (bottomView != null) {
+            bottomView.setVisibility(8);
+        }
+        if (contentAliLayout != null) {
+            contentAliLayout.setVisibility(0);
+        }
+        if (bottomAliView != null) {
+            bottomAliView.setVisibility(0);
+        }
+        if (contentAliLayout != null) {
+            // The listener goes on cn_contentAli, the only content block left visible.
+            // transactionHistory may still be null here.
+            contentAliLayout.setOnClickListener(new TransactionHistoryClickListener(this, transactionHistory));
+        }
+    }
+}

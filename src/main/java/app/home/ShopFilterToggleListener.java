@@ -1,0 +1,34 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.app.adapter.ShopFilterAnimationAdapter;
+
+/**
+ * Expands or collapses a shop building filter section. The companion view is hidden while
+ * expanded.
+ */
+public final class ShopFilterToggleListener implements View.OnClickListener {
+    public final RecyclerView.c0_2 holder;
+    public final View view;
+
+    public ShopFilterToggleListener(RecyclerView.c0_2 viewHolder, View view) {
+        this.holder = viewHolder;
+        this.view = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The holder must be a ShopFilterAnimationAdapter.BuildingViewHolder, or the click throws
+        // ClassCastException.
+        ShopFilterAnimationAdapter.BuildingViewHolder holder = (ShopFilterAnimationAdapter.BuildingViewHolder) this.holder;
+        holder.expandableLayout.toggle();
+        if (holder.expandableLayout.expanded) {
+            this.view.setVisibility(8);
+        } else {
+            this.view.setVisibility(0);
+        }
+    }
+}

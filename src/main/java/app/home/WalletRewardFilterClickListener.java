@@ -1,0 +1,35 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.app.adapter.WalletRewardFilterAnimationAdapter;
+
+/**
+ * holder must be a WalletRewardFilterAnimationAdapter.CategoryViewHolder, or the cast in onClick
+ * fails.
+ */
+public final class WalletRewardFilterClickListener implements View.OnClickListener {
+
+    public final RecyclerView.ViewHolder holder;
+
+    public final View targetView;
+
+    public WalletRewardFilterClickListener(RecyclerView.ViewHolder viewHolder, View view) {
+        this.holder = viewHolder;
+        this.targetView = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((WalletRewardFilterAnimationAdapter.CategoryViewHolder) this.holder).expandableLayout.toggle();
+        // The state is read after toggle. targetView hides while the category is expanded and
+        // shows when it is collapsed.
+        if (((WalletRewardFilterAnimationAdapter.CategoryViewHolder) this.holder).expandableLayout.expanded) {
+            this.targetView.setVisibility(View.GONE);
+        } else {
+            this.targetView.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.app.adapter.WalletRewardFilterAnimationAdapter;
+
+/**
+ * Expands or collapses a point-range filter section. The companion view is hidden while the
+ * section is expanded.
+ */
+public final class WalletRewardFilterToggleListener implements View.OnClickListener {
+    public final RecyclerView.c0_2 holder;
+    public final View view;
+
+    public WalletRewardFilterToggleListener(RecyclerView.c0_2 viewHolder, View view) {
+        this.holder = viewHolder;
+        this.view = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The holder must be a PointRangeViewHolder, or the click throws ClassCastException.
+        WalletRewardFilterAnimationAdapter.PointRangeViewHolder holder = (WalletRewardFilterAnimationAdapter.PointRangeViewHolder) this.holder;
+        holder.expandableLayout.toggle();
+        if (holder.expandableLayout.expanded) {
+            this.view.setVisibility(8);
+        } else {
+            this.view.setVisibility(0);
+        }
+    }
+}

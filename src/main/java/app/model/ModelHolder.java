@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Mutable holder; model stays null until assigned.
+ */
+public final class ModelHolder {
+    public be.b_2 model;
+}

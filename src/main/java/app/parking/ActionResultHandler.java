@@ -1,0 +1,68 @@
+package app.parking;
+
+import android.os.Bundle;
+
+import com.melbelix.baselib.bean.TucBean;
+
+import base.BaseFragment;
+import app.home2.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.FragmentNavigator;
+import reservation.ReservationResultHandler;
+import app.account.ui.PiplConsentFragment;
+
+/**
+ * One Function1 serves two callers, chosen by variant: 0 expects a HomeTabFragment and a String
+ * hour, any other variant a HomeFragment and a TucBean.
+ */
+public final class ActionResultHandler implements Function1 {
+    public final int variant;
+
+    public final BaseFragment target;
+
+    public ActionResultHandler(BaseFragment baseFragment, int i) {
+        this.variant = i;
+        this.target = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // variant 0 handles a picked hour, any other variant shows the loaded terms content
+        switch (this.variant) {
+            case 0:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
+                homeTabFragment.selectedHour = str;
+                // selectedHour must be numeric; otherwise Integer.parseInt throws before the
+                // reservation detail is fetched.
+                homeTabFragment.getViewModel().fetchReservationDetail(homeTabFragment, homeTabFragment.getHostActivity(), Integer.parseInt(homeTabFragment.selectedHour), new ReservationResultHandler(homeTabFragment, 1));
+                return Unit.INSTANCE;
+            default:
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                TucBean tucBean = (TucBean) obj;
+                HomeFragment.Companion companion = HomeFragment.Companion;
+                Intrinsics.checkNotNullParameter(tucBean, "it");
+                // The flag is set before mainFragment is checked, so it stays true even if
+                // navigation then throws.
+                homeFragment.tucLoaded = true;
+                String tncTitle = tucBean.getTncTitle();
+                String tncContent = tucBean.getTncContent();
+                FragmentNavigator navigator = homeFragment.mainFragment;
+                // mainFragment is late-initialized; if it has not been assigned yet, this throws
+                // instead of navigating.
+                if (navigator == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
+                    throw null;
+                }
+                Bundle bundle = com.facebook.appevents.s_2.a("title", tncTitle, "webContent", tncContent);
+                bundle.putBoolean("isRegister", false);
+                PiplConsentFragment consentFragment = new PiplConsentFragment();
+                consentFragment.setArguments(bundle);
+                navigator.navigateTo(consentFragment);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.parking;
+
+import functions.Function0;
+import results.Unit;
+
+/**
+ * Hands the back press to the host activity.
+ */
+public final class BackPressAction implements Function0 {
+
+    public final CarParkingFragment host;
+
+    public BackPressAction(CarParkingFragment carParkingFragment) {
+        this.host = carParkingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int initialTab = CarParkingFragment.INITIAL_TAB;
+        this.host.getHostActivity().onBackPressed();
+        return Unit.INSTANCE;
+    }
+}

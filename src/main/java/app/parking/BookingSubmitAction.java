@@ -1,0 +1,30 @@
+package app.parking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+/**
+ * Reads the search input when invoked rather than when built, then submits the trimmed text with
+ * the stored date.
+ */
+public final class BookingSubmitAction implements Function0 {
+    public final HomeTabFragment.ParkingReservationListener listener;
+
+    public final HomeTabFragment fragment;
+
+    public final String date;
+
+    public BookingSubmitAction(HomeTabFragment.ParkingReservationListener parkingReservationListener, HomeTabFragment homeTabFragment, String str) {
+        this.listener = parkingReservationListener;
+        this.fragment = homeTabFragment;
+        this.date = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        String trim = StringsKt.trim(fragment.binding.searchInput.getText().toString()).toString();
+        HomeTabFragment.ParkingReservationListener.onBookingSubmit(listener, trim, date);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.parking;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.melbelix.app.R;
+
+import java.util.Arrays;
+
+import permission.PermissionCallback;
+
+public final class CameraPermissionHandler implements PermissionCallback {
+    public final CarParkingFragment host;
+
+    public CameraPermissionHandler(CarParkingFragment carParkingFragment) {
+        this.host = carParkingFragment;
+    }
+
+    @Override
+    public final void onPermissionDenied() {
+        // Inserts the app name as the only argument into the error_camera_access format string.
+        String format = String.format(this.host.getHostActivity().getBaseContext().getString(R.string.error_camera_access), Arrays.copyOf(new Object[]{this.host.getHostActivity().getBaseContext().getString(R.string.app_name)}, 1));
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.host.getHostActivity().getPackageName()));
+        intent.addFlags(268435456);
+        // After a denial the app's system details settings page is opened, and the formatted
+        // message is shown as a toast.
+        this.host.startActivity(intent);
+        Toast.makeText(this.host.getHostActivity(), format, 1).show();
+    }
+}

@@ -1,0 +1,18 @@
+package app.parking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Does nothing beyond reading INITIAL_TAB and returning Unit.
+ */
+public final class DefaultUnitAction implements Function0 {
+    public DefaultUnitAction() {
+    }
+
+    @Override
+    public final Object invoke() {
+        int unused = CarParkingFragment.INITIAL_TAB;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.parking;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the HomeTabFragment itself, which the store getters cast to ViewModelStoreOwner.
+ */
+public final class HomeTabOwnerGetter extends Lambda implements Function0 {
+    public final HomeTabFragment fragment;
+
+    public HomeTabOwnerGetter(HomeTabFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

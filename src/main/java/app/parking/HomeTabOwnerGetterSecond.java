@@ -1,0 +1,21 @@
+package app.parking;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the HomeTabFragment itself, so the store getter can cast it to ViewModelStoreOwner.
+ */
+public final class HomeTabOwnerGetterSecond extends Lambda implements Function0 {
+    public final HomeTabFragment fragment;
+
+    public HomeTabOwnerGetterSecond(HomeTabFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.parking;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeTabOwnerStoreGetterSecond extends Lambda implements Function0 {
+    public final HomeTabOwnerGetterSecond ownerGetter;
+
+    public HomeTabOwnerStoreGetterSecond(HomeTabOwnerGetterSecond ownerGetter) {
+        super(0);
+        this.ownerGetter = ownerGetter;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The supplied fragment must implement ViewModelStoreOwner, otherwise this cast throws
+        // ClassCastException.
+        return (ViewModelStoreOwner) ownerGetter.invoke();
+    }
+}

@@ -1,0 +1,123 @@
+package app.parking
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import app.binding.AdapterHolder
+import com.melbelix.app.R
+import com.melbelix.baselib.utils.LoadingDialogHelper
+import databinding.FragmentInspectionReportBinding
+import device.getAppLanguage
+import app.shop.filter.CallbackDispatcher
+import app.shop.filter.ResultHandler
+import app.pointhistory.ClickAction
+import app.viewmodel.CarParkingInsReport
+import app.viewmodel.CarParkingViewModel
+import app.viewmodel.InsReportHandler
+import app.viewmodel.ProfileCodeViewModelStub
+
+class InspectionReportFragment : BaseFragment() {
+
+    companion object Factory {
+
+        /**
+         * The bundle keys here must match the keys read in onViewReady, or the report request goes
+         * out with empty values.
+         */
+        fun newInstance(parkingId: String, parkingLocation: String): InspectionReportFragment {
+            val args = bundleOf(
+                "parkingId" to parkingId,
+                "parkingLocation" to parkingLocation
+            )
+            val fragment = InspectionReportFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+    }
+
+    private var binding: FragmentInspectionReportBinding? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_inspection_report
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // The cast holds only while getLayoutId returns the inspection report layout; it must
+        // follow super.onCreateView, which produces dataBinding.
+        binding = dataBinding as FragmentInspectionReportBinding
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the binding does not outlive the view; binding!! in onViewReady relies on
+        // that call landing between onCreateView and onDestroyView.
+        binding = null
+    }
+
+    override fun onViewReady(root: View) {
+
+        binding!!.apply {
+
+            topBar.setBackClickHandler(ClickAction(this@InspectionReportFragment, 4))
+            topBar.setTitleVisible(visible = true)
+            topBar.setTitleText(hostActivity.baseContext.getString(R.string.mywallet_parking_ticket_inspection_title_1), hostActivity.baseContext.getString(R.string.mywallet_parking_ticket_inspection_title_2), false)
+            
+            errorText.text = hostActivity.baseContext.getString(R.string.mywallet_parking_ticket_inspection_error)
+            
+            // With no arguments the report is never requested; a missing key gives an empty id or
+            // location, which is still sent.
+            arguments?.let { args ->
+                val parkingId: String = args.getString("parkingId", "")!!
+                val parkingLocation: String = args.getString("parkingLocation", "")!!
+
+                // The loading dialog is shown before the request is sent.
+                LoadingDialogHelper.show(viewModel.getUiHelper(), hostActivity)
+                viewModel.sendBaseResponseRequest(
+                    request = CarParkingInsReport(
+                        parkingId = parkingId,
+                        parkingLocation = parkingLocation,
+                        viewModel = viewModel,
+                        continuation = null
+                    ),
+                    callback = InsReportHandler(
+                        viewModel = viewModel,
+                        lifecycleOwner = this@InspectionReportFragment,
+                        dataHandler = ResultHandler(this@InspectionReportFragment, 2)
+                    )
+                )
+            }
+            
+            // Runs whether or not arguments exist, so the terms and consent load even when no
+            // report is requested.
+            consentViewModel.getTnc(
+                lifecycleOwner = this@InspectionReportFragment,
+                ctx = hostActivity,
+                language = getAppLanguage(),
+                consentTopic = "car_parking_inspection_report_consent",
+                tncCallback = TncCallback(),
+                consentCallback = CallbackDispatcher(this@InspectionReportFragment, 1)
+            )
+            
+        }
+
+    }
+
+    override fun createHolder(): AdapterHolder {
+        return AdapterHolder(viewModel)
+    }
+
+    /**
+     * Scoped to this fragment and shared with the adapter holder built in createHolder.
+     */
+    val viewModel: CarParkingViewModel by viewModels()
+    
+    private val consentViewModel: ProfileCodeViewModelStub by viewModels()
+
+}

@@ -1,0 +1,30 @@
+package app.parking;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.pointhistory.ActionCallback;
+import checks.Intrinsics;
+import functions.Function0;
+import results.Unit;
+import app.viewmodel.CarParkingViewModel;
+
+public final class ObserveReservationsAction implements Function0 {
+
+    public final ParkingDetailTabFragment fragment;
+
+    public ObserveReservationsAction(ParkingDetailTabFragment parkingDetailTabFragment) {
+        this.fragment = parkingDetailTabFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ParkingDetailTabFragment fragment = this.fragment;
+        CarParkingViewModel carParkingViewModel = (CarParkingViewModel) fragment.viewModel.getValue();
+        // Uses the host fragment's view lifecycle, not this fragment's. getViewLifecycleOwner
+        // throws if the host has no view yet.
+        LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        carParkingViewModel.eticket(viewLifecycleOwner, fragment.getDetailActivity(), new ActionCallback(fragment, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,146 @@
+package app.parking
+
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import callback.registerReceiverCompat
+import com.melbelix.app.R
+import databinding.FragmentParkingDetailTabBinding
+import device.getUserTier
+import app.home.EticketAdapter
+import app.viewmodel.CarParkingViewModel
+import java.util.Locale
+
+class ParkingDetailTabFragment : BaseFragment() {
+
+    companion object
+
+    private var binding: FragmentParkingDetailTabBinding? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_parking_detail_tab
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding = dataBinding as FragmentParkingDetailTabBinding
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewReady(root: View) {
+
+        binding!!.apply {
+
+            // Locale.ROOT keeps the uppercasing the same whatever the device locale.
+            titleText.text = hostActivity.baseContext.getString(R.string.parking_ticket_parking_ticket).uppercase(Locale.ROOT)
+            // A null tier is mapped to "" and gets the neutral colour; any tier not listed matches
+            // no branch, so the divider keeps its layout colour.
+            when (if (getUserTier() == null) "" else getUserTier()) {
+                "T0" -> {
+                    divider.setBackgroundColor(Color.parseColor("#2C6E62"))
+                }
+                "T1" -> {
+                    divider.setBackgroundColor(Color.parseColor("#6E2C3E"))
+                }
+                "T2" -> {
+                    divider.setBackgroundColor(Color.parseColor("#105774"))
+                }
+                "T3" -> {
+                    divider.setBackgroundColor(Color.parseColor("#686057"))
+                }
+                "T4" -> {
+                    divider.setBackgroundColor(Color.parseColor("#D3A961"))
+                }
+                "T4plus" -> {
+                    divider.setBackgroundColor(Color.parseColor("#000000"))
+                }
+                "" -> {
+                    divider.setBackgroundColor(Color.parseColor("#BEB8AE"))
+                }
+            }
+
+            // Only broadcasts carrying exactly this action string reach the scan receiver.
+            val scanQrCodeFilter = IntentFilter()
+            scanQrCodeFilter.addAction("scan_qr_code_action")
+
+            val scanResultHandler = object : DefaultChromeClient() {
+                override fun onScanResult(scanData: String) {
+
+                    // Strip the brackets and split the scanned payload on "|"
+                    val result = scanData.replace("[", "")
+                        .replace("]", "")
+                        .split("|")
+
+                    // For example, "[x|CP01|B]" becomes ["x", "CP01", "B"]. Index 1 is the carpark
+                    // id and index 2 the lot type. Brackets are removed anywhere in the payload,
+                    // not only at the ends. Fewer than three fields are ignored, and an empty lot
+                    // type is still sent.
+                    if (result.size > 2) {
+                        if (!result[1].isNullOrEmpty()) {
+                            viewModel.checkVacancies(
+                                lifecycleOwner = hostFragment.viewLifecycleOwner,
+                                ctx = hostActivity,
+                                carparkId = result[1],
+                                lotType = result[2],
+                                callback = ObserveReservationsAction(fragment = this@ParkingDetailTabFragment)
+                            )
+                        }
+                    }
+
+                }
+            }
+
+            // A new receiver is created and registered each time the view is set up.
+            scanQrCodeReceiver = ScanResultReceiver()
+            scanQrCodeReceiver.scanHandler = scanResultHandler
+
+            // API 26 and above go through registerReceiverCompat; older versions use the platform
+            // call directly.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                hostActivity.registerReceiverCompat(
+                    receiver = scanQrCodeReceiver,
+                    filter = scanQrCodeFilter
+                )
+            } else {
+                hostActivity.registerReceiver(scanQrCodeReceiver, scanQrCodeFilter)
+            }
+
+        }
+
+    }
+
+    override fun createHolder(): AdapterHolder {
+        return AdapterHolder(viewModel, TabDelegate())
+    }
+
+    private val viewModel: CarParkingViewModel by viewModels()
+
+    private val REQUEST_CODE: Int = 111
+
+    private val tabs: MutableList<Any> = mutableListOf()
+
+    private var tabHelper: EticketAdapter? = null
+
+    private lateinit var scanQrCodeReceiver: ScanResultReceiver
+
+    /**
+     * An empty callback, so the adapter holder gets only the BaseCallback behaviour.
+     */
+    inner class TabDelegate : BaseCallback() {
+
+    }
+
+}

@@ -1,0 +1,132 @@
+package app.parking
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.account.BackPressAction
+import app.account.NoOpAction
+import app.account.ui.ProfileUpdateHandler
+import app.base.BaseFragment
+import app.binding.AdapterHolder
+import app.binding.BaseCallback
+import app.device.getUserTier
+import app.home.ServerLocationAdapter
+import app.refresh.ParkingRefreshListener
+import app.util.ObjectUtils
+import app.viewmodel.CarParkingViewModel
+import com.melbelix.app.R
+import com.melbelix.app.databinding.FragmentParkingLocationTabBinding
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+
+class ParkingLocationTabFragment : BaseFragment() {
+
+    private val viewModel: CarParkingViewModel by viewModels()
+    private lateinit var adapter: ServerLocationAdapter
+    private var binding: FragmentParkingLocationTabBinding? = null
+
+    override fun createPresenter(): AdapterHolder {
+        val config = LocationListConfig()
+        return AdapterHolder(viewModel, config)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        binding = dataBinding as FragmentParkingLocationTabBinding
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View) {
+        binding!!.topBar.setBackClickHandler(
+            BackPressAction(
+                this,
+                1
+            )
+        )
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(
+            "",
+            hostActivity().baseContext.getString(R.string.parking_title),
+            false
+        )
+        // The user counts as logged in when a non-empty AccountBean is stored under "user_info".
+        viewModel.loggedIn.value = !ObjectUtils.isEmpty(
+            SharedPrefsHelper.loadValue(
+                AccountBean::class.java,
+                "user_info"
+            )
+        )
+        viewModel.fetchRewardCatalogs(
+            this,
+            hostActivity(),
+            NoOpAction(1),
+            ProfileUpdateHandler(this, 2)
+        )
+
+        // The same stored account is checked again here: a logged-in user never sees titleView,
+        // and only guests are judged by tier.
+        if (!ObjectUtils.isEmpty(
+                SharedPrefsHelper.loadValue(
+                    AccountBean::class.java,
+                    "user_info"
+                )
+            )
+        ) {
+            binding!!.titleView.visibility = View.GONE
+        } else {
+            // A null or empty tier is treated as "T0".
+            val userTier =
+                if (getUserTier().isNullOrEmpty()) "T0"
+                else getUserTier()
+            // Only "T4" and "T4plus" show the title. Any other tier value matches no branch and
+            // leaves the layout's visibility unchanged.
+            when (userTier) {
+                "T0" -> {
+                    binding!!.titleView.visibility = View.GONE
+                }
+
+                "T1" -> {
+                    binding!!.titleView.visibility = View.GONE
+                }
+
+                "T2" -> {
+                    binding!!.titleView.visibility = View.GONE
+                }
+
+                "T3" -> {
+                    binding!!.titleView.visibility = View.GONE
+                }
+
+                "T4", "T4plus" -> {
+                    binding!!.titleView.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        binding!!.refreshLayout.onRefreshListener =
+            ParkingRefreshListener(this)
+        // This is a new LocationListConfig instance, separate from the one given to AdapterHolder.
+        binding!!.setListener(LocationListConfig())
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_parking_location_tab
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    // List Adapter config callbacks
+    inner class LocationListConfig : BaseCallback()
+}

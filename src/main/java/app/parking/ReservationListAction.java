@@ -1,0 +1,75 @@
+package app.parking;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.baselib.bean.parking.ParkingReservationListItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.home.ParkingReservationAdapter;
+import checks.Intrinsics;
+import app.databinding.ListScreenBinding;
+import functions.UnaryCallback;
+import listadapter.BaseItemAdapter;
+import listeners.ReservationClickListener;
+import results.Unit;
+
+public final class ReservationListAction implements UnaryCallback {
+
+    public final CarParkingFragment host;
+
+    public ReservationListAction(CarParkingFragment carParkingFragment) {
+        this.host = carParkingFragment;
+    }
+
+    /**
+     * Adds one page of reservations to the shared list; page 0 replaces it.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        List list = (List) obj;
+        int initialTab = CarParkingFragment.INITIAL_TAB;
+        Intrinsics.checkNotNullParameter(list, "it");
+        CarParkingFragment fragment = this.host;
+        int page = fragment.pageNumber;
+        ArrayList<ParkingReservationListItem> items = fragment.reservationItems;
+        // Clearing on page 0 stops a reload from repeating earlier items.
+        if (page == 0) {
+            items.clear();
+        }
+        items.addAll((Collection) list);
+        BaseItemAdapter currentAdapter = fragment.reservationFetcher;
+        // The adapter is made once over the same items list; later pages pass that list to
+        // replaceItems.
+        if (currentAdapter == null) {
+            fragment.reservationFetcher = new ParkingReservationAdapter(fragment.getHostActivity(), items);
+            BaseItemAdapter newAdapter = fragment.reservationFetcher;
+            ReservationClickListener listener = new ReservationClickListener(fragment);
+            newAdapter.itemClickListener = listener;
+            ListScreenBinding listScreenBinding = fragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding);
+            listScreenBinding.listView.setAdapter(fragment.reservationFetcher);
+        } else {
+            currentAdapter.replaceItems(items);
+            RecyclerView.Adapter adapter = fragment.reservationFetcher;
+            if (adapter != null) {
+                adapter.d();
+            }
+        }
+        // Counts up even for an empty page, so the next call appends.
+        fragment.pageNumber++;
+        // emptyText shows (0) only when no items exist across all loaded pages.
+        if (items.isEmpty()) {
+            ListScreenBinding listScreenBinding = fragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding);
+            listScreenBinding.emptyText.setVisibility(0);
+        } else {
+            ListScreenBinding listScreenBinding = fragment.binding;
+            Intrinsics.checkNotNull(listScreenBinding);
+            listScreenBinding.emptyText.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.parking;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.Locale;
+
+import app.device.AppHelpersKt;
+import app.dialog.ConfirmDialog2;
+import kotlin.jvm.internal.Intrinsics;
+import text.ResourceUtils;
+import text.TextUtils2;
+import viewmodel.CardPlateViewModel;
+
+public final class SearchAction implements ConfirmDialog2.DialogCallback {
+    public final HomeTabFragment fragment;
+
+    public final HomeTabFragment.ParkingReservationListener listener;
+
+    public SearchAction(HomeTabFragment homeTabFragment, HomeTabFragment.ParkingReservationListener parkingReservationListener) {
+        this.fragment = homeTabFragment;
+        this.listener = parkingReservationListener;
+    }
+
+    @Override
+    public final void cancel() {
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Continues when searchText is set or the input is empty; with typed input and an empty
+        // searchText, confirming does nothing.
+        if (!(fragment.searchText.length() == 0) || ResourceUtils.textLength(this.fragment.binding.searchInput) <= 0) {
+            // Date and time are joined as "<date> <time>:00" before UTC conversion, so a time of
+            // 09:30 becomes 09:30:00.
+            String convertToUtcString = AppHelpersKt.convertToUtcString(this.fragment.selectedDate + " " + this.fragment.selectedTime + ":00");
+            // Typed input takes priority: it is sent to updateCarPlates together with a
+            // BookingSubmitAction that reads and submits the input.
+            if (ResourceUtils.textLength(fragment.binding.searchInput) > 0) {
+                CardPlateViewModel cardPlateViewModel = (CardPlateViewModel) this.fragment.carPlateViewModelLazy.getValue();
+                LifecycleOwner viewLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                cardPlateViewModel.updateCarPlates(viewLifecycleOwner, TextUtils2.getText(this.fragment.binding.searchInput), new BookingSubmitAction(listener, fragment, convertToUtcString));
+                return;
+            }
+            HomeTabFragment.ParkingReservationListener parkingReservationListener = listener;
+            Locale locale = Locale.ROOT;
+            String upperCase = com.facebook.appevents.r_2.a(locale, "ROOT", this.fragment.searchText, locale, "toUpperCase(...)");
+            HomeTabFragment.ParkingReservationListener.onBookingSubmit(parkingReservationListener, upperCase, convertToUtcString);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.parking;
+
+import functions.Function0;
+import results.Unit;
+
+/**
+ * Each call makes and runs a new ReservationHelper bound to the host.
+ */
+public final class ShowCancelAction implements Function0 {
+
+    public final CarParkingFragment host;
+
+    public ShowCancelAction(CarParkingFragment carParkingFragment) {
+        this.host = carParkingFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int initialTab = CarParkingFragment.INITIAL_TAB;
+        this.host.new ReservationHelper().run();
+        return Unit.INSTANCE;
+    }
+}

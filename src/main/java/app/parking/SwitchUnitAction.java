@@ -1,0 +1,29 @@
+package app.parking;
+
+import app.dine.DineListFragment;
+import functions.Function0;
+import results.Unit;
+import tracking.Analytics2;
+
+/**
+ * Both branches return Unit; they differ only in which static field is read.
+ */
+public final class SwitchUnitAction implements Function0 {
+    public final int branch;
+
+    public SwitchUnitAction(int i) {
+        this.branch = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0:
+                int defaultType = ParkingLocationTabFragment.DEFAULT_TYPE;
+                return Unit.INSTANCE;
+            default:
+                Analytics2.AnalyticsPage page = DineListFragment.listType;
+                return Unit.INSTANCE;
+        }
+    }
+}

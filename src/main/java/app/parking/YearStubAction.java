@@ -1,0 +1,15 @@
+package app.parking;
+
+import functions.Function0;
+import results.Unit;
+
+/**
+ * Returns Unit; apart from reading DEFAULT_INDEX it has no effect.
+ */
+public final class YearStubAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        int index = HomeTabFragment.DEFAULT_INDEX;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.parking;
+
+import android.graphics.Color;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ZeroInputHandler implements Function1 {
+    public final HomeTabFragment fragment;
+
+    public ZeroInputHandler(HomeTabFragment homeTabFragment) {
+        this.fragment = homeTabFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        // Only the exact string "0" takes this branch, which sets search loading, colors the empty
+        // text gold and clears searchText.
+        if (str.equals("0")) {
+            this.fragment.binding.emptyText.setTextColor(Color.parseColor("#d4a962"));
+            this.fragment.getViewModel().searchLoading.setValue(Boolean.TRUE);
+            this.fragment.searchText = "";
+        } else {
+            this.fragment.binding.emptyText.setTextColor(Color.parseColor("#000000"));
+            this.fragment.getViewModel().searchLoading.setValue(Boolean.FALSE);
+        }
+        // Slots are refreshed for selectedTime in both branches.
+        this.fragment.refreshSlots(this.fragment.selectedTime);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.pointhistory;
+
+import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
+
+import functions.UnaryCallback;
+import runtime.Intrinsics;
+import core.Unit;
+
+/**
+ * Accepts a String and discards it. A null input fails the not-null check, and a non-String input
+ * fails the cast.
+ */
+public final class ConsumeStringHandler implements UnaryCallback {
+    @Override
+    public final Object invoke(Object val) {
+        String str = (String) val;
+        int i = AlraLorPaymentFragment.ZERO;
+        Intrinsics.checkNotNullParameter(str, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,189 @@
+package app.pointhistory
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melbelix.app.R
+import com.melbelix.app.bean.PointHistoryFilterBeanLocal
+import com.melbelix.app.bean.UserProfileRealm
+import com.melbelix.app.bean.UserRealm
+import com.melbelix.app.bean.UserRewardProfileRealm
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+import com.melbelix.baselib.bean.alralor.PointHistoryItem
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+
+import io.realm.Realm
+
+import java.util.Locale
+
+import app.home.PointBalanceAdapter
+import app.home.PointHistoryAdapter
+import app.base.BaseFragment
+import app.config.AdapterHolder
+import app.binding.BaseCallback
+import app.viewmodel.HomeViewModel
+import app.viewmodel.PointHistoryViewModel
+import app.databinding.RefreshListBinding2
+import app.device.formatAmount
+
+/**
+ * Shows the stored point balance and a paged point history list that reloads from the first page
+ * on pull-to-refresh and on filter changes.
+ */
+class PointHistoryFragment : BaseFragment() {
+    private var previousDayFlag: Boolean? = null
+    private var adapter: PointHistoryAdapter? = null
+    private var distanceAdapter: PointBalanceAdapter? = null
+    private val historyViewModel: PointHistoryViewModel by viewModels()
+    private val filterViewModel: HomeViewModel by viewModels()
+    private var binding: RefreshListBinding2? = null
+    /**
+     * Next page to request on load-more; a completed refresh sets it to 2 because the refresh
+     * itself fetched page 1.
+     */
+    private var page_int:Int = 1
+    private val pageSize:Int = 10
+    private val items: ArrayList<PointHistoryItem> = arrayListOf()
+    private var filterCategory: String = ""
+    private var filterType: String = ""
+    private var filterStartTime: String = ""
+    private var filterEndTime: String = ""
+    private var filterKeyword: String = ""
+    private var selectedTypes:ArrayList<String> = arrayListOf()
+    private var selectedStatuses:ArrayList<String> = arrayListOf()
+
+    override val layoutId: Int
+        get() = R.layout.fragment_point_history
+
+    override fun createAdapter() = AdapterHolder(historyViewModel, FilterHandler())
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        c: ViewGroup?,
+        s: Bundle?
+    ): View {
+        val root = super.onCreateView(inflater, c, s)
+        // binding is non-null only between here and onDestroyView.
+        binding = dataBinding as RefreshListBinding2
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the fragment holds no destroyed views; late request callbacks therefore use
+        // safe calls on binding.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View) {
+        binding!!.topBar.setBackClickHandler {
+            hostActivity().onBackPressed()
+        }
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(
+            hostActivity().baseContext.getString(R.string.pointsdetails_title_1),
+            hostActivity().baseContext.getString(R.string.pointsdetails_title_2),
+            false
+        )
+        // Locale.ROOT keeps the upper-casing independent of the device language.
+        binding!!.emptyText.text = hostActivity().getString(R.string.bespoke_pointshistory_nohistory)
+            .uppercase(Locale.ROOT)
+        val accountBean =
+            SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
+        val mobileUserProfileRealm: UserRealm? =
+            UserRealm.queryByMemberId(
+                accountBean?.profile?.memberId ?: "",
+                Realm.getDefaultInstance()
+            )
+        val mobileUserProfileRealm1: UserProfileRealm? = mobileUserProfileRealm?.profile
+        val mobileUserRewardProfileRealm: UserRewardProfileRealm? =
+            mobileUserProfileRealm1?.rewardProfile
+        // Any missing account, user, profile or reward record shows a balance of "0".
+        var accountPointBalance: String = mobileUserRewardProfileRealm?.points ?: "0"
+        binding!!.titleText.text = accountPointBalance.formatAmount()
+        binding!!.recyclerView.layoutManager =
+            LinearLayoutManager(hostActivity())
+        binding!!.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                loadHistory(false)
+            }
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                loadHistory(true)
+            }
+        })
+        // Loads the home list first and only then the first history page.
+        FilterHandler().applyDefaultFilter()
+        //筛选条件变化时重新加载
+        LiveEventBus.get("pointHistoryFilter", PointHistoryFilterBeanLocal::class.java)
+            .observe(this, Observer<PointHistoryFilterBeanLocal> {
+                loadHistory(false)
+            })
+        binding!!.setPresenter(FilterHandler())
+    }
+
+    //调用分页
+    fun loadHistory(isLoadMore: Boolean) {
+        // Empty filter values are sent as null. Refresh always asks for page 1; load-more asks for
+        // page_int.
+        historyViewModel.fetchPointHistory(
+            hostFragment().viewLifecycleOwner,
+            hostActivity(),
+            if(isLoadMore) page_int else 1,
+            pageSize,
+            filterStartTime.ifEmpty { null },
+            filterEndTime.ifEmpty { null },
+            filterKeyword.ifEmpty { null },
+            previousDayFlag,
+            {
+                // This callback only stops the indicators and leaves page_int unchanged, so the
+                // next load-more asks for the same page again.
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
+            },
+            {
+                // The page advances only through this callback, so page_int always points past the
+                // last page received.
+                if (isLoadMore) {
+                    page_int++
+                } else {
+                    page_int = 2
+                }
+                binding?.refreshLayout?.finishRefresh()
+                binding?.refreshLayout?.finishLoadMore()
+            }
+        )
+    }
+
+    inner class FilterHandler: BaseCallback()
+    {
+        fun applyDefaultFilter() {
+            // Shown as loading with the empty view hidden until the home list request returns.
+            historyViewModel.isLoading.value = true
+            historyViewModel.isDone.value = false
+            historyViewModel.showEmpty.value = false
+            filterViewModel.fetchHomeList(
+                hostFragment().viewLifecycleOwner,
+                hostActivity(), true,
+                {
+                    // This path only clears the loading state; no history is fetched.
+                    historyViewModel.isLoading.value = false
+                    historyViewModel.isDone.value = true
+                },
+                {
+                    loadHistory(false)
+                }
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.pointhistory;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+import runtime.Intrinsics;
+
+/**
+ * Type 0 expects parent to be an SslErrorHandler and calls proceed on click. Any other type casts
+ * parent to a_2 instead. Neither click argument is used.
+ */
+public final class SslProceedListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object parent;
+
+    public SslProceedListener(Object listener, int type) {
+        this.type = type;
+        this.parent = listener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface arg1, int caller) {
+        if (this.type == 0) {
+            SslErrorHandler h = (SslErrorHandler) this.parent;
+            Intrinsics.checkNotNull(h);
+            h.proceed();
+        } else {
+            ((com.journeyapps.barcodescanner.a_2) this.parent).a.finish();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.reward;
+
+import analytics.Analytics2;
+import app.parking.ParkingVouchersFragment;
+import base.BaseFragment;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * Back action shared by two screens. Kind 0 expects a RewardListFragment owner and any other kind
+ * a ParkingVouchersFragment; a mismatched owner throws ClassCastException on invoke.
+ */
+public final class BackPressAction implements Function0 {
+
+  public final int kind;
+  public final BaseFragment owner;
+
+  public BackPressAction(BaseFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        {
+          BaseFragment fragment = (RewardListFragment) owner;
+          Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
+          fragment.getHostActivity().onBackPressed();
+          return Unit.INSTANCE;
+        }
+      default:
+        {
+          BaseFragment fragment2 = (ParkingVouchersFragment) owner;
+          int mode = ParkingVouchersFragment.mode;
+          fragment2.getHostActivity().onBackPressed();
+          return Unit.INSTANCE;
+        }
+    }
+  }
+}

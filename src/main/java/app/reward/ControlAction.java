@@ -1,0 +1,51 @@
+package app.reward;
+
+import com.melbelix.app.bean.WalletQrCodeGroupBean;
+
+import app.home2.HomeFragment;
+import base.BaseFragment;
+import hg.Function0;
+import tf.Unit;
+import app.account.ui.ForgetPwdFragment;
+
+/**
+ * Runs one action per kind, and the target must be the fragment type that kind expects.
+ */
+public final class ControlAction implements Function0 {
+    public final int kind;
+    public final BaseFragment target;
+
+    public ControlAction(BaseFragment target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        BaseFragment f;
+        int kind1 = kind;
+
+        switch (kind1) {
+            case 0:
+                f = target;
+                WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
+                ((RewardDetailFragment) f).new ClickProxy().fetchWallet();
+                return Unit.INSTANCE;
+
+            case 1:
+                f = target;
+                // Kind 1 forwards a back press to leave the forgot-password screen.
+                int defaultCode = ForgetPwdFragment.DEFAULT_CODE;
+                ((ForgetPwdFragment) f).n().onBackPressed();
+                return Unit.INSTANCE;
+
+            default: {
+                f = target;
+                HomeFragment g = (HomeFragment) f;
+                // Any other kind only clears the home fragment's initial refresh flag.
+                g.isInitialRefresh = false;
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.reward;
+
+import analytics.Analytics2;
+import core.Unit;
+import functions.Function0;
+
+/**
+ * No-op action that only reads the analytics page field and returns Unit.
+ */
+public final class DefaultAction implements Function0 {
+
+  @Override
+  public final Object invoke() {
+    Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,81 @@
+package app.reward;
+
+import com.adobe.marketing.mobile.b_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melbelix.app.R;
+import com.melbelix.baselib.bean.reward.RewardDetailBean;
+
+import java.util.HashMap;
+
+import app.parking.BookingFormFragment;
+
+import app.faq.FaqDetailFragment;
+
+import kotlin.jvm.functions.Function0;
+
+import base.BaseFragment;
+
+import analytics.Analytics;
+
+import kotlin.Unit;
+
+/**
+ * No-argument callback shared by three screens and chosen by kind. The target must match the kind
+ * or the cast throws ClassCastException.
+ */
+public final class RewardActionHandler implements Function0 {
+    public final int kind;
+    public final BaseFragment target;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;
+                // Marks the reward as a favourite locally; favoriteChanged records that the state
+                // differs from what was loaded.
+                rewardDetailFragment.getBinding().ivIconOne.setImageResource(R.drawable.icon_coll_yellow_all);
+                rewardDetailFragment.isFavorite = true;
+                rewardDetailFragment.favoriteChanged = true;
+                HashMap params = b_2.c("s.goal", "reward|favorite");
+                RewardDetailBean rewardDetailBean = rewardDetailFragment.rewardDetail;
+                // Title and id fall back to "" so the tracking map never gets null when the reward
+                // has not loaded.
+                String str = "";
+                String title = rewardDetailBean != null ? rewardDetailBean.getTitle() : null;
+                if (title == null) {
+                    title = str;
+                }
+                params.put("s.reward_name", title);
+                RewardDetailBean rewardDetailBean2 = rewardDetailFragment.rewardDetail;
+                if (rewardDetailBean2 != null) {
+                    String id = rewardDetailBean2.getId();
+                    if (id != null) {
+                        str = id;
+                    }
+                }
+                params.put("s.reward_id", str);
+                Analytics.AnalyticsTracker analyticsTracker = Analytics.instance;
+                Analytics.AnalyticsButtonEvent analyticsButtonEvent = Analytics.AnalyticsButtonEvent.REWARD_MEMBER_FAVOURITE;
+                analyticsTracker.getClass();
+                Analytics.AnalyticsTracker.trackAction(analyticsButtonEvent, params);
+                return Unit.INSTANCE;
+            case 1:
+                BookingFormFragment bookingFormFragment = (BookingFormFragment) this.target;
+                // Posted before leaving so listeners on "reservationNew" receive "create" while
+                // this screen is closing.
+                LiveEventBus.get("reservationNew").post("create");
+                bookingFormFragment.requireHostActivity().onBackPressed();
+                return Unit.INSTANCE;
+            default:
+                FaqDetailFragment faqDetailFragment = (FaqDetailFragment) this.target;
+                faqDetailFragment.requireHostActivity().onBackPressed();
+                return Unit.INSTANCE;
+        }
+    }
+
+    public RewardActionHandler(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.target = baseFragment;
+    }
+}

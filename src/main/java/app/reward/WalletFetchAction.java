@@ -1,0 +1,28 @@
+package app.reward;
+
+import com.melbelix.app.bean.WalletQrCodeGroupBean;
+
+import hg.Function0;
+import tf.Unit;
+
+/**
+ * Fetches the wallet for a typed RewardDetailFragment owner, with no kind switch.
+ */
+public final class WalletFetchAction implements Function0 {
+    public final RewardDetailFragment owner;
+
+    public WalletFetchAction(RewardDetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
+
+        RewardDetailFragment fragment = owner;
+        RewardDetailFragment.ClickProxy proxy = fragment.new ClickProxy();
+        proxy.fetchWallet();
+
+        return Unit.INSTANCE;
+    }
+}

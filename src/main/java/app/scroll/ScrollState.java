@@ -1,0 +1,11 @@
+package app.scroll;
+
+import android.graphics.PointF;
+
+/**
+ * touchPoint stays null until set. isHandled is read by a().
+ */
+public final class ScrollState {
+    public boolean isHandled;
+    public PointF touchPoint;
+}

@@ -1,0 +1,63 @@
+package app.shop.filter;
+
+import android.text.Html;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melbelix.baselib.bean.TucBean;
+
+import java.util.List;
+
+import app.databinding.ParkingReportBinding;
+import app.parking.InspectionReportFragment;
+
+import hg.Function1;
+import ig.Intrinsics;
+import tf.Unit;
+import vc.BaseFragment;
+
+/**
+ * Kind 0 refreshes the shop list, any other kind shows terms text; the target must be of the
+ * matching fragment type.
+ */
+public final class CallbackDispatcher implements Function1 {
+    public final int kind;
+    public final BaseFragment target;
+
+    public CallbackDispatcher(BaseFragment baseFragment, int n) {
+        this.kind = n;
+        this.target = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n = this.kind;
+        BaseFragment baseFragment = this.target;
+        switch (n) {
+            case 0: {
+                ShopDetailFragment shopDetailFragment = (ShopDetailFragment) baseFragment;
+                // Only the non-null check uses the list; the adapter is redrawn as a whole.
+                List list = (List) object;
+                Intrinsics.checkNotNullParameter(list, "it");
+                RecyclerView.Adapter adapter = shopDetailFragment.rAdapter;
+                // rAdapter must be assigned before this runs, or the call throws.
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rAdapter");
+                    throw null;
+                }
+                adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            }
+            default: {
+                InspectionReportFragment fragment = (InspectionReportFragment) baseFragment;
+                TucBean tucBean = (TucBean) object;
+                Intrinsics.checkNotNullParameter(tucBean, "it");
+                ParkingReportBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // The terms content is rendered as HTML in legacy mode (flag 0).
+                binding.tncText.setText(Html.fromHtml(tucBean.getTncContent(), 0));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

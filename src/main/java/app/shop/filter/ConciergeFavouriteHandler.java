@@ -1,0 +1,38 @@
+package app.shop.filter;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melbelix.baselib.bean.favourite.FavoriteEntity;
+import com.melbelix.baselib.bean.product.ProdectItem;
+
+import app.pointhistory.PaymentRefreshAction;
+import app.viewmodel.ShopViewModel3;
+import i.HostActivity;
+
+import ig.Intrinsics;
+
+/**
+ * Sends favourite requests for concierge products shown in a shop detail.
+ */
+public final class ConciergeFavouriteHandler {
+    public final ShopDetailFragment fragment;
+
+    public ConciergeFavouriteHandler(ShopDetailFragment shopDetailFragment) {
+        this.fragment = shopDetailFragment;
+    }
+
+    public final void toggleFavourite(ProdectItem styleConciergeBean) {
+        Intrinsics.checkNotNullParameter(styleConciergeBean, "styleConciergeBean");
+        ShopDetailFragment shopDetailFragment = this.fragment;
+        ShopViewModel3 viewModel = shopDetailFragment.getViewModel();
+        // Uses the host fragment's view lifecycle, so observing the result is tied to that view.
+        LifecycleOwner viewLifecycleOwner = shopDetailFragment.getHostFragment().getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        HostActivity hostActivity = shopDetailFragment.requireHostActivity();
+        String id = styleConciergeBean.getId();
+        // A null product id is sent as ""; the call always passes true, so this path only sets a
+        // favourite.
+        viewModel.setFavorite(viewLifecycleOwner, hostActivity, id == null ? "" : id, FavoriteEntity.PRODUCT.getEntityValue(), true,
+                new PaymentRefreshAction(shopDetailFragment, 1));
+    }
+}

@@ -1,0 +1,34 @@
+package app.shop.filter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import hg.Function1;
+import ig.Intrinsics;
+import tf.Unit;
+
+/**
+ * Redraws the shop list after a filter list loads.
+ */
+public final class FilterListRefresher implements Function1 {
+    public final ShopDetailFragment fragment;
+
+    public FilterListRefresher(ShopDetailFragment shopDetailFragment) {
+        this.fragment = shopDetailFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // The list must be non-null, but its contents are not used.
+        Intrinsics.checkNotNullParameter((List) object, "it");
+        RecyclerView.Adapter adapter = this.fragment.rAdapter;
+        // Throws if rAdapter has not been set yet.
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("rAdapter");
+            throw null;
+        }
+        adapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

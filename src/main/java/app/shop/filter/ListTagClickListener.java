@@ -1,0 +1,62 @@
+package app.shop.filter;
+
+import android.view.View;
+
+import com.melbelix.baselib.bean.Building;
+
+import java.util.List;
+
+import ig.Intrinsics;
+import ig.TypeIntrinsics;
+
+/**
+ * Toggles one tag in ShopFilterFragment2 and passes the updated list through the tag holder.
+ */
+public final class ListTagClickListener
+implements View.OnClickListener {
+    public final Building building;
+    public final View view;
+    public final ShopFilterFragment2.TagAdapter holder;
+
+    public ListTagClickListener(Building building, View view, ShopFilterFragment2.TagAdapter tagAdapter) {
+        this.building = building;
+        this.view = view;
+        this.holder = tagAdapter;
+    }
+
+    @Override
+    public final void onClick(View clickedView) {
+        ShopFilterFragment2.TagAdapter tagAdapter = this.holder;
+        List<String> list = tagAdapter.displayTags;
+        Building building = this.building;
+        boolean check = building.isCheck();
+        View view = this.view;
+        // Visibility 4 (INVISIBLE) keeps the tag's layout space when the mark is hidden.
+        if (!check) {
+            view.setVisibility(0);
+            building.setCheck(true);
+        } else {
+            view.setVisibility(4);
+            building.setCheck(false);
+        }
+        if (building.isCheck()) {
+            // Removal matches by value and drops only the first occurrence.
+            list.add(building.getValue());
+        } else {
+            list.remove(building.getValue());
+        }
+        ShopFilterFragment2.ItemClickListener itemClickListener = tagAdapter.itemClickListener;
+        itemClickListener.getClass();
+        Intrinsics.checkNotNullParameter(list, "tagList");
+        ShopFilterHolder filterHolder = itemClickListener.owner.tagHolder;
+        filterHolder.getClass();
+        ShopFilterFragment2 listFragment = filterHolder.listFragment;
+        List tags = TypeIntrinsics.asMutableList(list);
+        Intrinsics.checkNotNullParameter(tags, "<set-?>");
+        // The display list becomes buildingNames before the selection state is recomputed.
+        listFragment.buildingNames = tags;
+        // Runs before applyFilters so the filters see the updated state.
+        listFragment.updateSelectionState();
+        ShopFilterFragment2.applyFilters(listFragment);
+    }
+}

@@ -1,0 +1,67 @@
+package app.shop.filter
+
+import android.view.View
+import app.cache.EmptyConfig
+import app.utils.ObjectUtils
+import app.viewmodel.ShopFilterTask
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+
+class ShopFilterCoroutine(private val shopFragment: ShopFragment) {
+    fun filter() {
+        // Emptied before the task is built so the list holds only the results of this run.
+        shopFragment.displayedShopList.clear()
+
+        // Badge text: 0 hides both the badge and the login hint, 10 or more shows "9+", otherwise
+        // the count itself, e.g. 3 gives "3".
+        when (shopFragment.shopFilterSize) {
+            0 -> {
+                shopFragment.binding!!.badgeView.visibility = View.GONE
+                shopFragment.binding!!.loginHint.visibility = View.GONE
+            }
+            in 10..Int.MAX_VALUE -> {
+                shopFragment.viewModel.filterCount.value = "9+"
+                // Signed-in users see the badge; guests see the login hint in its place.
+                val isLogin = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
+                if (isLogin) {
+                    shopFragment.binding!!.badgeView.visibility = View.VISIBLE
+                    shopFragment.binding!!.loginHint.visibility = View.GONE
+                } else {
+                    shopFragment.binding!!.badgeView.visibility = View.GONE
+                    shopFragment.binding!!.loginHint.visibility = View.VISIBLE
+                }
+            }
+            else -> {
+                shopFragment.viewModel.filterCount.value = shopFragment.shopFilterSize.toString()
+                val isLogin = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
+                if (isLogin) {
+                    shopFragment.binding!!.badgeView.visibility = View.VISIBLE
+                    shopFragment.binding!!.loginHint.visibility = View.GONE
+                } else {
+                    shopFragment.binding!!.badgeView.visibility = View.GONE
+                    shopFragment.binding!!.loginHint.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        // The search text is read now, so edits made after this call are not part of this run.
+        val resultHandler = ShopFilterTask(
+            shopFragment.viewModel,
+            shopList = shopFragment.shopList,
+            shopCategoryList = shopFragment.shopCategoryMap,
+            shopBuildingList = shopFragment.shopBuildingList,
+            acceptPoint = shopFragment.acceptPoint,
+            acceptBespokeDollar = shopFragment.acceptBespokeDollar,
+            searchInput = shopFragment.binding!!.searchInput.text.toString(),
+            allList = shopFragment.all,
+            curatedList = shopFragment.curated,
+            favoriteList = shopFragment.favorite,
+            resultsHandler = CuratedListUpdater(shopFragment),
+        )
+
+        EmptyConfig.doUILaunch(
+            shopFragment.viewModel,
+            block = resultHandler
+        )
+    }
+}

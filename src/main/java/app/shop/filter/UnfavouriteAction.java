@@ -1,0 +1,36 @@
+package app.shop.filter;
+
+import com.melbelix.app.R;
+
+import app.databinding.HomePageBinding;
+
+import hg.Function0;
+import ig.Intrinsics;
+import tf.Unit;
+
+/**
+ * Reverts the shop favourite state after unfavouriting.
+ */
+public final class UnfavouriteAction implements Function0 {
+    public final ShopDetailFragment fragment;
+
+    public UnfavouriteAction(ShopDetailFragment shopDetailFragment) {
+        this.fragment = shopDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ShopDetailFragment shopDetailFragment = this.fragment;
+        HomePageBinding homePageBinding = shopDetailFragment.binding;
+        Intrinsics.checkNotNull(homePageBinding);
+        // Both favourite icons are reset together so they stay in step.
+        homePageBinding.favouriteIcon1.setImageResource(R.drawable.icon_shop_conllection_black);
+        HomePageBinding homePageBinding2 = shopDetailFragment.binding;
+        Intrinsics.checkNotNull(homePageBinding2);
+        homePageBinding2.favouriteIcon2.setImageResource(R.drawable.icon_shop_conllection_black);
+        shopDetailFragment.isFavorite = false;
+        // shopLoaded is set on both the favourite and unfavourite paths.
+        shopDetailFragment.shopLoaded = true;
+        return Unit.INSTANCE;
+    }
+}

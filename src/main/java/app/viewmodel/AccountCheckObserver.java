@@ -1,0 +1,55 @@
+package app.viewmodel;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+import hg.a_2;
+import tf.t_2;
+
+/**
+ * One-shot observer on accountResult. It runs the failure or success callback, then unregisters
+ * itself.
+ */
+public final class AccountCheckObserver implements SimpleObserver {
+    public final ProfileCodeViewModel viewModel;
+    public final a_2<t_2> atLeast;
+    public final a_2<t_2> invalidCodeHandler;
+
+    public AccountCheckObserver(ProfileCodeViewModel viewModel, a_2<t_2> onSuccessCallback, a_2<t_2> onFailCallback) {
+        this.viewModel = viewModel;
+        this.atLeast = onSuccessCallback;
+        this.invalidCodeHandler = onFailCallback;
+    }
+
+    @Override
+    public void onChanged(Message message) {
+        SimpleObserver.DefaultImpls.onChanged(this, message);
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Failure runs invalidCodeHandler before removing the observer.
+        invalidCodeHandler.invoke();
+        viewModel.accountResult.removeObserver(this);
+    }
+
+    @Override
+    public void onFinish() {
+        SimpleObserver.DefaultImpls.onFinish(this);
+    }
+
+    @Override
+    public void onSuccess(Object p1) {
+        AccountBean accountBean = (AccountBean) p1;
+        // A null account on success calls neither callback, but the observer is still removed.
+        if (accountBean != null)
+            atLeast.invoke();
+        viewModel.accountResult.removeObserver(this);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SimpleObserver.DefaultImpls.onChanged(this, (Message) o);
+    }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+
+import hg.UnaryCallback;
+import tf.Unit;
+
+/**
+ * Publishes an account response on accountLiveData and attaches a LoginObserver that is given both
+ * callbacks in order.
+ */
+public final class AccountHandler implements UnaryCallback {
+    public final AlraLorViewModel viewModel;
+    public final LifecycleOwner owner;
+    public final UnaryCallback callbackOne;
+    public final UnaryCallback callbackTwo;
+
+    public AccountHandler(AlraLorViewModel viewModel, LifecycleOwner owner, UnaryCallback callbackOne, UnaryCallback callbackTwo) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.callbackOne = callbackOne;
+        this.callbackTwo = callbackTwo;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Message message = (Message) o;
+        AlraLorViewModel alraLorViewModel = this.viewModel;
+        MutableLiveData<Message<BaseResponse<AccountBean>>> accountLiveData = alraLorViewModel.accountLiveData;
+        accountLiveData.setValue(message);
+        LiveData accountData = alraLorViewModel.accountLiveData;
+        // Attached after setValue; LiveData replays the current value to a new observer once the
+        // owner is started, so this response reaches LoginObserver.
+        accountData.observe(this.owner, new LoginObserver(alraLorViewModel, this.callbackOne, this.callbackTwo));
+        return Unit.INSTANCE;
+    }
+}

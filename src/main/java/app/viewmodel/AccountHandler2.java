@@ -1,0 +1,49 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+
+import ig.Intrinsics;
+
+import tf.Unit;
+
+/**
+ * Stores an account response, attaches an AccountStatusObserver2 with separate success and error
+ * callbacks, and closes the dialog.
+ */
+public final class AccountHandler2 implements hg.Function1 {
+    public final ProfileCodeViewModel viewModel;
+    public final LifecycleOwner lifecycleOwner;
+    public final hg.Function1 successCallback;
+    public final hg.Function1 errorCallback;
+
+    public AccountHandler2(ProfileCodeViewModel profileCodeViewModel, LifecycleOwner lifecycleOwner, hg.Function1 unaryCallback, hg.Function1 unaryCallback2) {
+        this.viewModel = profileCodeViewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.successCallback = unaryCallback;
+        this.errorCallback = unaryCallback2;
+    }
+
+    @Override // hg.Function1
+    public Object invoke(Object obj) {
+        ProfileCodeViewModel profileCodeViewModel = this.viewModel;
+        MutableLiveData<Message<BaseResponse<AccountBean>>> mutableLiveData = profileCodeViewModel.baseAccountResult;
+        Intrinsics.checkNotNull((Message) obj);
+        // Stored first so the observer attached below is handed this message when the owner is
+        // active.
+        mutableLiveData.setValue((Message<BaseResponse<AccountBean>>) obj);
+        LiveData<Message<BaseResponse<AccountBean>>> liveData = profileCodeViewModel.baseAccountResult;
+        // The constructor order is success callback, view model, then error callback.
+        AccountStatusObserver2 observer = new AccountStatusObserver2(this.successCallback, profileCodeViewModel, this.errorCallback);
+        liveData.observe(this.lifecycleOwner, observer);
+        // Closed here, right after attaching, whether or not the observer has delivered the result
+        // yet.
+        profileCodeViewModel.getUiHelper().dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewmodel;
+
+import app.account.ui.LoginFragment;
+import app.account.ui.RegisterThreeFragment;
+import app.device.SessionHelper;
+import com.melbelix.baselib.network.Message;
+import hg.l_2;
+import ig.k_2;
+import tf.t_2;
+
+/**
+ * One callback type serves three actions. The target must be the type its kind expects, or the
+ * cast fails.
+ */
+public final class ActionHandler implements l_2 {
+    public final int kind; // 0 = verification, 1 = login, otherwise registration
+    public final Object target;
+
+    public ActionHandler(Object target, int action) {
+        this.kind = action;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                RegisterViewModel viewModel = (RegisterViewModel) target;
+                Message message = (Message) value;
+                // Publishes the verification message, then closes the dialog.
+                viewModel.verificationLiveData.setValue(message);
+                viewModel.getUiHelper().dismiss();
+                return t_2.a;
+            }
+            case 1: {
+                LoginFragment fragment = (LoginFragment) target;
+                String status = (String) value;
+                k_2.f(status, "it");
+                // The host activity receives the account status string.
+                SessionHelper.handleAccountStatus(fragment.getHostActivity(), status);
+                return t_2.a;
+            }
+            default: {
+                RegisterThreeFragment fragment = (RegisterThreeFragment) target;
+                String selected = (String) value;
+                k_2.f(selected, "it");
+                // The country is stored before validation so the check sees the new value.
+                // Validation runs only while the form is invalid.
+                fragment.country = selected;
+                if (!fragment.isFormValid()) {
+                    RegisterThreeFragment.validateForm(fragment);
+                }
+                return t_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.baselib.bean.LoginErrorReq
+
+/**
+ * The language is looked up on every call rather than taken from request.
+ */
+suspend fun WalletViewModel.loggingErrorForRateAli(request:LoginErrorReq):
+        Any? {
+    return mRepository.aliLogErrorForRate(getAppLanguage(),request)
+}

@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import app.alralor.detail.ResponseHandler
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AppealReq
+import com.melbelix.baselib.network.FatApiService
+
+suspend fun alraLorAppealCoroutine(
+    appealId: String,
+    request: AppealReq,
+    onResult: ResponseHandler, viewModel: AlraLorAppealViewModel
+) {
+    // Any exception only dismisses the loading UI, and onResult is not called then.
+    try {
+        val lang = getAppLanguage()
+        // An empty token is sent when none is stored.
+        val accountToken = SharedPrefsHelper.prefs.getString("user_account_token", "")
+        val response = FatApiService.appeal(lang, appealId, request, accountToken)
+        onResult(response)
+        viewModel.uiHelper.dismiss()
+    } catch (e: Exception) {
+        viewModel.uiHelper.dismiss()
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+import com.melbelix.baselib.network.BaseResponse
+
+suspend fun AlraLorViewModel2.alraLorInfoCoroutine(): BaseResponse<AccountBean> {
+    val language = getAppLanguage()
+    val token =
+        SharedPrefsHelper.prefs.getString("user_account_token", "")
+    val sessionId =
+        SharedPrefsHelper.prefs.getString("user_sessionId", "")
+    // memberId is empty whenever no AccountBean is stored under user_info or its profile is null.
+    // The call still proceeds.
+    val info = SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info") as AccountBean?
+    val memberId = info?.profile?.memberId
+        ?: ""
+    return mRepository.getInfo(
+        language = language, token = token,
+        sessionId = sessionId,
+        memberId = memberId
+    )
+
+}

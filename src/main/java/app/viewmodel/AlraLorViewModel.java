@@ -1,0 +1,120 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.cache.RvViewModel;
+import app.alralor.detail.RequestListFragment;
+
+import com.melbelix.baselib.bean.alralor.PointHistoryBean;
+import com.melbelix.baselib.bean.alralor.RequestDetailBean;
+import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
+import com.melbelix.baselib.bean.alralor.TransactionsBean;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.repository.AlraLorRepository;
+import com.melbelix.baselib.utils.LoadingDialogHelper;
+
+import i.HostActivity;
+
+import ig.Intrinsics;
+
+import vc.BaseFragment;
+
+/**
+ * Point-registration view model: history, transactions, transaction detail, and a set of Boolean
+ * UI flags.
+ */
+public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
+
+    public final MutableLiveData<Message<PointHistoryBean>> pointHistory;
+
+    public final MutableLiveData<Message<TransactionDetailBean>> transactionDetailMessage;
+
+    public final MutableLiveData<Message<TransactionsBean>> transactions = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isProcessing = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isFailed = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isLoadingPoints = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isLoadingHistory = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isSuccess = new MutableLiveData<>();
+
+    public final MutableLiveData<RequestDetailBean> requestDetail = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isLoadingRequest = new MutableLiveData<>();
+
+    /**
+     * Holds the bare bean set by TransactionDetailObserver on success, separate from the
+     * Message-wrapped transactionDetailMessage.
+     */
+    public final MutableLiveData<TransactionDetailBean> transactionDetail = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isLoadingDetail = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isLoadingTransactions = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isEnabled = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> isEditable = new MutableLiveData<>();
+
+    /**
+     * Loading and processing flags start FALSE. requestDetail, transactionDetail and the Message
+     * fields stay null until responses arrive.
+     */
+    public AlraLorViewModel() {
+        new MutableLiveData();
+        this.transactionDetailMessage = new MutableLiveData<>();
+        this.pointHistory = new MutableLiveData<>();
+        MutableLiveData<Boolean> isLoadingMore = new MutableLiveData<>();
+        MutableLiveData<Boolean> isRetrying = new MutableLiveData<>();
+        MutableLiveData<Boolean> isCompleted = new MutableLiveData<>();
+        this.isProcessing.setValue(Boolean.FALSE);
+        this.isRefreshing.setValue(Boolean.FALSE);
+        this.loading.setValue(Boolean.FALSE);
+        this.isLoadingRequest.setValue(Boolean.FALSE);
+        this.isLoadingDetail.setValue(Boolean.FALSE);
+        this.isLoadingTransactions.setValue(Boolean.FALSE);
+        this.isLoadingPoints.setValue(Boolean.FALSE);
+        this.isLoadingHistory.setValue(Boolean.FALSE);
+        // isSuccess and isEnabled start TRUE, unlike every other flag here.
+        this.isSuccess.setValue(Boolean.TRUE);
+        this.isEnabled.setValue(Boolean.TRUE);
+        this.isVisible.setValue(Boolean.FALSE);
+        this.isEditable.setValue(Boolean.FALSE);
+        isLoadingMore.setValue(Boolean.FALSE);
+        isRetrying.setValue(Boolean.FALSE);
+        isCompleted.setValue(Boolean.FALSE);
+    }
+
+    /**
+     * The status is checked before the dialog is shown or any request is sent.
+     */
+    public final void submitRegistration(RequestListFragment fragment, HostActivity context, String pointRegistartionStatus, int i, int i2, Boolean bool, hg.Function0 function, hg.Function1 function2) {
+        Intrinsics.checkNotNullParameter(pointRegistartionStatus, "pointRegistartionStatus");
+        LoadingDialogHelper.show(getUiHelper(), context);
+        // TransactionsFetch takes the Boolean before the two ints, and TransactionsCallback takes
+        // function2 before function. Both orders differ from this method's parameters and must be
+        // kept when editing.
+        sendBaseResponseRequest(new TransactionsFetch(this, pointRegistartionStatus, bool, i, i2, null), new TransactionsCallback(this, fragment, function2, function));
+    }
+
+    /**
+     * The id is checked before the dialog opens. The result goes to TransactionDetailHandler
+     * together with the fragment and the caller's callback.
+     */
+    public final void fetchTransactionDetail(BaseFragment fragment, HostActivity context, String id, hg.Function1 transactionDetailData) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        LoadingDialogHelper.show(getUiHelper(), context);
+        sendBaseResponseRequest(new TransactionsDetailContinuation(this, id, null), new TransactionDetailHandler(this, fragment, transactionDetailData));
+    }
+}

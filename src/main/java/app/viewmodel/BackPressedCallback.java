@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import app.dialog.ConfirmDialog2;
+
+import ch.BackPressListener;
+
+/**
+ * Dialog callback where confirm and cancel both trigger a back press on the view model's activity.
+ */
+public final class BackPressedCallback implements ConfirmDialog2.DialogCallback {
+
+    public final LoginViewModel viewModel;
+
+    public BackPressedCallback(LoginViewModel loginViewModel) {
+        this.viewModel = loginViewModel;
+    }
+
+    @Override // app.dialog.ConfirmDialog2.DialogCallback
+    public void onConfirm() {
+        // The activity may be null, in which case neither choice does anything.
+        BackPressListener backPressListener = this.viewModel.activity;
+        if (backPressListener != null) {
+            backPressListener.onBackPressed();
+        }
+    }
+
+    @Override // app.dialog.ConfirmDialog2.DialogCallback
+    public void cancel() {
+        BackPressListener backPressListener = this.viewModel.activity;
+        if (backPressListener != null) {
+            backPressListener.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+class CarParkingInsReport(
+    val reportId:String,
+    val reportContent: String,
+    val viewModel: CarParkingViewModels
+) {
+    /**
+     * Both report fields are passed through unchanged; the token is read when invoked.
+     */
+    suspend operator fun invoke() = viewModel.mRepository.insReport(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""),reportId,reportContent)
+}

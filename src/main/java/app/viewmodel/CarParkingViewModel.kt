@@ -1,0 +1,369 @@
+package app.viewmodel
+
+import activity.HostActivity
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.cache.RvViewModel
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.parking.BindEticketBean
+import com.melbelix.baselib.bean.parking.CreateReservationBean
+import com.melbelix.baselib.bean.parking.EticketBean
+import com.melbelix.baselib.bean.parking.InsReportBean
+import com.melbelix.baselib.bean.parking.ParkingHistoryBean
+import com.melbelix.baselib.bean.parking.ParkingReservationListItem
+import com.melbelix.baselib.bean.parking.ParkingVancanciesList
+import com.melbelix.baselib.bean.parking.ReservationsDetailBean
+import com.melbelix.baselib.bean.reward.RewardCatalogsBean
+import com.melbelix.baselib.bean.wallet.ClaimListBean
+import com.melbelix.baselib.network.Message
+import com.melbelix.baselib.network.SimpleObserver
+import com.melbelix.baselib.network.repository.CarParkingRepository
+import com.melbelix.baselib.utils.LoadingDialogHelper
+import fragment.BaseFragment
+
+/**
+ * 车位相关页面的 ViewModel
+ */
+class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
+
+    // 车位列表正在加载
+    val vacancyLoading = MutableLiveData<Boolean>()
+
+    // eticket 正在加载
+    val eticketLoading = MutableLiveData<Boolean>()
+
+    // 历史记录正在加载
+    val historyLoading = MutableLiveData<Boolean>()
+
+
+    // 车位搜索结果
+    val vacanciesData = MutableLiveData<Message<ParkingVancanciesList>>()
+    val vacanciesResult = MutableLiveData<Message<ParkingVancanciesList>>()
+
+
+    // 历史记录数据
+    val historyData = MutableLiveData<Message<ParkingHistoryBean>>()
+
+    // 车位详情数据
+    val reservationDetailData = MutableLiveData<Message<List<ReservationsDetailBean>>>()
+
+    val reservationResult = MutableLiveData<Message<CreateReservationBean>>()
+
+    val reservationListData = MutableLiveData<Message<List<ParkingReservationListItem>>>()
+
+    val reservationLoading = MutableLiveData<Boolean>()
+
+    // 初始加载
+    val initialLoading = MutableLiveData<Boolean>()
+
+    // 正在加载发票
+    val claimsLoading = MutableLiveData<Boolean>()
+
+    // 获取发票列表
+    val claimsData = MutableLiveData<Message<ClaimListBean>>()
+
+
+    /** 奖励目录 */
+    val rewardCatalogsData = MutableLiveData<Message<RewardCatalogsBean>>()
+
+    /** 单个 eTicket 信息 */
+    val eticketData = MutableLiveData<Message<EticketBean>>()
+
+    /** 绑定 eTicket 结果 */
+    val bindEticketData = MutableLiveData<Message<BindEticketBean>>()
+
+    /** 报告结果 */
+    val insReportData = MutableLiveData<Message<InsReportBean>>()
+
+    /** 奖励数据加载状态 */
+    val rewardLoading = MutableLiveData<Boolean>()
+
+    /** 绑定 eTicket 加载状态 */
+    val bindLoading = MutableLiveData<Boolean>()
+
+    /** 报告加载状态 */
+    val insReportLoading = MutableLiveData<Boolean>()
+
+    val claimLoading = MutableLiveData<Boolean>()
+
+    val promoLoading = MutableLiveData<Boolean>()
+
+    val checkLoading = MutableLiveData<Boolean>()
+
+    val detailLoading = MutableLiveData<Boolean>()
+
+    val submitLoading = MutableLiveData<Boolean>()
+
+    val parkingName = MutableLiveData<String?>()
+
+    val lpn = MutableLiveData<String?>()
+
+    // 初始状态
+    init {
+        // Only the vacancy list and the initial load start as loading. The remaining listed flags
+        // start false. Flags not set here, such as rewardLoading or bindLoading, stay null until
+        // first written.
+        vacancyLoading.value = true
+        historyLoading.value = false
+        eticketLoading.value = false
+        reservationLoading.value = false
+        initialLoading.value = true
+        claimsLoading.value = false
+        detailLoading.value = false
+        submitLoading.value = false
+        // These start as empty strings rather than null, so observers always receive a string.
+        parkingName.value = ""
+        lpn.value = ""
+    }
+
+
+    /**
+     * result runs only on success. On failure a toast is shown, the dialog is dismissed, and
+     * result is not called.
+     */
+    fun checkVacancies(
+        lifecycleOwner: LifecycleOwner,
+        activity: HostActivity,
+        parkingId: String,
+        parkingLocationId: String,
+        result: () -> Unit
+    ) {
+            LoadingDialogHelper.show(uiHelper, activity)
+            sendBaseResponseRequest(
+                {
+                    mRepository.bindEticket(getAppLanguage(), parkingId, parkingLocationId)
+                },
+                object : SimpleObserver {
+                    override fun onSuccess(t: Any?) {
+                        result()
+                    }
+
+                    override fun onFail(code: Int, msg: String?) {
+                        ToastUtil.showShort(msg)
+                        // Failure dismisses the dialog here. The success path leaves the dialog to
+                        // whatever result does.
+                        uiHelper.dismiss()
+                    }
+                }.apply { registerLifecycleOwner(lifecycleOwner) }
+            )
+    }
+
+    /**
+     * 获取当前 eticket 信息
+     */
+    fun eticket(
+        owner: LifecycleOwner,
+        context: Context,
+        eticket: (EticketBean) -> Unit
+    ) {
+        // With no stored token, an empty string is sent.
+        LoadingDialogHelper.show(uiHelper, context)
+        sendBaseResponseRequest(
+            {
+                mRepository.eticket(
+                    getAppLanguage(),
+                    SharedPrefsHelper.prefs.getString("user_account_token", "")
+                )
+            },
+            EticketObserver(this, eticket).apply { registerLifecycleOwner(owner) }
+        )
+    }
+
+    /**
+     * Keeps a ViewModel reference so its dialog is dismissed after either outcome. A null success
+     * payload skips the eticket callback but still dismisses the dialog.
+     */
+    class EticketObserver(
+        private val viewModel: CarParkingViewModel,
+        private val eticket: (EticketBean) -> Unit
+    ) : SimpleObserver {
+
+        override fun onSuccess(t: Any?) {
+            (t as EticketBean?)?.let { eticket(it) }
+            // Dismissal runs after the callback, so the dialog is still up while eticket handles
+            // the data.
+            viewModel.uiHelper.dismiss()
+        }
+
+        override fun onFail(code: Int, msg: String?) {
+            viewModel.uiHelper.dismiss()
+        }
+    }
+
+    /**
+     * 获取历史记录
+     */
+    fun fetchHistory(
+        owner: LifecycleOwner,
+        activity: HostActivity,
+        status: String,
+        result: (Message<*>) -> Unit
+    ) {
+
+
+        // Success wraps the raw payload untyped, so callers must cast it. result is called on both
+        // success and failure, and failure also shows a toast.
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest(
+            {
+                mRepository
+                    .ticketHistoryDetail(getAppLanguage(), status)
+            },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    LogUtils.debugInfo("test","success is $t")
+                    result(Message.Success(t))
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    LogUtils.debugInfo("test","error is $msg")
+                    ToastUtil.showShort(msg)
+                    result(Message.Error(msg ?: ""))
+                }
+            }.apply { registerLifecycleOwner(lifecycleOwner = owner) }
+        )
+    }
+
+    /**
+     * 绑定 eticket
+     */
+    fun bindEticket(
+        owner: LifecycleOwner,
+        activity: HostActivity,
+        listId: String,
+        vacancyId: String,
+        error: () -> Unit,
+        result: (Message<*>) -> Unit
+    ) {
+
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest(
+            {
+                mRepository
+                    .bindEticket(getAppLanguage(), listId, vacancyId)
+            },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    LogUtils.debugInfo("test","success is $t")
+                    result((Message.Success(t)))
+
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    LogUtils.debugInfo("test","error is $msg")
+                    ToastUtil.showShort(msg)
+                    result((Message.Error(msg ?: "")))
+                    // On failure, result has already received the Error before error() runs, so
+                    // both callbacks fire.
+                    error()
+                }
+            }.apply { registerLifecycleOwner(lifecycleOwner = owner) }
+        )
+    }
+
+
+    /**
+     * The success payload is read as ParkingVancanciesList. A null payload calls neither result
+     * nor error.
+     */
+    fun fetchRewardCatalogs(
+        owner: LifecycleOwner,
+        activity: HostActivity,
+        error: () -> Unit,
+        result: (Message<*>) -> Unit
+    ) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest(
+            {
+                mRepository.parkingLocation(
+                    getAppLanguage(),
+                    SharedPrefsHelper.prefs.getString("user_account_token", "")
+                )
+            },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    val response = t as ParkingVancanciesList?
+                    response?.let { result(Message.Success(it)) }
+                }
+
+                // error() runs first, then the toast, then result with the Error.
+                override fun onFail(code: Int, msg: String?) {
+                    error()
+                    ToastUtil.showShort(msg)
+                    result(Message.Error(msg = msg ?: ""))
+                }
+            }.apply { registerLifecycleOwner(owner) }
+        )
+    }
+
+    /**
+     * The observer follows the fragment's lifecycle, not the activity's. Both outcomes reach
+     * result, and failure adds a toast.
+     */
+    fun fetchReservationDetail(
+        fg: BaseFragment,
+        activity: HostActivity,
+        source: Int,
+        result: (Message<out Any?>) -> Unit,
+    ) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest(
+            { mRepository.getReservationDetail(getAppLanguage(), source) },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    result(Message.Success(t))
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    ToastUtil.showShort(msg)
+                    result(Message.Error((msg ?: "")))
+                }
+            }.apply { registerLifecycleOwner(fg) }
+        )
+    }
+
+    /**
+     * result is called after both success and failure, so the caller cannot tell the outcome from
+     * it. Only failure shows a toast.
+     */
+    fun submitInsReport(
+        owner: LifecycleOwner,
+        activity: HostActivity,
+        bookingOrderId: String,
+        price: Int,
+        date: String,
+        LPN: String,
+        photos: String,
+        sign: String,
+        result: () -> Unit,
+    ) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest(
+            {
+                // Arguments are positional and must stay in this order: language, order id, price,
+                // date, LPN, photos, sign.
+                mRepository.markAsPaid(
+                    getAppLanguage(),
+                    bookingOrderId,
+                    price,
+                    date,
+                    LPN,
+                    photos,
+                    sign
+                )
+            },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    result()
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    ToastUtil.showShort(msg)
+                    result()
+                }
+            }.apply { registerLifecycleOwner(owner) }
+        )
+    }
+}

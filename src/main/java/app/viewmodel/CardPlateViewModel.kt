@@ -1,0 +1,112 @@
+package app.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.cache.RvViewModel
+import app.cache.doUILaunch
+import app.device.getAppLanguage
+import com.melbelix.app.activity.MainActivity
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.CarPlatesBean
+import com.melbelix.baselib.bean.CarPlatesDataBean
+import com.melbelix.baselib.bean.CarPlatesRequest
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.network.Message
+import com.melbelix.baselib.network.SimpleObserver
+import com.melbelix.baselib.network.repository.ProfileCodeRepository
+import com.melbelix.baselib.utils.LoadingDialogHelper
+import vc.BaseFragment
+
+class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
+
+    /**
+     * Must be assigned before update() is called, since LoadingDialogHelper.show reads it and an
+     * unset lateinit throws.
+     */
+    lateinit var activity: MainActivity
+    private var loading = MutableLiveData<Boolean>().apply {
+        value = false
+    }
+    val carPlateData = MutableLiveData<Message<CarPlatesDataBean>>()
+    val carPlateResponse = MutableLiveData<Message<BaseResponse<CarPlatesBean>>>()
+    val carPlatesList = MutableLiveData<List<CarPlatesBean>>()
+    val state = MutableLiveData<Boolean>()
+    /**
+     * Loads the plates and passes them to context. Any exception passes an empty list instead, and
+     * null data never calls context.
+     */
+    fun launchUi(fragment: BaseFragment, context: (carPlate: List<CarPlatesBean>) -> Unit) {
+        doUILaunch {
+            val data = carPlateCoroutine()
+            // Dismissed before the null check so the loader closes even when the block returns
+            // early.
+            uiHelper.dismissLoading()
+            kotlin.runCatching {
+                checkNotNull(data) {
+                    // Null data exits the whole doUILaunch block, so context is never invoked on
+                    // this path.
+                    return@doUILaunch
+                }
+                baseview = fragment.view
+                hasData()
+
+                val carPlatesList = ArrayList<CarPlatesBean>()
+                var temp: String? = null
+                var index = 0
+                var startIndex: Int
+                for (entry in data.carPlatesList) {
+                    // temp holds the last distinct plate string, so only adjacent repeats are
+                    // grouped. A plate that reappears later starts a new group.
+                    if (entry.carPlatesStr != temp) {
+                        temp = entry.carPlatesStr
+                        carPlatesList.add(entry)
+                        entry.indexList.add(index)
+                        startIndex = index++
+                    } else {
+                        startIndex = index
+                    }
+                    entry.indexList.add(startIndex)
+                }
+                carPlatesList.addAll(data.carPlatesList)
+
+
+
+                context(carPlatesList)
+            }.onFailure {
+                it.printStackTrace()
+                context(emptyList())
+            }
+        }
+    }
+
+    fun update(owner: LifecycleOwner, carPlateNo: String, context: () -> Unit) {
+        // onFail and onSuccess both dismiss through uiHelper. On success, context runs before the
+        // dismiss.
+        LoadingDialogHelper.show(uiHelper,activity)
+                sendRequest(
+                    call = {
+                        val data=CarPlatesRequest(carPlateNo)
+                        mRepository.updateCarPlates(
+                            language = getAppLanguage(),
+                            token =SharedPrefsHelper.prefs.getString(
+                                "user_account_token",
+                                ""
+                            ),data
+                        )
+                    },
+                    callBack = {
+                        it.observe(owner, object : SimpleObserver<BaseResponse<CarPlatesBean>> {
+
+                            override fun onFail(code: Int, msg: String) {
+                                uiHelper.dismiss()
+                            }
+
+                            override fun onSuccess(response: BaseResponse<CarPlatesBean>) {
+                                context()
+                                uiHelper.dismiss()
+                            }
+                        })
+                    }
+                )
+            }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.baselib.network.Message
+
+/**
+ * Reads no stored token; sends only language, account and type.
+ */
+suspend fun RegisterViewModel.checkAccountExist(account: String, type: String): Message<AccountExistBean> {
+    val language = getAppLanguage()
+    return mRepository.checkAccountExist(language, account, type)
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.bean.PromoCodeReq
+
+/**
+ * No token is sent; only the language and the promo request reach the repository.
+ */
+suspend fun AlraLorViewModel2.checkPromoCodeJob(
+    promoCodeReq: PromoCodeReq
+) =
+    mRepository.checkPromoCode(lang = getAppLanguage(), promoCodeReq = promoCodeReq)

@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.wallet.ClaimListBean;
+import com.melbelix.baselib.network.Message;
+
+import app.account.ui.ListUpdateHandler;
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Stores the refreshed claim list message, then observes claimListRefresh for owner. Each invoke
+ * registers another ClaimListObserver2.
+ */
+public final class ClaimListHandler implements l_2 {
+    public final WalletViewModel2 viewModel;
+    public final LifecycleOwner owner;
+    public final ListUpdateHandler callback;
+
+    public ClaimListHandler(WalletViewModel2 viewModel, LifecycleOwner owner, ListUpdateHandler callback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Message message = (Message)p1;
+        viewModel.claimListRefresh.setValue(message);
+        MutableLiveData<Message<ClaimListBean>> claimListRefresh = viewModel.claimListRefresh;
+        ClaimListObserver2 observer = new ClaimListObserver2(viewModel, callback);
+        claimListRefresh.observe(owner, observer);
+        return t_2.a;
+    }
+}

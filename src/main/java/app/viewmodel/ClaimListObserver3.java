@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import com.melbelix.baselib.bean.wallet.ClaimListBean;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Passes a claim list result to the callback and dismisses the loading UI. It stays registered
+ * after each result.
+ */
+public final class ClaimListObserver3 implements SimpleObserver {
+    public final CarParkingViewModel viewModel;
+    public final l_2<ClaimListBean, t_2> satisfies;
+
+    public ClaimListObserver3(CarParkingViewModel viewModel, l_2<? super ClaimListBean, t_2> callback) {
+        this.viewModel = viewModel;
+        this.satisfies = (l_2<ClaimListBean, t_2>) callback;
+    }
+
+    @Override
+    public void onChanged(Message message) {
+        SimpleObserver.DefaultImpls.onChanged(this, message);
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Failure dismisses without calling the callback.
+        viewModel.getUiHelper().dismiss();
+    }
+
+    @Override
+    public void onFinish() {
+        SimpleObserver.DefaultImpls.onFinish(this);
+    }
+
+    @Override
+    public void onSuccess(Object p1) {
+        ClaimListBean claimListBean = (ClaimListBean) p1;
+        // A null list skips the callback. The dismiss still runs.
+        if (claimListBean != null)
+            satisfies.invoke(claimListBean);
+        viewModel.getUiHelper().dismiss();
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SimpleObserver.DefaultImpls.onChanged(this, (Message) o);
+    }
+}

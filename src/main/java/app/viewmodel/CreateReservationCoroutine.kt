@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.parking.ReservationsReq
+
+/***
+ * 停车预约
+ */
+suspend fun CarParkingViewModel.createReservationCoroutine(
+    parkingId: Int,
+    startTime: String,
+    endTime: String,
+    plate: String
+) = mRepository.createReservation(
+    language = getAppLanguage(),
+    token = SharedPrefsHelper.prefs.getString("user_account_token", ""),
+    ReservationsReq(
+        parkingId = parkingId,
+        startTime = startTime,
+        endTime = endTime,
+        plate = plate
+    )
+)

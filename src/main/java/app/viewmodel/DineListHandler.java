@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.BaseFragment;
+import com.melbelix.baselib.bean.DineList;
+import com.melbelix.baselib.network.Message;
+import hg.l_2;
+import ig.k_2;
+import tf.t_2;
+
+/**
+ * Stores the dine list message and observes it from the fragment.
+ */
+public final class DineListHandler implements l_2 {
+    public final DineViewModel viewModel;
+    public final BaseFragment owner;
+    public final boolean forceRefresh;
+    public final l_2 nextCallback;
+
+    public DineListHandler(DineViewModel viewModel, BaseFragment owner, boolean forceRefresh, l_2 nextCallback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.forceRefresh = forceRefresh;
+        this.nextCallback = nextCallback;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Message message = (Message) result;
+        DineViewModel viewModel = this.viewModel;
+        MutableLiveData<Message<DineList>> dineList = viewModel.dineList;
+        k_2.c(message);
+        // The value is set before observing, so the new observer receives it once the fragment is
+        // active.
+        dineList.setValue(message);
+        LiveData observed = viewModel.dineList;
+        // forceRefresh and the next callback are handed to the observer unchanged.
+        DineListObserver observer = new DineListObserver(viewModel, this.forceRefresh, this.nextCallback);
+        observed.observe(this.owner, observer);
+
+        return t_2.a;
+    }
+}

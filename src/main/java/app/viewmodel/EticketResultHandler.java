@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.parking.EticketBean;
+import com.melbelix.baselib.network.Message;
+
+import hg.l_2;
+import promotion.HomeDataHandler;
+import tf.t_2;
+
+/**
+ * Handles the e-ticket result. It stores the message in viewModel.eticket, then observes that
+ * LiveData for owner.
+ */
+public final class EticketResultHandler implements l_2 {
+    public final WalletViewModel2 viewModel;
+    public final LifecycleOwner owner;
+    public final HomeDataHandler callback;
+
+    public EticketResultHandler(WalletViewModel2 viewModel, LifecycleOwner owner, HomeDataHandler callback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Message message = (Message)p1;
+        // The value is set before observe so the new EticketObserver gets this message as the
+        // current value once owner is started. Each call adds another observer.
+        viewModel.eticket.setValue(message);
+        MutableLiveData<Message<EticketBean>> eticket = viewModel.eticket;
+        EticketObserver observer = new EticketObserver(viewModel, callback);
+        eticket.observe(owner, observer);
+        return t_2.a;
+    }
+}

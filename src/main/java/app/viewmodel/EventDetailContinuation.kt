@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.network.Message
+
+/**
+ * The repository takes language, then token, then event id.
+ */
+suspend fun EventViewModel.eventDetail(id: String): Message<EventDetail> {
+    val mLang = getAppLanguage()
+    val authorization = SharedPrefsHelper.preferences.getString("user_account_token", "")
+    val result = mRepository.eventDetail(mLang, authorization, id)
+    return result
+}

@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.event.EventDetailData;
+import com.melbelix.baselib.network.Message;
+
+import hg.UnaryCallback;
+import app.concierge.ResultConsumer;
+import tf.Unit;
+import app.event.RsvpDetailFragment;
+
+/**
+ * Publishes event detail on selectedEventMessage and attaches an EventDetailObserver that reports
+ * errors through errorCallback.
+ */
+public final class EventDetailHandler implements UnaryCallback {
+    public final EventViewModel viewModel;
+    public final RsvpDetailFragment detailCallback;
+    public final ResultConsumer errorCallback;
+
+    public EventDetailHandler(EventViewModel viewModel, RsvpDetailFragment detailCallback, ResultConsumer errorCallback) {
+        this.viewModel = viewModel;
+        this.detailCallback = detailCallback;
+        this.errorCallback = errorCallback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Message message = (Message) o;
+        EventViewModel eventViewModel = this.viewModel;
+        MutableLiveData<Message<EventDetailData>> selectedEventMessage = eventViewModel.selectedEventMessage;
+        selectedEventMessage.setValue(message);
+        // The detail fragment is the lifecycle owner, so the observer is removed when that
+        // fragment is destroyed.
+        selectedEventMessage.observe(this.detailCallback, new EventDetailObserver(eventViewModel, this.errorCallback));
+        return Unit.INSTANCE;
+    }
+}

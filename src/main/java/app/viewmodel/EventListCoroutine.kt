@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+/***
+ * 获取活动列表
+ */
+suspend fun EventViewModel.eventListCoroutine() =
+    mRepository.eventList(
+        language = getAppLanguage(),
+        token = SharedPrefsHelper.prefs.getString("user_account_token", "")
+    )

@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.event.EventListFragment;
+import app.wallet.filter.ViewUpdateHandler;
+import com.melbelix.baselib.bean.event.EventListBean;
+import com.melbelix.baselib.network.Message;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EventListObserverAction implements Function1 {
+    public final EventViewModel viewModel;
+    public final EventListFragment owner;
+    public final ViewUpdateHandler callback;
+
+    public EventListObserverAction(EventViewModel eventViewModel, EventListFragment eventListFragment, ViewUpdateHandler viewUpdateHandler) {
+        this.viewModel = eventViewModel;
+        this.owner = eventListFragment;
+        this.callback = viewUpdateHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Message message = (Message) obj;
+        MutableLiveData<Message<EventListBean>> mutableLiveData = this.viewModel.searchResultMessage;
+        // A null message throws here, before searchResultMessage is updated.
+        Intrinsics.checkNotNull(message);
+        mutableLiveData.setValue(message);
+        // The observer is tied to the fragment's lifecycle. Each call attaches another
+        // EventListObserver2.
+        this.viewModel.searchResultMessage.observe(this.owner, new EventListObserver2(this.viewModel, this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import device.getAppLanguage
+
+/**
+ * This needs no token. Only the language and type vary per call.
+ */
+suspend fun faqListFetch(ct: FaqViewModel, type: String): Any? {
+    val languageString = getAppLanguage()
+    return ct.mRepository.getFaqList(
+        languageString,
+        type,
+        "HKL"
+    )
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+
+class ForgetPwdVerificationCheck(
+    val viewModel: ForgetPwdViewModel,
+    val mobile:String,
+    val code:String,
+    val requestId:String
+) {
+    /**
+     * Passes the same fixed "sms" and true arguments as the registration verification check.
+     */
+    suspend operator fun invoke() = viewModel.mRepository.verificationCheck(getAppLanguage(), "sms", mobile, code, requestId, true)
+}

@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import app.utils.ObjectUtils
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+
+/**
+ * The stored token is sent only while a saved "user_info" account is present; otherwise an empty
+ * token is sent.
+ */
+suspend fun HomeViewModel.getHome(): com.melbelix.baselib.network.Message<HomeBean> {
+    return mRepository.getHome(
+        "${
+            if (ObjectUtils.isNotEmpty(
+                    SharedPrefsHelper.loadValue(
+                        AccountBean::class.java,
+                        "user_info"
+                    )
+                )
+            ) {
+                SharedPrefsHelper.preferences.getString("user_account_token", "")
+            } else {
+                ""
+            }
+        }",
+        getAppLanguage(), SharedPrefsHelper.preferences.getString("user_sessionId", "")
+    )
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melbelix.baselib.network.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class HomeObserverAction implements Function1 {
+    public final hg.a_2 callback;
+    public final LifecycleOwner owner;
+    public final HomeViewModel viewModel;
+
+    public HomeObserverAction(HomeViewModel homeViewModel, LifecycleOwner lifecycleOwner, hg.a_2 onUpdate) {
+        this.viewModel = homeViewModel;
+        this.owner = lifecycleOwner;
+        this.callback = onUpdate;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Stores the message in accountInfo and attaches an UpdateInfoObserver for the owner. The
+        // dialog is dismissed right away on every call, whatever the message holds.
+        Message message = (Message) obj;
+        this.viewModel.accountInfo.setValue(message);
+        this.viewModel.accountInfo.observe(this.owner, new HomeViewModel.UpdateInfoObserver(this.callback));
+        this.viewModel.getUiHelper().dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+suspend fun HomeViewModel.getHomeType(type: String): com.melbelix.baselib.network.Message<HomeBean> {
+    val authorization = SharedPrefsHelper.preferences.getString("user_account_token", "")
+    val mLang = getAppLanguage()
+    // The token comes before the language here, unlike most repository calls.
+    val result = mRepository.getHomeType(authorization, mLang, type)
+    return result
+}

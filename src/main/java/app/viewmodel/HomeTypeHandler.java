@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.HomeTypeBean;
+import com.melbelix.baselib.network.Message;
+
+import ig.Intrinsics;
+
+import tf.Unit;
+
+import vc.BaseFragment;
+
+/**
+ * Stores a home-type response, then attaches a HomeTypeObserver bound to the given fragment.
+ */
+public final class HomeTypeHandler implements hg.Function1 {
+    public final HomeViewModel viewModel;
+    public final BaseFragment lifecycleOwner;
+    public final hg.Function1 callback;
+
+    public HomeTypeHandler(HomeViewModel homeViewModel, BaseFragment baseFragment, hg.Function1 unaryCallback) {
+        this.viewModel = homeViewModel;
+        this.lifecycleOwner = baseFragment;
+        this.callback = unaryCallback;
+    }
+
+    @Override // hg.Function1
+    public Object invoke(Object obj) {
+        HomeViewModel homeViewModel = this.viewModel;
+        MutableLiveData<Message<HomeTypeBean>> mutableLiveData = homeViewModel.homeTypeData;
+        Intrinsics.checkNotNull((Message) obj);
+        // Set before observing so the observer added next receives this message once the fragment
+        // is active.
+        mutableLiveData.setValue((Message<HomeTypeBean>) obj);
+        // A fresh observer is added on each call.
+        homeViewModel.homeTypeData.observe(this.lifecycleOwner, new HomeTypeObserver(homeViewModel, this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,137 @@
+package app.viewmodel
+
+import activity.HostActivity
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import app.cache.RvViewModel
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+import com.melbelix.baselib.bean.Home
+import com.melbelix.baselib.bean.HomeTypeBean
+import com.melbelix.baselib.bean.HomepageBean
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.network.Message
+import com.melbelix.baselib.network.SimpleObserver
+import com.melbelix.baselib.network.repository.HomeRepository
+import com.melbelix.baselib.utils.LoadingDialogHelper
+import fragment.BaseFragment
+import request.MobileUpdate
+
+/**
+ * Results reach callers through the callbacks passed to each method. The LiveData fields declared
+ * here are not written in this class.
+ */
+class HomeViewModel : RvViewModel<HomeRepository>() {
+
+    val homeData = MutableLiveData<Message<Home>>()
+    val homeTypeData = MutableLiveData<Message<HomeTypeBean>>()
+
+    val homepageData = MutableLiveData<HomepageBean?>()
+
+    val accountData = MutableLiveData<Message<BaseResponse<AccountBean>>>()
+    val accountInfo = MutableLiveData<Message<AccountBean>>()
+
+    fun fetchHome(
+        fg: BaseFragment,
+        activity: HostActivity,
+        homeTabType: String,
+        result: (Message<HomeTypeBean>) -> Unit
+    ) {
+
+        LoadingDialogHelper.show(uiHelper, activity)
+
+        sendBaseResponseRequest({ mRepository.memberQuest(homeTabType) },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    LogUtils.debugInfo("tag HomeTypeBean success => $t")
+                    // The payload must be a HomeTypeBean; any other non-null type throws on this
+                    // cast.
+                    result(Message.Success(t as HomeTypeBean))
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    // Code 300 logs the user out instead of showing a toast. The caller still
+                    // receives an Error in both cases.
+                    if (code == 300) {
+                        fg.getBaseActivity()?.logout()
+                    } else {
+                        ToastUtil.showShort(msg)
+                    }
+                    // A null message becomes an empty string, so Message.Error always carries
+                    // text.
+                    result(Message.Error(msg ?: ""))
+                }
+            })
+    }
+
+    fun fetchHomeList(
+        owner: LifecycleOwner,
+        activity: HostActivity,
+        needLoading: Boolean?,
+        result: (Message<BaseResponse<AccountBean>>) -> Unit,
+        result2: (Message<AccountBean>) -> Unit
+    ) {
+        // needLoading is nullable; only an explicit true shows the dialog, and null is treated as
+        // false.
+        if (needLoading == true) LoadingDialogHelper.show(uiHelper, activity)
+        // The observer is bound to the owner's lifecycle.
+        sendRequest({ mRepository.loadHomepage() },
+            object : SimpleObserver {
+                override fun onSuccess(t: Any?) {
+                    LogUtils.debugInfo("tag success => $t")
+                    result(Message.Success(t as BaseResponse<AccountBean>))
+                }
+
+                override fun onFail(code: Int, msg: String?) {
+                    LogUtils.debugInfo("tag fail => $code $msg")
+                    ToastUtil.showShort(msg)
+                    result(Message.Error(msg ?: ""))
+                    // result2 hears only about failures; success is delivered to result alone.
+                    result2(Message.Error(msg ?: ""))
+                }
+            }.apply { registerLifecycleOwner(lifecycleOwner = owner) })
+    }
+
+    fun updateInfo(
+        owner: LifecycleOwner,
+        context: Context,
+        updateInfo: MobileUpdate,
+        result: () -> Unit
+    ) {
+        LoadingDialogHelper.show(uiHelper, context)
+        sendBaseResponseRequest({
+            // If no token or no stored user_info profile exists, empty strings are sent and the
+            // request still goes out.
+            mRepository.updateInfo(
+                getAppLanguage(),
+                SharedPrefsHelper.prefs.getString("user_account_token", ""),
+                (SharedPrefsHelper.getBean(
+                    AccountBean::class.java,
+                    "user_info"
+                ))?.profile?.memberId ?: "",
+                mobileUpdate = updateInfo
+            )
+        }, UpdateInfoObserver(result).apply {
+            registerLifecycleOwner(lifecycleOwner = owner)
+        })
+
+    }
+
+    /**
+     * result runs only when the success payload is a non-null AccountBean.
+     */
+    class UpdateInfoObserver(private val result: () -> Unit) : SimpleObserver {
+        override fun onSuccess(t: Any?) {
+            val response = t as AccountBean?
+            if (response != null) {
+                result()
+            }
+        }
+
+        override fun onFail(code: Int, msg: String?) {
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+suspend fun linkWxCoroutine(
+    viewModel: LinkAccountViewModel,
+    wxCode: String,
+): Any? {
+    return viewModel.mRepository.linkWx(
+        getAppLanguage(),
+        SharedPrefsHelper.prefs.getString("user_account_token", ""),
+        wxCode
+    )
+}

@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.MaintananceBean;
+import com.melbelix.baselib.network.Message;
+
+public final class MaintenanceAttachLambda implements hg.l_2 {
+   public final PickListViewModel viewModel;
+   /**
+    * owner is held as Object and cast back when used. The constructor accepts only a
+    * LifecycleOwner, so that cast holds.
+    */
+   public final Object owner;
+   public final hg.p_2 onFirst;
+   public final hg.a_2 onSecond;
+
+   public MaintenanceAttachLambda(PickListViewModel viewModel, LifecycleOwner owner, hg.p_2 onFirst, hg.a_2 onSecond) {
+      this.viewModel = viewModel;
+      this.owner = owner;
+      this.onFirst = onFirst;
+      this.onSecond = onSecond;
+   }
+
+   /**
+    * Stores the message, then attaches a MaintenanceObserver with both actions. Loading is not
+    * touched, and each call adds another observer.
+    */
+   public Object invoke(Object value) {
+      Message msg = (Message)value;
+      PickListViewModel model = this.viewModel;
+      MutableLiveData<Message<MaintananceBean>> maintenance = model.maintenanceLiveData;
+      maintenance.setValue(msg);
+      LiveData liveData = model.maintenanceLiveData;
+      liveData.observe((LifecycleOwner)this.owner, new MaintenanceObserver(model, this.onFirst, this.onSecond));
+      return tf.t_2.a;
+   }
+}

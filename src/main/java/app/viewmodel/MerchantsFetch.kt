@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+/**
+ * Takes the view model as a parameter instead of extending it.
+ */
+suspend fun fetchMerchants(viewModel: MerchantsViewModel): Any? {
+    return viewModel.mRepository.merchants(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""))
+}

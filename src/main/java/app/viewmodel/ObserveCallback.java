@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.melbelix.baselib.network.Message;
+
+import functions.UnaryCallback;
+import lang.Unit;
+
+/**
+ * Posts an e-ticket message to eticketResult and observes it with a new ClaimListObserver3 for the
+ * given lifecycle owner.
+ */
+public final class ObserveCallback implements UnaryCallback {
+
+    public final CarParkingViewModel viewModel;
+
+    public final LifecycleOwner owner;
+
+    public final UnaryCallback callback;
+
+    public ObserveCallback(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, UnaryCallback unaryCallback) {
+        this.viewModel = carParkingViewModel;
+        owner = lifecycleOwner;
+        callback = unaryCallback;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Message message = (Message) obj;
+
+        CarParkingViewModel carParkingViewModel = this.viewModel;
+
+        // There is no null check, so a null message is stored as the value.
+        carParkingViewModel.eticketResult.setValue(message);
+        LiveData eticketResult = carParkingViewModel.eticketResult;
+
+        LifecycleOwner lifecycleOwner = owner;
+        ClaimListObserver3 claimListObserver3 = new ClaimListObserver3(carParkingViewModel, callback);
+
+        // Observing after setValue still delivers this message to the new observer.
+        eticketResult.observe(lifecycleOwner, claimListObserver3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melbelix.baselib.network.Message;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ObserveFlowAction implements Function1 {
+    public final hg.a_2 callback;
+    public final LifecycleOwner owner;
+    public final CarParkingViewModel viewModel;
+
+    public ObserveFlowAction(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, hg.a_2 onResult) {
+        this.viewModel = carParkingViewModel;
+        this.owner = lifecycleOwner;
+        this.callback = onResult;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Message message = (Message) obj;
+        // No null check here, so a null message is set as is. CreateReservationObserver is
+        // attached for the owner on every call.
+        this.viewModel.reservationResult.setValue(message);
+        this.viewModel.reservationResult.observe(this.owner, new CreateReservationObserver(this.viewModel, this.callback));
+        return Unit.INSTANCE;
+    }
+}

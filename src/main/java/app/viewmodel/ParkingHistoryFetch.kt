@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+/**
+ * Sends the language and the stored token, which is empty when absent.
+ */
+suspend fun CarParkingViewModels.fetchParkingHistory(): Any? {
+    return mRepository.parkingHistory(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""))
+}

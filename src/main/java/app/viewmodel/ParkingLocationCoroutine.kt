@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+/**
+ * Sends only the app language and the stored token; no member id or other filter is passed.
+ */
+suspend fun parkingLocationCoroutine(
+    viewModel: CarParkingViewModels,
+) = viewModel.mRepository.parkingVacancies(
+    getAppLanguage(),
+    SharedPrefsHelper.prefs.getString("user_account_token", ""),
+)

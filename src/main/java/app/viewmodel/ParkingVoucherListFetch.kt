@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import com.melbelix.app.utils.SharedPrefsHelper
+import device.getAppLanguage
+
+/**
+ * A missing saved token is sent as an empty string. The other arguments are fixed query values.
+ */
+suspend fun parkingVoucherListFetch(ct: CarParkingViewModels): Any? {
+    val languageString = getAppLanguage()
+    val token = SharedPrefsHelper.prefs.getString("user_account_token", "")
+    return ct.mRepository.getParkingVoucherList(
+        languageString,
+        100,
+        "Published",
+        "reward",
+        "ParkingVoucher",
+        token
+    )
+}

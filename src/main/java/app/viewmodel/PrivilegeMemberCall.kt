@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+class PrivilegeMemberCall(val viewModel: PrivilegesViewModel,
+                          val memberId: String,
+                          val privilegeId: String) {
+    /**
+     * The token comes last here, after both IDs; keep this order matched.
+     */
+    suspend operator fun invoke() = viewModel.mRepository.privilegeMember(getAppLanguage(),
+        memberId, privilegeId, SharedPrefsHelper.preferences.getString("user_account_token", ""))
+}

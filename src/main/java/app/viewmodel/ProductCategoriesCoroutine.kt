@@ -1,0 +1,11 @@
+package app.viewmodel
+
+/**
+ * Unlike the other calls here, this sends neither the app language nor the account token.
+ */
+suspend fun productCategoriesCoroutine(
+    viewModel: StyleConcierFilterViewModel,
+    shopId: String
+) = viewModel.mRepository.productCategories(
+    shopId
+)

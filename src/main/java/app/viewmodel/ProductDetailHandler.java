@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.product.ProductDetailBean;
+import com.melbelix.baselib.network.Message;
+
+import app.shop.filter.ProductDetailCallback;
+import app.shop.filter.StyleConciergeDetailFragment;
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Stores the product detail message, then observes it with StyleConciergeDetailFragment as owner.
+ * ProductDetailObserver gets the current value once that fragment is started.
+ */
+public final class ProductDetailHandler implements l_2 {
+    public final ShopViewModel3 viewModel;
+    public final StyleConciergeDetailFragment owner;
+    public final ProductDetailCallback callback;
+
+    public ProductDetailHandler(ShopViewModel3 viewModel, StyleConciergeDetailFragment owner, ProductDetailCallback callback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Message message = (Message)p1;
+        viewModel.productDetailResult.setValue(message);
+        MutableLiveData<Message<ProductDetailBean>> productDetailResult = viewModel.productDetailResult;
+        ProductDetailObserver observer = new ProductDetailObserver(callback, viewModel);
+        productDetailResult.observe(owner, observer);
+        return t_2.a;
+    }
+}

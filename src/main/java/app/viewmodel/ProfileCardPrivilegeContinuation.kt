@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+/**
+ * Sends the stored account token, or an empty string when none is saved.
+ */
+suspend fun ProfileCodeViewModel.getProfileCardPrivilege(cardId: String): com.melbelix.baselib.network.Message<CardPrivilegeList> {
+    val language = getAppLanguage()
+    val token = SharedPrefsHelper.preferences.getString("user_account_token", "")
+    return mRepository.getProfileCardPrivilege(language, token, cardId)
+}

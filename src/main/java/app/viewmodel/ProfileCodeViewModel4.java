@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.bean.ProfileCardPrivilegeBean;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.repository.ProfileCodeRepository;
+import com.melbelix.baselib.utils.LoadingDialogHelper;
+
+import app.cache.RvViewModel;
+
+public final class ProfileCodeViewModel4 extends RvViewModel<ProfileCodeRepository> {
+   public final MutableLiveData<Message<AccountBean>> accountResult = new MutableLiveData();
+   public final MutableLiveData<Message<ProfileCardPrivilegeBean>> privilegeResult = new MutableLiveData();
+
+   /**
+    * The loading dialog is shown before the request is sent, so it is already up when any response
+    * arrives. mayauthsxxz is passed unchanged to ProfileInfoContinuation.
+    */
+   public final void fetchProfile(LifecycleOwner owner, i.d_2 activity, boolean mayauthsxxz, hg.l_2 onFail, hg.l_2 onSuccess) {
+      LoadingDialogHelper.show(this.getUiHelper(), activity);
+      this.sendBaseResponseRequest(new ProfileInfoContinuation(this, mayauthsxxz, null), new AccountFetchObserver(this, owner, onFail, onSuccess));
+   }
+}

@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.app.bean.PromoCodeBean;
+import com.melbelix.baselib.network.Message;
+
+public final class PromoCodeAttachLambda implements hg.l_2 {
+   public final AlraLorViewModel2 viewModel;
+   public final LifecycleOwner owner;
+   public final hg.l_2 onResult;
+
+   public PromoCodeAttachLambda(AlraLorViewModel2 viewModel, LifecycleOwner owner, hg.l_2 onResult) {
+      this.viewModel = viewModel;
+      this.owner = owner;
+      this.onResult = onResult;
+   }
+
+   /**
+    * Loading is dismissed first. The message is then stored, and the new PromoCodeObserver
+    * receives it as LiveData's current value once the owner is active. Each call adds another
+    * observer.
+    */
+   public Object invoke(Object value) {
+      Message msg = (Message)value;
+      AlraLorViewModel2 model = this.viewModel;
+      model.getUiHelper().dismiss();
+      MutableLiveData<Message<PromoCodeBean>> promoCodeResult = model.promoCodeResult;
+      promoCodeResult.setValue(msg);
+      promoCodeResult.observe(this.owner, new PromoCodeObserver(model, this.onResult));
+      return tf.t_2.a;
+   }
+}

@@ -1,0 +1,52 @@
+package app.viewmodel;
+
+import com.melbelix.app.bean.PromoCodeBean;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * One-shot observer on promoCodeResult. It removes itself after its first success or failure, so
+ * later values do not reach the callback.
+ */
+public final class PromoCodeObserver implements SimpleObserver {
+    public final AlraLorViewModel2 viewModel;
+    public final l_2<PromoCodeBean, t_2> satisfies;
+
+    public PromoCodeObserver(AlraLorViewModel2 viewModel, l_2<? super PromoCodeBean, t_2> callback) {
+        this.viewModel = viewModel;
+        this.satisfies = (l_2<PromoCodeBean, t_2>) callback;
+    }
+
+    @Override
+    public void onChanged(Message message) {
+        SimpleObserver.DefaultImpls.onChanged(this, message);
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        // Failure unregisters without calling the callback.
+        viewModel.promoCodeResult.removeObserver(this);
+    }
+
+    @Override
+    public void onFinish() {
+        SimpleObserver.DefaultImpls.onFinish(this);
+    }
+
+    @Override
+    public void onSuccess(Object p1) {
+        PromoCodeBean promoCodeBean = (PromoCodeBean)p1;
+        // The callback runs only for a non-null bean. The removal below happens either way.
+        if (promoCodeBean != null)
+            satisfies.invoke(promoCodeBean);
+        viewModel.promoCodeResult.removeObserver(this);
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SimpleObserver.DefaultImpls.onChanged(this, (Message) o);
+    }
+}

@@ -1,0 +1,42 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.VerifyReferralCodeResp;
+import com.melbelix.baselib.network.Message;
+
+import app.alralor.detail.TransactionDetailCallback;
+import hg.UnaryCallback;
+import tf.Unit;
+
+/**
+ * Receives a referral-code verification result, publishes it on referralCodeResult and attaches a
+ * ReferralCodeObserver bound to the given lifecycle owner.
+ */
+public final class ReferralCodeVerifyHandler implements UnaryCallback {
+    public final AlraLorViewModel viewModel;
+    public final LifecycleOwner owner;
+    public final TransactionDetailCallback handler;
+
+    public ReferralCodeVerifyHandler(AlraLorViewModel viewModel, LifecycleOwner owner, TransactionDetailCallback handler) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Message message = (Message) o;
+        AlraLorViewModel alraLorViewModel = this.viewModel;
+        // The loading indicator is closed before the result is published, so nothing the observer
+        // triggers runs behind it.
+        alraLorViewModel.getUiHelper().dismiss();
+        MutableLiveData<Message<VerifyReferralCodeResp>> referralCodeResult = alraLorViewModel.referralCodeResult;
+        referralCodeResult.setValue(message);
+        // Registered after setValue; LiveData hands its current value to a new observer once the
+        // owner is started, so the result just set still arrives.
+        referralCodeResult.observe(this.owner, new ReferralCodeObserver(alraLorViewModel, this.handler));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.baselib.bean.RegisterAccountRequestBean
+
+/**
+ * The request language comes from getAppLanguage() on each call, not from bean.
+ */
+suspend fun RegisterThreeViewModel.registerAccount(bean:RegisterAccountRequestBean):
+        Any? {
+    return mRepository.registerAccount(getAppLanguage(),bean)
+}

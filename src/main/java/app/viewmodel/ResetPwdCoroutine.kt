@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import com.melbelix.baselib.bean.VerificationCheckRequest
+import app.device.getAppLanguage
+
+class ResetPwdCoroutine(
+    private val `$this`: ResetPwdViewModel,
+    private val mobile: String,
+    private val code: String,
+    private val request: VerificationCheckRequest,
+) {
+    /**
+     * Sends no account token; the reset is keyed only by mobile, code and request.
+     */
+    public suspend operator fun invoke(): Any? = `$this`.mRepository.resetPwd(getAppLanguage(),
+            mobile, code, request)
+}

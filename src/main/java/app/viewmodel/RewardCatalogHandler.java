@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.melbelix.baselib.network.Message;
+
+import app.wallet.filter.RewardQrDialogLauncher;
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Stores the reward catalog item message, then observes it for owner. Every invoke adds another
+ * RewardCatalogsObserver2 to the same LiveData.
+ */
+public final class RewardCatalogHandler implements l_2 {
+    public final WalletViewModel2 viewModel;
+    public final LifecycleOwner owner;
+    public final RewardQrDialogLauncher callback;
+
+    public RewardCatalogHandler(WalletViewModel2 viewModel, LifecycleOwner owner, RewardQrDialogLauncher callback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Message message = (Message)p1;
+        viewModel.rewardCatalogItem.setValue(message);
+        LiveData rewardCatalogItem = viewModel.rewardCatalogItem;
+        RewardCatalogsObserver2 observer = new RewardCatalogsObserver2(viewModel, callback);
+        rewardCatalogItem.observe(owner, observer);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.FavoriteRequest
+import com.melbelix.baselib.network.Message
+
+/**
+ * Wraps the arguments into one FavoriteRequest. The token is empty when none is saved.
+ */
+suspend fun RewardViewModel.favorite(orderId: String, favoriteType: String, isFavorite: Boolean): Message<Favorite> {
+    val request = FavoriteRequest(
+        orderId = orderId,
+        favoriteType = favoriteType,
+        isFavorite = isFavorite
+    )
+    return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""), request)
+}

@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.reward.RewardFilterFragment;
+import com.melbelix.baselib.bean.reward.RewardFilterDataBean;
+import com.melbelix.baselib.network.CallbackDispatcher;
+import com.melbelix.baselib.network.Message;
+
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Publishes a reward filter response into filterData and attaches a RewardFilterObserver2 tied to
+ * the fragment's lifecycle.
+ */
+public final class RewardFilterObserver implements l_2 {
+    public final RewardViewModel viewModel;
+    public final RewardFilterFragment owner;
+    public final CallbackDispatcher api;
+
+    public RewardFilterObserver(RewardViewModel rewardViewModel, RewardFilterFragment rewardFilterFragment, CallbackDispatcher callbackDispatcher) {
+        this.viewModel = rewardViewModel;
+        this.owner = rewardFilterFragment;
+        this.api = callbackDispatcher;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Message message = (Message) obj;
+        RewardViewModel rewardViewModel = this.viewModel;
+        MutableLiveData<Message<RewardFilterDataBean>> mutableLiveData = rewardViewModel.filterData;
+        // The value is set before observing, so the new observer receives this message when the
+        // fragment is active.
+        mutableLiveData.setValue(message);
+        RewardFilterObserver2 rewardFilterObserver2 = new RewardFilterObserver2(rewardViewModel, this.api);
+        mutableLiveData.observe(this.owner, rewardFilterObserver2);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.melbelix.baselib.network.Message;
+
+import hg.UnaryCallback;
+import tf.Unit;
+
+/**
+ * Publishes an e-ticket result on eticketResult and attaches an EticketObserver that receives the
+ * given callback.
+ */
+public final class RewardRelayHandler implements UnaryCallback {
+    public final CarParkingViewModel viewModel;
+    public final LifecycleOwner owner;
+    public final UnaryCallback callback;
+
+    public RewardRelayHandler(CarParkingViewModel viewModel, LifecycleOwner owner, UnaryCallback callback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Message message = (Message) o;
+        CarParkingViewModel carParkingViewModel = this.viewModel;
+        carParkingViewModel.eticketResult.setValue(message);
+        LiveData eticketResult = carParkingViewModel.eticketResult;
+        // The value just set reaches this observer through LiveData's replay once the owner is
+        // started.
+        eticketResult.observe(this.owner, new EticketObserver(carParkingViewModel, this.callback));
+        return Unit.INSTANCE;
+    }
+}

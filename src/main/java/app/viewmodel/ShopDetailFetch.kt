@@ -1,0 +1,15 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+/**
+ * Token goes first here, before the language, unlike the other fetches.
+ */
+suspend fun ShopDetailViewModel.fetchShopDetail(merchantNo: String): Any? {
+    return mRepository.shopDetail(
+        SharedPrefsHelper.prefs.getString("user_account_token", ""),
+        getAppLanguage(),
+        merchantNo
+    )
+}

@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.ShopDetail;
+import com.melbelix.baselib.network.Message;
+
+import app.shop.filter.ResultHandler;
+import app.shop.filter.ShopDetailFragment;
+import core.Unit;
+import functions.Function1;
+import internal.Intrinsics;
+
+/**
+ * Stores the shop detail in shopDetailResult, then attaches a ShopDetailObserver tied to the
+ * fragment. LiveData stops delivering once that lifecycle is destroyed.
+ */
+public final class ShopDetailInvoker implements Function1 {
+   public final ShopViewModel3 viewModel;
+   public final ShopDetailFragment owner;
+   public final ResultHandler callback;
+
+   public ShopDetailInvoker(ShopViewModel3 viewModel, ShopDetailFragment owner, ResultHandler callback) {
+      this.viewModel = viewModel;
+      this.owner = owner;
+      this.callback = callback;
+   }
+
+   public Object invoke(Object response) {
+      Message message = (Message)response;
+      ShopViewModel3 viewModel = this.viewModel;
+      MutableLiveData<Message<ShopDetail>> liveData = viewModel.shopDetailResult;
+      // A null message throws before shopDetailResult changes.
+      Intrinsics.checkNotNull(message);
+      liveData.setValue(message);
+      ShopDetailObserver observer = new ShopDetailObserver(viewModel, callback);
+      liveData.observe(this.owner, observer);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.shop.filter.ResultHandler;
+import app.util.HtmlUtils;
+
+import com.melbelix.baselib.bean.ShopDetail;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+public final class ShopDetailObserver implements SimpleObserver<ShopDetail> {
+   public final ShopViewModel3 viewModel;
+   public final ResultHandler callback;
+
+   public ShopDetailObserver(ShopViewModel3 viewModel, ResultHandler callback) {
+      this.viewModel = viewModel;
+      this.callback = callback;
+   }
+
+   public final void onChanged(Message<ShopDetail> message) {
+      SimpleObserver.DefaultImpls.onChanged((SimpleObserver)this, (Message)message);
+   }
+
+   public final void onFail(int msgId, String msg) {
+      this.viewModel.getUiHelper().dismiss();
+   }
+
+   public final void onFinish() {
+      SimpleObserver.DefaultImpls.onFinish((SimpleObserver)this);
+   }
+
+   /**
+    * A non-null response must carry a non-null shop detail, because each field below dereferences
+    * getShopDetail() directly.
+    */
+   public final void onSuccess(ShopDetail data) {
+      ShopViewModel3 viewModel = this.viewModel;
+      if (data != null) {
+         viewModel.shopDetail.setValue(data);
+         viewModel.getList().setValue(data.getShopDetail().getStyleConcierageItem());
+         MutableLiveData<String> searchKeyword = viewModel.searchKeyword;
+         String openingHour = data.getShopDetail().getOpeningHour();
+         // Null text becomes "" before HTML parsing. searchKeyword receives the opening hours,
+         // productTag the location and shareUrl the description, each as plain text.
+         searchKeyword.setValue(HtmlUtils.fromHtml(openingHour == null ? "" : openingHour, 0).toString());
+         MutableLiveData<String> productTag = viewModel.productTag;
+         String location = data.getShopDetail().getLocation();
+         productTag.setValue(HtmlUtils.fromHtml(location == null ? "" : location, 0).toString());
+         MutableLiveData<String> shareUrl = viewModel.shareUrl;
+         String description = data.getShopDetail().getDescription();
+         shareUrl.setValue(HtmlUtils.fromHtml(description != null ? description : "", 0).toString());
+         this.callback.invoke(data);
+      }
+
+      // The loading dialog closes on every success, including a null body; onFail closes it as
+      // well.
+      viewModel.getUiHelper().dismiss();
+   }
+}

@@ -1,0 +1,7 @@
+package app.viewmodel
+
+suspend fun ShopFilterViewModel.getShopFilter(filterParams: String?):
+        Any? {
+    // filterParams may be null and is forwarded to the repository unchanged.
+    return mRepository.shopFilter(filterParams)
+}

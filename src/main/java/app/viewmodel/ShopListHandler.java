@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import com.melbelix.baselib.bean.ShopList;
+import com.melbelix.baselib.network.Message;
+
+import ig.Intrinsics;
+
+import tf.Unit;
+
+import vc.BaseFragment;
+
+/**
+ * Stores a shop-list response and attaches a ShopListObserver. append is passed through unchanged.
+ */
+public final class ShopListHandler implements hg.Function1 {
+    public final ShopViewModel5 viewModel;
+    public final BaseFragment lifecycleOwner;
+    public final boolean append;
+    public final hg.Function1 callback;
+
+    public ShopListHandler(ShopViewModel5 shopViewModel, BaseFragment shopFragment, boolean z, hg.Function1 unaryCallback) {
+        this.viewModel = shopViewModel;
+        this.lifecycleOwner = shopFragment;
+        this.append = z;
+        this.callback = unaryCallback;
+    }
+
+    @Override // hg.Function1
+    public Object invoke(Object obj) {
+        ShopViewModel5 shopViewModel = this.viewModel;
+        Message<ShopList> message = (Message) obj;
+        Intrinsics.checkNotNull(message);
+        // Set before observing so the observer added below is handed this message when the
+        // fragment is active.
+        shopViewModel.shopList.setValue(message);
+        // A new observer is added on every call.
+        shopViewModel.shopList.observe(this.lifecycleOwner, new ShopListObserver(shopViewModel, this.append, this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+class ShopProductsDetailFetch(
+    val viewModel: ShopDetailViewModel,
+    val productId: String
+) {
+    /**
+     * Token comes before language, the same order as the shop product list call.
+     */
+    suspend operator fun invoke() = viewModel.mRepository.productsDetail(SharedPrefsHelper.preferences.getString("user_account_token", ""), getAppLanguage(), productId)
+}

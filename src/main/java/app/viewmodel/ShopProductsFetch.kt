@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+class ShopProductsFetch(
+    val viewModel: ShopDetailViewModel,
+    val pageNum:Int,
+    val pageSize:Int,
+    val keyword:String,
+    val sortBy:String,
+    val sortOrder:String
+) {
+    /**
+     * Token is read on each call, not at construction; here it comes before language.
+     */
+    suspend operator fun invoke() = viewModel.mRepository.productsWithoutId(SharedPrefsHelper.preferences.getString("user_account_token", ""), getAppLanguage(),pageNum,pageSize, keyword,sortBy,sortOrder)
+}

@@ -1,0 +1,161 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.cache.RvViewModel;
+import app.ui.HostActivity;
+import app.util.ObjectUtils;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.bean.ShopDetail;
+import com.melbelix.baselib.bean.product.ProdectItem;
+import com.melbelix.baselib.bean.product.ProductDetailBean;
+import com.melbelix.baselib.bean.product.ProductListBean;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.repository.ShopRepository;
+import com.melbelix.baselib.utils.LoadingDialogHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import com.facebook.h_2;
+import hg.a_2;
+import hg.l_2;
+import ig.k_2;
+import rg.n_2;
+import rg.q_2;
+
+public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
+    // LiveData properties
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> empty = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> collapsed = new MutableLiveData<>();
+    public final MutableLiveData<Message<ShopDetail>> shopDetailResult = new MutableLiveData<>();
+
+    public final MutableLiveData<ShopDetail> shopDetail = new MutableLiveData<>();
+    public final MutableLiveData<Message<BaseResponse<String>>> commandResult = new MutableLiveData<>();
+    public final MutableLiveData<Message<ProductListBean>> productListResult = new MutableLiveData<>();
+    public final MutableLiveData<Message<ProductDetailBean>> productDetailResult = new MutableLiveData<>();
+
+    // LiveData properties
+    public final MutableLiveData<Boolean> isLoggedIn = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showLoginHint = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showVerified = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showContent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showEmpty = new MutableLiveData<>();
+    public final MutableLiveData<String> searchKeyword = new MutableLiveData<>();
+    public final MutableLiveData<String> productTag = new MutableLiveData<>();
+    public final MutableLiveData<String> shareUrl = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> canRedeem = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showGuest = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+
+
+    /**
+     * The screen starts loading, with content shown and the empty flag set. Login state comes from
+     * the stored "user_info" account: isLoggedIn and canRedeem are true when it exists, and
+     * showGuest is true when it does not.
+     */
+    public ShopViewModel3() {
+        // Initialize with default values
+        loading.setValue(true);
+        refreshing.setValue(false);
+        empty.setValue(true);
+        collapsed.setValue(false);
+        showContent.setValue(true);
+        showEmpty.setValue(false);
+        isLoggedIn.setValue(ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
+        canRedeem.setValue(ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
+        showGuest.setValue(!ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
+    }
+
+
+
+    /**
+     * Requests one page of products filtered by tags, sort order and name. ProductListInvoker
+     * handles the response for the given owner and callback.
+     */
+    public static  void loadProductList(final ShopViewModel3 viewModel, final LifecycleOwner lifecycleOwner, final HostActivity activity, final int page, final int pageSize, final String primaryTags, final String sortBy, final String productName, final l_2 unaryCallback) {
+
+        k_2.f(primaryTags, "primaryTags");
+        k_2.f(productName, "productName");
+        viewModel.sendBaseResponseRequest(new ShopProductsFetch(viewModel, page, pageSize, primaryTags, sortBy, productName, null), new ProductListInvoker(viewModel, lifecycleOwner, unaryCallback));
+
+    }
+
+    /**
+     * Shows the loading dialog, then sends the favorite change for entityId and entityType.
+     * StringResponseHandler receives the response along with the owner and the callback.
+     */
+    public final void setFavorite(LifecycleOwner lifecycleOwner, HostActivity hostActivity, String entityId, String entityType, boolean isFavorite, a_2 callback) {
+        k_2.f(entityId, "entityId");
+        k_2.f(entityType, "entityType");
+        LoadingDialogHelper.show(getUiHelper(), hostActivity);
+        sendRequest(new FavoriteCoroutine(entityId, entityType, isFavorite, this, null), new StringResponseHandler(this, lifecycleOwner, callback));
+    }
+
+    /**
+     * Filters data by search text and the three flags. The full result is published to getList()
+     * and returned. Only recommended matches go to unaryCallback, and that list stays empty unless
+     * showRecommended is set. With no flag set, nothing is kept.
+     */
+    public final ArrayList filterProducts(String search, boolean showAll, boolean showRecommended, boolean showFavorite, ArrayList data, l_2 unaryCallback) {
+        k_2.f(search, "search");
+        k_2.f(data, "data");
+        ArrayList result = new ArrayList();
+        ArrayList recommendedItems = new ArrayList();
+        Iterator it = data.iterator();
+        while (it.hasNext()) {
+            ProdectItem productResult = (ProdectItem) it.next();
+            String searchableName = productResult.getSearchableName();
+            // A null or empty searchable name is treated as "", so an item without a name still
+            // goes through matching.
+            String searchableName2 = searchableName == null || searchableName.length() == 0 ? "" : productResult.getSearchableName();
+            k_2.c(searchableName2);
+            String compactName = n_2.i(searchableName2, " ", "", false);
+            Locale locale = Locale.ROOT;
+            String lowerCase = h_2.b(locale, "ROOT", compactName, locale, "toLowerCase(...)");
+            // The search text passes through the same n_2.i call and Locale.ROOT lowercasing as
+            // the name, so both sides are compared in one form.
+            String compactSearch = n_2.i(search, " ", "", false);
+            String lowerCase2 = compactSearch.toLowerCase(locale);
+            k_2.e(lowerCase2, "toLowerCase(...)");
+            if (q_2.o(lowerCase, lowerCase2)) {
+                if (showAll) {
+                    result.add(productResult);
+                }
+                if (showRecommended) {
+                    Boolean isRecommended = productResult.isRecommended();
+                    // isRecommended and isFavorite are Boolean objects that get unboxed, so each
+                    // must be non-null for a matched item whenever its flag is set.
+                    k_2.c(isRecommended);
+                    if (isRecommended.booleanValue()) {
+                        result.add(productResult);
+                    }
+                    Boolean isRecommended2 = productResult.isRecommended();
+                    k_2.c(isRecommended2);
+                    if (isRecommended2.booleanValue()) {
+                        recommendedItems.add(productResult);
+                    }
+                }
+                if (showFavorite) {
+                    Boolean isFavorite = productResult.isFavorite();
+                    k_2.c(isFavorite);
+                    if (isFavorite.booleanValue()) {
+                        result.add(productResult);
+                    }
+                }
+            }
+        }
+
+        // The list is published before the callback, so the callback code sees getList() already
+        // updated.
+        getList().setValue(result);
+        unaryCallback.invoke(recommendedItems);
+        return result;
+    }
+}

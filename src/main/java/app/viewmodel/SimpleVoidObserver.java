@@ -1,0 +1,49 @@
+package app.viewmodel;
+
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+public final class SimpleVoidObserver implements SimpleObserver<BaseResponse<?>> {
+   public final ShopViewModel5 viewModel;
+   public final hg.a_2<tf.t_2> onSuccess;
+
+   public SimpleVoidObserver(ShopViewModel5 viewModel, hg.a_2<tf.t_2> onSuccess) {
+      this.viewModel = viewModel;
+      this.onSuccess = onSuccess;
+   }
+
+   /**
+    * Always detaches from submitResult, even for a null response, so one submission reaches this
+    * observer at most once. A null response leaves the loading UI shown.
+    */
+   public void onSuccess(BaseResponse<?> response) {
+      ShopViewModel5 model = this.viewModel;
+      if (response != null) {
+         if (response.isSuccess()) {
+            this.onSuccess.invoke();
+         }
+
+         model.getUiHelper().dismiss();
+      }
+
+      model.submitResult.removeObserver(this);
+   }
+
+   /**
+    * Failure shows no message; it only dismisses the loading UI and detaches.
+    */
+   public void onFail(int code, String msg) {
+      ShopViewModel5 model = this.viewModel;
+      model.getUiHelper().dismiss();
+      model.submitResult.removeObserver(this);
+   }
+
+   public void onFinish() {
+      SimpleObserver.DefaultImpls.onFinish(this);
+   }
+
+   public void onChanged(Message<BaseResponse<?>> message) {
+      SimpleObserver.DefaultImpls.onChanged(this, message);
+   }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+
+/**
+ * autCode is passed as the pwd argument of socialLoginWx.
+ */
+suspend fun RegisterViewModel6.socialLoginWxCoroutine(
+    autCode: String,
+) = mRepository.socialLoginWx(language = getAppLanguage(), pwd = autCode)

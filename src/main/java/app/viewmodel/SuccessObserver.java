@@ -1,0 +1,53 @@
+package app.viewmodel;
+
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+import hg.a_2;
+import tf.t_2;
+
+/**
+ * Calls back only for a successful BaseResponse from the dine view model.
+ */
+public final class SuccessObserver implements SimpleObserver {
+    public final a_2<t_2> callback;
+    public final DineViewModel2 viewModel;
+
+    public SuccessObserver(a_2<t_2> callback, DineViewModel2 viewModel) {
+        this.callback = callback;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChanged(Message message) {
+        SimpleObserver.DefaultImpls.onChanged(this, message);
+    }
+
+    @Override
+    public void onFail(int i, String s) {
+        viewModel.getUiHelper().dismiss();
+    }
+
+    @Override
+    public void onFinish() {
+        SimpleObserver.DefaultImpls.onFinish(this);
+    }
+
+    @Override
+    public void onSuccess(Object p1) {
+        BaseResponse response = (BaseResponse) p1;
+        if (response != null) {
+            // A non-null response that is not isSuccess() dismisses the loading UI without calling
+            // back. The dismiss is inside the null check.
+            if (response.isSuccess())
+                callback.invoke();
+            viewModel.getUiHelper().dismiss();
+        }
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SimpleObserver.DefaultImpls.onChanged(this, (Message) o);
+    }
+}

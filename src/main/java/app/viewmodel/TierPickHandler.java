@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.app.activity.MainActivity;
+import com.melbelix.baselib.bean.TierPickList;
+import com.melbelix.baselib.network.Message;
+
+import app.callback.TierPickListHandler;
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Stores the tier pick list message, then observes it with the MainActivity as lifecycle owner.
+ * LiveData drops this observer when that activity is destroyed.
+ */
+public final class TierPickHandler implements l_2 {
+    public final PickListViewModel viewModel;
+    public final MainActivity activity;
+    public final TierPickListHandler callback;
+
+    public TierPickHandler(PickListViewModel viewModel, MainActivity activity, TierPickListHandler callback) {
+        this.viewModel = viewModel;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Message message = (Message)p1;
+        viewModel.tierPickListLiveData.setValue(message);
+        MutableLiveData<Message<TierPickList>> tierPickList = viewModel.tierPickListLiveData;
+        TierPickObserver observer = new TierPickObserver(viewModel, callback);
+        tierPickList.observe(activity, observer);
+        return t_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+
+class TncFetch(
+    val viewModel: TandCViewModel
+) {
+    /**
+     * No stored token is read; both arguments after the language are fixed constants.
+     */
+    suspend operator fun invoke() = viewModel.mRepository.getTnc(getAppLanguage(), "", "terms_and_conditions")
+}

@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.ui.ClearSessionAction;
+import com.melbelix.baselib.bean.DataToken;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+
+import hg.l_2;
+import ig.k_2;
+import tf.t_2;
+
+/**
+ * Publishes the code response into codeResult and attaches an UpdatePasswordObserver that holds
+ * the session-clearing action.
+ */
+public final class TokenObserver implements l_2 {
+    public final ProfileCodeViewModel3 viewModel;
+    public final LifecycleOwner owner;
+    public final ClearSessionAction callback;
+
+    public TokenObserver(ProfileCodeViewModel3 profileCodeViewModel3, LifecycleOwner lifecycleOwner, ClearSessionAction clearSessionAction) {
+        this.viewModel = profileCodeViewModel3;
+        this.owner = lifecycleOwner;
+        this.callback = clearSessionAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Message message = (Message) obj;
+        ProfileCodeViewModel3 profileCodeViewModel3 = this.viewModel;
+        MutableLiveData<Message<BaseResponse<DataToken>>> mutableLiveData = profileCodeViewModel3.codeResult;
+        k_2.c(message);
+        mutableLiveData.setValue(message);
+        UpdatePasswordObserver updatePasswordObserver = new UpdatePasswordObserver(profileCodeViewModel3, this.callback);
+        mutableLiveData.observe(this.owner, updatePasswordObserver);
+        // The loading dialog is hidden as soon as the observer is attached, which may be before
+        // the owner delivers the value to it.
+        profileCodeViewModel3.getUiHelper().hideLoading();
+        return t_2.a;
+    }
+}

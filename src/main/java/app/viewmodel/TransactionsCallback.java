@@ -1,0 +1,50 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.alralor.TransactionsBean;
+import com.melbelix.baselib.network.Message;
+
+import app.alralor.detail.RequestListFragment;
+import functions.Function0;
+import functions.UnaryCallback;
+import lang.Unit;
+import runtime.Intrinsics;
+
+/**
+ * Posts a transactions message and observes transactions with a new TransactionObserver owned by
+ * the request list fragment.
+ */
+public final class TransactionsCallback implements UnaryCallback {
+
+    public final AlraLorViewModel viewModel;
+    public final RequestListFragment repository;
+    public final UnaryCallback callback;
+    public final Function0 resultCallback;
+
+    public TransactionsCallback(AlraLorViewModel viewModel2, RequestListFragment requestListFragment, UnaryCallback unaryCallback, Function0 function0) {
+        this.viewModel = viewModel2;
+        repository = requestListFragment;
+        callback = unaryCallback;
+        resultCallback = function0;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Message message = (Message) obj;
+
+        AlraLorViewModel alraLorViewModel = this.viewModel;
+        MutableLiveData<Message<TransactionsBean>> transactions = alraLorViewModel.transactions;
+        // A null message is rejected before it reaches the LiveData.
+        Intrinsics.checkNotNull(message);
+        transactions.setValue(message);
+
+        MutableLiveData<Message<TransactionsBean>> transactionsCallback = alraLorViewModel.transactions;
+        // Both callbacks are handed to the observer. This class never calls them itself.
+        TransactionObserver transactionObserver = new TransactionObserver(alraLorViewModel, callback, resultCallback);
+        // Set-then-observe still delivers this message, as LiveData gives its current value to a
+        // newly active observer.
+        transactionsCallback.observe(repository, transactionObserver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+
+suspend fun AlraLorAppealViewModel.transactionsDetail(transactionId: String):
+        Any? {
+    // Here the token comes after transactionId, the reverse of reservationDetail's argument order.
+    return mRepository.transactionsDetail(getAppLanguage(),
+        transactionId,
+        SharedPrefsHelper.prefs.getString("user_account_token", ""))
+}

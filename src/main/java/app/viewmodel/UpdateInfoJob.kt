@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+import request.MobileUpdate
+
+/**
+ * This is the suspending form of HomeViewModel.updateInfo. A missing token or memberId is sent as
+ * an empty string rather than failing.
+ */
+suspend fun ProfileCodeViewModel.updateInfoJob(
+    updateInfo: MobileUpdate
+) =
+    mRepository.updateInfo(
+        lang = getAppLanguage(),
+        token = SharedPrefsHelper.prefs.getString("user_account_token", ""),
+        memberId = (SharedPrefsHelper.getBean(
+            AccountBean::class.java,
+            "user_info"
+        ))?.profile?.memberId ?: "",
+        mobileUpdate = updateInfo
+    )

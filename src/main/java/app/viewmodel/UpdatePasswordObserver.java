@@ -1,0 +1,66 @@
+package app.viewmodel;
+
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+import com.melbelix.baselib.utils.ToastUtils;
+
+import app.account.ui.ClearSessionAction;
+import app.analytics.Analytics2;
+import kotlin.Pair;
+
+/**
+ * Records update-password analytics. On a successful response it shows the server message and runs
+ * the callback.
+ */
+public final class UpdatePasswordObserver implements SimpleObserver {
+    public final ProfileCodeViewModel3 viewModel;
+    public final ClearSessionAction callback;
+
+    public UpdatePasswordObserver(ProfileCodeViewModel3 profileCodeViewModel3, ClearSessionAction clearSessionAction) {
+        this.viewModel = profileCodeViewModel3;
+        this.callback = clearSessionAction;
+    }
+
+    @Override // com.melbelix.baselib.network.SimpleObserver
+    public final void onChanged(Message message) {
+        SimpleObserver.DefaultImpls.onChanged(this, message);
+    }
+
+    @Override // com.melbelix.baselib.network.SimpleObserver
+    public final void onFail(int code, String str) {
+        // A failure only tracks analytics. No toast is shown and the callback is not run.
+        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.tracker;
+        Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.MEMBER_UPDATE_PASSWORD;
+        // getClass() throws if tracker is null. The static call that follows does not otherwise
+        // use the instance.
+        analyticsTracker.getClass();
+        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, uf.a0_2.f(new Pair("s.goal", "update_password_failed")));
+    }
+
+    @Override // com.melbelix.baselib.network.SimpleObserver
+    public final void onFinish() {
+        SimpleObserver.DefaultImpls.onFinish(this);
+    }
+
+    @Override // com.melbelix.baselib.network.SimpleObserver
+    public final void onSuccess(Object obj) {
+        BaseResponse baseResponse = (BaseResponse) obj;
+        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.tracker;
+        Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.MEMBER_UPDATE_PASSWORD;
+        analyticsTracker.getClass();
+        // The "success" event is tracked before isSuccess is checked, so a non-null body with
+        // isSuccess false is still counted as success.
+        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, uf.a0_2.f(new Pair("s.goal", "update_password_success")));
+        // The toast and callback fire only for a non-null body whose isSuccess is true.
+        if (baseResponse != null && baseResponse.isSuccess()) {
+            ToastUtils.show(this.viewModel.activity, baseResponse.msg());
+            this.callback.invoke();
+        }
+    }
+
+    @Override // com.melbelix.baselib.network.SimpleObserver
+    public final void onChanged(Object obj) {
+        SimpleObserver.DefaultImpls.onChanged(this, (Message) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+
+suspend fun UpdatePwdViewModel.updatePwd(oldPassword: String,
+                    newPassword: String,
+                    confirmPassword: String,
+                    email: String,
+                    phone: String):Any? {
+
+    // Passwords go through exactly as given, and confirmPassword is never compared with
+    // newPassword here.
+    return mRepository.updatePwd(getAppLanguage(),oldPassword,
+        newPassword,
+        confirmPassword,
+        email,
+        phone)
+}

@@ -1,0 +1,46 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.Message;
+
+import hg.l_2;
+import ig.k_2;
+import tf.t_2;
+
+/**
+ * UserInfoObserver is responsible for observing the account data from the HomeViewModel.
+ */
+public final class UserInfoObserver implements l_2 {
+    public final HomeViewModel viewModel;
+    public final LifecycleOwner owner;
+    public final l_2 onSuccess;
+    public final l_2 onFailure;
+
+    /**
+     * owner scopes the observer attached on each invoke. The callbacks are passed on unchanged.
+     */
+    public UserInfoObserver(HomeViewModel viewModel, LifecycleOwner owner, l_2 onSuccess, l_2 onFailure) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        Message message = (Message) param;
+        HomeViewModel homeViewModel = this.viewModel;
+        MutableLiveData<Message<BaseResponse<AccountBean>>> accountData = homeViewModel.accountData;
+        k_2.c(message);
+        // The value is set before observing, so the AccountLoginObserver2 attached next receives
+        // this message once the owner is active.
+        accountData.setValue(message);
+        AccountLoginObserver2 observer = new AccountLoginObserver2(homeViewModel, onSuccess, onFailure);
+        accountData.observe(owner, observer);
+        return t_2.a;
+    }
+}

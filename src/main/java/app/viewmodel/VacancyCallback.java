@@ -1,0 +1,51 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melbelix.baselib.bean.parking.ParkingVancanciesList;
+import com.melbelix.baselib.network.Message;
+
+import base.BaseFragment;
+import functions.UnaryCallback;
+import lang.Unit;
+import runtime.Intrinsics;
+
+/**
+ * Posts a parking-vacancy message to vacanciesResult and observes it with a new
+ * ParkingVacanciesObserver2 tied to the fragment.
+ */
+public final class VacancyCallback implements UnaryCallback {
+
+    public final CarParkingViewModel viewModel;
+
+    public final BaseFragment repository;
+
+    public final UnaryCallback callback;
+
+    public VacancyCallback(CarParkingViewModel carParkingViewModel, BaseFragment baseFragment, UnaryCallback unaryCallback) {
+        this.viewModel = carParkingViewModel;
+        this.repository = baseFragment;
+        this.callback = unaryCallback;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Message message = (Message) obj;
+
+        CarParkingViewModel carParkingViewModel = this.viewModel;
+        MutableLiveData<Message<ParkingVancanciesList>> vacanciesResult = carParkingViewModel.vacanciesResult;
+        // A null message throws here, before the LiveData is touched.
+        Intrinsics.checkNotNull(message);
+        vacanciesResult.setValue(message);
+
+        LifecycleOwner baseFragment = repository;
+        UnaryCallback unaryCallback = this.callback;
+        ParkingVacanciesObserver2 parkingVacanciesObserver = new ParkingVacanciesObserver2(carParkingViewModel, unaryCallback);
+
+        // Observing after setValue still delivers this message, as LiveData passes its current
+        // value to a newly active observer.
+        carParkingViewModel.vacanciesResult.observe(baseFragment, parkingVacanciesObserver);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+
+suspend fun VerifyPhoneViewModel.verificationCheck(
+    phoneNumber: String, code: String, ticket: String
+): com.melbelix.baselib.network.Message<VerificationCheckBean> {
+    // Always verifies over the "sms" channel. No stored token is read.
+    return mRepository.verificationCheck(getAppLanguage(), "sms", phoneNumber, code, ticket, true)
+}

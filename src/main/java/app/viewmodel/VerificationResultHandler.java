@@ -1,0 +1,42 @@
+package app.viewmodel;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.account.ui.VerificationResultHandler2;
+import com.melbelix.baselib.bean.VerificationBean;
+import com.melbelix.baselib.network.Message;
+import hg.l_2;
+import tf.t_2;
+
+/**
+ * Stores a verification message in the register view model and hands it to an observer bound to
+ * the owner.
+ */
+public final class VerificationResultHandler implements l_2 {
+    public final RegisterViewModel viewModel;
+    public final LifecycleOwner owner;
+    public final VerificationResultHandler2 nextCallback;
+
+    public VerificationResultHandler(RegisterViewModel viewModel, LifecycleOwner owner, VerificationResultHandler2 nextCallback) {
+        this.viewModel = viewModel;
+        this.owner = owner;
+        this.nextCallback = nextCallback;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Message message = (Message) result;
+        RegisterViewModel viewModel = this.viewModel;
+        MutableLiveData<Message<VerificationBean>> verificationResult = viewModel.verificationResult;
+        // The value is set before observing, so the new observer gets it once the owner is at
+        // least started.
+        verificationResult.setValue(message);
+        VerificationObserver observer = new VerificationObserver(this.nextCallback, viewModel);
+        verificationResult.observe(this.owner, observer);
+        // The dialog is closed here, right after the observer is attached, not when the observer
+        // handles the result.
+        viewModel.getUiHelper().dismiss();
+        return t_2.a;
+    }
+}

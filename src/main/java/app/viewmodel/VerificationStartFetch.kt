@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import app.device.getAppLanguage
+import com.melbelix.baselib.bean.GeeInfo
+
+/**
+ * The language goes first and the rest follow in parameter order. No account token is sent.
+ */
+suspend fun ForgetPwdViewModel.startVerification(
+    username: String,
+    verificationType: String,
+    geeInfo: GeeInfo,
+    areaCode: String,
+    mobile: String
+): Any? {
+    return mRepository.verificationStart(
+        getAppLanguage(),
+        username,
+        verificationType,
+        geeInfo,
+        areaCode,
+        mobile
+    )
+}

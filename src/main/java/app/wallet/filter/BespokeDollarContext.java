@@ -1,0 +1,14 @@
+package app.wallet.filter;
+
+/**
+ * Holds a redemption action together with its fragment for the QR code dialog.
+ */
+public final class BespokeDollarContext {
+    public final BespokeDollarUseFragment fragment;
+    public final RedeemAction holder;
+
+    public BespokeDollarContext(RedeemAction redeemAction, BespokeDollarUseFragment bespokeDollarUseFragment) {
+        this.fragment = bespokeDollarUseFragment;
+        this.holder = redeemAction;
+    }
+}

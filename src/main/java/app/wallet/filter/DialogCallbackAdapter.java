@@ -1,0 +1,26 @@
+package app.wallet.filter;
+
+import app.dialog.ConfirmDialog2;
+
+/**
+ * Confirm redeems the points. Cancel calls onBackPressed instead of only closing the dialog.
+ */
+public final class DialogCallbackAdapter implements ConfirmDialog2.DialogCallback {
+    public final RedeemAction holder;
+    public final BespokeDollarUseFragment fragment;
+
+    public DialogCallbackAdapter(RedeemAction redeemAction, BespokeDollarUseFragment bespokeDollarUseFragment) {
+        this.holder = redeemAction;
+        this.fragment = bespokeDollarUseFragment;
+    }
+
+    @Override
+    public final void onConfirm() {
+        RedeemAction.redeemPoints(this.holder);
+    }
+
+    @Override
+    public final void cancel() {
+        this.fragment.n().onBackPressed();
+    }
+}

@@ -1,0 +1,11 @@
+package app.wallet.filter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpAction2 implements Function0 {
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

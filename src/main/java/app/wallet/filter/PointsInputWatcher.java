@@ -1,0 +1,106 @@
+package app.wallet.filter;
+
+import android.text.Editable;
+import android.widget.TextView;
+
+import app.device.AppHelpersKt;
+import app.text.EditTextLength;
+import app.util.ObjectUtils;
+import app.widget.AmountTextWatcher;
+
+import com.melbelix.app.R;
+
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Recomputes the redemption preview on every amount change. It enables the footer button only for
+ * values from minRedeemAmount to maxPoints, both inclusive, and shows the converted amount, a
+ * limit error and the remaining balance.
+ */
+public final class PointsInputWatcher implements AmountTextWatcher.OnValueChangedListener {
+    public final BespokeDollarUseFragment fragment;
+    public final long maxPoints;
+    public final double pointsRate;
+
+    public PointsInputWatcher(BespokeDollarUseFragment bespokeDollarUseFragment, long j, double d) {
+        this.fragment = bespokeDollarUseFragment;
+        this.maxPoints = j;
+        this.pointsRate = d;
+    }
+
+    @Override
+    public final void onValueChanged(Double d, Editable editable) {
+        try {
+            // A null or empty value skips every update, so the previous state stays on screen.
+            if (ObjectUtils.isNotEmpty(d)) {
+                float parseFloat = Float.parseFloat(String.valueOf(d));
+                BespokeDollarUseFragment bespokeDollarUseFragment = this.fragment;
+                // A disabled footer is dimmed to 0.18 alpha.
+                if (parseFloat < bespokeDollarUseFragment.minRedeemAmount) {
+                    bespokeDollarUseFragment.binding.footerView.setEnabled(false);
+                    bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
+                } else if (Float.parseFloat(String.valueOf(d)) > this.maxPoints) {
+                    bespokeDollarUseFragment.binding.footerView.setEnabled(false);
+                    bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
+                } else {
+                    bespokeDollarUseFragment.binding.footerView.setEnabled(true);
+                    bespokeDollarUseFragment.binding.footerView.setAlpha(1.0f);
+                }
+                // intValue drops any fraction before the conversion.
+                int intValue = NumberFormat.getNumberInstance(Locale.getDefault()).parse(String.valueOf(d)).intValue();
+                double d2 = this.pointsRate;
+                // The conversion is input divided by pointsRate, times 100, passed to
+                // roundUpIfFraction. For example, 50 at a rate of 30 gives 166.67.
+                bespokeDollarUseFragment.redeemablePoints = BespokeDollarUseFragment.roundUpIfFraction((intValue / d2) * 100.0d);
+                bespokeDollarUseFragment.binding.priceView.setText(AppHelpersKt.formatAmount(String.valueOf(bespokeDollarUseFragment.redeemablePoints)));
+                // This check runs after the range check and can disable the footer that was just
+                // enabled. The error shows the limit in input units, for example 1000 * 30 / 100 =
+                // 300.
+                if (bespokeDollarUseFragment.redeemablePoints > bespokeDollarUseFragment.maxRedeemAmount) {
+                    Object[] limitArgs = new Object[1];
+                    int maxAmount = BespokeDollarUseFragment.roundUpIfFraction((bespokeDollarUseFragment.maxRedeemAmount * d2) / 100.0d);
+                    TextView errorView = bespokeDollarUseFragment.binding.contentView;
+                    String string = bespokeDollarUseFragment.n().getBaseContext()
+                            .getString(R.string.mywallet_bespokedollars_points_exceeded_limit_error);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    limitArgs[0] = AppHelpersKt.formatAmount(String.valueOf(maxAmount));
+                    com.adobe.marketing.mobile.i_2.b(limitArgs, 1, string, errorView);
+                    bespokeDollarUseFragment.binding.contentView.setVisibility(0);
+                    bespokeDollarUseFragment.binding.footerView.setEnabled(false);
+                    bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
+                } else {
+                    bespokeDollarUseFragment.binding.contentView.setVisibility(8);
+                }
+                Object[] remainingArgs = new Object[1];
+                // BigDecimal subtracts redeemablePoints from pointsBalance on every change.
+                BigDecimal remaining = new BigDecimal(bespokeDollarUseFragment.pointsBalance)
+                        .subtract(new BigDecimal(bespokeDollarUseFragment.redeemablePoints));
+                Intrinsics.checkNotNullExpressionValue(remaining, "subtract(...)");
+                TextView textView = bespokeDollarUseFragment.binding.subtitleView;
+                String string = bespokeDollarUseFragment.getString(R.string.mywallet_bespokedollars_use_remaining);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                remainingArgs[0] = AppHelpersKt.formatAmount(remaining.toString());
+                com.adobe.marketing.mobile.i_2.b(remainingArgs, 1, string, textView);
+                // Input of up to 5 characters is shown at 34 sp, and longer input at 23 sp.
+                if (EditTextLength.lengthOf(bespokeDollarUseFragment.binding.editText) <= 5) {
+                    bespokeDollarUseFragment.binding.editText.setTextSize(34.0f);
+                } else {
+                    bespokeDollarUseFragment.binding.editText.setTextSize(23.0f);
+                }
+            }
+        } catch (Throwable throwable) {
+            // Any failure, including a parse failure, propagates unchanged.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Passes the checked parse exception on without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

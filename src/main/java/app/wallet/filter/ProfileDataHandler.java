@@ -1,0 +1,367 @@
+package app.wallet.filter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.ui.PersonalInfoFragment;
+import app.base.BaseFragment;
+import app.databinding.FormBinding;
+import app.databinding.ListScreenBinding;
+import app.device.SessionHelper;
+import app.parking.CarParkingFragment;
+import app.util.ObjectUtils;
+
+import com.melbelix.app.R;
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.bean.AgeRangeBean;
+import com.melbelix.baselib.bean.BirthMonthBean;
+import com.melbelix.baselib.bean.Country;
+import com.melbelix.baselib.bean.TitleBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Handles one callback value per kind: 0 is an account status for BespokeDollarsFragment, 1 is an
+ * AccountBean for PersonalInfoFragment, and any other value is a list for CarParkingFragment. The
+ * owner must be that fragment type, or the cast throws ClassCastException.
+ */
+public final class ProfileDataHandler implements hg.l_2 {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public ProfileDataHandler(BaseFragment fragment, int typeIndex) {
+        this.kind = typeIndex;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int typeIndex = this.kind;
+        BaseFragment fragment = this.owner;
+        switch (typeIndex) {
+            case 0:
+                BespokeDollarsFragment bespokeFragment = (BespokeDollarsFragment) fragment;
+                String accountStatus = (String) value;
+                BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
+                ig.k_2.f(accountStatus, "it");
+                // The status string goes unchanged to SessionHelper together with the host
+                // context.
+                SessionHelper.handleAccountStatus(bespokeFragment.hostContext(), accountStatus);
+                return tf.t_2.a;
+
+            default:
+                CarParkingFragment parkingFragment = (CarParkingFragment) fragment;
+                // The items in the list are not read here.
+                List items = (List) value;
+                int result = CarParkingFragment.INITIAL_TAB;
+                ig.k_2.f(items, "it");
+                ListScreenBinding binding = parkingFragment.binding;
+                ig.k_2.c(binding);
+                binding.refreshLayout.g();
+                RecyclerView.e_2 ticketFetcher = parkingFragment.ticketFetcher;
+                // ticketFetcher may be unset, in which case it is skipped.
+                if (ticketFetcher != null) {
+                    ticketFetcher.d();
+                }
+                return tf.t_2.a;
+
+            case 1:
+                PersonalInfoFragment infoFragment = (PersonalInfoFragment) fragment;
+                AccountBean accountBean = (AccountBean) value;
+                int constant = PersonalInfoFragment.RESULT_NONE;
+                String monthLabel = "";
+                ig.k_2.f(accountBean, "it");
+                // The bean is stored before any view is touched, so it is kept even if a later
+                // step throws.
+                infoFragment.accountInfo = accountBean;
+                accountBean.getProfile().getChinaPIPLConsent();
+                infoFragment.phoneCountry = accountBean.getProfile().getPhoneCountry();
+                infoFragment.getViewModel().phoneCode.setValue("+" + accountBean.getProfile().getPhoneCountry());
+                infoFragment.ageRange = accountBean.getProfile().getAgeRange();
+                infoFragment.language = accountBean.getProfile().getLang();
+                // Both names must be non-empty to show the combined, read-only full name.
+                // Otherwise both inputs are shown and editable.
+                boolean isEmptyOrNull = ig.k_2.a(accountBean.getProfile().getFirstName(), "") || accountBean.getProfile().getFirstName() == null;
+                if (!isEmptyOrNull && !ig.k_2.a(accountBean.getProfile().getLastName(), "") && accountBean.getProfile().getLastName() != null) {
+                    FormBinding fb = infoFragment.binding;
+                    ig.k_2.c(fb);
+                    fb.fullNameText.setText(accountBean.getProfile().getFirstName() + " " + accountBean.getProfile().getLastName());
+                    FormBinding fb2 = infoFragment.binding;
+                    ig.k_2.c(fb2);
+                    fb2.firstNameInput.setEnabled(false);
+                    FormBinding fb3 = infoFragment.binding;
+                    ig.k_2.c(fb3);
+                    fb3.lastNameInput.setEnabled(false);
+                    FormBinding fb4 = infoFragment.binding;
+                    ig.k_2.c(fb4);
+                    fb4.nameLabel.setVisibility(8);
+                    FormBinding fb5 = infoFragment.binding;
+                    ig.k_2.c(fb5);
+                    fb5.firstNameInput.setVisibility(8);
+                    FormBinding fb6 = infoFragment.binding;
+                    ig.k_2.c(fb6);
+                    fb6.firstNameDivider.setVisibility(8);
+                    FormBinding fb7 = infoFragment.binding;
+                    ig.k_2.c(fb7);
+                    fb7.lastNameInput.setVisibility(8);
+                    FormBinding fb8 = infoFragment.binding;
+                    ig.k_2.c(fb8);
+                    fb8.lastNameDivider.setVisibility(8);
+                    FormBinding fb9 = infoFragment.binding;
+                    ig.k_2.c(fb9);
+                    fb9.fullNameText.setVisibility(0);
+                } else {
+                    FormBinding fb = infoFragment.binding;
+                    ig.k_2.c(fb);
+                    fb.firstNameInput.setEnabled(true);
+                    FormBinding fb2 = infoFragment.binding;
+                    ig.k_2.c(fb2);
+                    fb2.lastNameInput.setEnabled(true);
+                    FormBinding fb3 = infoFragment.binding;
+                    ig.k_2.c(fb3);
+                    fb3.nameLabel.setVisibility(0);
+                    FormBinding fb4 = infoFragment.binding;
+                    ig.k_2.c(fb4);
+                    fb4.firstNameInput.setVisibility(0);
+                    FormBinding fb5 = infoFragment.binding;
+                    ig.k_2.c(fb5);
+                    fb5.firstNameDivider.setVisibility(0);
+                    FormBinding fb6 = infoFragment.binding;
+                    ig.k_2.c(fb6);
+                    fb6.lastNameInput.setVisibility(0);
+                    FormBinding fb7 = infoFragment.binding;
+                    ig.k_2.c(fb7);
+                    fb7.lastNameDivider.setVisibility(0);
+                    FormBinding fb8 = infoFragment.binding;
+                    ig.k_2.c(fb8);
+                    fb8.fullNameText.setVisibility(8);
+                }
+
+                // The Chinese name appears only when a Chinese first name exists. It is written
+                // last name then first name, with no space.
+                if (!ig.k_2.a(accountBean.getProfile().getFirstNameZh(), "") && accountBean.getProfile().getFirstNameZh() != null) {
+                    FormBinding fb = infoFragment.binding;
+                    ig.k_2.c(fb);
+                    fb.chineseNameLabel.setVisibility(0);
+                    FormBinding fb2 = infoFragment.binding;
+                    ig.k_2.c(fb2);
+                    fb2.chineseNameDivider.setVisibility(0);
+                    FormBinding fb3 = infoFragment.binding;
+                    ig.k_2.c(fb3);
+                    fb3.chineseNameText.setVisibility(0);
+                    FormBinding fb4 = infoFragment.binding;
+                    ig.k_2.c(fb4);
+                    String lastNameZh = accountBean.getProfile().getLastNameZh();
+                    String firstNameZh = accountBean.getProfile().getFirstNameZh();
+                    fb4.chineseNameText.setText(lastNameZh + firstNameZh);
+                }
+
+                // The hashCode switch is confirmed by equals, and any other language leaves the
+                // label as it was. The language must not be null, since nothing here catches that.
+                switch(accountBean.getProfile().getLang().hashCode()){
+                    case -372468771:
+                        if(accountBean.getProfile().getLang().equals("zh-Hans")){
+                            infoFragment.getViewModel().languageLabel.setValue("简体中文");
+                        }
+                        break;
+
+                    case -372468770:
+                        if(accountBean.getProfile().getLang().equals("zh-Hant")){
+                            infoFragment.getViewModel().languageLabel.setValue("繁體中文");
+                        }
+                        break;
+
+                    case 3241:
+                        if(accountBean.getProfile().getLang().equals("en")){
+                            infoFragment.getViewModel().languageLabel.setValue("English");
+                        }
+                        break;
+                }
+
+
+                // An age range with no pick-list match makes get(0) throw. The catch then clears
+                // the text and shows the arrow and divider.
+                try {
+                    String ageRangeValue = accountBean.getProfile().getAgeRange();
+                    if (!(ageRangeValue == null || ageRangeValue.length() == 0)) {
+                        List pickListAgeRange = infoFragment.pickList != null ? infoFragment.pickList.getAgeRange() : null;
+                        List ageRangeList = null;
+
+                        if (pickListAgeRange != null) {
+                            ageRangeList = new ArrayList();
+                            for (Object element : pickListAgeRange) {
+                                if (ig.k_2.a(((AgeRangeBean) element).getValue(), accountBean.getProfile().getAgeRange())) {
+                                    ageRangeList.add(element);
+                                }
+                            }
+                        }
+
+                        FormBinding fb = infoFragment.binding;
+                        ig.k_2.c(fb);
+                        AgeRangeBean ageRangeBean = ageRangeList != null ? (AgeRangeBean) ageRangeList.get(0) : null;
+                        fb.ageRangeText.setText(String.valueOf(ageRangeBean != null ? ageRangeBean.getLabel() : null));
+                    }
+                } catch (Exception exception) {
+                    FormBinding fb = infoFragment.binding;
+                    ig.k_2.c(fb);
+                    fb.ageRangeText.setText("");
+                    FormBinding fb2 = infoFragment.binding;
+                    ig.k_2.c(fb2);
+                    fb2.ageRangeArrow.setVisibility(0);
+                    FormBinding fb3 = infoFragment.binding;
+                    ig.k_2.c(fb3);
+                    fb3.ageRangeDivider.setVisibility(0);
+                }
+
+                try {
+                    String birthMonthText = accountBean.getProfile().getBirthMonth();
+                    if (!(birthMonthText == null || birthMonthText.length() == 0)) {
+                        int birthMonth = Integer.parseInt(accountBean.getProfile().getBirthMonth());
+                        // Only months 1 to 12 fill the birthday. Anything else, or no month at
+                        // all, shows the registration layout.
+                        if (birthMonth >= 1 && birthMonth < 13) {
+                            // The day is parsed before any view changes, so a bad day leaves the
+                            // birthday views untouched. Single digits are padded: "5" becomes
+                            // "05", while "15" stays as it is.
+                            int day = Integer.parseInt(accountBean.getProfile().getBirthDay());
+                            String formattedDay = day < 10 ? "0" + accountBean.getProfile().getBirthDay() : accountBean.getProfile().getBirthDay();
+
+                            List birthMonthList = infoFragment.pickList != null ? infoFragment.pickList.getBirthMonth() : null;
+                            ig.k_2.c(birthMonthList);
+
+                            // The last pick-list entry whose value equals the month supplies the
+                            // label. With no match the label stays empty, giving text like "05-".
+                            for (BirthMonthBean item : (Iterable<BirthMonthBean>) birthMonthList) {
+                                if (ig.k_2.a(accountBean.getProfile().getBirthMonth(), item.getValue())) {
+                                    monthLabel = item.getLabel();
+                                }
+                            }
+
+                            FormBinding fb = infoFragment.binding;
+                            ig.k_2.c(fb);
+                            fb.birthdayTitle.setText(R.string.personal_information_birthday_title);
+                            FormBinding fb2 = infoFragment.binding;
+                            ig.k_2.c(fb2);
+                            fb2.birthdayGroup.setVisibility(0);
+                            FormBinding fb3 = infoFragment.binding;
+                            ig.k_2.c(fb3);
+                            // An existing birthday is shown read-only, without arrow or divider.
+                            fb3.birthdayText.setEnabled(false);
+                            FormBinding fb4 = infoFragment.binding;
+                            ig.k_2.c(fb4);
+                            fb4.birthdayArrow.setVisibility(8);
+                            FormBinding fb5 = infoFragment.binding;
+                            ig.k_2.c(fb5);
+                            fb5.birthdayDivider.setVisibility(8);
+                            FormBinding fb6 = infoFragment.binding;
+                            ig.k_2.c(fb6);
+                            fb6.birthdayDivider.setVisibility(8);
+                            FormBinding fb7 = infoFragment.binding;
+                            ig.k_2.c(fb7);
+                            fb7.birthdayText.setText(formattedDay + "-" + monthLabel);
+
+                            // The numeric month and day are kept on the fragment only when both
+                            // parse and the month is in range.
+                            infoFragment.birthMonth = Integer.parseInt(accountBean.getProfile().getBirthMonth());
+                            infoFragment.birthDay = Integer.parseInt(accountBean.getProfile().getBirthDay());
+                        } else {
+                            infoFragment.showRegistrationLayout();
+                        }
+                    } else {
+                        infoFragment.showRegistrationLayout();
+                    }
+                } catch (Exception exception) {
+                    // Non-numeric month or day values end up here, and the rest of the profile is
+                    // still filled.
+                    System.out.println(exception);
+                }
+
+                String emailString = accountBean.getProfile().getEmail();
+                // A non-empty email is always shown, with the icon and text for verified or
+                // unverified. An empty one hides the email row.
+                if (!(emailString == null || emailString.length() == 0)) {
+                    if (ObjectUtils.isVerifiedEmail(accountBean.getProfile().getEmail())) {
+                        infoFragment.getViewModel().emailVisible.setValue(true);
+                        FormBinding fb = infoFragment.binding;
+                        ig.k_2.c(fb);
+                        fb.emailStatusIcon.setImageResource(R.drawable.icon_email_verified_new);
+
+                        infoFragment.getViewModel().emailStatus.setValue(infoFragment.getString(R.string.personal_information_email_verified));
+                    } else {
+                        infoFragment.getViewModel().emailVisible.setValue(true);
+                        FormBinding fb2 = infoFragment.binding;
+                        ig.k_2.c(fb2);
+                        fb2.emailStatusIcon.setImageResource(R.drawable.icon_email_unverified);
+                        infoFragment.getViewModel().emailStatus.setValue(infoFragment.getString(R.string.personal_information_email_not_verified));
+                    }
+                } else {
+                    infoFragment.getViewModel().emailVisible.setValue(false);
+                }
+
+                infoFragment.title = accountBean.getProfile().getTitle();
+
+                List titleList = infoFragment.pickList != null ? infoFragment.pickList.getTitle() : null;
+                // A missing title list returns here, so the country and card name are not filled.
+                if (titleList == null) {
+                    return tf.t_2.a;
+                }
+
+                Iterator titleIterator = titleList.iterator();
+                while (titleIterator.hasNext()) {
+                    TitleBean titleBean = (TitleBean) titleIterator.next();
+                    // If several titles match, the label of the last one wins.
+                    if (ig.k_2.a(titleBean.getValue(), accountBean.getProfile().getTitle())) {
+                        infoFragment.getViewModel().titleLabel.setValue(titleBean.getLabel());
+                    }
+                }
+
+                // Errors in the country lookup are ignored, so the card name is still filled.
+                try {
+                    List countryList = infoFragment.pickList != null ? infoFragment.pickList.getCountry() : null;
+                    // A missing country list likewise returns before the card name section.
+                    if (countryList == null) {
+                        return tf.t_2.a;
+                    }
+
+                    Iterator countryIterator = countryList.iterator();
+                    while (countryIterator.hasNext()) {
+                        Country countryBean = (Country) countryIterator.next();
+                        // Every matching country sets the text and the stored value, so the last
+                        // match wins.
+                        if (rg.n_2.g(countryBean.getValue(), accountBean.getProfile().getCountry(), true)) {
+                            FormBinding fb = infoFragment.binding;
+                            ig.k_2.c(fb);
+                            fb.countryText.setText(countryBean.getLabel());
+                            infoFragment.country = countryBean.getValue();
+                        }
+                    }
+                } catch (Exception exception) {
+                }
+
+                String creditNameString = accountBean.getProfile().getCreditCardRegisteredName();
+                // A registered card name is locked in the field with its hint hidden. Without one,
+                // the field stays editable and the hint is shown.
+                if (!(creditNameString == null || creditNameString.length() == 0)) {
+                    FormBinding fb = infoFragment.binding;
+                    ig.k_2.c(fb);
+                    fb.cardNameInput.setText(accountBean.getProfile().getCreditCardRegisteredName());
+                    FormBinding fb2 = infoFragment.binding;
+                    ig.k_2.c(fb2);
+                    fb2.cardNameInput.setEnabled(false);
+                    FormBinding fb3 = infoFragment.binding;
+                    ig.k_2.c(fb3);
+                    fb3.cardNameHint.setVisibility(8);
+                } else {
+                    FormBinding fb = infoFragment.binding;
+                    ig.k_2.c(fb);
+                    fb.cardNameInput.setEnabled(true);
+                    FormBinding fb2 = infoFragment.binding;
+                    ig.k_2.c(fb2);
+                    fb2.cardNameHint.setVisibility(0);
+                }
+
+                return tf.t_2.a;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.melbelix.app.animation;
+
+import android.content.Context;
+import android.view.animation.Interpolator;
+import android.widget.Scroller;
+
+import ig.k_2;
+
+/**
+ * Scales every scroll's duration by durationScale. For example, 2.0 turns a 250 ms scroll into 500
+ * ms.
+ */
+public final class CustomDurationScroller extends Scroller {
+    public double durationScale;
+
+    public CustomDurationScroller(Context context) {
+        super(context, null);
+        k_2.f(context, "context");
+        this.durationScale = 1.0d;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        // The int cast truncates, so 0.5 × 333 ms gives 166 ms.
+        super.startScroll(startX, startY, dx, dy, (int) (duration * this.durationScale));
+    }
+
+    /**
+     * This constructor leaves durationScale at Java's default 0.0, so scrolls get duration 0 until
+     * it is set.
+     */
+    public CustomDurationScroller(Context context, Interpolator interpolator) {
+        super(context, interpolator);
+    }
+}

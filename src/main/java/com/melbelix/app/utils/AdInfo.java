@@ -1,0 +1,14 @@
+package com.melbelix.app.utils;
+
+import android.content.Context;
+
+import runtime.Intrinsics;
+
+public final class AdInfo {
+   /**
+    * Only checks that context is non-null. Nothing is stored.
+    */
+   public AdInfo(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+   }
+}

@@ -1,0 +1,43 @@
+package com.melbelix.app.utils;
+
+import http.Call;
+import http.Callback;
+import http.Response;
+import http.ResponseBody;
+import runtime.Intrinsics;
+import app.viewmodel.ExchangeRateCallback;
+
+import java.io.IOException;
+
+/**
+ * Hands the response body text to callback. On failure callback is never invoked, so callers get
+ * no signal.
+ */
+public final class ResponseStringCallback implements Callback {
+   public final ExchangeRateCallback callback;
+
+   public ResponseStringCallback(ExchangeRateCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onFailure(Call call, IOException e) {
+      Intrinsics.checkNotNullParameter(call, "call");
+      e.printStackTrace();
+   }
+
+   @Override
+   public final void onResponse(Call call, Response response) throws IOException {
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
+      ResponseBody body = response.body;
+      // string() reads the whole body. A missing body becomes "", so callback always receives a
+      // non-null value.
+      String strResponse = body != null ? body.string() : null;
+      if (strResponse == null) {
+         strResponse = "";
+      }
+
+      this.callback.invoke(strResponse);
+   }
+}

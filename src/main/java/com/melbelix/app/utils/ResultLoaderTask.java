@@ -1,0 +1,24 @@
+package com.melbelix.app.utils;
+
+import app.event.EventDetailFragment;
+import app.account.ui.MainFragment;
+
+/**
+ * Opens EventDetailFragment for id. There is no null check, so callback must be non-null.
+ */
+public final class ResultLoaderTask implements Runnable {
+    public final MainFragment callback;
+    public final String id;
+
+    @Override
+    public final void run() {
+        int companion = EventDetailFragment.Companion;
+        EventDetailFragment fragment = EventDetailFragment.Factory.newInstance(id);
+        callback.navigateTo(fragment);
+    }
+
+    public ResultLoaderTask(MainFragment callback, String id) {
+        this.callback = callback;
+        this.id = id;
+    }
+}

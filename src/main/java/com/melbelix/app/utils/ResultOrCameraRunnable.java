@@ -1,0 +1,52 @@
+package com.melbelix.app.utils;
+
+import camera.CameraManagerCallbacks;
+import app.event.EventDetailFragment;
+import app.account.ui.MainFragment;
+import navigation.FragmentNavigator;
+import observable.LiveDataOwner;
+import state.LiveDataSource;
+import state.StateObserver;
+
+/**
+ * kind 0 opens EventDetailFragment. kind 1 attaches an observer. Any other kind reports camera
+ * availability. first and second must match the kind, or the casts throw.
+ */
+public final class ResultOrCameraRunnable implements Runnable {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
+   @Override
+   public final void run() {
+      switch (this.kind) {
+         case 0:
+            FragmentNavigator navigator = (MainFragment)this.first;
+            String id = (String)this.second;
+            // A null navigator skips navigation, but id is not checked.
+            if (navigator != null) {
+               int companion = EventDetailFragment.Companion;
+               navigator.navigateTo(EventDetailFragment.Factory.newInstance(id));
+            }
+            break;
+         case 1:
+            LiveDataOwner owner = (LiveDataSource) first;
+            StateObserver observer = (StateObserver) second;
+            // observeForever is not tied to a lifecycle, so the observer stays attached until
+            // removeObserver is called.
+            owner.getLiveData().observeForever(observer);
+            break;
+         default:
+            CameraManagerCallbacks.AvailabilityCallbackWrapper wrapper = (CameraManagerCallbacks.AvailabilityCallbackWrapper) first;
+            String cameraId = (String)this.second;
+            wrapper.callback.onCameraAvailable(cameraId);
+      }
+
+   }
+
+   public ResultOrCameraRunnable(int kind, Object first, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+}

@@ -1,0 +1,13 @@
+package com.melbelix.baselib.bean
+
+import m9.SerializedName
+
+/**
+ * Same two keys as AffiliateMemberAndAuthorizeUserBean; both are non-null Strings.
+ */
+data class AffiliateMemberBean(
+    @SerializedName("affiliateMemberName")
+    var affiliateMemberName: String,
+    @SerializedName("affiliateMemberID")
+    var affiliateMemberID: String,
+)

@@ -1,0 +1,8 @@
+package com.melbelix.baselib.bean
+
+import m9.SerializedName
+
+/**
+ * The annotation maps the capitalized "Credentials" key to a lowercase property.
+ */
+data class AliyunCredential(@SerializedName("Credentials") var credentials: AliyunCredentialDetails)

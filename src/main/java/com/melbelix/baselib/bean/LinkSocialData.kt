@@ -1,0 +1,8 @@
+package com.melbelix.baselib.bean
+
+/**
+ * inputToken is non-null and, like LinkInsSocialData, has no JsonFieldName annotation.
+ */
+data class LinkSocialData(
+    var inputToken: String
+)

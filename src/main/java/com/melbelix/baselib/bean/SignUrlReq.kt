@@ -1,0 +1,10 @@
+package com.melbelix.baselib.bean
+
+/**
+ * Unlike the annotated beans, none of these fields declares a JsonFieldName key.
+ */
+data class SignUrlReq(
+    var endpoint: String,
+    var bucketName: String,
+    var objectName: String,
+)

@@ -1,0 +1,8 @@
+package com.melbelix.baselib.bean
+
+/**
+ * Holds only an app name. Like SignUrlReq, it has no JsonFieldName annotation.
+ */
+data class SocialData(
+    var appName: String,
+)

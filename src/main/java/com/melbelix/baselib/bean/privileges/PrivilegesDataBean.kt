@@ -1,0 +1,8 @@
+package com.melbelix.baselib.bean.privileges
+
+/**
+ * Unlike the beans above, no field here has a JsonFieldName annotation.
+ */
+data class PrivilegesDataBean(
+    var privileges: MutableList<PrivilegesItem>
+)

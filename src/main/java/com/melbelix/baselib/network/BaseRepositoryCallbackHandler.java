@@ -1,0 +1,96 @@
+package com.melbelix.baselib.network;
+
+import com.melbelix.baselib.bean.ShopListBean;
+import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
+import com.melbelix.baselib.network.exception.ResponseThrowable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.ui.RegisterFragment;
+import app.databinding.EditTextFilterBinding;
+import app.databinding.TabListBinding;
+import app.favourite.FavouriteListFragment;
+
+import hg.l_2;
+
+import ig.k_2;
+
+import tf.t_2;
+
+/**
+ * One-argument callback that acts on target; target's type must match classId.
+ */
+public final class BaseRepositoryCallbackHandler implements l_2 {
+    // Selects which of the merged lambda bodies runs.
+    public final int classId;
+    public final Object target;
+
+    public BaseRepositoryCallbackHandler(Object target,
+                                         int classId) {
+        this.classId = classId;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        switch (this.classId) {
+            case 0:
+                // Id 0 needs target to be an l_2 and the argument to be a ResponseThrowable.
+                return BaseRepository.onErrorWithCallback((l_2) this.target, (ResponseThrowable) it);
+            case 1:
+                // Id 1 needs a RegisterFragment target and the chosen country code as a String.
+                RegisterFragment registerFragment = (RegisterFragment) this.target;
+                String code = (String) it;
+                k_2.f(code, "value");
+                registerFragment.countryCode = code;
+                EditTextFilterBinding editTextFilterBinding = registerFragment.binding;
+                k_2.c(editTextFilterBinding);
+                // The code is shown with a plus sign, so "86" displays as "+86".
+                editTextFilterBinding.countryCodeText.setText("+".concat(code));
+                // The next-button state is recomputed only while ready is false.
+                if (!registerFragment.ready) {
+                    RegisterFragment.updateNextButtonState(registerFragment);
+                }
+                return t_2.a;
+            default:
+                // Any other id needs a FavouriteListFragment target and a list of shops.
+                FavouriteListFragment favouriteListFragment = (FavouriteListFragment) this.target;
+                // This is the fragment's own list; entries are appended and never cleared here.
+                ArrayList<FavouriteItemBean> dataList = favouriteListFragment.shopList;
+                int defaultTab = FavouriteListFragment.DEFAULT_TAB;
+                List<ShopListBean> listResp = (List) it;
+                k_2.f(listResp, "it");
+                for (ShopListBean shopBean : listResp) {
+                    // Only favourite shops are kept; null or empty id, name and location become
+                    // "".
+                    if (shopBean.isFavorite()) {
+                        String shopId = shopBean.getShopId();
+                        String shopName = shopBean.getShopName();
+                        String location = shopBean.getLocation();
+                        dataList.add(new FavouriteItemBean(shopId == null || shopId.length() == 0 ? "" : shopBean.getShopId(), shopName == null || shopName.length() == 0 ? "" : shopBean.getShopName(), "", "", location == null || location.length() == 0 ? "" : shopBean.getLocation(), shopBean.isFavorite(), shopBean.getImgUrl(), "shop"));
+                    }
+                }
+                // The check is on the accumulated list, not this response, so earlier entries keep
+                // the list shown.
+                if (dataList.size() > 0) {
+                    favouriteListFragment.getViewModel().getList().setValue(dataList);
+                    TabListBinding tabListBinding = favouriteListFragment.binding;
+                    k_2.c(tabListBinding);
+                    // 8 is View.GONE and 0 is View.VISIBLE.
+                    tabListBinding.titleText.setVisibility(8);
+                    TabListBinding tabListBinding2 = favouriteListFragment.binding;
+                    k_2.c(tabListBinding2);
+                    tabListBinding2.recyclerView.setVisibility(0);
+                } else {
+                    TabListBinding tabListBinding3 = favouriteListFragment.binding;
+                    k_2.c(tabListBinding3);
+                    tabListBinding3.titleText.setVisibility(0);
+                    TabListBinding tabListBinding4 = favouriteListFragment.binding;
+                    k_2.c(tabListBinding4);
+                    tabListBinding4.recyclerView.setVisibility(8);
+                }
+                return t_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.melbelix.baselib.network.repository;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.bean.LoginRequest;
+import com.melbelix.baselib.network.BaseRepository;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.FatApiService;
+
+import kotlin.coroutines.Continuation;
+
+public final class LoginReprository extends BaseRepository {
+
+
+    public final Object login(
+            String tenantId,
+            String account,
+            String password,
+            String did,
+            String lang,
+            Continuation<? super BaseResponse<AccountBean>> Completion) {
+        // tenantId is passed alongside LoginRequest, not inside it. The constructor takes account,
+        // password, did and lang by position, and all are Strings, so the order must match.
+        LoginRequest options = new LoginRequest(account,password,did,lang);
+        return FatApiService.INSTANCE.login(tenantId,options,Completion);
+    }
+
+
+
+}

@@ -1,0 +1,289 @@
+package com.melbelix.baselib.utils;
+
+import android.content.SharedPreferences;
+
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.bean.LoginErrorReq;
+import com.melbelix.baselib.bean.ProfileBean;
+import com.melbelix.baselib.network.BaseResponse;
+
+import ig.Intrinsics;
+import ig.ObjectRef;
+import ih.MediaType;
+import ih.Request;
+import ih.RequestBody;
+import kh.Buffer;
+import l9.Gson;
+import q9.TypeToken;
+import yc.ObjectUtils;
+
+import java.nio.charset.Charset;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+public final class ErrorReportUtils{
+    /**
+     * 按请求路径在日志配置中查找 priority/type/subType，找不到或出错时回调空字符串。
+     */
+    public static void loadLoggingConfig(final Request request, final LoggingFieldsSetter setter){
+        try{
+            String methodName = rg.q_2.D(request.a.i, "api/");
+            // The query string is cut so that values like "?page=1" never become part of the key.
+            if(rg.q_2.o(methodName, "?")){
+                int queryIndex = rg.q_2.s(methodName, "?", 0, 6);
+                if(queryIndex != -1){
+                    methodName = methodName.substring(0, queryIndex);
+                    Intrinsics.e(methodName, "substring(...)");
+                }
+            }
+
+            StringBuilder resultKey = new StringBuilder();
+            // The key starts with the HTTP method, for example "GET_".
+            resultKey.append(request.b + "_");
+
+            String[] separators = {"/"};
+            for(String element : (List<String>) rg.q_2.B(0, 6, methodName, separators)){
+                Intrinsics.f(element, "content");
+                // 非纯字母的路径段（如 id）用 * 代替
+                if(Pattern.matches("[a-zA-Z]+", element)){
+                    resultKey.append(element + ".");
+                }else{
+                    resultKey.append("*.");
+                }
+            }
+
+            String keyString = resultKey.toString();
+            Intrinsics.e(keyString, "toString(...)");
+
+            String builtKey = resultKey.toString();
+            // 去掉末尾多余的 "."
+            String subStr = builtKey.substring(0, builtKey.length() - 1);
+            Intrinsics.e(subStr, "substring(...)");
+
+            SharedPreferences preferences = PreferencesUtils.preferences;
+            String aliJson = "";
+            // "ali_logging_json" takes precedence; "logging_json" is read only when it is missing
+            // or empty.
+            String storedAliJson = preferences.getString("ali_logging_json", aliJson);
+            if(storedAliJson == null || storedAliJson.length() == 0){
+                aliJson = PreferencesUtils.preferences.getString("logging_json", "");
+            }else{
+                aliJson = PreferencesUtils.preferences.getString("ali_logging_json", "");
+            }
+
+            // An empty stored string makes JSONObject throw, so the catch reports all three fields
+            // as "".
+            JSONObject json = new JSONObject(aliJson);
+
+            // Lookup is by exact key. No match leaves data null and gives "" for all three fields.
+            JSONObject data = json.optJSONObject(subStr);
+
+            String priority;
+            if(data != null){
+                // optString returns "" for a missing field, so the setter never receives null.
+                priority = data.optString("priority");
+            }else{
+                priority = null;
+            }
+
+            String type;
+            if(data != null){
+                type = data.optString("type");
+            }else{
+                type = null;
+            }
+
+            String subType;
+            if(data != null){
+                subType = data.optString("subType");
+            }else{
+                subType = null;
+            }
+            String p = priority == null ? "" : priority;
+            String t = type == null ? "" : type;
+            String s = subType == null ? "" : subType;
+
+            setter.b(p, t, s);
+        }catch(Exception e){
+            setter.b("","","");
+        }
+    }
+
+    /**
+     * 将当前本地时间（精确到秒）转换为 UTC 并按给定格式输出，失败时返回空字符串。
+     */
+    public static String formatUtcTimestamp(String format){
+        String localTime;
+
+        // Formatting to whole seconds and parsing back drops the milliseconds, so ".SSS" always
+        // prints "000". For example, 20:15:30.789 at UTC+8 gives "...T12:15:30.000Z".
+        final long unix_timestamp = (new Date(Calendar.getInstance().getTimeInMillis())).getTime();
+        try{
+            SimpleDateFormat localTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            localTime = localTimeFormat.format(unix_timestamp);
+            Intrinsics.c(localTime);
+        }catch(Exception e){
+            localTime = "";
+        }
+
+        // Both the format and the parse use the device default zone, so the round trip keeps the
+        // same instant before it is shifted to UTC.
+        DateFormat localFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat utcFormat = new SimpleDateFormat(format);
+        TimeZone utcTimeZone = TimeZone.getTimeZone("UTC");
+        utcFormat.setTimeZone(utcTimeZone);
+
+        String result = "";
+
+        try{
+            // If localTime is "", parse throws and "" is returned.
+            Date date = localFormat.parse(localTime);
+            String formattedDate = utcFormat.format(date);
+
+            Intrinsics.c(formattedDate);
+            result = formattedDate;
+
+        }catch(Exception e){
+            // 解析失败时返回空字符串
+        }
+
+        return result;
+    }
+
+    /**
+     * Any failure returns null, so callers must handle a null report.
+     */
+    public static LoginErrorReq buildErrorReport(Request request, BaseResponse response){
+        try{
+            Gson gson;
+            // A missing or unparsable "user_info" gives memberId "".
+            final String userInfo = PreferencesUtils.preferences.getString("user_info", null);
+            Object parsedAccount;
+
+            if(userInfo != null){
+                try{
+                    gson = new Gson();
+                    TypeToken type = TypeToken.get(AccountBean.class);
+                    Object result = gson.b(userInfo, type);
+                    parsedAccount = result;
+                }catch(Exception e){
+                    parsedAccount = null;
+                    e.printStackTrace();
+                }
+            }else{
+                parsedAccount = null;
+            }
+
+            AccountBean accountBean = (AccountBean)parsedAccount;
+            String memberId = null;
+            if(accountBean != null){
+                ProfileBean profile = accountBean.getProfile();
+                if(profile != null){
+                    memberId = profile.getMemberId();
+                }
+            }
+            if(memberId == null){
+                memberId = "";
+            }
+
+            RequestBody body = request.d;
+
+            Buffer buffer = new Buffer();
+            if(body != null){
+                body.writeTo(buffer);
+            }
+            Charset UTF8 = Charset.forName("UTF-8");
+
+            MediaType contentType;
+            Charset charset;
+
+            if(body != null){
+                contentType = body.contentType();
+            }else{
+                contentType = null;
+            }
+
+            // UTF-8 is used only when there is no body or no content type.
+            if(ObjectUtils.isNotNull(contentType)){
+                if(contentType != null){
+                    charset = contentType.a(null);
+                }else{
+                    charset = null;
+                }
+            }else{
+                charset = UTF8;
+            }
+
+            Intrinsics.c(charset);
+            final String bodyString = buffer.E(charset);
+
+            Gson gsonHelper = GsonSingleton.getInstance();
+
+            // The holders start as "" and are filled by the setter inside loadLoggingConfig, which
+            // runs before they are read below.
+            final ObjectRef priority = new ObjectRef();
+            String empty = "";
+            priority.d = empty;
+            final ObjectRef type = new ObjectRef();
+            type.d = empty;
+            final ObjectRef subType = new ObjectRef();
+            subType.d = "";
+            loadLoggingConfig(request, new LoggingFieldsSetter(priority, response ,type, subType));
+
+            String eventId = response.eventId();
+            if(eventId == null ){
+                eventId = "";
+            }
+
+            String timestamp = formatUtcTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            String typeValue = (String)type.d;
+            String subTypeValue = (String)subType.d;
+
+            String priorityValue = (String)priority.d;
+            Locale locale = Locale.ROOT;
+            Intrinsics.e(locale, "ROOT");
+            // ROOT locale keeps the casing the same on every device locale; for example, "low"
+            // becomes "LOW".
+            String upperCase = priorityValue.toUpperCase(locale);
+            Intrinsics.e(upperCase, "toUpperCase(...)");
+            String priorityValue2 = upperCase;
+
+            String url = request.a.i;
+            String requestMethod = request.b;
+            String requestBody = bodyString;
+            if(requestBody.length() == 0){
+                requestBody = "";
+            }else{
+                requestBody = bodyString;
+            }
+            // Serialized with the shared default Gson, not with GsonFactory's instance.
+            String responseBody = gsonHelper.g(response);
+            Intrinsics.e(responseBody, "toJson(...)");
+
+            return new LoginErrorReq(
+                    eventId,
+                    timestamp,
+                    memberId,
+                    typeValue,
+                    subTypeValue,
+                    priorityValue2,
+                    url,
+                    requestMethod,
+                    requestBody,
+                    responseBody,
+                    "ANDROID"
+            );
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

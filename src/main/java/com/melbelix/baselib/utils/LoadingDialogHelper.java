@@ -1,0 +1,62 @@
+package com.melbelix.baselib.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.melbelix.app.R;
+import com.melbelix.baselib.weiget.LoadingDialog;
+
+import tf.LazyKt;
+import tf.LazyThreadSafetyMode;
+import yc.ObjectUtils;
+
+/**
+ * Loading弹窗工具
+ */
+public final class LoadingDialogHelper {
+
+    public static final Object lazyInstance = LazyKt.a(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            new LoadingDialogHelperFactory()
+    );
+
+    public LoadingDialog dialog;
+
+    /**
+     * The message is resolved before the context check. A null context shows nothing, one dialog
+     * per helper is created and reused, and any failure while showing is ignored.
+     */
+    public static void show(LoadingDialogHelper helper, Context context){
+        String message = ObjectUtils.getString(R.string.loading, helper);
+        if(context != null){
+            try{
+                if(helper.dialog == null){
+                    helper.dialog = new LoadingDialog(context);
+                }
+                LoadingDialog loadingDialog = helper.dialog;
+                if(loadingDialog != null){
+                    loadingDialog.mTipView.setText(message);
+                }
+                Dialog dialogRef = helper.dialog;
+                if(dialogRef != null){
+                    dialogRef.show();
+                }
+            }catch(Exception e){
+                // 弹窗显示失败时忽略
+            }
+        }
+    }
+
+    /**
+     * Only a dialog that is showing is released; a created but hidden dialog stays cached and the
+     * next show reuses it.
+     */
+    public final void dismiss(){
+        Dialog dialogRef = dialog;
+        if(dialogRef != null && dialogRef.isShowing()){
+            dialogRef.cancel();
+            dialogRef.dismiss();
+            dialog = null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.melbelix.baselib.utils;
+
+import android.util.Log;
+
+import ig.Intrinsics;
+
+public final class LogUtils {
+    public static final int logLevel = 0;
+
+    public static void logDebug(String TAG, String msg){
+        Intrinsics.f(msg, "msg");
+        // 取调用方的文件名、行号与方法名
+        StackTraceElement[] stackTrace = (new Exception()).getStackTrace();
+        String stackInfo;
+        if(stackTrace.length > 4){
+            StackTraceElement element = stackTrace[4];
+            String fileName = element.getFileName();
+            int lineNumber = element.getLineNumber();
+            String methodName = element.getMethodName();
+
+            stackInfo = "["+ fileName +" | " + lineNumber + " | " + methodName + "] ";
+        }else{
+            stackInfo = "";
+        }
+
+        String log = stackInfo + msg;
+
+        Log.d(TAG,log);
+    }
+}

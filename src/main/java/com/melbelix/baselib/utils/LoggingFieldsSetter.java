@@ -1,0 +1,47 @@
+package com.melbelix.baselib.utils;
+
+import com.melbelix.baselib.network.BaseResponse;
+
+import hg.q_2;
+import ig.Intrinsics;
+import ig.ObjectRef;
+import tf.Unit;
+
+/**
+ * Callback that writes the configured logging values into the caller's ObjectRef holders. The
+ * response code may override the priority.
+ */
+public final class LoggingFieldsSetter implements q_2{
+
+    public final ObjectRef priority;
+    public final BaseResponse response;
+    public final ObjectRef type;
+    public final ObjectRef subType;
+
+    public LoggingFieldsSetter(ObjectRef priority, BaseResponse response, ObjectRef type, ObjectRef subType){
+        this.priority = priority;
+        this.response = response;
+        this.type = type;
+        this.subType = subType;
+    }
+
+    @Override
+    public Object b(Object pr, Object ty, Object su){
+        String priorityValue = (String)pr;
+        String typeValue = (String)ty;
+        String subTypeValue = (String)su;
+
+        Intrinsics.f(priorityValue, "priority");
+        Intrinsics.f(typeValue, "type");
+        Intrinsics.f(subTypeValue, "subType");
+
+        BaseResponse response = this.response;
+        // 400/401/403 的错误一律降为 LOW
+        final String newPriority = !(response.code() != 400 && response.code() != 401 && response.code() != 403) ? "LOW" : priorityValue;
+        priority.d = newPriority;
+        type.d = typeValue;
+        subType.d = subTypeValue;
+
+        return Unit.a;
+    }
+}

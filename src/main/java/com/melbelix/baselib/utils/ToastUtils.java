@@ -1,0 +1,33 @@
+package com.melbelix.baselib.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * One Toast is reused across calls, so a new message replaces the one shown instead of queueing
+ * behind it.
+ */
+public final class ToastUtils {
+    public static Toast toast;
+
+    @SuppressLint({"ShowToast"})
+    public static void show(Context context, String str) {
+
+        if (toast == null) {
+            // The toast is built with the first caller's context, and later calls only change its
+            // text and duration. Duration 1 is Toast.LENGTH_LONG.
+            toast = Toast.makeText(context, str, 1);
+        } else {
+            Toast toast2 = toast;
+
+            toast2.setText(str);
+            toast.setDuration(1);
+        }
+        // Re-shows the toast every second for five seconds, then cancels it
+        ToastTimer toastTimer = new ToastTimer(5000, 1000);
+
+        toast.show();
+        toastTimer.start();
+    }
+}

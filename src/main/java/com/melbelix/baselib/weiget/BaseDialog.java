@@ -1,0 +1,44 @@
+package com.melbelix.baselib.weiget;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class BaseDialog extends Dialog {
+   public WindowManager.LayoutParams windowParams;
+
+   public BaseDialog( Context context) {
+      super(context);
+      this.initWindow();
+   }
+
+   public final void initWindow() {
+      // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
+      // which is why this runs from the constructor.
+      this.requestWindowFeature(1);
+      // A transparent background means only the content view's own background shows.
+      this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      Window window = this.getWindow();
+      this.windowParams = window.getAttributes();
+      WindowManager.LayoutParams params = this.windowParams;
+      params.alpha = 1.0F;
+
+      window.setAttributes(this.windowParams);
+      params = this.windowParams;
+      if (params != null) {
+         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
+         params.width = -2;
+         params.height = -2;
+         params.gravity = 17;
+      }
+
+   }
+
+   public BaseDialog( Context context,  int themeResId) {
+     // This constructor skips initWindow, so the title feature and the window defaults remain.
+     super(context, themeResId);
+
+   }
+}

@@ -1,0 +1,7 @@
+package com.melbelix.baselib.weiget.gauge;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class GaugeRange {
+}

@@ -1,0 +1,35 @@
+package promotion;
+
+import base.BaseFragment;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import app.account.ui.RegisterThreeFragment;
+
+/**
+ * Mode 0 expects a PromotionDetailFragment and any other mode a RegisterThreeFragment. A
+ * mismatched fragment throws ClassCastException when invoked.
+ */
+public final class BackPressAction implements Function0 {
+    public final int mode;
+    public final BaseFragment fragment;
+
+    public BackPressAction(BaseFragment item, int n) {
+        this.mode = n;
+        this.fragment = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                ((PromotionDetailFragment) this.fragment).requireActivity().onBackPressed();
+                return Unit.INSTANCE;
+            default:
+                ((RegisterThreeFragment) this.fragment).requireActivity().onBackPressed();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package promotion;
+
+import functions.Function0;
+
+import lang.Unit;
+
+/**
+ * Both modes do nothing and return Unit. The mode only tells instances apart.
+ */
+public final class NoopAction implements Function0 {
+    public final int mode;
+
+    public NoopAction(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package tnc;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+import internal.Intrinsics;
+
+public final class SslCancelListener implements DialogInterface.OnClickListener {
+	public final int kind;
+	public final SslErrorHandler handler;
+
+	public SslCancelListener(SslErrorHandler handler, int kind) {
+		this.kind = kind;
+		this.handler = handler;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		switch (this.kind) {
+			case 0: {
+				SslErrorHandler handler = this.handler;
+				Intrinsics.checkNotNull(handler);
+				handler.cancel();
+				break;
+			}
+			default: {
+				SslErrorHandler handler = this.handler;
+				Intrinsics.checkNotNull(handler);
+				handler.cancel();
+				break;
+			}
+		}
+	}
+}
