@@ -18,23 +18,23 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentShopBinding
+import app.databinding.ShopSearchBinding
 import com.melbelix.app.utils.SerializableMap
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ShopListBean
 import com.melbelix.baselib.utils.ImageLoaderUtils
-import ad.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.pointhistory.SearchKeyAction
 import gd.ItemOffsetDecoration
 import app.home.ShopFavoriteHandler
 import app.home.ShopItemListener
-import lc.Analytics2
-import n4.BaseQuickAdapter
-import n4.BaseViewHolder
+import analytics.Analytics2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.viewmodel.ShopViewModel5
 import app.adapter.ShopItemBinder
-import vc.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import yc.isLoggedIn
@@ -66,8 +66,8 @@ class ShopListFragment : BaseFragment() {
     var acceptBespokeDollar = false
     private var shopBuildingList : MutableList<String> = arrayListOf()
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
 
         // Branches on resultCode, not requestCode, so the screen returning a result picks the
         // branch by the code it sets: 1002 applies a filter, 10002 clears it, 1003 carries a
@@ -130,7 +130,7 @@ class ShopListFragment : BaseFragment() {
         }
     }
 
-    private var binding: FragmentShopBinding? = null
+    private var binding: ShopSearchBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shop
@@ -140,7 +140,7 @@ class ShopListFragment : BaseFragment() {
         val ret = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding exists only after super.onCreateView. binding is nulled in onDestroyView, so
         // any binding!! after that throws.
-        binding = dataBinding as FragmentShopBinding
+        binding = dataBinding as ShopSearchBinding
         return ret
     }
 
@@ -149,7 +149,7 @@ class ShopListFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.titleBar.setBackClickHandler(ShopBackClickHandler(this, 0))
         binding!!.titleBar.showBackButton(true)
         binding!!.titleBar.setTitleText("", requireActivity().baseContext.getString(R.string.shop_list_title), false)
@@ -326,7 +326,7 @@ class ShopListFragment : BaseFragment() {
         trackSearch(null)
     }
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         rAdapter = MultiTypeAdapter()
         rAdapter.register(
             ShopListBean::class.java,

@@ -1,10 +1,10 @@
 package promotion;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.account.ui.RegisterThreeFragment;
 

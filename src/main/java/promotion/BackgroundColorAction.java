@@ -5,13 +5,13 @@ import android.graphics.Color;
 import app.databinding.FormBinding2;
 import app.databinding.ListBinding;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.app.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.account.ui.RegisterThreeFragment;
 

@@ -14,22 +14,22 @@ import app.databinding.WebDetailBinding;
 import app.device.AppHelpersKt;
 import app.home.EticketAdapter;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.parking.EticketBean;
 import com.melbelix.baselib.bean.promotion.PromotionDetailBean;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.account.ui.LinkedAccountFragment;
 import app.account.ui.OrderFragment;
@@ -39,7 +39,7 @@ import app.account.ui.OrderFragment;
  * LinkedAccountFragment. Any other mode shows an EticketBean in an OrderFragment. The fragment and
  * argument types must match the mode.
  */
-public final class HomeDataHandler implements UnaryCallback {
+public final class HomeDataHandler implements Function1 {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -89,8 +89,8 @@ public final class HomeDataHandler implements UnaryCallback {
                     params[0] = new Pair<>("s.goal", "recommend|article_display");
                     params[1] = new Pair<>("s.article_name", String.valueOf(bean.getSubject()));
                     params[2] = new Pair<>("s.article_id", String.valueOf(bean.getId()));
-                    HashMap map = MapUtils.hashMapOf(params);
-                    Analytics2.Tracker.track(Analytics2.Page.ARTICLE_DETAILS, map);
+                    HashMap map = MapsKt.hashMapOf(params);
+                    Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.ARTICLE_DETAILS, map);
                     return Unit.INSTANCE;
                 }
             case 1:

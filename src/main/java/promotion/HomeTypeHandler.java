@@ -7,17 +7,17 @@ import java.util.List;
 import app.databinding.BaseListBinding2;
 import app.home2.StyleListFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores the article list on a PromotionListFragment. Any other mode uses a HomeTypeBean to
  * toggle the StyleListFragment empty view.
  */
-public final class HomeTypeHandler implements UnaryCallback {
+public final class HomeTypeHandler implements Function1 {
     public final int mode;
     public final BaseFragment fragment;
 

@@ -2,11 +2,11 @@ package promotion;
 
 import app.home2.StyleListFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 expects a PromotionListFragment and any other mode a StyleListFragment. A mismatch throws

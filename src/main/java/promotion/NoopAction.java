@@ -1,8 +1,8 @@
 package promotion;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Both modes do nothing and return Unit. The mode only tells instances apart.

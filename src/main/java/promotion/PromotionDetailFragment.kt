@@ -13,7 +13,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.PromotionViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentPromotionDetailBinding
+import app.databinding.PromotionDetailBinding
 
 /**
  * Create through newInstance so the promotionId argument is present when initView runs.
@@ -35,11 +35,11 @@ class PromotionDetailFragment : BaseFragment(){
         }
     }
 
-    override fun createHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, Placeholder())
     }
 
-    private var binding: FragmentPromotionDetailBinding? = null
+    private var binding: PromotionDetailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,7 +47,7 @@ class PromotionDetailFragment : BaseFragment(){
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is filled in by super.onCreateView, so this cast must come after that call.
-        binding = dataBinding as FragmentPromotionDetailBinding
+        binding = dataBinding as PromotionDetailBinding
         return view
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -36,12 +36,12 @@ class PromotionFilterFragment : BaseFragment() {
   private val filteredPromotions: ArrayList<ArticleItem> = arrayListOf()
   private var promotions : ArrayList<ArticleItem> = arrayListOf()
   private var searchText = ""
-  override fun onBackPressed(): Boolean {
-    super.onBackPressed()
+  override fun onBackPressedSupport(): Boolean {
+    super.onBackPressedSupport()
     return false
   }
 
-  override fun createPageConfig(): AdapterHolder {
+  override fun createAdapter(): AdapterHolder {
     var adapterHolder = AdapterHolder(viewModel, FilterCallbacks())
     return adapterHolder
   }
@@ -60,7 +60,7 @@ class PromotionFilterFragment : BaseFragment() {
     binding = null
   }
 
-  override fun onViewCreated(view: View) {
+  override fun initView(view: View) {
     val bundle = arguments
     if (bundle != null) {
       val startDate: String? = bundle.getString("startDate","")
@@ -89,12 +89,12 @@ class PromotionFilterFragment : BaseFragment() {
     }
 
     val analyticsData: HashMap<String?, Any?> = hashMapOf("s.goal" to "promotion_filter")
-    Analytics2.trackPromotionScreen(Analytics2.AnalyticsPage.PROMOTION_LIST, analyticsData)
+    Analytics2.track(Analytics2.AnalyticsPage.PROMOTION_LIST, analyticsData)
 
     binding!!.handler = FilterCallbacks()
   }
 
-  override fun getLayoutResId(): Int = R.layout.fragment_promotion_filter
+  override fun getLayoutId(): Int = R.layout.fragment_promotion_filter
 
   internal fun showDatePicker(isStart: Boolean) {
     isStartPicker = isStart

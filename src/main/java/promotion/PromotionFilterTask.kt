@@ -6,7 +6,6 @@ import com.melbelix.baselib.bean.promotion.ArticleItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import device.formatMillis
 import device.parseToMillis
-import text.TextUtils2
 
 class PromotionFilterTask(
     private val fragment: PromotionListFragment
@@ -18,7 +17,7 @@ class PromotionFilterTask(
      */
     fun run() {
         val loadingDialogHelper = LoadingDialogHelper().also {
-            LoadingDialogHelper.show(it, fragment.hostActivity())
+            LoadingDialogHelper.show(it, fragment.hostActivity)
         }
         fragment.filteredList.clear()
         // Each run starts again from all articles, not from the previous result.
@@ -78,7 +77,7 @@ class PromotionFilterTask(
         suspend fun run() {
             // The search result is stored as resultList so a later reset can reuse it.
             fragment.resultList = fragment.viewModel.searchArticles(
-                TextUtils2.getText(fragment.binding!!.etSearch),
+                fragment.binding!!.etSearch.text.toString(),
                 fragment.filteredList
             ).toMutableList()
             fragment.viewModel.list.value = fragment.resultList

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import app.adapter.PromotionItemAdapter
 import analytics.Analytics2
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import cache.doUILaunch
@@ -24,8 +24,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 import databinding.FragmentPromotionListBinding
 import decoration.SpaceItemDecoration
 import ext.ObjectUtils
-import recycler.MultiTypeAdapter
-import text.TextUtils2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.viewmodel.ArticleListInvoker
 import app.viewmodel.PromotionListFetcher
 import app.viewmodel.PromotionViewModel
@@ -66,7 +65,7 @@ class PromotionListFragment : BaseFragment() {
                 val viewModel = viewModel
                 // The search runs over the full articleList, so after a reset only the search text
                 // narrows the list.
-                resultList = viewModel.searchArticles(TextUtils2.getText(binding!!.etSearch), articleList).toMutableList()
+                resultList = viewModel.searchArticles(binding!!.etSearch.text.toString(), articleList).toMutableList()
                 viewModel.list.value = resultList
                 // subtitleView is the empty-state view: it is shown only when no article matches.
                 if(resultList.isNotEmpty()){
@@ -79,7 +78,7 @@ class PromotionListFragment : BaseFragment() {
         }
     }
 
-    override fun createDelegate(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         // rAdapter is assigned here and is used later by the filter and reset paths. The cast
         // requires that a PickList be stored under "pickList".
         return AdapterHolder(viewModel, PromotionListCallback(), MultiTypeAdapter().also { rAdapter = it }
@@ -115,15 +114,15 @@ class PromotionListFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(NavBackPressAction(this, 0))
         binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitle("",hostActivity().baseContext.getString(R.string.promotions_title_bj),false)
+        binding!!.topBar.setTitle("",hostActivity.baseContext.getString(R.string.promotions_title_bj),false)
         binding!!.listView.addItemDecoration(SpaceItemDecoration(2,24))
         val pickList = SharedPrefsHelper.loadValue(PickList::class.java,"pickList") as PickList
 
         val model = viewModel
-        val hostActivity = hostActivity()
+        val hostActivity = hostActivity
         // The loading dialog is shown before the article request is sent.
         LoadingDialogHelper.show(model.uiHelper, hostActivity)
         model.sendBaseResponseRequest(PromotionListFetcher(model,null), ArticleListInvoker(model,this, HomeTypeHandler(this, 0)))
@@ -155,7 +154,7 @@ class PromotionListFragment : BaseFragment() {
         })
         ObjectUtils.bindFocus(binding!!.etSearch, NoopAction(0), BackgroundColorAction(this, 0))
         binding!!.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        Analytics2.trackPage(Analytics2.AnalyticsPage.PROMOTION_LIST, hashMapOf("s.goal" to "promotion_list"))
+        Analytics2.track(Analytics2.AnalyticsPage.PROMOTION_LIST, hashMapOf("s.goal" to "promotion_list"))
         binding!!.setHandler(PromotionListCallback())
     }
 

@@ -12,7 +12,7 @@ import com.melbelix.baselib.weiget.BannerView;
 /**
  * Applies the parallax effect to the banner and top bar while the detail page scrolls.
  */
-public final class ScrollBannerListener implements NestedScrollView.c_2 {
+public final class ScrollBannerListener implements NestedScrollView.OnScrollChangeListener {
     public final PromotionDetailFragment fragment;
 
     public ScrollBannerListener(PromotionDetailFragment item) {
@@ -20,7 +20,7 @@ public final class ScrollBannerListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void a(NestedScrollView v, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The binding is read from the fragment on every scroll instead of being cached.
         WebDetailBinding binding = fragment.binding;
         BannerView banner = binding.banner;

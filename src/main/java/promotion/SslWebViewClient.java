@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.account.ui.WebViewFragment;
 
@@ -30,13 +30,13 @@ public final class SslWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Every branch returns true, so the WebView never loads a link itself. Mail links open a
         // chooser with the address as extra.
-        if (url != null && StringUtils.startsWith(url, "mailto:", false)) {
+        if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", uri);
-            intent.putExtra("android.intent.extra.EMAIL", StringUtils.removePrefix(url, "mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(url, "mailto:"));
             this.fragment.requireActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
-        } else if (url != null && StringUtils.startsWith(url, "tel:", false)) {
+        } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(url));
             // setFlags replaces any flags already on the intent.
             intent2.setFlags(268435456);
@@ -44,7 +44,7 @@ public final class SslWebViewClient extends WebViewClient {
             return true;
         } else {
             // Other links open in a new WebViewFragment. A null url is passed as an empty string.
-            this.fragment.openFragment(WebViewFragment.Factory.newInstance("web_promotion", url == null ? "" : url));
+            this.fragment.start(WebViewFragment.Factory.newInstance("web_promotion", url == null ? "" : url));
             return true;
         }
     }

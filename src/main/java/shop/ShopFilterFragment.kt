@@ -9,13 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import analytics.Analytics2
-import base.BaseFragment
-import com.adobe.marketing.mobile.i_2
+import app.base.BaseFragment
 import com.melbelix.app.R
 import com.melbelix.app.adapter.ShopFilterAnimationAdapter
 import com.melbelix.app.bean.ShopFilterListConfig
 import com.melbelix.app.bean.shop.ShopListRealmData
-import com.melbelix.app.databinding.FragmentShopFilterAnimationBinding
+import app.databinding.ShopFilterBinding
 import com.melbelix.app.utils.SerializableMap
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.app.weiget.ShopFilterListView
@@ -27,17 +26,18 @@ import com.melbelix.baselib.bean.ShopListBean
 import com.melbelix.baselib.bean.SubCategory
 import com.melbelix.baselib.network.SimpleObserver
 import device.getAppLanguage
-import holder.AdapterHolder
+import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import io.realm.Realm
 import java.util.Locale
-import n4.b_2
-import n4.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import util.ObjectUtils
 import viewmodel.ShopViewModel3
+import java.util.Arrays
 
 class ShopFilterFragment : BaseFragment() {
-    private var binding: FragmentShopFilterAnimationBinding? = null
+    private var binding: ShopFilterBinding? = null
     private var hasActiveFilter = false
     private var acceptBespokeDollar = false
     private var acceptPoint = false
@@ -68,7 +68,7 @@ class ShopFilterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentShopFilterAnimationBinding
+        binding = dataBinding as ShopFilterBinding
         return root
     }
 
@@ -108,7 +108,7 @@ class ShopFilterFragment : BaseFragment() {
         }
 
             getFilterViewModel().fetchShops(getHostActivity(),getAppLanguage())
-            getFilterViewModel().filterData.observe(this, object : SimpleObserver {
+            getFilterViewModel().filterData.observe(this, object : SimpleObserver<Any> {
                 override fun onSuccess(`object`: Any?) {
                     (`object` as ShopFilter?)?.let {
                         // These are the fragment's own lists, not copies, so resetFilters later
@@ -196,7 +196,7 @@ class ShopFilterFragment : BaseFragment() {
                         }
                     }
                 }
-                override fun onFail(code: Int, msg: String) {
+                override fun onFail(code: Int, msg: String?) {
                 }
             })
             val eventParam = HashMap<String, String>()
@@ -209,7 +209,7 @@ class ShopFilterFragment : BaseFragment() {
 
     }
 
-    override fun createHolder(): AdapterHolder? {
+    override fun createAdapter(): AdapterHolder? {
         return AdapterHolder(getFilterViewModel(), ResetFilterAction())
     }
     inner class ResetFilterAction : BaseCallback() {
@@ -248,11 +248,11 @@ class ShopFilterFragment : BaseFragment() {
                 }
                 adapter.buildingAdapter?.let { e ->
                     e.tagList.clear()
-                    for (b in e.i) {
+                    for (b in e.data) {
                         b.isCheck = false
                     }
-                    e.o(e.i)
-                    e.d()
+                    e.setNewData(e.data)
+                    e.notifyDataSetChanged()
                 }
             }
             filterAdapter?.data =configs
@@ -265,14 +265,14 @@ class ShopFilterFragment : BaseFragment() {
         dataList: List<Building>?,
         val tagList: MutableList<String>,
         val itemClickListener: ShopFilterAnimationAdapter.Listener?
-    ) : b_2<Building, d_2>(R.layout.item_reward_filter_tag, dataList) {
+    ) : BaseQuickAdapter<Building, BaseViewHolder>(R.layout.item_reward_filter_tag, dataList) {
         /**
          * This is the same list object as tagList, so it reflects every change made to tagList.
          */
         val displayTags: List<String> = tagList
-        override fun m(helper: d_2, item: Building) {
-            val tvTag: TextView =helper.s(R.id.tv_filter)
-            val vFilterLine: View =helper.s(R.id.v_filterLine)
+        override fun convert(helper: BaseViewHolder, item: Building) {
+            val tvTag: TextView =helper.getView(R.id.tv_filter)
+            val vFilterLine: View =helper.getView(R.id.v_filterLine)
             tvTag.text = item.label.uppercase(Locale.ROOT)
             if (item.isCheck){
                 vFilterLine.visibility =View.VISIBLE
@@ -361,12 +361,8 @@ class ShopFilterFragment : BaseFragment() {
             // In curated mode, the count adds the recently-shopped and you-may-also-like lists
             // together.
             if(activityLatest.curated){
-                i_2.b(
-                    arrayOf(((allList.size + youMayAlsoLikeList.size).toString())),
-                    1, activityLatest.getHostActivity().baseContext.getString(R.string.shop_filter_list_button_result),activityLatest.binding!!.firstText)
-            }else i_2.b(
-                arrayOf((allList.size).toString()),
-                1, activityLatest.getHostActivity().baseContext.getString(R.string.shop_filter_list_button_result),activityLatest.binding!!.firstText)
+                activityLatest.binding!!.firstText.setText(String.format(activityLatest.getHostActivity().baseContext.getString(R.string.shop_filter_list_button_result), *Arrays.copyOf(arrayOf(((allList.size + youMayAlsoLikeList.size).toString())), 1)))
+            }else activityLatest.binding!!.firstText.setText(String.format(activityLatest.getHostActivity().baseContext.getString(R.string.shop_filter_list_button_result), *Arrays.copyOf(arrayOf((allList.size).toString()), 1)))
 
             // With no active selection, the plain label replaces the count that was just written.
             if (activityLatest.getFilterViewModel().filterLoading.value == false) {

@@ -2,7 +2,7 @@ package tnc;
 
 import app.databinding.TopBarWebBinding2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadUrlTask implements Runnable {
 	public final TncFragment fragment;

@@ -8,7 +8,7 @@ import app.databinding.TopBarWebBinding2;
 
 import app.device.AppHelpersKt;
 
-import activity.HostActivity;
+import base.HostActivity;
 
 import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
 import com.melbelix.app.bean.ProductFilterListConfig;
@@ -17,19 +17,19 @@ import com.melbelix.baselib.bean.product.ProduceBuilding;
 import com.melbelix.baselib.bean.product.ProduceCategory;
 import com.melbelix.baselib.bean.product.ProductCategoriesBean;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import utils.ObjectUtils;
 

@@ -3,7 +3,7 @@ package tnc;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslCancelListener implements DialogInterface.OnClickListener {
 	public final int kind;

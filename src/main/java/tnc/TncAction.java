@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import com.melbelix.app.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.BaseFormBinding;
 import app.databinding.FormBinding;
@@ -16,7 +16,7 @@ import app.account.ui.ResetPasswordFragment;
 
 import kotlin.Unit;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import utils.ObjectUtils;
 

@@ -1,6 +1,6 @@
 package tnc;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.account.ui.ResetPasswordFragment;
 

@@ -24,13 +24,13 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.utils.WebViewUriUtils;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import analytics.Analytics2;
 
@@ -38,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import java.util.HashMap;
 
@@ -77,10 +77,10 @@ public final class TncFragment extends BaseFragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		this.binding = (TopBarWebBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_tnc, container, false, null);
+		this.binding = (TopBarWebBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_tnc, container, false, null);
 		TopBarWebBinding2 binding = this.binding;
 		Intrinsics.checkNotNull(binding);
-		View root = binding.mRoot;
+		View root = binding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
@@ -156,7 +156,7 @@ public final class TncFragment extends BaseFragment {
 		HashMap params = new HashMap();
 		params.put("s.goal", "setting|tnc");
 		Analytics2.AnalyticsPage page = Analytics2.AnalyticsPage.ACCOUNT_SETTING_TNC;
-		Analytics2.AnalyticsTracker.trackPage(page, params);
+		Analytics2.AnalyticsTracker.track(page, params);
 	}
 
 	public final void loadUrl(String value) {

@@ -4,8 +4,8 @@ import com.syvavel.zxing.view.ViewfinderView;
 
 import java.util.ArrayList;
 
-import zxing.ResultPoint;
-import zxing.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Collects possible result points into the viewfinder, keeping only the most recent ones.

@@ -9,11 +9,11 @@ import androidx.fragment.app.viewModels
 import com.melbelix.app.R
 import app.account.ui.DeferredAction
 import app.account.ui.SessionTokenHandler
-import com.melbelix.app.analytics.Analytics2
-import com.melbelix.app.base.BaseFragment
+import analytics.Analytics2
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import com.melbelix.app.databinding.FragmentAboutBespokeBinding
+import app.databinding.AboutUsBindingImpl
 import app.viewmodel.AboutUsViewModel
 import java.util.HashMap
 
@@ -26,13 +26,13 @@ class AboutBespokeFragment(): BaseFragment() {
     private val viewModel:AboutUsViewModel by viewModels()
     private var title = ""
     private var subtitle = ""
-    private var binding: FragmentAboutBespokeBinding? = null
+    private var binding: AboutUsBindingImpl? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This cast only holds while getLayoutId() returns fragment_about_bespoke, whose generated
-        // binding class is FragmentAboutBespokeBinding.
-        binding = getBinding() as FragmentAboutBespokeBinding
+        // binding class is AboutUsBindingImpl.
+        binding = dataBinding as AboutUsBindingImpl
         return view
     }
 
@@ -44,7 +44,7 @@ class AboutBespokeFragment(): BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // The !! calls here rely on onCreateView having already set binding.
         binding!!.topBar.setBackClickHandler(DeferredAction(this, 1))
         binding!!.topBar.setTitleText(getHostActivity().baseContext.getString(R.string.accountsettings_about_bespoke_title_1), getHostActivity().baseContext.getString(R.string.accountsettings_about_bespoke_title_2), false)
@@ -61,7 +61,7 @@ class AboutBespokeFragment(): BaseFragment() {
         // Report the page view
         val analyticsMap: MutableMap<String, String> = HashMap()
         analyticsMap["s.goal"] = "setting|about_bespoke"
-        Analytics2.AnalyticsTracker.trackPage(Analytics2.AnalyticsPage.ACCOUNT_SETTING_ABOUT_BESPOKE, analyticsMap)
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_ABOUT_BESPOKE, analyticsMap)
 
         binding!!.setItem(Adapter())
     }
@@ -70,7 +70,7 @@ class AboutBespokeFragment(): BaseFragment() {
         return R.layout.fragment_about_bespoke
     }
 
-    override fun createConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel,Adapter())
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.text.HtmlCompat;
 
-import com.facebook.appevents.r_2;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AboutUsBean;
@@ -19,9 +18,8 @@ import com.melbelix.baselib.utils.PreferencesUtils;
 
 import app.databinding.ContentScrollBinding;
 import app.device.AppHelpersKt;
-import app.host.HostActivity;
+import base.HostActivity;
 import app.image.ImageLoader;
-import app.text.StringUtils;
 import app.util.ObjectUtils;
 
 import java.util.Locale;
@@ -50,10 +48,10 @@ public final class AboutUsBinder implements Function1 {
         Intrinsics.checkNotNullParameter(aboutUsBean, "it");
         if (ObjectUtils.isNotEmpty(aboutUsBean.getResult()) && !aboutUsBean.getResult().isEmpty()) {
             AboutUsFragment aboutUsFragment = this.fragment;
-            // For language "en" the first title part goes through appendSuffix with a space. Any
+            // For language "en" the first title part gets a trailing space. Any
             // other or unset language uses the resource text as it is.
             if (Intrinsics.areEqual(PreferencesUtils.prefs.getString("language", ""), "en")) {
-                title = StringUtils.appendSuffix(aboutUsFragment.getHostActivity().getString(R.string.accountsettings_about_us_title_1), " ");
+                title = aboutUsFragment.getHostActivity().getString(R.string.accountsettings_about_us_title_1).concat(" ");
             } else {
                 String string = aboutUsFragment.getHostActivity().getString(R.string.accountsettings_about_us_title_1);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -140,7 +138,7 @@ public final class AboutUsBinder implements Function1 {
             String openingHours = aboutUsFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_us_opening_hours);
             Intrinsics.checkNotNullExpressionValue(openingHours, "getString(...)");
             Locale locale = Locale.ROOT;
-            textView3.setText(r_2.a(locale, "ROOT", openingHours, locale, "toUpperCase(...)"));
+            textView3.setText(openingHours.toUpperCase(locale));
             // The divider colour follows the member tier.
             String userTier = AppHelpersKt.getUserTier();
             // A null tier is treated as the empty string, which has its own divider colour.

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import com.melbelix.app.R
 import app.account.ui.ActionRunner
 import app.account.ui.CaptchaListener
-import com.melbelix.app.analytics.Analytics2
+import analytics.Analytics2
 import com.melbelix.app.animation.HKLNestedScrollView
-import com.melbelix.app.base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import com.melbelix.app.databinding.FragmentAboutUsBinding
+import app.databinding.AboutUsBinding
 import app.viewmodel.AboutUsViewModel
 import java.util.HashMap
 
@@ -25,14 +25,14 @@ import java.util.HashMap
 class AboutUsFragment(): BaseFragment() {
 
     private lateinit var contentText: String
-    private var binding: FragmentAboutUsBinding? = null
+    private var binding: AboutUsBinding? = null
     private val viewModel:AboutUsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This cast only holds while getLayoutId() returns fragment_about_us, whose generated
-        // binding class is FragmentAboutUsBinding.
-        binding = getBinding() as FragmentAboutUsBinding
+        // binding class is AboutUsBinding.
+        binding = dataBinding as AboutUsBinding
         return view
     }
 
@@ -44,7 +44,7 @@ class AboutUsFragment(): BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // The !! calls here rely on onCreateView having already set binding.
         binding!!.topBar.setBackClickHandler(ActionRunner(this, 1))
         binding!!.topBar.setTitleText(getHostActivity().baseContext.getString(R.string.accountsettings_about_us_title_1), getHostActivity().baseContext.getString(R.string.accountsettings_about_us_title_2), false)
@@ -65,7 +65,7 @@ class AboutUsFragment(): BaseFragment() {
         // The s.goal value names the settings section and this page, matching the
         // ACCOUNT_SETTING_ABOUT_US page tracked on the next line.
         analyticsMap["s.goal"] = "setting|about_us"
-        Analytics2.AnalyticsTracker.trackPage(Analytics2.AnalyticsPage.ACCOUNT_SETTING_ABOUT_US, analyticsMap)
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_ABOUT_US, analyticsMap)
 
         binding!!.setPresenter(Adapter())
     }
@@ -74,7 +74,7 @@ class AboutUsFragment(): BaseFragment() {
         return R.layout.fragment_about_us
     }
 
-    override fun createConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel,Adapter())
     }
 

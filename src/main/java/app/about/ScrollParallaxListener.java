@@ -11,7 +11,7 @@ import app.shop.scroll.ParallaxHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Moves the cover image and top bar along with the scroll position. */
-public final class ScrollParallaxListener implements NestedScrollView.c_2 {
+public final class ScrollParallaxListener implements NestedScrollView.OnScrollChangeListener {
 
     public final AboutBespokeFragment fragment;
 
@@ -25,7 +25,7 @@ public final class ScrollParallaxListener implements NestedScrollView.c_2 {
      * cleared.
      */
     @Override
-    public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AboutBespokeFragment aboutBespokeFragment = this.fragment;
         ScrollTopBarBaseBinding scrollTopBarBaseBinding = aboutBespokeFragment.binding;
         Intrinsics.checkNotNull(scrollTopBarBaseBinding);

@@ -17,8 +17,8 @@ import app.account.ui.AffiliateMemberFragment;
 import app.base.BaseFragment;
 import app.common.ObjectUtils;
 import app.databinding.TopBarSettingsBinding;
-import app.intrinsics.Intrinsics;
-import app.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public final class AccountManagementFragment extends BaseFragment {
             // cleared below.
             if ("/bespoke/setting/accountmanagement/auth_user".equals(path)) {
                 AffiliateMemberFragment affiliateMemberFragment = new AffiliateMemberFragment();
-                pushFragment(affiliateMemberFragment);
+                start(affiliateMemberFragment);
             }
             // The stored deep link is consumed once it has been checked
             SharedPrefsHelper.save("", "deep_link_string");

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.account.ui.WebViewFragment;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Routes every link it is given. mailto links go to an email chooser, tel links to the dialer, and
@@ -29,8 +29,8 @@ public final class AccountWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         // Every branch returns true, so the WebView never loads a URL itself.
-        if (str == null || !StringUtils.startsWith(str, "mailto:", false)) {
-            if (str != null && StringUtils.startsWith(str, "tel:", false)) {
+        if (str == null || !StringsKt.startsWith(str, "mailto:", false)) {
+            if (str != null && StringsKt.startsWith(str, "tel:", false)) {
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
                 intent.setFlags(268435456);
                 this.fragment.getHostActivity().startActivity(intent);
@@ -41,12 +41,12 @@ public final class AccountWebViewClient extends WebViewClient {
                 // A null URL is passed on as an empty string.
                 str = "";
             }
-            this.fragment.pushFragment(WebViewFragment.Factory.newInstance("web_bespoke_dollars_more_info", str));
+            this.fragment.start(WebViewFragment.Factory.newInstance("web_bespoke_dollars_more_info", str));
             return true;
         }
         Uri uri = Uri.parse(str);
         Intent intent2 = new Intent("android.intent.action.SENDTO", uri);
-        intent2.putExtra("android.intent.extra.EMAIL", StringUtils.removePrefix(str, "mailto:"));
+        intent2.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(str, "mailto:"));
         this.fragment.getHostActivity().startActivity(Intent.createChooser(intent2, ""));
         return true;
     }

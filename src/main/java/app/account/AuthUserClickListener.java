@@ -17,6 +17,6 @@ public final class AuthUserClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = AccountManagementFragment.KEY_CODE;
-        this.fragment.pushFragment(new AffiliateMemberFragment());
+        this.fragment.start(new AffiliateMemberFragment());
     }
 }

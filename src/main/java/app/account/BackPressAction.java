@@ -1,10 +1,10 @@
 package app.account;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.dine.DineListFragment;
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.parking.ParkingLocationTabFragment;
 
 /**
@@ -21,7 +21,7 @@ public final class BackPressAction implements Function0 {
         this.fragment = baseFragment;
     }
 
-    @Override // app.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -15,11 +15,12 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ReceiverRegistrar
 import app.databinding.TopBarEditBinding
-import app.receiver.ErrorBroadcastReceiver
+import receiver.ErrorBroadcastReceiver
 import app.shop.filter.BackOrTintAction
 import app.util.ObjectUtils
 import app.viewmodel.ProfileCodeViewModel
 import com.melbelix.app.R
+import androidx.appcompat.app.AppCompatActivity
 
 class CheckSureAccountFragment : BaseFragment() {
 
@@ -60,7 +61,7 @@ class CheckSureAccountFragment : BaseFragment() {
     /**
      * Every binding!! below needs this to run after onCreateView has set the binding.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(ClickOrBackgroundAction(this, 0))
         binding!!.topBar.setTitleVisible(true)
         val titleLine1 = requireActivity().baseContext.getString(R.string.withdrawnaccount_title1)
@@ -110,7 +111,7 @@ class CheckSureAccountFragment : BaseFragment() {
         // plain registerReceiver call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.registerReceiverCompat(
-                requireActivity(),
+                requireActivity() as AppCompatActivity,
                 receiver!!,
                 intentFilter
             )

@@ -5,9 +5,9 @@ import android.graphics.Color;
 import app.base.BaseFragment;
 import app.databinding.BaseTabListBinding;
 import app.dine.DineListFragment;
-import app.functions.Function0;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 expects a CheckSureAccountFragment and goes back. Any other kind expects a
@@ -22,7 +22,7 @@ public final class ClickOrBackgroundAction implements Function0 {
         this.fragment = baseFragment;
     }
 
-    @Override // app.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.account;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.parking.ParkingLocationTabFragment;
 
 /**
@@ -14,7 +14,7 @@ public final class NoOpAction implements Function0 {
         this.kind = i;
     }
 
-    @Override // app.functions.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

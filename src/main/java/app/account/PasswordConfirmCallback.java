@@ -5,9 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.callback.ActionDispatcher;
 import app.dialog.ConfirmDialog2;
 import app.databinding.TopBarEditBinding;
-import app.host.HostActivity;
-import app.intrinsics.Intrinsics;
-import app.text.TextUtils2;
+import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ContentHandler;
 import app.viewmodel.ProfileCodeViewModel;
 import app.viewmodel.WithdrawVerifyPasswordFetch;
@@ -41,7 +40,7 @@ public final class PasswordConfirmCallback implements ConfirmDialog2.DialogCallb
         Intrinsics.checkNotNull(topBarEditBinding);
         // The password is read from the field when the dialog is confirmed. A null result fails
         // the parameter check below.
-        String password = TextUtils2.getText(topBarEditBinding.inputEdit);
+        String password = topBarEditBinding.inputEdit.getText().toString();
         ActionDispatcher actionDispatcher = new ActionDispatcher(checkSureAccountFragment, 2);
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(password, "password");

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.melbelix.app.R;
 
 import app.databinding.TopBarEditBinding;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eye toggle for the password field. The fragment's initialized flag is true while the text is

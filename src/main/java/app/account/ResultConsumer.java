@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 import app.databinding.WebContentBinding2;
 import app.device.AppHelpersKt;
-import app.functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.home2.HomeFragment;
-import app.intrinsics.Intrinsics;
-import app.intrinsics.TypeIntrinsics;
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.Unit;
 import app.parking.BookingFormFragment;
 
 import com.melbelix.baselib.bean.AccountBean;
@@ -23,7 +23,7 @@ import java.util.List;
  * Result callback for three screens. Kind 0 expects a WithdrawAccountFragment and a TucBean, kind
  * 1 a BookingFormFragment and a List, and any other kind a HomeFragment and an AccountBean.
  */
-public final class ResultConsumer implements UnaryCallback {
+public final class ResultConsumer implements Function1 {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -32,7 +32,7 @@ public final class ResultConsumer implements UnaryCallback {
         this.fragment = baseFragment;
     }
 
-    @Override // app.functions.UnaryCallback
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -68,12 +68,12 @@ public final class ResultConsumer implements UnaryCallback {
                 // The adapter now shares the same list, and its selection goes back to the first
                 // entry.
                 dateAdapter.selectedPosition = 0;
-                RecyclerView.e_2 adapter = bookingFormFragment.dateAdapter;
+                RecyclerView.Adapter adapter = bookingFormFragment.dateAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dateAdapter");
                     throw null;
                 }
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 // An empty list leaves selectedDate unchanged, yet updateSelectedDate still runs.
                 if (bookingFormFragment.dates.size() > 0) {
                     bookingFormFragment.selectedDate = bookingFormFragment.dates.get(0);

@@ -3,7 +3,7 @@ package app.account;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener that calls proceed on the held SSL error handler. A null handler throws

@@ -3,7 +3,7 @@ package app.account;
 import android.widget.CompoundButton;
 
 import app.databinding.WebContentBinding2;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables textThird only while the terms checkbox is ticked.

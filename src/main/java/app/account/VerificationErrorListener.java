@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Intent;
 
-import app.errors.ErrorCodeListener;
+import listener.ErrorMsgListener;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -11,15 +11,15 @@ import com.melbelix.app.utils.SharedPrefsHelper;
  * Handles password verification error codes. Codes other than the two below are ignored, and a
  * null code throws.
  */
-public final class VerificationErrorListener implements ErrorCodeListener {
+public final class VerificationErrorListener implements ErrorMsgListener {
     public final CheckSureAccountFragment fragment;
 
     public VerificationErrorListener(CheckSureAccountFragment checkSureAccountFragment) {
         this.fragment = checkSureAccountFragment;
     }
 
-    @Override // app.errors.ErrorCodeListener
-    public final void onError(String str) {
+    @Override // listener.ErrorMsgListener
+    public final void onErrorMsg(String str) {
         boolean zEquals = str.equals("error_password_verfication_failed");
         CheckSureAccountFragment checkSureAccountFragment = this.fragment;
         if (zEquals) {

@@ -52,7 +52,7 @@ class WithdrawAccountFragment : BaseFragment() {
         return R.layout.fragment_withdraw_account
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(CallbackRouter(this, 3))
         binding!!.topBar.setTitleVisible(true)
         val titleLine1 = requireActivity().baseContext.getString(R.string.withdrawnaccount_title1)

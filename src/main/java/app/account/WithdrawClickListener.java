@@ -20,6 +20,6 @@ public final class WithdrawClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         WithdrawAccountFragment withdrawAccountFragment = new WithdrawAccountFragment();
         withdrawAccountFragment.setArguments(bundle);
-        this.fragment.pushFragment(withdrawAccountFragment);
+        this.fragment.start(withdrawAccountFragment);
     }
 }

@@ -14,9 +14,9 @@ import app.reward.RewardDetailFragment;
 
 import app.account.ui.WebFragment;
 
-import app.navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a tapped article by its linked content source. A null or unrecognised source does
@@ -38,13 +38,13 @@ public final class ArticleClickListener implements View.OnClickListener {
         ArticleItem articleItem = item;
         String linkedContentSource = articleItem.getLinkedContentSource();
         if (linkedContentSource != null) {
-            FragmentNavigator navigator = holder.fragment;
+            SupportFragment navigator = holder.fragment;
             String empty = "";
             switch (linkedContentSource) {
                 case "webpage_url": {
                     String linkedContentUrl = articleItem.getLinkedContentUrl();
                     // in-app links to a reward open the reward detail directly
-                    if (linkedContentUrl != null && rg.n_2.m(linkedContentUrl, "shopperapp", false)) {
+                    if (linkedContentUrl != null && StringsKt.startsWith(linkedContentUrl, "shopperapp", false)) {
                         Uri uri = Uri.parse(articleItem.getLinkedContentUrl());
                         // A URL that passes the check above never reaches the web view. Only the
                         // /home/reward and /home/rewards paths with an "id" query parameter
@@ -55,7 +55,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                         String queryParameter = uri.getQueryParameter("id");
                         if (queryParameter != null) {
                             WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletGroup;
-                            navigator.navigate(RewardDetailFragment.Factory.newInstance(queryParameter, "", false, "", "", true));
+                            navigator.start(RewardDetailFragment.Factory.newInstance(queryParameter, "", false, "", "", true));
                             return;
                         }
                         break;
@@ -64,7 +64,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     // URL is passed as "".
                     int flag = WebFragment.DEFAULT_FLAG;
                     String linkedContentUrl1 = articleItem.getLinkedContentUrl();
-                    navigator.navigate(WebFragment.Factory.newInstance("web_promotion", linkedContentUrl1 != null ? linkedContentUrl1 : empty));
+                    navigator.start(WebFragment.Factory.newInstance("web_promotion", linkedContentUrl1 != null ? linkedContentUrl1 : empty));
                     break;
                 }
                 case "reward": {
@@ -72,7 +72,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                     // For the "reward" source, the linked URL field itself is used as the reward
                     // id. Null becomes "".
                     String linkedContentUrl = articleItem.getLinkedContentUrl();
-                    navigator.navigate(RewardDetailFragment.Factory.newInstance(linkedContentUrl == null ? "" : linkedContentUrl, "", false, "", "", true));
+                    navigator.start(RewardDetailFragment.Factory.newInstance(linkedContentUrl == null ? "" : linkedContentUrl, "", false, "", "", true));
                     return;
                 }
                 case "promotion": {
@@ -80,13 +80,13 @@ public final class ArticleClickListener implements View.OnClickListener {
                     // promotion by id, using "" when the id is missing.
                     int flag = PromotionDetailFragment.DEFAULT_FLAG;
                     String promotionId = articleItem.getPromotionId();
-                    navigator.navigate(PromotionDetailFragment.Factory.newInstance(promotionId != null ? promotionId : empty));
+                    navigator.start(PromotionDetailFragment.Factory.newInstance(promotionId != null ? promotionId : empty));
                     return;
                 }
                 case "hkl_mobile_app": {
                     int flag = PromotionDetailFragment.DEFAULT_FLAG;
                     String promotionId = articleItem.getPromotionId();
-                    navigator.navigate(PromotionDetailFragment.Factory.newInstance(promotionId != null ? promotionId : empty));
+                    navigator.start(PromotionDetailFragment.Factory.newInstance(promotionId != null ? promotionId : empty));
                     return;
                 }
                 default:

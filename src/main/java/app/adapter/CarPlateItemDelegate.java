@@ -6,7 +6,7 @@ import com.melbelix.baselib.bean.CarPlatesBean;
 import ad.ItemDelegate;
 import ad.ItemHolder;
 import app.databinding.CarPlateItemBinding;
-import q2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a CarPlatesBean to the car plate row. Any other item type fails the cast with

@@ -4,9 +4,9 @@ import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 
 import java.util.Locale;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 import app.account.ui.ClaimItemDelegate;
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Click action for a wallet row. It hands the bound ClaimItemBean to the claim handler and returns

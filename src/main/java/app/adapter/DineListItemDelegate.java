@@ -13,7 +13,7 @@ import ad.ItemHolder;
 import app.image.ImageLoader;
 import app.home.DineClickListener;
 import app.databinding.DineItemBinding2;
-import q2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.dine.FavoriteUpdater;
 import yc.ObjectUtils;
 

@@ -6,7 +6,7 @@ import com.melbelix.app.bean.OpenBean;
 import ad.ItemDelegate;
 import ad.ItemHolder;
 import app.databinding.OpenBinding;
-import q2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an OpenBean to the dine detail opening row. Items of another type fail the cast.

@@ -18,6 +18,7 @@ import app.home.EventClickListener;
 import app.device.AppHelpersKt;
 
 import app.image.ImageLoader;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for event list items. monthList provides the month labels used for English dates.
@@ -38,7 +39,7 @@ public final class EventListAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         EventItemBinding2 binding = (EventItemBinding2) viewBinding;
         EventListItem eventItem = (EventListItem)item;
         if(binding != null){

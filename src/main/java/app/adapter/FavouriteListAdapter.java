@@ -17,6 +17,7 @@ import app.databinding.FavouriteItemBinding;
 import app.device.AppHelpersKt;
 
 import app.image.ImageLoader;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for favourites that come from shop, dine, style or reward sources.
@@ -36,7 +37,7 @@ public final class FavouriteListAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         FavouriteItemBinding binding = (FavouriteItemBinding) viewBinding;
         FavouriteItemBean menuItem = (FavouriteItemBean) item;
         View itemView = holder.itemView;
@@ -85,7 +86,7 @@ public final class FavouriteListAdapter extends app.base.ItemDelegate {
                         // For rewards, the description is placed into the "units left" string
                         // resource instead of being shown raw.
                         String getText = context.getString(R.string.reward_list_member_view_tab_units_left);
-                        com.adobe.marketing.mobile.i_2.b(new Object[]{menuItem.getDesc()}, 1, getText, descText);
+                        descText.setText(String.format(getText, Arrays.copyOf(new Object[]{menuItem.getDesc()}, 1)));
                     }else{
                         descText.setText("");
                     }

@@ -18,9 +18,8 @@ import app.shop.filter.ShopDetailFragment;
 
 import app.shop.filter.StyleConciergeDetailFragment;
 
-import app.navigation.FragmentNavigator;
-
-import app.analytics.Analytics2;
+import me.yokeyword.fragmentation.SupportFragment;
+import analytics.Analytics2;
 
 /**
  * Opens the detail screen that matches the favourite's source. Each source uses its own request
@@ -37,7 +36,7 @@ public final class FavouriteRewardClickListener implements View.OnClickListener 
     }
     @Override
     public void onClick(View view) {
-        FragmentNavigator navigator = adapter.listener.fragment;
+        SupportFragment navigator = adapter.listener.fragment;
         FavouriteItemBean item2 = item;
         // A null source throws NullPointerException in the string switch. An unrecognised source
         // does nothing.

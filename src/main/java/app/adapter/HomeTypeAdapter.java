@@ -12,7 +12,7 @@ import app.databinding.HomeTypeItemBinding3;
 import app.device.AppHelpersKt;
 import app.home2.StyleListViewModel;
 import app.image.ImageLoader;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

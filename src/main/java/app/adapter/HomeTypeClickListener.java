@@ -13,9 +13,9 @@ import app.home2.StyleListViewModel;
 import app.viewmodel.HomeViewModel;
 import app.device.AppHelpersKt;
 import app.account.ui.WebFragment;
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Records an article_click analytics event for a style item, then opens its linked web page or
@@ -49,7 +49,7 @@ public final class HomeTypeClickListener implements View.OnClickListener {
         map.put("s.goal", "recommend|article_click");
         map.put("s.internal_campaign_id", "quick_access");
         // Tracking runs before navigation and regardless of it, even for items that open nothing.
-        Analytics2.Companion.track(Analytics2.instance, "article_click", map, 4);
+        Analytics2.AnalyticsTracker.track("article_click", map);
 
         String linkedContentSource = homeTypeResult.getLinkedContentSource();
         // Only the "webpage_url" source navigates; any other or null source does nothing after
@@ -58,7 +58,7 @@ public final class HomeTypeClickListener implements View.OnClickListener {
             String linkedContentUrl = homeTypeResult.getLinkedContentUrl();
             // A URL containing "shopperapp" goes to the in-app deep link handler instead of a web
             // page.
-            if (linkedContentUrl != null && StringUtils.contains(linkedContentUrl, "shopperapp", false)) {
+            if (linkedContentUrl != null && StringsKt.contains(linkedContentUrl, "shopperapp", false)) {
                 Uri converUri = Uri.parse(homeTypeResult.getLinkedContentUrl());
                 Intrinsics.checkNotNull(converUri);
                 AppHelpersKt.handleRewardDeepLink(converUri, fragment);

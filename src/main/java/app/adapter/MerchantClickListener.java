@@ -9,9 +9,8 @@ import app.shop.filter.ShopDetailFragment;
 
 import app.dine.DineDetailFragment;
 
-import app.navigation.FragmentNavigator;
-
-import app.analytics.Analytics2;
+import me.yokeyword.fragmentation.SupportFragment;
+import analytics.Analytics2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class MerchantClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FragmentNavigator navigator = adapter.listener.fragment;
+        SupportFragment navigator = adapter.listener.fragment;
         MerchantsItem merchantsItem2 = item;
         // areEqual is null-safe, so a null type matches neither branch and the tap does nothing.
         // Types other than shop and "dine" also do nothing.
@@ -42,7 +41,7 @@ public final class MerchantClickListener implements View.OnClickListener {
             if (id == null) {
                 id = "";
             }
-            navigator.navigate(ShopDetailFragment.Launcher.newInstance(id));
+            navigator.start(ShopDetailFragment.Launcher.newInstance(id));
         }else  if(Intrinsics.areEqual(merchantsItem2.getType(), "dine")){
             int i = DineDetailFragment.DEFAULT_FLAG;
             String type = merchantsItem2.getType();
@@ -52,7 +51,7 @@ public final class MerchantClickListener implements View.OnClickListener {
             if (id2 == null) {
                 id2 = "";
             }
-            navigator.navigate(DineDetailFragment.Creator.newInstance(type, id2));
+            navigator.start(DineDetailFragment.Creator.newInstance(type, id2));
         }
     }
 }

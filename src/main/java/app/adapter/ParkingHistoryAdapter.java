@@ -6,6 +6,7 @@ import com.melbelix.baselib.bean.parking.ParkingHistoryItem;
 import app.databinding.ParkingHistoryBaseBinding;
 
 import app.device.AppHelpersKt;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for parking history entries.
@@ -18,7 +19,7 @@ public final class ParkingHistoryAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         ParkingHistoryBaseBinding binding = (ParkingHistoryBaseBinding) viewBinding;
         ParkingHistoryItem historyItem = (ParkingHistoryItem) item;
         if(binding != null){

@@ -8,6 +8,7 @@ import app.databinding.MerchantItemBinding;
 import app.wallet.filter.FragmentHolder;
 
 import app.image.ImageLoader;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for participating merchants. Each tap goes through MerchantClickListener.
@@ -26,7 +27,7 @@ public final class ParticipatingMerchantsAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         MerchantItemBinding binding = (MerchantItemBinding) viewBinding;
         MerchantsItem merchantItem = (MerchantsItem) item;
         if(binding != null){

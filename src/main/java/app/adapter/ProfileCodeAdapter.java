@@ -3,6 +3,7 @@ package app.adapter;
 import com.melbelix.app.R;
 
 import app.databinding.ProfileCodeItemBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for plain String codes. Any other item type throws ClassCastException at the cast.
@@ -15,7 +16,7 @@ public final class ProfileCodeAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         ProfileCodeItemBinding binding = (ProfileCodeItemBinding) viewBinding;
         String codeItem = (String) item;
         if(binding != null){

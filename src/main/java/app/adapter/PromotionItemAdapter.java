@@ -14,7 +14,7 @@ import binder.ItemHolder;
 import app.databinding.BaseArticleBinding;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import promotion.PresenterHolder;
 

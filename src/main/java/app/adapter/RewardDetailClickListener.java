@@ -9,8 +9,7 @@ import app.parking.FragmentHolder;
 
 import app.reward.RewardDetailFragment;
 
-import app.navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Opens the wallet reward detail with request code 2003.
  */
@@ -27,7 +26,7 @@ public final class RewardDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FragmentHolder holder = adapter.listener;
         RewardsItemBean rewardsItem = item;
-        FragmentNavigator navigator = holder.fragment;
+        SupportFragment navigator = holder.fragment;
         WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletGroup;
         // The points argument is always "". A null redeemed count is passed as "".
         navigator.startForResult(RewardDetailFragment.Factory.newWalletInstance(rewardsItem.getId(), "",

@@ -19,7 +19,7 @@ import app.databinding.RewardItemBinding3;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
 import app.reward.RewardItemClickHandler;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import util.ObjectUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.reward.RewardDetailFragment;
 import app.reward.RewardItemClickHandler;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import com.melbelix.baselib.bean.reward.RewardsItemBean;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class RewardRedeemClickListener implements View.OnClickListener {
         String id = rewardsItemBean.getId();
         // A null or empty id ignores the tap. A null redeemed count is passed on as "".
         if (id != null && id.length() != 0) {
-            FragmentNavigator navigator = presenter.navigator;
+            SupportFragment navigator = presenter.navigator;
             navigator.startForResult(RewardDetailFragment.Factory.newInstance(rewardsItemBean.getId(), "", rewardsItemBean.getRedeemedCount() == null ? "" : rewardsItemBean.getRedeemedCount(), false), 2003);
         }
     }

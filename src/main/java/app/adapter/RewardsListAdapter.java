@@ -16,16 +16,18 @@ import app.parking.FragmentHolder;
 import app.device.AppHelpersKt;
 
 import app.image.ImageLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for reward vouchers. It shows the points required, formatted for the app language.
  */
 public final class RewardsListAdapter extends app.base.ItemDelegate {
 
-    public final i.d_2 context;
+    public final AppCompatActivity context;
     public final FragmentHolder listener;
 
-    public RewardsListAdapter(i.d_2 context, FragmentHolder listener) {
+    public RewardsListAdapter(AppCompatActivity context, FragmentHolder listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -36,7 +38,7 @@ public final class RewardsListAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         RewardsItemBinding binding = (RewardsItemBinding) viewBinding;
         RewardsItemBean rewardItem = (RewardsItemBean) item;
         if(binding != null){

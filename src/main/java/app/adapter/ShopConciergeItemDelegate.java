@@ -16,7 +16,7 @@ import app.home.FilterOrFavoriteClickListener;
 import app.home.MultiActionClickListener;
 import app.shop.filter.ConciergeFavouriteHandler;
 import app.databinding.ProductItemBinding;
-import q2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import yc.ObjectUtils;
 
 /**

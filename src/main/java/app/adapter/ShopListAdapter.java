@@ -14,7 +14,7 @@ import app.databinding.ShopItemBinding;
 import app.home.PrivilegeClickListener;
 import app.image.ImageLoader;
 import app.shop.filter.FavoriteToggler;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import util.ObjectUtils;
 

@@ -8,11 +8,11 @@ import com.melbelix.baselib.bean.HomeTypeResult;
 import java.util.HashMap;
 import java.util.List;
 
-import lc.Analytics2;
+import analytics.Analytics2;
 import app.viewmodel.HomeViewModel;
 import app.device.AppHelpersKt;
 import app.account.ui.WebFragment;
-import rg.StringsKt;
+import kotlin.text.StringsKt;
 import app.home2.StateHolder;
 
 /**
@@ -45,13 +45,13 @@ public final class TasteItemClickListener implements View.OnClickListener {
         contentInfo.put("s.goal", "recommend|article_click");
         contentInfo.put("s.internal_campaign_id", "quick_access");
         // Tracking runs before the link check, so every tap is counted even when nothing opens.
-        Analytics2.tracker.track(Analytics2.source, "article_click", contentInfo, 4);
+        Analytics2.AnalyticsTracker.track("article_click", contentInfo);
         String linkedSource = result.getLinkedContentSource();
         if (linkedSource != null && linkedSource.equals("webpage_url")) {
             String linkedUrl = result.getLinkedContentUrl();
             // URLs that pass the shopperapp check go to the reward deep-link handler instead of a
             // web page.
-            if (linkedUrl != null && StringsKt.m(linkedUrl, "shopperapp", false)) {
+            if (linkedUrl != null && StringsKt.startsWith(linkedUrl, "shopperapp", false)) {
                 AppHelpersKt.handleRewardDeepLink(Uri.parse(result.getLinkedContentUrl()), vm.target);
             } else {
                 WebFragment.Factory wf = WebFragment.Companion;

@@ -12,7 +12,7 @@ import ad.ItemHolder;
 import app.image.ImageLoader;
 import app.device.AppHelpersKt;
 import app.databinding.HomeTypeItemBinding2;
-import q2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home2.StateHolder;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 
-import ui.HostActivity;
+import base.HostActivity;
 
 import java.util.Locale;
 
@@ -16,7 +16,7 @@ import binder.ItemHolder;
 import app.databinding.SummaryBinding;
 import app.device.AppHelpersKt;
 import app.alralor.detail.RequestListHolder;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import app.alralor.detail.RequestDetailFragment;
 import app.alralor.detail.RequestListFragment;
 import app.alralor.detail.RequestListHolder;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
         // status, including null, navigates.
         if (!Intrinsics.areEqual(dataBean.getApprovalStatus(), "PENDING")) {
             // Throws ClassCastException if the presenter's fragment is not a RequestListFragment.
-            FragmentNavigator navigator = (RequestListFragment) presenter.fragment;
+            SupportFragment navigator = (RequestListFragment) presenter.fragment;
             String id = dataBean.getId();
             // A null id throws here, before any navigation.
             Intrinsics.checkNotNullParameter(id, "id");

@@ -15,10 +15,10 @@ import java.util.Locale;
 import ad.ItemDelegate;
 import ad.ItemHolder;
 import app.image.ImageLoader;
-import i.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.device.AppHelpersKt;
 import app.databinding.RewardItemBinding;
-import q2.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.account.ui.ClaimItemDelegate;
 import yc.DebouncedClickListener;
 
@@ -29,10 +29,10 @@ import yc.DebouncedClickListener;
  */
 public final class WalletGiftItemDelegate extends ItemDelegate {
 
-    public final HostActivity context;
+    public final AppCompatActivity context;
     public final ClaimItemDelegate claimHandler;
 
-    public WalletGiftItemDelegate(HostActivity context, ClaimItemDelegate claimHandler) {
+    public WalletGiftItemDelegate(AppCompatActivity context, ClaimItemDelegate claimHandler) {
         this.context = context;
         this.claimHandler = claimHandler;
     }

@@ -13,14 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import hg.Function0;
-import i.HostActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.WalletQrCodeDialog2;
 import app.account.ui.ClaimItemDelegate;
 import app.account.ui.ClaimsFragment;
-import rg.StringsKt;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 /**
  * Builds the QR code dialog for a claim. It holds one entry per coupon, plus the claim's title,
@@ -101,7 +101,7 @@ public final class WalletQrCodeAction implements Function0 {
             }
         }
 
-        HostActivity activity = fragment.getHostActivity();
+        AppCompatActivity activity = fragment.getHostActivity();
         String category = claimItem.getCategory();
         String title = claimItem.getTitle();
         String type = claimItem.getType();
@@ -112,8 +112,8 @@ public final class WalletQrCodeAction implements Function0 {
         String categoryText = rawCategory == null ? "" : rawCategory;
         String redemptionLocation = claimItem.getRedemptionLocation();
         String locationText = redemptionLocation == null ? "" : redemptionLocation;
-        String compactCategory = StringsKt.i(claimItem.getCategory(), " ", "", false);
-        // Only a category that becomes exactly "parkingvoucher" after StringsKt.i and lowercasing
+        String compactCategory = StringsKt.replace(claimItem.getCategory(), " ", "", false);
+        // Only a category that becomes exactly "parkingvoucher" after StringsKt.replace and lowercasing
         // marks the dialog as a parking voucher.
         boolean parkingVoucher = compactCategory.toLowerCase(Locale.ROOT).equals("parkingvoucher");
         WalletQrCodeDialog2 dialog = new WalletQrCodeDialog2(activity, category, title, typeText, categoryText, locationText, qrCode, parkingVoucher);

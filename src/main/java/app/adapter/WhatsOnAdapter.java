@@ -16,6 +16,7 @@ import app.home2.WhatsOnItemListener;
 import app.device.AppHelpersKt;
 
 import app.image.ImageLoader;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row delegate for "what's on" home items. The list must route only HomeTypeResult items here,
@@ -34,7 +35,7 @@ public final class WhatsOnAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(q2.j_2 viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
         AbstractPointsBinding binding = (AbstractPointsBinding) viewBinding;
         HomeTypeResult homeItem = (HomeTypeResult) item;
         if(binding != null){

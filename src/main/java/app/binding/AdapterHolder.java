@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad.DineDetailsSettings;
 
-import app.cache.EmptyConfig;
-
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what a list screen binds. The tags array starts empty.
@@ -17,12 +15,12 @@ import ig.Intrinsics;
 public final class AdapterHolder {
     public final BaseCallback adapter;
     public final RecyclerView.Adapter<RecyclerView.ViewHolder> listAdapter;
-    public final RecyclerView.l_2 listener;
+    public final RecyclerView.ItemDecoration listener;
     public final SparseArray<Object> tags = new SparseArray<>();
     public final ViewModel viewModel;
 
     public AdapterHolder(ViewModel viewModel, BaseCallback callback, RecyclerView.Adapter listAdapter, DineDetailsSettings settings) {
-        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.adapter = callback;
         this.listAdapter = listAdapter;
@@ -34,7 +32,19 @@ public final class AdapterHolder {
      * Bit 2 of i drops the callback and bit 4 drops the adapter. For example, i = 6 passes null
      * for both. The settings slot is always null here.
      */
-    public AdapterHolder(EmptyConfig emptyConfig, BaseCallback callback, RecyclerView.Adapter listAdapter, int i) {
-        this(emptyConfig, (i & 2) != 0 ? null : callback, (i & 4) != 0 ? null : listAdapter, null);
+    public AdapterHolder(ViewModel viewModel, BaseCallback callback, RecyclerView.Adapter listAdapter, int i) {
+        this(viewModel, (i & 2) != 0 ? null : callback, (i & 4) != 0 ? null : listAdapter, null);
+    }
+
+    public AdapterHolder(ViewModel viewModel) {
+        this(viewModel, null, null, 6);
+    }
+
+    public AdapterHolder(ViewModel viewModel, BaseCallback callback) {
+        this(viewModel, callback, null, 4);
+    }
+
+    public AdapterHolder(ViewModel viewModel, BaseCallback callback, RecyclerView.Adapter listAdapter) {
+        this(viewModel, callback, listAdapter, 0);
     }
 }

@@ -1,8 +1,8 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-import q2.ViewDataBinding;
 
 /**
  * Adds nothing; passes its arguments to ViewDataBinding unchanged.

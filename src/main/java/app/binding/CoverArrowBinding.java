@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melbelix.app.R;
+import androidx.databinding.DataBindingComponent;
 
-import q2.DataBindingComponent;
 
 /**
  * Binding for the cover and arrow layout.
@@ -26,17 +26,25 @@ public final class CoverArrowBinding extends CoverBindingBase {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
     /**
-     * Reports pending work only while a dirty bit is set; c() resets this to false.
+     * Reports pending work only while a dirty bit is set; executeBindings() resets this to false.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -46,7 +54,7 @@ public final class CoverArrowBinding extends CoverBindingBase {
     }
 
     @Override
-    public final boolean h(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -54,11 +62,27 @@ public final class CoverArrowBinding extends CoverBindingBase {
      * Accepts every variable id without storing anything.
      */
     @Override
-    public final boolean n(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     public CoverArrowBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, FrameLayout frameLayout, FrameLayout frameLayout2) {
         super(dataBindingComponent, view, appCompatImageView, frameLayout, frameLayout2);
     }
+
+    public CoverArrowBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 3, null, idViewMap));
+    }
+
+    private CoverArrowBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (AppCompatImageView) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[0]);
+        mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no stored variables or bound views.
@@ -12,17 +14,25 @@ public final class ViewModelBinding extends BaseBinding {
     public long mDirtyFlags;
 
     /**
-     * Clears every dirty bit, so e() returns false until a bit is set again.
+     * Clears every dirty bit, so hasPendingBindings() returns false until a bit is set again.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set; 0 means nothing is pending.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
@@ -33,7 +43,7 @@ public final class ViewModelBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean h(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -42,7 +52,7 @@ public final class ViewModelBinding extends BaseBinding {
      * ClassCastException.
      */
     @Override
-    public final boolean n(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Known variables are only type-checked; nothing is stored
         if (6 == i) {
             ViewModel viewModel = (ViewModel) obj;
@@ -58,7 +68,7 @@ public final class ViewModelBinding extends BaseBinding {
         } else if (4 != i) {
             return false;
         } else {
-            RecyclerView.l_2 listener = (RecyclerView.l_2) obj;
+            RecyclerView.ItemDecoration listener = (RecyclerView.ItemDecoration) obj;
             return true;
         }
     }
@@ -66,4 +76,20 @@ public final class ViewModelBinding extends BaseBinding {
     public ViewModelBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
+
+    public ViewModelBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 1, null, null));
+    }
+
+    private ViewModelBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, 0);
+        mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
 }

@@ -12,7 +12,7 @@ import com.melbelix.baselib.network.IBaseResponse
 import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import coroutines.core.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import databinding.ActivityRef
 
 open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
@@ -38,7 +38,7 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
         val updateToken = {
             tucBean: Message<TucBean> ->
             this.tucBean.value = tucBean
-            this.tucBean.observe(owner, object : SimpleObserver {
+            this.tucBean.observe(owner, object : SimpleObserver<Any> {
                 override fun onSuccess(data: Any?) {
                     // A null data skips call but still dismisses the dialog and removes the
                     // observer.
@@ -47,7 +47,7 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
                     this@RvViewModel.tucBean.removeObserver(this)
                 }
 
-                override fun onFail(code: Int, msg: String) {
+                override fun onFail(code: Int, msg: String?) {
                     failCall()
                     uiHelper.dismiss()
                     this@RvViewModel.tucBean.removeObserver(this)
@@ -73,14 +73,14 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
         val updateToken = {
             it: Message<TokenBean> ->
             tokenBean.value = it
-            tokenBean.observe(owner, object : SimpleObserver {
+            tokenBean.observe(owner, object : SimpleObserver<Any> {
                 override fun onSuccess(data: Any?) {
                     data?.let { call(it as TokenBean) }
                     uiHelper.dismiss()
                     tokenBean.removeObserver(this)
                 }
 
-                override fun onFail(code: Int, msg: String) {
+                override fun onFail(code: Int, msg: String?) {
                     // On failure the dialog is dismissed before failCall runs, which is the
                     // reverse of getTnc.
                     uiHelper.dismiss()

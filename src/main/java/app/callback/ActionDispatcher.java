@@ -60,7 +60,7 @@ public final class ActionDispatcher implements Function0 {
             }
             // Every kind other than 0 to 2 lands here, so a new kind needs its own case above.
             default:
-                ((DineListFragment) target).mayAlsoLikeAdapter.d();
+                ((DineListFragment) target).mayAlsoLikeAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
         }
     }

@@ -11,12 +11,13 @@ import java.util.ArrayList;
 
 import app.util.ObjectUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Result of an image upload. Success needs flag true and a non-null objectKey. A true flag with a
  * null key takes the failure branch.
  */
-public final class CameraUploadCallback implements hg.u_2 {
+public final class CameraUploadCallback implements Function7<Boolean, String, String, PutObjectRequest, PutObjectResult, ClientException, ServiceException, Unit> {
     public final CameraActivity cameraActivity;
     public final int position;
     public final boolean appendMode;
@@ -28,7 +29,7 @@ public final class CameraUploadCallback implements hg.u_2 {
     }
 
     @Override
-    public final Unit a(Boolean flag, String objectKey, String uid,
+    public final Unit invoke(Boolean flag, String objectKey, String uid,
                         PutObjectRequest ossRequest, PutObjectResult ossResult,
                         ClientException networkException, ServiceException serviceException) {
 

@@ -9,12 +9,12 @@ import com.melbelix.app.R;
 import com.melbelix.app.activity.LauncherGuideActivity;
 
 import app.databinding.TabBarBinding;
-import app.view.walk.ViewGroupUtils;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Keeps the guide's page dots and texts in step with the selected ViewPager2 page.
  */
-public final class LauncherPageChangeListener extends ViewPager2.g_2 {
+public final class LauncherPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final LauncherGuideActivity activity;
 
     public LauncherPageChangeListener(LauncherGuideActivity guideActivity) {
@@ -22,7 +22,7 @@ public final class LauncherPageChangeListener extends ViewPager2.g_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         LauncherGuideActivity guideActivity = this.activity;
         // There is one dot per page. The container must hold at least as many children as pages
         // has entries.
@@ -32,7 +32,7 @@ public final class LauncherPageChangeListener extends ViewPager2.g_2 {
             TabBarBinding binding = guideActivity.binding;
 
             LinearLayout containerLayout = binding.container;
-            View pointView = ViewGroupUtils.getChildAt(containerLayout, i);
+            View pointView = ViewGroupKt.get(containerLayout, i);
 
             int drawableRes;
             // Only the dot for the current page gets the filled shape; every other dot gets the

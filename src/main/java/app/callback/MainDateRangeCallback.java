@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager;
 import com.melbelix.app.activity.MainActivity;
 
 import kotlin.Unit;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.SupportHelper;
 import kotlin.jvm.functions.Function2;
 import app.account.ui.MaintenanceFragment;
 
@@ -26,8 +28,8 @@ public final class MainDateRangeCallback implements Function2 {
         String start = (String) startDate;
         String end = (String) endDate;
 
-        ch.a_2.a_3 builder = new ch.a_2.a_3();
-        ch.a_2.b = new ch.a_2(builder);
+        Fragmentation.FragmentationBuilder builder = new Fragmentation.FragmentationBuilder();
+        Fragmentation.INSTANCE = new Fragmentation(builder);
         // start goes to versionName and end to versionCode, following the field names as they
         // stand. They are set before the fragment is created.
         MaintenanceFragment.versionName = start;
@@ -36,7 +38,7 @@ public final class MainDateRangeCallback implements Function2 {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
         // Only a null lookup result adds a new fragment, so repeated calls do not stack copies.
-        if (ch.j_2.a(fragmentManager, MaintenanceFragment.class) == null) {
+        if (SupportHelper.findFragment(fragmentManager, MaintenanceFragment.class) == null) {
             Bundle args = new Bundle();
             MaintenanceFragment fragment = new MaintenanceFragment();
             fragment.setArguments(args);

@@ -4,9 +4,9 @@ import com.melbelix.app.activity.MainActivity;
 import com.melbelix.baselib.bean.MaintananceBean;
 
 import app.device.AppHelpersKt;
-import hg.Function2;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class MaintenanceHandler implements Function2 {
     public final MainActivity activity;

@@ -2,10 +2,10 @@ package app.callback;
 
 import com.melbelix.app.activity.MainActivity;
 
-import base.BaseFragment;
-import hg.Function0;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
 import app.account.ui.UpdatePhoneFragment;
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument action whose behaviour depends on kind, and the target must match it.
@@ -37,7 +37,7 @@ public final class NavigationAction implements Function0 {
                 BaseFragment fragment = (UpdatePhoneFragment) target;
                 int defaultFlag = UpdatePhoneFragment.DEFAULT_FLAG;
                 // Forwards a back press so the phone update screen is left.
-                fragment.n().onBackPressed();
+                fragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

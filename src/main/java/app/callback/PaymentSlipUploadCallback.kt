@@ -1,6 +1,6 @@
 package app.callback
 
-import analytics.Analytics
+import analytics.Analytics2
 import app.device.getAppLanguage
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
@@ -68,7 +68,7 @@ class PaymentSlipUploadCallback(
                             )
                         } catch (e: Exception) {
                             loadingDialog.dismissLoading()
-                            Analytics.trackEvent(Analytics.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, hashMapOf(
+                            Analytics2.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, hashMapOf(
                                 "s.goal" to "point_registration|failed",
                                 "s.method" to req.type
                             ))

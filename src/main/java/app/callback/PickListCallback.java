@@ -3,9 +3,9 @@ package app.callback;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.baselib.bean.PickList;
 
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Result handler that only rejects null. A non-null PickList has no effect.

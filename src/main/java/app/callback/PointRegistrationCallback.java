@@ -9,9 +9,11 @@ import com.melbelix.baselib.network.BaseResponse;
 
 import java.util.HashMap;
 
-import app.analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles the point registration submit response. Both branches log to the same analytics page,
@@ -36,18 +38,18 @@ public final class PointRegistrationCallback implements Function1 {
 
         if (baseResponse.success()) {
             // 成功分支
-            HashMap properties = com.adobe.marketing.mobile.b_2.c("s.goal", "point_registration|success");
+            HashMap properties = MapsKt.hashMapOf(new Pair("s.goal", "point_registration|success"));
             properties.put("s.method", this.alraLorReq.getType());
-            AnalyticsTracker.Companion.track(AnalyticsTracker.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, properties);
+            Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, properties);
 
             // Listeners for this action hear about the submission before the camera screen closes.
             activity.sendBroadcast(new Intent("point_reg_sub_action"));
             activity.finish();
         } else {
             // 失败分支
-            HashMap properties = com.adobe.marketing.mobile.b_2.c("s.goal", "point_registration|failed");
+            HashMap properties = MapsKt.hashMapOf(new Pair("s.goal", "point_registration|failed"));
             properties.put("s.method", this.alraLorReq.getType());
-            AnalyticsTracker.Companion.track(AnalyticsTracker.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, properties);
+            Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, properties);
 
             String errorTitle = baseResponse.error().getTitle();
             // A null error title falls back to the network-forbidden message, so showError always

@@ -3,6 +3,7 @@ package app.callback;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ReceiverRegistrar {
 
@@ -10,7 +11,7 @@ public final class ReceiverRegistrar {
      * Registers a BroadcastReceiver as not exported.
      */
     public static void registerReceiverCompat(
-            i.d_2 activity,
+            AppCompatActivity activity,
             BroadcastReceiver receiver,
             IntentFilter filter
     ) {

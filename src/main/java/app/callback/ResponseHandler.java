@@ -13,16 +13,18 @@ import app.databinding.TopBarEditBinding2;
 import app.dialog.UpdateDialog;
 import app.dine.DineListFragment;
 import app.dine.FavoriteToggleHandler;
-import hg.Function1;
-import ig.Intrinsics;
-import ig.TypeIntrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.Unit;
 import app.account.ui.UpdatePhoneFragment;
 
-import io.realm.l0_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Handles three responses chosen by kind: app version check, picked country code, and dine list.
@@ -50,28 +52,28 @@ public final class ResponseHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(response, "it");
                 String version = response.getVersion().getAndroidShopper().getMinVersion();
                 // A null minimum version skips the check entirely and no dialog is shown.
-                List latestVersionCode = version != null ? rg.q_2.B(0, 6, version, new String[]{"."}) : null;
+                List latestVersionCode = version != null ? StringsKt.split(version, new String[]{"."}, false, 0) : null;
                 Unit result = Unit.INSTANCE;
                 if (latestVersionCode != null) {
                     // Version parts are joined into one number and compared with the built-in version
                     String latest = "";
                     for (Object c : latestVersionCode) {
-                        latest = f0.p_2.a(latest, (String) c);
+                        latest = latest + ((String) c);
                     }
 
-                    List currentVersionCode = rg.q_2.B(0, 6, "8.18.0", new String[]{"."});
+                    List currentVersionCode = StringsKt.split("8.18.0", new String[]{"."}, false, 0);
                     String current = "";
                     for (Object c : currentVersionCode) {
-                        current = f0.p_2.a(current, (String) c);
+                        current = current + ((String) c);
                     }
 
                     // parseInt throws NumberFormatException if either joined string is not a plain
                     // integer, and nothing here catches it.
                     if (Integer.parseInt(latest) > Integer.parseInt(current)) {
-                        i.d_2 host = activity.q();
-                        String s1 = activity.q().getBaseContext().getString(com.melbelix.app.R.string.force_update_continue);
+                        AppCompatActivity host = activity.getHostActivity();
+                        String s1 = activity.getHostActivity().getBaseContext().getString(com.melbelix.app.R.string.force_update_continue);
                         Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
-                        String s2 = activity.q().getBaseContext().getString(com.melbelix.app.R.string.force_update_updatenow);
+                        String s2 = activity.getHostActivity().getBaseContext().getString(com.melbelix.app.R.string.force_update_updatenow);
                         Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
                         VersionUpdateArgs args = new VersionUpdateArgs(response, activity);
                         Dialog dialog = new UpdateDialog(host, s1, s2, args);
@@ -107,10 +109,10 @@ public final class ResponseHandler implements Function1 {
 
                 // The full list is kept on the fragment, while only flagged items reach the
                 // adapter below.
-                f.dineList = TypeIntrinsics.a(sourceList);
+                f.dineList = TypeIntrinsics.asMutableList(sourceList);
 
                 ArrayList items = f.pendingList;
-                l0_2 realm = l0_2.Y();
+                Realm realm = Realm.getDefaultInstance();
                 DineListRealmData.Companion companion = DineListRealmData.Companion;
                 Intrinsics.checkNotNull(realm);
                 // Stored data is cleared before the new list is saved, so the store holds only

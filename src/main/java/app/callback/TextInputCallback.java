@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.melbelix.app.activity.MainActivity;
 
-import hg.Function1;
-import ig.Intrinsics;
-import ig.Ref;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 /**
  * Callback that records each text input in the shared ref and appends non-empty input to the

@@ -4,9 +4,9 @@ import com.melbelix.app.activity.MainActivity;
 import com.melbelix.baselib.bean.TierPickList;
 
 import app.parking.ParkingHistoryFragment;
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -6,9 +6,9 @@ import android.net.Uri;
 
 import java.io.File;
 
-import hg.Function2;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Called by processAndSave for a picked gallery image.
@@ -20,12 +20,12 @@ public final class BitmapFileCallback implements Function2 {
         this.fragment = cameraXFragment;
     }
 
-    @Override // hg.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Bitmap bitmap = (Bitmap) obj;
         File file = (File) obj2;
-        Intrinsics.f(bitmap, "bitmap");
-        Intrinsics.f(file, "file");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(file, "file");
         Uri fromFile = Uri.fromFile(file);
         CameraXFragment cameraXFragment = this.fragment;
         Activity activity = cameraXFragment.getActivity();
@@ -34,6 +34,6 @@ public final class BitmapFileCallback implements Function2 {
         if (activity != null) {
             activity.runOnUiThread(new GalleryImageRunnable(fromFile, cameraXFragment, bitmap));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,7 @@
 package app.camera;
 
-import b1.StringConcat;
 
-import y.k_2;
-import y.t1_2;
+import androidx.camera.core.SurfaceRequest;
 
 public final class CameraInitRunnable implements Runnable {
     public final int kind;
@@ -26,13 +24,13 @@ public final class CameraInitRunnable implements Runnable {
                 Exception exc = (Exception) this.payload;
                 CaptureListener captureListener = cameraXFragment.listener;
                 if (captureListener != null) {
-                    captureListener.onError(new Error(StringConcat.concat("Camera initialization failed: ", exc.getMessage())));
+                    captureListener.onError(new Error("Camera initialization failed: " + exc.getMessage()));
                     return;
                 }
                 return;
             // Every other kind forwards payload to owner.
             default:
-                ((t1_2.e_2) this.owner).a((k_2) this.payload);
+                ((SurfaceRequest.TransformationInfoListener) this.owner).onTransformationInfoUpdate((SurfaceRequest.TransformationInfo) this.payload);
                 return;
         }
     }

@@ -25,8 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
@@ -41,7 +43,8 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import dialog.PermissionDialog;
-import text.StringUtils;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -58,6 +61,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.camera.core.Preview;
 
 /**
  * Full-screen capture screen; results, cancellation and errors go to listener, which may be null
@@ -69,7 +73,7 @@ public final class CameraXFragment extends Fragment {
     public CameraXFragmentBinding binding;
 
     public File outputDirectory;
-    public y.c1_2 cameraController;
+    public Preview cameraController;
     public ExecutorService cameraExecutor;
     public CaptureListener listener;
     public Context safeContext;
@@ -92,7 +96,7 @@ public final class CameraXFragment extends Fragment {
         // Registering in the constructor keeps it before the fragment reaches STARTED, which the
         // Activity Result API requires.
         ActivityResultLauncher<String> launcher =
-                registerForActivityResult(new g.b_2(), new GalleryResultCallback(this));
+                registerForActivityResult(new ActivityResultContracts.GetContent(), new GalleryResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         pickImageLauncher = launcher;
     }
@@ -214,8 +218,8 @@ public final class CameraXFragment extends Fragment {
         }
         // Locale.US keeps the digits ASCII. Names are unique only to the millisecond, so two saves
         // in the same millisecond write the same file.
-        String fileName = StringUtils.concat(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
-                .format(Long.valueOf(System.currentTimeMillis())), ".jpg");
+        String fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
+                .format(Long.valueOf(System.currentTimeMillis())).concat(".jpg");
         File imageFile = new File(outputDirectory, fileName);
         String path = imageFile.getPath();
         try {
@@ -638,15 +642,14 @@ public final class CameraXFragment extends Fragment {
         Log.d("CameraXFragment", "startCamera called");
         LoadingDialogHelper.show(helper, getActivity());
 
-        v0.h_2 providerInstance = v0.h_2.b;
         Context context = safeContext;
         Intrinsics.checkNotNull(context);
-        j0.d_2 future = v0.h_2.a_2.a(context);
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
 
         Runnable runnable = new DeferredRunnable(0, future, this);
 
         Executor executor = ContextCompat.getMainExecutor(safeContext);
-        future.a(runnable, executor);
+        future.addListener(runnable, executor);
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import ig.Intrinsics;
-import y.ImageCapture;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.camera.core.ImageCapture;
 
 public final class CaptureClickListener implements View.OnClickListener {
     public final CameraXFragment fragment;
@@ -39,13 +39,13 @@ public final class CaptureClickListener implements View.OnClickListener {
             try {
                 File file = cameraXFragment.outputDirectory;
                 if (file == null) {
-                    Intrinsics.l("outputDirectory");
+                    Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                     throw null;
                 }
                 String absolutePath = file.getAbsolutePath();
                 File file2 = cameraXFragment.outputDirectory;
                 if (file2 == null) {
-                    Intrinsics.l("outputDirectory");
+                    Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                     throw null;
                 }
                 Log.d("CameraXFragment", "outputDirectory: " + absolutePath + ", exists: " + file2.exists());
@@ -57,11 +57,11 @@ public final class CaptureClickListener implements View.OnClickListener {
                     String absolutePath2 = file4.getAbsolutePath();
                     File file5 = cameraXFragment.outputDirectory;
                     if (file5 == null) {
-                        Intrinsics.l("outputDirectory");
+                        Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                         throw null;
                     }
                     Log.d("CameraXFragment", "photoFile: " + absolutePath2 + ", canWrite: " + file5.canWrite());
-                    final ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions(file4);
+                    final ImageCapture.OutputFileOptions outputFileOptions = new ImageCapture.OutputFileOptions.Builder(file4).build();
                     Log.d("CameraXFragment", "Calling takePicture...");
                     ExecutorService executorService = cameraXFragment.cameraExecutor;
                     if (executorService != null) {
@@ -70,10 +70,10 @@ public final class CaptureClickListener implements View.OnClickListener {
                         Log.d("CameraXFragment", "takePicture called successfully");
                         return;
                     }
-                    Intrinsics.l("cameraExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                     throw null;
                 }
-                Intrinsics.l("outputDirectory");
+                Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                 throw null;
             } catch (Exception e) {
                 Log.e("CameraXFragment", "Exception in takePhoto", e);

@@ -17,7 +17,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         if (currentTimeMillis - cameraXFragment.lastCaptureTime >= cameraXFragment.delay) {
             cameraXFragment.lastCaptureTime = currentTimeMillis;
             // Restricts the picker to image types.
-            cameraXFragment.pickImageLauncher.b("image/*");
+            cameraXFragment.pickImageLauncher.launch("image/*");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a picked gallery image to the listener; false marks it as not from the camera.
@@ -28,7 +28,7 @@ public final class GalleryImageRunnable implements Runnable {
         CaptureListener captureListener = cameraXFragment.listener;
         // Without a listener the image is dropped.
         if (captureListener != null) {
-            Intrinsics.c(uri);
+            Intrinsics.checkNotNull(uri);
             captureListener.onImageCaptured(this.bitmap, uri, false);
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import f.ActivityResultCallback;
-import ig.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryResultCallback implements ActivityResultCallback {
     public final CameraXFragment fragment;
@@ -14,7 +14,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
         this.fragment = cameraXFragment;
     }
 
-    @Override // f.ActivityResultCallback
+    @Override // ActivityResultCallback
     public final void onActivityResult(Object obj) {
         CameraXFragment cameraXFragment = this.fragment;
         Uri uri = (Uri) obj;
@@ -23,7 +23,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
             try {
                 Context context = cameraXFragment.safeContext;
                 if (context == null) {
-                    Intrinsics.l("safeContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("safeContext");
                     throw null;
                 }
                 CameraXFragment.processAndSave(cameraXFragment, context, uri, new BitmapFileCallback(cameraXFragment));

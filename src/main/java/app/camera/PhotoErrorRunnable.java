@@ -1,6 +1,5 @@
 package app.camera;
 
-import b1.StringConcat;
 
 /**
  * Reports a failed capture to the listener, posted on the UI thread by CaptureClickListener.
@@ -21,7 +20,7 @@ public final class PhotoErrorRunnable implements Runnable {
         CaptureListener captureListener = cameraXFragment.listener;
         // Without a listener the failure is dropped.
         if (captureListener != null) {
-            captureListener.onError(new Error(StringConcat.concat("Failed to take photo: ", exc.getMessage())));
+            captureListener.onError(new Error("Failed to take photo: " + exc.getMessage()));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a camera photo to the listener; PhotoCaptureCallback posts it to the UI thread.
@@ -27,7 +27,7 @@ public final class PhotoSuccessRunnable implements Runnable {
         Log.w("CameraXFragment", "Photo capture succeeded: " + uri);
         CaptureListener captureListener = cameraXFragment.listener;
         if (captureListener != null) {
-            Intrinsics.c(uri);
+            Intrinsics.checkNotNull(uri);
             // true marks the camera path; GalleryImageRunnable passes false.
             captureListener.onImageCaptured(this.bitmap, uri, true);
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -16,7 +16,7 @@ import app.viewmodel.ProductCategoriesResultHandler
 import app.viewmodel.StyleConciergeFilterViewModel
 import com.melbelix.app.R
 import com.melbelix.app.adapter.ProductFilterAnimationAdapter
-import com.melbelix.app.databinding.FragmentStyleConciergeFilterBinding
+import app.databinding.ProductFilterBinding
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import tnc.ResponseHandler
 import java.util.Locale
@@ -32,7 +32,7 @@ class ConciergeFilterFragment() : BaseFragment() {
 
     private var filterAdapter: ProductFilterAnimationAdapter? = null
 
-    private var binding: FragmentStyleConciergeFilterBinding? = null
+    private var binding: ProductFilterBinding? = null
 
     private val filterViewModel: StyleConciergeFilterViewModel by viewModels()
 
@@ -47,12 +47,12 @@ class ConciergeFilterFragment() : BaseFragment() {
      * super runs for its side effects, but false is always returned, so back presses are never
      * intercepted here.
      */
-    override fun shouldInterceptBack(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         super.shouldInterceptBack()
         return false
     }
 
-    override fun createPagingHelper(): AdapterHolder =
+    override fun createAdapter(): AdapterHolder =
         AdapterHolder(filterViewModel, ConciergeFilterItemBinder())
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class ConciergeFilterFragment() : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is read only after super.onCreateView has run; the cast holds only for this
         // fragment's own layout.
-        binding = dataBinding as FragmentStyleConciergeFilterBinding
+        binding = dataBinding as ProductFilterBinding
         return view
     }
 
@@ -96,13 +96,13 @@ class ConciergeFilterFragment() : BaseFragment() {
         viewModel.sendBaseResponseRequest(ProductCategoriesCoroutine(viewModel, language),
             ProductCategoriesResultHandler(viewModel, this, responseHandler))
 
-        val analyticsPage = Analytics.AnalyticsPage.PRODUCT_FILTER
+        val analyticsPage = Analytics2.AnalyticsPage.PRODUCT_FILTER
         val params = hashMapOf("s.goal" to "product_filter")
-        Analytics.track(analyticsPage, params)
+        Analytics2.track(analyticsPage, params)
 
         binding!!.itemHandler = ConciergeFilterItemBinder()
     }
 
     @LayoutRes
-    override fun getLayoutResId() = R.layout.fragment_style_concierge_filter
+    override fun getLayoutId() = R.layout.fragment_style_concierge_filter
 }

@@ -6,9 +6,9 @@ import app.pointhistory.FilterAction;
 import app.viewmodel.ShopViewModel3;
 import com.melbelix.baselib.bean.favourite.FavoriteEntity;
 import com.melbelix.baselib.bean.product.ProdectItem;
-import i.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
-import lc.Analytics2;
+import analytics.Analytics2;
 
 /**
  * Favourite action for the product list. The request is tied to the host fragment's view
@@ -28,7 +28,7 @@ public final class FavoriteClickHandler {
         ShopViewModel3 productViewModel = styleConciergeFragment.getProductViewModel();
         LifecycleOwner viewLifecycleOwner = styleConciergeFragment.getHostFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        HostActivity activity = styleConciergeFragment.getHostActivity();
+        AppCompatActivity activity = styleConciergeFragment.getHostActivity();
         String id = prodectItem.getId();
         // A product without an id is sent with "" as its id.
         if (id == null) {

@@ -8,8 +8,6 @@ import app.databinding.RefreshListBinding;
 import app.device.AppHelpersKt;
 import app.event.RsvpDetailFragment;
 
-import com.facebook.h_2;
-import com.google.android.gms.internal.measurement.ha_2;
 import com.melbelix.app.R;
 import com.melbelix.app.bean.UserProfileRealm;
 import com.melbelix.app.bean.UserRealm;
@@ -26,13 +24,14 @@ import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import rg.n_2;
-import vc.BaseFragment;
+import kotlin.text.StringsKt;
+import app.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.math.MathKt;
 
 /**
  * Serves two unrelated callbacks. Kind 0 casts the receiver to StyleConciergeFragment and the
@@ -69,7 +68,7 @@ public final class ResultConsumer implements Function1 {
                 styleConciergeFragment.pageNumber++;
                 RefreshListBinding refreshListBinding = styleConciergeFragment.binding;
                 Intrinsics.checkNotNull(refreshListBinding);
-                refreshListBinding.refreshLayout.g();
+                refreshListBinding.refreshLayout.finishRefresh();
                 return Unit.INSTANCE;
             default:
                 // Event detail loaded: fill in the detail views
@@ -130,7 +129,7 @@ public final class ResultConsumer implements Function1 {
                 // A null or empty points value hides both the points row and the header. Text that
                 // is not a number makes Float.parseFloat throw here.
                 if (pointRequired != null && pointRequired.length() != 0) {
-                    if (ha_2.a(Float.parseFloat(eventDetailData.getPointRequired())) > 0) {
+                    if (MathKt.roundToInt(Float.parseFloat(eventDetailData.getPointRequired())) > 0) {
                         HomeBinding2 binding27 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding27);
                         // 0 is View.VISIBLE and 8 is View.GONE.
@@ -146,19 +145,19 @@ public final class ResultConsumer implements Function1 {
                         Object[] objArr = new Object[1];
                         String pointRequired2 = eventDetailData.getPointRequired();
                         Intrinsics.checkNotNull(pointRequired2);
-                        // The number shown is the result of ha_2.a, not the raw pointRequired
+                        // The number shown is the result of roundToInt, not the raw pointRequired
                         // text.
-                        objArr[0] = AppHelpersKt.formatNumber(String.valueOf(ha_2.a(Float.parseFloat(pointRequired2))));
+                        objArr[0] = AppHelpersKt.formatNumber(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired2))));
                         textView2.setText(String.format(string, Arrays.copyOf(objArr, 1)));
                         String rsvpStatus = eventDetailData.getRsvpStatus();
                         if (rsvpStatus != null) {
                             Locale locale = Locale.ROOT;
                             // Lower-cased with Locale.ROOT so the status comparison does not
                             // depend on the device language.
-                            String lowerStatus = h_2.b(locale, "ROOT", rsvpStatus, locale, "toLowerCase(...)");
+                            String lowerStatus = rsvpStatus.toLowerCase(locale);
                             // Only these two statuses reach the points check. For any other
                             // status, infoText7 keeps its current enabled state.
-                            if (Intrinsics.areEqual(lowerStatus, "targeted") || Intrinsics.areEqual(n_2.i(lowerStatus, " ", "", false), "notattending")) {
+                            if (Intrinsics.areEqual(lowerStatus, "targeted") || Intrinsics.areEqual(StringsKt.replace(lowerStatus, " ", "", false), "notattending")) {
                                 AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                                 ProfileBean profileBean = accountBean != null ? accountBean.getProfile() : null;
                                 String memberId = profileBean != null ? profileBean.getMemberId() : null;

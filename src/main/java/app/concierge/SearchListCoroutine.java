@@ -9,8 +9,6 @@ import app.home.ConciergeListAdapter;
 import app.viewmodel.ShopViewModel3;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.product.ProdectItem;
-import e1.ResourceUtils;
-import e1.TextUtils2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import lc.Analytics2;
-import n4.b_2;
-import rg.q_2;
-import uf.r_2;
+import analytics.Analytics2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,7 +58,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
         ShopViewModel3 productViewModel = styleConciergeFragment.getProductViewModel();
         RefreshListBinding refreshListBinding = styleConciergeFragment.binding;
         Intrinsics.checkNotNull(refreshListBinding);
-        String query = TextUtils2.textOf(refreshListBinding.searchInput);
+        String query = refreshListBinding.searchInput.getText().toString();
         boolean firstLoad = styleConciergeFragment.firstLoad;
         boolean curated = styleConciergeFragment.curated;
         boolean favorite = styleConciergeFragment.favorite;
@@ -68,7 +66,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
         ArrayList<ProdectItem> arrayList2 = styleConciergeFragment.pendingItems;
         // Filters pendingItems when it holds anything, otherwise the loaded products. The query is
         // the current search box text. The callback's list is ignored.
-        styleConciergeFragment.productList = r_2.C(productViewModel.filterProducts(query, firstLoad, curated, favorite, arrayList2.size() == 0 ? arrayList : arrayList2, new EmptyListConsumer()));
+        styleConciergeFragment.productList = CollectionsKt.toMutableList(productViewModel.filterProducts(query, firstLoad, curated, favorite, arrayList2.size() == 0 ? arrayList : arrayList2, new EmptyListConsumer()));
         Collection collection = styleConciergeFragment.categorySelectList;
         // True when either the category or the building selection has entries. A null selection
         // counts as empty.
@@ -92,7 +90,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             String string = styleConciergeFragment.getHostActivity().getBaseContext().getString(R.string.style_concierge_no_results);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Locale locale = Locale.ROOT;
-            textView.setText(com.facebook.appevents.r_2.a(locale, "ROOT", string, locale, "toUpperCase(...)"));
+            textView.setText(string.toUpperCase(locale));
         } else if (styleConciergeFragment.curated) {
             RefreshListBinding refreshListBinding3 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding3);
@@ -100,7 +98,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             String string2 = styleConciergeFragment.getHostActivity().getBaseContext().getString(R.string.style_concierge_no_curated);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Locale locale2 = Locale.ROOT;
-            textView2.setText(com.facebook.appevents.r_2.a(locale2, "ROOT", string2, locale2, "toUpperCase(...)"));
+            textView2.setText(string2.toUpperCase(locale2));
         } else if (styleConciergeFragment.favorite) {
             RefreshListBinding refreshListBinding4 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding4);
@@ -108,7 +106,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             String string3 = styleConciergeFragment.getHostActivity().getBaseContext().getString(R.string.style_concierge_no_fav);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Locale locale3 = Locale.ROOT;
-            textView3.setText(com.facebook.appevents.r_2.a(locale3, "ROOT", string3, locale3, "toUpperCase(...)"));
+            textView3.setText(string3.toUpperCase(locale3));
         }
         Collection collection3 = styleConciergeFragment.productList;
         // There are three outcomes. With results, both labels are hidden and showEmpty follows
@@ -122,7 +120,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             Intrinsics.checkNotNull(refreshListBinding6);
             refreshListBinding6.subHeaderLabel.setVisibility(8);
             styleConciergeFragment.getProductViewModel().showEmpty.setValue(Boolean.valueOf(styleConciergeFragment.curated));
-        } else if (hasFilter || ResourceUtils.lengthOf(styleConciergeFragment.binding.searchInput) > 0) {
+        } else if (hasFilter || styleConciergeFragment.binding.searchInput.getText().length() > 0) {
             // Nothing found for the active filters or search text
             RefreshListBinding refreshListBinding7 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding7);
@@ -141,7 +139,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             styleConciergeFragment.getProductViewModel().showEmpty.setValue(Boolean.FALSE);
         }
         ArrayList list = styleConciergeFragment.productList;
-        b_2 resultAdapter = styleConciergeFragment.resultLoader;
+        BaseQuickAdapter resultAdapter = styleConciergeFragment.resultLoader;
         // The adapter is created and attached to the list only once. Later runs pass the new list
         // to the same adapter instead of re-attaching it.
         if (resultAdapter == null) {
@@ -150,10 +148,10 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
             Intrinsics.checkNotNull(refreshListBinding11);
             refreshListBinding11.itemList.setAdapter(styleConciergeFragment.resultLoader);
         } else {
-            resultAdapter.o(list);
-            RecyclerView.e_2 recyclerAdapter = styleConciergeFragment.resultLoader;
+            resultAdapter.setNewData(list);
+            RecyclerView.Adapter recyclerAdapter = styleConciergeFragment.resultLoader;
             if (recyclerAdapter != null) {
-                recyclerAdapter.d();
+                recyclerAdapter.notifyDataSetChanged();
             }
         }
         // The search is tracked only when keepQuery is false, using the text currently in the
@@ -161,7 +159,7 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
         if (!this.keepQuery) {
             RefreshListBinding refreshListBinding12 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding12);
-            styleConciergeFragment.trackSearch(q_2.F(refreshListBinding12.searchInput.getText().toString()).toString());
+            styleConciergeFragment.trackSearch(StringsKt.trim(refreshListBinding12.searchInput.getText().toString()).toString());
         }
         return Unit.INSTANCE;
     }

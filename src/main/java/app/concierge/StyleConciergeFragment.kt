@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -19,7 +19,6 @@ import app.decoration.SpaceItemDecoration
 import app.device.getUserTier
 import app.home.ConciergeListAdapter
 import app.privilege.MultiResultHandler
-import app.text.TextUtils2
 import app.util.ObjectUtils
 import app.viewmodel.ShopViewModel3
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,8 +28,8 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.product.ProdectItem
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import ue.h_2
-import ze.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class StyleConciergeFragment : BaseFragment() {
 
@@ -98,7 +97,7 @@ class StyleConciergeFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         with(binding) {
             topBar.backClickHandler = BackClickHandler(this@StyleConciergeFragment)
             topBar.setTitleVisible(true)
@@ -108,7 +107,7 @@ class StyleConciergeFragment : BaseFragment() {
                 false
             )
             topBar.setBackgroundColor("#ffffff")
-            itemList.i(SpaceItemDecoration(2, 24))
+            itemList.addItemDecoration(SpaceItemDecoration(2, 24))
             footerLayout.visibility = View.GONE
             headerLayout.visibility = View.GONE
 
@@ -153,15 +152,15 @@ class StyleConciergeFragment : BaseFragment() {
             )
 
 
-            refreshLayout.u(object : c_2 {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Restarts from page 1 with the current keyword, sort key and search text.
-                override fun a(refreshLayout: h_2) {
-                    productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, TextUtils2.getInputText(binding.searchInput), MultiResultHandler(this@StyleConciergeFragment, 1))
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, binding.searchInput.text.toString(), MultiResultHandler(this@StyleConciergeFragment, 1))
                 }
 
-                override fun c(refreshLayout: SmartRefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Requests pageNumber as it stands, with the same filters as a refresh.
-                    productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, TextUtils2.getInputText(binding.searchInput), DetailOnSuccess(this@StyleConciergeFragment, 0))
+                    productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), DetailOnSuccess(this@StyleConciergeFragment, 0))
                 }
             })
 
@@ -195,7 +194,7 @@ class StyleConciergeFragment : BaseFragment() {
                             input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(input.windowToken, 0)
                         // The box is empty here, so this reloads page 1 without search text.
-                        productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, TextUtils2.getInputText(binding.searchInput), ResultConsumer(this@StyleConciergeFragment, 0))
+                        productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ResultConsumer(this@StyleConciergeFragment, 0))
 
 
                         binding.listDivider.setBackgroundColor(Color.parseColor("#12000000"))
@@ -232,7 +231,7 @@ class StyleConciergeFragment : BaseFragment() {
      * Reads the search box through binding, so it may only run while the view exists.
      */
     private fun getProductList(isProductDetail: Boolean = false) {
-        productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, TextUtils2.getInputText(binding.searchInput), ProductListSuccess(this@StyleConciergeFragment, isProductDetail))
+        productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ProductListSuccess(this@StyleConciergeFragment, isProductDetail))
     }
 
 
@@ -266,7 +265,7 @@ class StyleConciergeFragment : BaseFragment() {
             map["s.product_filter"] = "$list_title|$categoryFilterList|$searchTxt"
             // Counts whatever productList holds at the moment of the call.
             map["s.search_result_no"] = productList.size.toString()
-            Analytics2.trackPage(this@run, map)
+            Analytics2.track(this@run, map)
         }
     }
 

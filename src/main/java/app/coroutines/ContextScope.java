@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import sg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ContextScope implements CoroutineScope {
    public final CoroutineContext context;

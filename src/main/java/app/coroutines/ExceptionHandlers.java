@@ -1,17 +1,17 @@
 package app.coroutines;
 
-import md.m_2;
+import kotlin.ExceptionsKt;
 
-import sg.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ExceptionHandlers {
    public static final void handleUncaughtException(CoroutineContext context, Throwable exception) {
       // Every handler runs, even if an earlier one throws.
-      for(y_2 handler : ServiceLoaderHolder.services) {
+      for(CoroutineExceptionHandler handler : ServiceLoaderHolder.services) {
          try {
-            handler.j(exception);
+            handler.handleException(context, exception);
          } catch (Throwable handlerException) {
             Throwable reported;
             // A handler that rethrows the same exception has it reported as is; any other failure
@@ -20,7 +20,7 @@ public final class ExceptionHandlers {
                reported = exception;
             } else {
                reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-               m_2.a(reported, exception);
+               ExceptionsKt.addSuppressed(reported, exception);
             }
 
             Thread thread = Thread.currentThread();
@@ -30,7 +30,7 @@ public final class ExceptionHandlers {
 
       // A failure while attaching the context is ignored so the report below still happens.
       try {
-         m_2.a(exception, new CoroutineContextException(context));
+         ExceptionsKt.addSuppressed(exception, new CoroutineContextException(context));
       } catch (Throwable ignored) {
       }
 

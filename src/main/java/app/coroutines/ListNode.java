@@ -2,7 +2,7 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Linked list with atomic next and prev links. A CLOSED value in next marks the list as closed.
@@ -54,7 +54,7 @@ public abstract class ListNode<N extends ListNode<N>> {
 
          // nearest following node that is alive, or the tail
          ListNode next = this.getNext();
-         Intrinsics.c(next);
+         Intrinsics.checkNotNull(next);
          ListNode afterNext;
          // Skips removed nodes but stops at the tail even if the tail is removed.
          for(; next.isRemoved(); next = afterNext) {

@@ -3,9 +3,9 @@ package app.coroutines;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.s0_2;
+import kotlinx.coroutines.EventLoopImplBase;
 
 /**
  * Binary min-heap. The children of i are at 2i+1 and 2i+2, and its parent is at (i-1)/2.
@@ -15,9 +15,9 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
    private volatile int _size$volatile;
    public T[] heap;
 
-   public final void add(s0_2.b_2 task) {
+   public final void add(EventLoopImplBase.DelayedTask task) {
       // Attaches the task before it is stored.
-      task.a((s0_2.c_2)this);
+      task.setHeap((EventLoopImplBase.DelayedTaskQueue)this);
       IndexedItem[] items = this.heap;
       AtomicIntegerFieldUpdater size = sizeUpdater;
       if(items == null) {
@@ -26,7 +26,7 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
          this.heap = (T[])items;
       } else if(size.get(this) >= items.length) {
          Object[] copy = Arrays.copyOf(items, size.get(this) * 2);
-         Intrinsics.e(copy, "copyOf(...)");
+         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
          items = (IndexedItem[])copy;
          this.heap = (T[])items;
       }
@@ -35,7 +35,7 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
       size.set(this, index + 1);
       items[index] = task;
       // Each item records its own slot so removeAt can be called with that index.
-      task.e = index;
+      task.setIndex(index);
       this.siftUp(index);
    }
 
@@ -45,7 +45,7 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
     */
    public final T removeAt(int index) {
       T[] items = this.heap;
-      Intrinsics.c(items);
+      Intrinsics.checkNotNull(items);
       AtomicIntegerFieldUpdater size = sizeUpdater;
       size.set(this, size.get(this) - 1);
       sifted: {
@@ -57,9 +57,9 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
             // moves down.
             if(index > 0) {
                Object item = items[index];
-               Intrinsics.c(item);
+               Intrinsics.checkNotNull(item);
                Object parentItem = items[parent];
-               Intrinsics.c(parentItem);
+               Intrinsics.checkNotNull(parentItem);
                if(((Comparable)item).compareTo(parentItem) < 0) {
                   this.swap(index, parent);
                   this.siftUp(parent);
@@ -75,13 +75,13 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
                }
 
                T[] current = this.heap;
-               Intrinsics.c(current);
+               Intrinsics.checkNotNull(current);
                child += 2;
                if(child < size.get(this)) {
                   Object rightItem = current[child];
-                  Intrinsics.c(rightItem);
+                  Intrinsics.checkNotNull(rightItem);
                   Object leftItem = current[left];
-                  Intrinsics.c(leftItem);
+                  Intrinsics.checkNotNull(leftItem);
                   // Takes the smaller child; on a tie, the left child.
                   if(((Comparable)rightItem).compareTo(leftItem) >= 0) {
                      child = left;
@@ -91,9 +91,9 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
                }
 
                Object item = current[index];
-               Intrinsics.c(item);
+               Intrinsics.checkNotNull(item);
                Object childItem = current[child];
-               Intrinsics.c(childItem);
+               Intrinsics.checkNotNull(childItem);
                // Stops once the item is no larger than its smaller child.
                if(((Comparable)item).compareTo(childItem) <= 0) {
                   break;
@@ -108,8 +108,8 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
       // After the swap, the removed item sits in the old last slot. That slot is detached, marked
       // -1 and cleared, and the item is returned.
       T removed = items[size.get(this)];
-      Intrinsics.c(removed);
-      removed.dispose((s0_2.c_2)null);
+      Intrinsics.checkNotNull(removed);
+      removed.dispose((EventLoopImplBase.DelayedTaskQueue)null);
       removed.setIndex(-1);
       items[size.get(this)] = null;
       return removed;
@@ -119,12 +119,12 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
       int parent;
       for(; index > 0; index = parent) {
          T[] items = this.heap;
-         Intrinsics.c(items);
+         Intrinsics.checkNotNull(items);
          parent = (index - 1) / 2;
          Object parentItem = items[parent];
-         Intrinsics.c(parentItem);
+         Intrinsics.checkNotNull(parentItem);
          Object item = items[index];
-         Intrinsics.c(item);
+         Intrinsics.checkNotNull(item);
          // Equal keys do not swap, so the loop stops at the first parent that is not larger.
          if(((Comparable)parentItem).compareTo(item) <= 0) {
             return;
@@ -140,11 +140,11 @@ public class PriorityHeap<T extends IndexedItem & Comparable<? super T>> {
     */
    public final void swap(int first, int second) {
       T[] items = this.heap;
-      Intrinsics.c(items);
+      Intrinsics.checkNotNull(items);
       T secondItem = items[second];
-      Intrinsics.c(secondItem);
+      Intrinsics.checkNotNull(secondItem);
       T firstItem = items[first];
-      Intrinsics.c(firstItem);
+      Intrinsics.checkNotNull(firstItem);
       items[first] = secondItem;
       items[second] = firstItem;
       secondItem.setIndex(first);

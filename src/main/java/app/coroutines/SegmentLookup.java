@@ -2,13 +2,13 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import r.g4_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class SegmentLookup {
 
-   public static final g4_2 CLOSED = new g4_2("CLOSED", 2);
+   public static final Symbol CLOSED = new Symbol("CLOSED");
 
 
    /**
@@ -19,7 +19,7 @@ public final class SegmentLookup {
       while(segment.f < id || segment.isRemoved()) {
          AtomicReferenceFieldUpdater nextUpdater = ListNode.nextUpdater;
          Object next = nextUpdater.get(segment);
-         g4_2 closed = CLOSED;
+         Symbol closed = CLOSED;
          if(next == closed) {
             return closed;
          }

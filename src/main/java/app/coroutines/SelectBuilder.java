@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import sg.s1_2;
+import kotlinx.coroutines.ThreadContextElement;
 
-import yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * items and resumables are parallel arrays of the same size. index is the next free slot and
@@ -12,11 +12,11 @@ public final class SelectBuilder {
    public final CoroutineContext context;
    public int index;
    public final Object[] items;
-   public final s1_2<Object>[] resumables;
+   public final ThreadContextElement<Object>[] resumables;
 
    public SelectBuilder(int size, CoroutineContext context) {
       this.context = context;
       this.items = new Object[size];
-      this.resumables = new s1_2[size];
+      this.resumables = new ThreadContextElement[size];
    }
 }

@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import hg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sg.s1_2;
+import kotlinx.coroutines.ThreadContextElement;
 
-import yf.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
- * Fold step over the context's elements. Elements that are not s1_2 are skipped.
+ * Fold step over the context's elements. Elements that are not ThreadContextElement are skipped.
  */
 public final class StackFrameNameCollector implements Function2 {
 
@@ -15,15 +15,15 @@ public final class StackFrameNameCollector implements Function2 {
    public final Object invoke(Object state, Object element) {
       SelectBuilder builder = (SelectBuilder) state;
       CoroutineContext.Element contextElement = (CoroutineContext.Element) element;
-      if (contextElement instanceof s1_2) {
-         s1_2 threadElement = (s1_2) contextElement;
-         // The value and its element go into the same slot of the two parallel arrays. More s1_2
+      if (contextElement instanceof ThreadContextElement) {
+         ThreadContextElement threadElement = (ThreadContextElement) contextElement;
+         // The value and its element go into the same slot of the two parallel arrays. More ThreadContextElement
          // elements than the builder's size overflow the arrays.
-         String value = threadElement.K(builder.context);
+         String value = (String) threadElement.updateThreadContext(builder.context);
          Object[] items = builder.items;
          int index = builder.index;
          items[index] = value;
-         s1_2<Object>[] resumables = builder.resumables;
+         ThreadContextElement<Object>[] resumables = builder.resumables;
          builder.index = index + 1;
          resumables[index] = threadElement;
       }

@@ -2,9 +2,9 @@ package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import symbols.ThreadSentinel
+import kotlinx.coroutines.internal.Symbol
 
-val NO_THREAD_ELEMENTS: ThreadSentinel = ThreadSentinel("NO_THREAD_ELEMENTS", 2)
+val NO_THREAD_ELEMENTS: Symbol = Symbol("NO_THREAD_ELEMENTS")
 internal val COUNT_ELEMENTS: CountElements = CountElements(0)
 internal val FIND_UPDATER: FindUpdater = FindUpdater(0)
 internal val ASSEMBLE_STATE: StateUpdater = StateUpdater()
@@ -18,13 +18,13 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // Elements are restored in the reverse order of their update
         for (i in elements.indices.reversed()) {
             val element: ThreadContextElement<Any?> = elements[i]!!
-            element.T(oldState.values[i])
+            element.restoreThreadContext(context, oldState.values[i])
         }
         return
     }
     // Any other state belongs to a single element, which the fold locates again in the context.
     val element = context.fold<Any?>(null, FIND_UPDATER) as ThreadContextElement<Any?>
-    element.T(oldState)
+    element.restoreThreadContext(context, oldState)
 }
 
 internal fun countThreadElements(context: CoroutineContext): Any {

@@ -16,6 +16,9 @@ import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.account.ui.WebFragment;
 import app.viewmodel.AboutUsViewModel;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AboutUsBinding extends ContentScrollBinding implements OnClickListener.Handler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +30,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
   public long mDirtyFlags = -1L;
 
   static {
-    // Slots 3 to 16, so g() is asked for 17 slots. Slots 0, 1 and 2 are filled without an entry
+    // Slots 3 to 16, so mapBindings() is asked for 17 slots. Slots 0, 1 and 2 are filled without an entry
     // here.
     sViewsWithIds.put(R.id.nsl, 3);
     sViewsWithIds.put(R.id.iv_banner_container, 4);
@@ -45,11 +48,11 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
     sViewsWithIds.put(R.id.ctb_aboutUs, 16);
   }
 
-  public AboutUsBinding(q2.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, q2.j_2.g(root, 17, sViewsWithIds));
+  public AboutUsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private AboutUsBinding(q2.f_2 bindingComponent, View root, Object[] _r) {
+  private AboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] _r) {
     super(bindingComponent, root, (CommonTopBarView) _r[16], (FrameLayout) _r[4],
         (ImageView) _r[5], (HKLNestedScrollView) _r[3], (TextView) _r[7], (TextView) _r[9],
         (TextView) _r[13], (TextView) _r[15], (TextView) _r[11], (TextView) _r[1],
@@ -61,7 +64,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
     ((RelativeLayout) _r[0]).setTag(null);
     this.tvLink.setTag(null);
     this.tvPhone.setTag(null);
-    m(root);
+    setRootTag(root);
     // The number passed to each listener is the case in handleClick: 2 dials and 1 opens the link.
     mDialCallback0 = new OnClickListener(this, 2);
     mLinkCallback1 = new OnClickListener(this, 1);
@@ -69,11 +72,19 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
         // 0x4 is the first-pass bit. 0x2 is the presenter bit.
         mDirtyFlags = 0x4L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,12 +94,12 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
       // Variable 6 is only cast, not stored. A wrong type still throws ClassCastException.
@@ -109,12 +120,12 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    b(2);
-    j();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -144,7 +155,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
           String link = fragment.ouerServiceLink;
           // A null link never reaches WebFragment, because this branch always ends in a throw.
           if (link == null) {
-            ig.k_2.l("ouerServiceLink");
+            Intrinsics.throwUninitializedPropertyAccessException("ouerServiceLink");
             throw null;
           }
           fragment.start(WebFragment.Companion.newInstance("", link));
@@ -160,8 +171,8 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
         if (presenterJavaLangObjectNull1) {
           AboutUsFragment fragment = presenter.fragment;
           ContentScrollBinding binding = fragment.binding;
-          ig.k_2.c(binding);
-          String phone = rg.q_2.F(binding.tvPhone.getText().toString()).toString();
+          Intrinsics.checkNotNull(binding);
+          String phone = StringsKt.trim(binding.tvPhone.getText().toString()).toString();
           // The number is taken from the phone view's current text, so what is shown is what gets
           // dialled.
           Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));

@@ -15,8 +15,8 @@ import app.viewmodel.AboutUsViewModel;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 2 item, 4 the first full pass. The view model variable sets no bit.
@@ -46,13 +46,13 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
         viewIdMap.put(R.id.ctb_aboutBesp, 14);
     }
 
-    public AboutUsBindingImpl(f_2 bindingComponent, View view) {
+    public AboutUsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 15 slots, one more than the highest index read, 14.
-        this(bindingComponent, view, j_2.g(view, 15, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout, indexed as in viewIdMap.
-    private AboutUsBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private AboutUsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CommonTopBarView) bindings[14], (ImageView) bindings[5], (NestedScrollView) bindings[3], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
         // These views carry no bindings; they are only type-checked.
@@ -63,14 +63,14 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
         ((RelativeLayout) bindings[0]).setTag(null);
         this.detailText.setTag(null);
         this.labelText.setTag(null);
-        m(view);
+        setRootTag(view);
         this.clickCallback1 = new ClickListener(this, 1);
         this.clickCallback2 = new ClickListener(this, 2);
         synchronized (this) {
-            // Bit 4 alone makes the first c() attach both click listeners.
+            // Bit 4 alone makes the first executeBindings() attach both click listeners.
             this.dirtyFlags = 4;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -114,20 +114,28 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 6 is reported as handled, but its value is not kept.
         if (6 == variableId) {
             AboutUsViewModel aboutUsViewModel = (AboutUsViewModel) value;
@@ -147,7 +155,7 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -1,12 +1,12 @@
 package app.databinding;
 
 import android.view.View;
-import q2.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes all three arguments on to j_2 unchanged.
+ * Passes all three arguments on to ViewDataBinding unchanged.
  */
-public abstract class AbstractBinding extends j_2 {
+public abstract class AbstractBinding extends ViewDataBinding {
     public AbstractBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import app.wallet.filter.BespokeDollarUseFragment;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 0 to the base, unlike the list bindings, which pass 1.
  */
-public abstract class AbstractParkingDetailBinding extends j_2 {
+public abstract class AbstractParkingDetailBinding extends ViewDataBinding {
 
     public final CommonTopBarView topBar;
     public final EditText editText;
@@ -33,7 +33,7 @@ public abstract class AbstractParkingDetailBinding extends j_2 {
      * The views must arrive in this order: top bar, edit text, image, then the title, content,
      * price, subtitle and footer texts.
      */
-    public AbstractParkingDetailBinding(f_2 bc,
+    public AbstractParkingDetailBinding(DataBindingComponent bc,
                                         View root,
                                         CommonTopBarView topBar,
                                         EditText editText,

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes 0 to the base, like the parking detail binding.
  */
-public abstract class AbstractPointsBinding extends j_2 {
+public abstract class AbstractPointsBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ImageView imageView;
@@ -32,7 +32,7 @@ public abstract class AbstractPointsBinding extends j_2 {
                                  TextView valueView,
                                  TextView footerView,
                                  ConstraintLayout rootLayout,
-                                 f_2 bc) {
+                                 DataBindingComponent bc) {
         super(bc, root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;

@@ -6,26 +6,26 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.b_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.account.ui.ProfileCodeFragment;
 import app.viewmodel.ProfileCodeViewModel4;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are final. The view model, listener and itemHandler are mutable and are filled in
  * after construction.
  */
-public abstract class AbstractReceiptListBinding extends j_2 {
+public abstract class AbstractReceiptListBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public ProfileCodeViewModel4 viewModel;
     public ProfileCodeFragment.ClickListener listener;
     public final RecyclerView recyclerView;
-    public b_2 itemHandler;
+    public MultiTypeAdapter itemHandler;
     public final TextView textView;
 
-    public AbstractReceiptListBinding(f_2 bc,
+    public AbstractReceiptListBinding(DataBindingComponent bc,
                                       View root,
                                       ImageView imageView,
                                       RecyclerView recyclerView,

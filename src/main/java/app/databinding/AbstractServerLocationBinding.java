@@ -9,14 +9,14 @@ import app.parking.ParkingLocationTabFragment;
 import app.viewmodel.CarParkingViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The 1 passed to the base matches ServerLocationBindingImpl, which observes one LiveData, under
  * local field 0.
  */
-public abstract class AbstractServerLocationBinding extends j_2 {
+public abstract class AbstractServerLocationBinding extends ViewDataBinding {
 
     public final CommonTopBarView topBar;
     /**
@@ -32,7 +32,7 @@ public abstract class AbstractServerLocationBinding extends j_2 {
     /**
      * The views must arrive in this exact order: top bar, refresh layout, list, title.
      */
-    public AbstractServerLocationBinding(f_2 bc,
+    public AbstractServerLocationBinding(DataBindingComponent bc,
                                          View root,
                                          CommonTopBarView topBar,
                                          SmartRefreshLayout refreshLayout,

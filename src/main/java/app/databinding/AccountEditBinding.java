@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alralor.detail.RequestFilterFragment;
 import app.viewmodel.AlraLorViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the email and password form. It only holds the views passed in by a
  * subclass, each final and set once. viewModel and handler stay null until assigned.
  */
-public abstract class AccountEditBinding extends q2.j_2 {
+public abstract class AccountEditBinding extends ViewDataBinding {
     public AlraLorViewModel viewModel;
     public RequestFilterFragment.ToggleHandler handler;
     public final EditText emailInput;
@@ -34,7 +36,7 @@ public abstract class AccountEditBinding extends q2.j_2 {
     /**
      * Several parameters share a type, so a swapped pair still compiles but binds the wrong view.
      */
-    public AccountEditBinding(q2.f_2 bindingComponent,
+    public AccountEditBinding(DataBindingComponent bindingComponent,
                                View root,
                                EditText emailInput,
                                EditText passwordInput,

@@ -44,7 +44,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView5;
     public ProfileCodeFragment.ClickActions handler;
-    public ad.b_2 state;
+    public com.drakeet.multitype.MultiTypeAdapter state;
     public ProfileCodeViewModel4 listViewModel;
 
     public ActionListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,

@@ -19,16 +19,17 @@ import java.util.List;
 import callback.ClickListener;
 import app.device.AppHelpersKt;
 import app.dialog.AddAuthorisedConsentDialog;
-import i.d_2;
 import app.pointhistory.InitCallback;
-import q2.f_2;
-import q2.j_2;
 import app.account.ui.AddAuthorisedUserFragment;
 import ui.ConsentConfirmHandler;
 import app.account.ui.LocaleSelectHandler;
 import app.account.ui.ProfileUpdateHandler2;
 import app.account.ui.StringIgnoreHandler;
 import app.viewmodel.ProfileCodeRepositoryHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Form binding for adding an authorised user. Clicks read categoryView when they happen, so the
@@ -61,12 +62,12 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
     sViewsWithIds.put(R.id.tv_phoneErrorMsg, 16);
   }
 
-  public AddAuthorBinding(f_2 bindingComponent, View root) {
+  public AddAuthorBinding(DataBindingComponent bindingComponent, View root) {
     // bindings is indexed up to 16, so its size 17 must stay one above the highest index used.
-    this(bindingComponent, root, j_2.g(root, 17, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private AddAuthorBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private AddAuthorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
             (CommonTopBarView) bindings[4],
             (EditText) bindings[11],
@@ -92,28 +93,28 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
     this.actionText.setTag(null);
     this.footerText.setTag(null);
 
-    this.m(root);
+    this.setRootTag(root);
 
     this.clickListenerA = new ClickListener(this, 3);
     this.clickListenerB = new ClickListener(this, 1);
     this.clickListenerC = new ClickListener(this, 2);
 
     synchronized(this) {
-        // 0x4 is the only bit set at construction and the only bit c() tests, so listeners are
+        // 0x4 is the only bit set at construction and the only bit executeBindings() tests, so listeners are
         // attached on the first pass only.
         this.mDirtyFlags = 4L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean h(Object variable, int varId,
+  public final boolean onFieldChange(int varId, Object variable,
       int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, then used outside it, so a bit set during the
     // pass survives for the next one.
@@ -129,7 +130,15 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -139,20 +148,20 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
       ProfileCodeRepositoryHolder profileViewModel = (ProfileCodeRepositoryHolder) variable;
     }
     else if (2 == variableId) {
-      // This sets bit 0x2, which c() never tests. No view is rebound; later clicks simply see the
+      // This sets bit 0x2, which executeBindings() never tests. No view is rebound; later clicks simply see the
       // new holder.
       this.categoryView = (AddAuthorisedUserFragment.AddUserHolder) variable;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      b(2);
-      j();
+      notifyPropertyChanged(2);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -177,7 +186,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
             fragment.setErrorVisible(false);
             if (AddAuthorisedUserFragment.validateName(fragment)
                 && AddAuthorisedUserFragment.validatePhone(fragment)) {
-              new AddAuthorisedConsentDialog(fragment.n(), new ConsentConfirmHandler(fragment)).show();
+              new AddAuthorisedConsentDialog(fragment.requireActivity(), new ConsentConfirmHandler(fragment)).show();
             }
           }
         }
@@ -190,7 +199,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
           if (pickList != null) {
             List<PhoneCountryCode> phoneCountryCode = pickList.getPhoneCountryCode();
             if (phoneCountryCode != null) {
-              AppHelpersKt.showListPicker(fragment.n(), "", phoneCountryCode, new InitCallback(2),
+              AppHelpersKt.showListPicker(fragment.requireActivity(), "", phoneCountryCode, new InitCallback(2),
                   new LocaleSelectHandler(fragment, 0));
             }
           }
@@ -200,11 +209,11 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
       AddAuthorisedUserFragment.AddUserHolder holder = categoryView;
       if (holder != null) {
         AddAuthorisedUserFragment fragment = holder.fragment;
-        d_2 activity = fragment.n();
+        AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
         List<String> titleList = fragment.titleList;
         // A null titleList is not tolerated: this branch always ends in an exception.
         if (titleList == null) {
-          ig.k_2.l("titleList");
+          Intrinsics.throwUninitializedPropertyAccessException("titleList");
           throw null;
         }
         AppHelpersKt.showListPicker(activity, "", titleList, new ProfileUpdateHandler2(fragment, 0),

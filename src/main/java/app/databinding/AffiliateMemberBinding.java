@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.account.ui.AffiliateMemberFragment;
 import app.viewmodel.AffiliateViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for the affiliate member screen. AffiliateMemberBindingImpl supplies the
  * flag-driven refresh and the click routing.
  */
-public abstract class AffiliateMemberBinding extends q2.j_2 {
+public abstract class AffiliateMemberBinding extends ViewDataBinding {
 
     /**
      * Both start null. With data null a refresh writes false and null text; with clickHandler null
@@ -64,13 +66,13 @@ public abstract class AffiliateMemberBinding extends q2.j_2 {
     @NonNull
     public final View dividerTwo;
 
-    public AffiliateMemberBinding(q2.f_2 _bindingComponent, View _root,
+    public AffiliateMemberBinding(DataBindingComponent _bindingComponent, View _root,
                                   CommonTopBarView topBar, ConstraintLayout contentLayout,
                                   ConstraintLayout footerLayout, TextView titleText,
                                   TextView memberIdText, TextView phoneText, TextView nameText,
                                   TextView carPlateText, TextView noDataText, TextView mobileText,
                                   TextView statusText, View divider, View dividerTwo) {
-        // 3 matches the observed slots 0–2 that the Impl passes to o() for isLoading,
+        // 3 matches the observed slots 0–2 that the Impl passes to updateLiveDataRegistration() for isLoading,
         // isAuthorizeLoading and affiliateMemberAndAuthorizeUser.
         super(_bindingComponent, _root, 3);
         this.topBar = topBar;

@@ -20,6 +20,8 @@ import app.viewmodel.AffiliateViewModel;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.AffiliateMemberAndAuthorizeUserBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Refreshes the affiliate member screen from AffiliateViewModel. Bits: 0x1 isLoading, 0x2
@@ -50,11 +52,11 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
 
     public long mDirtyFlags = -1L;
 
-    public AffiliateMemberBindingImpl(@Nullable q2.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 20, sViewsWithIds));
+    public AffiliateMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private AffiliateMemberBindingImpl(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private AffiliateMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor. A moved slot lands in a different
         // field, and many share the TextView type, so it still compiles.
         super(bindingComponent, root
@@ -90,18 +92,18 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
         this.statusText.setTag(null);
         this.divider.setTag(null);
         this.dividerTwo.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         backListener = new ClickListener(this, 1);
         synchronized (this) {
-            // 0x20 is in every mask in c(), so the first pass binds every view.
+            // 0x20 is in every mask in executeBindings(), so the first pass binds every view.
             mDirtyFlags = 32L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set during the pass are left for the next one.
         synchronized (this) {
@@ -126,10 +128,10 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                     // read data.isLoading
                     dataIsLoading = data.isLoading;
                 }
-                // Slot 0 matches case 0 in h(). It is called with null too when data is null.
-                o(0, dataIsLoading);
+                // Slot 0 matches case 0 in onFieldChange(). It is called with null too when data is null.
+                updateLiveDataRegistration(0, dataIsLoading);
                 // read data.isLoading.getValue()
-                dataIsLoadingGetValue = q2.j_2.k(dataIsLoading != null ? dataIsLoading.getValue() : null);
+                dataIsLoadingGetValue = safeUnbox(dataIsLoading != null ? dataIsLoading.getValue() : null);
             }
             // 0x2a = 0x2 | 0x8 | 0x20.
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -138,10 +140,10 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                     // read data.isAuthorizeLoading
                     dataIsAuthorizeLoading = data.isAuthorizeLoading;
                 }
-                // Slot 1 matches case 1 in h().
-                o(1, dataIsAuthorizeLoading);
+                // Slot 1 matches case 1 in onFieldChange().
+                updateLiveDataRegistration(1, dataIsAuthorizeLoading);
                 // read data.isAuthorizeLoading.getValue()
-                dataIsAuthorizeLoadingGetValue = q2.j_2.k(dataIsAuthorizeLoading != null ? dataIsAuthorizeLoading.getValue() : null);
+                dataIsAuthorizeLoadingGetValue = safeUnbox(dataIsAuthorizeLoading != null ? dataIsAuthorizeLoading.getValue() : null);
             }
             // 0x2c = 0x4 | 0x8 | 0x20.
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -150,8 +152,8 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                     // read data.affiliateMemberAndAuthorizeUser
                     dataAffiliateMemberAndAuthorizeUser = data.affiliateMemberAndAuthorizeUser;
                 }
-                // Slot 2 matches case 2 in h().
-                o(2, dataAffiliateMemberAndAuthorizeUser);
+                // Slot 2 matches case 2 in onFieldChange().
+                updateLiveDataRegistration(2, dataAffiliateMemberAndAuthorizeUser);
                 // read data.affiliateMemberAndAuthorizeUser.getValue()
                 AffiliateMemberAndAuthorizeUserBean dataAffiliateMemberAndAuthorizeUserGetValue =
                         dataAffiliateMemberAndAuthorizeUser != null ? dataAffiliateMemberAndAuthorizeUser.getValue() : null;
@@ -182,15 +184,23 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
             this.memberIdText.setOnClickListener(backListener);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            r2.a_2.a(this.phoneText, affiliateMemberName);
-            r2.a_2.a(this.nameText, affiliateMemberID);
-            r2.a_2.a(this.noDataText, authorizedUserPhone);
-            r2.a_2.a(this.statusText, authorizedUserName);
+            TextViewBindingAdapter.setText(this.phoneText, affiliateMemberName);
+            TextViewBindingAdapter.setText(this.nameText, affiliateMemberID);
+            TextViewBindingAdapter.setText(this.noDataText, authorizedUserPhone);
+            TextViewBindingAdapter.setText(this.statusText, authorizedUserName);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,17 +210,17 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
     }
 
     @Override
-    public final boolean n(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            // Replacing data sets 0x8, which is in all three read masks. o() is then called again
+            // Replacing data sets 0x8, which is in all three read masks. updateLiveDataRegistration() is then called again
             // for slots 0–2 with the new model's fields.
             this.data = (AffiliateViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else if (2 == variableId) {
             // Routed through the setter so 0x10 is set the same way as for a direct call.
             setClickHandler((AffiliateMemberFragment.MemberAdapter) variable);
@@ -221,8 +231,8 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
     }
 
     @Override
-    public final boolean h(@Nullable Object object, int localFieldId, int fieldId) {
-        // localFieldId is the slot number passed to o() in c().
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        // localFieldId is the slot number passed to updateLiveDataRegistration() in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeDataIsLoading((MutableLiveData<Boolean>) object, fieldId);
@@ -238,12 +248,12 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
     public final void setClickHandler(@Nullable AffiliateMemberFragment.MemberAdapter ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
-            // 0x10 is in no mask of c(). onClick reads clickHandler at click time, so this bit
+            // 0x10 is in no mask of executeBindings(). onClick reads clickHandler at click time, so this bit
             // leads to a pass that writes nothing.
             mDirtyFlags |= 0x10L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     private boolean onChangeDataIsLoading(MutableLiveData<Boolean> DataIsLoading, int fieldId) {

@@ -8,13 +8,15 @@ import android.widget.TextView;
 import app.account.ui.TermsConditionsFragment;
 import app.viewmodel.TncViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the terms-and-conditions binding. Views arrive through the constructor in this order:
  * three check boxes, the top bar, six text views, then the web view. That order differs from the
  * field order, so subclasses must pass views by parameter position.
  */
-public abstract class AgreementBinding2 extends q2.j_2 {
+public abstract class AgreementBinding2 extends ViewDataBinding {
 
     public final CheckBox agreeCheckBox;
     public final TextView actionText;
@@ -36,7 +38,7 @@ public abstract class AgreementBinding2 extends q2.j_2 {
      */
     public abstract void setAgreementHandler(TermsConditionsFragment.TermsConditionsDataSource termsConditionsDataSource);
 
-    public AgreementBinding2(q2.f_2 bindingComponent, View root, CheckBox agreeCheckBox,
+    public AgreementBinding2(DataBindingComponent bindingComponent, View root, CheckBox agreeCheckBox,
                              CheckBox privacyCheckBox, CheckBox notifyCheckBox, CommonTopBarView topBar,
                              TextView titleText, TextView subtitleText, TextView actionText,
                              TextView tipText, TextView submitText, TextView cancelText,

@@ -30,6 +30,10 @@ import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ProfileBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Payment step of point registration. It binds the loading state to the list and routes six click
@@ -78,12 +82,12 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
     public final ClickListener mCallback5;
     public final ClickListener mCallback6;
 
-    public AlraLorPaymentBinding(q2.f_2 root, View view) {
+    public AlraLorPaymentBinding(DataBindingComponent root, View view) {
         // 33 slots: 0 to 7 carry tags or listeners, and 8 to 32 are the VIEW_IDS views.
-        this(root, view, q2.j_2.g(view, 33, VIEW_IDS));
+        this(root, view, mapBindings(root, view, 33, null, VIEW_IDS));
     }
 
-    private AlraLorPaymentBinding(q2.f_2 root, View view, Object[] bindings) {
+    private AlraLorPaymentBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, (ConstraintLayout) bindings[6],
                 (ConstraintLayout) bindings[5],
                 (CommonTopBarView) bindings[8],
@@ -100,12 +104,12 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
         this.clearBtn.setTag(null);
         this.iconView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Slot 7 is kept here because c() attaches listener number 6 to it.
+        // Slot 7 is kept here because executeBindings() attaches listener number 6 to it.
         this.mRoot = (View) bindings[7];
         this.mRoot.setTag(null);
         this.recyclerView.setTag(null);
         this.paymentSubTitle.setTag(null);
-        m(view);
+        setRootTag(view);
         // the number passed to each listener selects the branch in onClick
         mCallback5 = new ClickListener(this, 2);
         mCallback9 = new ClickListener(this, 6);
@@ -118,11 +122,11 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object localFieldId, int fieldId, int mDirtyFlags_) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int mDirtyFlags_) {
         switch (fieldId) {
             case 0: {
                 MutableLiveData loadingState = (MutableLiveData) localFieldId;
@@ -139,15 +143,15 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         if (6 == variableId) {
             this.mViewModel = (AlraLorViewModel2) viewModel;
             synchronized (this) {
                 // Bit 2 is in mask 0xb, so a new view model rebinds the loading state.
                 this.mDirtyFlags |= 2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         else if (2 == variableId) {
@@ -161,12 +165,12 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
     public final void setPaymentHandler(AlraLorPaymentFragment.ScanQrAction paymentHandler) {
         this.mPaymentHandler = paymentHandler;
         synchronized (this) {
-            // Bit 4 is in no mask in c(). onClick reads mPaymentHandler at click time, so no
+            // Bit 4 is in no mask in executeBindings(). onClick reads mPaymentHandler at click time, so no
             // rebind depends on it.
             this.mDirtyFlags |= 4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /**
@@ -189,7 +193,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     for (int index = 0, size_ = permissions.length; index < size_; ++index) {
                         String permission = permissions[index];
                         Context safeContext = fragment.safeContext;
-                        if (w1.b_2.a(safeContext, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(safeContext, permission) != 0) {
                             allGranted = false;
                             break;
                         }
@@ -197,12 +201,12 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     if (allGranted) {
                         paymentHandler_.startScan();
                     } else {
-                        PermissionRequest request = RequestFactory.createRequest(fragment.n());
+                        PermissionRequest request = RequestFactory.createRequest(fragment.requireActivity());
                         // The request names only the camera permission. Success goes to the
                         // payment handler and failure to the settings callback.
                         request.permissions = new String[]{"android.permission.CAMERA"};
-                        request.successCallback = new androidx.fragment.app.k1_2(paymentHandler_);
-                        request.failCallback = new SettingsAndSdkCallback(fragment);
+                        request.successListener = grantedPermissions -> paymentHandler_.startScan();
+                        request.failureListener = new SettingsAndSdkCallback(fragment);
                         request.requestPermissions();
                     }
                 }
@@ -217,7 +221,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     String string = fragment.binding.inputField.getText().toString();
                     if (string != null) {
                         String str = " ";
-                        string = rg.n_2.i(string, str, "", false);
+                        string = StringsKt.replace(string, str, "", false);
                     }
                     // The stripped text is written back to the field and read again before the
                     // empty check.
@@ -243,8 +247,8 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     }
                     PromoCodeReq promoCodeReq = new PromoCodeReq(string, "Transaction", memberId);
                     AlraLorViewModel2 viewModel = fragment.getViewModel();
-                    LifecycleOwner lifecycleOwner = fragment.o().getViewLifecycleOwner();
-                    viewModel.applyPromoCode(lifecycleOwner, fragment.n(), promoCodeReq, new PromoCodeCallback(fragment));
+                    LifecycleOwner lifecycleOwner = fragment.requireParentFragment().getViewLifecycleOwner();
+                    viewModel.applyPromoCode(lifecycleOwner, fragment.requireActivity(), promoCodeReq, new PromoCodeCallback(fragment));
                 }
                 break;
             }
@@ -298,7 +302,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -310,10 +314,10 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
         final long dirtyFlagsMask = dirtyFlags & 0xbL;
         if (dirtyFlagsMask != 0L) {
           MutableLiveData<Boolean> loadingState = viewModel != null ? viewModel.loadingState : null;
-          o(0, loadingState);
-          // A null view model or LiveData passes null to q2.j_2.k.
+          updateLiveDataRegistration(0, loadingState);
+          // A null view model or LiveData passes null to ViewDataBinding.k.
           Boolean value = loadingState != null ? loadingState.getValue() : null;
-          b = q2.j_2.k(value);
+          b = safeUnbox(value);
         }
         // Only the first pass carries bit 8, so the listeners are set once.
         if ((dirtyFlags & 0x8L) != 0L) {
@@ -330,7 +334,15 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

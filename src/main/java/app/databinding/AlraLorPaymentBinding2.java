@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.AlraLorViewModel2;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a payment layout plus a view model and a payment handler.

@@ -32,7 +32,13 @@ import app.viewmodel.AlraLorAppealCoroutine;
 import app.viewmodel.AlraLorViewModel;
 import callback.OnClickListener;
 import text.TextLengthUtils;
-import text.TextUtils2;
+import androidx.databinding.DataBindingComponent;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Binding for the appeal form. The click listener ids 1 to 6 are routed through onClick, and every
@@ -76,11 +82,11 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
     public final OnClickListener submitClickListener;
     public long dirtyFlags;
 
-    public AppealFormBinding(q2.f_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, q2.j_2.g(view, 24, viewIdMap));
+    public AppealFormBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, null, viewIdMap));
     }
 
-    private AppealFormBinding(q2.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private AppealFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Views are picked by slot index, and each cast must match the view's type in the layout,
         // or construction throws ClassCastException. Slot 20 is also cast again below as
         // paymentReceiptText.
@@ -112,7 +118,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
         helpButton.setTag(null);
         dateInput.setTag(null);
 
-        m(view);
+        setRootTag(view);
 
         // Id 1 opens the date picker, 2 and 3 open the mall picker, and 4 opens the camera. Id 5
         // calls submit(). Id 6, which goes on backButton, builds and sends the appeal request.
@@ -130,11 +136,11 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
         }
 
         //第一次绑定
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -152,9 +158,9 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
                 submitEnabled = vmItem.submitEnabled;
             }
             // This is called even when submitEnabled is null, and it uses local field id 0, the
-            // same id that h() checks.
-            o(0, submitEnabled);
-            enabled = q2.j_2.k(submitEnabled != null ? submitEnabled.getValue() : null);
+            // same id that onFieldChange() checks.
+            updateLiveDataRegistration(0, submitEnabled);
+            enabled = safeUnbox(submitEnabled != null ? submitEnabled.getValue() : null);
         }
 
         if ((flags & 0xbL) != 0L) {
@@ -177,7 +183,15 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -187,7 +201,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
     }
 
     @Override
-    public final boolean h(Object iObservable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object iObservable, int fieldId) {
         if (localFieldId == 0) {
             MutableLiveData submitEnabled = (MutableLiveData) iObservable;
             if (fieldId == 0) {
@@ -201,7 +215,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 6 writes viewModel directly and then rebinds. Id 2 goes through setCallback. Other
         // ids return false.
         if (6 == variableId) {
@@ -209,8 +223,8 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else if (2 == variableId) {
             setCallback((RequestAppealFragment.MallPickerAction) variable);
         } else {
@@ -225,8 +239,8 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -295,7 +309,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
                     String paymentLocalUrls = "";
                     // The date is taken only when the input is non-empty. Text in dd/MM/yyyy form
                     // is rewritten as yyyy-MM-dd, and otherwise it stays empty.
-                    if (android.support.v4.media.session.a_2.a(_this.binding.dateInput) > 0) {
+                    if (_this.binding.dateInput.getText().length() > 0) {
                         paymentLocalUrls = _this.binding.dateInput.getText().toString();
                         paymentLocalUrls = AppHelpersKt.formatDate(AppHelpersKt.parseDate(paymentLocalUrls, "dd/MM/yyyy"), "yyyy-MM-dd");
                     }
@@ -311,7 +325,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
                         _this.paymentCachedUrls.add(merchant);
                     }
 
-                    String invoice = TextUtils2.getText(_this.binding.invoiceNumber);
+                    String invoice = _this.binding.invoiceNumber.getText().toString();
 
                     Integer purchaseAmount = null;
                     // The amount is parsed only if the purchase section is visible and both the
@@ -330,7 +344,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
 
                     String purchaseLocation = null;
                     if (_this.purchaseInfoVisible && TextLengthUtils.getLength(_this.binding.merchantLocation) > 0) {
-                        purchaseLocation = TextUtils2.getText(_this.binding.merchantLocation);
+                        purchaseLocation = _this.binding.merchantLocation.getText().toString();
                     }
 
                     // From here on, empty strings and empty lists are sent as null rather than
@@ -354,14 +368,14 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
                     AlraLorViewModel viewModel = _this.getViewModel();
                     // The return value is discarded.
                     _this.getFragment().getViewLifecycleOwner();
-                    i.d_2 hostActivity = _this.getHostActivity();
+                    AppCompatActivity hostActivity = _this.getHostActivity();
                     String historyId = _this.requestDetail.getHistoryId();
                     ResponseHandler resp = new ResponseHandler(_this, 0);
                     // The loading indicator is shown before the coroutine is started.
                     UiHelperUtils.showLoading(viewModel.getUiHelper(), hostActivity);
-                    tg.f_2 mainDispatcher = xg.q_2.a;
+                    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     AlraLorAppealCoroutine coroutine = new AlraLorAppealCoroutine(historyId, appealReq, resp, viewModel, null);
-                    com.google.android.gms.internal.measurement.d0_2.c(sg.x0_2.d, mainDispatcher, coroutine, 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, coroutine);
                     return;
                 }
                 return;

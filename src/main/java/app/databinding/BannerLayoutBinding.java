@@ -15,8 +15,8 @@ import app.viewmodel.RewardDetailViewModel;
 import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the reward detail screen's views. A subclass supplies the binding logic and

@@ -10,8 +10,10 @@ import androidx.core.widget.NestedScrollView;
 import app.shop.filter.StyleConciergeDetailFragment;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BannerScrollBinding extends q2.j_2 {
+public abstract class BannerScrollBinding extends ViewDataBinding {
     public final BannerView banner;
     public final ImageView imageView;
     /**
@@ -32,7 +34,7 @@ public abstract class BannerScrollBinding extends q2.j_2 {
      * The five TextView parameters share one type, so a swapped pair still compiles and binds the
      * wrong views.
      */
-    public BannerScrollBinding(q2.f_2 bindingComponent, View view, ConstraintLayout constraintLayout, BannerView bannerView, ImageView imageView2, NestedScrollView nestedScrollView, CommonTopBarView commonTopBarView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
+    public BannerScrollBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, BannerView bannerView, ImageView imageView2, NestedScrollView nestedScrollView, CommonTopBarView commonTopBarView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.banner = bannerView;

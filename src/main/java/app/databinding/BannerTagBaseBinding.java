@@ -17,12 +17,14 @@ import com.melbelix.baselib.weiget.BannerView;
 import app.adapter.DineAdapter;
 import app.dine.DineDetailFragment;
 import app.viewmodel.DineViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a dine detail layout. It holds two check boxes, two constraint layouts, a top
  * bar, a frame, a banner, six images, a scroll view, a list, a tag layout and eight text views.
  */
-public abstract class BannerTagBaseBinding extends q2.j_2 {
+public abstract class BannerTagBaseBinding extends ViewDataBinding {
     public final CheckBox checkBox1;
     public final CheckBox checkBox2;
     public final ConstraintLayout layoutTop;
@@ -58,7 +60,7 @@ public abstract class BannerTagBaseBinding extends q2.j_2 {
      * Arguments are matched to fields only by position. Swapping two same-typed views, such as two
      * of the eight TextViews, still compiles but binds the wrong view.
      */
-    public BannerTagBaseBinding(q2.f_2 component, View root, CheckBox checkBox1, CheckBox checkBox2, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, CommonTopBarView topBar, FrameLayout frameContainer, BannerView bannerView, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, HKLNestedScrollView scrollView, RecyclerView recyclerView, TagContainerLayout tagLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public BannerTagBaseBinding(DataBindingComponent component, View root, CheckBox checkBox1, CheckBox checkBox2, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, CommonTopBarView topBar, FrameLayout frameContainer, BannerView bannerView, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, HKLNestedScrollView scrollView, RecyclerView recyclerView, TagContainerLayout tagLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(component, root, 10);
         this.checkBox1 = checkBox1;
         this.checkBox2 = checkBox2;

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseBinding extends q2.j_2 {
+import com.melbelix.app.R;
+
+public abstract class BaseBinding extends ViewDataBinding {
 
     /**
      * Always 0, and nothing in this class reads it.
@@ -15,5 +20,10 @@ public abstract class BaseBinding extends q2.j_2 {
 
     public BaseBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
+    }
+
+    /** Inflates activity_main, whose binding this class is the base of. */
+    public static BaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
     }
 }

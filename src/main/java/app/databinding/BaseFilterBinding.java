@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbelix.app.fragment.wallet.BespokeDollarsFilterFragment;
 
 import viewmodel.WalletFilterViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for filter page bindings. Subclasses supply setListener and fill mViewModel and
  * mListener.
  */
-public abstract class BaseFilterBinding extends q2.j_2 {
+public abstract class BaseFilterBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ImageView imageFirst;
     public final ImageView imageSecond;
@@ -33,7 +35,7 @@ public abstract class BaseFilterBinding extends q2.j_2 {
     public BespokeDollarsFilterFragment.FilterPageListener mListener;
 
     public BaseFilterBinding(
-        q2.f_2 _bindingComponent
+        DataBindingComponent _bindingComponent
         , View _root
         , LinearLayout container
         , ImageView imageFirst

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.account.ui.ResetPasswordFragment;
 import app.viewmodel.RegisterViewModel7;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form layout with a top bar, two text inputs and several labels. It also holds the

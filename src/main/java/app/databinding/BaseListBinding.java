@@ -11,8 +11,8 @@ import com.melbelix.app.weiget.CommonTopBarView;
 
 import app.alralor.detail.RequestAppealFragment;
 import app.viewmodel.AlraLorViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the list screen views. Subclasses must pass views in constructor parameter

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import recycler.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.HomeViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list layout with a top bar, a RecyclerView and a tips text. mListHandler and

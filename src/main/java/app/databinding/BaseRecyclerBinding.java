@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.wallet.filter.WalletGiftFilterFragment;
 import app.viewmodel.WalletViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a wallet filter list layout with one observable field slot. mItemModel and mListener

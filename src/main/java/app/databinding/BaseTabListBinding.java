@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.EnhanceTabLayout;
 
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.dine.DineListFragment;
 import app.viewmodel.DineViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the dine list screen views. Subclasses add the handling of viewModel,

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.gms.internal.measurement.l9_2;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.popupwindows.SmartPopupWindow;
@@ -26,7 +25,7 @@ import app.wallet.filter.DialogCallbackAdapter;
 import base.HostActivity;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import util.TextUtils2;
+import com.google.android.gms.internal.measurement.PopupHelper;
 
 /**
  * Binding for the bespoke dollar screen with tips, back and confirm controls. All three route
@@ -68,7 +67,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
     @SuppressWarnings("unchecked")
     public BespokeDollarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the array size: one more than the highest slot, 16.
-        this(bindingComponent, root, ViewDataBinding.g(root, 17, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdToIndex));
     }
 
     // The view array has to be mapped before the super constructor can receive its views.
@@ -148,8 +147,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
                             R.layout.popup_basic_bespoke, null, false);
                     TextView popupContent = ((TextView) popupLayout.findViewById(R.id.tv_bespokeTips));
 
-                    SmartPopupWindow.b_2 popupBuilder = l9_2.c(popupContent, listenerFragmentRebateRatioText,
-                            listenerFragmentActivity, popupLayout, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    SmartPopupWindow.b_2 popupBuilder = PopupHelper.createTipPopup(popupContent, listenerFragmentRebateRatioText, listenerFragmentActivity, popupLayout, ViewGroup.LayoutParams.WRAP_CONTENT);
                     popupBuilder.a.f = true;
                     popupBuilder.a().d(listenerFragmentBindingImageView, 4);
                 }
@@ -187,7 +185,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
                 AbstractParkingDetailBinding listenerFragmentBinding = null;
                 // listener.fragment.binding.editText
                 EditText listenerFragmentBindingEtBD = null;
-                // TextUtils2.getText(listener.fragment.binding.editText)
+                // listener.fragment.binding.editText.getText().toString()
                 java.lang.String listenerFragmentBindingEtBDA = null;
                 // text of listener.fragment.binding.editText is null or empty
                 boolean listenerFragmentBindingEtBDJavaLangObjectEmpty = false;
@@ -201,7 +199,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
                     listenerFragmentBinding = listenerFragment.binding;
                     Intrinsics.checkNotNull(listenerFragmentBinding);
                     listenerFragmentBindingEtBD = listenerFragmentBinding.editText;
-                    listenerFragmentBindingEtBDA = TextUtils2.getText(listenerFragmentBindingEtBD);
+                    listenerFragmentBindingEtBDA = listenerFragmentBindingEtBD.getText().toString();
                     // Both null and "" count as empty. Whitespace-only text has length above 0 and
                     // still opens the dialog.
                     listenerFragmentBindingEtBDJavaLangObjectEmpty = ((listenerFragmentBindingEtBDA) == (null)) ||
@@ -245,6 +243,14 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -255,7 +261,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
     }
 
     @Override
-    public final boolean h(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable slots are registered, so no change is ever handled here.
         return false;
     }

@@ -15,8 +15,8 @@ import com.melbelix.app.utils.ResponseHeaders
 import app.bindingadapter.BindingAdapters
 import app.callback.ClickListener
 import app.viewmodel.RewardExchangeViewModel
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * The indices follow the layout's tagged views (0-15) and the ids in sViewsWithIds (16-25).
@@ -71,7 +71,14 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
      * 26 must cover every index used in sViewsWithIds and in the casts, 0 through 25.
      */
     constructor(bindingComponent: DataBindingComponent?, root: View?) :
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 26, sViewsWithIds))
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds))
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x40L
+        }
+        requestRebind()
+    }
 
     /**
      * Any bit still set means executeBindings has work left, including the initial 0x40.
@@ -118,7 +125,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
     /**
      * Each local field id N maps to dirty flag 1 shl N; for example RESET_ENABLE 3 maps to 0x8.
      */
-    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             CATEGORY_EXPANDED -> categoryExpanded(`object` as MutableLiveData<Boolean>?, fieldId)
             LOCATION_EXPANDED -> locationExpanded(`object` as MutableLiveData<Boolean>?, fieldId)

@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 
 import app.home2.DiningPassFragment;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two buttons under a top bar. clickHandler starts null and is assigned
  * through the subclass's setClickHandler.
  */
-public abstract class ButtonTopBarBinding extends q2.j_2 {
+public abstract class ButtonTopBarBinding extends ViewDataBinding {
 
     @NonNull
     public final Button firstButton;
@@ -30,7 +32,7 @@ public abstract class ButtonTopBarBinding extends q2.j_2 {
      * firstButton and secondButton share a type, so swapping them still compiles. Callers must
      * keep this order.
      */
-    public ButtonTopBarBinding(q2.f_2 _bindingComponent, View _root,
+    public ButtonTopBarBinding(DataBindingComponent _bindingComponent, View _root,
                                Button firstButton, Button secondButton, CommonTopBarView topBar) {
         super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;

@@ -10,8 +10,8 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.bean.CarPlatesBean;
 
 import bindingadapters.TextBindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one car plate row, showing the plate's display text in plateText.
@@ -30,7 +30,7 @@ public final class CarPlateBinding extends CarPlateItemBinding {
   public long dirtyFlags = -1L;
   public CarPlateBinding(final DataBindingComponent bindingComponent, View root) {
     // The highest slot in idIndexMap is 3, so 4 is that slot plus one.
-    this(bindingComponent, root, ViewDataBinding.g(root, 4, idIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, idIndexMap));
   }
 
   // The bound views are looked up once and then handed to the base class.
@@ -71,6 +71,14 @@ public final class CarPlateBinding extends CarPlateItemBinding {
                   }
               }
       @Override
+      public void invalidateAll() {
+          synchronized(this) {
+              dirtyFlags = 0x2L;
+          }
+          requestRebind();
+      }
+
+      @Override
       public final boolean hasPendingBindings() {
                   synchronized(this) {
                   if (dirtyFlags != 0) {
@@ -81,7 +89,7 @@ public final class CarPlateBinding extends CarPlateItemBinding {
               }
 
     @Override
-      public final boolean h(Object localFieldObject, int localFieldId, int
+      public final boolean onFieldChange(int localFieldId, Object localFieldObject, int
               fieldId) {
                 return false;
               }

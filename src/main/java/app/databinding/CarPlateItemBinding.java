@@ -1,10 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Abstract item binding that holds the root layout and the plate text view. Subclasses implement
  * setCarPlate for the carPlate field.
  */
-public abstract class CarPlateItemBinding extends q2.j_2 {
+public abstract class CarPlateItemBinding extends ViewDataBinding {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -12,7 +15,7 @@ public abstract class CarPlateItemBinding extends q2.j_2 {
     // variables
     public com.melbelix.baselib.bean.CarPlatesBean carPlate;
 
-    public CarPlateItemBinding(q2.f_2 bindingComponent,
+    public CarPlateItemBinding(DataBindingComponent bindingComponent,
                                android.view.View root,
                                androidx.constraintlayout.widget.ConstraintLayout rootLayout,
                                android.widget.TextView plateText

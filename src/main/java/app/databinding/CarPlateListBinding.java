@@ -17,6 +17,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 public final class CarPlateListBinding extends TopBarListBinding3 {
 
@@ -32,30 +33,30 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
 
     public long mDirtyFlags = -1L;
 
-    public CarPlateListBinding(q2.f_2 root, View view) {
+    public CarPlateListBinding(DataBindingComponent root, View view) {
         // Six slots: 0 is the root layout, 1 is the RecyclerView, and 2 to 5 come from VIEW_IDS.
-        this(root, view, q2.j_2.g(view, 6, VIEW_IDS));
+        this(root, view, mapBindings(root, view, 6, null, VIEW_IDS));
     }
 
-    private CarPlateListBinding(q2.f_2 root, View view, Object[] bindings) {
+    private CarPlateListBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, (CommonTopBarView) bindings[2],
                 (RecyclerView) bindings[1],
                 (TextView) bindings[4],
                 (TextView) bindings[5]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.rv.setTag(null);
-        m(view);
+        setRootTag(view);
         // mark everything dirty so the first pass binds all expressions
         synchronized (this) {
-            // No setter sets 0x10, and both masks in c() contain it, so the first pass binds the
+            // No setter sets 0x10, and both masks in executeBindings() contain it, so the first pass binds the
             // list and the handler. It replaces the -1 initial value.
             this.mDirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object localFieldId, int fieldId, int mDirtyFlags_) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int mDirtyFlags_) {
         switch (fieldId) {
             case 0: {
                 MutableLiveData cardPlate = (MutableLiveData) localFieldId;
@@ -73,15 +74,15 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Id 6 sets bit 2 and id 1 sets bit 4.
         if (6 == variableId) {
             this.mViewModel = (CardPlateViewModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         else if (1 == variableId) {
@@ -89,8 +90,8 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         else if (2 == variableId) {
@@ -102,7 +103,7 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,8 +118,8 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
         final long dirtyFlagsMask2 = dirtyFlags & 0x14L;
         if (dirtyFlagsMask != 0L) {
           MutableLiveData cardPlate = viewModel != null ? viewModel.getList() : null;
-          // Field id 0 here is the same id that h() checks.
-          o(0, cardPlate);
+          // Field id 0 here is the same id that onFieldChange() checks.
+          updateLiveDataRegistration(0, cardPlate);
           if (cardPlate != null) {
             // A null view model or LiveData binds a null list.
             list = (List) cardPlate.getValue();
@@ -133,7 +134,15 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.viewmodel.PromotionViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import promotion.PromotionFilterFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class CardItemBinding extends ViewDataBinding {
 

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.event.EventListFragment;
-import q2.f_2;
-import q2.j_2;
 import app.viewmodel.EventViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds view references handed in by the subclass constructor. Subclasses supply setHandler.
  */
-public abstract class CommonTopBarBinding extends j_2 {
+public abstract class CommonTopBarBinding extends ViewDataBinding {
 
     public final View divider;
     public final EditText editText;
@@ -38,7 +38,7 @@ public abstract class CommonTopBarBinding extends j_2 {
      * subtitleTextView land in titleView and subtitleView, so callers must follow this signature,
      * not the field order.
      */
-    public CommonTopBarBinding(f_2 bindingComponent, View root, CommonTopBarView topBar,
+    public CommonTopBarBinding(DataBindingComponent bindingComponent, View root, CommonTopBarView topBar,
             EditText editText, ImageView leftIcon, ImageView rightIcon, View divider, RelativeLayout container,
             RecyclerView recyclerView, TextView titleTextView, TextView subtitleTextView) {
         super(bindingComponent, root, 2);

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.product.ProdectItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q2.f_2;
 
 /**
  * Binds one product item. The product is the only variable; there are no observed fields.
@@ -27,10 +28,10 @@ public final class ConciergeItemBinding extends ProductItemBinding {
     sViewsWithIds.put(R.id.iv_conciergeCollection, 7);
   }
 
-  public ConciergeItemBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, g(root, 8, sViewsWithIds));
+  public ConciergeItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private ConciergeItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ConciergeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match ProductItemBinding's constructor. A mismatched slot type throws
     // ClassCastException here.
     super(root
@@ -48,17 +49,25 @@ public final class ConciergeItemBinding extends ProductItemBinding {
     this.tvPrice.setTag(null);
     this.tvName.setTag(null);
     this.tvShopName.setTag(null);
-    m(root);
+    setRootTag(root);
     // Field initializers run before this body, so the -1 below is overwritten with the
     // initial-binding bit 0x2.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,7 +77,7 @@ public final class ConciergeItemBinding extends ProductItemBinding {
   }
 
   @Override
-  public final boolean n(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Only variable id 3 is accepted. A product of the wrong type throws ClassCastException.
         if (3 == variableId) {
@@ -86,17 +95,17 @@ public final class ConciergeItemBinding extends ProductItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(3);
-    j();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -124,9 +133,9 @@ public final class ConciergeItemBinding extends ProductItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            r2.a_2.a(this.tvPrice, productPrice);
-            r2.a_2.a(this.tvName, productName);
-            r2.a_2.a(this.tvShopName, productShopName);
+            TextViewBindingAdapter.setText(this.tvPrice, productPrice);
+            TextViewBindingAdapter.setText(this.tvName, productName);
+            TextViewBindingAdapter.setText(this.tvShopName, productShopName);
         }
   }
   // dirty flag

@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.WalletViewModel2;
 import app.wallet.filter.WalletPrivilegeFilterFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a recycler list, title and subtitle; mViewModel and mPresenter start null
  * and subclasses implement setPresenter.
  */
-public abstract class ConstraintRecyclerBinding extends q2.j_2 {
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
     // views
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
@@ -26,7 +28,7 @@ public abstract class ConstraintRecyclerBinding extends q2.j_2 {
     /**
      * titleText and subtitleText share a type, so the compiler does not check their order.
      */
-    public ConstraintRecyclerBinding(q2.f_2 bindingComponent, View root
+    public ConstraintRecyclerBinding(DataBindingComponent bindingComponent, View root
         , ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleText, TextView subtitleText
         ) {
         super(bindingComponent, root, 1);

@@ -1,10 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-import q2.j_2;
 
-public abstract class ContainerBinding extends j_2 {
+public abstract class ContainerBinding extends ViewDataBinding {
 
     /**
      * Adds no views and only forwards its three arguments to the base.

@@ -13,17 +13,17 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.EnhanceTabLayout;
 
 import adapter.ItemAdapter;
-import q2.f_2;
-import q2.j_2;
 import app.reward.RewardListFragment;
 import app.viewmodel.RewardViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the view references for this layout. Subclasses supply the views and
  * implement setListener; mViewModel, mListener and mAdapter are public and mutable, so they can be
  * assigned after construction.
  */
-public abstract class ContentBindingBase extends j_2 {
+public abstract class ContentBindingBase extends ViewDataBinding {
   public RewardViewModel2 mViewModel;
 
   public RewardListFragment.TabActions mListener;
@@ -107,7 +107,7 @@ public abstract class ContentBindingBase extends j_2 {
    * Every view argument is stored as-is in the final field of the same name. The order of the
    * parameters is the contract a subclass must follow when passing its views.
    */
-  public ContentBindingBase(f_2 _bindingComponent, View _root,
+  public ContentBindingBase(DataBindingComponent _bindingComponent, View _root,
       CommonTopBarView eventScreenTopBar, EditText etInputSearch,
       EditText etInputSearch1, EnhanceTabLayout eventScreenTabLayout,
       ImageView eventScreenIvBack, ImageView eventScreenIvClean, ImageView eventScreenIvSearch,

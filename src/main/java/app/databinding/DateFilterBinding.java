@@ -18,9 +18,11 @@ import com.melbelix.app.R;
 import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import app.alralor.detail.RequestFilterFragment;
-import q2.f_2;
-import q2.j_2;
 import app.viewmodel.AlraLorViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Filter screen binding. Dirty bits are 0x1 startDate, 0x2 isYearExpand and 0x4 endDate (LiveData
@@ -75,12 +77,12 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
     sViewsWithIds.put(R.id.et_To, 26);
   }
 
-  public DateFilterBinding(f_2 bindingComponent, View root) {
+  public DateFilterBinding(DataBindingComponent bindingComponent, View root) {
     // bindings is indexed up to 26, so 27 must stay one above the highest index used.
-    this(bindingComponent, root, j_2.g(root, 27, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
   }
 
-  private DateFilterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private DateFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
             (EditText) bindings[24],
             (EditText) bindings[26],
@@ -128,7 +130,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
     this.emailDivider.setTag(null);
     this.passwordDivider.setTag(null);
 
-    this.m(root);
+    this.setRootTag(root);
 
     // Source ids are 1 iconView, 2 confirmView, 3 emailError, 4 startDateDivider, 5 helperLabel, 6
     // passwordError, 7 forgotLabel, 8 monthIcon and 9 submitLabel. The letter suffixes do not
@@ -145,16 +147,16 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
 
     synchronized(this) {
         // Only 0x20 is set at first. It gates listener wiring and is part of 0x29, 0x2a and 0x2c,
-        // so the first c() pass also applies all three visibilities.
+        // so the first executeBindings() pass also applies all three visibilities.
         this.mDirtyFlags = 32L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean h(Object variable, int varId,
+  public final boolean onFieldChange(int varId, Object variable,
       int fieldId) {
-    // varId 0, 1 and 2 must match the first argument of the o() calls in c(). A change with
+    // varId 0, 1 and 2 must match the first argument of the updateLiveDataRegistration() calls in executeBindings(). A change with
     // fieldId 0 marks 0x1, 0x2 or 0x4; any other id or field returns false and marks nothing.
     switch (varId) {
       case 0 : {
@@ -192,7 +194,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock and used outside it, so a bit set during the
     // pass survives for the next one.
@@ -213,9 +215,9 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
                 vmPresenter != null
                 ? vmPresenter.startDate
                 : null;
-        o(0, startDate);
+        updateLiveDataRegistration(0, startDate);
         startDatePresenterGetValue =
-                j_2.k(
+                safeUnbox(
                         startDate != null
                         ?
                                 startDate.getValue()
@@ -227,9 +229,9 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
                 vmPresenter != null
                 ? vmPresenter.isYearExpand
                 : null;
-        o(1, isYearExpand);
+        updateLiveDataRegistration(1, isYearExpand);
         isYearExpandPresenterGetValue =
-                j_2.k(
+                safeUnbox(
                         isYearExpand != null
                         ?
                                 isYearExpand.getValue()
@@ -241,9 +243,9 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
                 vmPresenter != null
                 ? vmPresenter.endDate
                 : null;
-        o(2, endDate);
+        updateLiveDataRegistration(2, endDate);
         endDatePresenterGetValue =
-                j_2.k(
+                safeUnbox(
                         endDate != null
                         ?
                                 endDate.getValue()
@@ -280,7 +282,15 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 32L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -290,7 +300,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (6 == variableId) {
       // This sets 0x8, which is in every visibility mask, so all three LiveData values are read
@@ -299,8 +309,8 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
-      b(6);
-      j();
+      notifyPropertyChanged(6);
+      requestRebind();
     }
     else if (2 == variableId) {
       // A value of another type throws ClassCastException.
@@ -314,14 +324,14 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
 
   @Override
   public final void setHandler(RequestFilterFragment.ToggleHandler Handler) {
-    // This sets 0x10, which no block in c() tests. Clicks read handler directly, so the new value
+    // This sets 0x10, which no block in executeBindings() tests. Clicks read handler directly, so the new value
     // takes effect on the next click.
     this.handler = Handler;
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    b(2);
-    j();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
@@ -332,7 +342,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
       case 1: {
         RequestFilterFragment.ToggleHandler presenter = handler;
         if (presenter != null) {
-          presenter.fragment.n().onBackPressed();
+          presenter.fragment.requireActivity().onBackPressed();
         }
         break;
       }
@@ -341,26 +351,26 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
         if (presenter != null) {
           RequestFilterFragment fragment = presenter.fragment;
           AccountEditBinding startBinding = fragment.binding;
-          ig.k_2.c(startBinding);
+          Intrinsics.checkNotNull(startBinding);
           // Resets the whole filter: both date texts and both point bounds are emptied, and the
           // bound hints go back to "0".
           startBinding.helperLabel.setText("");
           AccountEditBinding endBinding = fragment.binding;
-          ig.k_2.c(endBinding);
+          Intrinsics.checkNotNull(endBinding);
           endBinding.passwordError.setText("");
           AccountEditBinding fromBinding = fragment.binding;
-          ig.k_2.c(fromBinding);
+          Intrinsics.checkNotNull(fromBinding);
           fromBinding.emailInput.setText("");
           AccountEditBinding fromHintBinding = fragment.binding;
-          ig.k_2.c(fromHintBinding);
+          Intrinsics.checkNotNull(fromHintBinding);
           fromHintBinding.emailInput.setHint("0");
           AccountEditBinding toBinding = fragment.binding;
-          ig.k_2.c(toBinding);
+          Intrinsics.checkNotNull(toBinding);
           toBinding.passwordInput.setText("");
           AccountEditBinding toHintBinding = fragment.binding;
-          ig.k_2.c(toHintBinding);
+          Intrinsics.checkNotNull(toHintBinding);
           toHintBinding.passwordInput.setHint("0");
-          // endDate feeds confirmView's visibility through the 0x2c block in c(), so this reset
+          // endDate feeds confirmView's visibility through the 0x2c block in executeBindings(), so this reset
           // also affects the view that was just clicked.
           fragment.getViewModel().endDate.setValue(Boolean.FALSE);
           return;
@@ -393,7 +403,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           // so it must be set before show().
           fragment.initialized = true;
           // DatePickerDialog expects a 0-based month, where 0 is January.
-          new DatePickerDialog(fragment.n(), presenter.listener, RequestFilterFragment.getYear(fragment),
+          new DatePickerDialog(fragment.requireActivity(), presenter.listener, RequestFilterFragment.getYear(fragment),
               RequestFilterFragment.getMonth(fragment), RequestFilterFragment.getDay(fragment)).show();
           return;
         }
@@ -404,7 +414,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
         if (presenter != null) {
           RequestFilterFragment fragment = presenter.fragment;
           fragment.initialized = false;
-          new DatePickerDialog(fragment.n(), presenter.listener, RequestFilterFragment.getYear(fragment),
+          new DatePickerDialog(fragment.requireActivity(), presenter.listener, RequestFilterFragment.getYear(fragment),
               RequestFilterFragment.getMonth(fragment), RequestFilterFragment.getDay(fragment)).show();
           return;
         }
@@ -434,39 +444,39 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           Bundle bundle = new Bundle();
           RequestFilterFragment fragment = presenter.fragment;
           AccountEditBinding fromCheckBinding = fragment.binding;
-          ig.k_2.c(fromCheckBinding);
+          Intrinsics.checkNotNull(fromCheckBinding);
           int from;
           // When the check returns 0, the bound falls back to 0. Otherwise the text is parsed, and
           // a non-integer or a value outside int range (e.g. "3000000000") throws
           // NumberFormatException.
-          if (e1.b_2.a(fromCheckBinding.emailInput) == 0) {
+          if (fromCheckBinding.emailInput.getText().length() == 0) {
             from = 0;
           } else {
             AccountEditBinding fromBinding = fragment.binding;
-            ig.k_2.c(fromBinding);
-            from = Integer.parseInt(rg.q_2.F(fromBinding.emailInput.getText().toString()).toString());
+            Intrinsics.checkNotNull(fromBinding);
+            from = Integer.parseInt(StringsKt.trim(fromBinding.emailInput.getText().toString()).toString());
           }
           bundle.putInt("point_from", from);
 
           AccountEditBinding toCheckBinding = fragment.binding;
-          ig.k_2.c(toCheckBinding);
+          Intrinsics.checkNotNull(toCheckBinding);
           // When this check returns 0, to keeps the 0 it was given at the top of the method.
-          if (e1.b_2.a(toCheckBinding.passwordInput) != 0) {
+          if (toCheckBinding.passwordInput.getText().length() != 0) {
             AccountEditBinding toBinding = fragment.binding;
-            ig.k_2.c(toBinding);
-            to = Integer.parseInt(rg.q_2.F(toBinding.passwordInput.getText().toString()).toString());
+            Intrinsics.checkNotNull(toBinding);
+            to = Integer.parseInt(StringsKt.trim(toBinding.passwordInput.getText().toString()).toString());
           }
           bundle.putInt("point_to", to);
 
           AccountEditBinding startBinding = fragment.binding;
-          ig.k_2.c(startBinding);
+          Intrinsics.checkNotNull(startBinding);
           bundle.putString("startDate", startBinding.helperLabel.getText().toString());
           AccountEditBinding endBinding = fragment.binding;
-          ig.k_2.c(endBinding);
+          Intrinsics.checkNotNull(endBinding);
           bundle.putString("endDate", endBinding.passwordError.getText().toString());
           // The bundle is handed over before the screen is popped.
           fragment.h(3001, bundle);
-          fragment.n().onBackPressed();
+          fragment.requireActivity().onBackPressed();
           return;
         }
         break;

@@ -16,10 +16,10 @@ import com.melbelix.app.R;
 
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import promotion.PromotionFilterFragment;
 import app.viewmodel.PromotionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the promotion date filter. Seven click targets go to FilterCallbacks, and enabled states
@@ -52,7 +52,7 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
     public DateRangeFilterBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots. viewIndexes fills slots 10 to 14 by view id, and the rest come
         // from layout tags.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIndexes));
     }
 
     private DateRangeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,6 +97,14 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
@@ -134,7 +142,7 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is refreshState and 1 is loadingState. These must match the
         // updateLiveDataRegistration indices in executeBindings.
         switch (localFieldId) {

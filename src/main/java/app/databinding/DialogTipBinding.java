@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the dialog_tip_no_title layout, looked up by id in inflate.
@@ -31,13 +32,13 @@ public final class DialogTipBinding {
     // id is set before each lookup so the exception below names the first view that is missing.
     missingId: {
       id = R.id.tv_confirm;
-      TextView confirmText = (TextView) cg.c_2.a(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView contentText = (TextView) cg.c_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melbelix.app.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the dialog_wallet_qr_code layout, looked up by id in inflate.
@@ -54,51 +55,51 @@ public final class DialogWalletQrBinding {
     missingId: {
       // fl_qrCode must exist or inflate throws, yet it is not kept in the binding.
       id = R.id.fl_qrCode;
-      FrameLayout flQrCode = (FrameLayout) cg.c_2.a(rootView, id);
+      FrameLayout flQrCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQrCode == null) {
         break missingId;
       }
 
       // The view with id iv_close is stored as qrIcon.
       id = R.id.iv_close;
-      ImageView qrIcon = (ImageView) cg.c_2.a(rootView, id);
+      ImageView qrIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_collectNum;
-      TextView collectNumText = (TextView) cg.c_2.a(rootView, id);
+      TextView collectNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectNumText == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView nameText = (TextView) cg.c_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) cg.c_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.tv_useBy;
-      TextView useByText = (TextView) cg.c_2.a(rootView, id);
+      TextView useByText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useByText == null) {
         break missingId;
       }
 
       id = R.id.vUseByLine;
       // No cast here, so any View type is accepted for vUseByLine.
-      View useByLine = cg.c_2.a(rootView, id);
+      View useByLine = ViewBindings.findChildViewById(rootView, id);
       if (useByLine == null) {
         break missingId;
       }
 
       id = R.id.vp_qrCode;
-      ViewPager qrPager = (ViewPager) cg.c_2.a(rootView, id);
+      ViewPager qrPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (qrPager == null) {
         break missingId;
       }

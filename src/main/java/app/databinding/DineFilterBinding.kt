@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData
 import callback.ClickListener
 import com.melbelix.app.R
 import app.dine.DineFilterFragment2
-import q2.f_2
-import q2.j_2
 import app.viewmodel.ShopViewModel
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class DineFilterBinding private constructor(
-        bindingComponent: f_2,
+        bindingComponent: DataBindingComponent,
         root: View,
         bindings: Array<Any?>,
 ) : TextTripleBinding(bindingComponent, root,
@@ -29,7 +29,7 @@ class DineFilterBinding private constructor(
      * The binding array has 6 slots. Slots 4 and 5 come from sViewsWithIds, and the rest are
      * tagged views.
      */
-    constructor(bindingComponent: f_2, root: View) : this(bindingComponent, root, j_2.g(root, 6, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     /**
      * Bits: 1 = errorState changed, 2 = view model set, 4 = handler set, 8 = first full bind.
@@ -49,17 +49,17 @@ class DineFilterBinding private constructor(
         mboundView1 = bindings[1] as ConstraintLayout
         mboundView1.setTag(null)
         resetButton.setTag(null)
-        m(root)
+        setRootTag(root)
 
         onCategoryClickListener = ClickListener(this, 3)
         onBuildingClickListener = ClickListener(this, 2)
         onCloseClickListener = ClickListener(this, 1)
 
         synchronized(this) {
-            // Starts at 0x8 so the first c() pass wires listeners and reads errorState.
+            // Starts at 0x8 so the first executeBindings() pass wires listeners and reads errorState.
             mDirtyFlags = 8L
         }
-        j()
+        requestRebind()
     }
 
     override fun onClick(id: Int) {
@@ -144,7 +144,7 @@ class DineFilterBinding private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val flags: Long
 
         synchronized(this) {
@@ -159,8 +159,8 @@ class DineFilterBinding private constructor(
         // changes.
         if (flags and 0xbL != 0L) {
             val errorState: MutableLiveData<Boolean>? = viewModel?.errorState
-            o(0, errorState)
-            fVMGetErrorStateObs = j_2.k(errorState?.value)
+            updateLiveDataRegistration(0, errorState)
+            fVMGetErrorStateObs = safeUnbox(errorState?.value)
         } else {
             fVMGetErrorStateObs = false
         }
@@ -174,7 +174,14 @@ class DineFilterBinding private constructor(
         }
     }
 
-    override fun e(): Boolean {
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -183,7 +190,7 @@ class DineFilterBinding private constructor(
         return true
     }
 
-    override fun h(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         // Only fieldId 0 on errorState sets bit 1. Anything else returns false.
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -196,14 +203,14 @@ class DineFilterBinding private constructor(
         return false
     }
 
-    override fun n(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (6 == variableId) {
             mNormalViewModel = variable as ShopViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
-            b(6)
-            j()
+            notifyPropertyChanged(6)
+            requestRebind()
             return true
         }
         if (2 == variableId) {
@@ -211,8 +218,8 @@ class DineFilterBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
-            b(2)
-            j()
+            notifyPropertyChanged(2)
+            requestRebind()
             return true
         }
         return false

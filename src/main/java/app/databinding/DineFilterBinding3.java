@@ -16,6 +16,7 @@ import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
 import app.viewmodel.ShopViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Filter screen binding: four Boolean LiveData states from ShopViewModel drive visibility and
@@ -28,18 +29,18 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     static {
 
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.tv_filterTile, 19);
-        viewIdIndex.put(R.ViewIds.vlineTop, 20);
-        viewIdIndex.put(R.ViewIds.tv_forHim, 21);
-        viewIdIndex.put(R.ViewIds.iv_forHim, 22);
-        viewIdIndex.put(R.ViewIds.vLine, 23);
-        viewIdIndex.put(R.ViewIds.tv_building, 24);
-        viewIdIndex.put(R.ViewIds.iv_building, 25);
-        viewIdIndex.put(R.ViewIds.vLineB, 26);
-        viewIdIndex.put(R.ViewIds.tv_other, 27);
-        viewIdIndex.put(R.ViewIds.iv_other, 28);
-        viewIdIndex.put(R.ViewIds.vOther, 29);
-        viewIdIndex.put(R.ViewIds.expandable_category, 30);
+        viewIdIndex.put(R.id.tv_filterTile, 19);
+        viewIdIndex.put(R.id.vlineTop, 20);
+        viewIdIndex.put(R.id.tv_forHim, 21);
+        viewIdIndex.put(R.id.iv_forHim, 22);
+        viewIdIndex.put(R.id.vLine, 23);
+        viewIdIndex.put(R.id.tv_building, 24);
+        viewIdIndex.put(R.id.iv_building, 25);
+        viewIdIndex.put(R.id.vLineB, 26);
+        viewIdIndex.put(R.id.tv_other, 27);
+        viewIdIndex.put(R.id.iv_other, 28);
+        viewIdIndex.put(R.id.vOther, 29);
+        viewIdIndex.put(R.id.expandable_category, 30);
 
     }
 
@@ -51,13 +52,13 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     public final ClickListener clearListener;
     public final ClickListener backListener;
 
-    public DineFilterBinding3(q2.f_2 bindingComponent, View root) {
+    public DineFilterBinding3(DataBindingComponent bindingComponent, View root) {
         // 31 slots because the highest index in viewIdIndex is 30. Indexes 0 to 18 are cast
         // directly in the constructor.
-        this(bindingComponent, root, q2.j_2.g(root, 31, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, viewIdIndex));
     }
 
-    private DineFilterBinding3(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private DineFilterBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must hold the cast type, or construction throws ClassCastException.
         super(bindingComponent, root
               , (CheckBox) bindings[15]
@@ -103,7 +104,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
         this.buildingSection.setTag(null);
         this.categorySection.setTag(null);
         this.otherSection.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         resetListener = new ClickListener(this, 6);
         // These numbers are the callback ids handleClick switches on: 6 confirmFilters, 4
@@ -114,13 +115,13 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
         doneListener = new ClickListener(this, 5);
         clearListener = new ClickListener(this, 3);
         backListener = new ClickListener(this, 1);
-        // The listeners must be assigned before any c() pass with 0x40 set, or null would be
-        // attached. 64L = 0x40, which every mask in c() includes (0x51, 0x52, 0x54, 0x58, 0x40),
+        // The listeners must be assigned before any executeBindings() pass with 0x40 set, or null would be
+        // attached. 64L = 0x40, which every mask in executeBindings() includes (0x51, 0x52, 0x54, 0x58, 0x40),
         // so the first pass binds every view.
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        j();
+        requestRebind();
     }
 
     // bits 0x1-0x8: live data changes, 0x10: view model, 0x20: filter, 0x40: initial bind
@@ -135,7 +136,15 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     public final View vTop;
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -145,7 +154,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes flagged while views are updated stay set
         // for the next pass.
@@ -170,11 +179,11 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
                     // read viewModel.loadingState
                     viewModelLoading = viewModel.loadingState;
                 }
-                // Field id 0 here is the id h() routes to onChangeViewModelLoading. Ids 1 to 3
+                // Field id 0 here is the id onFieldChange() routes to onChangeViewModelLoading. Ids 1 to 3
                 // below must stay paired with saving, completed and error in the same way.
-                o(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
                 // A null view model gives a null LiveData, so getValue() is never called on null.
-                viewModelIsLoading = q2.j_2.k(viewModelLoading != null ? viewModelLoading.getValue() : null);
+                viewModelIsLoading = safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
             }
             if ((dirtyFlags & 0x52L) != 0) {
                 MutableLiveData<Boolean> viewModelSaving = null;
@@ -182,8 +191,8 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
                     // read viewModel.savingState
                     viewModelSaving = viewModel.savingState;
                 }
-                o(1, viewModelSaving);
-                viewModelIsSaving = q2.j_2.k(viewModelSaving != null ? viewModelSaving.getValue() : null);
+                updateLiveDataRegistration(1, viewModelSaving);
+                viewModelIsSaving = safeUnbox(viewModelSaving != null ? viewModelSaving.getValue() : null);
             }
             if ((dirtyFlags & 0x54L) != 0) {
                 MutableLiveData<Boolean> viewModelCompleted = null;
@@ -191,8 +200,8 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
                     // read viewModel.completeState
                     viewModelCompleted = viewModel.completeState;
                 }
-                o(2, viewModelCompleted);
-                viewModelIsCompleted = q2.j_2.k(viewModelCompleted != null ? viewModelCompleted.getValue() : null);
+                updateLiveDataRegistration(2, viewModelCompleted);
+                viewModelIsCompleted = safeUnbox(viewModelCompleted != null ? viewModelCompleted.getValue() : null);
             }
             if ((dirtyFlags & 0x58L) != 0) {
                 MutableLiveData<Boolean> viewModelError = null;
@@ -200,8 +209,8 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
                     // read viewModel.errorState
                     viewModelError = viewModel.errorState;
                 }
-                o(3, viewModelError);
-                viewModelIsError = q2.j_2.k(viewModelError != null ? viewModelError.getValue() : null);
+                updateLiveDataRegistration(3, viewModelError);
+                viewModelIsError = safeUnbox(viewModelError != null ? viewModelError.getValue() : null);
             }
         }
         // The completed state shows or hides the two checkboxes, the completed panel, the top
@@ -314,7 +323,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
 
                 filterJavaLangObjectNull = (filter) != (null);
                 if (filterJavaLangObjectNull) {
-                    filter.getFragment().n().onBackPressed();
+                    filter.getFragment().requireActivity().onBackPressed();
                 }
                 break;
             }
@@ -322,7 +331,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     }
 
     @Override
-    public final boolean n(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         switch (variableId) {
             // The view model is stored directly with bit 0x10. Id 2 goes through setFilter, which
             // sets 0x20.
@@ -331,8 +340,8 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }
-                b(6);
-                j();
+                notifyPropertyChanged(6);
+                requestRebind();
                 return true;
             }
             case 2: {
@@ -344,12 +353,12 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     }
 
     @Override
-    public final boolean h(Object data, int fieldId,
+    public final boolean onFieldChange(int fieldId, Object data,
             int variableId) {
         switch (fieldId) {
             case 0: {
                 // The unchecked casts rely on ids 0 to 3 carrying the MutableLiveData<Boolean>
-                // values paired with them in c().
+                // values paired with them in executeBindings().
                 return onChangeViewModelLoading((MutableLiveData<Boolean>) data, variableId);
             }
             case 1: {
@@ -414,11 +423,11 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     public final void setFilter(DineFilterFragment.DineFilterActions Filter) {
         this.filter = Filter;
         synchronized (this) {
-            // 0x20 falls outside every mask c() tests, so a new filter rebinds no view.
+            // 0x20 falls outside every mask executeBindings() tests, so a new filter rebinds no view.
             // handleClick reads the current filter at click time.
             dirtyFlags |= 0x20L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -13,16 +13,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
 
-import q2.f_2;
-import q2.j_2;
 import app.account.ui.OrderFragment;
 import app.viewmodel.WalletViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a layout with many views. The view references are final and set once, while
  * viewModel, adapter and state stay public and writable.
  */
-public abstract class DineFilterBinding4 extends j_2 {
+public abstract class DineFilterBinding4 extends ViewDataBinding {
     public final CommonTopBarView topBar;
     public final HorizontalScrollView scrollView;
     public final ImageView backIcon;
@@ -48,7 +48,7 @@ public abstract class DineFilterBinding4 extends j_2 {
     public final View divider;
     public final View bottomDivider;
     public WalletViewModel2 viewModel;
-    public ad.b_2 adapter;
+    public com.drakeet.multitype.MultiTypeAdapter adapter;
     public OrderFragment.OrderHandler state;
 
     /**
@@ -56,7 +56,7 @@ public abstract class DineFilterBinding4 extends j_2 {
      * secondTabLayout, and many TextViews. Swapping two of those arguments still compiles but
      * binds the wrong view.
      */
-    public DineFilterBinding4(f_2 bindingComponent, View root, CommonTopBarView topBar,
+    public DineFilterBinding4(DataBindingComponent bindingComponent, View root, CommonTopBarView topBar,
             HorizontalScrollView scrollView, ImageView backIcon, ImageView searchIcon,
             ImageView filterIcon, RelativeLayout containerLayout, RecyclerView categoryList,
             RecyclerView buildingList, RecyclerView otherList, TabLayout tabLayout,

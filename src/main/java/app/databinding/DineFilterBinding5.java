@@ -16,6 +16,7 @@ import app.viewmodel.ShopViewModel;
 import com.melbelix.app.R;
 import com.melbelix.app.fragment.dine.DineFilterFragment;
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the dine filter header. Dirty bits: 0x1 errorState changed, 0x2 shopViewModel set, 0x4
@@ -48,11 +49,11 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
 
     public long mDirtyFlags = -1L;
 
-    public DineFilterBinding5(@Nullable q2.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 8, sViewsWithIds));
+    public DineFilterBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DineFilterBinding5(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private DineFilterBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3]);
         ExpandableLayout buildLayout = (ExpandableLayout) bindings[6];
         ExpandableLayout categoryLayout = (ExpandableLayout) bindings[5];
@@ -64,7 +65,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
         this.filterIcon.setTag(null);
         this.applyText = (TextView) bindings[2];
         this.applyText.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         categoryListener = new ClickListener(this, 2);
         // The second argument is the id onClick switches on: 2 clears filters, 3 confirms, 1 goes
@@ -72,15 +73,15 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
         buildListener = new ClickListener(this, 3);
         otherListener = new ClickListener(this, 1);
         synchronized (this) {
-            // Only the first-pass bit is set, and every mask in c() includes it, so the first pass
+            // Only the first-pass bit is set, and every mask in executeBindings() includes it, so the first pass
             // binds both listeners and visibility.
             mDirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. Bits set by another thread during the pass
         // are kept for the next pass.
@@ -99,11 +100,11 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
                 // read shopViewModel.errorState
                 shopViewModelErrorState = shopViewModel.errorState;
             }
-            // Slot 0 is the one h() routes to onChangeShopViewModelErrorState. It is passed even
+            // Slot 0 is the one onFieldChange() routes to onChangeShopViewModelErrorState. It is passed even
             // when the view model is null.
-            o(0, shopViewModelErrorState);
+            updateLiveDataRegistration(0, shopViewModelErrorState);
             // read shopViewModel.errorState.getValue()
-            shopViewModelErrorStateGetValue = q2.j_2.k(shopViewModelErrorState != null ? shopViewModelErrorState.getValue() : null);
+            shopViewModelErrorStateGetValue = safeUnbox(shopViewModelErrorState != null ? shopViewModelErrorState.getValue() : null);
         }
         // Only the constructor sets 0x8, so the listeners are attached once.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -117,7 +118,15 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +136,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
     }
 
     @Override
-    public final boolean n(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false and change nothing.
         if (6 == variableId) {
@@ -135,17 +144,17 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else if (2 == variableId) {
-            // Bit 0x4 is not tested in c(). onClick reads mFilterActions at click time, so a new
+            // Bit 0x4 is not tested in executeBindings(). onClick reads mFilterActions at click time, so a new
             // value applies to the next click without rebinding.
             this.mFilterActions = (DineFilterFragment.FilterActions) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(2);
-            j();
+            notifyPropertyChanged(2);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -153,7 +162,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
     }
 
     @Override
-    public final boolean h(@Nullable Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeShopViewModelErrorState((MutableLiveData<Boolean>) object, fieldId);
@@ -205,7 +214,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
                 filterActionsJavaLangObjectNull = (filterActions) != (null);
                 if (filterActionsJavaLangObjectNull) {
                     filterActionsFragment = filterActions.fragment;
-                    filterActionsFragment.n().onBackPressed();
+                    filterActionsFragment.requireActivity().onBackPressed();
                 }
                 break;
             }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.DineListBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the dine name of one list item into nameText.
@@ -28,28 +30,36 @@ public final class DineItemBinding extends ListItemBinding {
         sViewsWithIds.put(R.id.tv_remainderPoints, 7);
     }
 
-    public DineItemBinding(q2.f_2 bindingComponent, View root) {
+    public DineItemBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the slot count for indexes 0 through 7.
-        this(bindingComponent, root, q2.j_2.g(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DineItemBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private DineItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) this.itemLayout).setTag(null);
         ((TextView) this.nameText).setTag(null);
-        m(root);
+        setRootTag(root);
         // Leaves only the construction flag 0x2 pending, replacing the all-ones field initializer.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +69,7 @@ public final class DineItemBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // A value of another type fails this cast with ClassCastException; null is accepted and
         // binds a null name.
@@ -68,8 +78,8 @@ public final class DineItemBinding extends ListItemBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(3);
-            j();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,12 +88,12 @@ public final class DineItemBinding extends ListItemBinding {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock the setter uses, so a later flag is kept for the next
         // pass.
@@ -103,7 +113,7 @@ public final class DineItemBinding extends ListItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            r2.a_2.a((TextView) this.nameText, itemDataDineName);
+            TextViewBindingAdapter.setText((TextView) this.nameText, itemDataDineName);
         }
     }
     // dirty flag

@@ -13,14 +13,14 @@ import com.melbelix.app.weiget.CommonTopBarView;
 
 import analytics.Analytics2;
 import callback.ClickListener;
-import collections.MapUtils;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import kotlin.collections.MapsKt;
 import app.device.AppHelpersKt;
 import app.home2.DiningPassFragment;
-import navigation.FragmentNavigator;
-import tuples.Pair;
+import me.yokeyword.fragmentation.SupportFragment;
+import kotlin.Pair;
 import app.account.ui.WebFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the dining pass page. One button opens a language-specific web page, and the other goes
@@ -41,7 +41,7 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
     }
 
     public DiningPassBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
 
     private DiningPassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +59,14 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
         synchronized (this) {
             // Only the initial-pass bit 0x2 is set, so the first executeBindings attaches both
             // listeners.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 2L;
         }
         requestRebind();
@@ -94,7 +102,7 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,13 +136,13 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
                     // "zh-Hans" maps to "sc/" and "zh-Hant" to "tc/". Every other language falls
                     // back to "en/", and the result is appended to the base URL.
                     String languagePath = language.equals("zh-Hans") ? "sc/" : language.equals("zh-Hant") ? "tc/" : "en/";
-                    FragmentNavigator navigator = clickHandler.this$0;
+                    SupportFragment navigator = clickHandler.this$0;
                     // reading the static field makes sure WebFragment is initialised
                     int initMarker = WebFragment.initMarker;
-                    navigator.navigateTo(WebFragment.Companion.newInstance("web_dining_pass",
+                    navigator.start(WebFragment.Companion.newInstance("web_dining_pass",
                             "https://web.example/".concat(languagePath)));
-                    Analytics2.Tracker.track(Analytics2.tracker, "dining_pass_click",
-                            MapUtils.mapOf(new Pair<>("s.metric", "purchase_dining_pass")), 12);
+                    Analytics2.AnalyticsTracker.track("dining_pass_click",
+                            MapsKt.mapOf(new Pair<>("s.metric", "purchase_dining_pass")));
                 }
                 break;
             }
@@ -150,8 +158,8 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
                     // run. The wallet event is posted after it.
                     clickHandler.this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     LiveEventBus.get("diningPassToWallet").post(Boolean.TRUE);
-                    Analytics2.Tracker.track(Analytics2.tracker, "dining_pass_click",
-                            MapUtils.mapOf(new Pair<>("s.metric", "view_my_entitlements")), 12);
+                    Analytics2.AnalyticsTracker.track("dining_pass_click",
+                            MapsKt.mapOf(new Pair<>("s.metric", "view_my_entitlements")));
                 }
                 break;
             }

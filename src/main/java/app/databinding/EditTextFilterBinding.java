@@ -9,12 +9,14 @@ import android.widget.TextView;
 import app.account.ui.RegisterFragment;
 import viewmodel.RegisterViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an input layout with edit field, clear and eye icons; views are final, mViewModel and
  * mPresenter start null, and subclasses implement setPresenter.
  */
-public abstract class EditTextFilterBinding extends q2.j_2 {
+public abstract class EditTextFilterBinding extends ViewDataBinding {
     // views
     public final EditText inputEdit;
     public final ImageView clearIcon;
@@ -36,7 +38,7 @@ public abstract class EditTextFilterBinding extends q2.j_2 {
      * Six TextView parameters run in a row, and clearIcon and eyeIcon share a type, so order
      * mistakes compile; match the subclass call.
      */
-    public EditTextFilterBinding(q2.f_2 bindingComponent, View root
+    public EditTextFilterBinding(DataBindingComponent bindingComponent, View root
         , EditText inputEdit, ImageView clearIcon, ImageView eyeIcon, View divider, LinearLayout container, CommonTopBarView topBar, TextView titleText, TextView labelText, TextView subtitleText, TextView actionText, TextView tipText, TextView errorText
         ) {
         super(bindingComponent, root, 2);

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.event.EventListItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.FrameLayout;
 
 /**
  * Binds one event list row. Only the title has a binding expression; the views in VIEW_IDS are
@@ -28,13 +31,31 @@ public final class EventItemBinding extends EventItemBinding2 {
 
     public long mDirtyFlags;
 
-    public EventItemBinding(q2.f_2 root, View view, ConstraintLayout cl_item, ImageView iv_reward,
+    public EventItemBinding(DataBindingComponent root, View view, ConstraintLayout cl_item, ImageView iv_reward,
                             TextView tv_date, TextView tv_region, TextView tv_title) {
         super(root, view, cl_item, iv_reward, tv_date, tv_region, tv_title);
     }
 
+    public EventItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, null, VIEW_IDS));
+    }
+
+    private EventItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
+        // Slot 2 is cast only to check its type; no field takes it.
+        FrameLayout frameLayout = (FrameLayout) bindings[2];
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public final boolean n(int fieldId, Object value) {
+    public final boolean setVariable(int fieldId, Object value) {
         // Variable id 3 is the event item. Any other id returns false and stores nothing.
         if (3 == fieldId) {
             setEventItem((EventListItem) value);
@@ -47,21 +68,21 @@ public final class EventItemBinding extends EventItemBinding2 {
     public final void setEventItem(EventListItem value) {
         this.mEventItem = value;
         synchronized (this) {
-            // Bit 1 is set under the lock, so a concurrent c() either sees it or leaves it for the
+            // Bit 1 is set under the lock, so a concurrent executeBindings() either sees it or leaves it for the
             // next pass.
             this.mDirtyFlags |= 1L;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object value, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object value, int propertyId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared in one locked step, so a change made while binding
@@ -77,12 +98,20 @@ public final class EventItemBinding extends EventItemBinding2 {
             v_title = eventItem.getSubject();
         }
         if (dirtyFlagsMask != 0L) {
-            r2.a_2.a(this.tv_title, v_title);
+            TextViewBindingAdapter.setText(this.tv_title, v_title);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.DineDetailsSettings;
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.event.EventFilterFragment;
 import app.event.EventListFragment;
 import app.viewmodel.EventViewModel;
@@ -28,6 +28,7 @@ import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the event list to EventViewModel, a MultiTypeAdapter and a ListHandler. Bits: 1 means
@@ -50,11 +51,11 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
         VIEW_IDS.put(R.id.tv_noData, 9);
     }
 
-    public EventListBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 10, VIEW_IDS));
+    public EventListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
-    private EventListBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private EventListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CommonTopBarView) bindings[5], (EditText) bindings[7],
                 (ImageView) bindings[1], (ImageView) bindings[3], (View) bindings[8], (RelativeLayout) bindings[2],
                 (RecyclerView) bindings[4], (TextView) bindings[6], (TextView) bindings[9]);
@@ -64,7 +65,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
         ((RelativeLayout) bindings[0]).setTag(null);
         this.container.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        m(root);
+        setRootTag(root);
         this.filterListener = new ClickListener(this, 1);
         this.refreshListener = new ClickListener(this, 2);
         synchronized (this) {
@@ -72,11 +73,11 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
             // listeners, reads both LiveData values and binds both the adapter and the items.
             this.dirtyFlags = 64L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,13 +94,13 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
         if ((71 & dirtyFlags) != 0) {
             if ((69 & dirtyFlags) != 0) {
                 MutableLiveData<Boolean> dataEmpty = vm != null ? vm.isEmpty : null;
-                o(0, dataEmpty);
+                updateLiveDataRegistration(0, dataEmpty);
 
-                dirtyFlagEmpty = q2.j_2.k(dataEmpty != null ? dataEmpty.getValue() : null);
+                dirtyFlagEmpty = safeUnbox(dataEmpty != null ? dataEmpty.getValue() : null);
             }
             if ((70 & dirtyFlags) != 0) {
                 MutableLiveData<List<Object>> dataList = vm != null ? vm.getList() : null;
-                o(1, dataList);
+                updateLiveDataRegistration(1, dataList);
 
                 dirtyFlagList = dataList != null ? (List) dataList.getValue() : null;
             }
@@ -122,7 +123,15 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -132,7 +141,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData liveData = (MutableLiveData) object;
@@ -158,7 +167,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 1 is the adapter, 2 the handler and 6 the viewModel. Id 4 is accepted and returns
@@ -168,8 +177,8 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
                 synchronized (this) {
                     this.dirtyFlags |= 8L;
                 }
-                b(1);
-                j();
+                notifyPropertyChanged(1);
+                requestRebind();
                 break;
             case 2:
                 setHandler((EventListFragment.ListHandler) value);
@@ -182,8 +191,8 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
                 synchronized (this) {
                     this.dirtyFlags |= 4L;
                 }
-                b(6);
-                j();
+                notifyPropertyChanged(6);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -198,8 +207,8 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
         synchronized (this) {
             this.dirtyFlags |= 16L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override

@@ -11,9 +11,10 @@ import app.viewmodel.FaqViewModel;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * FAQ screen binding with no binding expressions, so c() only clears the flags.
+ * FAQ screen binding with no binding expressions, so executeBindings() only clears the flags.
  */
 public final class FaqBinding extends TopBarRecyclerBinding2 {
 
@@ -28,30 +29,30 @@ public final class FaqBinding extends TopBarRecyclerBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public FaqBinding(q2.f_2 root, View view) {
+    public FaqBinding(DataBindingComponent root, View view) {
         // Four slots: 0 is the root layout and 1 to 3 come from VIEW_IDS.
-        this(root, view, q2.j_2.g(view, 4, VIEW_IDS));
+        this(root, view, mapBindings(root, view, 4, null, VIEW_IDS));
     }
 
-    private FaqBinding(q2.f_2 root, View view, Object[] bindings) {
+    private FaqBinding(DataBindingComponent root, View view, Object[] bindings) {
         super(view, (TextView) bindings[3], (RecyclerView) bindings[2],
                 (CommonTopBarView) bindings[1], root);
         ((RelativeLayout) bindings[0]).setTag(null);
-        m(view);
+        setRootTag(view);
         synchronized (this) {
-            // 0x2 keeps e() true until the first c() clears it.
+            // 0x2 keeps hasPendingBindings() true until the first executeBindings() clears it.
             this.mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object localFieldId, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         if (6 == variableId) {
             // Id 6 is accepted, but the view model is not kept, so it never marks the binding
             // dirty.
@@ -62,14 +63,22 @@ public final class FaqBinding extends TopBarRecyclerBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

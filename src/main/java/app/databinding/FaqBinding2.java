@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a top bar (slot 1) and a web view (slot 2). It observes no LiveData, so h always returns
@@ -27,7 +27,7 @@ public final class FaqBinding2 extends FaqBaseBinding {
     public long dirtyFlags = -1;
 
     public FaqBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] os = ViewDataBinding.g(root, 3, VIEW_ID_INDICES);
+        Object[] os = mapBindings(bindingComponent, root, 3, null, VIEW_ID_INDICES);
         super(bindingComponent, root, (CommonTopBarView) os[1], (WebView) os[2]);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(root);
@@ -35,6 +35,14 @@ public final class FaqBinding2 extends FaqBaseBinding {
             // No bit is read anywhere. The value 2 only keeps hasPendingBindings true until
             // executeBindings clears it.
             this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2;
         }
         requestRebind();
     }
@@ -50,7 +58,7 @@ public final class FaqBinding2 extends FaqBaseBinding {
     }
 
     @Override
-    public final boolean h(Object localfieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localfieldObj, int state) {
         return false;
     }
 

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one favourite row. It writes only the item's name and sign, and the other mapped
@@ -41,11 +43,11 @@ public final class FavouriteItemBinding extends SimpleBinding {
      */
     public long dirtyFlags = -1L;
 
-    public FavouriteItemBinding(q2.f_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, q2.j_2.g(view, 11, viewIdMap));
+    public FavouriteItemBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, null, viewIdMap));
     }
 
-    private FavouriteItemBinding(q2.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private FavouriteItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ConstraintLayout) bindings[3], (ImageView) bindings[5],
                 (ImageView) bindings[7], (TextView) bindings[10], (TextView) bindings[2], (TextView) bindings[9],
                 (TextView) bindings[1], (View) bindings[8]);
@@ -58,20 +60,20 @@ public final class FavouriteItemBinding extends SimpleBinding {
         nameText.setTag(null);
         signText.setTag(null);
 
-        m(view);
+        setRootTag(view);
 
         synchronized (this) {
-            // Bit 0x2 marks the first pass and bit 0x1 marks a new item. The mask 0x3 in c()
+            // Bit 0x2 marks the first pass and bit 0x1 marks a new item. The mask 0x3 in executeBindings()
             // covers both.
             dirtyFlags = 2L;
         }
 
         //第一次绑定
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -92,13 +94,21 @@ public final class FavouriteItemBinding extends SimpleBinding {
 
         if ((flags & 0x3L) != 0L) {
 
-            r2.a_2.a(this.nameText, itemName);
-            r2.a_2.a(this.signText, itemSignItemReward);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.signText, itemSignItemReward);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -108,13 +118,13 @@ public final class FavouriteItemBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean h(Object iObservable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object iObservable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
-        // Only id 3 is handled, which is the same id that setItem reports through b(3). Other ids
+    public final boolean setVariable(int variableId, Object variable) {
+        // Only id 3 is handled, which is the same id that setItem reports through notifyPropertyChanged(3). Other ids
         // return false.
         if (3 == variableId) {
             setItem((FavouriteItemBean) variable);
@@ -130,7 +140,7 @@ public final class FavouriteItemBinding extends SimpleBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

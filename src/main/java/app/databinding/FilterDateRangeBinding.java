@@ -15,6 +15,7 @@ import callback.ClickListener;
 import com.melbelix.app.R;
 import app.event.EventFilterFragment;
 import app.viewmodel.EventViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Date-range filter bar: binds two presenter LiveData flags to view visibility and routes seven
@@ -51,11 +52,11 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
     public final ClickListener mCallback4;
     public final ClickListener mCallback2;
 
-    public FilterDateRangeBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 15, sViewsWithIds));
+    public FilterDateRangeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private FilterDateRangeBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private FilterDateRangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (ImageView) bindings[11]
             , (TextView) bindings[9]
@@ -78,7 +79,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
         this.tvValue.setTag(null);
         this.tvSubtitle.setTag(null);
         this.tvHint.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback7 = new ClickListener(this, 7);
         mCallback5 = new ClickListener(this, 5);
@@ -91,11 +92,19 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                 // Replaces the all-ones field initializer with just the construction flag 0x10.
                 mDirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +114,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Presenter id 6 sets flag 0x4 and listener id 2 sets 0x8; any other id returns false.
         if (6 == variableId) {
@@ -113,18 +122,18 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (2 == variableId) {
             this.mListener = (EventFilterFragment.FilterDateController) variable;
             synchronized(this) {
-                // No mask in c() includes 0x8: clicks read mListener when they happen, so a new
+                // No mask in executeBindings() includes 0x8: clicks read mListener when they happen, so a new
                 // listener needs no rebind.
                 mDirtyFlags |= 0x8L;
             }
-            b(2);
-            j();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -133,9 +142,9 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is isRefreshing and 1 is isLoading, matching the indexes given to o in
-        // c().
+        // executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangePresenterIsRefreshing((MutableLiveData<Boolean>) object, fieldId);
@@ -165,7 +174,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock the setters use, so a flag set after the copy is kept for
         // the next pass.
@@ -191,9 +200,9 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                         // read presenter.isRefreshing
                         presenterIsRefreshing = presenter.isRefreshing;
                     }
-                    o(0, presenterIsRefreshing);
+                    updateLiveDataRegistration(0, presenterIsRefreshing);
 
-                    presenterIsRefreshingGetValue = q2.j_2.k(presenterIsRefreshing != null ? presenterIsRefreshing.getValue() : null);
+                    presenterIsRefreshingGetValue = safeUnbox(presenterIsRefreshing != null ? presenterIsRefreshing.getValue() : null);
             }
             // 0x16 = isLoading 0x2 + presenter 0x4 + construction 0x10.
             if ((dirtyFlags & 0x16L) != 0) {
@@ -202,9 +211,9 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                         // read presenter.isLoading
                         presenterIsLoading = presenter.isLoading;
                     }
-                    o(1, presenterIsLoading);
+                    updateLiveDataRegistration(1, presenterIsLoading);
 
-                    presenterIsLoadingGetValue = q2.j_2.k(presenterIsLoading != null ? presenterIsLoading.getValue() : null);
+                    presenterIsLoadingGetValue = safeUnbox(presenterIsLoading != null ? presenterIsLoading.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -234,7 +243,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
             case 1: {
                 EventFilterFragment.FilterDateController listener = mListener;
                 if (listener != null) {
-                    listener.fragment.n().onBackPressed();
+                    listener.fragment.requireActivity().onBackPressed();
                 }
                 break;
             }
@@ -246,9 +255,9 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                     // These two texts are what case 7 sends as startDate and endDate.
                     fragment.binding.tvHint.setText("");
                     fragment.binding.tvSubtitle.setText("");
-                    // c() binds resetButton's visibility from the presenter's isLoading.
+                    // executeBindings() binds resetButton's visibility from the presenter's isLoading.
                     fragment.getViewModel().isLoading.setValue(Boolean.FALSE);
-                    fragment.binding.tvLabel.setText(fragment.n().getBaseContext()
+                    fragment.binding.tvLabel.setText(fragment.requireActivity().getBaseContext()
                             .getString(R.string.reward_details_list_filter_filter_button));
                     return;
                 }
@@ -293,19 +302,19 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                 if (listener != null) {
                     EventFilterFragment fragment = listener.fragment;
                     // no date chosen: report the empty result and close
-                    if (android.support.v4.media.session.a_2.a(fragment.binding.tvHint) <= 0
-                            && android.support.v4.media.session.a_2.a(fragment.binding.tvSubtitle) <= 0) {
+                    if (fragment.binding.tvHint.getText().length() <= 0
+                            && fragment.binding.tvSubtitle.getText().length() <= 0) {
                         // The empty case sends code 70010 with no bundle; the filled case below
                         // sends 7001 with one.
                         fragment.h(70010, null);
-                        fragment.n().onBackPressed();
+                        fragment.requireActivity().onBackPressed();
                         return;
                     }
                     // Reached only when at least one of the two checks is positive, so filterNum
                     // always ends as 1 here.
                     int filterNum = 0;
-                    if (android.support.v4.media.session.a_2.a(fragment.binding.tvHint) <= 0) {
-                        if (android.support.v4.media.session.a_2.a(fragment.binding.tvSubtitle) > 0) {
+                    if (fragment.binding.tvHint.getText().length() <= 0) {
+                        if (fragment.binding.tvSubtitle.getText().length() > 0) {
                             filterNum = 1;
                         }
                     } else {
@@ -317,7 +326,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                     bundle.putString("endDate", fragment.binding.tvSubtitle.getText().toString());
                     bundle.putInt("filterNum", filterNum);
                     fragment.h(7001, bundle);
-                    fragment.n().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     return;
                 }
                 break;

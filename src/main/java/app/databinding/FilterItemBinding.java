@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import com.melbelix.app.fragment.dine.DineFilterFragment;
 
-import q2.f_2;
-import q2.j_2;
 import app.viewmodel.ShopViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * presenter and filterListener are public mutable fields with no change tracking in this class.
  */
-public abstract class FilterItemBinding extends j_2 {
+public abstract class FilterItemBinding extends ViewDataBinding {
     public ShopViewModel presenter;
     public DineFilterFragment.FilterActions filterListener;
     public final TextView labelView;
 
-    public FilterItemBinding(f_2 bindingComponent, View root, TextView labelView) {
+    public FilterItemBinding(DataBindingComponent bindingComponent, View root, TextView labelView) {
         super(bindingComponent, root, 1);
         this.labelView = labelView;
     }

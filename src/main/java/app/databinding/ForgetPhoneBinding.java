@@ -15,6 +15,8 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import app.viewmodel.ForgetPwdVerificationCheck;
 import app.viewmodel.VerificationCallback;
 import app.viewmodel.VerificationViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the phone verification-code step of password reset. It handles the send button (1)
@@ -43,11 +45,11 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
     public final ClickListener mCallback2;
     public final ClickListener mCallback1;
 
-    public ForgetPhoneBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 14, sViewsWithIds));
+    public ForgetPhoneBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private ForgetPhoneBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private ForgetPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (com.melbelix.baselib.weiget.verificationcode.VerificationCodeView) bindings[11]
                 , (com.melbelix.app.weiget.CommonTopBarView) bindings[4]
@@ -63,7 +65,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
         this.tvCodeError.setTag(null);
         this.tvConfirm.setTag(null);
         this.tvSend.setTag(null);
-        m(root);
+        setRootTag(root);
         // Created before the first pass, which attaches them under bit 0x10. Number 1 goes to
         // tvSend and 2 to tvConfirm.
         mCallback2 = new ClickListener(this, 2);
@@ -71,18 +73,18 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
             this.vm = (VerificationViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -98,12 +100,12 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmSendText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -132,7 +134,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under one lock, so a change during the pass is kept for the next one.
         synchronized(this) {
@@ -158,7 +160,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
                         // read vm.sendText
                         vmSendText = vm.sendText;
                     }
-                    o(0, vmSendText);
+                    updateLiveDataRegistration(0, vmSendText);
 
 
                 if (vmSendText != null) {
@@ -173,14 +175,14 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
                         // read vm.codeError
                         vmCodeError = vm.codeError;
                     }
-                    o(1, vmCodeError);
+                    updateLiveDataRegistration(1, vmCodeError);
 
 
                 if (vmCodeError != null) {
                     // read vm.codeError.getValue()
                     vmCodeErrorGetValue = vmCodeError.getValue();
                 }
-                vmCodeErrorBooleanValue = q2.j_2.k(vmCodeErrorGetValue);
+                vmCodeErrorBooleanValue = safeUnbox(vmCodeErrorGetValue);
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
@@ -196,7 +198,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            r2.a_2.a(this.tvSend, vmSendTextGetValue);
+            TextViewBindingAdapter.setText(this.tvSend, vmSendTextGetValue);
         }
     }
 
@@ -256,7 +258,15 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;

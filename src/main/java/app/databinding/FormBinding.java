@@ -8,11 +8,13 @@ import android.widget.TextView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.account.ui.PersonalInfoFragment;
 import app.viewmodel.ProfileCodeViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * setFormHandler is left to subclasses. No setter for mFormModel is declared here.
  */
-public abstract class FormBinding extends q2.j_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public final EditText editText1;
     public final EditText editText2;
     public final EditText editText3;
@@ -60,7 +62,7 @@ public abstract class FormBinding extends q2.j_2 {
      * Parameters of the same type can be swapped without a compile error, so callers must keep
      * this exact order.
      */
-    public FormBinding(q2.f_2 bindingComponent, View view, EditText editText7, EditText editText8, EditText editText9, EditText editText10, TextView textView15, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15, ImageView imageView16, ImageView imageView17, ImageView imageView18, ImageView imageView19, ImageView imageView20, View view8, View view9, View view10, CommonTopBarView commonTopBarView, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, EditText editText11, TextView textView22, TextView textView23, EditText editText12, TextView textView24, TextView textView25, TextView textView26, TextView textView27, TextView textView28, View view11, View view12, View view13, View view14) {
+    public FormBinding(DataBindingComponent bindingComponent, View view, EditText editText7, EditText editText8, EditText editText9, EditText editText10, TextView textView15, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15, ImageView imageView16, ImageView imageView17, ImageView imageView18, ImageView imageView19, ImageView imageView20, View view8, View view9, View view10, CommonTopBarView commonTopBarView, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, EditText editText11, TextView textView22, TextView textView23, EditText editText12, TextView textView24, TextView textView25, TextView textView26, TextView textView27, TextView textView28, View view11, View view12, View view13, View view14) {
         super(bindingComponent, view, 4);
         this.editText1 = editText7;
         this.editText2 = editText8;

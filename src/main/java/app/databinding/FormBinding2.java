@@ -9,8 +9,8 @@ import android.widget.TextView;
 import app.account.ui.RegisterThreeFragment;
 import app.viewmodel.RegisterViewModel3;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The viewModel and handler fields are not set by the constructor. They stay null until assigned,

@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.account.ui.AddAuthorisedUserFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form layout. Every view reference is final and set once here, while mCategoryView is
  * a public mutable field that stays null until assigned from outside.
  */
-public abstract class FormBindingBase extends q2.j_2 {
+public abstract class FormBindingBase extends ViewDataBinding {
   public AddAuthorisedUserFragment.AddUserHolder mCategoryView;
 
   public final CommonTopBarView topBar;
@@ -32,7 +34,7 @@ public abstract class FormBindingBase extends q2.j_2 {
 
   public final TextView footerText;
 
-  public FormBindingBase(q2.f_2 bindingComponent, View root,
+  public FormBindingBase(DataBindingComponent bindingComponent, View root,
       CommonTopBarView topBar, EditText firstInput, EditText secondInput, EditText thirdInput,
       TextView titleText, TextView detailText, TextView subtitleText, TextView actionText,
       TextView footerText) {

@@ -1,36 +1,46 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
- * Binds no view: h() observes nothing and c() only clears the dirty bits.
+ * Binds no view: onFieldChange() observes nothing and executeBindings() only clears the dirty bits.
  */
 public final class FragmentContainerBinding extends AbstractBinding {
 
     public static final android.util.SparseIntArray viewIndexes;
     static {
         viewIndexes = new android.util.SparseIntArray();
-        viewIndexes.put(com.melbelix.app.R.ViewIds.fragment, 1);
+        viewIndexes.put(com.melbelix.app.R.id.fragment, 1);
     }
 
-    public FragmentContainerBinding(q2.f_2 bindingComponent, android.view.View root) {
+    public FragmentContainerBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 2 is one past the highest slot read, which is 1.
-        this(bindingComponent, root, q2.j_2.g(root, 2, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexes));
     }
 
-    private FragmentContainerBinding(q2.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private FragmentContainerBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
                     android.widget.FrameLayout bindingLocal0 = (android.widget.FrameLayout) bindings[1];
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // 2L replaces the all-ones initializer, so e() reports true until the first c().
+            // 2L replaces the all-ones initializer, so hasPendingBindings() reports true until the first executeBindings().
             dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,7 +50,7 @@ public final class FragmentContainerBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Id 6 is accepted but not stored; any other id returns false.
         if (6 == variableId) {
             app.viewmodel.AlraLorViewModel2 viewModel = (app.viewmodel.AlraLorViewModel2) variable;
@@ -50,12 +60,12 @@ public final class FragmentContainerBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

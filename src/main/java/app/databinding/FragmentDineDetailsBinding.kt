@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import co.lujun.androidtagview.TagContainerLayout
-import com.google.android.gms.internal.measurement.l9_2
 import com.melbelix.app.R
 import com.melbelix.app.animation.HKLNestedScrollView
 import com.melbelix.app.utils.SharedPrefsHelper
@@ -22,26 +21,27 @@ import com.melbelix.app.weiget.CommonTopBarView
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.DineDetail
 import com.melbelix.baselib.weiget.BannerView
-import app.analytics.Analytics
+import analytics.Analytics2
 import app.bindingadapter.RecyclerBindingAdapters
 import app.bindingadapter.ViewBindingAdapters
 import app.cache.DineDetailsSettings
-import app.cache.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.callback.ClickListener
 import app.dine.DineDetailFragment
 import app.util.ObjectUtils
 import app.viewmodel.DineViewModel
-import q2.f_2
-import q2.j_2
-import r2.a_2
 import java.util.HashMap
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.google.android.gms.internal.measurement.PopupHelper
 
 /**
  * The views come from a 40-entry array. Indexes 15 to 39 are placed by viewIndexMap, and each
  * index must hold the view type it is cast to here; for example, index 23 is cb_one and is cast to
  * CheckBox.
  */
-class FragmentDineDetailsBinding private constructor(component: f_2, root: View, os: Array<Any?>) : BannerTagBaseBinding(component,root,os[23] as CheckBox,os[24] as CheckBox,os[2] as ConstraintLayout,os[36] as ConstraintLayout
+class FragmentDineDetailsBinding private constructor(component: DataBindingComponent, root: View, os: Array<Any?>) : BannerTagBaseBinding(component,root,os[23] as CheckBox,os[24] as CheckBox,os[2] as ConstraintLayout,os[36] as ConstraintLayout
 	    ,os[39] as CommonTopBarView,os[16] as FrameLayout,os[17] as BannerView,os[3] as ImageView,os[13] as ImageView,os[21] as ImageView
 	,os[12] as ImageView,os[4] as ImageView,os[14] as ImageView,os[15] as HKLNestedScrollView,os[5] as RecyclerView,os[34] as TagContainerLayout
 	,os[10] as TextView,os[9] as TextView,os[8] as TextView,os[35] as TextView,os[1] as TextView
@@ -65,7 +65,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 	 * 40 entries must cover every index used in the super call and in viewIndexMap; the highest
 	 * index is 39.
 	 */
-	constructor(component: f_2, root: View) : this(component, root, j_2.g(root, 40, viewIndexMap))
+	constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root, 40, null, viewIndexMap))
 
 	init{
 		layoutTop.setTag(null)
@@ -83,7 +83,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 		textView6.setTag(null)
 		textView7.setTag(null)
 		textView8.setTag(null)
-		m(root)
+		setRootTag(root)
         // These ids are the cases handleClick switches on. 1 and 6 both refresh the detail, 2 and
         // 7 show the bespoke-dollars tip, and 3 and 8 show the point-registration tip.
         pointRegistrationTopClick = ClickListener(this,8)
@@ -99,7 +99,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 		synchronized(this, {
 			dirtyFlags = 0x4000L
 		})
-		j()
+		requestRebind()
     }
 	/**
 	 * Every case does nothing when no handler has been set. The handler is read here at click
@@ -117,13 +117,13 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
     val handler = handler
    if(handler != null){
         val fragment = handler.fragment
-        val activity = fragment.hostActivity()
+        val activity = fragment.hostActivity
         // Throws if the fragment's binding is null. The popup is anchored to the icon that was
         // tapped, and cases 3, 7 and 8 follow the same pattern with their own icon.
         val view = fragment.binding!!.ivBespokePoint
-        val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
+        val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
         val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
-        val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
+        val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
         builder.popupWindow.outsideTouchDismiss = true
         builder.build().showAtAnchorView(view, 4)
         return
@@ -133,11 +133,11 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
     val handler = handler
    if(handler != null){
       val fragment = handler.fragment
-      val activity = fragment.hostActivity()
+      val activity = fragment.hostActivity
       val view = fragment.binding!!.ivPointRegistration
-      val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_point_registration)
+      val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_point_registration)
       val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
-      val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
+      val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
       builder.popupWindow.outsideTouchDismiss = true
       builder.build().showAtAnchorView(view, 4)
       return
@@ -153,7 +153,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
    val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + contact))
    // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
    intent.setFlags(268435456)
-   fragment.hostActivity().startActivity(intent)
+   fragment.hostActivity.startActivity(intent)
    val map = HashMap<String, String?>()
    map.put("s.goal", "restaurant|call")
    map.put("s.restaurant_name", fragment.dineDetailBean.dineDetail.name)
@@ -161,10 +161,10 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
    // When a non-empty AccountBean is stored under "user_info", the call is tracked as a member
    // event; otherwise it is tracked as a general one.
    if(ObjectUtils.isNotEmpty(SharedPrefsHelper.getObject(AccountBean::class.java, "user_info") as AccountBean?)){
-       Analytics.track(Analytics.Event.DINE_MEMBER_PHONE, map)
+       Analytics2.track(Analytics2.AnalyticsPage.DINE_MEMBER_PHONE, map)
        return
    }
-   Analytics.track(Analytics.Event.DINE_GENERAL_PHONE, map)
+   Analytics2.track(Analytics2.AnalyticsPage.DINE_GENERAL_PHONE, map)
    return
     }
   }
@@ -179,7 +179,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
        val intent = Intent("android.intent.action.SENDTO", uri)
        intent.putExtra("android.intent.extra.EMAIL", contactEmail)
        // Sent through a chooser with an empty title, so a mail app is picked on each send.
-       fragment.hostActivity().startActivity(Intent.createChooser(intent, ""))
+       fragment.hostActivity.startActivity(Intent.createChooser(intent, ""))
        val map = HashMap<String, String?>()
        map.put("s.goal", "restaurant|email")
        map.put("s.restaurant_name", fragment.dineDetailBean.dineDetail.name)
@@ -187,10 +187,10 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
        // Member and general email events are split on the stored "user_info" account, the same way
        // as for calls.
        if(ObjectUtils.isNotEmpty(SharedPrefsHelper.getObject(AccountBean::class.java, "user_info") as AccountBean?)){
-           Analytics.track(Analytics.Event.DINE_MEMBER_EMAIL, map)
+           Analytics2.track(Analytics2.AnalyticsPage.DINE_MEMBER_EMAIL, map)
            return
        }
-       Analytics.track(Analytics.Event.DINE_GENERAL_EMAIL, map)
+       Analytics2.track(Analytics2.AnalyticsPage.DINE_GENERAL_EMAIL, map)
        return
     }
   }
@@ -205,11 +205,11 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
     val handler = handler
    if(handler != null){
       val fragment = handler.fragment
-      val activity = fragment.hostActivity()
+      val activity = fragment.hostActivity
       val view = fragment.binding!!.ivBespokePointTop
-      val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
+      val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
       val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
-      val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
+      val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
       builder.popupWindow.outsideTouchDismiss = true
       builder.build().showAtAnchorView(view, 4)
       return
@@ -219,11 +219,11 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 		val handler = handler
 		if(handler != null){
 			val fragment = handler.fragment
-			val activity = fragment.hostActivity()
+			val activity = fragment.hostActivity
 			val view = fragment.binding!!.ivPointRegistrationTop
-			val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_point_registration)
+			val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_point_registration)
 			val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
-			val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
+			val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
 			builder.popupWindow.outsideTouchDismiss = true
 			builder.build().showAtAnchorView(view, 4)
 			return
@@ -232,7 +232,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 		}
 	}
   
-    override fun c() {
+    override fun executeBindings() {
         val model = model
 		var dirtyFlag : Long = 0L
 		// The flags are copied and cleared under the lock. A change that lands while the views are
@@ -268,54 +268,54 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 		if(dirtyFlag.and(0x47ffL) != 0L){
 			if(dirtyFlag.and(0x4401L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1 = model?.isLoading
-				// The index passed here is the same localFieldId that h() turns into a dirty bit.
+				// The index passed here is the same localFieldId that onFieldChange() turns into a dirty bit.
 				// It must stay in step with the mask tested just above.
-				o(0, androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1)
-				androidxDatabindingViewDataBindingSafeUnboxModelDineDetailIsLoadingGetValue1 = j_2.k(androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1?.value)
+				updateLiveDataRegistration(0, androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1)
+				androidxDatabindingViewDataBindingSafeUnboxModelDineDetailIsLoadingGetValue1 = safeUnbox(androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1?.value)
 			}
 			if(dirtyFlag.and(0x4402L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2_2 = model?.isAllowed
-				o(1, androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2_2)
-				androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2 = j_2.k(androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2_2?.value)
+				updateLiveDataRegistration(1, androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2_2)
+				androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2 = safeUnbox(androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2_2?.value)
 			}
 			if(dirtyFlag.and(0x4404L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelPhoneGetValue5 = model?.phone
-				o(2, androidxDatabindingViewDataBindingSafeUnboxModelPhoneGetValue5)
+				updateLiveDataRegistration(2, androidxDatabindingViewDataBindingSafeUnboxModelPhoneGetValue5)
 				modelPhoneGetValue3 = androidxDatabindingViewDataBindingSafeUnboxModelPhoneGetValue5?.value
 			}
 			if(dirtyFlag.and(0x4408L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModellistGetValue2 = model?.list
-				o(3, androidxDatabindingViewDataBindingSafeUnboxModellistGetValue2)
+				updateLiveDataRegistration(3, androidxDatabindingViewDataBindingSafeUnboxModellistGetValue2)
 				modelListGetValue4 = androidxDatabindingViewDataBindingSafeUnboxModellistGetValue2?.value
 			}
 			if(dirtyFlag.and(0x4410L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelAddressGetValue4 = model?.address
-				o(4, androidxDatabindingViewDataBindingSafeUnboxModelAddressGetValue4)
+				updateLiveDataRegistration(4, androidxDatabindingViewDataBindingSafeUnboxModelAddressGetValue4)
 				modelAddressGetValue5 = androidxDatabindingViewDataBindingSafeUnboxModelAddressGetValue4?.value
 			}
 			if(dirtyFlag.and(0x4420L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelOpenHoursGetValue3 = model?.openHours
-				o(5, androidxDatabindingViewDataBindingSafeUnboxModelOpenHoursGetValue3)
+				updateLiveDataRegistration(5, androidxDatabindingViewDataBindingSafeUnboxModelOpenHoursGetValue3)
 				modelOpenHoursGetValue6 = androidxDatabindingViewDataBindingSafeUnboxModelOpenHoursGetValue3?.value
 			}
 			if(dirtyFlag.and(0x4440L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelImageUrlGetValue6 = model?.imageUrl
-				o(6, androidxDatabindingViewDataBindingSafeUnboxModelImageUrlGetValue6)
+				updateLiveDataRegistration(6, androidxDatabindingViewDataBindingSafeUnboxModelImageUrlGetValue6)
 				modelImageUrl = androidxDatabindingViewDataBindingSafeUnboxModelImageUrlGetValue6?.value
 			}
 			if(dirtyFlag.and(0x4480L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7_7 = model?.isOpen
-				o(7, androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7_7)
-				androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7 = j_2.k(androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7_7?.value)
+				updateLiveDataRegistration(7, androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7_7)
+				androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7 = safeUnbox(androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7_7?.value)
 			}
 			if(dirtyFlag.and(0x4500L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelTitleGetValue8 = model?.title
-				o(8, androidxDatabindingViewDataBindingSafeUnboxModelTitleGetValue8)
+				updateLiveDataRegistration(8, androidxDatabindingViewDataBindingSafeUnboxModelTitleGetValue8)
 				modelTitleGetValue8 = androidxDatabindingViewDataBindingSafeUnboxModelTitleGetValue8?.value
 			}
 			if(dirtyFlag.and(0x4600L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelDescriptionGetValue9 = model?.description
-				o(9, androidxDatabindingViewDataBindingSafeUnboxModelDescriptionGetValue9)
+				updateLiveDataRegistration(9, androidxDatabindingViewDataBindingSafeUnboxModelDescriptionGetValue9)
 				modelDescription = androidxDatabindingViewDataBindingSafeUnboxModelDescriptionGetValue9?.value
 			}
 		}
@@ -343,7 +343,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 			ViewBindingAdapters.bindVisible(ivPointRegistration, androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7)
 			ViewBindingAdapters.bindVisible(ivPointRegistrationTop, androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7)
 		}
-		// 0x1000 is set only when n() receives an adapter. In the same pass, the adapter is bound
+		// 0x1000 is set only when setVariable() receives an adapter. In the same pass, the adapter is bound
 		// before the item list below.
 		if (dirtyFlag.and(0x5000L) != 0L){
 			RecyclerBindingAdapters.bindAdapter(recyclerView, adapter)
@@ -352,32 +352,39 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 			RecyclerBindingAdapters.bindItems(recyclerView, modelListGetValue4)
 		}
 		if (dirtyFlag.and(0x4440L) != 0L){
-			a_2.a(textView1, modelImageUrl)
+			TextViewBindingAdapter.setText(textView1, modelImageUrl)
 		}
 		if (dirtyFlag.and(0x4600L) != 0L){
-			a_2.a(textView2, modelDescription)
+			TextViewBindingAdapter.setText(textView2, modelDescription)
 		}
 		if (dirtyFlag.and(0x4420L) != 0L){
-			a_2.a(textView3, modelOpenHoursGetValue6)
+			TextViewBindingAdapter.setText(textView3, modelOpenHoursGetValue6)
 		}
 		// The title fills both textView5 and textView6.
 		if (dirtyFlag.and(0x4500L) != 0L){
-			a_2.a(textView5, modelTitleGetValue8)
-			a_2.a(textView6, modelTitleGetValue8)
+			TextViewBindingAdapter.setText(textView5, modelTitleGetValue8)
+			TextViewBindingAdapter.setText(textView6, modelTitleGetValue8)
 		}
 		if (dirtyFlag.and(0x4404L) != 0L){
-			a_2.a(textView7, modelPhoneGetValue3)
+			TextViewBindingAdapter.setText(textView7, modelPhoneGetValue3)
 		}
 		if (dirtyFlag.and(0x4410L) != 0L){
-			a_2.a(textView8, modelAddressGetValue5)
+			TextViewBindingAdapter.setText(textView8, modelAddressGetValue5)
 		}
     }
 
+	override fun invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x4000L
+		}
+		requestRebind()
+	}
+
 	/**
-	 * True while any input bit is still pending. The flags are read under the same lock c() uses
+	 * True while any input bit is still pending. The flags are read under the same lock executeBindings() uses
 	 * to clear them.
 	 */
-	override fun e() : Boolean{
+	override fun hasPendingBindings() : Boolean{
 	      synchronized(this, {
 	if(dirtyFlags != 0L){
 			return true
@@ -391,7 +398,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
 	 * 1 shl n, so 5 sets 0x20. Only fieldId 0 marks anything; any other fieldId, or an unknown
 	 * localFieldId, returns false and leaves the flags as they are.
 	 */
-	override fun h(`object` : Any?, localFieldId : Int, fieldId : Int) : Boolean{
+	override fun onFieldChange(localFieldId : Int, `object` : Any?, fieldId : Int) : Boolean{
 		var androidxDatabindingViewDataBindingSafeUnboxModelDineDetailIsLoading : MutableLiveData<Boolean>?
 		var androidxDatabindingViewDataBindingSafeUnboxModelHandlerComponentViewModelDineDetail : MutableLiveData<Boolean>?
 		var androidxDatabindingViewDataBindingSafeUnboxModelCategoryText : MutableLiveData<String>?
@@ -500,7 +507,7 @@ class FragmentDineDetailsBinding private constructor(component: f_2, root: View,
  * Known variable ids are 6 for the model, 1 for the adapter and 2 for the handler. Any id not
  * checked here returns false.
  */
-public override fun n(variableId : Int, value : Any?) : Boolean {
+public override fun setVariable(variableId : Int, value : Any?) : Boolean {
 		var variableSet = true
 		if(6 == variableId){
 			// Replacing the model sets 0x400, which is part of every field mask, so all ten fields
@@ -509,8 +516,8 @@ public override fun n(variableId : Int, value : Any?) : Boolean {
 			synchronized(this, {
 				dirtyFlags = dirtyFlags.or(0x400L)
 			})
-			b(6)
-			j()
+			notifyPropertyChanged(6)
+			requestRebind()
 		}
 		else if(4 == variableId){
 			val settings = value as DineDetailsSettings?
@@ -520,8 +527,8 @@ public override fun n(variableId : Int, value : Any?) : Boolean {
 			synchronized(this, {
 				dirtyFlags = dirtyFlags.or(0x1000L)
 			})
-			b(1)
-			j()
+			notifyPropertyChanged(1)
+			requestRebind()
 		}
 		else if(2 == variableId){
 			setHandler(value as DineDetailFragment.DineDetailHandler?)
@@ -534,15 +541,15 @@ public override fun n(variableId : Int, value : Any?) : Boolean {
 
 
 	/**
-	 * Only the next click sees the new handler, because no view in c() is bound against 0x2000.
+	 * Only the next click sees the new handler, because no view in executeBindings() is bound against 0x2000.
 	 */
 	override fun setHandler(handler : DineDetailFragment.DineDetailHandler?){
 		this.handler = handler
 		synchronized(this, {
 			dirtyFlags = dirtyFlags.or(0x2000L)
 		})
-		b(2)
-		j()
+		notifyPropertyChanged(2)
+		requestRebind()
 }
 
 

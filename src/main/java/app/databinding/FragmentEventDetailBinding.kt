@@ -25,16 +25,25 @@ import device.getAppLanguage
 import app.event.EventDetailFragment
 import app.viewmodel.EventViewModel
 import app.account.ui.WebViewFragment
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Every os index cast here must match a slot in sViewsWithIds or a tagged view in init. For
  * example, nsl_eventDetail is stored at 7 and cast to HKLNestedScrollView.
  */
-class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: Array<Any?>) : ReportBinding(f, view, os[1] as TextView, os[13] as ConstraintLayout, os[2] as ConstraintLayout, os[21] as CommonTopBarView, os[9] as BannerView, os[8] as FrameLayout, os[7] as HKLNestedScrollView, os[5] as TextView, os[4] as TextView, os[17] as TextView, os[20] as TextView, os[3] as TextView, os[10] as TextView, os[6] as TextView), ClickListener.ClickHandler {
+class FragmentEventDetailBinding private constructor(f: DataBindingComponent, view: View, os: Array<Any?>) : ReportBinding(f, view, os[1] as TextView, os[13] as ConstraintLayout, os[2] as ConstraintLayout, os[21] as CommonTopBarView, os[9] as BannerView, os[8] as FrameLayout, os[7] as HKLNestedScrollView, os[5] as TextView, os[4] as TextView, os[17] as TextView, os[20] as TextView, os[3] as TextView, os[10] as TextView, os[6] as TextView), ClickListener.ClickHandler {
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10
+        }
+        requestRebind()
+    }
+
     /**
-     * Reports whether any dirty bit is still pending since the last c() pass.
+     * Reports whether any dirty bit is still pending since the last executeBindings() pass.
      */
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -44,7 +53,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
     }
 
     // Marks the dirty bit of the live data field that changed
-    override fun h(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
@@ -63,16 +72,16 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
         return false
     }
 
-    override fun n(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var bResult = true
-        // Variable id 6 sets headerModel and bit 4, which makes c() re-read both live data fields.
+        // Variable id 6 sets headerModel and bit 4, which makes executeBindings() re-read both live data fields.
         if (6 == variableId) {
             headerModel = variable as EventViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 4
             }
-            b(6)
-            j()
+            notifyPropertyChanged(6)
+            requestRebind()
         } else if (2 == variableId) {
             setViewModel(variable as EventDetailFragment.EventDetailAdapter?)
         } else {
@@ -82,7 +91,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
     }
 
     /**
-     * Bit 8 triggers no view update in c(). The click handlers read viewModel only when a click
+     * Bit 8 triggers no view update in executeBindings(). The click handlers read viewModel only when a click
      * arrives.
      */
     override fun setViewModel(viewModel: EventDetailFragment.EventDetailAdapter?) {
@@ -90,11 +99,11 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
-        b(2)
-        j()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var headerModelSubtitleValue: String? = null
         var headerModelEventDetailLocationValue: String? = null
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
@@ -115,7 +124,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
                 }
                 // Runs even when headerModelSubtitle is null, so the slot 0 registration follows
                 // the current headerModel.
-                o(0, headerModelSubtitle)
+                updateLiveDataRegistration(0, headerModelSubtitle)
                 if (headerModelSubtitle != null) {
                     headerModelSubtitleValue = headerModelSubtitle.value
                 }
@@ -125,7 +134,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
                 if (headerModel != null) {
                     headerModelEventDetail = headerModel.eventDetail
                 }
-                o(1, headerModelEventDetail)
+                updateLiveDataRegistration(1, headerModelEventDetail)
 
                 if (headerModelEventDetail != null) {
                     var headerModelEventDetailValue: EventDetailData? = headerModelEventDetail.value
@@ -139,7 +148,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
         if (dirtyFlags and 0x15L != 0L) {
             // The subtitle value is bound to tvLocation. A null headerModel or empty live data
             // passes null.
-            r2.a_2.a(this.tvLocation, headerModelSubtitleValue)
+            TextViewBindingAdapter.setText(this.tvLocation, headerModelSubtitleValue)
         }
         // Bit 0x10 is set only in init, so listeners are attached once, on the first pass.
         if (dirtyFlags and 0x10L != 0L) {
@@ -150,7 +159,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
         }
         if (dirtyFlags and 0x16L != 0L) {
             // eventDetail.location is bound to cnEventBg, or null when the detail value is absent.
-            r2.a_2.a(this.cnEventBg, headerModelEventDetailLocationValue)
+            TextViewBindingAdapter.setText(this.cnEventBg, headerModelEventDetailLocationValue)
         }
     }
 
@@ -186,7 +195,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
                         value = "${viewModelDetails.subject}"
 
                         //click share  track
-                        Analytics2.trackEvent(
+                        Analytics2.track(
                             "button_click", mapOf(
                                 Pair("s.goal", "event|details|share"),
                                 Pair("s.event_name", value!!)
@@ -327,7 +336,7 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
     val enrollCallback: ClickListener
     val phoneCallback: ClickListener
 
-    constructor(f: q2.f_2, root: View) : this(f, root, q2.j_2.g(root, 22, sViewsWithIds))
+    constructor(f: DataBindingComponent, root: View) : this(f, root, mapBindings(f, root, 22, null, sViewsWithIds))
 
     init {
         tvLocation.setTag(null)
@@ -337,17 +346,17 @@ class FragmentEventDetailBinding private constructor(f: q2.f_2, view: View, os: 
         ivBanner.setTag(null)
         cnEventBg.setTag(null)
         ivSubTitleName.setTag(null)
-        m(view)
+        setRootTag(view)
         // The ids passed here must match the cases in handleClick.
         shareCallback = ClickListener(this, 1)
         phoneCallback = ClickListener(this, 2)
         emailCallback = ClickListener(this, 3)
         enrollCallback = ClickListener(this, 4)
         synchronized(this) {
-            // Only the initial-bind bit is set. Bits 1 and 2 arrive later through h().
+            // Only the initial-bind bit is set. Bits 1 and 2 arrive later through onFieldChange().
             dirtyFlags = 0x10
         }
-        j()
+        requestRebind()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import analytics.Analytics
+import analytics.Analytics2
 import android.content.Intent
 import android.net.Uri
 import android.util.SparseIntArray
@@ -143,6 +143,13 @@ class FragmentEventDetailBinding2 private constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L
+        }
+        requestRebind()
+    }
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
@@ -254,7 +261,7 @@ class FragmentEventDetailBinding2 private constructor(
                         shareIntent.setAction("android.intent.action.SEND")
                         shareIntent.setType("text/plain")
                         shareIntent.putExtra(Intent.EXTRA_TEXT, content)
-                        Analytics.event(
+                        Analytics2.track(
                             "button_click", mapOf(
                                 Pair("s.goal", "event|details|share"),
                                 Pair("s.event_name", event.subject.toString())
@@ -270,10 +277,10 @@ class FragmentEventDetailBinding2 private constructor(
                 if (handler != null) {
                     val fragment = handler.fragment
                     if (fragment.vm.selectedEvent.value != null) {
-                        val button_event = Analytics.AnalyticsButtonEvent.RSVP_MEMBER_PHONE
+                        val button_event = Analytics2.AnalyticsButtonEvent.RSVP_MEMBER_PHONE
                         val evt1 = fragment.vm.selectedEvent.value!!
                         val evt2 = fragment.vm.selectedEvent.value!!
-                        Analytics.trackButtonEvent(button_event, hashMapOf(
+                        Analytics2.trackButtonEvent(button_event, hashMapOf(
                                 Pair("s.goal", "event|call"),
                                 Pair("s.event_name", evt1.subject.toString()),
                                 Pair("s.building", evt2.location.toString())
@@ -293,10 +300,10 @@ class FragmentEventDetailBinding2 private constructor(
                 if (handler != null) {
                     val fragment = handler.fragment
                     if (fragment.vm.selectedEvent.value != null) {
-                        val button_event = Analytics.AnalyticsButtonEvent.RSVP_MEMBER_EMAIL
+                        val button_event = Analytics2.AnalyticsButtonEvent.RSVP_MEMBER_EMAIL
                         val evt11 = fragment.vm.selectedEvent.value!!
                         val evt12 = fragment.vm.selectedEvent.value!!
-                        Analytics.trackButtonEvent(button_event, hashMapOf(
+                        Analytics2.trackButtonEvent(button_event, hashMapOf(
                                 Pair("s.goal", "event|call"),
                                 Pair("s.event_name", evt11.subject.toString()),
                                 Pair("s.building", evt12.location.toString())
@@ -328,7 +335,7 @@ class FragmentEventDetailBinding2 private constructor(
                         // With a page "P", member 123 and language "en" the result is
                         // "P?memberid=123&lang=en".
                         url += "?memberid=$memberId&lang=${getAppLanguage()}"
-                        fragment.openFragment(WebViewFragment.newInstance("web_event_view_rsvp_status", url))
+                        fragment.start(WebViewFragment.newInstance("web_event_view_rsvp_status", url))
                         // Tells listeners on "refreshEventRequests" to reload after the RSVP page
                         // opens.
                         LiveEventBus.get("refreshEventRequests").post(true)

@@ -12,13 +12,21 @@ import callback.ClickListener
 import com.melbelix.app.R
 import app.reward.RewardFilterFragment
 import app.viewmodel.RewardViewModel
+import androidx.databinding.DataBindingComponent
 
 /**
  * os[3] and os[2] must stay the views TwoTextBinding2 expects, and os[1] is taken as container in
  * init.
  */
-class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os: Array<Any?>) : TwoTextBinding2(f, view, os[3] as TextView, os[2] as TextView), ClickListener.ClickHandler {
-    override fun e(): Boolean {
+class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, view: View, os: Array<Any?>) : TwoTextBinding2(f, view, os[3] as TextView, os[2] as TextView), ClickListener.ClickHandler {
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -28,7 +36,7 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
     }
 
     // Marks the dirty bit of the live data field that changed
-    override fun h(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Only the loading live data, slot 0, is observed. It sets bit 1.
         if (localFieldId == 0) {
             if (fieldId == 0) {
@@ -44,15 +52,15 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
     /**
      * Variable id 6 sets viewModel and bit 2. Variable id 2 sets the presenter and bit 4.
      */
-    override fun n(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var bResult = true
         if (6 == variableId) {
             viewModel = variable as RewardViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2
             }
-            b(6)
-            j()
+            notifyPropertyChanged(6)
+            requestRebind()
         } else if (2 == variableId) {
             setPresenter(variable as RewardFilterFragment.ResetFilterAction?)
         } else {
@@ -66,11 +74,11 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }
-        b(2)
-        j()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var viewModelLoading: MutableLiveData<Boolean>? = null
         var viewModelLoadingGetValue: Boolean? = null
         var viewModelLoadingUnboxed = false
@@ -86,12 +94,12 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
             if (viewModel != null) {
                 viewModelLoading = viewModel.loading
             }
-            o(0, viewModelLoading)
+            updateLiveDataRegistration(0, viewModelLoading)
 
             if (viewModelLoading != null) {
                 viewModelLoadingGetValue = viewModelLoading.value
             }
-            viewModelLoadingUnboxed = q2.j_2.k(viewModelLoadingGetValue)
+            viewModelLoadingUnboxed = safeUnbox(viewModelLoadingGetValue)
         }
         if (dirtyFlags and 0x8L != 0L) {
             this.tvApply.setOnClickListener(applyCallback)
@@ -204,7 +212,7 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
     val applyCallback: ClickListener
     val closeCallback: ClickListener
 
-    constructor(f: q2.f_2, root: View) : this(f, root, q2.j_2.g(root, 6, sViewsWithIds))
+    constructor(f: DataBindingComponent, root: View) : this(f, root, mapBindings(f, root, 6, null, sViewsWithIds))
 
     init {
         tvApply.setTag(null)
@@ -212,7 +220,7 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
         container = os[1] as ConstraintLayout
         container.setTag(null)
         tvReset.setTag(null)
-        m(view)
+        setRootTag(view)
         // The ids must match handleClick: 1 close, 2 reset, 3 apply.
         clearCallback = ClickListener(this, 2)
         applyCallback = ClickListener(this, 3)
@@ -221,7 +229,7 @@ class FragmentRewardFilterBinding private constructor(f: q2.f_2, view: View, os:
             // The first pass attaches listeners and binds the loading visibility.
             dirtyFlags = 0x8
         }
-        j()
+        requestRebind()
     }
 
     companion object {

@@ -28,12 +28,10 @@ import java.util.Locale;
 import bindingadapter.RecyclerViewBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listadapter.AdapterConfig;
-import listadapter.MultiTypeAdapter;
-import navigation.FragmentNavigator;
+import com.drakeet.multitype.MultiTypeAdapter;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.wallet.filter.BespokeDollarUseFragment;
 import app.wallet.filter.BespokeDollarsMoreInfoFragment;
 import app.wallet.filter.BespokeTermsFragment;
@@ -43,11 +41,14 @@ import app.wallet.filter.WalletGiftFilterFragment2;
 import app.wallet.filter.WalletPrivilegeFilterFragment;
 import app.account.ui.OrderFragment;
 import app.viewmodel.WalletViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout of mDirtyFlags: bits 0 to 12 are the thirteen view model LiveData fields in the order
- * c() reads them, bit 13 (8192) is the view model itself, bit 15 (32768) the adapter, bit 16
- * (0x10000) the click handler and bit 17 (0x20000) the first full pass. Every mask in c() is built
+ * executeBindings() reads them, bit 13 (8192) is the view model itself, bit 15 (32768) the adapter, bit 16
+ * (0x10000) the click handler and bit 17 (0x20000) the first full pass. Every mask in executeBindings() is built
  * from these, so a new field needs its own bit and updated masks.
  */
 public final class FragmentWalletBinding extends DineFilterBinding4 implements ClickListener.ClickHandler {
@@ -78,7 +79,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
     public FragmentWalletBinding(DataBindingComponent bindingComponent, View view) {
         // 45 is the slot count, 0 to 44, and must exceed every index cast below and every slot
         // listed in sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.g(view, 45, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 45, null, sViewsWithIds));
     }
 
     /**
@@ -165,7 +166,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         emptyText.setTag(null);
         categoryTabDivider.setTag(null);
 
-        m(view);
+        setRootTag(view);
 
         // initiate listeners
         callback1 = new ClickListener(this, 1);
@@ -174,12 +175,12 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         callback4 = new ClickListener(this, 5);
         callback5 = new ClickListener(this, 3);
 
-        // 131072 is bit 17 alone and replaces the -1 from the field initializer. Every mask in c()
+        // 131072 is bit 17 alone and replaces the -1 from the field initializer. Every mask in executeBindings()
         // includes it, so the pass that consumes it updates every view and attaches the listeners.
         synchronized (this) {
             mDirtyFlags = 131072L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -192,11 +193,11 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 if (state != null) {
                     OrderFragment fragment = state.this$0;
                     if (fragment.privilegeTabSelected) {
-                        FragmentNavigator navigator = fragment.mainFragment;
+                        SupportFragment navigator = fragment.mainFragment;
                         // A null navigator ends the click by throwing, and no child fragment is
                         // started. Every case below follows the same rule.
                         if (navigator == null) {
-                            Intrinsics.l("mainFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         int stable = WalletPrivilegeFilterFragment.stable;
@@ -204,10 +205,10 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                         ArrayList<String> categorySelectList = fragment.privilegeCategorySelectList;
                         String privilegeStartDate = fragment.privilegeStartDate;
                         String privilegeEndDate = fragment.privilegeEndDate;
-                        Intrinsics.f(categoryList, "categoryList");
-                        Intrinsics.f(categorySelectList, "categorySelectList");
-                        Intrinsics.f(privilegeStartDate, "privilegeStartDate");
-                        Intrinsics.f(privilegeEndDate, "privilegeEndDate");
+                        Intrinsics.checkNotNullParameter(categoryList, "categoryList");
+                        Intrinsics.checkNotNullParameter(categorySelectList, "categorySelectList");
+                        Intrinsics.checkNotNullParameter(privilegeStartDate, "privilegeStartDate");
+                        Intrinsics.checkNotNullParameter(privilegeEndDate, "privilegeEndDate");
                         Bundle bundle = new Bundle();
                         bundle.putStringArrayList("categoryList", categoryList);
                         bundle.putStringArrayList("categorySelectList", categorySelectList);
@@ -221,9 +222,9 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                         break;
                     }
                     if (fragment.giftTabSelected) {
-                        FragmentNavigator navigator = fragment.mainFragment;
+                        SupportFragment navigator = fragment.mainFragment;
                         if (navigator == null) {
-                            Intrinsics.l("mainFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         WalletGiftFilterFragment.Companion companion = WalletGiftFilterFragment.companion;
@@ -232,10 +233,10 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                         String giftStartDate = fragment.giftStartDate;
                         String giftEndDate = fragment.giftEndDate;
                         companion.getClass();
-                        Intrinsics.f(brandList, "brandList");
-                        Intrinsics.f(brandSelectList, "brandSelectList");
-                        Intrinsics.f(giftStartDate, "giftStartDate");
-                        Intrinsics.f(giftEndDate, "giftEndDate");
+                        Intrinsics.checkNotNullParameter(brandList, "brandList");
+                        Intrinsics.checkNotNullParameter(brandSelectList, "brandSelectList");
+                        Intrinsics.checkNotNullParameter(giftStartDate, "giftStartDate");
+                        Intrinsics.checkNotNullParameter(giftEndDate, "giftEndDate");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("brandList", brandList);
                         bundle.putSerializable("brandSelectList", brandSelectList);
@@ -261,7 +262,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                             categorySelectList.add("FnBPass");
                         } else {
                             Iterator<String> it = fragment.categorySelectList.iterator();
-                            Intrinsics.e(it, "iterator(...)");
+                            Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                             while (it.hasNext()) {
                                 String str_all = it.next();
                                 // Locale.ROOT keeps the match independent of the device language.
@@ -269,24 +270,24 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                                 // original case; for example, ["FnBPass", "Dining", "FNBPASS"]
                                 // becomes ["Dining"].
                                 String s = str_all.toLowerCase(Locale.ROOT);
-                                Intrinsics.e(s, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
                                 if (!s.equals("fnbpass")) {
                                     categorySelectList.add(str_all);
                                 }
                             }
                         }
-                        FragmentNavigator navigator = fragment.mainFragment;
+                        SupportFragment navigator = fragment.mainFragment;
                         if (navigator == null) {
-                            Intrinsics.l("mainFragment");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         int stable = WalletGiftFilterFragment2.stable;
                         ArrayList<String> categoryList = fragment.categoryList;
-                        Intrinsics.f(categoryList, "categoryList");
-                        Intrinsics.f(str_startDate, "startDate");
-                        Intrinsics.f(str_endDate, "endDate");
-                        Intrinsics.f(str_pointFrom, "pointFrom");
-                        Intrinsics.f(str_pointTo, "pointTo");
+                        Intrinsics.checkNotNullParameter(categoryList, "categoryList");
+                        Intrinsics.checkNotNullParameter(str_startDate, "startDate");
+                        Intrinsics.checkNotNullParameter(str_endDate, "endDate");
+                        Intrinsics.checkNotNullParameter(str_pointFrom, "pointFrom");
+                        Intrinsics.checkNotNullParameter(str_pointTo, "pointTo");
                         Bundle bundle = new Bundle();
                         bundle.putStringArrayList("categoryList", categoryList);
                         bundle.putStringArrayList("categorySelectList", categorySelectList);
@@ -303,9 +304,9 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 4:
                 if (state != null) {
-                    FragmentNavigator navigator = state.this$0.mainFragment;
+                    SupportFragment navigator = state.this$0.mainFragment;
                     if (navigator == null) {
-                        Intrinsics.l("mainFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
                     int stable = ParticipatingMerchantsFragment.stable;
@@ -318,9 +319,9 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 3:
                 if (state != null) {
-                    FragmentNavigator navigator = state.this$0.mainFragment;
+                    SupportFragment navigator = state.this$0.mainFragment;
                     if (navigator == null) {
-                        Intrinsics.l("mainFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
                     int stable = BespokeTermsFragment.stable;
@@ -333,9 +334,9 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 2:
                 if (state != null) {
-                    FragmentNavigator navigator = state.this$0.mainFragment;
+                    SupportFragment navigator = state.this$0.mainFragment;
                     if (navigator == null) {
-                        Intrinsics.l("mainFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
                     int stable = BespokeDollarsMoreInfoFragment.stable;
@@ -349,9 +350,9 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
             case 1:
                 if (state != null) {
                     OrderFragment fragment = state.this$0;
-                    FragmentNavigator navigator = fragment.mainFragment;
+                    SupportFragment navigator = fragment.mainFragment;
                     if (navigator == null) {
-                        Intrinsics.l("mainFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
                     int stable = BespokeDollarUseFragment.stable;
@@ -364,7 +365,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long _dirtyFlags;
         // Flags are copied and cleared under the lock before any view is touched. A change that
         // arrives during this pass sets a fresh bit for a later pass instead of being lost.
@@ -390,74 +391,74 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 // With a null view model every read below keeps its default, so items and the
                 // error text bind as null and each flag binds as false.
                 MutableLiveData<List<Object>> list = walletViewModel != null ? walletViewModel.getList() : null;
-                // The first argument is the local field id that h() maps back to bit 0. The id
-                // here, the case in h() and the mask above must stay in step for every field.
-                o(0, list);
+                // The first argument is the local field id that onFieldChange() maps back to bit 0. The id
+                // here, the case in onFieldChange() and the mask above must stay in step for every field.
+                updateLiveDataRegistration(0, list);
                 if (list != null) {
                     items = list.getValue();
                 }
             }
             if ((_dirtyFlags & 0x22002L) != 0L) {
                 MutableLiveData<Boolean> fetchAll = walletViewModel != null ? walletViewModel.fetchAll : null;
-                o(1, fetchAll);
-                loadingRewards = ViewDataBinding.k(fetchAll != null ? fetchAll.getValue() : null);
+                updateLiveDataRegistration(1, fetchAll);
+                loadingRewards = safeUnbox(fetchAll != null ? fetchAll.getValue() : null);
             }
             if ((_dirtyFlags & 0x22004L) != 0L) {
                 MutableLiveData<Boolean> reloadList = walletViewModel != null ? walletViewModel.reloadList : null;
-                o(2, reloadList);
-                loadingEticket = ViewDataBinding.k(reloadList != null ? reloadList.getValue() : null);
+                updateLiveDataRegistration(2, reloadList);
+                loadingEticket = safeUnbox(reloadList != null ? reloadList.getValue() : null);
             }
             if ((_dirtyFlags & 0x22008L) != 0L) {
                 MutableLiveData<Boolean> reloadImmediately = walletViewModel != null ? walletViewModel.reloadImmediately : null;
-                o(3, reloadImmediately);
-                refreshing = ViewDataBinding.k(reloadImmediately != null ? reloadImmediately.getValue() : null);
+                updateLiveDataRegistration(3, reloadImmediately);
+                refreshing = safeUnbox(reloadImmediately != null ? reloadImmediately.getValue() : null);
             }
             if ((_dirtyFlags & 0x22010L) != 0L) {
                 MutableLiveData<String> exception = walletViewModel != null ? walletViewModel.exception : null;
-                o(4, exception);
+                updateLiveDataRegistration(4, exception);
                 if (exception != null) {
                     str = exception.getValue();
                 }
             }
             if ((_dirtyFlags & 0x22020L) != 0L) {
                 MutableLiveData<Boolean> resetAllData = walletViewModel != null ? walletViewModel.resetAllData : null;
-                o(5, resetAllData);
-                showDialog = ViewDataBinding.k(resetAllData != null ? resetAllData.getValue() : null);
+                updateLiveDataRegistration(5, resetAllData);
+                showDialog = safeUnbox(resetAllData != null ? resetAllData.getValue() : null);
             }
             if ((_dirtyFlags & 0x22040L) != 0L) {
                 MutableLiveData<Boolean> resetData = walletViewModel != null ? walletViewModel.resetData : null;
-                o(6, resetData);
-                showEmpty = ViewDataBinding.k(resetData != null ? resetData.getValue() : null);
+                updateLiveDataRegistration(6, resetData);
+                showEmpty = safeUnbox(resetData != null ? resetData.getValue() : null);
             }
             if ((_dirtyFlags & 0x22080L) != 0L) {
                 MutableLiveData<Boolean> resetRedeemList = walletViewModel != null ? walletViewModel.resetRedeemList : null;
-                o(7, resetRedeemList);
-                showError = ViewDataBinding.k(resetRedeemList != null ? resetRedeemList.getValue() : null);
+                updateLiveDataRegistration(7, resetRedeemList);
+                showError = safeUnbox(resetRedeemList != null ? resetRedeemList.getValue() : null);
             }
             if ((_dirtyFlags & 0x22100L) != 0L) {
                 MutableLiveData<Boolean> activeStatusOfUser = walletViewModel != null ? walletViewModel.activeStatusOfUser : null;
-                o(8, activeStatusOfUser);
-                emptyReward = ViewDataBinding.k(activeStatusOfUser != null ? activeStatusOfUser.getValue() : null);
+                updateLiveDataRegistration(8, activeStatusOfUser);
+                emptyReward = safeUnbox(activeStatusOfUser != null ? activeStatusOfUser.getValue() : null);
             }
             if ((_dirtyFlags & 0x22200L) != 0L) {
                 MutableLiveData<Boolean> refreshSuccess = walletViewModel != null ? walletViewModel.refreshSuccess : null;
-                o(9, refreshSuccess);
-                loadingRewards2 = ViewDataBinding.k(refreshSuccess != null ? refreshSuccess.getValue() : null);
+                updateLiveDataRegistration(9, refreshSuccess);
+                loadingRewards2 = safeUnbox(refreshSuccess != null ? refreshSuccess.getValue() : null);
             }
             if ((_dirtyFlags & 0x22400L) != 0L) {
                 MutableLiveData<Boolean> fetchOnlineStatus = walletViewModel != null ? walletViewModel.fetchOnlineStatus : null;
-                o(10, fetchOnlineStatus);
-                showEticket = ViewDataBinding.k(fetchOnlineStatus != null ? fetchOnlineStatus.getValue() : null);
+                updateLiveDataRegistration(10, fetchOnlineStatus);
+                showEticket = safeUnbox(fetchOnlineStatus != null ? fetchOnlineStatus.getValue() : null);
             }
             if ((_dirtyFlags & 0x22800L) != 0L) {
                 MutableLiveData<Boolean> bespokePrivilegeDetail = walletViewModel != null ? walletViewModel.bespokePrivilegeDetail : null;
-                o(11, bespokePrivilegeDetail);
-                bespokePrivilege = ViewDataBinding.k(bespokePrivilegeDetail != null ? bespokePrivilegeDetail.getValue() : null);
+                updateLiveDataRegistration(11, bespokePrivilegeDetail);
+                bespokePrivilege = safeUnbox(bespokePrivilegeDetail != null ? bespokePrivilegeDetail.getValue() : null);
             }
             if ((_dirtyFlags & 0x23000L) != 0L) {
                 MutableLiveData<Boolean> loadingEsim = walletViewModel != null ? walletViewModel.loadingEsim : null;
-                o(12, loadingEsim);
-                esimLoading = ViewDataBinding.k(loadingEsim != null ? loadingEsim.getValue() : null);
+                updateLiveDataRegistration(12, loadingEsim);
+                esimLoading = safeUnbox(loadingEsim != null ? loadingEsim.getValue() : null);
             }
         }
         // Updates are grouped by view, but each block uses the same mask as the read that produced
@@ -498,7 +499,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
             ViewBindingAdapters.setVisibleOrGone(containerLayout, loadingRewards);
         }
         if ((_dirtyFlags & 0x22010L) != 0L) {
-            r2.a_2.a(textA, str);
+            TextViewBindingAdapter.setText(textA, str);
         }
         if ((_dirtyFlags & 0x22020L) != 0L) {
             ViewBindingAdapters.setVisibleOrGone(viewD, showDialog);
@@ -538,23 +539,31 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
     public final void bindState(OrderFragment.OrderHandler handler) {
         state = handler;
         synchronized (this) {
-            // No mask in c() tests bit 16, because onClick reads state when clicked. A new handler
+            // No mask in executeBindings() tests bit 16, because onClick reads state when clicked. A new handler
             // takes effect on the next click without any view being rebound.
             mDirtyFlags |= 0x10000L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 131072L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n maps to bit 1 << n; for example, id 12 sets 4096 (0x1000), the field
         // bit inside mask 0x23000. Only fieldId 0 marks the binding dirty. Any other field id, or
         // an unknown local id, returns false and changes nothing.
@@ -696,15 +705,15 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (6 == variableId) {
             viewModel = (WalletViewModel2) value;
             synchronized (this) {
                 mDirtyFlags |= 8192L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else if (4 == variableId) {
             AdapterConfig config = (AdapterConfig) value;
             return true;
@@ -713,8 +722,8 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
             synchronized (this) {
                 mDirtyFlags |= 32768L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
         } else if (2 == variableId) {
             bindState((OrderFragment.OrderHandler) value);
         } else {
@@ -729,20 +738,20 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         // in the private constructor; for example, ctb_wallet at 30 is read as the
         // CommonTopBarView from os[30].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.ctb_wallet, 30);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.stl_wallet, 31);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.cn_bDContent, 32);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.gLine, 33);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.vBespokeDollars, 34);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.gLineB1, 35);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.gLineB2, 36);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.iv_moreInfo, 37);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.tv_moreInfo, 38);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.iv_tnc, 39);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.tv_tnc, 40);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.iv_pm, 41);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.tv_pm, 42);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.cn_giftHead, 43);
-        sViewsWithIds.put(com.melbelix.app.R.ViewIds.stl_walletParkSection, 44);
+        sViewsWithIds.put(com.melbelix.app.R.id.ctb_wallet, 30);
+        sViewsWithIds.put(com.melbelix.app.R.id.stl_wallet, 31);
+        sViewsWithIds.put(com.melbelix.app.R.id.cn_bDContent, 32);
+        sViewsWithIds.put(com.melbelix.app.R.id.gLine, 33);
+        sViewsWithIds.put(com.melbelix.app.R.id.vBespokeDollars, 34);
+        sViewsWithIds.put(com.melbelix.app.R.id.gLineB1, 35);
+        sViewsWithIds.put(com.melbelix.app.R.id.gLineB2, 36);
+        sViewsWithIds.put(com.melbelix.app.R.id.iv_moreInfo, 37);
+        sViewsWithIds.put(com.melbelix.app.R.id.tv_moreInfo, 38);
+        sViewsWithIds.put(com.melbelix.app.R.id.iv_tnc, 39);
+        sViewsWithIds.put(com.melbelix.app.R.id.tv_tnc, 40);
+        sViewsWithIds.put(com.melbelix.app.R.id.iv_pm, 41);
+        sViewsWithIds.put(com.melbelix.app.R.id.tv_pm, 42);
+        sViewsWithIds.put(com.melbelix.app.R.id.cn_giftHead, 43);
+        sViewsWithIds.put(com.melbelix.app.R.id.stl_walletParkSection, 44);
     }
 }

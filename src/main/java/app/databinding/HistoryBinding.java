@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.parking.BookingFormFragment;
 import app.viewmodel.CarParkingViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The handler and viewModel fields are not set by the constructor. They stay null until assigned,

@@ -13,11 +13,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.melbelix.app.animation.AutoScrollViewPager;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
 import app.home2.HomeFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the home screen views in final fields, filled once in the constructor.
  */
-public abstract class HomeBinding extends q2.j_2 {
+public abstract class HomeBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   public final ConstraintLayout rootLayout;
@@ -73,7 +75,7 @@ public abstract class HomeBinding extends q2.j_2 {
    * in one run: textHeader comes between sectionLayout7 and amountText1, and textLabel between
    * amountText3 and amountText4.
    */
-  public HomeBinding(q2.f_2 _bindingComponent, View _root, AppBarLayout appBar,
+  public HomeBinding(DataBindingComponent _bindingComponent, View _root, AppBarLayout appBar,
       ConstraintLayout rootLayout, TabLayout tabLayout, ImageView ivBanner, ImageView ivBackground,
       ImageView ivIcon, TextView titleText, LinearLayout sectionLayout1,
       LinearLayout sectionLayout2, LinearLayout sectionLayout3, LinearLayout sectionLayout4,

@@ -11,8 +11,8 @@ import app.viewmodel.EventViewModel;
 import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The viewModel and handler fields are not set by the constructor. They stay null until assigned,

@@ -20,11 +20,8 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
 
-import com.facebook.BundleHelper;
 import analytics.Analytics2;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmDialog2;
@@ -35,16 +32,16 @@ import app.home2.DiningPassFragment;
 import home.EmptyCallback;
 import app.home2.HomeFragment;
 import home.MemberIdFailCallback;
-import host.HostActivity;
+import base.HostActivity;
 import include.ViewUnbinder;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.parking.CarParkingFragment;
 import app.parking.ParkingLocationTabFragment;
 import app.privilege.PrivilegesFragment;
 import app.reward.RewardListFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shop.filter.ShopListFragment;
-import tuple.Pair;
+import kotlin.Pair;
 import app.account.ui.LoginRegisterFragment;
 import app.account.ui.MainFragment;
 import app.account.ui.ResultDispatchHandler;
@@ -52,9 +49,12 @@ import app.account.ui.RewardsCallback;
 import app.account.ui.StampCardFragment;
 import user.ObjectUtils;
 import util.FragmentCallback;
-import util.MapUtils;
+import kotlin.collections.MapsKt;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ProfileCodeViewModel4;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.os.BundleKt;
 
 /**
  * Binds the home screen layout and routes taps on its eleven clickable views through
@@ -189,7 +189,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
 
     // Maps the layout's views and binds the included title layout.
     private static Object[] bindViews(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(root, 55, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 55, null, sViewsWithIds);
         Object landmarkTitle = bindings[12];
         // The include may be absent from this layout, so a null slot is skipped rather than bound.
         if (landmarkTitle != null) {
@@ -208,12 +208,12 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                 {
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
-                        FragmentNavigator mainFragment = handler.homeFragment.mainFragment;
+                        SupportFragment mainFragment = handler.homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        mainFragment.navigateTo(new ActivityFeedFragment());
+                        mainFragment.start(new ActivityFeedFragment());
                         return;
                     }
                     break;
@@ -224,23 +224,23 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
                         // Logs before the login check, so logged-out taps are also counted.
-                        Analytics2.Events.log(Analytics2.instance, "profile_card_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "profile_card")), 4);
+                        Analytics2.AnalyticsTracker.track("profile_card_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "profile_card")));
                         // A logged-in user fetches the profile in place. Anyone else is sent to
                         // login with request code 1003, so the result returns to this fragment.
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             ((ProfileCodeViewModel4) homeFragment.profileCodeViewModel.getValue()).fetchProfile(
-                                    homeFragment, homeFragment.hostActivity(), false,
+                                    homeFragment, homeFragment.getHostActivity(), false,
                                     new FragmentCallback(homeFragment, 2), new ResultDispatchHandler(homeFragment, 2));
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         LoginRegisterFragment.companion.getClass();
-                        mainFragment.navigateForResult(LoginRegisterFragment.Companion.newInstance(), 1003);
+                        mainFragment.startForResult(LoginRegisterFragment.Companion.newInstance(), 1003);
                         return;
                     }
                     break;
@@ -251,25 +251,25 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
                         // Logs under the same "profile_card" metric as the profile card tap.
-                        Analytics2.Events.log(Analytics2.instance, "tier_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "profile_card")), 4);
+                        Analytics2.AnalyticsTracker.track("tier_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "profile_card")));
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
-                            FragmentNavigator mainFragment = homeFragment.mainFragment;
+                            SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
                             int marker = PrivilegesFragment.marker;
-                            mainFragment.navigateTo(PrivilegesFragment.Companion.newInstance());
+                            mainFragment.start(PrivilegesFragment.Companion.newInstance());
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         LoginRegisterFragment.companion.getClass();
-                        mainFragment.navigateTo(LoginRegisterFragment.Companion.newInstance());
+                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
                         return;
                     }
                     break;
@@ -279,8 +279,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
-                        Analytics2.Events.log(Analytics2.instance, "point_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "privilege")), 4);
+                        Analytics2.AnalyticsTracker.track("point_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "privilege")));
                         // A logged-in user opens privileges through MainFragment directly. A
                         // logged-out user goes to login with plain navigation, not a result
                         // request.
@@ -293,13 +293,13 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             mainFragment.openPrivileges();
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         LoginRegisterFragment.companion.getClass();
-                        mainFragment.navigateTo(LoginRegisterFragment.Companion.newInstance());
+                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
                         return;
                     }
                     break;
@@ -309,14 +309,14 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
                         // Shop, dine and reward are opened without a login check.
-                        Analytics2.Events.log(Analytics2.instance, "shop_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "shop")), 12);
-                        FragmentNavigator mainFragment = handler.homeFragment.mainFragment;
+                        Analytics2.AnalyticsTracker.track("shop_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "shop")));
+                        SupportFragment mainFragment = handler.homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        mainFragment.navigateTo(new ShopListFragment());
+                        mainFragment.start(new ShopListFragment());
                         return;
                     }
                     break;
@@ -325,14 +325,14 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                 {
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
-                        Analytics2.Events.log(Analytics2.instance, "dine_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "dine")), 12);
-                        FragmentNavigator mainFragment = handler.homeFragment.mainFragment;
+                        Analytics2.AnalyticsTracker.track("dine_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "dine")));
+                        SupportFragment mainFragment = handler.homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        mainFragment.navigateTo(new DineListFragment());
+                        mainFragment.start(new DineListFragment());
                         return;
                     }
                     break;
@@ -342,12 +342,12 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
-                        Analytics2.Events.log(Analytics2.instance, "dining_pass_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "dining_pass")), 12);
+                        Analytics2.AnalyticsTracker.track("dining_pass_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "dining_pass")));
                         // Opens an empty-argument fragment only when logged in. Otherwise it goes
                         // to login, with no result request.
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
-                            FragmentNavigator mainFragment = homeFragment.mainFragment;
+                            SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
@@ -356,16 +356,16 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Bundle bundle = new Bundle();
                             DiningPassFragment fragment = new DiningPassFragment();
                             fragment.setArguments(bundle);
-                            mainFragment.navigateTo(fragment);
+                            mainFragment.start(fragment);
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         LoginRegisterFragment.companion.getClass();
-                        mainFragment.navigateTo(LoginRegisterFragment.Companion.newInstance());
+                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
                         return;
                     }
                     break;
@@ -374,19 +374,19 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                 {
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
-                        Analytics2.Events.log(Analytics2.instance, "reward_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "reward")), 12);
-                        FragmentNavigator mainFragment = handler.homeFragment.mainFragment;
+                        Analytics2.AnalyticsTracker.track("reward_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "reward")));
+                        SupportFragment mainFragment = handler.homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        Analytics2.PageInfo pageInfo = RewardListFragment.pageInfo;
+                        Analytics2.AnalyticsPage pageInfo = RewardListFragment.pageInfo;
                         // The fragment is given a "filterValue" argument set to an empty string.
-                        Bundle bundle = BundleHelper.stringBundle("filterValue", "");
+                        Bundle bundle = BundleKt.bundleOf(new Pair("filterValue", ""));
                         RewardListFragment fragment = new RewardListFragment();
                         fragment.setArguments(bundle);
-                        mainFragment.navigateTo(fragment);
+                        mainFragment.start(fragment);
                         return;
                     }
                     break;
@@ -396,12 +396,12 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
-                        Analytics2.Events.log(Analytics2.instance, "parking_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "parking")), 12);
+                        Analytics2.AnalyticsTracker.track("parking_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "parking")));
                         // Parking never routes to login. Logged-out users get the location tab
                         // screen instead of the car parking screen.
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
-                            FragmentNavigator mainFragment = homeFragment.mainFragment;
+                            SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
@@ -410,10 +410,10 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Bundle bundle = new Bundle();
                             CarParkingFragment fragment = new CarParkingFragment();
                             fragment.setArguments(bundle);
-                            mainFragment.navigateTo(fragment);
+                            mainFragment.start(fragment);
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
@@ -422,7 +422,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         Bundle bundle = new Bundle();
                         ParkingLocationTabFragment fragment = new ParkingLocationTabFragment();
                         fragment.setArguments(bundle);
-                        mainFragment.navigateTo(fragment);
+                        mainFragment.start(fragment);
                         // Runs only on the logged-out path, after navigation has been requested.
                         SharedPrefsHelper.put("", "deep_link_string");
                         return;
@@ -434,12 +434,12 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
-                        Analytics2.Events.log(Analytics2.instance, "stamp_card_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "stamp_card")), 12);
+                        Analytics2.AnalyticsTracker.track("stamp_card_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "stamp_card")));
                         // Same pattern as dining pass: logged-in users open the stamp card screen,
                         // others go to login.
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
-                            FragmentNavigator mainFragment = homeFragment.mainFragment;
+                            SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
@@ -448,16 +448,16 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Bundle bundle = new Bundle();
                             StampCardFragment fragment = new StampCardFragment();
                             fragment.setArguments(bundle);
-                            mainFragment.navigateTo(fragment);
+                            mainFragment.start(fragment);
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         LoginRegisterFragment.companion.getClass();
-                        mainFragment.navigateTo(LoginRegisterFragment.Companion.newInstance());
+                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
                         return;
                     }
                     break;
@@ -467,19 +467,19 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                     HomeFragment.BespokeRateErrorCallback handler = viewModel;
                     if (handler != null) {
                         HomeFragment homeFragment = handler.homeFragment;
-                        Analytics2.Events.log(Analytics2.instance, "bespoke_dollar_click",
-                                MapUtils.mapOf(new Pair<>("s.metric", "bespoke_dollar")), 12);
+                        Analytics2.AnalyticsTracker.track("bespoke_dollar_click",
+                                MapsKt.mapOf(new Pair<>("s.metric", "bespoke_dollar")));
                         // The popup check comes before the login check. When it passes, the dialog
                         // is shown even to logged-out users, and nothing loads.
                         if (AppHelpersKt.shouldShowBespokePopup(null)) {
-                            HostActivity activity = homeFragment.hostActivity();
-                            String message = homeFragment.hostActivity().getBaseContext()
+                            HostActivity activity = homeFragment.getHostActivity();
+                            String message = homeFragment.getHostActivity().getBaseContext()
                                     .getString(R.string.home_bespokedollars_popupbox_label);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             BespokePopupCallback callback = new BespokePopupCallback(homeFragment);
-                            String dismissLabel = homeFragment.hostActivity().getBaseContext()
+                            String dismissLabel = homeFragment.getHostActivity().getBaseContext()
                                     .getString(R.string.common_popupbox_btn_dismiss);
-                            String privilegesLabel = homeFragment.hostActivity().getBaseContext()
+                            String privilegesLabel = homeFragment.getHostActivity().getBaseContext()
                                     .getString(R.string.common_popupbox_btn_myprivileges);
                             new ConfirmDialog(activity, message, callback, dismissLabel, privilegesLabel, 8).show();
                             return;
@@ -501,11 +501,11 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             // A missing member id at any level ends here. The dialog is shown as
                             // non-cancelable, and no load is started.
                             if (resolvedMemberId.length() == 0) {
-                                HostActivity activity = homeFragment.hostActivity();
-                                String message = homeFragment.hostActivity().getBaseContext()
+                                HostActivity activity = homeFragment.getHostActivity();
+                                String message = homeFragment.getHostActivity().getBaseContext()
                                         .getString(R.string.error_pwp_local_member_id_fail);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                String okLabel = homeFragment.hostActivity().getBaseContext()
+                                String okLabel = homeFragment.getHostActivity().getBaseContext()
                                         .getString(R.string.mywallet_bespokedollars_code_OK);
                                 Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
                                 MemberIdFailCallback callback = new MemberIdFailCallback(homeFragment);
@@ -517,17 +517,17 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             // Loads bespoke dollars only for a logged-in user with a non-empty
                             // member id. The result goes to RewardsCallback.
                             homeFragment.bespokeViewModel().loadBespokeDollars(homeFragment,
-                                    homeFragment.hostActivity(), Boolean.TRUE, new EmptyCallback(),
+                                    homeFragment.getHostActivity(), Boolean.TRUE, new EmptyCallback(),
                                     new RewardsCallback(homeFragment, handler, 1));
                             return;
                         }
-                        FragmentNavigator mainFragment = homeFragment.mainFragment;
+                        SupportFragment mainFragment = homeFragment.mainFragment;
                         if (mainFragment == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
                         LoginRegisterFragment.companion.getClass();
-                        mainFragment.navigateTo(LoginRegisterFragment.Companion.newInstance());
+                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
                         return;
                     }
                     break;
@@ -562,6 +562,14 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
@@ -572,13 +580,13 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The layout observes no fields, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean setVariableValue(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable 6 is accepted and cast, so a wrong type throws ClassCastException, but the
         // value is not stored. Unknown ids return false.
         if (6 == variableId) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.HomeTypeResult;
-import q2.f_2;
-import r2.a_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one home-type item. Only textSecond is updated, from the style title.
@@ -26,16 +26,32 @@ public final class HomeTypeItemBinding extends HomeTypeItemBinding3 {
     }
 
     /**
-     * dirtyFlags starts at 0 here, so c() writes nothing until setHomeType sets bit 1.
+     * dirtyFlags starts at 0 here, so executeBindings() writes nothing until setHomeType sets bit 1.
      */
-    public HomeTypeItemBinding(f_2 component, View root, ConstraintLayout
+    public HomeTypeItemBinding(DataBindingComponent component, View root, ConstraintLayout
             homeTypeLayout, ImageView iconFirst, TextView textFirst, TextView title) {
         super(component, root, homeTypeLayout, iconFirst, textFirst, title);
 
     }
 
+    public HomeTypeItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, idMap));
+    }
+
+    private HomeTypeItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,24 +64,32 @@ public final class HomeTypeItemBinding extends HomeTypeItemBinding3 {
             textSecondTyeTitle = homeType.getStyleTitle();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            a_2.a(textSecond, textSecondTyeTitle);
+            TextViewBindingAdapter.setText(textSecond, textSecondTyeTitle);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variableObject) {
+    public final boolean setVariable(int variableId, Object variableObject) {
         boolean variableSet = true;
         if (3 == variableId) {
             setHomeType((HomeTypeResult) variableObject);
@@ -81,7 +105,7 @@ public final class HomeTypeItemBinding extends HomeTypeItemBinding3 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -1,10 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Abstract item binding that holds the root layout, icon, title and subtitle views. The homeType
  * field is set through the subclass's setHomeType.
  */
-public abstract class HomeTypeItemBinding2 extends q2.j_2 {
+public abstract class HomeTypeItemBinding2 extends ViewDataBinding {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -14,7 +17,7 @@ public abstract class HomeTypeItemBinding2 extends q2.j_2 {
     // variables
     public com.melbelix.baselib.bean.HomeTypeResult homeType;
 
-    public HomeTypeItemBinding2(q2.f_2 bindingComponent,
+    public HomeTypeItemBinding2(DataBindingComponent bindingComponent,
                                 android.view.View root,
                                 androidx.constraintlayout.widget.ConstraintLayout rootLayout,
                                 android.widget.ImageView iconView,

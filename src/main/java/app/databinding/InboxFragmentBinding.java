@@ -17,11 +17,11 @@ import com.melbelix.app.utils.MarketingCloudManager;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import java.util.ArrayList;
 import listener.ClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the inbox screen. Three LiveData flags on the view model control which views are
@@ -57,7 +57,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
     public long mDirtyFlags = -1L;
 
     public InboxFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private InboxFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -170,6 +170,14 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
         }
     }
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -177,7 +185,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 loginInProgress, 1
         // isVisible, 2 loginFailed. Returning true asks for a rebind.
         switch (localFieldId) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no variables. Only the top bar is exposed, and a binding pass does nothing
@@ -26,7 +26,7 @@ public final class InboxWebBinding extends TopBarBinding3 {
     public long dirtyFlags = -1L;
 
     public InboxWebBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private InboxWebBinding(DataBindingComponent bindingComponent, View root,
@@ -36,6 +36,14 @@ public final class InboxWebBinding extends TopBarBinding3 {
         setRootTag(root);
         synchronized (this) {
             // 0x1 keeps hasPendingBindings true until the first executeBindings clears it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 0x1L;
         }
         requestRebind();
@@ -69,7 +77,7 @@ public final class InboxWebBinding extends TopBarBinding3 {
 
     //noinspection PointlessBooleanExpression
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int bindingComponent) {
         boolean variableSet = false;
         return variableSet;
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.viewmodel.CarParkingViewModel;
 import bindingadapter.ViewBindingAdapters;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bits of mDirtyFlags: 1 fifth, 2 first, 4 sixth, 8 fourth, 16 second and 32 third section
@@ -23,14 +24,14 @@ public final class InsReportBinding extends InsReportLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
-    public InsReportBinding(q2.f_2 bindingComponent, View view) {
+    public InsReportBinding(DataBindingComponent bindingComponent, View view) {
         // There are 36 view slots. Indexes 19 to 35 come from the table at the bottom, and the
         // casts in the constructor must match them.
-        this(bindingComponent, view, q2.j_2.g(view, 36, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 36, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the superclass.
-    private InsReportBinding(q2.f_2 bindingComponent, View view, Object[] bindings) {
+    private InsReportBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view,
                 (CommonTopBarView) bindings[19],
                 (ImageView) bindings[25],
@@ -61,7 +62,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
                 (View) bindings[6],
                 (View) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Tags are cleared on the root and on the eighteen section views that c() toggles.
+        // Tags are cleared on the root and on the eighteen section views that executeBindings() toggles.
         this.fourthSectionTitle.setTag(null);
         this.sixthSectionTitle.setTag(null);
         this.sixthSectionContent.setTag(null);
@@ -80,17 +81,17 @@ public final class InsReportBinding extends InsReportLayoutBinding {
         this.fourthSectionContent.setTag(null);
         this.thirdSectionTitle.setTag(null);
         this.thirdSectionContent.setTag(null);
-        m(view);
+        setRootTag(view);
         synchronized (this) {
             // Replaces the -1 start value. 128 is in every mask, so the first pass computes and
             // applies all six sections.
             this.mDirtyFlags = 128;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean fifthVisible;
         boolean firstVisible;
         boolean sixthVisible;
@@ -107,12 +108,12 @@ public final class InsReportBinding extends InsReportLayoutBinding {
         }
         CarParkingViewModel carParkingViewModel = this.viewModel;
         // 255 covers all eight bits. The local field ids run fifth, first, sixth, fourth, second,
-        // third, not section order, and each must match the case in h() that raises that section's
+        // third, not section order, and each must match the case in onFieldChange() that raises that section's
         // bit.
         if ((dirtyFlags & 255) != 0) {
             if ((dirtyFlags & 193) != 0) {
                 MutableLiveData<Boolean> mutableLiveData = carParkingViewModel != null ? carParkingViewModel.fifthSectionVisible : null;
-                o(0, mutableLiveData);
+                updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
                     Boolean value = mutableLiveData.getValue();
                     // A null view model, null LiveData or null value all leave the section hidden.
@@ -126,7 +127,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
             }
             if ((dirtyFlags & 194) != 0) {
                 MutableLiveData<Boolean> mutableLiveData2 = carParkingViewModel != null ? carParkingViewModel.firstSectionVisible : null;
-                o(1, mutableLiveData2);
+                updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     Boolean value2 = mutableLiveData2.getValue();
                     boolean unboxed = value2 != null ? value2 : false;
@@ -139,7 +140,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
             }
             if ((dirtyFlags & 196) != 0) {
                 MutableLiveData<Boolean> mutableLiveData3 = carParkingViewModel != null ? carParkingViewModel.sixthSectionVisible : null;
-                o(2, mutableLiveData3);
+                updateLiveDataRegistration(2, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     Boolean value3 = mutableLiveData3.getValue();
                     boolean unboxed = value3 != null ? value3 : false;
@@ -152,7 +153,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
             }
             if ((dirtyFlags & 200) != 0) {
                 MutableLiveData<Boolean> mutableLiveData4 = carParkingViewModel != null ? carParkingViewModel.fourthSectionVisible : null;
-                o(3, mutableLiveData4);
+                updateLiveDataRegistration(3, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     Boolean value4 = mutableLiveData4.getValue();
                     boolean unboxed = value4 != null ? value4 : false;
@@ -165,7 +166,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
             }
             if ((dirtyFlags & 208) != 0) {
                 MutableLiveData<Boolean> mutableLiveData5 = carParkingViewModel != null ? carParkingViewModel.secondSectionVisible : null;
-                o(4, mutableLiveData5);
+                updateLiveDataRegistration(4, mutableLiveData5);
                 if (mutableLiveData5 != null) {
                     Boolean value5 = mutableLiveData5.getValue();
                     boolean unboxed = value5 != null ? value5 : false;
@@ -178,7 +179,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
             }
             if ((dirtyFlags & 224) != 0) {
                 MutableLiveData<Boolean> mutableLiveData6 = carParkingViewModel != null ? carParkingViewModel.thirdSectionVisible : null;
-                o(5, mutableLiveData6);
+                updateLiveDataRegistration(5, mutableLiveData6);
                 if (mutableLiveData6 != null) {
                     Boolean value6 = mutableLiveData6.getValue();
                     boolean unboxed = value6 != null ? value6 : false;
@@ -234,14 +235,22 @@ public final class InsReportBinding extends InsReportLayoutBinding {
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 128;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData mutableLiveData = (MutableLiveData) obj;
@@ -306,7 +315,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
     }
 
     @Override
-    public final boolean n(int viewId, Object obj) {
+    public final boolean setVariable(int viewId, Object obj) {
         // Only id 6, the view model, is accepted. An object that is not a CarParkingViewModel
         // throws ClassCastException, and any other id returns false.
         if (6 == viewId) {
@@ -314,8 +323,8 @@ public final class InsReportBinding extends InsReportLayoutBinding {
             synchronized (this) {
                 mDirtyFlags = (long) (mDirtyFlags | 64);
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.reward.RewardsItemBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the item title, into tvShopName; this class writes to no other view.
@@ -31,12 +33,12 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
         sViewsWithIds.put(R.id.tv_remainderPoints, 8);
     }
 
-    public ItemRewardBinding(q2.f_2 bindingComponent, View root) {
+    public ItemRewardBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the slot count, since the constructor reads indexes 0 through 8.
-        this(bindingComponent, root, q2.j_2.g(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ItemRewardBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRewardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[5]
             , (ConstraintLayout) bindings[0]
@@ -49,17 +51,25 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
             );
         this.cnShopCollection.setTag(null);
         this.tvShopName.setTag(null);
-        m(root);
+        setRootTag(root);
         // Replaces the all-ones field initializer, so only the construction flag 0x2 is pending
-        // before the first j().
+        // before the first requestRebind().
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +79,7 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setItem((RewardsItemBean) variable);
@@ -86,17 +96,17 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the same lock the setters use, so a flag set after the copy waits
         // for the next pass instead of being lost.
@@ -117,7 +127,7 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
         }
         // With no item, itemTitle stays null and that null is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
-            r2.a_2.a(this.tvShopName, itemTitle);
+            TextViewBindingAdapter.setText(this.tvShopName, itemTitle);
         }
     }
     // dirty flag

@@ -15,12 +15,12 @@ import app.account.ui.LinkedAccountFragment;
 import app.account.ui.LoginFacebookCallback;
 import app.callback.ClickListener;
 import app.dialog.TwoButtonDialog;
-import app.host.HostActivity;
+import base.HostActivity;
 import com.syvavel.sociallogin.facebook.FacebookLoginActivity;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the linked-accounts screen. Each click listener reports a source ID, which
@@ -54,7 +54,7 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
   public LinkedAccountsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 18 slots. Slot 0 is the root RelativeLayout, slots 1 to 5 are the clickable
     // views, and slots 6 to 17 are the views mapped in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.g(root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they are looked up once before the super call.
@@ -82,6 +82,14 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
         // Bit 0x4 is the initial-bind bit that attaches the click listeners. Bit 0x2 marks a new
         // callback.
         mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -126,7 +134,7 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
   }
 
   @Override
-  public final boolean h(Object sender, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
     return false;
   }
 

@@ -16,15 +16,15 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.parking.CarParkingFragment;
-import q2.f_2;
-import q2.j_2;
 import app.viewmodel.CarParkingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the car parking list screen. Subclasses implement setHandler, and mViewModel
  * and mHandler are public and mutable.
  */
-public abstract class ListScreenBinding extends j_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
   public CarParkingViewModel mViewModel;
 
   public CarParkingFragment.ResetAction mHandler;
@@ -87,7 +87,7 @@ public abstract class ListScreenBinding extends j_2 {
    * Each view argument is stored unchanged in the final field of the same name. Subclasses must
    * pass views in this parameter order.
    */
-  public ListScreenBinding(f_2 _bindingComponent, View _root,
+  public ListScreenBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout clRoot, RelativeLayout rlTop, RelativeLayout rlBottom, CommonTopBarView ctb,
       TabLayout tabLayout, ImageView ivCut, LinearLayout ll, SmartRefreshLayout srlBanner,
       RecyclerView bannerList, RecyclerView gridView, RecyclerView listView,

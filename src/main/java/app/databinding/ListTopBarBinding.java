@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.filter.InboxFragment;
 import app.viewmodel.LoginViewModel2;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a top bar, a list and two texts. viewModel and adapterHolder start null, and
  * setAdapterHandler is left to the subclass.
  */
-public abstract class ListTopBarBinding extends q2.j_2 {
+public abstract class ListTopBarBinding extends ViewDataBinding {
 
     @NonNull
     public final CommonTopBarView topBar;
@@ -36,7 +38,7 @@ public abstract class ListTopBarBinding extends q2.j_2 {
     /**
      * titleText and subtitleText are both TextView, so their order must match the caller's.
      */
-    public ListTopBarBinding(q2.f_2 _bindingComponent, View _root,
+    public ListTopBarBinding(DataBindingComponent _bindingComponent, View _root,
                              CommonTopBarView topBar, RecyclerView recyclerView, TextView titleText,
                              TextView subtitleText) {
         super(_bindingComponent, _root, 3);

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.WalletViewModel3;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListsBinding extends q2.j_2 {
+public abstract class ListsBinding extends ViewDataBinding {
     /**
      * mAdapterModel holds the view model and mListModel holds the adapter; go by the types.
      */
@@ -19,7 +21,7 @@ public abstract class ListsBinding extends q2.j_2 {
     /**
      * Both lists share one type. The first argument becomes recyclerView1.
      */
-    public ListsBinding(q2.f_2 bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
+    public ListsBinding(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
         super(bindingComponent, view, 2);
         this.recyclerView1 = recyclerView;
         this.recyclerView2 = recyclerView2;

@@ -18,11 +18,11 @@ import app.account.ui.LoginFragment;
 import app.account.ui.LoginSuccessHandler2;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
-import ig.k_2;
-import q2.f_2;
-import q2.j_2;
-import rg.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.viewmodel.LoginViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 // Binding for the login layout.
 public final class LoginBinding extends VerificationCodeBinding3 implements ClickListener.ClickHandler {
@@ -56,8 +56,8 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
      */
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(f_2 bindingComponent, View root) {
-        Object[] views = j_2.g(root, 15, sViewIds);
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] views = mapBindings(bindingComponent, root, 15, null, sViewIds);
         TextView phoneInput = (TextView) views[9];
         WiseEditText pwdInput = (WiseEditText) views[12];
         TextView phoneClear = (TextView) views[2];
@@ -78,17 +78,17 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         this.passwordToggle.setTag(null);
         super.tipText.setTag(null);
         super.hintText.setTag(null);
-        m(root);
+        setRootTag(root);
         // Ids 1–3 are the sourceId values handleCallback switches on.
         this.phoneClearCallback = new ClickListener(this, 1);
         this.pwdToggleCallback = new ClickListener(this, 2);
         this.loginCallback = new ClickListener(this, 3);
         synchronized (this) {
-            // Only bit 8 is set. It passes both the 11 and the 8 masks in c(), so the first pass
+            // Only bit 8 is set. It passes both the 11 and the 8 masks in executeBindings(), so the first pass
             // reads loading and attaches the listeners.
             this.mDirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -119,22 +119,22 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
                     if (loginFragment.validatePassword()) {
                         LoginViewModel loginModel = loginFragment.getViewModel();
                         LifecycleOwner viewLifecycleOwner = loginFragment.getFragment().getViewLifecycleOwner();
-                        k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         String phoneLabel = loginFragment.phoneCountry;
                         // A null phoneCountry or userPhone ends the click with an exception and no
-                        // login is sent. The throw runs only if k_2.l returns.
+                        // login is sent. The throw runs only if Intrinsics.throwUninitializedPropertyAccessException returns.
                         if (phoneLabel == null) {
-                            k_2.l("phoneCountry");
+                            Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");
                             throw null;
                         }
                         String userPhone = loginFragment.userPhone;
                         if (userPhone == null) {
-                            k_2.l("userPhone");
+                            Intrinsics.throwUninitializedPropertyAccessException("userPhone");
                             throw null;
                         }
                         VerificationCodeBinding3 verificationCodeBinding = loginFragment.binding;
-                        k_2.c(verificationCodeBinding);
-                        String password = q_2.F(String.valueOf(verificationCodeBinding.codeInput.getText())).toString();
+                        Intrinsics.checkNotNull(verificationCodeBinding);
+                        String password = StringsKt.trim(String.valueOf(verificationCodeBinding.codeInput.getText())).toString();
                         LoginErrorHandler loginErrorHandler = new LoginErrorHandler();
                         LoginSuccessHandler2 loginSuccessHandler = new LoginSuccessHandler2(loginFragment, 0);
                         loginModel.login(viewLifecycleOwner, phoneLabel, userPhone, password, loginErrorHandler, loginSuccessHandler);
@@ -146,7 +146,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags_load;
         boolean loading_asBoolean = false;
         synchronized (this) {
@@ -161,9 +161,9 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         // null and null is passed on.
         if ((dirtyFlags_load & 11) != 0) {
             MutableLiveData<Boolean> loading = loginModel != null ? loginModel.loading : null;
-            o(0, loading);
+            updateLiveDataRegistration(0, loading);
             Boolean loading_raw = loading != null ? loading.getValue() : null;
-            loading_asBoolean = j_2.k(loading_raw);
+            loading_asBoolean = safeUnbox(loading_raw);
         }
         // Listeners are attached only on the first pass. They read the presenter at click time, so
         // they need no reattaching.
@@ -178,14 +178,22 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object source, int fieldId, int localId) {
+    public final boolean onFieldChange(int fieldId, Object source, int localId) {
         switch (fieldId) {
             case 0: {
                 MutableLiveData data = (MutableLiveData) source;
@@ -206,7 +214,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     }
 
     @Override
-    public final boolean n(int variableId, Object val) {
+    public final boolean setVariable(int variableId, Object val) {
         // Id 6 stores the view model and sets bit 2. Id 2 goes through setPresenter. Other ids
         // return false.
         if (6 == variableId) {
@@ -214,8 +222,8 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -229,10 +237,10 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     public final void setPresenter(LoginFragment.ForgotPasswordHandler presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 4 is not in any mask tested by c(), so a new presenter redraws nothing.
+            // Bit 4 is not in any mask tested by executeBindings(), so a new presenter redraws nothing.
             this.mDirtyFlags |= 4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import social.SocialLoginHelper;
-import util.TextUtils2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login layout to RegisterViewModel6 and a RegisterFragment.RegisterActions presenter.
@@ -67,11 +67,11 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
         VIEW_IDS.put(R.id.gLine2_btn, 24);
     }
 
-    public LoginFragmentBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 25, VIEW_IDS));
+    public LoginFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, VIEW_IDS));
     }
 
-    private LoginFragmentBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[20],
                 (ImageView) bindings[3], (ImageView) bindings[4], (View) bindings[21],
                 (LinearLayout) bindings[7], (CommonTopBarView) bindings[12],
@@ -94,7 +94,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
         this.progressView.setTag(null);
         this.nextHint.setTag(null);
         this.agreementButton.setTag(null);
-        m(root);
+        setRootTag(root);
         // Each id must match an onClick case: 1 is back, 2 and 3 open the country code picker, 4
         // sends the face-touch result, 5 is Facebook login, 6 is third-party login and 7 is the
         // account check.
@@ -110,11 +110,11 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
             // both LiveData values.
             this.dirtyFlags = 16L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during the pass
         // sets a bit for the next pass instead of being lost.
         long dirtyFlags;
@@ -132,13 +132,13 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                 MutableLiveData<Boolean> dataAccountChecked = vm != null ? vm.isAccountChecked : null;
                 // Local field 0 here matches case 0 in h, which sets bit 1; local field 1 below
                 // matches case 1, which sets bit 2.
-                o(0, dataAccountChecked);
-                dirtyFlagAccountChecked = q2.j_2.k(dataAccountChecked != null ? dataAccountChecked.getValue() : null);
+                updateLiveDataRegistration(0, dataAccountChecked);
+                dirtyFlagAccountChecked = safeUnbox(dataAccountChecked != null ? dataAccountChecked.getValue() : null);
             }
             if ((dirtyFlags & 22) != 0L) {
                 MutableLiveData<Boolean> dataLoading = (vm != null) ? vm.isRegistering : null;
-                o(1, dataLoading);
-                dirtyFlagLoadingBoolean = q2.j_2.k(dataLoading != null ? dataLoading.getValue() : null);
+                updateLiveDataRegistration(1, dataLoading);
+                dirtyFlagLoadingBoolean = safeUnbox(dataLoading != null ? dataLoading.getValue() : null);
             }
         }
 
@@ -164,7 +164,15 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -174,7 +182,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         MutableLiveData data;
         switch (localFieldId) {
             case 0:
@@ -200,7 +208,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 2 is the presenter and 6 is the viewModel. Any other id returns false, so the
         // caller knows it was not taken.
         boolean variableSet = true;
@@ -213,8 +221,8 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                 synchronized (this) {
                     this.dirtyFlags = this.dirtyFlags | 4L;
                 }
-                b(6);
-                j();
+                notifyPropertyChanged(6);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -229,8 +237,8 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
         synchronized (this) {
             this.dirtyFlags = this.dirtyFlags | 8L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /**
@@ -241,7 +249,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
         switch (sourceId) {
             case 1:
                 if (this.presenter != null) {
-                    this.presenter.fragment.n().onBackPressed();
+                    this.presenter.fragment.requireActivity().onBackPressed();
                     return;
                 }
                 return;
@@ -265,7 +273,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                 return;
             case 5:
                 if (this.presenter != null) {
-                    Context context = this.presenter.fragment.n();
+                    Context context = this.presenter.fragment.requireActivity();
                     Intent i = new Intent(context, FacebookLoginActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                     i.setFlags(268435456);
@@ -275,7 +283,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                 return;
             case 6:
                 if (this.presenter != null) {
-                    SocialLoginHelper.Companion.login(this.presenter.fragment.n());
+                    SocialLoginHelper.Companion.login(this.presenter.fragment.requireActivity());
                     return;
                 }
                 return;
@@ -290,9 +298,9 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                         // checkNotNull throws NullPointerException when the fragment's binding is
                         // null.
                         Intrinsics.checkNotNull(binding);
-                        String phoneNumber = TextUtils2.textOf(binding.inputEdit);
+                        String phoneNumber = binding.inputEdit.getText().toString();
                         RegisterViewModel6 viewModel = fragment.getViewModel();
-                        LifecycleOwner viewLifecycleOwner = fragment.o().getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = fragment.requireParentFragment().getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // The check is tied to the view's lifecycle owner, and the handler gets
                         // the same phone number that was sent.

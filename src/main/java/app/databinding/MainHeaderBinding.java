@@ -13,7 +13,7 @@ import app.account.ui.RegisterFragment;
 import app.viewmodel.RegisterViewModel6;
 import com.melbelix.app.R;
 import listener.ClickListener;
-import q2.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Header with back, navigate and phone actions. Each listener reads mItemModel only when clicked,
@@ -35,12 +35,12 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
         idMap.put(R.id.tv_discover, 7);
     }
 
-    public MainHeaderBinding(f_2 component, View root) {
+    public MainHeaderBinding(DataBindingComponent component, View root) {
         // The count 8 must stay above every index read from bindings; idMap uses 4–7.
-        this(component, root, g(root, 8, idMap));
+        this(component, root, mapBindings(component, root, 8, null, idMap));
     }
 
-    private MainHeaderBinding(f_2 component, View root, Object[] bindings) {
+    private MainHeaderBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[2], (ImageView)
                 bindings[3], (TextView) bindings[7], (TextView)
                 bindings[1]);
@@ -49,7 +49,7 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
         iconSecond.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         textSecond.setTag(null);
-        m(root);
+        setRootTag(root);
         // Ids 1–3 match the cases in onClick, so changing an id means changing its case too.
         onNavigateClickListener = new ClickListener(MainHeaderBinding.this, 3);
         onPhoneClickListener = new ClickListener(MainHeaderBinding.this, 1);
@@ -58,7 +58,7 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
             // Bit 4 marks the first pass, and that is the only pass that attaches the listeners.
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
                     LoginRegisterFragment fragment = callback.fragment;
                     // an existing account continues with login, anything else goes to registration
                     if (((Number) fragment.statusDelegate.getValue(LoginRegisterFragment.delegatedProperties[0])).intValue() == 1) {
-                        fragment.startFragment(LoginFragment.Companion.newInstance(fragment.phoneCountry, fragment.userPhone, false));
+                        fragment.start(LoginFragment.Companion.newInstance(fragment.phoneCountry, fragment.userPhone, false));
                     } else {
-                        fragment.startFragment(RegisterFragment.Companion.newInstance(""));
+                        fragment.start(RegisterFragment.Companion.newInstance(""));
                     }
                 }
                 break;
@@ -88,14 +88,14 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
                 if (callback != null) {
                     LoginRegisterFragment fragment = callback.fragment;
                     AccountSettingsFragment newFragment = new AccountSettingsFragment();
-                    fragment.startFragment(newFragment);
+                    fragment.start(newFragment);
                 }
                 break;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a bit a setter raises during this pass
         // is kept for the next one.
@@ -113,19 +113,27 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variableObject) {
+    public final boolean setVariable(int variableId, Object variableObject) {
         // Ids 6 and 2 return true, and any other id returns false.
         boolean variableSet = true;
         if (6 == variableId) {
@@ -144,7 +152,7 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -15,9 +15,9 @@ import com.melbelix.app.R;
 import com.melbelix.app.utils.MarketingCloudManager;
 
 import callback.ClickListener;
-import q2.f_2;
 import app.account.ui.MainFragment;
 import app.viewmodel.PickListViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the main tab bar. Six ClickListener instances route clicks back through onClick by source
@@ -40,10 +40,10 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
     sViewsWithIds.put(R.id.main_btngroup, 9);
   }
 
-  public MainTabBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, g(root, 10, sViewsWithIds));
+  public MainTabBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private MainTabBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private MainTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match RadioGroupBinding's constructor. A mismatched view type throws
     // ClassCastException here.
     super(bindingComponent, root
@@ -64,7 +64,7 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
     ((RelativeLayout) bindings[0]).setTag(null);
     this.radioOption4.setTag(null);
     this.radioOption5.setTag(null);
-    m(root);
+    setRootTag(root);
       // Ids do not follow option numbers. With onClick, option2 selects tab 0, option5 tab 1,
       // option4 tab 2, option1 tab 3 and option3 tab 4. Id 6 is the container.
       mContainerCallback = new ClickListener(this, 6);
@@ -74,15 +74,23 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
       mOption4Callback = new ClickListener(this, 3);
       mOption2Callback = new ClickListener(this, 1);
 
-    // Only the initial-binding bit is set, so the first pass of c() attaches the listeners.
+    // Only the initial-binding bit is set, so the first pass of executeBindings() attaches the listeners.
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -92,7 +100,7 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
   }
 
   @Override
-  public final boolean n(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         if (6 == variableId) {
             // the tab handler is only type-checked, never stored
@@ -110,21 +118,21 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
   @Override
   public final void setOptionHandler(@Nullable MainFragment.TabSelectListener OptionHandler) {
     this.mOptionHandler = OptionHandler;
-    // Bit 0x2 triggers no view work in c(), because the handler is read only when a click arrives.
+    // Bit 0x2 triggers no view work in executeBindings(), because the handler is read only when a click arrives.
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    b(2);
-    j();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

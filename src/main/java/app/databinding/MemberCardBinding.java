@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import binding.RecyclerBindingAdapters;
 import app.cache.RvViewModel;
 import callback.OnClickListener;
@@ -19,10 +19,11 @@ import java.util.List;
 import layouts.IncludedLayoutBinding;
 import app.account.ui.ProfileCodeFragment;
 import viewmodel.ProfileCodeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 public final class MemberCardBinding extends ActionListBinding implements OnClickListener.Handler {
   /**
-   * Slots 7 to 17, so g() is asked for 18 slots.
+   * Slots 7 to 17, so mapBindings() is asked for 18 slots.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -54,11 +55,11 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
     sViewsWithIds.put(R.id.iv_tier, 17);
   }
 
-  public MemberCardBinding(q2.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, q2.j_2.g(root, 18, sViewsWithIds));
+  public MemberCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
 
-  private MemberCardBinding(q2.f_2 bindingComponent, View root, Object[] _r) {
+  private MemberCardBinding(DataBindingComponent bindingComponent, View root, Object[] _r) {
     // Slot 14 fills the first super argument, and slot 0, the RelativeLayout, fills the fifth.
     super(bindingComponent, root, (ConstraintLayout) _r[14], (ImageView) _r[1],
         (ImageView) _r[11], (ImageView) _r[17], (RelativeLayout) _r[0], (RecyclerView) _r[3],
@@ -84,7 +85,7 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
     this.memberCardTarget.setTag(null);
     this.recyclerView.setTag(null);
     this.textView1.setTag(null);
-    m(root);
+    setRootTag(root);
     // Each listener's number selects the case in handleClick. Field names do not match their
     // numbers, for example mCallbackOne2 is case 1.
     mCallbackTwo0 = new OnClickListener(this, 2);
@@ -96,11 +97,19 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
         // adapter and 0x8 handler.
         mDirtyFlags = 0x10L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -110,8 +119,8 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
-    // Only local field 0, the list passed to o(0, ...), marks a bit, and only for fieldId 0.
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Only local field 0, the list passed to updateLiveDataRegistration(0, ...), marks a bit, and only for fieldId 0.
     if (localFieldId == 0) {
       MutableLiveData data = (MutableLiveData) object;
       if (fieldId == 0) {
@@ -125,16 +134,16 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
-    // Variable 6 is cast to ProfileCodeViewModel here, while c() reads the same field as an
+  public final boolean setVariable(int variableId, Object variable) {
+    // Variable 6 is cast to ProfileCodeViewModel here, while executeBindings() reads the same field as an
     // RvViewModel.
     if (6 == variableId) {
       this.mListViewModel = (ProfileCodeViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      b(6);
-      j();
+      notifyPropertyChanged(6);
+      requestRebind();
       return true;
     }
     if (1 == variableId) {
@@ -142,8 +151,8 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      b(1);
-      j();
+      notifyPropertyChanged(1);
+      requestRebind();
       return true;
     }
     if (2 == variableId) {
@@ -159,12 +168,12 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    b(2);
-    j();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -182,7 +191,7 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
         listViewModelList = listViewModel.getList();
       }
 
-      o(0, listViewModelList);
+      updateLiveDataRegistration(0, listViewModelList);
 
       if (listViewModelList != null) {
         listViewModelListGetValue = (List) listViewModelList.getValue();

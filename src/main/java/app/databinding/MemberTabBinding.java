@@ -11,9 +11,12 @@ import callback.ClickListener;
 import com.melbelix.app.R;
 import app.dine.DineListFragment;
 import app.viewmodel.DineViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.text.StringsKt;
 
 /**
- * Binding for the dine list tab. It tracks pending work in mDirtyFlags and applies it in c();
+ * Binding for the dine list tab. It tracks pending work in mDirtyFlags and applies it in executeBindings();
  * clicks reach DineTabActions through handleClick.
  */
 public final class MemberTabBinding extends BaseTabListBinding implements ClickListener.ClickHandler {
@@ -49,7 +52,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     public final android.view.View viewDivider;
     /**
      * The number passed to each ClickListener is the sourceId that handleClick switches on. Which
-     * view gets which listener is set in c() under bit 0x200.
+     * view gets which listener is set in executeBindings() under bit 0x200.
      */
     public final ClickListener mCallback3;
     public final ClickListener mCallback4;
@@ -59,12 +62,12 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     public final ClickListener mCallback7;
     public final ClickListener mCallback2;
 
-    public MemberTabBinding(q2.f_2 bindingComponent, View root) {
+    public MemberTabBinding(DataBindingComponent bindingComponent, View root) {
         // 33 is one more than the highest index used, bindings[32].
-        this(bindingComponent, root, q2.j_2.g(root, 33, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
-    private MemberTabBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private MemberTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are matched by position. Swapping two entries of the same type, such as two
         // TextViews or two RecyclerViews, would bind the wrong views without any
         // ClassCastException.
@@ -117,8 +120,8 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         this.rlGuest.setTag(null);
         this.rlMember.setTag(null);
         this.tvTierHint.setTag(null);
-        m(root);
-        // These are final and must exist before the first pass, because c() attaches them to views
+        setRootTag(root);
+        // These are final and must exist before the first pass, because executeBindings() attaches them to views
         // when bit 0x200 is set.
         mCallback3 = new ClickListener(this, 3);
         mCallback4 = new ClickListener(this, 4);
@@ -128,11 +131,11 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         mCallback7 = new ClickListener(this, 7);
         mCallback2 = new ClickListener(this, 2);
         // Overwrites the initial -1 with only the full-rebind bit. The first pass then runs every
-        // branch of c(), since every mask there includes 0x200.
+        // branch of executeBindings(), since every mask there includes 0x200.
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -153,7 +156,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
                     DineListFragment fragment = actions.this$0;
                     fragment.hideKeyboard();
                     BaseTabListBinding binding = fragment.binding;
-                    fragment.search(rg.q_2.F(binding.etSearch.getText().toString()).toString());
+                    fragment.search(StringsKt.trim(binding.etSearch.getText().toString()).toString());
                     return;
                 }
                 break;
@@ -211,14 +214,14 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
             this.vm = (DineViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (4 == variableId) {
@@ -230,8 +233,8 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -249,12 +252,12 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
@@ -316,7 +319,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step. A change that arrives during this
         // pass sets its bit again for the next pass instead of being wiped at the end.
@@ -355,7 +358,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
                         // read vm.list
                         vmList = vm.getList();
                     }
-                    o(0, vmList);
+                    updateLiveDataRegistration(0, vmList);
 
 
                 if (vmList != null) {
@@ -369,14 +372,14 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
                         // read vm.isSubmitting
                         vmIsSubmitting = vm.isSubmitting;
                     }
-                    o(1, vmIsSubmitting);
+                    updateLiveDataRegistration(1, vmIsSubmitting);
 
 
                 if (vmIsSubmitting != null) {
                     // read vm.isSubmitting.getValue()
                     vmIsSubmittingJavaLangBooleanFalse = vmIsSubmitting.getValue();
                 }
-                vmIsSubmittingBooleanValue = q2.j_2.k(vmIsSubmittingJavaLangBooleanFalse);
+                vmIsSubmittingBooleanValue = safeUnbox(vmIsSubmittingJavaLangBooleanFalse);
             }
             if ((dirtyFlags & 0x224L) != 0) {
 
@@ -384,7 +387,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
                         // read vm.entityError
                         vmEntityError = vm.entityError;
                     }
-                    o(2, vmEntityError);
+                    updateLiveDataRegistration(2, vmEntityError);
 
 
                 if (vmEntityError != null) {
@@ -398,14 +401,14 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
                         // read vm.isNotLoggedIn
                         vmIsNotLoggedIn = vm.isNotLoggedIn;
                     }
-                    o(3, vmIsNotLoggedIn);
+                    updateLiveDataRegistration(3, vmIsNotLoggedIn);
 
 
                 if (vmIsNotLoggedIn != null) {
                     // read vm.isNotLoggedIn.getValue()
                     vmIsNotLoggedInGetValue = vmIsNotLoggedIn.getValue();
                 }
-                vmIsNotLoggedInBooleanValue = q2.j_2.k(vmIsNotLoggedInGetValue);
+                vmIsNotLoggedInBooleanValue = safeUnbox(vmIsNotLoggedInGetValue);
             }
             if ((dirtyFlags & 0x230L) != 0) {
 
@@ -413,14 +416,14 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
                         // read vm.isLoggedIn
                         vmIsLoggedIn = vm.isLoggedIn;
                     }
-                    o(4, vmIsLoggedIn);
+                    updateLiveDataRegistration(4, vmIsLoggedIn);
 
 
                 if (vmIsLoggedIn != null) {
                     // read vm.isLoggedIn.getValue()
                     vmIsLoggedInGetValue = vmIsLoggedIn.getValue();
                 }
-                vmIsLoggedInBooleanValue = q2.j_2.k(vmIsLoggedInGetValue);
+                vmIsLoggedInBooleanValue = safeUnbox(vmIsLoggedInGetValue);
             }
         }
         // The tab bar, member icon, divider, three tab labels and rlMember all follow isLoggedIn
@@ -464,8 +467,8 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         if ((dirtyFlags & 0x224L) != 0) {
 
             // The title and the no-data text both show entityError.
-            r2.a_2.a(this.tvTitle, vmEntityErrorGet);
-            r2.a_2.a(this.tvNoData, vmEntityErrorGet);
+            TextViewBindingAdapter.setText(this.tvTitle, vmEntityErrorGet);
+            TextViewBindingAdapter.setText(this.tvNoData, vmEntityErrorGet);
         }
         // On a full rebind both steps run, with the adapter set before the items.
         if ((dirtyFlags & 0x280L) != 0) {
@@ -479,7 +482,15 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;

@@ -9,24 +9,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows one MerchantsItem. Only setMerchant, or variable id 3 through n(), changes what is shown.
+ * Shows one MerchantsItem. Only setMerchant, or variable id 3 through setVariable(), changes what is shown.
  */
 public final class MerchantItemBinding2 extends MerchantItemBinding {
 
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.iv_shop, 3);
-        viewIdIndex.put(R.ViewIds.iv_shopCollection, 4);
+        viewIdIndex.put(R.id.iv_shop, 3);
+        viewIdIndex.put(R.id.iv_shopCollection, 4);
     }
 
-    public MerchantItemBinding2(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(root));
+    public MerchantItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private MerchantItemBinding2(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private MerchantItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[3]
@@ -36,23 +38,31 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
         this.container.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // 2L is the initial bit inside the 0x3 mask, so the first c() pass writes both texts
+            // 2L is the initial bit inside the 0x3 mask, so the first executeBindings() pass writes both texts
             // even before a merchant is set.
             dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
     public long dirtyFlags = -1L;
-    private static Object[] mapBindings(View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Five slots: indexes 0 to 2 are cast directly in the constructor, and 3 and 4 come from
         // viewIdIndex.
-        return q2.j_2.g(root, 5, viewIdIndex);
+        return mapBindings(bindingComponent, root, 5, null, viewIdIndex);
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +72,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a setMerchant during the update is kept for the
         // next pass.
         long dirtyFlags = 0;
@@ -79,7 +89,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
         if (((dirtyFlags & 0x3L) != 0)) {
 
 
-            // With a null merchant both strings stay null and are still passed to r2.a_2.a below.
+            // With a null merchant both strings stay null and are still passed to TextViewBindingAdapter.setText below.
             if (merchant != null) {
                 // read merchant.name
                 nameMerchantName = merchant.getName();
@@ -88,13 +98,13 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            r2.a_2.a(this.nameText, locationMerchantLocation);
-            r2.a_2.a(this.priceText, nameMerchantName);
+            TextViewBindingAdapter.setText(this.nameText, locationMerchantLocation);
+            TextViewBindingAdapter.setText(this.priceText, nameMerchantName);
         }
     }
   
   @Override
-  public final boolean n(int variableId, Object data) {
+  public final boolean setVariable(int variableId, Object data) {
     switch (variableId) {
       case 3 :
         setMerchant((MerchantsItem) data);
@@ -104,7 +114,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
   }
 
   @Override
-  public final boolean h(Object data, int fieldId, 
+  public final boolean onFieldChange(int fieldId, Object data, 
       int variableId) {
     return false;
   }
@@ -115,7 +125,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    b(3);
-    j();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 }

@@ -1,7 +1,7 @@
 package app.databinding
 
 import adapter.DineDetailsSettings
-import adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
@@ -47,7 +47,7 @@ class MerchantSearchBinding : SearchPageBinding, ClickListener.ClickHandler {
     }
 
     constructor(component: DataBindingComponent, view: View) : this(
-        component, view, ViewDataBinding.g(view, 10, idToViewMap)
+        component, view, mapBindings(component, view, 10, null, idToViewMap)
     )
 
     private constructor(compoment: DataBindingComponent, view: View, objs: Array<Any?>) : super(
@@ -117,11 +117,18 @@ class MerchantSearchBinding : SearchPageBinding, ClickListener.ClickHandler {
 
     }
 
-    public override fun h(`object`: Any?, index: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(index: Int, `object`: Any?, fieldId: Int): Boolean {
         if (index != 0) {
             return false
         }
         return onChangeViewModelList(`object` as MutableLiveData<*>?, fieldId)
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 32L
+        }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.bean.OpenBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title and content views for an OpenBean; subclasses supply setOpenBean.
  */
-public abstract class OpenBinding extends q2.j_2 {
+public abstract class OpenBinding extends ViewDataBinding {
 
     public final TextView tvContent;
     public final TextView tvTitle;
@@ -16,7 +18,7 @@ public abstract class OpenBinding extends q2.j_2 {
 
     public abstract void setOpenBean(OpenBean openBean);
 
-    public OpenBinding(q2.f_2 bindingComponent, View root, TextView tvTitle, TextView tvContent) {
+    public OpenBinding(DataBindingComponent bindingComponent, View root, TextView tvTitle, TextView tvContent) {
         super(bindingComponent, root, 0);
         this.tvTitle = tvTitle;
         this.tvContent = tvContent;

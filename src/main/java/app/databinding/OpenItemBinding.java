@@ -7,8 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.bean.OpenBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import q2.f_2;
 
 /**
  * Binds an open item with a title and content. There is no id table because every slot from 0 to 2
@@ -16,10 +17,10 @@ import q2.f_2;
  */
 public final class OpenItemBinding extends OpenBinding {
 
-  public OpenItemBinding(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, g(root, 3, null));
+  public OpenItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
-  private OpenItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private OpenItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[1]
         , (TextView) bindings[2]
@@ -27,16 +28,24 @@ public final class OpenItemBinding extends OpenBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.tvTitle.setTag(null);
     this.tvContent.setTag(null);
-    m(root);
+    setRootTag(root);
     // Overrides the -1 initializer, which has already run, with only the initial-binding bit 0x2.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,7 +55,7 @@ public final class OpenItemBinding extends OpenBinding {
   }
 
   @Override
-  public final boolean n(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Only variable id 3 is accepted; other ids return false.
         if (3 == variableId) {
@@ -64,17 +73,17 @@ public final class OpenItemBinding extends OpenBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(3);
-    j();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -99,8 +108,8 @@ public final class OpenItemBinding extends OpenBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            r2.a_2.a(this.tvTitle, openBeanTitle);
-            r2.a_2.a(this.tvContent, openBeanContent);
+            TextViewBindingAdapter.setText(this.tvTitle, openBeanTitle);
+            TextViewBindingAdapter.setText(this.tvContent, openBeanContent);
         }
   }
   // dirty flag

@@ -6,6 +6,11 @@ import android.view.View;
 import app.viewmodel.CarParkingViewModel;
 
 import com.melbelix.app.R;
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
+import com.melbelix.app.weiget.CommonTopBarView;
+import com.melbelix.app.weiget.EnhanceTabLayout;
 
 /**
  * Parking screen binding with no expressions. Nothing in this class ever sets mDirtyFlags.
@@ -22,7 +27,7 @@ public final class ParkingBinding extends AbstractBinding {
     }
 
     /**
-     * Starts at 0, so e() reports nothing pending.
+     * Starts at 0, so hasPendingBindings() reports nothing pending.
      */
     public long mDirtyFlags;
 
@@ -30,13 +35,32 @@ public final class ParkingBinding extends AbstractBinding {
         super(root, view, fieldId);
     }
 
+    public ParkingBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, VIEW_IDS));
+    }
+
+    private ParkingBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, 0);
+        // Slots 1 to 3 are cast only to check their types; no field takes them.
+        CommonTopBarView topBar = (CommonTopBarView) bindings[1];
+        EnhanceTabLayout tabLayout = (EnhanceTabLayout) bindings[2];
+        ViewPager viewPager = (ViewPager) bindings[3];
+        mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public final boolean h(Object localFieldId, int fieldId, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object localFieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         if (6 == variableId) {
             // Id 6 is accepted and discarded.
             CarParkingViewModel parkingViewModel = (CarParkingViewModel) viewModel;
@@ -46,14 +70,22 @@ public final class ParkingBinding extends AbstractBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.HostActivity;
+import base.HostActivity;
 import adapter.ViewBindingAdapters;
 import app.dialog.ConfirmDialog2;
 import app.device.AppHelpersKt;
@@ -32,10 +32,12 @@ import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import listener.PermissionGrantedListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 public final class ParkingFragmentBinding extends ParkingBaseBinding implements ClickListener.ClickHandler {
     /**
@@ -79,7 +81,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
     public ParkingFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Each cast fixes which view type a slot must hold and which base field it lands in.
         // Reordering these arguments rebinds views to the wrong fields.
-        Object[] os = ViewDataBinding.g(root, 27, VIEW_ID_INDICES);
+        Object[] os = mapBindings(bindingComponent, root, 27, null, VIEW_ID_INDICES);
         super(bindingComponent, root, (ConstraintLayout) os[11], (RelativeLayout) os[8], (RelativeLayout) os[9], (CommonTopBarView) os[12], (TabLayout) os[13], (ImageView) os[20], (LinearLayout) os[17], (SmartRefreshLayout) os[1], (RecyclerView) os[3], (RecyclerView) os[18], (RecyclerView) os[14], (SmartRefreshLayout) os[2], (SmartRefreshLayout) os[4], (TextView) os[19], (TextView) os[24], (TextView) os[15], (TextView) os[10], (TextView) os[6], (View) os[16]);
         this.tvView.setTag(null);
         this.vTipRemeber.setTag(null);
@@ -113,6 +115,14 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 32;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -128,7 +138,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
      * any other state or id returns false.
      */
     @Override
-    public final boolean h(Object localfieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localfieldObj, int state) {
         switch (fieldId) {
             case 0:
                 if (state == 0) {
@@ -291,7 +301,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 HandlerReloadJavaLangObject = this.handler;
                 if (HandlerReloadJavaLangObject != null) {
                     HandlerReloadJavaLangObjectPresenterView = HandlerReloadJavaLangObject.fragment;
-                    PermissionRequest permissionRequest = RequestFactory.createRequest(HandlerReloadJavaLangObjectPresenterView.requireHostActivity());
+                    PermissionRequest permissionRequest = RequestFactory.createRequest(HandlerReloadJavaLangObjectPresenterView.getHostActivity());
                     // The request asks only for the camera permission. Success goes to
                     // PermissionGrantedListener and refusal to CameraPermissionHandler.
                     permissionRequest.permissions = new String[]{"android.permission.CAMERA"};
@@ -308,21 +318,21 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                     // When this check is true, only the confirm dialog is shown and the method
                     // returns before the reward list can open.
                     if (AppHelpersKt.isLowTier(null)) {
-                        HostActivity activity = HandlerReloadJavaLangObjectPresenterView.requireHostActivity();
-                        String label = HandlerReloadJavaLangObjectPresenterView.requireHostActivity().getBaseContext().getString(R.string.valetparking_parkingdetails_redemption_popupbox_label);
+                        HostActivity activity = HandlerReloadJavaLangObjectPresenterView.getHostActivity();
+                        String label = HandlerReloadJavaLangObjectPresenterView.getHostActivity().getBaseContext().getString(R.string.valetparking_parkingdetails_redemption_popupbox_label);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                         SubmitCallback SubmitCallbackHandlerReloadJavaLangObjectPresenterView = new SubmitCallback(HandlerReloadJavaLangObjectPresenterView);
-                        String string = HandlerReloadJavaLangObjectPresenterView.requireHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_dismiss);
-                        String myPrivileges = HandlerReloadJavaLangObjectPresenterView.requireHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_myprivileges);
+                        String string = HandlerReloadJavaLangObjectPresenterView.getHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_dismiss);
+                        String myPrivileges = HandlerReloadJavaLangObjectPresenterView.getHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_myprivileges);
                         new ConfirmDialog2(activity, label, SubmitCallbackHandlerReloadJavaLangObjectPresenterView, string, myPrivileges, 8).show();
                         return;
                     }
                     // Otherwise a RewardListFragment opens with arguments built from "filterValue"
                     // and "parking".
-                    Bundle bundle = com.facebook.i_2.b("filterValue", "parking");
+                    Bundle bundle = BundleKt.bundleOf(new Pair("filterValue", "parking"));
                     RewardListFragment rewardListFragment = new RewardListFragment();
                     rewardListFragment.setArguments(bundle);
-                    HandlerReloadJavaLangObjectPresenterView.navigateTo(rewardListFragment);
+                    HandlerReloadJavaLangObjectPresenterView.start(rewardListFragment);
                 }
                 return;
             }
@@ -334,7 +344,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                     // host activity handles back.
                     SharedPrefsHelper.saveValue(value, "is_to_load_wallet_parking_voucher");
                     LiveEventBus.get("openWalletParkingVoucher").post(value);
-                    HandlerReloadJavaLangObject.fragment.requireHostActivity().onBackPressed();
+                    HandlerReloadJavaLangObject.fragment.getHostActivity().onBackPressed();
                 }
                 return;
             }
@@ -345,7 +355,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                     Bundle bundle = new Bundle();
                     ParkingHistoryFragment historyFragment = new ParkingHistoryFragment();
                     historyFragment.setArguments(bundle);
-                    HandlerReloadJavaLangObjectPresenterView.navigateTo(historyFragment);
+                    HandlerReloadJavaLangObjectPresenterView.start(historyFragment);
                 }
                 return;
             }
@@ -356,7 +366,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                     Bundle bundle = new Bundle();
                     BookingFormFragment bookingFragment = new BookingFormFragment();
                     bookingFragment.setArguments(bundle);
-                    HandlerReloadJavaLangObjectPresenterView.navigateTo(bookingFragment);
+                    HandlerReloadJavaLangObjectPresenterView.start(bookingFragment);
                 }
                 return;
             }

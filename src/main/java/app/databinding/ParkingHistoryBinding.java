@@ -14,6 +14,8 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.parking.ParkingHistoryFragment;
 import app.viewmodel.CarParkingViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 /**
  * List binding for parking history. It binds the adapter, the list items and a loading label.
@@ -28,19 +30,36 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
     // Dirty bits: 0x1-0x2 view model LiveData, 0x4 vm, 0x8 adapter
     public long mDirtyFlags;
 
-    public ParkingHistoryBinding(View root, TextView tvLoading, RecyclerView rvList, CommonTopBarView topBar, q2.f_2 bindingComponent) {
+    public ParkingHistoryBinding(View root, TextView tvLoading, RecyclerView rvList, CommonTopBarView topBar, DataBindingComponent bindingComponent) {
         super(root, tvLoading, rvList, topBar, bindingComponent);
     }
 
+    public ParkingHistoryBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
+    }
+
+    private ParkingHistoryBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(view, (TextView) bindings[1], (RecyclerView) bindings[2], (CommonTopBarView) bindings[3], component);
+        mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        ((RecyclerView) bindings[2]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
             this.vm = (CarParkingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (1 == variableId) {
@@ -48,8 +67,8 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -64,7 +83,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmIsVacancyLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -93,7 +112,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under one lock, so a change made during the pass is not lost.
         synchronized(this) {
@@ -119,14 +138,14 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
                         // read vm.isVacancyLoading
                         vmIsVacancyLoading = vm.isVacancyLoading;
                     }
-                    o(0, vmIsVacancyLoading);
+                    updateLiveDataRegistration(0, vmIsVacancyLoading);
 
 
                 if (vmIsVacancyLoading != null) {
                     // read vm.isVacancyLoading.getValue()
                     vmIsVacancyLoadingJavaLangBooleanFalse = vmIsVacancyLoading.getValue();
                 }
-                vmIsVacancyLoadingBooleanValue = q2.j_2.k(vmIsVacancyLoadingJavaLangBooleanFalse);
+                vmIsVacancyLoadingBooleanValue = safeUnbox(vmIsVacancyLoadingJavaLangBooleanFalse);
             }
             if ((dirtyFlags & 0x46L) != 0) {
 
@@ -134,7 +153,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
                         // read vm.list
                         vmList = vm.getList();
                     }
-                    o(1, vmList);
+                    updateLiveDataRegistration(1, vmList);
 
 
                 if (vmList != null) {
@@ -160,7 +179,15 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.parking.ParkingHistoryItem;
-import q2.f_2;
-import q2.j_2;
-import r2.a_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 item, 2 the first full pass. Mask 3 covers both.
@@ -25,13 +25,13 @@ public final class ParkingHistoryItemBindingImpl extends ParkingHistoryBaseBindi
         viewIdMap.put(R.id.tv_carPlateTitle, 4);
     }
 
-    public ParkingHistoryItemBindingImpl(f_2 bindingComponent, View view) {
+    public ParkingHistoryItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 slots: 0 to 2 are taken directly, 3 and 4 come from viewIdMap.
-        this(bindingComponent, view, j_2.g(view, 5, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout, indexed as in viewIdMap.
-    private ParkingHistoryItemBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private ParkingHistoryItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         // Carries no binding; it is only type-checked.
@@ -39,16 +39,16 @@ public final class ParkingHistoryItemBindingImpl extends ParkingHistoryBaseBindi
         this.rowLayout.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
-        m(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 2 alone passes the mask 3 check, so the first c() fills both texts.
+            // Bit 2 alone passes the mask 3 check, so the first executeBindings() fills both texts.
             this.dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         String carPlateNo;
         String carParkName;
@@ -72,26 +72,34 @@ public final class ParkingHistoryItemBindingImpl extends ParkingHistoryBaseBindi
         }
         if ((dirty & 3) != 0) {
             // The plate number goes to timeText and the car park name to statusText.
-            a_2.a(this.timeText, carPlateNo);
-            a_2.a(this.statusText, carParkName);
+            TextViewBindingAdapter.setText(this.timeText, carPlateNo);
+            TextViewBindingAdapter.setText(this.statusText, carParkName);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this row dirty.
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable 3, the item, is accepted.
         if (3 != variableId) {
             return false;
@@ -106,7 +114,7 @@ public final class ParkingHistoryItemBindingImpl extends ParkingHistoryBaseBindi
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

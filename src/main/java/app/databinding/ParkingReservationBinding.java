@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.HostActivity;
+import base.HostActivity;
 import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import com.melbelix.app.R;
@@ -24,6 +24,7 @@ import app.parking.ParkingConfirmAction;
 import app.privilege.PrivilegeResultHandler;
 import app.viewmodel.CarParkingViewModel;
 import app.wallet.filter.ViewUpdateHandler;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the parking reservation screen to a CarParkingViewModel and a ReservationSubmitter. Dirty
@@ -45,30 +46,30 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.ViewIds.cn_parkingReservation, 7);
-        VIEW_IDS.put(R.ViewIds.vlineTop, 8);
-        VIEW_IDS.put(R.ViewIds.tv_serviceLocationTip, 9);
-        VIEW_IDS.put(R.ViewIds.tv_date, 10);
-        VIEW_IDS.put(R.ViewIds.rv_date, 11);
-        VIEW_IDS.put(R.ViewIds.tv_time, 12);
-        VIEW_IDS.put(R.ViewIds.rv_time, 13);
-        VIEW_IDS.put(R.ViewIds.tv_carPlate, 14);
-        VIEW_IDS.put(R.ViewIds.line_carPlate, 15);
-        VIEW_IDS.put(R.ViewIds.iv_addCarPlate, 16);
-        VIEW_IDS.put(R.ViewIds.tv_parkingPolicy, 17);
-        VIEW_IDS.put(R.ViewIds.tv_parkingPolicyCon, 18);
+        VIEW_IDS.put(R.id.cn_parkingReservation, 7);
+        VIEW_IDS.put(R.id.vlineTop, 8);
+        VIEW_IDS.put(R.id.tv_serviceLocationTip, 9);
+        VIEW_IDS.put(R.id.tv_date, 10);
+        VIEW_IDS.put(R.id.rv_date, 11);
+        VIEW_IDS.put(R.id.tv_time, 12);
+        VIEW_IDS.put(R.id.rv_time, 13);
+        VIEW_IDS.put(R.id.tv_carPlate, 14);
+        VIEW_IDS.put(R.id.line_carPlate, 15);
+        VIEW_IDS.put(R.id.iv_addCarPlate, 16);
+        VIEW_IDS.put(R.id.tv_parkingPolicy, 17);
+        VIEW_IDS.put(R.id.tv_parkingPolicyCon, 18);
     }
 
     /**
      * Length 19 must stay one past the highest slot, 18. Adding a view needs both a new slot and a
      * larger length.
      */
-    public ParkingReservationBinding(q2.f_2 bc, View root) {
+    public ParkingReservationBinding(DataBindingComponent bc, View root) {
         // bindings[i] holds the view at binding index i of the layout
-        this(bc, root, q2.j_2.g(root, 19, VIEW_IDS));
+        this(bc, root, mapBindings(bc, root, 19, null, VIEW_IDS));
     }
 
-    private ParkingReservationBinding(q2.f_2 bc, View root, Object[] bindings) {
+    private ParkingReservationBinding(DataBindingComponent bc, View root, Object[] bindings) {
         super(bc, root, (CommonTopBarView) bindings[7], (EditText) bindings[3], (View) bindings[4],
                 (RecyclerView) bindings[11], (RecyclerView) bindings[13], (TextView) bindings[2],
                 (TextView) bindings[5], (TextView) bindings[18], (TextView) bindings[6], (TextView) bindings[1]);
@@ -87,7 +88,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
         tvDelete.setTag(null);
         tvSubmit.setTag(null);
         tvVacancySelect.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
         mCallback4 = new ClickListener(this, 4);
@@ -99,7 +100,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
             // arrive.
             mDirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives mid-pass sets a fresh bit and
         // is handled on the next pass instead of being lost.
@@ -179,7 +180,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
                     // read viewModel.canSubmit
                     viewModelCanSubmit = viewModel.canSubmit;
                 }
-                o(0, viewModelCanSubmit);
+                updateLiveDataRegistration(0, viewModelCanSubmit);
 
 
                 // read viewModel.canSubmit.getValue()
@@ -189,7 +190,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
                     viewModelCanSubmitGetValue = viewModelCanSubmit.getValue();
                 }
 
-                canSubmit = q2.j_2.k(viewModelCanSubmitGetValue);
+                canSubmit = safeUnbox(viewModelCanSubmitGetValue);
         }
         // Same mask as the read above, so canSubmit is always freshly computed before it is
         // applied.
@@ -210,7 +211,15 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is set, including bits set since the last pass.
             if (mDirtyFlags != 0) {
@@ -221,7 +230,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     }
 
     @Override
-    public final boolean h(Object observable, int fieldId, int illness) {
+    public final boolean onFieldChange(int fieldId, Object observable, int illness) {
         // Only field 0, canSubmit, is tracked, and only when illness is 0. Any other combination
         // returns false and marks nothing.
         switch (fieldId) {
@@ -238,15 +247,15 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 6 : {
                 mViewModel = (CarParkingViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
-                b(6);
-                j();
+                notifyPropertyChanged(6);
+                requestRebind();
                 return true;
             }
             case 2 : {
@@ -259,14 +268,14 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
 
     @Override
     public final void setUiState(EditParkingReservationFragment.ReservationSubmitter UiState) {
-        // Sets bit 0x4, which no update step in c() tests. The new state is only read from
+        // Sets bit 0x4, which no update step in executeBindings() tests. The new state is only read from
         // mUiState when a button is tapped.
         mUiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
 }

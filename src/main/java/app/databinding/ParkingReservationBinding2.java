@@ -23,9 +23,9 @@ import binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import host.HostActivity;
-import runtime.Intrinsics;
+import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds CarParkingViewModel.emptyFlag onto the two search views and routes three clicks to the
@@ -58,7 +58,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
 
   public ParkingReservationBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 18 must stay above the highest slot read below, which is 17.
-    this(bindingComponent, root, g(root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
   private ParkingReservationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -100,6 +100,14 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -110,7 +118,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the LiveData registered in executeBindings; only field id 0 marks it dirty.
     if (localFieldId == 0) {
       MutableLiveData viewModelEmptyFlag = (MutableLiveData) object;

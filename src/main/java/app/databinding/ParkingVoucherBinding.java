@@ -19,11 +19,11 @@ import app.permission.RequestFactory;
 import app.push.PushActionHandler;
 import app.push.SettingsActionHandler;
 import app.viewmodel.CarParkingViewModel;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the parking tab header. Its three click targets open the history page, open the
@@ -51,7 +51,7 @@ public final class ParkingVoucherBinding extends RecyclerLayoutBinding implement
 
   public ParkingVoucherBinding(final DataBindingComponent bindingComponent, View root) {
     // The highest slot in idIndexMap is 9, so 10 is that slot plus one.
-    this(bindingComponent, root, ViewDataBinding.g(root, 10, idIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, idIndexMap));
   }
 
   // The bound views are looked up once and then handed to the base class.
@@ -92,25 +92,25 @@ public final class ParkingVoucherBinding extends RecyclerLayoutBinding implement
             case 2: {
                 ParkingDetailTabFragment.TabDelegate presenter = this.presenter;
                 if (presenter != null) {
-                    final FragmentNavigator owner = presenter.owner;
+                    final SupportFragment owner = presenter.owner;
                     int DEFAULT_TYPE = ParkingHistoryFragment.DEFAULT_TYPE;
                     // The history page and the vouchers page both start with an empty Bundle.
                     Bundle args = new  Bundle();
                     ParkingHistoryFragment fragment = new ParkingHistoryFragment();
                     fragment.setArguments(args);
-                    owner.startFragment(fragment);
+                    owner.start(fragment);
                 }
                 break;
             }
             case 3: {
                 ParkingDetailTabFragment.TabDelegate presenter = this.presenter;
                 if (presenter != null) {
-                    final FragmentNavigator owner = presenter.owner;
+                    final SupportFragment owner = presenter.owner;
                     int PAGE_TYPE = ParkingVouchersFragment.PAGE_TYPE;
                     Bundle args = new  Bundle();
                     ParkingVouchersFragment fragment = new ParkingVouchersFragment();
                     fragment.setArguments(args);
-                    owner.startFragment(fragment);
+                    owner.start(fragment);
                 }
                 break;
             }
@@ -123,8 +123,8 @@ public final class ParkingVoucherBinding extends RecyclerLayoutBinding implement
                     // Only the camera permission is requested. Success and denial go to different
                     // handlers on the same fragment.
                     request.permissions = new String[]{"android.permission.CAMERA"};
-                    request.onSuccess = new PushActionHandler(owner);
-                    request.onFailure = new SettingsActionHandler(owner);
+                    request.successListener = new PushActionHandler(owner);
+                    request.failureListener = new SettingsActionHandler(owner);
                     request.requestPermissions();
                 }
                 break;
@@ -148,6 +148,14 @@ public final class ParkingVoucherBinding extends RecyclerLayoutBinding implement
                   }
               }
       @Override
+      public void invalidateAll() {
+          synchronized(this) {
+              dirtyFlags = 4L;
+          }
+          requestRebind();
+      }
+
+      @Override
       public final boolean hasPendingBindings() {
                   synchronized(this) {
                   // True while any bit is set, including the 0x4 set in the constructor until the
@@ -160,7 +168,7 @@ public final class ParkingVoucherBinding extends RecyclerLayoutBinding implement
               }
 
     @Override
-      public final boolean h(Object localFieldObject, int localFieldId, int
+      public final boolean onFieldChange(int localFieldId, Object localFieldObject, int
               fieldId) {
                 return false;
               }

@@ -45,8 +45,8 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
     }
 
     constructor(component: DataBindingComponent, view: View) : this(
-        view, ViewDataBinding.g(
-            view, 6, idToViewMap
+        view, mapBindings(
+            component, view, 6, null, idToViewMap
         ), component
     )
 
@@ -106,11 +106,18 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
     /**
      * Slot 0, isLoadingCatalog, is the only LiveData registered, so other slots report no change.
      */
-    public override fun h(`object`: Any?, index: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(index: Int, `object`: Any?, fieldId: Int): Boolean {
         if (index != 0) {
             return false
         }
         return onChangeViewModelIsLoadingCatalog(`object` as MutableLiveData<*>?, fieldId)
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L
+        }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -5,19 +5,21 @@ import android.widget.TextView;
 
 import app.viewmodel.ShopViewModel4;
 import app.shop.filter.ShopFilterFragment2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding three text views. Subclasses implement setItem for a
  * ShopFilterFragment2.ResetFilterAction.
  */
-public abstract class PasswordBaseBinding extends q2.j_2 {
+public abstract class PasswordBaseBinding extends ViewDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;
    public ShopViewModel4 mViewModel;
    public ShopFilterFragment2.ResetFilterAction mItem;
 
-   public PasswordBaseBinding(q2.f_2 component, View root, TextView firstText, TextView secondText, TextView thirdText) {
+   public PasswordBaseBinding(DataBindingComponent component, View root, TextView firstText, TextView secondText, TextView thirdText) {
       super(component, root, 1);
       this.firstText = firstText;
       this.secondText = secondText;

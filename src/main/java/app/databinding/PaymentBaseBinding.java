@@ -9,12 +9,14 @@ import app.account.ui.RegisterAdapterCallback;
 import app.viewmodel.RegisterViewModel4;
 
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a payment layout. The view fields are final and set once here, while
  * mViewModel and mHandler stay writable for the concrete binding.
  */
-public abstract class PaymentBaseBinding extends q2.j_2 {
+public abstract class PaymentBaseBinding extends ViewDataBinding {
 
     public RegisterViewModel4 mViewModel;
     public RegisterAdapterCallback mHandler;
@@ -32,7 +34,7 @@ public abstract class PaymentBaseBinding extends q2.j_2 {
     public final TextView mErrorView;
     public final TextView mNoticeView;
 
-    public PaymentBaseBinding(q2.f_2 root, View view, TextView mTitleView,
+    public PaymentBaseBinding(DataBindingComponent root, View view, TextView mTitleView,
                            TextView mSubTitleView, TextView mTierView, TextView mPromoView,
                            EditText mPromoEdit, EditText mPromoEditSecond, ImageView mPromoIcon,
                            ImageView mPromoIconSecond, View mDividerView, View mDividerSecond,

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose layout has no bound values. Only the view references are kept.
@@ -32,7 +32,7 @@ public final class PaymentRegisterBinding extends TopBarTwoTextBinding {
 
   public PaymentRegisterBinding(final DataBindingComponent bindingComponent, View root) {
     // The highest slot in idIndexMap is 9, so 10 is that slot plus one.
-    this(bindingComponent, root, ViewDataBinding.g(root, 10, idIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, idIndexMap));
   }
 
   // The bound views are looked up once and then handed to the base class.
@@ -63,6 +63,14 @@ public final class PaymentRegisterBinding extends TopBarTwoTextBinding {
                                     }
               }
       @Override
+      public void invalidateAll() {
+          synchronized(this) {
+              dirtyFlags = 1L;
+          }
+          requestRebind();
+      }
+
+      @Override
       public final boolean hasPendingBindings() {
                   synchronized(this) {
                   if (dirtyFlags != 0) {
@@ -73,7 +81,7 @@ public final class PaymentRegisterBinding extends TopBarTwoTextBinding {
               }
 
     @Override
-      public final boolean h(Object localFieldObject, int localFieldId, int
+      public final boolean onFieldChange(int localFieldId, Object localFieldObject, int
               fieldId) {
                 return false;
               }

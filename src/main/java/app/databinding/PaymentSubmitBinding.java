@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables. Nothing is read into views, so all it does is manage the
@@ -17,39 +18,47 @@ public final class PaymentSubmitBinding extends TopBarBinding2 {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.cn_alraLorSubmit, 1);
-        viewIdIndex.put(R.ViewIds.cn_head, 2);
-        viewIdIndex.put(R.ViewIds.vline, 3);
-        viewIdIndex.put(R.ViewIds.tv_paymentSubTitle, 4);
-        viewIdIndex.put(R.ViewIds.tv_done, 5);
+        viewIdIndex.put(R.id.cn_alraLorSubmit, 1);
+        viewIdIndex.put(R.id.cn_head, 2);
+        viewIdIndex.put(R.id.vline, 3);
+        viewIdIndex.put(R.id.tv_paymentSubTitle, 4);
+        viewIdIndex.put(R.id.tv_done, 5);
     }
 
-    public PaymentSubmitBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(root));
+    public PaymentSubmitBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private PaymentSubmitBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentSubmitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CommonTopBarView) bindings[1]
             , (TextView) bindings[5]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // Any nonzero value keeps e() true until c() clears it.
+            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
     public long dirtyFlags = -1L;
-    private static Object[] mapBindings(View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Six slots: index 0 is cast to RelativeLayout in the constructor, and the highest index
         // in viewIdIndex is 5.
-        return q2.j_2.g(root, 6, viewIdIndex);
+        return mapBindings(bindingComponent, root, 6, null, viewIdIndex);
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,21 +68,21 @@ public final class PaymentSubmitBinding extends TopBarBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts every variable id and ignores the value, so no caller ever sees a variable
         // rejected.
         return true;
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int localFieldId,
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject,
             int fieldId) {
         return false;
     }

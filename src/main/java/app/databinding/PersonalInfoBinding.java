@@ -15,6 +15,8 @@ import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.viewmodel.ProfileCodeViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the personal info form to a ProfileCodeViewModel and an Actions handler. Bits 0x1–0x80
@@ -38,45 +40,45 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_IDS.put(R.ViewIds.personalInfo_ctb, 16);
-        VIEW_IDS.put(R.ViewIds.gLine1, 17);
-        VIEW_IDS.put(R.ViewIds.gLine2, 18);
-        VIEW_IDS.put(R.ViewIds.gLine3, 19);
-        VIEW_IDS.put(R.ViewIds.vLine, 20);
-        VIEW_IDS.put(R.ViewIds.tv_personInfoTitle, 21);
-        VIEW_IDS.put(R.ViewIds.tv_youNameIs, 22);
-        VIEW_IDS.put(R.ViewIds.iv_selectTitle, 23);
-        VIEW_IDS.put(R.ViewIds.tv_nameErrorMsg, 24);
-        VIEW_IDS.put(R.ViewIds.tv_mobileTitle, 25);
-        VIEW_IDS.put(R.ViewIds.iv_SelectCountryCode, 26);
-        VIEW_IDS.put(R.ViewIds.tv_mobileErrorMsg, 27);
-        VIEW_IDS.put(R.ViewIds.tv_youEmailIs, 28);
-        VIEW_IDS.put(R.ViewIds.tv_emailErrorMsg, 29);
-        VIEW_IDS.put(R.ViewIds.tv_youBirthIs, 30);
-        VIEW_IDS.put(R.ViewIds.tv_day, 31);
-        VIEW_IDS.put(R.ViewIds.iv_day, 32);
-        VIEW_IDS.put(R.ViewIds.v_day, 33);
-        VIEW_IDS.put(R.ViewIds.line_birth, 34);
-        VIEW_IDS.put(R.ViewIds.tv_month, 35);
-        VIEW_IDS.put(R.ViewIds.iv_month, 36);
-        VIEW_IDS.put(R.ViewIds.tv_birthErrorMsg, 37);
-        VIEW_IDS.put(R.ViewIds.tv_youGenderIs, 38);
-        VIEW_IDS.put(R.ViewIds.tv_youLiveIs, 39);
-        VIEW_IDS.put(R.ViewIds.tv_youCreditCard, 40);
-        VIEW_IDS.put(R.ViewIds.et_creditCard, 41);
-        VIEW_IDS.put(R.ViewIds.tv_centricityEmail, 42);
+        VIEW_IDS.put(R.id.personalInfo_ctb, 16);
+        VIEW_IDS.put(R.id.gLine1, 17);
+        VIEW_IDS.put(R.id.gLine2, 18);
+        VIEW_IDS.put(R.id.gLine3, 19);
+        VIEW_IDS.put(R.id.vLine, 20);
+        VIEW_IDS.put(R.id.tv_personInfoTitle, 21);
+        VIEW_IDS.put(R.id.tv_youNameIs, 22);
+        VIEW_IDS.put(R.id.iv_selectTitle, 23);
+        VIEW_IDS.put(R.id.tv_nameErrorMsg, 24);
+        VIEW_IDS.put(R.id.tv_mobileTitle, 25);
+        VIEW_IDS.put(R.id.iv_SelectCountryCode, 26);
+        VIEW_IDS.put(R.id.tv_mobileErrorMsg, 27);
+        VIEW_IDS.put(R.id.tv_youEmailIs, 28);
+        VIEW_IDS.put(R.id.tv_emailErrorMsg, 29);
+        VIEW_IDS.put(R.id.tv_youBirthIs, 30);
+        VIEW_IDS.put(R.id.tv_day, 31);
+        VIEW_IDS.put(R.id.iv_day, 32);
+        VIEW_IDS.put(R.id.v_day, 33);
+        VIEW_IDS.put(R.id.line_birth, 34);
+        VIEW_IDS.put(R.id.tv_month, 35);
+        VIEW_IDS.put(R.id.iv_month, 36);
+        VIEW_IDS.put(R.id.tv_birthErrorMsg, 37);
+        VIEW_IDS.put(R.id.tv_youGenderIs, 38);
+        VIEW_IDS.put(R.id.tv_youLiveIs, 39);
+        VIEW_IDS.put(R.id.tv_youCreditCard, 40);
+        VIEW_IDS.put(R.id.et_creditCard, 41);
+        VIEW_IDS.put(R.id.tv_centricityEmail, 42);
     }
 
     /**
      * Length 43 is one past the highest slot, 42. Adding a view needs both a new slot and a larger
      * length.
      */
-    public PersonalInfoBinding(q2.f_2 bc, View root) {
+    public PersonalInfoBinding(DataBindingComponent bc, View root) {
         // bindings[i] holds the view at binding index i of the layout
-        this(bc, root, q2.j_2.g(root, 43, VIEW_IDS));
+        this(bc, root, mapBindings(bc, root, 43, null, VIEW_IDS));
     }
 
-    private PersonalInfoBinding(q2.f_2 bc, View root, Object[] bindings) {
+    private PersonalInfoBinding(DataBindingComponent bc, View root, Object[] bindings) {
         super(bc, root, (EditText) bindings[14], (EditText) bindings[10], (TextView) bindings[5],
                 (ImageView) bindings[8], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[9],
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[12],
@@ -113,7 +115,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
         tvPhoneNumber.setTag(null);
         ivName.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Slot 7 is kept in this class because c() uses it twice, for bindState and for a click
+        // Slot 7 is kept in this class because executeBindings() uses it twice, for bindState and for a click
         // listener.
         this.mIvSelectCountryCode = (ImageView) bindings[7];
         mIvSelectCountryCode.setTag(null);
@@ -127,7 +129,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
         tvPostcode.setTag(null);
         tvCountry.setTag(null);
         tvSubmit.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
@@ -139,7 +141,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
             // both attaches listeners and reads every field.
             mDirtyFlags = 0x400L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -194,7 +196,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set during this pass survive for the next one.
         synchronized (this) {
@@ -230,7 +232,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.email
                         viewModelEmail = viewModel.email;
                     }
-                    o(0, viewModelEmail);
+                    updateLiveDataRegistration(0, viewModelEmail);
 
 
                     // read viewModel.email.getValue()
@@ -247,7 +249,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.name
                         viewModelName = viewModel.name;
                     }
-                    o(1, viewModelName);
+                    updateLiveDataRegistration(1, viewModelName);
 
 
                     // read viewModel.name.getValue()
@@ -266,7 +268,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.account
                         viewModelAccount = viewModel.account;
                     }
-                    o(2, viewModelAccount);
+                    updateLiveDataRegistration(2, viewModelAccount);
 
 
                     // read viewModel.account.getValue()
@@ -305,7 +307,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.isVerified
                         viewModelIsVerified = viewModel.isVerified;
                     }
-                    o(3, viewModelIsVerified);
+                    updateLiveDataRegistration(3, viewModelIsVerified);
 
 
                     // read viewModel.isVerified.getValue()
@@ -317,7 +319,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
 
                     // Stays false unless this pass carries a bit in 0x508, and it is only applied
                     // under that same mask below.
-                    isVerified = q2.j_2.k(viewModelIsVerifiedGetValue);
+                    isVerified = safeUnbox(viewModelIsVerifiedGetValue);
             }
             if ((dirtyFlags & 0x510L) != 0) {
 
@@ -327,7 +329,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.referralCode
                         viewModelReferralCode = viewModel.referralCode;
                     }
-                    o(4, viewModelReferralCode);
+                    updateLiveDataRegistration(4, viewModelReferralCode);
 
 
                     // read viewModel.referralCode.getValue()
@@ -344,7 +346,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.postcode
                         viewModelPostcode = viewModel.postcode;
                     }
-                    o(5, viewModelPostcode);
+                    updateLiveDataRegistration(5, viewModelPostcode);
 
 
                     // read viewModel.postcode.getValue()
@@ -361,7 +363,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.isLoading
                         viewModelIsLoading = viewModel.isLoading;
                     }
-                    o(6, viewModelIsLoading);
+                    updateLiveDataRegistration(6, viewModelIsLoading);
 
 
                     // read viewModel.isLoading.getValue()
@@ -373,7 +375,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
 
                     // Stays false unless this pass carries a bit in 0x540, and it is only applied
                     // under that same mask below.
-                    isLoading = q2.j_2.k(viewModelIsLoadingGetValue);
+                    isLoading = safeUnbox(viewModelIsLoadingGetValue);
             }
             if ((dirtyFlags & 0x580L) != 0) {
 
@@ -383,7 +385,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                         // read viewModel.address
                         viewModelAddress = viewModel.address;
                     }
-                    o(7, viewModelAddress);
+                    updateLiveDataRegistration(7, viewModelAddress);
 
 
                     // read viewModel.address.getValue()
@@ -396,11 +398,11 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
         // Same mask as the account read, so all five values come from one snapshot of the profile.
         if ((dirtyFlags & 0x504L) != 0) {
 
-            r2.a_2.a(this.etWorkEmail, userWorkEmail);
-            r2.a_2.a(this.etEmail, userEmail);
-            r2.a_2.a(this.tvPhoneNumber, userPhoneNumber);
-            r2.a_2.a(this.tvFirstName, userFirstName);
-            r2.a_2.a(this.tvLastName, userLastName);
+            TextViewBindingAdapter.setText(this.etWorkEmail, userWorkEmail);
+            TextViewBindingAdapter.setText(this.etEmail, userEmail);
+            TextViewBindingAdapter.setText(this.tvPhoneNumber, userPhoneNumber);
+            TextViewBindingAdapter.setText(this.tvFirstName, userFirstName);
+            TextViewBindingAdapter.setText(this.tvLastName, userLastName);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
@@ -426,28 +428,36 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            r2.a_2.a(this.tvReferralCode, viewModelReferralCodeGetValue);
+            TextViewBindingAdapter.setText(this.tvReferralCode, viewModelReferralCodeGetValue);
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-            r2.a_2.a(this.tvName, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.tvName, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x580L) != 0) {
 
-            r2.a_2.a(this.tvAddress, viewModelAddressGetValue);
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressGetValue);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            r2.a_2.a(this.tvEmail, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.tvEmail, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            r2.a_2.a(this.tvPostcode, viewModelPostcodeGetValue);
+            TextViewBindingAdapter.setText(this.tvPostcode, viewModelPostcodeGetValue);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -457,7 +467,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
     }
 
     @Override
-    public final boolean h(Object observable, int fieldId, int illness) {
+    public final boolean onFieldChange(int fieldId, Object observable, int illness) {
         switch (fieldId) {
         case 0 :
             if (illness == 0) {
@@ -528,7 +538,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 6 : {
                 mViewModel = (ProfileCodeViewModel) variable;
@@ -537,8 +547,8 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                     // reread all eight fields from it.
                     mDirtyFlags |= 0x100L;
                 }
-                b(6);
-                j();
+                notifyPropertyChanged(6);
+                requestRebind();
                 return true;
             }
             case 2 : {
@@ -548,8 +558,8 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
                     // handler; taps read it afresh.
                     mDirtyFlags |= 0x200L;
                 }
-                b(2);
-                j();
+                notifyPropertyChanged(2);
+                requestRebind();
                 return true;
             }
         }

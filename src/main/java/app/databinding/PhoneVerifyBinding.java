@@ -55,7 +55,7 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
     public final ClickListener sendCodeListener;
     
     public PhoneVerifyBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.g(view, 11, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIds));
     }
     
     private PhoneVerifyBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
@@ -76,7 +76,7 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
     }
     
     @Override
-    public boolean h(final Object o, final int localFieldId, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Local field 0 is the isBusy registration made in executeBindings. Only fieldId 0 on it
         // marks bit 0x1; any other change is ignored and returns false.
         switch (localFieldId) {
@@ -202,6 +202,14 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
         }
     }
     
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.wallet.filter.MerchantFilterFragment;
-import q2.f_2;
-import q2.j_2;
 import app.viewmodel.WalletViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a list picker with a title and a confirm view; the item listener is applied by the
  * subclass through bindItems.
  */
-public abstract class PickerBinding extends j_2 {
+public abstract class PickerBinding extends ViewDataBinding {
   public WalletViewModel2 viewModel;
 
   public MerchantFilterFragment.SpacingDecoration itemListener;
@@ -31,7 +31,7 @@ public abstract class PickerBinding extends j_2 {
    */
   public PickerBinding(View rootView, TextView titleView,
       TextView confirmView, RecyclerView listView,
-      f_2 bindingComponent) {
+      DataBindingComponent bindingComponent) {
     super(bindingComponent, rootView, 1);
     this.titleView = titleView;
     this.listView = listView;

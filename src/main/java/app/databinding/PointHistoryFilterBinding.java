@@ -19,6 +19,7 @@ import app.pointhistory.PointHistoryFilterFragment;
 import app.viewmodel.AlraLorViewModel;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the point history filter screen. It routes three clicks to the fragment's
@@ -40,11 +41,11 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
         sViewsWithIds.put(R.id.rv_pointHistoryFilter, 5);
     }
 
-    public PointHistoryFilterBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 6, sViewsWithIds));
+    public PointHistoryFilterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private PointHistoryFilterBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private PointHistoryFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[5],
                 bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -52,23 +53,31 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
         this.mboundView1.setTag(null);
         this.tvEmpty.setTag(null);
         this.tvCount.setTag(null);
-        this.m(root);
+        this.setRootTag(root);
         this.mCallback1 = new ClickListener(this, 1);
         // Field names and keys differ: mCallback2 carries key 3 and mCallback3 carries key 2.
         // handleClick switches on the key only.
         this.mCallback2 = new ClickListener(this, 3);
         this.mCallback3 = new ClickListener(this, 2);
         synchronized (this) {
-            // This replaces the -1 start value before the first pass, so the first c() reads
+            // This replaces the -1 start value before the first pass, so the first executeBindings() reads
             // hasFilter and attaches all three click listeners.
             this.mDirtyFlags = 8L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -79,7 +88,7 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
      * changes no state.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.listViewModel = (AlraLorViewModel) variable;
@@ -87,8 +96,8 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
                 this.mDirtyFlags |= 2L;
             }
 
-            this.b(6);
-            this.j();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
         } else if (2 == variableId) {
             this.setListHandler((PointHistoryFilterFragment.ClearFilterAction) variable);
         } else {
@@ -105,16 +114,16 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
             this.mDirtyFlags |= 4L;
         }
 
-        this.b(2);
-        this.j();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
-     * Only local field 0 is watched, which is the hasFilter live data passed to o(0, ...) in c().
+     * Only local field 0 is watched, which is the hasFilter live data passed to updateLiveDataRegistration(0, ...) in executeBindings().
      * A fieldId other than 0 marks nothing and returns false.
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableChanged = true;
         if (localFieldId == 0) {
             variableChanged = this.onChangeListViewModelHasFilter((MutableLiveData<Boolean>) object, fieldId);
@@ -139,7 +148,7 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean listViewModelHasFilterGet = false;
         long dirtyFlags;
         synchronized (this) {
@@ -156,8 +165,8 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
         // reads listHandler at click time.
         if (dirtyFlagsOrInvalidated != 0L) {
             MutableLiveData<Boolean> listViewModelHasFilter = listViewModel != null ? listViewModel.hasFilter : null;
-            this.o(0, listViewModelHasFilter);
-            listViewModelHasFilterGet = q2.j_2.k(listViewModelHasFilter != null ? listViewModelHasFilter.getValue() : null);
+            this.updateLiveDataRegistration(0, listViewModelHasFilter);
+            listViewModelHasFilterGet = safeUnbox(listViewModelHasFilter != null ? listViewModelHasFilter.getValue() : null);
         }
 
         // Listeners are attached only on the full rebind. They are built on this binding and a

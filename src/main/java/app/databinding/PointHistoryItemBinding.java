@@ -11,8 +11,8 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.bean.alralor.PointHistoryItem;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
 
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one point-history row. No view here is driven by data, so the update pass only
@@ -37,10 +37,10 @@ public final class PointHistoryItemBinding extends AbstractBinding {
     sViewsWithIds.put(R.id.tv_pointCon, 11);
   }
 
-  public PointHistoryItemBinding(f_2 bindingComponent, View root) {
+  public PointHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // bindings is indexed up to 11, so the size 12 must stay one above the highest index used.
-    final Object[] bindings = j_2.g(root, 12, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
     Guideline gLine1 = (Guideline) bindings[1];
     Guideline gLine2 = (Guideline) bindings[2];
     TextView tvActivity = (TextView) bindings[5];
@@ -55,29 +55,37 @@ public final class PointHistoryItemBinding extends AbstractBinding {
     ConstraintLayout cl = (ConstraintLayout) bindings[0];
 
     cl.setTag(null);
-    this.m(root);
+    this.setRootTag(root);
     synchronized(this) {
-        // 2 is the only pending bit after construction; e() reports true until c() clears it.
+        // 2 is the only pending bit after construction; hasPendingBindings() reports true until executeBindings() clears it.
         this.mDirtyFlags = 2L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean h(Object variable, int varId,
+  public final boolean onFieldChange(int varId, Object variable,
       int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -87,7 +95,7 @@ public final class PointHistoryItemBinding extends AbstractBinding {
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 3 is accepted, and its value must be a PointHistoryItem or the cast throws
     // ClassCastException. Every other id returns false.

@@ -21,15 +21,15 @@ import java.util.HashMap;
 import adapter.DineDetailsSettings;
 import analytics.Analytics2;
 import analytics.Analytics2.AnalyticsPage;
-import analytics.Analytics2.AnalyticsTracker;
+import analytics.Analytics2;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.pointhistory.PointHistoryFilterFragment;
 import app.pointhistory.PointHistoryFragment;
-import q2.f_2;
-import q2.j_2;
 import app.viewmodel.AlraLorViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 // Binding for the point history layout with its refresh list, filter and settings controls.
 public final class PointsBinding extends RefreshListBinding2 implements ClickListener.ClickHandler {
@@ -63,8 +63,8 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
      */
     public long mDirtyFlags = -1L;
 
-    public PointsBinding(f_2 bindingComponent, View root) {
-        Object[] views = j_2.g(root, 19, sViewIds);
+    public PointsBinding(DataBindingComponent bindingComponent, View root) {
+        Object[] views = mapBindings(bindingComponent, root, 19, null, sViewIds);
         CommonTopBarView topBar = (CommonTopBarView) views[10];
         ConstraintLayout topBarConstraint = (ConstraintLayout) views[11];
         ImageView backIcon = (ImageView) views[5];
@@ -94,18 +94,18 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
         super.emptyText.setTag(null);
         super.loadingView.setTag(null);
         super.maskView.setTag(null);
-        m(root);
+        setRootTag(root);
         // The source ids are 1 = settingCallback, 2 = historyCallback, 3 = filterCallback,
         // matching the cases in handleCallback. They are not in declaration order.
         this.historyCallback = new ClickListener(this, 2);
         this.filterCallback = new ClickListener(this, 3);
         this.settingCallback = new ClickListener(this, 1);
         synchronized (this) {
-            // Only bit 64 is set. It passes every mask in c(), so the first pass reads all three
+            // Only bit 64 is set. It passes every mask in executeBindings(), so the first pass reads all three
             // LiveData values and attaches the listeners.
             this.mDirtyFlags = 64L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -131,10 +131,10 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
                     pointHistoryFragment.loadHistory(false);
                     HashMap map = new HashMap<>();
                     map.put("s.goal", "point_history|history_list");
-                    AnalyticsTracker analyticsTracker = Analytics2.tracker;
+                    Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
                     AnalyticsPage analyticsPage = AnalyticsPage.POINT_HISTORY_LIST;
                     analyticsTracker.getClass();
-                    AnalyticsTracker.track(analyticsPage, map);
+                    Analytics2.AnalyticsTracker.track(analyticsPage, map);
                 }
                 break;
             }
@@ -150,10 +150,10 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
                     // Each value is checked under the same name it is stored under in the Bundle
                     // below. The filter fragment receives the current selections through those
                     // keys.
-                    k_2.f(selectedTypes, "typeSelectList");
-                    k_2.f(selectedStatuses, "locationSelectList");
-                    k_2.f(filterCategory, "startDate");
-                    k_2.f(filterType, "endDate");
+                    Intrinsics.checkNotNullParameter(selectedTypes, "typeSelectList");
+                    Intrinsics.checkNotNullParameter(selectedStatuses, "locationSelectList");
+                    Intrinsics.checkNotNullParameter(filterCategory, "startDate");
+                    Intrinsics.checkNotNullParameter(filterType, "endDate");
                     Bundle bundle = new Bundle();
                     bundle.putStringArrayList("typeSelectList", selectedTypes);
                     bundle.putStringArrayList("locationSelectList", selectedStatuses);
@@ -161,7 +161,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
                     bundle.putString("endDate", filterType);
                     PointHistoryFilterFragment filterFragment = new PointHistoryFilterFragment();
                     filterFragment.setArguments(bundle);
-                    pointHistoryFragment.startFragment(filterFragment);
+                    pointHistoryFragment.start(filterFragment);
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags_load;
         boolean loading_asBoolean = false;
         boolean refreshing_asBoolean = false;
@@ -191,21 +191,21 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
                 MutableLiveData<Boolean> loading = pointModel != null ? pointModel.isLoading : null;
                 // Without a view model each LiveData is null, and null is passed on in place of a
                 // value.
-                o(0, loading);
+                updateLiveDataRegistration(0, loading);
                 Boolean loading_raw = loading != null ? loading.getValue() : null;
-                load_asBoolean = j_2.k(loading_raw);
+                load_asBoolean = safeUnbox(loading_raw);
             }
             if ((dirtyFlags_load & 74) != 0) {
                 MutableLiveData<Boolean> refreshing = pointModel != null ? pointModel.isRefreshing : null;
-                o(1, refreshing);
+                updateLiveDataRegistration(1, refreshing);
                 Boolean refreshing_raw = refreshing != null ? refreshing.getValue() : null;
-                refreshing_asBoolean = j_2.k(refreshing_raw);
+                refreshing_asBoolean = safeUnbox(refreshing_raw);
             }
             if ((dirtyFlags_load & 76) != 0) {
                 MutableLiveData<Boolean> loading = pointModel != null ? pointModel.loading : null;
-                o(2, loading);
+                updateLiveDataRegistration(2, loading);
                 Boolean loading_raw = loading != null ? loading.getValue() : null;
-                loading_asBoolean = j_2.k(loading_raw);
+                loading_asBoolean = safeUnbox(loading_raw);
             }
         }
         if ((dirtyFlags_load & 73) != 0) {
@@ -231,16 +231,24 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object source, int fieldId, int localId) {
+    public final boolean onFieldChange(int fieldId, Object source, int localId) {
         // fieldId 0, 1 and 2 mark bits 1, 2 and 4. They match the first argument passed with each
-        // LiveData in c(). A nonzero localId marks nothing and returns false.
+        // LiveData in executeBindings(). A nonzero localId marks nothing and returns false.
         switch (fieldId) {
             case 0: {
                 MutableLiveData data = (MutableLiveData) source;
@@ -280,7 +288,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     }
 
     @Override
-    public final boolean n(int variableId, Object val) {
+    public final boolean setVariable(int variableId, Object val) {
         // Id 6 stores the view model and sets bit 8. Bit 8 passes all three LiveData masks, so
         // every value is reread from the new model.
         if (6 == variableId) {
@@ -288,8 +296,8 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (4 == variableId) {
@@ -307,10 +315,10 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     public final void setPresenter(PointHistoryFragment.FilterHandler presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 0x20 is in no mask tested by c(), so a new presenter redraws nothing.
+            // Bit 0x20 is in no mask tested by executeBindings(), so a new presenter redraws nothing.
             this.mDirtyFlags |= 0x20L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.melbelix.app.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. All six mapped views are only type-checked, so nothing in it changes
@@ -31,11 +32,11 @@ public final class PointsInfoBinding extends AbstractBinding {
 
     public long dirtyFlags;
 
-    public PointsInfoBinding(q2.f_2 dataBindingComponent, View view) {
-        this(dataBindingComponent, view, q2.j_2.g(view, 7, viewIdMap));
+    public PointsInfoBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
-    private PointsInfoBinding(q2.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private PointsInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         dirtyFlags = -1L;
 
@@ -49,20 +50,20 @@ public final class PointsInfoBinding extends AbstractBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        m(view);
+        setRootTag(view);
 
         synchronized (this) {
-            // One pending bit forces a single first pass. c() only clears it, because there is
+            // One pending bit forces a single first pass. executeBindings() only clears it, because there is
             // nothing to write.
             dirtyFlags = 1L;
         }
 
         //第一次绑定
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Only the flags are cleared, and no view is touched.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -70,7 +71,15 @@ public final class PointsInfoBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -80,13 +89,13 @@ public final class PointsInfoBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean h(Object iObservable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object iObservable, int fieldId) {
         // Nothing is observed, so a change is never reported as handled.
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         //如果没有引用viewModel,依旧返回true
         return true;
     }

@@ -20,6 +20,7 @@ import app.wallet.filter.WalletPrivilegeFilterFragment;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.text.StringsKt;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the wallet privilege filter to WalletViewModel2 and a ResetAction presenter. Bits: 1 means
@@ -39,11 +40,11 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
         VIEW_IDS.put(R.id.rv_privilegeFilter, 5);
     }
 
-    public PrivilegeFilterBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 6, VIEW_IDS));
+    public PrivilegeFilterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private PrivilegeFilterBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private PrivilegeFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[3]);
         // All bits are set during construction, then narrowed to 8. Because 8 is inside mask 11,
@@ -53,7 +54,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
         ((RelativeLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        m(root);
+        setRootTag(root);
         // Ids must match onClick: 1 closes, 2 resets and 3 applies.
         this.resetListener = new ClickListener(this, 2);
         this.applyListener = new ClickListener(this, 3);
@@ -61,11 +62,11 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,9 +79,9 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
         // Bit 4 is in no mask because the presenter is read at click time.
         if ((11 & dirtyFlags) != 0) {
             MutableLiveData<Boolean> dataLinking = vm != null ? vm.isLinking : null;
-            o(0, dataLinking);
+            updateLiveDataRegistration(0, dataLinking);
 
-            dirtyFlagLinking = q2.j_2.k(dataLinking != null ? dataLinking.getValue() : null);
+            dirtyFlagLinking = safeUnbox(dataLinking != null ? dataLinking.getValue() : null);
         }
         if ((8 & dirtyFlags) != 0) {
             this.privilegeFilterRV.setOnClickListener(this.closeListener);
@@ -95,7 +96,15 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -105,7 +114,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData liveData = (MutableLiveData) object;
@@ -122,7 +131,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         switch (variableId) {
             case 2:
@@ -133,8 +142,8 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
                 }
-                b(6);
-                j();
+                notifyPropertyChanged(6);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -149,8 +158,8 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -164,7 +173,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
                     if (!fragment.isFilterApplied) {
                         this.presenter.resetFilters();
                     }
-                    fragment.n().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     return;
                 }
                 return;
@@ -197,7 +206,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
                     // The bean is posted on the "privilegeFilter" key before navigating back, so
                     // receivers must observe that exact key.
                     LiveEventBus.get("privilegeFilter").post(new PrivilegeFilterBean(fragment.selectedCategories, fragment.privilegeStartDate, fragment.privilegeEndDate, (selectedDateFiltersCount2 + selectedDateFiltersCount3)));
-                    fragment.n().onBackPressed();
+                    fragment.requireActivity().onBackPressed();
                     return;
                 }
                 return;

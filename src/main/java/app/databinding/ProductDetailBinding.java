@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import app.pointhistory.ActionRunner;
 import app.shop.filter.ContactCallCoroutine;
 import app.shop.filter.DispatchAction;
@@ -23,12 +23,20 @@ import com.melbelix.baselib.bean.favourite.FavoriteEntity;
 import com.melbelix.baselib.bean.product.ProductDetailBean;
 import com.melbelix.baselib.bean.product.ProductDetails;
 import com.melbelix.baselib.weiget.BannerView;
-import i.d_2;
-import sg.n0_2;
-import sg.x0_2;
-import zg.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds the product detail layout. Three views forward clicks to the StyleConciergeDetailClick
@@ -62,33 +70,41 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
     public final ClickListener containerClickListener;
     public final ClickListener shareClickListener;
 
-    public ProductDetailBinding(q2.f_2 bindingComponent, View root) {
+    public ProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 3 hold the root, containerLayout, contentLayout and textView3; the other
         // slots follow VIEW_INDEX_MAP. 18 is one more than its highest index (17).
-        super(bindingComponent, root,(ConstraintLayout) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[1],(BannerView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[6],(ImageView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[15],(NestedScrollView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[4],(CommonTopBarView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[17],(TextView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[8],(TextView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[16],(TextView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[3],(TextView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[7],(TextView) q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP)[9] );
-        final Object[] bindings = q2.j_2.g(root, 18, ProductDetailBinding.VIEW_INDEX_MAP);
+        super(bindingComponent, root,(ConstraintLayout) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[1],(BannerView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[6],(ImageView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[15],(NestedScrollView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[4],(CommonTopBarView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[17],(TextView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[8],(TextView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[16],(TextView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[3],(TextView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[7],(TextView) mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP)[9] );
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, null, ProductDetailBinding.VIEW_INDEX_MAP);
         this.containerLayout.setTag( null );
         ((RelativeLayout) bindings[0]).setTag( null );
         this.contentLayout = (ConstraintLayout) bindings[2];
             this.contentLayout.setTag( null );
             this.textView3.setTag( null );
-        m(root);
+        setRootTag(root);
         // listeners
         actionClickListener = new ClickListener(this, 3);
         containerClickListener = new ClickListener(this, 2);
         shareClickListener = new ClickListener(this, 1);
         // Invalidate all.
         synchronized (this) {
-            // Only bit 0x4 leads to listener wiring in c(), so listeners are set once after
+            // Only bit 0x4 leads to listener wiring in executeBindings(), so listeners are set once after
             // construction. Setting the item later only sets 0x2; onClick reads mItem directly, so
             // no rewiring is needed.
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,12 +114,12 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             final ShopViewModel3 viewModel = (ShopViewModel3) variable;
@@ -113,8 +129,8 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(2);
-            j();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -123,7 +139,7 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,16 +156,16 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
     public final void onClick(int i) {
         // Each case copies mItem to a local before the null check, so a concurrent reset cannot
         // land between check and use. Ids outside 1 to 3 do nothing.
-        final x0_2 scope = x0_2.d;
+        final GlobalScope scope = GlobalScope.INSTANCE;
         switch (i) {
             case 1:
             {
                 final StyleConciergeDetailFragment.StyleConciergeDetailClick item = mItem;
 
                 if (item != null) {
-                    final c_2 dispatcher = n0_2.a;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // The share coroutine is launched only when an item is set.
-                    com.google.android.gms.internal.measurement.d0_2.c(scope, xg.q_2.a, new ShareCoroutine(item.this$0, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ShareCoroutine(item.this$0, null));
                 }
                 break;
             }
@@ -159,31 +175,31 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
 
                 if (item != null) {
                     final StyleConciergeDetailFragment fragment = item.this$0;
-                    final tf.f_2 viewModel$delegate = item.this$0.viewModel;
+                    final Lazy viewModel$delegate = item.this$0.viewModel;
                     // A product already in the collection is un-favourited (last flag false) and
                     // the method returns without analytics. Otherwise it is favourited (true) and
                     // a tracking event follows.
                     if (item.this$0.isCollection) {
                         final ShopViewModel3 shopViewModel = (ShopViewModel3) viewModel$delegate.getValue();
-                        final LifecycleOwner viewLifecycleOwner = item.this$0.o().getViewLifecycleOwner();
-                        final d_2 n = item.this$0.n();
+                        final LifecycleOwner viewLifecycleOwner = item.this$0.requireParentFragment().getViewLifecycleOwner();
+                        final AppCompatActivity n = (AppCompatActivity) item.this$0.requireActivity();
                         final String productId = item.this$0.productId;
                         String s;
-                        // A null productId leaves s null and calls ig.k_2.l with the field name
+                        // A null productId leaves s null and calls Intrinsics.throwUninitializedPropertyAccessException with the field name
                         // before setFavorite runs.
                         if (productId != null) {
                             s = productId;
                         }
                         else {
                             s = null;
-                            ig.k_2.l("productId");
+                            Intrinsics.throwUninitializedPropertyAccessException("productId");
                         }
                         shopViewModel.setFavorite(viewLifecycleOwner, n, s, FavoriteEntity.PRODUCT.getEntityValue(), false, new DispatchAction(fragment, 0));
                         return;
                     }
                     final ShopViewModel3 shopViewModel2 = (ShopViewModel3) viewModel$delegate.getValue();
-                    final LifecycleOwner viewLifecycleOwner2 = item.this$0.o().getViewLifecycleOwner();
-                    final d_2 n2 = item.this$0.n();
+                    final LifecycleOwner viewLifecycleOwner2 = item.this$0.requireParentFragment().getViewLifecycleOwner();
+                    final AppCompatActivity n2 = (AppCompatActivity) item.this$0.requireActivity();
                     final String productId2 = item.this$0.productId;
                     String s2;
                     if (productId2 != null) {
@@ -191,12 +207,12 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
                     }
                     else {
                         s2 = null;
-                        ig.k_2.l("productId");
+                        Intrinsics.throwUninitializedPropertyAccessException("productId");
                     }
                     shopViewModel2.setFavorite(viewLifecycleOwner2, n2, s2, FavoriteEntity.PRODUCT.getEntityValue(), true, new ActionRunner(fragment, 3));
-                    // The event is sent only when productId is non-null. Otherwise ig.k_2.l runs,
+                    // The event is sent only when productId is non-null. Otherwise Intrinsics.throwUninitializedPropertyAccessException runs,
                     // and the throw null below raises a NullPointerException.
-                    final HashMap contextData = com.adobe.marketing.mobile.b_2.c("s.goal", "product|favorite");
+                    final HashMap contextData = MapsKt.hashMapOf(new Pair("s.goal", "product|favorite"));
                     final String productId3 = item.this$0.productId;
                     if (productId3 != null) {
                         contextData.put("s.product_id", productId3);
@@ -228,18 +244,18 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
                         }
                         else {
                             s3 = null;
-                            ig.k_2.l("productId");
+                            Intrinsics.throwUninitializedPropertyAccessException("productId");
                         }
                         // The format is brand;productId. Brand "BrandX" with id "P100" gives
                         // "BrandX;P100", and no brand gives ";P100".
                         contextData.put("&&products", string + ";" + s3);
-                        final AnalyticsTracker.Companion tracker = AnalyticsTracker.Companion;
-                        final AnalyticsTracker.AnalyticsButtonEvent event = AnalyticsTracker.AnalyticsButtonEvent.SHOP_MEMBER_PRODUCT_FAVOURITE;
+                        final Analytics2.AnalyticsTracker tracker = Analytics2.AnalyticsTracker;
+                        final Analytics2.AnalyticsButtonEvent event = Analytics2.AnalyticsButtonEvent.SHOP_MEMBER_PRODUCT_FAVOURITE;
                         tracker.getClass();
-                        AnalyticsTracker.Companion.trackAction(event, contextData);
+                        Analytics2.AnalyticsTracker.trackAction(event, contextData);
                         break;
                     }
-                    ig.k_2.l("productId");
+                    Intrinsics.throwUninitializedPropertyAccessException("productId");
                     throw null;
                 }
                 break;
@@ -249,10 +265,10 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
                 final StyleConciergeDetailFragment.StyleConciergeDetailClick item = mItem;
 
                 if (item != null) {
-                    final c_2 dispatcher = n0_2.a;
+                    final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // Passes both the fragment and the click item to the contact coroutine;
                     // nothing is launched without an item.
-                    com.google.android.gms.internal.measurement.d0_2.c(scope, xg.q_2.a, new ContactCallCoroutine(item.this$0, item, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ContactCallCoroutine(item.this$0, item, null));
                 }
                 break;
             }

@@ -20,10 +20,10 @@ import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
 import com.melbelix.app.bean.ProductFilerBean;
 import com.melbelix.baselib.bean.product.ProduceBuilding;
 import com.melbelix.baselib.bean.product.ProduceCategory;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import java.util.List;
 import listener.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the product filter page: mboundView1 goes back, firstText resets the filters, and
@@ -55,7 +55,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
     public long mDirtyFlags = -1L;
 
     public ProductFilterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ProductFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -131,6 +131,14 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -138,7 +146,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) localFieldObj, fieldId);

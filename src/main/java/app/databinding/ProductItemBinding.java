@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.baselib.bean.product.ProdectItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the product item views and the bound ProdectItem. The binding component is the last
  * constructor parameter, and rootLayout and detailLayout come after the text views.
  */
-public abstract class ProductItemBinding extends q2.j_2 {
+public abstract class ProductItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ImageView ivIcon;
@@ -25,7 +27,7 @@ public abstract class ProductItemBinding extends q2.j_2 {
 
     public abstract void setProduct(ProdectItem prodectItem);
 
-    public ProductItemBinding(View root, ImageView ivIcon, ImageView ivAvatar, TextView tvName, TextView tvPrice, TextView tvDesc, ConstraintLayout rootLayout, ConstraintLayout detailLayout, q2.f_2 bindingComponent) {
+    public ProductItemBinding(View root, ImageView ivIcon, ImageView ivAvatar, TextView tvName, TextView tvPrice, TextView tvDesc, ConstraintLayout rootLayout, ConstraintLayout detailLayout, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.ivIcon = ivIcon;

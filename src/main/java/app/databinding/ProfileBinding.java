@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import activity.HostActivity;
+import base.HostActivity;
 import analytics.Analytics2;
 import app.account.ui.AccountSettingFragment;
 import app.account.ui.MainFragment;
@@ -26,10 +26,9 @@ import com.google.android.gms.internal.measurement.PopupHelper;
 import com.melbelix.app.weiget.popupwindows.SmartPopupWindow;
 import com.melbelix.baselib.weiget.gauge.HKLGauge;
 import config.AppConfig;
-import databinding.DataBindingComponent;
-import navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 import java.util.HashMap;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the profile layout. It holds its row views and one click listener per row, and sends every
@@ -137,7 +136,7 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
 
     public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         // 51 is the slot count, so a view mapped to slot 51 or higher needs this number raised.
-        this(bindingComponent, root, mapBindings(root, 51, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, null, viewIdMap));
     }
 
     private ProfileBinding(DataBindingComponent bindingComponent, View root,
@@ -182,6 +181,14 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
         // Only 0x4 is set, which makes the first executeBindings attach the listeners.
         // requestRebind then asks for that pass.
         synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -257,7 +264,7 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
 
     //noinspection PointlessBooleanExpression
     @Override
-    public final boolean onFieldChange(Object localFieldObject, int fieldId, int bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int bindingComponent) {
         boolean variableSet = false;
         return variableSet;
     }
@@ -279,8 +286,8 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 // Handler != null
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    FragmentNavigator host = Handler.getMainFragment();
-                    host.navigateTo(new AccountSettingFragment());
+                    SupportFragment host = Handler.getMainFragment();
+                    host.start(new AccountSettingFragment());
                 }
                 break;
             }
@@ -288,18 +295,18 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 // Handler != null
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    FragmentNavigator host = Handler.getMainFragment();
+                    SupportFragment host = Handler.getMainFragment();
                     Bundle bundle = new Bundle();
                     FavouriteListFragment fragment = new FavouriteListFragment();
                     fragment.setArguments(bundle);
-                    host.navigateTo(fragment);
+                    host.start(fragment);
                     //分析埋点
                     HashMap<String, String> data = new HashMap<>();
                     // The analytics event is sent only after navigation has been requested, and
                     // only when a navigator is present.
                     data.put("s.goal", "profile|my_favourite");
-                    Analytics2.AnalyticsTracker anaTracker = Analytics2.tracker;
-                    anaTracker.trackEvent(Analytics2.AnalyticsPage.PROFILE_MY_FAVOURITES, data);
+                    Analytics2.AnalyticsTracker anaTracker = Analytics2.AnalyticsTracker;
+                    anaTracker.track(Analytics2.AnalyticsPage.PROFILE_MY_FAVOURITES, data);
                 }
                 break;
             }
@@ -307,11 +314,11 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 // Handler != null
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    FragmentNavigator host = Handler.getMainFragment();
+                    SupportFragment host = Handler.getMainFragment();
                     Bundle bundle = new Bundle();
                     PointHistoryFragment fragment = new PointHistoryFragment();
                     fragment.setArguments(bundle);
-                    host.navigateTo(fragment);
+                    host.start(fragment);
                 }
                 break;
             }
@@ -319,10 +326,10 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 // Handler != null
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    FragmentNavigator host = Handler.getMainFragment();
+                    SupportFragment host = Handler.getMainFragment();
                     // Built through the companion factory, with no Bundle set here.
                     ReferralFragment fragment = ReferralFragment.Companion.newInstance();
-                    host.navigateTo(fragment);
+                    host.start(fragment);
                 }
                 break;
             }
@@ -363,8 +370,8 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                     //分析埋点
                     HashMap<String, String> data = new HashMap<>();
                     data.put("s.goal", "profile|my_wallet");
-                    Analytics2.AnalyticsTracker anaTracker = Analytics2.tracker;
-                    anaTracker.trackEvent(Analytics2.AnalyticsPage.PROFILE_MY_WALLET, data);
+                    Analytics2.AnalyticsTracker anaTracker = Analytics2.AnalyticsTracker;
+                    anaTracker.track(Analytics2.AnalyticsPage.PROFILE_MY_WALLET, data);
                 }
                 break;
             }
@@ -398,8 +405,8 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                     //分析埋点
                     HashMap<String, String> data = new HashMap<>();
                     data.put("s.goal", "profile|my_wallet");
-                    Analytics2.AnalyticsTracker anaTracker = Analytics2.tracker;
-                    anaTracker.trackEvent(Analytics2.AnalyticsPage.PROFILE_MY_WALLET, data);
+                    Analytics2.AnalyticsTracker anaTracker = Analytics2.AnalyticsTracker;
+                    anaTracker.track(Analytics2.AnalyticsPage.PROFILE_MY_WALLET, data);
                 }
                 break;
             }
@@ -407,12 +414,12 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 // Handler != null
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    FragmentNavigator host = Handler.getMainFragment();
+                    SupportFragment host = Handler.getMainFragment();
                     Bundle bundle = new Bundle();
                     // Same destination as case 3: point history with an empty Bundle.
                     PointHistoryFragment fragment = new PointHistoryFragment();
                     fragment.setArguments(bundle);
-                    host.navigateTo(fragment);
+                    host.start(fragment);
                 }
                 break;
             }
@@ -420,16 +427,16 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 // Handler != null
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    FragmentNavigator host = Handler.getMainFragment();
+                    SupportFragment host = Handler.getMainFragment();
                     Bundle bundle = new Bundle();
                     StampCardFragment fragment = new StampCardFragment();
                     fragment.setArguments(bundle);
-                    host.navigateTo(fragment);
+                    host.start(fragment);
                     //分析埋点
                     HashMap<String, String> data = new HashMap<>();
                     data.put("s.goal", "profile|my_stamp_card");
-                    Analytics2.AnalyticsTracker anaTracker = Analytics2.tracker;
-                    anaTracker.trackEvent(Analytics2.AnalyticsPage.PROFILE_MY_STAMP_CARD, data);
+                    Analytics2.AnalyticsTracker anaTracker = Analytics2.AnalyticsTracker;
+                    anaTracker.track(Analytics2.AnalyticsPage.PROFILE_MY_STAMP_CARD, data);
                 }
                 break;
             }

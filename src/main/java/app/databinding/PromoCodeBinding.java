@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.melbelix.app.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables. All it does is clear the initial-pass flag.
@@ -26,7 +26,7 @@ public final class PromoCodeBinding extends AbstractBinding {
 
     public PromoCodeBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 3 slots, and slots 1 and 2 are filled by view id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
     private PromoCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +37,14 @@ public final class PromoCodeBinding extends AbstractBinding {
         this.setRootTag(root);
         synchronized (this) {
             // The bit 0x1 makes hasPendingBindings report true until executeBindings has run once.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 1L;
         }
         requestRebind();
@@ -56,7 +64,7 @@ public final class PromoCodeBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

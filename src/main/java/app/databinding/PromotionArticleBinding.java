@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.promotion.ArticleItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one promotion article. Only tvTitle is filled, from the article's promotion title.
@@ -27,27 +29,35 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
         viewIndexes.put(R.id.tv_region, 5);
     }
 
-    public PromotionArticleBinding(q2.f_2 bindingComponent, View root) {
+    public PromotionArticleBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots, indices 0 to 5.
-        this(bindingComponent, root, q2.j_2.g(root, 6, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private PromotionArticleBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private PromotionArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
         this.container.setTag(null);
         this.tvTitle.setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized(this) {
             // Bit 1 is the initial bit, so the first pass sets the title, to null if no article
             // has been set yet.
             mDirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +67,7 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3, the article, is accepted.
         if (3 == variableId) {
@@ -75,17 +85,17 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +111,7 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            r2.a_2.a(this.tvTitle, articlePromotionTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, articlePromotionTitle);
         }
     }
 }

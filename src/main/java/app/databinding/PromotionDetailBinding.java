@@ -17,6 +17,7 @@ import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
 import promotion.PromotionDetailFragment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the promotion detail page. Views are found by ID and handed to the base. No data is
@@ -48,11 +49,11 @@ public final class PromotionDetailBinding extends WebDetailBinding {
         sViewsWithIds.put(R.id.ctb_promotion, 14);
     }
 
-    public PromotionDetailBinding(@Nullable q2.f_2 dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, q2.j_2.g(view, 15, sViewsWithIds));
+    public PromotionDetailBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 15, null, sViewsWithIds));
     }
 
-    private PromotionDetailBinding(q2.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private PromotionDetailBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Base arguments are positional: bindings[4] goes to the BannerView and [3] to its
         // FrameLayout. Keep these indices in step with the map above.
         super(dataBindingComponent, view, (CommonTopBarView) bindings[14], (BannerView) bindings[4], (FrameLayout) bindings[3], (HKLNestedScrollView) bindings[1], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[12], (WebView) bindings[13]);
@@ -63,24 +64,32 @@ public final class PromotionDetailBinding extends WebDetailBinding {
         View line = (View) bindings[7];
         View secondLine = (View) bindings[8];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        m(view);
+        setRootTag(view);
         synchronized (this) {
             // 4L is the only bit this class ever sets.
             this.mDirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
-        // This only clears pending flags, so e() reports pending work only until the first pass.
+    public final void executeBindings() {
+        // This only clears pending flags, so hasPendingBindings() reports pending work only until the first pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -90,7 +99,7 @@ public final class PromotionDetailBinding extends WebDetailBinding {
     }
 
     @Override
-    public final boolean n(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             PromotionViewModel viewModel = (PromotionViewModel) variable;
@@ -103,7 +112,7 @@ public final class PromotionDetailBinding extends WebDetailBinding {
     }
 
     @Override
-    public final boolean h(@Nullable Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // Nothing is observed, so every change notice is refused.
         return false;
     }

@@ -16,7 +16,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.promotion.ArticleItem;
 
 import adapter.DineDetailsSettings;
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.PromotionViewModel;
 import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
@@ -26,10 +26,12 @@ import java.util.List;
 import java.util.Objects;
 import promotion.PromotionFilterFragment;
 import promotion.PromotionListFragment;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits of mDirtyFlags: 1 errorState changed, 2 list changed, 4 viewModel set, 8 uiState set, 16
- * handler set, 64 full refresh requested by the constructor. c() tests combined masks, e.g. 69 =
+ * handler set, 64 full refresh requested by the constructor. executeBindings() tests combined masks, e.g. 69 =
  * 64|4|1 and 70 = 64|4|2.
  */
 public final class PromotionListBinding extends ListBinding implements OnClickListener.ClickHandler {
@@ -39,14 +41,14 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
     public final OnClickListener mCallback2;
     public final OnClickListener mCallback1;
 
-    public PromotionListBinding(q2.f_2 bindingComponent, View view) {
+    public PromotionListBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the number of view slots; the table at the bottom supplies indexes 5 to 9, and
         // each cast in the constructor must match its slot.
-        this(bindingComponent, view, q2.j_2.g(view, 10, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the superclass.
-    private PromotionListBinding(q2.f_2 bindingComponent, View view, Object[] bindings) {
+    private PromotionListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CommonTopBarView) bindings[5],
                 (EditText) bindings[7],
                 (ImageView) bindings[1],
@@ -62,18 +64,18 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
         ((RelativeLayout) bindings[0]).setTag(null);
         this.container.setTag(null);
         this.listView.setTag(null);
-        this.m(view);
+        this.setRootTag(view);
 
         // The callbacks must exist before the 64 pass runs, because that pass attaches them to the
         // two image views. Ids 1 and 2 pick the branch in onClickCallback.
         this.mCallback2 = new OnClickListener(this, 2);
         this.mCallback1 = new OnClickListener(this, 1);
         synchronized (this) {
-            // Replaces the -1 start value. Every mask in c() contains 64, so the first pass
+            // Replaces the -1 start value. Every mask in executeBindings() contains 64, so the first pass
             // computes and applies every value.
             this.mDirtyFlags = 64L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -89,22 +91,22 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
                     String startDate = promotionListFragment.startDate;
                     String endDate = promotionListFragment.endDate;
                     List<ArticleItem> list = promotionListFragment.articleList;
-                    // A null article list goes to ig.k_2.l and then to throw null, which throws
+                    // A null article list goes to Intrinsics.throwUninitializedPropertyAccessException and then to throw null, which throws
                     // NullPointerException, so the filter screen is not opened.
                     if (list == null) {
-                        ig.k_2.l("articleList");
+                        Intrinsics.throwUninitializedPropertyAccessException("articleList");
                         throw null;
                     }
                     // putSerializable needs a Serializable value. A List of any other class fails
                     // this cast with ClassCastException.
                     ArrayList promotionList = (ArrayList) list;
                     ListBinding listBinding = promotionListFragment.binding;
-                    ig.k_2.c(listBinding);
+                    Intrinsics.checkNotNull(listBinding);
                     String searchText = listBinding.searchEdit.getText().toString();
                     Objects.requireNonNull(companion);
-                    ig.k_2.f(startDate, "startDate");
-                    ig.k_2.f(endDate, "endDate");
-                    ig.k_2.f(searchText, "searchTxt");
+                    Intrinsics.checkNotNullParameter(startDate, "startDate");
+                    Intrinsics.checkNotNullParameter(endDate, "endDate");
+                    Intrinsics.checkNotNullParameter(searchText, "searchTxt");
                     Bundle bundle = new Bundle();
                     bundle.putString("startDate", startDate);
                     bundle.putString("endDate", endDate);
@@ -128,7 +130,7 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         List<Object> list = null;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
@@ -145,8 +147,8 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
         if ((71 & dirtyFlags) != 0) {
             if ((dirtyFlags & 69) != 0) {
                 MutableLiveData<Boolean> mutableLiveData = promotionViewModel != null ? promotionViewModel.errorState : null;
-                // Local field id 0 matches case 0 in h(), which raises bit 1.
-                this.o(0, mutableLiveData);
+                // Local field id 0 matches case 0 in onFieldChange(), which raises bit 1.
+                this.updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
                     Boolean bool = (Boolean) mutableLiveData.getValue();
                     // No view model, no LiveData or a null value all leave showError false, which
@@ -156,8 +158,8 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
             }
             if ((dirtyFlags & 70) != 0) {
                 MutableLiveData<List<Object>> list2 = promotionViewModel != null ? promotionViewModel.getList() : null;
-                // Local field id 1 matches case 1 in h(), which raises bit 2.
-                this.o(1, list2);
+                // Local field id 1 matches case 1 in onFieldChange(), which raises bit 2.
+                this.updateLiveDataRegistration(1, list2);
                 if (list2 != null) {
                     list = (List) list2.getValue();
                 }
@@ -181,14 +183,22 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData mutableLiveData = (MutableLiveData) obj;
@@ -215,7 +225,7 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
     }
 
     @Override
-    public final boolean n(int viewId, Object obj) {
+    public final boolean setVariable(int viewId, Object obj) {
         // Id 6 sets the view model (bit 4), 1 sets the adapter (bit 8) and 2 sets the handler. Id
         // 4 is accepted and ignored, and any other id returns false. An object of the wrong type
         // throws ClassCastException.
@@ -224,16 +234,16 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
             synchronized (this) {
                 mDirtyFlags = (long) (mDirtyFlags | 4);
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         } else if (1 == viewId) {
             this.uiState = (MultiTypeAdapter) obj;
             synchronized (this) {
                 mDirtyFlags = (long) (mDirtyFlags | 8);
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (2 == viewId) {
             setHandler((PromotionListFragment.PromotionListCallback) obj);
@@ -248,13 +258,13 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
 
     @Override
     public final void setHandler(PromotionListFragment.PromotionListCallback promotionListCallback) {
-        // No mask in c() contains 16. The handler is read only when a click arrives.
+        // No mask in executeBindings() contains 16. The handler is read only when a click arrives.
         this.handler = promotionListCallback;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 16;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     static {

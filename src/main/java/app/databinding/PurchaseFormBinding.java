@@ -9,12 +9,14 @@ import com.melbelix.app.weiget.CommonTopBarView;
 
 import app.account.ui.UpdatePasswordFragment;
 import app.viewmodel.ProfileCodeViewModel3;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a form with three inputs and matching icons and dividers. Its presenter type is
  * UpdatePasswordFragment.UpdatePasswordCallback and its view model type is ProfileCodeViewModel3.
  */
-public abstract class PurchaseFormBinding extends q2.j_2 {
+public abstract class PurchaseFormBinding extends ViewDataBinding {
 
     public UpdatePasswordFragment.UpdatePasswordCallback mPresenter;
 
@@ -40,7 +42,7 @@ public abstract class PurchaseFormBinding extends q2.j_2 {
     public final TextView secondLabel;
     public final CommonTopBarView topBar;
 
-    public PurchaseFormBinding(q2.f_2 component, View root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
+    public PurchaseFormBinding(DataBindingComponent component, View root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
                                EditText firstInput, EditText secondInput, EditText thirdInput, ImageView firstIcon, ImageView secondIcon,
                                ImageView thirdIcon, View firstDivider, View secondDivider, View thirdDivider, TextView firstLabel, TextView secondLabel,
                                CommonTopBarView topBar) {

@@ -7,13 +7,15 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.account.ui.MainFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds five radio options, their group, a container, an icon and the
  * MainFragment.TabSelectListener. The constructor takes views in a mixed order (options 1 and 2,
  * container, option 3, icon, group, options 4 and 5), so callers must follow it.
  */
-public abstract class RadioGroupBinding extends q2.j_2 {
+public abstract class RadioGroupBinding extends ViewDataBinding {
 
     public final RadioButton radioOption1;
     public final RadioButton radioOption2;
@@ -27,7 +29,7 @@ public abstract class RadioGroupBinding extends q2.j_2 {
 
     public abstract void setOptionHandler(MainFragment.TabSelectListener optionHandler);
 
-    public RadioGroupBinding(q2.f_2 bindingComponent, View root, RadioButton radioOption1, RadioButton radioOption2, FrameLayout optionContainer, RadioButton radioOption3, ImageView iconView, RadioGroup optionGroup, RadioButton radioOption4, RadioButton radioOption5) {
+    public RadioGroupBinding(DataBindingComponent bindingComponent, View root, RadioButton radioOption1, RadioButton radioOption2, FrameLayout optionContainer, RadioButton radioOption3, ImageView iconView, RadioGroup optionGroup, RadioButton radioOption4, RadioButton radioOption5) {
         super(bindingComponent, root, 0);
         this.radioOption1 = radioOption1;
         this.radioOption2 = radioOption2;

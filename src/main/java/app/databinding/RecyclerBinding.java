@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.pointhistory.PointHistoryFilterFragment;
 import app.viewmodel.AlraLorViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the count, list and empty views, plus a AlraLorViewModel field and a ClearFilterAction
  * handler. The binding component is the last constructor parameter.
  */
-public abstract class RecyclerBinding extends q2.j_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     public final TextView tvCount;
     public final RecyclerView recyclerView;
@@ -22,7 +24,7 @@ public abstract class RecyclerBinding extends q2.j_2 {
 
     public abstract void setListHandler(PointHistoryFilterFragment.ClearFilterAction clearFilterAction);
 
-    public RecyclerBinding(View root, TextView tvEmpty, TextView tvCount, RecyclerView recyclerView, q2.f_2 bindingComponent) {
+    public RecyclerBinding(View root, TextView tvEmpty, TextView tvCount, RecyclerView recyclerView, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.tvEmpty = tvEmpty;

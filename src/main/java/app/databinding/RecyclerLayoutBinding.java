@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.parking.ParkingDetailTabFragment;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerLayoutBinding extends j_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout bottomLayout;
     public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class RecyclerLayoutBinding extends j_2 {
      * nodataLayout to bottomLayout, parkingDetailAllHeadPrice to titleText, parkingSaveTime to
      * subtitleText, titleDivider to divider.
      */
-    public RecyclerLayoutBinding(f_2 _bindingComponent, View _root,
+    public RecyclerLayoutBinding(DataBindingComponent _bindingComponent, View _root,
                           RelativeLayout allHeadLayout, RelativeLayout liveHeadLayout,
                           LinearLayout nodataLayout, RecyclerView
                                   parkingDetailRefreshRcView, TextView

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.WalletViewModel2;
 import app.wallet.filter.WalletGiftFilterFragment2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a list and two texts.
  */
-public abstract class RecyclerTextBinding extends q2.j_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -33,7 +35,7 @@ public abstract class RecyclerTextBinding extends q2.j_2 {
      * Callers must pass arguments in this order.
      */
     public RecyclerTextBinding(View _root, TextView firstText, TextView secondText,
-                               RecyclerView recyclerView, q2.f_2 _bindingComponent) {
+                               RecyclerView recyclerView, DataBindingComponent _bindingComponent) {
         super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.firstText = firstText;

@@ -14,13 +14,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.concierge.StyleConciergeFragment;
 import app.viewmodel.ShopViewModel3;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a searchable, refreshable list screen with header, footer and dividers. It
  * only keeps the views passed in by a subclass. Those fields are final and set once in the
  * constructor, while viewModel and presenter stay null until something assigns them.
  */
-public abstract class RefreshListBinding extends q2.j_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
     public ShopViewModel3 viewModel;
     public StyleConciergeFragment.FilterNavigator presenter;
     public final ConstraintLayout rootLayout;
@@ -51,7 +53,7 @@ public abstract class RefreshListBinding extends q2.j_2 {
      * passes two of them in swapped order still compiles but binds the wrong view, so the order
      * here and at the call must match.
      */
-    public RefreshListBinding(q2.f_2 bindingComponent,
+    public RefreshListBinding(DataBindingComponent bindingComponent,
                                View root,
                                ConstraintLayout rootLayout,
                                EditText searchInput,

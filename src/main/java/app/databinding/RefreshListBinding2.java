@@ -11,12 +11,14 @@ import app.pointhistory.PointHistoryFragment;
 import app.viewmodel.AlraLorViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a refreshable list layout; the views are final, mViewModel and mPresenter start null,
  * and subclasses implement setPresenter.
  */
-public abstract class RefreshListBinding2 extends q2.j_2 {
+public abstract class RefreshListBinding2 extends ViewDataBinding {
     // views
     public final CommonTopBarView topBar;
     public final ImageView backIcon;
@@ -37,7 +39,7 @@ public abstract class RefreshListBinding2 extends q2.j_2 {
      * recyclerView and listRecycler are both RecyclerViews, and titleText, tipText and emptyText
      * are all TextViews; a swap among them compiles, so subclasses must pass them in this order.
      */
-    public RefreshListBinding2(q2.f_2 bindingComponent, View root
+    public RefreshListBinding2(DataBindingComponent bindingComponent, View root
         , CommonTopBarView topBar, ImageView backIcon, SmartRefreshLayout refreshLayout, RecyclerView recyclerView, RecyclerView listRecycler, TextView titleText, TextView tipText, TextView emptyText, RelativeLayout emptyLayout, View loadingView, View maskView
         ) {
         super(bindingComponent, root, 3);

@@ -21,6 +21,8 @@ import callback.ClickListener;
 import app.viewmodel.RegisterVerificationCheck;
 import app.viewmodel.RegisterViewModel;
 import app.viewmodel.VerificationResultHandler;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the first registration step. tvHint starts the captcha, tvPhone submits the entered
@@ -49,11 +51,11 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
         sViewsWithIds.put(R.id.gLine2_btn, 13);
     }
 
-    public RegisterOneBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 14, sViewsWithIds));
+    public RegisterOneBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private RegisterOneBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private RegisterOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[10], (TextView) bindings[1], (CommonTopBarView) bindings[5],
                 (VerificationCodeView) bindings[11], bindingComponent);
@@ -61,8 +63,8 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
         this.tvPhone.setTag(null);
         this.tvHint.setTag(null);
         this.tvError.setTag(null);
-        this.m(root);
-        // c() attaches key 1 to tvHint and key 2 to tvPhone.
+        this.setRootTag(root);
+        // executeBindings() attaches key 1 to tvHint and key 2 to tvPhone.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         synchronized (this) {
@@ -71,11 +73,19 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
             this.mDirtyFlags = 8L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -85,7 +95,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
      * Accepts ids 6 (view model) and 2 (code handler). Other ids return false and change nothing.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.codeViewModel = (RegisterViewModel) variable;
@@ -93,8 +103,8 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                 this.mDirtyFlags |= 2L;
             }
 
-            this.b(6);
-            this.j();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
         } else if (2 == variableId) {
             this.setCodeHandler((RegisterOneFragment.ContentHelper) variable);
         } else {
@@ -111,16 +121,16 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
             this.mDirtyFlags |= 4L;
         }
 
-        this.b(2);
-        this.j();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
-     * Only local field 0, the isLoading live data handed to o(0, ...) in c(), raises bit 1. Any
+     * Only local field 0, the isLoading live data handed to updateLiveDataRegistration(0, ...) in executeBindings(), raises bit 1. Any
      * other fieldId returns false.
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableChanged = true;
         if (localFieldId == 0) {
             variableChanged = this.onChangeCodeViewModelIsLoading((MutableLiveData<Boolean>) object, fieldId);
@@ -144,7 +154,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean codeViewModelIsLoadingGet = false;
         long dirtyFlags;
         synchronized (this) {
@@ -161,8 +171,8 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
         // no view update here.
         if (dirtyFlagsOrInvalidated != 0L) {
             MutableLiveData<Boolean> codeViewModelIsLoading = codeViewModel != null ? codeViewModel.isLoading : null;
-            this.o(0, codeViewModelIsLoading);
-            codeViewModelIsLoadingGet = q2.j_2.k(codeViewModelIsLoading != null ? codeViewModelIsLoading.getValue() : null);
+            this.updateLiveDataRegistration(0, codeViewModelIsLoading);
+            codeViewModelIsLoadingGet = safeUnbox(codeViewModelIsLoading != null ? codeViewModelIsLoading.getValue() : null);
         }
 
         if ((dirtyFlags & 8L) != 0L) {
@@ -189,7 +199,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                     GTCaptcha4Client gtClient = fragment.gtClient;
                     // A null gtClient never reaches verifyWithCaptcha; that click ends in a throw.
                     if (gtClient == null) {
-                        ig.k_2.l("gtClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("gtClient");
                         throw null;
                     }
 
@@ -203,34 +213,34 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                 if (codeHandler != null) {
                     RegisterOneFragment fragment = codeHandler.fragment;
                     VerificationCodeBinding4 binding = fragment.binding;
-                    ig.k_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     // Only a complete code is sent. Otherwise the error text is set and no request
                     // goes out.
                     if (binding.codeView.isComplete()) {
-                        // Sets isLoading false, the value c() passes on to tvError's visibility,
+                        // Sets isLoading false, the value executeBindings() passes on to tvError's visibility,
                         // before the request starts.
                         fragment.getViewModel().isLoading.setValue(Boolean.FALSE);
                         RegisterViewModel viewModel = fragment.getViewModel();
                         LifecycleOwner viewLifecycleOwner = fragment.getFragment().getViewLifecycleOwner();
-                        ig.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         String phoneCountry = fragment.phoneCountry;
                         // phoneCountry and phone must be set before this click. If either is null,
                         // the click throws before the loading dialog shows or any request is made.
                         if (phoneCountry == null) {
-                            ig.k_2.l("phoneCountry");
+                            Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");
                             throw null;
                         }
 
                         String phone = fragment.phone;
                         if (phone == null) {
-                            ig.k_2.l("phone");
+                            Intrinsics.throwUninitializedPropertyAccessException("phone");
                             throw null;
                         }
 
                         VerificationCodeBinding4 currentBinding = fragment.binding;
-                        ig.k_2.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         String content = currentBinding.codeView.getContent();
-                        ig.k_2.e(content, "getContent(...)");
+                        Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
                         VerificationResultHandler2 resultHandler = new VerificationResultHandler2(fragment);
                         // Loading is shown before the request is sent. The response handler is
                         // built with the view lifecycle owner and a VerificationResultHandler2 for
@@ -242,7 +252,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                     }
 
                     VerificationCodeBinding4 currentBinding = fragment.binding;
-                    ig.k_2.c(currentBinding);
+                    Intrinsics.checkNotNull(currentBinding);
                     // The text is set first, and then isLoading true is passed on to tvError's
                     // visibility.
                     currentBinding.tvError.setText(fragment.requireActivity().getBaseContext().getString(R.string.forgot_password_code_required));

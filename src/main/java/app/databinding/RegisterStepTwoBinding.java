@@ -13,14 +13,14 @@ import adapters.ViewBindingAdapters;
 import app.account.ui.RegisterSetPasswordFragment;
 import app.account.ui.RegisterThreeFragment;
 import app.viewmodel.RegisterViewModel4;
-import com.facebook.appevents.s_2;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import kotlin.jvm.internal.Intrinsics;
 import listener.ClickListener;
-import q2.f_2;
-import q2.j_2;
-import util.TextUtils2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Password step of registration. The next button checks the agreement views and the two password
@@ -58,12 +58,12 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
         idMap.put(R.id.gLine2_btn, 24);
     }
 
-    public RegisterStepTwoBinding(f_2 component, View root) {
+    public RegisterStepTwoBinding(DataBindingComponent component, View root) {
         // The count 25 must stay above every index read from bindings; idMap uses 3–24.
-        this(component, root, g(root, 25, idMap));
+        this(component, root, mapBindings(component, root, 25, null, idMap));
     }
 
-    private RegisterStepTwoBinding(f_2 component, View root, Object[] bindings) {
+    private RegisterStepTwoBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Views go to the superclass by position, so reordering these indices changes which view
         // each field holds.
         super(component, root, (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12],
@@ -75,14 +75,14 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
         ((RelativeLayout) bindings[0]).setTag(null);
         nextButton.setTag(null);
         errorText.setTag(null);
-        m(root);
+        setRootTag(root);
         onNextClickListener = new ClickListener(RegisterStepTwoBinding.this, 1);
         synchronized (this) {
             // Bit 8 marks the first pass. It attaches the click listener and, through mask 0xb,
             // reads loading once.
             dirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
         if (callback != null) {
             RegisterSetPasswordFragment registerSetPasswordFragment = callback.fragment;
 
-            String enteredPwd = TextUtils2.getText(registerSetPasswordFragment.binding.etPwd);
-            String enteredPwdSure = TextUtils2.getText(registerSetPasswordFragment.binding.etReEnterPwd);
+            String enteredPwd = registerSetPasswordFragment.binding.etPwd.getText().toString();
+            String enteredPwdSure = registerSetPasswordFragment.binding.etReEnterPwd.getText().toString();
 
 
             // The box check runs before the password comparison, so when both fail the description
@@ -105,15 +105,14 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
                 // areEqual is null-safe, so two null texts count as equal.
                 if (Intrinsics.areEqual(enteredPwd, enteredPwdSure)) {
                     RegisterThreeFragment fragment = new RegisterThreeFragment();
-                    Bundle args = s_2.a("user_phoneCountry", registerSetPasswordFragment.phoneCountry,
-                            "user_phone", registerSetPasswordFragment.phone);
+                    Bundle args = BundleKt.bundleOf(new Pair("user_phoneCountry", registerSetPasswordFragment.phoneCountry), new Pair("user_phone", registerSetPasswordFragment.phone));
                     args.putString("user_pwd", enteredPwdSure);
                     args.putBoolean("cb_userPersonalInfo", registerSetPasswordFragment.userInfoAgreed);
                     args.putBoolean("cg_regionalDtContent", registerSetPasswordFragment.regionalContentAgreed);
                     args.putString("smsCode", registerSetPasswordFragment.smsCodeReq.getCode());
                     args.putBoolean("requireToken", registerSetPasswordFragment.smsCodeReq.getRequireToken());
                     fragment.setArguments(args);
-                    registerSetPasswordFragment.startFragment(fragment);
+                    registerSetPasswordFragment.start(fragment);
                 } else {
                     // This handler only ever shows errorText; it never hides it.
                     TextView textView = registerSetPasswordFragment.binding.errorText;
@@ -129,7 +128,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         boolean loadingValue;
         long dirtyFlags;
 
@@ -144,9 +143,9 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
         if ((dirtyFlags & 0xbL) != 0L) {
             MutableLiveData<Boolean> loading = viewModel != null ? viewModel.loading : null;
             // Runs even when viewModel is null, in which case loading is null too.
-            o(0, loading);
+            updateLiveDataRegistration(0, loading);
             Boolean loadingObj = loading != null ? loading.getValue() : null;
-            loadingValue = j_2.k(loadingObj);
+            loadingValue = safeUnbox(loadingObj);
         } else {
             loadingValue = false;
         }
@@ -159,14 +158,22 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         switch (fieldId) {
             case 0:
                 MutableLiveData<Boolean> loading = (MutableLiveData) localFieldObject;
@@ -184,7 +191,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
     }
 
     @Override
-    public final boolean n(int variableId, Object variableObject) {
+    public final boolean setVariable(int variableId, Object variableObject) {
         boolean variableSet = true;
 
 
@@ -194,8 +201,8 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
 
         } else if (2 == variableId) {
             setViewModel((RegisterSetPasswordFragment.RegisterAdapterCallback) variableObject);
@@ -217,7 +224,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import app.account.ui.RegCompleteFragment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the registration complete screen. Both clickable views forward to the RegCompleteCallback
@@ -29,30 +30,38 @@ public final class RegistrationCompleteBinding extends TwoTextBinding implements
     public final ClickListener completeClickListener;
     public final ClickListener backClickListener;
 
-    public RegistrationCompleteBinding(q2.f_2 bindingComponent, View root) {
+    public RegistrationCompleteBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest VIEW_INDEX_MAP index (5). Slot 2 is iv, and slots 1 and 4
         // go to the superclass.
-        super(bindingComponent, root,(TextView) q2.j_2.g(root, 6, RegistrationCompleteBinding.VIEW_INDEX_MAP)[1],(TextView) q2.j_2.g(root, 6, RegistrationCompleteBinding.VIEW_INDEX_MAP)[4] );
-        final Object[] bindings = q2.j_2.g(root, 6, RegistrationCompleteBinding.VIEW_INDEX_MAP);
+        super(bindingComponent, root,(TextView) mapBindings(bindingComponent, root, 6, null, RegistrationCompleteBinding.VIEW_INDEX_MAP)[1],(TextView) mapBindings(bindingComponent, root, 6, null, RegistrationCompleteBinding.VIEW_INDEX_MAP)[4] );
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, RegistrationCompleteBinding.VIEW_INDEX_MAP);
         ((RelativeLayout) bindings[0]).setTag( null );
         this.iv = (ImageView) bindings[2];
             this.iv.setTag( null );
             this.tv.setTag( null );
-        m(root);
+        setRootTag(root);
         // listeners
         completeClickListener = new ClickListener(this, 2);
         backClickListener = new ClickListener(this, 1);
         // Invalidate all.
         synchronized (this) {
-            // Bit 0x2 is the only bit c() acts on, so listeners are attached once. setModel sets
+            // Bit 0x2 is the only bit executeBindings() acts on, so listeners are attached once. setModel sets
             // 0x1, which needs no view work because onClick reads mModel at click time.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,12 +71,12 @@ public final class RegistrationCompleteBinding extends TwoTextBinding implements
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setModel((RegCompleteFragment.RegCompleteCallback) variable);
@@ -84,11 +93,11 @@ public final class RegistrationCompleteBinding extends TwoTextBinding implements
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

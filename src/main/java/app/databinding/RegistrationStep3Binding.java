@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.l9_2;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.dialog.SelectBirthdayDialog;
@@ -21,7 +20,7 @@ import com.melbelix.baselib.bean.BirthMonthBean;
 import com.melbelix.baselib.bean.PickList;
 import com.melbelix.baselib.bean.ProfileBean;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.account.ui.BirthdayListener;
 import app.account.ui.PersonalInfoFragment;
 import app.account.ui.PersonalInfoFragment.Actions;
@@ -32,6 +31,9 @@ import app.viewmodel.ProfileCodeViewModel;
 import callback.ClickListener;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.gms.internal.measurement.PopupHelper;
 
 /**
  * Binds the personal-info form. Four LiveData sources from the form model feed the text fields,
@@ -123,14 +125,14 @@ public final class RegistrationStep3Binding extends FormBinding
     }
 
     public RegistrationStep3Binding(
-            q2.f_2 component, View root) {
+            DataBindingComponent component, View root) {
         // 70 is one past the highest index, 69, in sViewsWithIds. Indices 0 to 19 are not listed
         // there; the tag clearing below covers twenty views, the root at 0 among them.
-        this(component, root, q2.j_2.g(root, 70, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 70, null, sViewsWithIds));
     }
 
     private RegistrationStep3Binding(
-            q2.f_2 component, View root, Object[] bindings) {
+            DataBindingComponent component, View root, Object[] bindings) {
         // Argument order must follow the FormBinding constructor. Each index must point at a view
         // of the cast type, or this constructor throws ClassCastException.
         super(component, root,
@@ -192,7 +194,7 @@ public final class RegistrationStep3Binding extends FormBinding
         this.tvPhoneCode.setTag(null);
         this.tvSalutation.setTag(null);
         this.tvSubmit.setTag(null);
-        m(root);
+        setRootTag(root);
         this.mCallback12 = new ClickListener(this, 12);
         this.mCallback13 = new ClickListener(this, 13);
         this.mCallback6 = new ClickListener(this, 6);
@@ -207,12 +209,12 @@ public final class RegistrationStep3Binding extends FormBinding
         this.mCallback14 = new ClickListener(this, 14);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback7 = new ClickListener(this, 7);
-        // Starting with only 0x40 means the first pass matches every mask in c(). All sources are
+        // Starting with only 0x40 means the first pass matches every mask in executeBindings(). All sources are
         // read and the listeners are set, once.
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -429,8 +431,7 @@ public final class RegistrationStep3Binding extends FormBinding
         // Inflated with no parent and not attached, since the view becomes the popup's own
         // content.
         View content = LayoutInflater.from(activity).inflate(R.layout.popup_basic, null, false);
-        SmartPopupWindow.Builder builder = l9_2.c((TextView) content.findViewById(R.id.tv_tips),
-                tip, activity, content, -1);
+        SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView) content.findViewById(R.id.tv_tips), tip, activity, content, -1);
         SmartPopupWindow popupWindow = builder.popupWindow;
         popupWindow.backgroundDimEnabled = true;
         popupWindow.backgroundAlpha = 0.4F;
@@ -438,7 +439,7 @@ public final class RegistrationStep3Binding extends FormBinding
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change reported while this pass runs sets
         // its bit again and is picked up by the next pass instead of being lost.
@@ -471,7 +472,7 @@ public final class RegistrationStep3Binding extends FormBinding
                     account = null;
                 }
 
-                this.o(0, account);
+                this.updateLiveDataRegistration(0, account);
                 AccountBean accountBean;
                 if (account != null) {
                     accountBean = account.getValue();
@@ -504,7 +505,7 @@ public final class RegistrationStep3Binding extends FormBinding
                     postcodeData = null;
                 }
 
-                this.o(1, postcodeData);
+                this.updateLiveDataRegistration(1, postcodeData);
                 if (postcodeData != null) {
                     postcode = postcodeData.getValue();
                 }
@@ -518,7 +519,7 @@ public final class RegistrationStep3Binding extends FormBinding
                     addressData = null;
                 }
 
-                this.o(2, addressData);
+                this.updateLiveDataRegistration(2, addressData);
                 if (addressData != null) {
                     address = addressData.getValue();
                 }
@@ -532,7 +533,7 @@ public final class RegistrationStep3Binding extends FormBinding
                     referralCodeData = null;
                 }
 
-                this.o(3, referralCodeData);
+                this.updateLiveDataRegistration(3, referralCodeData);
                 if (referralCodeData != null) {
                     referralCode = referralCodeData.getValue();
                 }
@@ -542,12 +543,12 @@ public final class RegistrationStep3Binding extends FormBinding
         // Runs for an account change, a new model or the first pass. All six fields are rewritten
         // together even if only one profile value changed.
         if ((dirtyFlags & 0x51L) != 0L) {
-            r2.a_2.a(this.etWorkEmail, workEmail);
-            r2.a_2.a(this.etChineseName, lastNameZh);
-            r2.a_2.a(this.etEmail, email);
-            r2.a_2.a(this.tvMobileNum, phoneNumber);
-            r2.a_2.a(this.etFirstName, firstName);
-            r2.a_2.a(this.etLastName, lastName);
+            TextViewBindingAdapter.setText(this.etWorkEmail, workEmail);
+            TextViewBindingAdapter.setText(this.etChineseName, lastNameZh);
+            TextViewBindingAdapter.setText(this.etEmail, email);
+            TextViewBindingAdapter.setText(this.tvMobileNum, phoneNumber);
+            TextViewBindingAdapter.setText(this.etFirstName, firstName);
+            TextViewBindingAdapter.setText(this.etLastName, lastName);
         }
 
         // Click listeners are bound only on the first pass.
@@ -571,29 +572,37 @@ public final class RegistrationStep3Binding extends FormBinding
         }
 
         if ((dirtyFlags & 0x58L) != 0L) {
-            r2.a_2.a(this.tvBirthMonth, referralCode);
+            TextViewBindingAdapter.setText(this.tvBirthMonth, referralCode);
         }
 
         if ((dirtyFlags & 0x54L) != 0L) {
-            r2.a_2.a(this.tvPhoneCode, address);
+            TextViewBindingAdapter.setText(this.tvPhoneCode, address);
         }
 
         if ((dirtyFlags & 0x52L) != 0L) {
-            r2.a_2.a(this.tvSalutation, postcode);
+            TextViewBindingAdapter.setText(this.tvSalutation, postcode);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including 0x20 from setFormHandler, even though that bit
-            // leads to no view work in c().
+            // leads to no view work in executeBindings().
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId == 2) {
@@ -636,7 +645,7 @@ public final class RegistrationStep3Binding extends FormBinding
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (6 == variableId) {
             this.mFormModel = (ProfileCodeViewModel) variable;
@@ -644,10 +653,10 @@ public final class RegistrationStep3Binding extends FormBinding
                 this.mDirtyFlags |= 16L;
             }
 
-            // Bit 0x10 is part of every data mask in c(), so all four sources are read again and
-            // passed to o() with the new model.
-            this.b(6);
-            this.j();
+            // Bit 0x10 is part of every data mask in executeBindings(), so all four sources are read again and
+            // passed to updateLiveDataRegistration() with the new model.
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
             handled = true;
         } else if (2 == variableId) {
             this.setFormHandler((Actions) variable);
@@ -666,7 +675,7 @@ public final class RegistrationStep3Binding extends FormBinding
             this.mDirtyFlags |= 32L;
         }
 
-        this.b(2);
-        this.j();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 }

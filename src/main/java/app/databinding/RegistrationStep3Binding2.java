@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.measurement.l9_2;
 import com.melbelix.app.R;
 import com.melbelix.app.bean.PromoCodeReq;
 import com.melbelix.app.weiget.CommonTopBarView;
@@ -29,10 +28,8 @@ import callbacks.PermissionGrantedCallback;
 import click.ClickListener;
 import collections.CollectionUtils;
 import compat.PermissionChecker;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.device.AppHelpersKt;
-import host.HostActivity;
+import base.HostActivity;
 import app.permission.PermissionRequest;
 import app.permission.RequestFactory;
 import app.alralor.detail.TransactionDetailHandler;
@@ -48,6 +45,9 @@ import app.viewmodel.AlraLorViewModel2;
 import app.viewmodel.RegisterViewModel3;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.gms.internal.measurement.PopupHelper;
 
 public final class RegistrationStep3Binding2 extends FormBinding2 implements ClickListener.ClickHandler {
   /**
@@ -131,7 +131,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
   public RegistrationStep3Binding2(DataBindingComponent bindingComponent, View root) {
     // 71 is the total slot count, so every index in viewIdIndex and every cast below must stay
     // under 71.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 71, viewIdIndex));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 71, null, viewIdIndex));
   }
 
   private RegistrationStep3Binding2(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -220,7 +220,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           // Cases 3, 4 and 5 differ only in the tip text and the anchor icon. Each inflates a
           // fresh popup_basic view per click, shows it as touchable with a 0.4 animation scale,
           // and anchors it at offset 0.
-          SmartPopupWindow.Builder builder = l9_2.c((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
+          SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
           SmartPopupWindow popupWindow = builder.popupWindow;
           popupWindow.popupWindowIsTouchable = true;
           popupWindow.animationScaleFactor = 0.4F;
@@ -238,7 +238,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           ImageView anchor = binding.ivShowEmailTip;
           String string = fragment.getString(R.string.registration_step3_email_remark);
           View view = LayoutInflater.from(context).inflate(R.layout.popup_basic, null, false);
-          SmartPopupWindow.Builder builder = l9_2.c((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
+          SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
           SmartPopupWindow popupWindow = builder.popupWindow;
           popupWindow.popupWindowIsTouchable = true;
           popupWindow.animationScaleFactor = 0.4F;
@@ -256,7 +256,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           ImageView anchor = binding.ivShowRegionTip;
           String string = fragment.getString(R.string.member_registration_new_place_of_residence);
           View view = LayoutInflater.from(context).inflate(R.layout.popup_basic, null, false);
-          SmartPopupWindow.Builder builder = l9_2.c((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
+          SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
           SmartPopupWindow popupWindow = builder.popupWindow;
           popupWindow.popupWindowIsTouchable = true;
           popupWindow.animationScaleFactor = 0.4F;
@@ -386,9 +386,9 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
             // Only the camera permission is requested, whichever entry of permissions was found
             // missing.
             request.permissions = new String[] { "android.permission.CAMERA" };
-            request.grantedCallback = new PermissionGrantedCallback(handler);
-            request.deniedCallback = new PermissionDeniedCallback(fragment);
-            request.request();
+            request.successListener = new PermissionGrantedCallback(handler);
+            request.failureListener = new PermissionDeniedCallback(fragment);
+            request.requestPermissions();
             return;
           }
           // Reached only when every listed permission is granted, which includes an empty
@@ -590,6 +590,14 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 512L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L) {
@@ -600,7 +608,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
   }
 
   @Override
-  public final boolean onChangeViewModelField(Object localFieldObj, int fieldId, int i) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObj, int i) {
     switch (fieldId) {
       case 0:
         // Only change id 0 marks the field dirty. Any other id returns false and causes no rebind.
@@ -666,7 +674,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
   }
 
   @Override
-  public final boolean setVariableValue(int fieldId, Object iVar) {
+  public final boolean setVariable(int fieldId, Object iVar) {
     // Variable id 6 is the view model and id 2 the handler. Any other id returns false so the
     // caller knows it was not consumed.
     if (6 == fieldId) {

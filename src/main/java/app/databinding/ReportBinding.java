@@ -11,8 +11,10 @@ import app.viewmodel.EventViewModel;
 import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ReportBinding extends q2.j_2 {
+public abstract class ReportBinding extends ViewDataBinding {
     public final BannerView banner;
     public final ConstraintLayout constraintLayout;
     public final FrameLayout frameLayout;
@@ -35,7 +37,7 @@ public abstract class ReportBinding extends q2.j_2 {
      * banner, frame and scroll view, then textView1 to textView7. Two ConstraintLayouts and eight
      * TextViews share types, so a swap compiles silently.
      */
-    public ReportBinding(q2.f_2 bindingComponent, View view, TextView textView8, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CommonTopBarView commonTopBarView, BannerView bannerView, FrameLayout frameLayout2, HKLNestedScrollView hKLNestedScrollView, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15) {
+    public ReportBinding(DataBindingComponent bindingComponent, View view, TextView textView8, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CommonTopBarView commonTopBarView, BannerView bannerView, FrameLayout frameLayout2, HKLNestedScrollView hKLNestedScrollView, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15) {
         super(bindingComponent, view, 2);
         this.textView = textView8;
         this.constraintLayout = constraintLayout;

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DineDetailsSettings;
-import app.adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.alralor.detail.RequestFilterFragment;
 import app.alralor.detail.RequestListFragment;
 import app.viewmodel.AlraLorViewModel;
@@ -21,9 +21,9 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import listener.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the request list. Five LiveData flags on AlraLorViewModel show or hide the lists
@@ -53,7 +53,7 @@ public final class RequestListBinding extends TabbedListBinding implements Click
      */
     public long mDirtyFlags = -1L;
     public RequestListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private RequestListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -196,6 +196,14 @@ public final class RequestListBinding extends TabbedListBinding implements Click
         }
     }
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -203,7 +211,7 @@ public final class RequestListBinding extends TabbedListBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldObj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldObj, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLRefresh((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) localFieldObj, fieldId);

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import account.PasswordResetErrorAction;
 import account.PasswordResetSuccessAction;
 import app.account.ui.ResetPasswordFragment;
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import bindingadapter.ViewBindingAdapters;
 import callback.OnClickListener;
 
@@ -29,6 +29,11 @@ import util.InputUtils;
 import viewmodel.ResetPasswordViewModel;
 import app.viewmodel.ResetPwdCoroutine;
 import viewmodel.ResetPwdResultHandler;
+import androidx.databinding.DataBindingComponent;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the second reset-password step. The Next button validates both password fields and sends
@@ -70,12 +75,12 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
         viewIndexes.put(R.id.gLine2_btn, 25);
     }
 
-    public ResetPasswordStep2Binding(q2.f_2 bindingComponent, View root) {
+    public ResetPasswordStep2Binding(DataBindingComponent bindingComponent, View root) {
         // 26 is the slot count, one more than the highest index, 25.
-        this(bindingComponent, root, q2.j_2.g(root, 26, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, viewIndexes));
     }
 
-    private ResetPasswordStep2Binding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordStep2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[12],
                 (TextView) bindings[11], (EditText) bindings[16], (EditText) bindings[21], (ImageView) bindings[22],
                 (ImageView) bindings[18], (ImageView) bindings[17], (View) bindings[19], (View) bindings[23],
@@ -84,16 +89,16 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
         ((RelativeLayout) bindings[0]).setTag(null);
         this.tvNext.setTag(null);
         this.tvError.setTag(null);
-        m(root);
+        setRootTag(root);
         // The id 1 comes back as sourceId. This binding has only one listener, so the handler
         // never checks it.
         mCallback1 = new OnClickListener(this, 1);
         synchronized (this) {
-            // Only bit 3 is set, so the first c() pass attaches the click listener and, through
+            // Only bit 3 is set, so the first executeBindings() pass attaches the click listener and, through
             // mask 0xb, also evaluates showError.
             mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -104,11 +109,11 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
         if (callback != null) {
             // This is logged on every tap that has a callback, before validation, so failed
             // attempts are counted too.
-            AnalyticsTracker.EventLogger.logEvent(AnalyticsTracker.INSTANCE, "reset_password_confirm",
-                    uf.a0_2.h(new tf.k_2<>("s.metric", "reset_password")), 4);
+            Analytics2.AnalyticsTracker.track("reset_password_confirm",
+                    MapsKt.mapOf(new Pair<>("s.metric", "reset_password")));
             ResetPasswordFragment fragment = callback.fragment;
             String password = InputUtils.getInputText(fragment.binding.etPwd);
-            String confirmPassword = rg.q_2.F(fragment.binding.etReEnterPwd.getText().toString()).toString();
+            String confirmPassword = StringsKt.trim(fragment.binding.etReEnterPwd.getText().toString()).toString();
             // Any earlier error is hidden first. Each failing branch below sets its own text and
             // shows it again.
             fragment.setErrorVisible(false);
@@ -118,7 +123,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 // Objects.equals also handles a null reading from either field.
                 if (!Objects.equals(password, confirmPassword)) {
                     fragment.binding.tvError.setText(R.string.registration_step2_not_match);
-                    // Setting showError raises bit 0 through the observer, and the next c() pass
+                    // Setting showError raises bit 0 through the observer, and the next executeBindings() pass
                     // makes tvError visible.
                     fragment.getViewModel().showError.setValue(Boolean.TRUE);
                     return;
@@ -134,7 +139,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 // A null smsCodeReq ends the click with an exception. No loading is shown and no
                 // request is sent.
                 if (smsCodeReq == null) {
-                    ig.k_2.l("smsCodeReq");
+                    Intrinsics.throwUninitializedPropertyAccessException("smsCodeReq");
                     throw null;
                 }
                 PasswordResetErrorAction onError = new PasswordResetErrorAction();
@@ -153,7 +158,15 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,15 +176,15 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.uiModel = (ResetPasswordViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (2 == variableId) {
             setCallback((ResetPasswordFragment.ResetCallback) variable);
@@ -188,12 +201,12 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUiModelShowError((MutableLiveData<Boolean>) object, fieldId);
@@ -211,7 +224,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. Changes made during this pass set fresh bits
         // for the next one.
         long dirtyFlags = 0;
@@ -228,8 +241,8 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
             if (uiModel != null) {
                 uiModelShowError = uiModel.showError;
             }
-            o(0, uiModelShowError);
-            uiModelShowErrorValue = q2.j_2.k(uiModelShowError != null ? uiModelShowError.getValue() : null);
+            updateLiveDataRegistration(0, uiModelShowError);
+            uiModelShowErrorValue = safeUnbox(uiModelShowError != null ? uiModelShowError.getValue() : null);
         }
         // The click listener never changes, so it is attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {

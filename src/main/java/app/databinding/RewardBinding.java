@@ -13,16 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.EnhanceTabLayout;
 
-import analytics.Analytics;
+import analytics.Analytics2;
 import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
 import cache.DineDetailsSettings;
-import cache.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import callback.ClickListener;
 import app.reward.RewardListFragment;
 import app.viewmodel.RewardViewModel2;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the reward list. Six view-model live data drive visibility and texts, the adapter
@@ -66,11 +68,11 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
         sViewsWithIds.put(com.melbelix.app.R.id.tv_rewardSign, 35);
     }
 
-    public RewardBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 36, sViewsWithIds));
+    public RewardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
-    private RewardBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private RewardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CommonTopBarView) bindings[29], (EditText) bindings[3],
                 (EditText) bindings[19], (EnhanceTabLayout) bindings[10], (ImageView) bindings[7],
                 (ImageView) bindings[17], (ImageView) bindings[4], (ImageView) bindings[20],
@@ -112,9 +114,9 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
         this.mboundView11.setTag((Object) null);
         this.mboundView16.setTag((Object) null);
         this.overlay.setTag((Object) null);
-        this.m(root);
+        this.setRootTag(root);
         // Keys pair up, two per action: 1 and 10 reload and track the search, 2 and 9 open the
-        // filter, 3 and 4 select the all tab, 5 and 6 curated, 7 and 8 favourite. c() decides
+        // filter, 3 and 4 select the all tab, 5 and 6 curated, 7 and 8 favourite. executeBindings() decides
         // which view gets which key.
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback10 = new ClickListener(this, 10);
@@ -132,11 +134,19 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             this.mDirtyFlags = 1024L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -146,7 +156,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
      * Ids 6, 1 and 2 raise bits 64, 256 and 512. Unknown ids return false.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (RewardViewModel2) variable;
@@ -154,8 +164,8 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 this.mDirtyFlags |= 64L;
             }
 
-            this.b(6);
-            this.j();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
         } else if (4 == variableId) {
             DineDetailsSettings settings = (DineDetailsSettings) variable;
         } else if (1 == variableId) {
@@ -164,8 +174,8 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 this.mDirtyFlags |= 256L;
             }
 
-            this.b(1);
-            this.j();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
         } else if (2 == variableId) {
             this.setListener((RewardListFragment.TabActions) variable);
         } else {
@@ -179,21 +189,21 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     public final void setListener(RewardListFragment.TabActions listener) {
         this.listener = listener;
         synchronized (this) {
-            // Bit 512 is in no mask in c(). listener is read only in handleClick, so no view
+            // Bit 512 is in no mask in executeBindings(). listener is read only in handleClick, so no view
             // update follows from setting it.
             this.mDirtyFlags |= 512L;
         }
 
-        this.b(2);
-        this.j();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
-     * Local field ids 0 to 5 match the o(i, ...) indexes in c() and set bits 1, 2, 4, 8, 16 and
+     * Local field ids 0 to 5 match the o(i, ...) indexes in executeBindings() and set bits 1, 2, 4, 8, 16 and
      * 32. A fieldId other than 0 sets nothing.
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0:
@@ -294,7 +304,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock the setters use, so changes during this
@@ -318,8 +328,8 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             // rebind.
             if ((dirtyFlags & 1089L) != 0L) {
                 MutableLiveData<Boolean> viewModelLoggedIn = viewModel != null ? viewModel.loggedIn : null;
-                this.o(0, viewModelLoggedIn);
-                viewModelLoggedInGet = q2.j_2.k(viewModelLoggedIn != null ? viewModelLoggedIn.getValue() : null);
+                this.updateLiveDataRegistration(0, viewModelLoggedIn);
+                viewModelLoggedInGet = safeUnbox(viewModelLoggedIn != null ? viewModelLoggedIn.getValue() : null);
             } else {
                 // This default never reaches a view, because the value is applied only under the
                 // same 1089 mask.
@@ -330,7 +340,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 // getList() is called only when a view model is present. A null view model
                 // registers null for field 1 and leaves the items null.
                 MutableLiveData<List<Object>> viewModelList = viewModel != null ? viewModel.getList() : null;
-                this.o(1, viewModelList);
+                this.updateLiveDataRegistration(1, viewModelList);
                 if (viewModelList != null) {
                     viewModelListGet = viewModelList.getValue();
                 } else {
@@ -342,23 +352,23 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
 
             if ((dirtyFlags & 1092L) != 0L) {
                 MutableLiveData<Boolean> viewModelGuestMode = viewModel != null ? viewModel.guestMode : null;
-                this.o(2, viewModelGuestMode);
-                viewModelGuestModeGet = q2.j_2.k(viewModelGuestMode != null ? viewModelGuestMode.getValue() : null);
+                this.updateLiveDataRegistration(2, viewModelGuestMode);
+                viewModelGuestModeGet = safeUnbox(viewModelGuestMode != null ? viewModelGuestMode.getValue() : null);
             } else {
                 viewModelGuestModeGet = false;
             }
 
             if ((dirtyFlags & 1096L) != 0L) {
                 MutableLiveData<Boolean> viewModelRefreshing = viewModel != null ? viewModel.refreshing : null;
-                this.o(3, viewModelRefreshing);
-                viewModelRefreshingGet = q2.j_2.k(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
+                this.updateLiveDataRegistration(3, viewModelRefreshing);
+                viewModelRefreshingGet = safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.getValue() : null);
             } else {
                 viewModelRefreshingGet = false;
             }
 
             if ((dirtyFlags & 1104L) != 0L) {
                 MutableLiveData<String> viewModelMessage = viewModel != null ? viewModel.message : null;
-                this.o(4, viewModelMessage);
+                this.updateLiveDataRegistration(4, viewModelMessage);
                 if (viewModelMessage != null) {
                     viewModelMessageGet = viewModelMessage.getValue();
                 } else {
@@ -370,7 +380,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
 
             if ((dirtyFlags & 1120L) != 0L) {
                 MutableLiveData<String> viewModelTitle = viewModel != null ? viewModel.title : null;
-                this.o(5, viewModelTitle);
+                this.updateLiveDataRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.getValue();
                 } else {
@@ -390,7 +400,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             viewModelMessageGet = null;
         }
 
-        // 1280 = 1024 + 256, so the adapter is set again on a full rebind or when n() receives id
+        // 1280 = 1024 + 256, so the adapter is set again on a full rebind or when setVariable() receives id
         // 1.
         long dirtyFlagsOrInvalidated2 = dirtyFlags & 1280L;
         if ((dirtyFlags & 1089L) != 0L) {
@@ -438,7 +448,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
         }
 
         if ((dirtyFlags & 1120L) != 0L) {
-            r2.a_2.a(this.rewardSignText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.rewardSignText, viewModelTitleGet);
         }
 
         // This stays above setItems so that a pass with both a new adapter and a new list sets the
@@ -453,8 +463,8 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
 
         // titleText and footerText always receive the same message value.
         if ((dirtyFlags & 1104L) != 0L) {
-            r2.a_2.a(this.titleText, viewModelMessageGet);
-            r2.a_2.a(this.footerText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.footerText, viewModelMessageGet);
         }
 
     }
@@ -466,7 +476,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 RewardListFragment.TabActions listener = this.listener;
                 if (listener != null) {
                     RewardListFragment fragment = listener.fragment;
-                    Analytics.Page page = RewardListFragment.analyticsPage;
+                    Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
                     // Rewards are reloaded before tracking, and the search text is read from the
                     // fragment at click time.
                     fragment.loadRewards();
@@ -553,7 +563,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 RewardListFragment.TabActions listener = this.listener;
                 if (listener != null) {
                     RewardListFragment fragment = listener.fragment;
-                    Analytics.Page page = RewardListFragment.analyticsPage;
+                    Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
                     fragment.loadRewards();
                     fragment.trackSearch(RewardListFragment.getSearchText(fragment));
                     return;

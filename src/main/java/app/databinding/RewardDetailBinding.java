@@ -8,6 +8,7 @@ import app.reward.RewardDetailFragment;
 import app.viewmodel.RewardDetailViewModel;
 import callback.ClickListener;
 import com.melbelix.app.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the reward detail layout. Its only bound behaviour is the click on imageView, which it
@@ -47,27 +48,35 @@ public final class RewardDetailBinding extends ImageBinding implements ClickList
     // listeners
     public final ClickListener clickListener;
 
-    public RewardDetailBinding(q2.f_2 bindingComponent, View root) {
+    public RewardDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root RelativeLayout and slot 1 is the image view. 26 is one more than the
         // highest index in VIEW_INDEX_MAP (25).
-        super(bindingComponent, root,(ImageView) q2.j_2.g(root, 26, RewardDetailBinding.VIEW_INDEX_MAP)[1] );
-        final Object[] bindings = q2.j_2.g(root, 26, RewardDetailBinding.VIEW_INDEX_MAP);
+        super(bindingComponent, root,(ImageView) mapBindings(bindingComponent, root, 26, null, RewardDetailBinding.VIEW_INDEX_MAP)[1] );
+        final Object[] bindings = mapBindings(bindingComponent, root, 26, null, RewardDetailBinding.VIEW_INDEX_MAP);
         this.imageView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag( null );
-        m(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
         // Invalidate all.
         synchronized (this) {
-            // Overwrites the -1L field initializer with only bit 0x4. That is the one bit c() acts
+            // Overwrites the -1L field initializer with only bit 0x4. That is the one bit executeBindings() acts
             // on, so the click listener is attached on the first pass.
             dirtyFlags = 0x4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,25 +86,25 @@ public final class RewardDetailBinding extends ImageBinding implements ClickList
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             final RewardDetailViewModel viewModel = (RewardDetailViewModel) variable;
         }
         else if (2 == variableId) {
-            // c() never reads mItem; onClick reads it at click time. A new item takes effect
+            // executeBindings() never reads mItem; onClick reads it at click time. A new item takes effect
             // without reattaching the listener.
             this.mItem = (RewardDetailFragment.RewardDetailClick) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            b(2);
-            j();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -104,10 +113,10 @@ public final class RewardDetailBinding extends ImageBinding implements ClickList
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock. Bits set while c() runs stay set for the next
+            // Snapshot and clear under the lock. Bits set while executeBindings() runs stay set for the next
             // pass instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -15,6 +15,8 @@ import app.viewmodel.RewardDetailViewModel;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.reward.RewardDetailBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RewardDetailViewModel and a RewardDetailFragment.RewardDetailClick to this reward detail
@@ -69,13 +71,13 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
     public final ClickListener onTncClick;
     public final ClickListener onBackClick;
 
-    public RewardDetailBinding2(q2.f_2 bindingComponent, View root) {
+    public RewardDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings up to index 41, the largest value in sViewsWithIds. This
         // count of 42 must grow if a higher index is added.
-        this(bindingComponent, root, q2.j_2.g(root, 42, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
     }
 
-    private RewardDetailBinding2(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private RewardDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[11], (ImageView) bindings[3]
                 , (ImageView) bindings[2], (TextView) bindings[1]
@@ -97,7 +99,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
         this.likeLayout.setTag(null);
         this.tvLocation.setTag(null);
         this.tvTnc.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         this.onDetailsClick = new ClickListener(this, 7);
         this.onRedeemClick = new ClickListener(this, 3);
@@ -107,16 +109,24 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
         this.onTncClick = new ClickListener(this, 6);
         this.onBackClick = new ClickListener(this, 2);
         // This replaces the all-ones field initializer applied right after super returns. Every
-        // mask in c() contains 0x10, so the first pass reads both LiveData and attaches all seven
+        // mask in executeBindings() contains 0x10, so the first pass reads both LiveData and attaches all seven
         // listeners.
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,23 +136,23 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (RewardDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (2 == variableId) {
             this.handler = (RewardDetailFragment.RewardDetailClick) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            b(2);
-            j();
+            notifyPropertyChanged(2);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -151,7 +161,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRewardDetail((MutableLiveData<RewardDetailBean>) object, fieldId);
@@ -183,7 +193,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets bits for the
@@ -212,7 +222,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
                         // read viewModel.rewardDetail
                         viewModelRewardDetail = viewModel.rewardDetail;
                     }
-                    o(0, viewModelRewardDetail);
+                    updateLiveDataRegistration(0, viewModelRewardDetail);
 
 
                     if (viewModelRewardDetail != null) {
@@ -240,7 +250,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
                         // read viewModel.extraInfo
                         viewModelExtraInfo = viewModel.extraInfo;
                     }
-                    o(1, viewModelExtraInfo);
+                    updateLiveDataRegistration(1, viewModelExtraInfo);
 
 
                     if (viewModelExtraInfo != null) {
@@ -263,15 +273,15 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            r2.a_2.a(this.tvExtraInfo, viewModelExtraInfoGetValue);
+            TextViewBindingAdapter.setText(this.tvExtraInfo, viewModelExtraInfoGetValue);
         }
         // Written under the same mask the three values were read under, so skipped reads never
         // overwrite the views with null.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            r2.a_2.a(this.tvDescription, viewModelRewardDetailDescription);
-            r2.a_2.a(this.tvLocation, viewModelRewardDetailLocation);
-            r2.a_2.a(this.tvTnc, viewModelTncGetValueTnc);
+            TextViewBindingAdapter.setText(this.tvDescription, viewModelRewardDetailDescription);
+            TextViewBindingAdapter.setText(this.tvLocation, viewModelRewardDetailLocation);
+            TextViewBindingAdapter.setText(this.tvTnc, viewModelTncGetValueTnc);
         }
     }
     // callback impls

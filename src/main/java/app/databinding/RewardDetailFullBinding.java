@@ -19,6 +19,8 @@ import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.reward.RewardDetailBean;
 import com.melbelix.baselib.weiget.BannerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a RewardDetailViewModel and a RewardDetailFragment.RewardDetailClick to the reward detail
@@ -80,13 +82,13 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     public final ClickListener onLikeClick;
     public final ClickListener onRedeemClick;
 
-    public RewardDetailFullBinding(q2.f_2 bindingComponent, View root) {
+    public RewardDetailFullBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings up to index 43, the largest value in sViewsWithIds. This
         // count of 44 must grow if a higher index is added.
-        this(bindingComponent, root, q2.j_2.g(root, 44, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, null, sViewsWithIds));
     }
 
-    private RewardDetailFullBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private RewardDetailFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (BannerView) bindings[14], (ConstraintLayout) bindings[10]
                 , (FrameLayout) bindings[13], (ImageView) bindings[21]
@@ -118,7 +120,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         this.tvItemFive.setTag(null);
         this.tvItemSeven.setTag(null);
         this.tvItemSixteen.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         this.onTenantClick = new ClickListener(this, 4);
         this.onDetailsClick = new ClickListener(this, 5);
@@ -126,16 +128,24 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         this.onLikeClick = new ClickListener(this, 2);
         this.onRedeemClick = new ClickListener(this, 3);
         // This replaces the all-ones field initializer, which Java runs right after super returns.
-        // Only 0x80 is pending, but every mask tested in c() contains 0x80, so the first pass
+        // Only 0x80 is pending, but every mask tested in executeBindings() contains 0x80, so the first pass
         // reads all five values and attaches the click listeners.
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -145,15 +155,15 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (RewardDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (2 == variableId) {
             bindData((RewardDetailFragment.RewardDetailClick) variable);
@@ -170,12 +180,12 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRewardDetail((MutableLiveData<RewardDetailBean>) object, fieldId);
@@ -239,7 +249,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving while this runs sets bits for a
         // later pass instead of being wiped.
         long dirtyFlags = 0;
@@ -247,7 +257,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Read once into a local, so every branch below uses the same view model even if n() swaps
+        // Read once into a local, so every branch below uses the same view model even if setVariable() swaps
         // it meanwhile.
         RewardDetailViewModel viewModel = this.viewModel;
         RewardDetailBean viewModelRewardDetailGetValue = null;
@@ -277,7 +287,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
                     }
                     // This runs even when viewModel is null, passing null. In that case the
                     // matching text view below is given null.
-                    o(0, viewModelRewardDetail);
+                    updateLiveDataRegistration(0, viewModelRewardDetail);
 
 
                     if (viewModelRewardDetail != null) {
@@ -298,7 +308,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
                         // read viewModel.tnc
                         viewModelTnc = viewModel.tnc;
                     }
-                    o(1, viewModelTnc);
+                    updateLiveDataRegistration(1, viewModelTnc);
 
 
                     if (viewModelTnc != null) {
@@ -312,7 +322,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
                         // read viewModel.quota
                         viewModelQuota = viewModel.quota;
                     }
-                    o(2, viewModelQuota);
+                    updateLiveDataRegistration(2, viewModelQuota);
 
 
                     if (viewModelQuota != null) {
@@ -326,7 +336,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
                         // read viewModel.description
                         viewModelDescription = viewModel.description;
                     }
-                    o(3, viewModelDescription);
+                    updateLiveDataRegistration(3, viewModelDescription);
 
 
                     if (viewModelDescription != null) {
@@ -340,7 +350,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
                         // read viewModel.extraInfo
                         viewModelExtraInfo = viewModel.extraInfo;
                     }
-                    o(4, viewModelExtraInfo);
+                    updateLiveDataRegistration(4, viewModelExtraInfo);
 
 
                     if (viewModelExtraInfo != null) {
@@ -363,23 +373,23 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         // null because its read branch was skipped is never written.
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            r2.a_2.a(this.tvItemOne, viewModelExtraInfoGetValue);
+            TextViewBindingAdapter.setText(this.tvItemOne, viewModelExtraInfoGetValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            r2.a_2.a(this.tvItemFour, viewModelRewardDetailLocation);
+            TextViewBindingAdapter.setText(this.tvItemFour, viewModelRewardDetailLocation);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            r2.a_2.a(this.tvItemFive, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.tvItemFive, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
-            r2.a_2.a(this.tvItemSeven, viewModelQuotaGetValue);
+            TextViewBindingAdapter.setText(this.tvItemSeven, viewModelQuotaGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            r2.a_2.a(this.tvItemSixteen, viewModelTncGetValue);
+            TextViewBindingAdapter.setText(this.tvItemSixteen, viewModelTncGetValue);
         }
     }
     // callback impls

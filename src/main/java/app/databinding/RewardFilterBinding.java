@@ -17,11 +17,11 @@ import java.util.Iterator;
 
 import adapters.ViewBindingAdapters;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.wallet.filter.WalletGiftFilterFragment2;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import app.viewmodel.WalletViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the wallet reward filter layout. Three click targets are routed to the item handler, and
@@ -44,7 +44,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
     public RewardFilterBinding(DataBindingComponent bindingComponent, View root) {
         // The array has 6 slots. viewIndexes fills slots 4 and 5 by view id, and the other slots
         // come from views tagged in the layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
     private RewardFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +64,14 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
         synchronized (this) {
             // Replaces the -1 default with only the initial-pass bit 0x8. The first
             // executeBindings then both attaches the listeners and reads isPending.
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
             dirtyFlags = 8L;
         }
         requestRebind();
@@ -109,7 +117,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the isPending LiveData registered in executeBindings. The two
             // indices must stay in step.
@@ -219,7 +227,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
                     int categoryCount = 0;
                     while (iterator.hasNext()) {
                         String category = iterator.next();
-                        if (StringUtils2.isBlank(category) || category.equals("null")) {
+                        if (StringsKt.isBlank(category) || category.equals("null")) {
                             fragment.selectedCategories.clear();
                             categoryCount = 0;
                             continue;

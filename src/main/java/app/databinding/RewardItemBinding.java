@@ -7,12 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.baselib.weiget.AutoScaleTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one reward row. The points are shown in an AutoScaleTextView rather than a
  * plain TextView.
  */
-public abstract class RewardItemBinding extends q2.j_2 {
+public abstract class RewardItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
     public final ImageView iconImage;
@@ -26,7 +28,7 @@ public abstract class RewardItemBinding extends q2.j_2 {
      * root is stored separately from the view handed to the superclass. Arguments must follow
      * field order.
      */
-    public RewardItemBinding(q2.f_2 component, View view, ConstraintLayout root, ImageView iconImage,
+    public RewardItemBinding(DataBindingComponent component, View view, ConstraintLayout root, ImageView iconImage,
                              ImageView arrowImage, TextView titleText, AutoScaleTextView pointsText,
                              TextView expiryText, View divider) {
         super(component, view, 0);

@@ -10,10 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.reward.RewardsItemBean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RewardItemBinding2 extends RewardsItemBinding {
   /**
-   * Maps layout ids to slots in the array built by g(). Slots 0 and 1 are the root layout and the
+   * Maps layout ids to slots in the array built by mapBindings(). Slots 0 and 1 are the root layout and the
    * title, so the ids here start at slot 2.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,28 +28,36 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
     sViewsWithIds.put(R.id.tv_rewardPoints, 4);
   }
 
-  public RewardItemBinding2(q2.f_2 bindingComponent, View root) {
+  public RewardItemBinding2(DataBindingComponent bindingComponent, View root) {
     // The array needs 5 slots because slot 4 is the highest index used.
-    this(bindingComponent, root, q2.j_2.g(root, 5, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private RewardItemBinding2(q2.f_2 bindingComponent, View root, Object[] _r) {
+  private RewardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] _r) {
     super(bindingComponent, root, (ConstraintLayout) _r[0], (ImageView) _r[3],
         (TextView) _r[1], (TextView) _r[4]);
     // type check for a view that is not kept as a field
     FrameLayout rewardContainer = (FrameLayout) _r[2];
     this.rootLayout.setTag(null);
     this.title.setTag(null);
-    m(root);
+    setRootTag(root);
     synchronized(this) {
         // 0x2 marks the first full pass. It replaces the -1 from the field initializer.
         mDirtyFlags = 0x2L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,12 +67,12 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
       setItem((RewardsItemBean) variable);
@@ -80,12 +90,12 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
       // 0x1 means the item changed.
       mDirtyFlags |= 0x1L;
     }
-    b(3);
-    j();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -101,7 +111,7 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      r2.a_2.a(this.title, itemTitle);
+      TextViewBindingAdapter.setText(this.title, itemTitle);
     }
   }
 }

@@ -8,13 +8,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.about.AboutBespokeFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a top bar, cover image, scroll view and seven text views. Subclasses
  * implement setItem for an AboutBespokeFragment.Adapter. The view fields are final and set once
  * here.
  */
-public abstract class ScrollTopBarBaseBinding extends q2.j_2 {
+public abstract class ScrollTopBarBaseBinding extends ViewDataBinding {
     public final CommonTopBarView topBar;
     public final ImageView coverImage;
     public final NestedScrollView scrollView;
@@ -27,7 +29,7 @@ public abstract class ScrollTopBarBaseBinding extends q2.j_2 {
     public final TextView tipText;
     public AboutBespokeFragment.Adapter mItem;
 
-    public ScrollTopBarBaseBinding(q2.f_2 component, View root, CommonTopBarView topBar, ImageView coverImage, NestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView priceText, TextView dateText, TextView detailText, TextView labelText, TextView tipText) {
+    public ScrollTopBarBaseBinding(DataBindingComponent component, View root, CommonTopBarView topBar, ImageView coverImage, NestedScrollView scrollView, TextView titleText, TextView subtitleText, TextView priceText, TextView dateText, TextView detailText, TextView labelText, TextView tipText) {
         super(component, root, 0);
         this.topBar = topBar;
         this.coverImage = coverImage;

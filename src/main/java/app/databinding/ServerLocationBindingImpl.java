@@ -17,9 +17,9 @@ import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import navigation.FragmentNavigator;
-import q2.f_2;
-import q2.j_2;
+import me.yokeyword.fragmentation.SupportFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 isDataLoading (local field 0), 2 viewModel, 4 listener, 8 the first full pass.
@@ -36,26 +36,26 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
         viewIdMap.put(R.id.rv_serverLocation, 4);
     }
 
-    public ServerLocationBindingImpl(f_2 bindingComponent, View view) {
+    public ServerLocationBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 slots: 0 to 2 are taken directly, 3 and 4 come from viewIdMap.
-        this(bindingComponent, view, j_2.g(view, 5, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout, indexed as in viewIdMap.
-    private ServerLocationBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private ServerLocationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CommonTopBarView) bindings[1], (SmartRefreshLayout) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.topBar.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        m(view);
+        setRootTag(view);
         this.clickCallback = new ClickListener(this, 1);
         synchronized (this) {
-            // Bit 8 alone passes both masks, so the first c() sets the top bar visibility and the
+            // Bit 8 alone passes both masks, so the first executeBindings() sets the top bar visibility and the
             // click listener.
             this.dirtyFlags = 8;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -64,18 +64,18 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
         // click does nothing.
         ParkingLocationTabFragment.LocationListConfig centerWalletAdapter = this.listener;
         if (centerWalletAdapter != null) {
-            FragmentNavigator fragmentNavKtx = centerWalletAdapter.fragment;
+            SupportFragment fragmentNavKtx = centerWalletAdapter.fragment;
             int flags = BookingFormFragment.DEFAULT_FLAGS;
             Bundle bundle = new Bundle();
             // The booking form always starts with an empty argument bundle.
             BookingFormFragment bookingFormFragment = new BookingFormFragment();
             bookingFormFragment.setArguments(bundle);
-            fragmentNavKtx.j(bookingFormFragment);
+            fragmentNavKtx.start(bookingFormFragment);
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         boolean booleanVal;
         synchronized (this) {
@@ -87,8 +87,8 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
         // pass.
         if ((dirty & 11) != 0) {
             MutableLiveData<Boolean> isDataLoadingLiveData = carParkingViewModel != null ? carParkingViewModel.isDataLoading : null;
-            o(0, isDataLoadingLiveData);
-            booleanVal = j_2.k(isDataLoadingLiveData != null ? isDataLoadingLiveData.getValue() : null);
+            updateLiveDataRegistration(0, isDataLoadingLiveData);
+            booleanVal = safeUnbox(isDataLoadingLiveData != null ? isDataLoadingLiveData.getValue() : null);
         } else {
             booleanVal = false;
         }
@@ -104,14 +104,22 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with fieldId 0 marks the binding dirty.
         if (localFieldId != 0) {
             return false;
@@ -127,7 +135,7 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 6 is the view model (bit 2) and variable 2 is the listener. Any other id
         // returns false.
         if (6 == variableId) {
@@ -135,8 +143,8 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (2 != variableId) {
@@ -152,7 +160,7 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

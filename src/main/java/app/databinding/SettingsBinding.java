@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.SettingItemView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.account.ui.AccountSettingsFragment;
 import app.viewmodel.AboutUsViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the settings screen views. The subclass implements bindSettingsListener to

@@ -45,9 +45,13 @@ import app.viewmodel.AboutUsViewModel;
 
 import java.util.HashMap;
 import java.util.Locale;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
- * Binding for the settings screen. Clicks reach handleClick with an id from 1 to 15, and c()
+ * Binding for the settings screen. Clicks reach handleClick with an id from 1 to 15, and executeBindings()
  * refreshes views according to bits in dirtyFlags. A new view or LiveData field therefore needs a
  * new id or a new bit in every place that uses them.
  */
@@ -112,11 +116,11 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
      * The 38 is the length of the bindings array, covering slots 0 to 37. Slot 37 is the highest
      * used, so another view needs a larger length.
      */
-    public SettingsBinding2(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 38, sViewsWithIds));
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
     }
 
-    private SettingsBinding2(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Many neighbouring slots share a type, so a swapped index still compiles but wires the
         // wrong view. An index whose type differs from the cast throws ClassCastException here.
         super(bindingComponent, root,
@@ -147,7 +151,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 (TextView) bindings[19],
                 (TextView) bindings[13]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // This view is kept in this class rather than passed up, and c() sets its visibility from
+        // This view is kept in this class rather than passed up, and executeBindings() sets its visibility from
         // isLoading.
         this.bottomDivider = (View) bindings[8];
         this.bottomDivider.setTag(null);
@@ -169,7 +173,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         this.traditionalChineseOption.setTag(null);
         this.logoutButton.setTag(null);
         this.simplifiedChineseOption.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback8 = new ClickListener(this, 8);
         mCallback4 = new ClickListener(this, 4);
@@ -189,12 +193,12 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         // Every listener is assigned above before the 0x80 bit is set, so the pass that handles
         // that bit attaches no null listener.
         synchronized (this) {
-            // Every mask tested in c() contains 0x80 (0xbf, 0xa1, 0xa2, 0xa4, 0xa8, 0xb0 and 0x80
+            // Every mask tested in executeBindings() contains 0x80 (0xbf, 0xa1, 0xa2, 0xa4, 0xa8, 0xb0 and 0x80
             // itself). The first pass therefore refreshes every bound view and attaches every
             // listener.
             dirtyFlags = 128L;
         }
-        j();
+        requestRebind();
     }
 
     /**
@@ -224,7 +228,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                         bundle.putBoolean("shouldCheckMandatoryField", false);
                         PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
                         personalInfoFragment.setArguments(bundle);
-                        fragment.navigateTo(personalInfoFragment);
+                        fragment.start(personalInfoFragment);
                     }
                 }
                 break;
@@ -232,7 +236,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             case 2: {
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
-                    helper.getFragment().navigateTo(new CarPlatesFragment());
+                    helper.getFragment().start(new CarPlatesFragment());
                     return;
                 }
                 break;
@@ -244,7 +248,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     Bundle bundle = new Bundle();
                     AccountManagementFragment managementFragment = new AccountManagementFragment();
                     managementFragment.setArguments(bundle);
-                    fragment.navigateTo(managementFragment);
+                    fragment.start(managementFragment);
                     return;
                 }
                 break;
@@ -289,7 +293,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     String url = PhoneFormatter.buildUrl("https://preferences.example/subscription?subKey=",
                             personContactId, "&region=HKL&lang=", stringLanguage);
                     AccountSettingsFragment fragment = helper.getFragment();
-                    fragment.navigateTo(WebViewFragment.Companion.newInstance("web_subscription", url));
+                    fragment.start(WebViewFragment.Companion.newInstance("web_subscription", url));
                     return;
                 }
                 break;
@@ -297,7 +301,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             case 5: {
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
-                    helper.getFragment().navigateTo(new LinkedAccountFragment());
+                    helper.getFragment().start(new LinkedAccountFragment());
                     return;
                 }
                 break;
@@ -305,7 +309,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             case 6: {
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
-                    helper.getFragment().navigateTo(new UpdatePasswordFragment());
+                    helper.getFragment().start(new UpdatePasswordFragment());
                     return;
                 }
                 break;
@@ -320,15 +324,14 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "en", new RestartInEnglishTask(fragment));
                     } else {
-                        LocaleHelper.changeLanguage(fragment.requireHostActivity(), "en", Locale.ENGLISH, Boolean.TRUE);
-                        fragment.requireHostActivity().finish();
-                        fragment.startActivity(new Intent(fragment.requireHostActivity(), MainActivity.class));
+                        LocaleHelper.changeLanguage(fragment.getHostActivity(), "en", Locale.ENGLISH, Boolean.TRUE);
+                        fragment.getHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), MainActivity.class));
                     }
                     // Tracked on both paths, always with the tag form of the language rather than
                     // the short code.
-                    HashMap map = com.adobe.marketing.mobile.a_2.c("s.goal", "general|change_language",
-                            "s.language", "en");
-                    Analytics2.Tracker.trackAction(Analytics2.tracker, "setting|app_setting|update_language", map, 12);
+                    HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "general|change_language"), new Pair("s.language", "en"));
+                    Analytics2.AnalyticsTracker.trackAction("setting|app_setting|update_language", map);
                     return;
                 }
                 break;
@@ -341,14 +344,13 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "zh-Hant", new LocaleSwitchAction(fragment));
                     } else {
-                        LocaleHelper.changeLanguage(fragment.requireHostActivity(), "tw", Locale.TRADITIONAL_CHINESE,
+                        LocaleHelper.changeLanguage(fragment.getHostActivity(), "tw", Locale.TRADITIONAL_CHINESE,
                                 Boolean.TRUE);
-                        fragment.requireHostActivity().finish();
-                        fragment.startActivity(new Intent(fragment.requireHostActivity(), MainActivity.class));
+                        fragment.getHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), MainActivity.class));
                     }
-                    HashMap map = com.adobe.marketing.mobile.a_2.c("s.goal", "general|change_language",
-                            "s.language", "zh-Hant");
-                    Analytics2.Tracker.trackAction(Analytics2.tracker, "setting|app_setting|update_language", map, 12);
+                    HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "general|change_language"), new Pair("s.language", "zh-Hant"));
+                    Analytics2.AnalyticsTracker.trackAction("setting|app_setting|update_language", map);
                     return;
                 }
                 break;
@@ -361,14 +363,13 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "zh-Hans", new CallbackRouter(fragment, 1));
                     } else {
-                        LocaleHelper.changeLanguage(fragment.requireHostActivity(), "zh", Locale.SIMPLIFIED_CHINESE,
+                        LocaleHelper.changeLanguage(fragment.getHostActivity(), "zh", Locale.SIMPLIFIED_CHINESE,
                                 Boolean.TRUE);
-                        fragment.requireHostActivity().finish();
-                        fragment.startActivity(new Intent(fragment.requireHostActivity(), MainActivity.class));
+                        fragment.getHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.getHostActivity(), MainActivity.class));
                     }
-                    HashMap map = com.adobe.marketing.mobile.a_2.c("s.goal", "general|change_language",
-                            "s.language", "zh-Hans");
-                    Analytics2.Tracker.trackAction(Analytics2.tracker, "setting|app_setting|update_language", map, 12);
+                    HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "general|change_language"), new Pair("s.language", "zh-Hans"));
+                    Analytics2.AnalyticsTracker.trackAction("setting|app_setting|update_language", map);
                     return;
                 }
                 break;
@@ -379,7 +380,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    DialogHelper.showListDialog(fragment.requireHostActivity(), "", fragment.languageList,
+                    DialogHelper.showListDialog(fragment.getHostActivity(), "", fragment.languageList,
                             new LocaleSelectHandler(fragment, 1), new StringIgnorer());
                     return;
                 }
@@ -402,7 +403,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     Bundle bundle = new Bundle();
                     AboutUsFragment aboutUsFragment = new AboutUsFragment();
                     aboutUsFragment.setArguments(bundle);
-                    fragment.navigateTo(aboutUsFragment);
+                    fragment.start(aboutUsFragment);
                     return;
                 }
                 break;
@@ -414,7 +415,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     Bundle bundle = new Bundle();
                     AboutBespokeFragment aboutBespokeFragment = new AboutBespokeFragment();
                     aboutBespokeFragment.setArguments(bundle);
-                    fragment.navigateTo(aboutBespokeFragment);
+                    fragment.start(aboutBespokeFragment);
                     return;
                 }
                 break;
@@ -423,7 +424,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    fragment.navigateTo(TncFragment.Companion.newInstance("terms_and_conditions_full"));
+                    fragment.start(TncFragment.Companion.newInstance("terms_and_conditions_full"));
                     return;
                 }
                 break;
@@ -447,7 +448,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
      * values never reach a view. Keep each read mask equal to its apply mask.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a change flagged during this pass sets its bit
         // again and is handled by the next pass rather than lost.
@@ -475,9 +476,9 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     textColor = null;
                 }
-                // Index 0 here is the localFieldId that h() turns into bit 0x01. Indices 1 to 4
+                // Index 0 here is the localFieldId that onFieldChange() turns into bit 0x01. Indices 1 to 4
                 // line up with bits 0x02 to 0x10 the same way.
-                o(0, textColor);
+                updateLiveDataRegistration(0, textColor);
                 if (textColor != null) {
                     viewModelTextColor = textColor.getValue();
                 } else {
@@ -494,7 +495,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     backgroundColor = null;
                 }
-                o(1, backgroundColor);
+                updateLiveDataRegistration(1, backgroundColor);
                 if (backgroundColor != null) {
                     viewModelBackgroundColor = backgroundColor.getValue();
                 } else {
@@ -511,7 +512,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     language = null;
                 }
-                o(2, language);
+                updateLiveDataRegistration(2, language);
                 if (language != null) {
                     viewModelLanguage = language.getValue();
                 } else {
@@ -528,8 +529,8 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     isLoading = null;
                 }
-                o(3, isLoading);
-                viewModelIsLoading = q2.j_2.k(isLoading != null ? isLoading.getValue() : null);
+                updateLiveDataRegistration(3, isLoading);
+                viewModelIsLoading = safeUnbox(isLoading != null ? isLoading.getValue() : null);
             } else {
                 viewModelIsLoading = false;
             }
@@ -541,7 +542,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     borderColor = null;
                 }
-                o(4, borderColor);
+                updateLiveDataRegistration(4, borderColor);
                 if (borderColor != null) {
                     viewModelBorderColor = borderColor.getValue();
                 } else {
@@ -584,7 +585,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             this.simplifiedChineseOption.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            r2.a_2.a(this.languageLabel, viewModelLanguage);
+            TextViewBindingAdapter.setText(this.languageLabel, viewModelLanguage);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
             ViewBindingAdapters.setText(this.englishOption, viewModelBackgroundColor);
@@ -597,12 +598,20 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
     /**
-     * Reports whether any bit is still pending, including the listener bit that c() does not act
+     * Reports whether any bit is still pending, including the listener bit that executeBindings() does not act
      * on.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -616,7 +625,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
      * fieldId 0 counts; any other pair returns false and flags nothing.
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -669,14 +678,14 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
      * false, and a value of the wrong type throws ClassCastException.
      */
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
             this.viewModel = (AboutUsViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -687,7 +696,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
     }
 
     /**
-     * Sets bit 0x40, which c() does not apply to any view. handleClick reads the stored listener
+     * Sets bit 0x40, which executeBindings() does not apply to any view. handleClick reads the stored listener
      * on every click.
      */
     @Override
@@ -696,7 +705,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -2,8 +2,8 @@ package app.databinding
 
 import account.AccountUtils
 import adapter.DineDetailsSettings
-import adapter.MultiTypeAdapter
-import analytics.AnalyticsTracker
+import com.drakeet.multitype.MultiTypeAdapter
+import analytics.Analytics2
 import android.content.Intent
 import android.net.Uri
 import android.util.SparseIntArray
@@ -24,7 +24,6 @@ import binding.ViewBindingAdapters
 import callback.ClickListener
 import co.lujun.androidtagview.TagContainerLayout
 import com.flyco.tablayout.CommonTabLayout
-import com.google.android.gms.internal.measurement.l9_2
 import com.melbelix.app.R
 import com.melbelix.app.animation.HKLNestedScrollView
 import com.melbelix.app.utils.SharedPrefsHelper
@@ -32,12 +31,13 @@ import com.melbelix.app.weiget.CommonTopBarView
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ShopDetail
 import com.melbelix.baselib.weiget.BannerView
-import q2.f_2
-import q2.j_2
-import r2.a_2
 import app.shop.filter.ShopDetailFragment
 import viewmodel.ShopDetailViewModel
 import java.util.HashMap
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.google.android.gms.internal.measurement.PopupHelper
 
 /**
  * Each os index must match the slot mapBindings gave that view. Slots 30 to 57 come from sViewIds,
@@ -45,7 +45,7 @@ import java.util.HashMap
  * CommonTabLayout. A view of another type in a slot makes its cast throw during construction. Slot
  * 0 is cast to RelativeLayout and only has its tag cleared.
  */
-class ShopDetailBinding private constructor(component: f_2?, view: View, os: Array<Any?>
+class ShopDetailBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>
 ) : HomePageBinding(component, view,
         os[37] as CheckBox?, os[38] as CheckBox?, os[9] as ConstraintLayout?, os[6] as ConstraintLayout?,
         os[56] as ConstraintLayout?, os[16] as HorizontalScrollView?, os[32] as BannerView?, os[31] as FrameLayout?,
@@ -59,7 +59,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
         os[49] as View?, os[51] as View?, os[53] as View?), ClickListener.Listener {
     /**
      * All reads and writes after construction happen inside synchronized(this). The bit layout is
-     * described in c().
+     * described in executeBindings().
      */
     var mDirtyFlags:Long = -1L
 
@@ -126,7 +126,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
         tvOpeningHoursContent.setTag(null)
         tvTitle.setTag(null)
         tvTitleTop.setTag(null)
-        m(view)
+        setRootTag(view)
 
         // The number given to each ClickListener is the pos that onClick switches on; the field
         // name does not decide it. For example, tvPhone gets mClickCallback4, whose number 6
@@ -149,15 +149,15 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
         mClickCallback15 = ClickListener(this,15)
 
         // The callbacks must be assigned before this point. 262144 is 0x40000, the full-rebind
-        // bit, and c() attaches those listeners only while it is set. This replaces the -1 start
+        // bit, and executeBindings() attaches those listeners only while it is set. This replaces the -1 start
         // value.
         synchronized(this) {
             mDirtyFlags = 262144L
         }
-        j()
+        requestRebind()
     }
 
-    constructor(component: f_2?, view: View) : this(component, view, mapBindings(view))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, mapBindings(component, view))
 
     /**
      * Numbers 1 to 5 serve the plain views and 11 to 15 their Top counterparts. Each pair runs the
@@ -194,7 +194,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
                     // Branches 4, 5, 14 and 15 use the same layout and builder. Only the anchor
                     // view and the string resource differ.
-                    val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
+                    val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
                     builder.build().showAnchoredTo(bespokeImage, 4)
                 }
@@ -206,7 +206,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
                     val bespokeImage = it.fragment.binding.ivPointRegistration
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_point_registration)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
-                    val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
+                    val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
                     builder.build().showAnchoredTo(bespokeImage, 4)
                 }
@@ -235,9 +235,9 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
                     // Only the event name differs between the branches; the data map is the same.
                     val userBean  = SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
                     if (AccountUtils.isMember(userBean)) {
-                        AnalyticsTracker.track(AnalyticsTracker.AnalyticsButtonEvent.SHOP_MEMBER_PHONE, data)
+                        Analytics2.track(Analytics2.AnalyticsButtonEvent.SHOP_MEMBER_PHONE, data)
                     } else {
-                        AnalyticsTracker.track(AnalyticsTracker.AnalyticsButtonEvent.SHOP_GENERAL_PHONE, data)
+                        Analytics2.track(Analytics2.AnalyticsButtonEvent.SHOP_GENERAL_PHONE, data)
                     }
                 }
 
@@ -260,9 +260,9 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
 
                     val userBean  = SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
                     if (AccountUtils.isMember(userBean)) {
-                        AnalyticsTracker.track(AnalyticsTracker.AnalyticsButtonEvent.SHOP_MEMBER_EMAIL, data)
+                        Analytics2.track(Analytics2.AnalyticsButtonEvent.SHOP_MEMBER_EMAIL, data)
                     } else {
-                        AnalyticsTracker.track(AnalyticsTracker.AnalyticsButtonEvent.SHOP_GENERAL_EMAIL, data)
+                        Analytics2.track(Analytics2.AnalyticsButtonEvent.SHOP_GENERAL_EMAIL, data)
                     }
                 }
 
@@ -304,7 +304,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
                     val bespokeImage = it.fragment.binding.ivBespokePointTop
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_bespoke_dollars)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
-                    val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
+                    val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
                     builder.build().showAnchoredTo(bespokeImage, 4)
                 }
@@ -316,7 +316,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
                     val bespokeImage = it.fragment.binding.ivPointRegistrationTop
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_point_registration)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
-                    val builder = l9_2.c(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
+                    val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
                     builder.build().showAnchoredTo(bespokeImage, 4)
                 }
@@ -328,7 +328,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
 
     }
 
-    override fun c() {
+    override fun executeBindings() {
         // Take the pending bits and clear them in one locked step. A change that arrives while the
         // views are being updated then sets fresh bits for the next pass instead of being lost.
         var mDirtyFlags:Long = 0L
@@ -359,76 +359,76 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
         if ((mDirtyFlags and 0x47fffL) != 0L) {
             // Each value is re-read when its own bit, the view-model bit 0x4000 or the full-rebind
             // bit 0x40000 is set. For location that is 0x44001 = 0x40000 + 0x4000 + bit 0. The
-            // index passed to o is the localFieldId that h() maps to that same bit.
+            // index passed to o is the localFieldId that onFieldChange() maps to that same bit.
             if ((mDirtyFlags and 0x44001L) != 0L) {
                 val locationData = viewModel?.location
-                o(0, locationData)
+                updateLiveDataRegistration(0, locationData)
                 location = locationData?.value
             }
             if ((mDirtyFlags and 0x44002L) != 0L) {
                 val openingHoursData = viewModel?.openingHours
-                o(1, openingHoursData)
+                updateLiveDataRegistration(1, openingHoursData)
                 openingHours = openingHoursData?.value
             }
             if ((mDirtyFlags and 0x44004L) != 0L) {
                 val listData = viewModel?.list
-                o(2, listData)
+                updateLiveDataRegistration(2, listData)
                 items = listData?.value
             }
             if ((mDirtyFlags and 0x44008L) != 0L) {
                 val pointRegistrationIconData = viewModel?.showPointRegistrationIcon
-                o(3, pointRegistrationIconData)
-                showPointRegistrationIcon = j_2.k(pointRegistrationIconData?.value)
+                updateLiveDataRegistration(3, pointRegistrationIconData)
+                showPointRegistrationIcon = safeUnbox(pointRegistrationIconData?.value)
             }
             if ((mDirtyFlags and 0x44010L) != 0L) {
                 val shopDetailData = viewModel?.shopDetail
-                o(4, shopDetailData)
+                updateLiveDataRegistration(4, shopDetailData)
                 shopName = shopDetailData?.value?.shopDetail?.name
             }
             if ((mDirtyFlags and 0x44020L) != 0L) {
                 val aboutData = viewModel?.about
-                o(5, aboutData)
+                updateLiveDataRegistration(5, aboutData)
                 about = aboutData?.value
             }
             if ((mDirtyFlags and 0x44040L) != 0L) {
                 val tagsData = viewModel?.showTags
-                o(6, tagsData)
-                showTags = j_2.k(tagsData?.value)
+                updateLiveDataRegistration(6, tagsData)
+                showTags = safeUnbox(tagsData?.value)
             }
             if ((mDirtyFlags and 0x44080L) != 0L) {
                 val collectionData = viewModel?.showCollection
-                o(7, collectionData)
-                showCollection = j_2.k(collectionData?.value)
+                updateLiveDataRegistration(7, collectionData)
+                showCollection = safeUnbox(collectionData?.value)
             }
             if ((mDirtyFlags and 0x44100L) != 0L) {
                 val bespokePointData = viewModel?.showBespokePoint
-                o(8, bespokePointData)
-                showBespokePoint = j_2.k(bespokePointData?.value)
+                updateLiveDataRegistration(8, bespokePointData)
+                showBespokePoint = safeUnbox(bespokePointData?.value)
             }
             if ((mDirtyFlags and 0x44200L) != 0L) {
                 val detailSectionData = viewModel?.showDetailSection
-                o(9, detailSectionData)
-                showDetailSection = j_2.k(detailSectionData?.value)
+                updateLiveDataRegistration(9, detailSectionData)
+                showDetailSection = safeUnbox(detailSectionData?.value)
             }
             if ((mDirtyFlags and 0x44400L) != 0L) {
                 val sectionData = viewModel?.showSection
-                o(10, sectionData)
-                showSection = j_2.k(sectionData?.value)
+                updateLiveDataRegistration(10, sectionData)
+                showSection = safeUnbox(sectionData?.value)
             }
             if ((mDirtyFlags and 0x44800L) != 0L) {
                 val bespokeDollarsIconData = viewModel?.showBespokeDollarsIcon
-                o(11, bespokeDollarsIconData)
-                showBespokeDollarsIcon = j_2.k(bespokeDollarsIconData?.value)
+                updateLiveDataRegistration(11, bespokeDollarsIconData)
+                showBespokeDollarsIcon = safeUnbox(bespokeDollarsIconData?.value)
             }
             if ((mDirtyFlags and 0x45000L) != 0L) {
                 val infoData = viewModel?.showInfo
-                o(12, infoData)
-                showInfo = j_2.k(infoData?.value)
+                updateLiveDataRegistration(12, infoData)
+                showInfo = safeUnbox(infoData?.value)
             }
             if ((mDirtyFlags and 0x46000L) != 0L) {
                 val pointRegistrationData = viewModel?.showPointRegistration
-                o(13, pointRegistrationData)
-                showPointRegistration = j_2.k(pointRegistrationData?.value)
+                updateLiveDataRegistration(13, pointRegistrationData)
+                showPointRegistration = safeUnbox(pointRegistrationData?.value)
             }
         }
         // Set by the adapter bit 0x20000 or by a full rebind. A new view model alone does not set
@@ -492,24 +492,31 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
             RecyclerBindingAdapters.setItems(rvProducts, items)
         }
         if ((mDirtyFlags and 0x44020L) != 0L) {
-            a_2.a(tvAboutContent, about)
+            TextViewBindingAdapter.setText(tvAboutContent, about)
         }
         if ((mDirtyFlags and 0x44001L) != 0L) {
-            a_2.a(tvLocationContent, location)
+            TextViewBindingAdapter.setText(tvLocationContent, location)
         }
         if ((mDirtyFlags and 0x44002L) != 0L) {
-            a_2.a(tvOpeningHoursContent, openingHours)
+            TextViewBindingAdapter.setText(tvOpeningHoursContent, openingHours)
         }
         if ((mDirtyFlags and 0x44010L) != 0L) {
-            a_2.a(tvTitle, shopName)
-            a_2.a(tvTitleTop, shopName)
+            TextViewBindingAdapter.setText(tvTitle, shopName)
+            TextViewBindingAdapter.setText(tvTitleTop, shopName)
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 262144L
+        }
+        requestRebind()
+    }
+
     /**
-     * True while any bit is pending, including the 0x40000 set in init until c() has consumed it.
+     * True while any bit is pending, including the 0x40000 set in init until executeBindings() has consumed it.
      */
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -523,7 +530,7 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
      * other fieldId, or an unlisted localFieldId, sets nothing and returns false. The cast throws
      * if a non-null field is not a MutableLiveData.
      */
-    override fun h(field: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 field as MutableLiveData<*>?
@@ -661,14 +668,14 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
      * variableId 6 sets the view model and bit 0x4000, 2 sets the callback, and 1 sets the adapter
      * and bit 0x20000. Any other id returns false.
      */
-    override fun n(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (6 == variableId) {
             viewModel = variable as ShopDetailViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4000L
             }
-            b(6)
-            j()
+            notifyPropertyChanged(6)
+            requestRebind()
             return true
         }
         if (2 == variableId) {
@@ -684,23 +691,23 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20000L
             }
-            b(1)
-            j()
+            notifyPropertyChanged(1)
+            requestRebind()
             return true
         }
         return false
     }
 
     /**
-     * 32768 is 0x8000. No view update in c() depends on it.
+     * 32768 is 0x8000. No view update in executeBindings() depends on it.
      */
     override fun setCallback(callback: ShopDetailFragment.ShopDetailActions?) {
         this.callback = callback
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 32768L
         }
-        b(2)
-        j()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     companion object {
@@ -741,9 +748,9 @@ class ShopDetailBinding private constructor(component: f_2?, view: View, os: Arr
         }
 
         @JvmStatic
-        private fun mapBindings(view: View): Array<Any?> {
+        private fun mapBindings(component: DataBindingComponent?, view: View): Array<Any?> {
             // 58 slots, one more than the highest index 57 used in sViewIds and the constructor.
-            return j_2.g(view, 58, sViewIds)
+            return mapBindings(component, view, 58, null, sViewIds)
         }
 
     }

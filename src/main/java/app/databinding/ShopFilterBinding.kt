@@ -43,8 +43,8 @@ class ShopFilterBinding private constructor(
     val resetClickListener: ClickListener
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
-        bindingComponent, view, g(
-            view, 6,
+        bindingComponent, view, mapBindings(
+            bindingComponent, view, 6, null,
             viewIdMap
         )
     )
@@ -55,7 +55,7 @@ class ShopFilterBinding private constructor(
         container = bindings[1] as ConstraintLayout
         container.tag = null
         secondText.tag = null
-        m(root)
+        setRootTag(root)
         filterClickListener = ClickListener(this, 3)
         applyClickListener = ClickListener(this, 1)
         resetClickListener = ClickListener(this, 2)
@@ -64,7 +64,14 @@ class ShopFilterBinding private constructor(
             // loading state.
             this.mDirtyFlags = 8
         }
-        j()
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 8
+        }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -83,8 +90,8 @@ class ShopFilterBinding private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }
-            b(6)
-            j()
+            notifyPropertyChanged(6)
+            requestRebind()
         } else if (2 == variableId) {
             setItem(variable as ResetFilterAction?)
         } else {
@@ -98,12 +105,12 @@ class ShopFilterBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4
         }
-        b(2)
-        j()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun h(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // Local field 0 is viewModel.filterLoading, which executeBindings registers.
         if (localFieldId == 0) {
             return onChangeViewModelFilterLoading(obj as MutableLiveData<Boolean>?, fieldId)
@@ -145,7 +152,7 @@ class ShopFilterBinding private constructor(
             viewModelFilterLoading1 = viewModel?.filterLoading
             updateLiveDataRegistration(0, viewModelFilterLoading1)
             liveDataValue = viewModelFilterLoading1?.value
-            viewModelFilterLoading = ViewDataBinding.k(liveDataValue)
+            viewModelFilterLoading = safeUnbox(liveDataValue)
         }
         if ((dirtyFlags and 8L) != 0L) {
             firstText.setOnClickListener(filterClickListener)

@@ -16,16 +16,16 @@ import com.melbelix.app.R
 import com.melbelix.app.fragment.shop.ShopFilterFragment
 import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.app.weiget.ShopFilterListView
-import q2.f_2
-import q2.j_2
 import app.viewmodel.ShopViewModel4
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * The binding array is indexed by view slot. The superclass takes fifteen of them, this init tags
  * five more and claims two, and slots 16 to 24 come from sViewsWithIds.
  */
 class ShopFilterBinding3 private constructor(
-        bindingComponent: f_2,
+        bindingComponent: DataBindingComponent,
         root: View,
         bindings: Array<Any?>,
 ) : ShopFilterBinding2(bindingComponent, root,
@@ -46,7 +46,7 @@ class ShopFilterBinding3 private constructor(
         bindings[8] as View,
 ), ClickListener.Listener {
 
-    constructor(bindingComponent: f_2, root: View) : this(bindingComponent, root, j_2.g(root, 25, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds))
 
     /**
      * Bits: 1 = loading changed, 2 = listLoading changed, 4 = filterLoading changed, 8 =
@@ -88,7 +88,7 @@ class ShopFilterBinding3 private constructor(
         resetButton.setTag(null)
         expandArea.setTag(null)
         otherArea.setTag(null)
-        m(root)
+        setRootTag(root)
 
         onBackClickListener = ClickListener(this, 1)
         onCloseClickListener = ClickListener(this, 3)
@@ -98,11 +98,11 @@ class ShopFilterBinding3 private constructor(
         onBuildingClickListener = ClickListener(this, 5)
 
         synchronized(this) {
-            // This replaces the -1 start value with 0x20 alone. Every mask in c() includes 0x20,
+            // This replaces the -1 start value with 0x20 alone. Every mask in executeBindings() includes 0x20,
             // so the first pass reads all three LiveData values and wires the click listeners.
             mDirtyFlags = 32L
         }
-        j()
+        requestRebind()
     }
 
     override fun onClick(id: Int) {
@@ -218,7 +218,7 @@ class ShopFilterBinding3 private constructor(
         }
     }
 
-    override fun c() {
+    override fun executeBindings() {
         val flags: Long
 
         // Snapshot and clear under the lock so a flag raised while this pass runs stays set for
@@ -240,22 +240,22 @@ class ShopFilterBinding3 private constructor(
         if (flags and 0x2fL != 0L) {
             if (flags and 0x29L != 0L) {
                 val loading: MutableLiveData<Boolean>? = viewModel?.loading
-                o(0, loading)
-                isLoading = j_2.k(loading?.value)
+                updateLiveDataRegistration(0, loading)
+                isLoading = safeUnbox(loading?.value)
             } else {
                 isLoading = false
             }
             if (flags and 0x2aL != 0L) {
                 val listLoading: MutableLiveData<Boolean>? = viewModel?.listLoading
-                o(1, listLoading)
-                isListLoading = j_2.k(listLoading?.value)
+                updateLiveDataRegistration(1, listLoading)
+                isListLoading = safeUnbox(listLoading?.value)
             } else {
                 isListLoading = false
             }
             if (flags and 0x2cL != 0L) {
                 val filterLoadingData: MutableLiveData<Boolean>? = viewModel?.filterLoading
-                o(2, filterLoadingData)
-                filterLoading = j_2.k(filterLoadingData?.value)
+                updateLiveDataRegistration(2, filterLoadingData)
+                filterLoading = safeUnbox(filterLoadingData?.value)
             } else {
                 filterLoading = false
             }
@@ -292,10 +292,17 @@ class ShopFilterBinding3 private constructor(
         }
     }
 
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 32L
+        }
+        requestRebind()
+    }
+
     /**
      * Returns true while any dirty bit is still pending.
      */
-    override fun e(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -304,7 +311,7 @@ class ShopFilterBinding3 private constructor(
         return true
     }
 
-    override fun h(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 // Only fieldId 0 marks the LiveData dirty. Any other id is reported as unhandled.
@@ -338,7 +345,7 @@ class ShopFilterBinding3 private constructor(
         return false
     }
 
-    override fun n(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Variable id 6 carries the view model and id 2 carries the filter toggle. Any other id
         // returns false.
         if (6 == variableId) {
@@ -346,8 +353,8 @@ class ShopFilterBinding3 private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }
-            b(6)
-            j()
+            notifyPropertyChanged(6)
+            requestRebind()
             return true
         }
         if (2 == variableId) {
@@ -362,8 +369,8 @@ class ShopFilterBinding3 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        b(2)
-        j()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     companion object {

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapters.TextViewBindingAdapter;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.ShopListBean;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ShopListBean onto two text views. Dirty bits: 0x1 shop, 0x2 first bind.
@@ -31,7 +31,7 @@ public final class ShopItemBinding2 extends ShopItemBinding  {
 
   public ShopItemBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 9 must stay above the highest slot read below, which is 8.
-    this(bindingComponent, root, g(root, 9, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
   private ShopItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root
@@ -57,6 +57,14 @@ public final class ShopItemBinding2 extends ShopItemBinding  {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -67,7 +75,7 @@ public final class ShopItemBinding2 extends ShopItemBinding  {
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // This binding has no observed fields, so only setShop marks it dirty.
     return false;
   }

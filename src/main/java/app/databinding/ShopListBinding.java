@@ -19,12 +19,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.Locale;
 
 import ad.DineDetailsSettings;
-import ad.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.privilege.FragmentAction;
 import app.concierge.StyleConciergeFragment;
 import kc.ClickListener;
 import app.viewmodel.ShopViewModel3;
 import wc.ViewBindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Binds the shop list screen: four view-model LiveData values drive visibility and text, and six
@@ -73,12 +76,12 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
      */
     public long mDirtyFlags = -1L;
 
-    public ShopListBinding(q2.f_2 bindingComponent, View root) {
+    public ShopListBinding(DataBindingComponent bindingComponent, View root) {
         // 29 is one more than the highest slot index used, 28.
-        this(bindingComponent, root, q2.j_2.g(root, 29, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewIds));
     }
 
-    private ShopListBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShopListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[10],
                 (EditText) bindings[15],
@@ -117,7 +120,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
         this.tvCurated.setTag(null);
         this.tvFilterAll.setTag(null);
         this.tvShopping.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 4);
         mCallback2 = new ClickListener(this, 2);
@@ -129,11 +132,19 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,17 +154,17 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             this.mViewModel = (ShopViewModel3) variable;
             synchronized(this) {
-                // 0x10 is in every LiveData mask in c(), so a new view model rereads all four
+                // 0x10 is in every LiveData mask in executeBindings(), so a new view model rereads all four
                 // values.
                 mDirtyFlags |= 0x10L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (4 == variableId) {
             DineDetailsSettings Settings = (DineDetailsSettings) variable;
@@ -176,14 +187,14 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean h(Object object, int localFieldId, int fieldId) {
-        // localFieldId is the slot passed to o() in c(). Slots 0 to 3 map to dirty bits 0x1, 0x2,
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateLiveDataRegistration() in executeBindings(). Slots 0 to 3 map to dirty bits 0x1, 0x2,
         // 0x4 and 0x8. Only fieldId 0 marks the value dirty. Other field ids fall through and
         // return false.
         switch (localFieldId) {
@@ -232,7 +243,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes the bits and clears them under one lock. A change that arrives during this pass
         // sets its bit again and is picked up by the next pass.
@@ -258,7 +269,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                 }
                 // Called even when the LiveData is null. This way the slot also follows a view
                 // model that is cleared or replaced.
-                o(0, viewModelErrorMessage);
+                updateLiveDataRegistration(0, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
                     // Stays null when there is no view model or no value. Both error text views
                     // then get null.
@@ -272,8 +283,8 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     // read viewModel.showGuest
                     viewModelShowGuest = viewModel.showGuest;
                 }
-                o(1, viewModelShowGuest);
-                viewModelShowGuestGetValue = q2.j_2.k(viewModelShowGuest != null ? viewModelShowGuest.getValue() : null);
+                updateLiveDataRegistration(1, viewModelShowGuest);
+                viewModelShowGuestGetValue = safeUnbox(viewModelShowGuest != null ? viewModelShowGuest.getValue() : null);
             }
 
             if ((dirtyFlags & 0x114L) != 0) {
@@ -282,8 +293,8 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     // read viewModel.showEmpty
                     viewModelShowEmpty = viewModel.showEmpty;
                 }
-                o(2, viewModelShowEmpty);
-                viewModelShowEmptyGetValue = q2.j_2.k(viewModelShowEmpty != null ? viewModelShowEmpty.getValue() : null);
+                updateLiveDataRegistration(2, viewModelShowEmpty);
+                viewModelShowEmptyGetValue = safeUnbox(viewModelShowEmpty != null ? viewModelShowEmpty.getValue() : null);
             }
 
             if ((dirtyFlags & 0x118L) != 0) {
@@ -292,8 +303,8 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     // read viewModel.canRedeem
                     viewModelCanRedeem = viewModel.canRedeem;
                 }
-                o(3, viewModelCanRedeem);
-                viewModelCanRedeemGetValue = q2.j_2.k(viewModelCanRedeem != null ? viewModelCanRedeem.getValue() : null);
+                updateLiveDataRegistration(3, viewModelCanRedeem);
+                viewModelCanRedeemGetValue = safeUnbox(viewModelCanRedeem != null ? viewModelCanRedeem.getValue() : null);
             }
         }
 
@@ -326,8 +337,8 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
             ViewBindingAdapters.setVisible(this.tvFilterAll, viewModelCanRedeemGetValue);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            r2.a_2.a(this.mboundView2, viewModelErrorMessageGetValue);
-            r2.a_2.a(this.mboundView5, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelErrorMessageGetValue);
         }
     }
 
@@ -350,7 +361,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     StyleConciergeFragment fragment = presenter.fragment;
                     ShopViewModel3 viewModel = fragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
-                    i.d_2 activity = fragment.getHostActivity();
+                    AppCompatActivity activity = fragment.getHostActivity();
                     // Filter state is read from the fragment at click time, so the current filter
                     // is applied along with the search text.
                     int filterType = fragment.filterType;
@@ -359,7 +370,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     RefreshListBinding binding = fragment.binding;
                     // reloads the first page with the current search text
                     ShopViewModel3.loadShopList(viewModel, viewLifecycleOwner, activity, 1, filterType, filterKey, filterValue,
-                            e1.a_2.a(binding.etSearch), new FragmentAction(fragment, 1));
+                            binding.etSearch.getText().toString(), new FragmentAction(fragment, 1));
                 }
                 break;
             }
@@ -405,7 +416,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     // Locale.ROOT keeps upper-casing free of the device language's case rules.
                     Locale locale = Locale.ROOT;
                     // upper-cased title for the recently shopped tab
-                    tvShopSign.setText(com.facebook.appevents.r_2.a(locale, "ROOT", title, locale, "toUpperCase(...)"));
+                    tvShopSign.setText(title.toUpperCase(locale));
                     fragment.getViewModel().showEmpty.setValue(Boolean.TRUE);
                     // Runs after the tab flags and showEmpty are set, so the refresh sees the new
                     // tab.

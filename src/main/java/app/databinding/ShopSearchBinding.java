@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 /**
  * Binding for the shop search layout. Dirty bits: 0x1 list, 0x2 title, 0x4 guestMode, 0x8
  * refreshing and 0x10 loggedIn for the five LiveData values, 0x20 view model, 0x80 adapter, 0x100
@@ -14,17 +17,17 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
     public static final android.util.SparseIntArray viewIndexes;
     static {
         viewIndexes = new android.util.SparseIntArray();
-        viewIndexes.put(com.melbelix.app.R.ViewIds.cl_heard, 16);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.shop_cbt, 17);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.et_search, 18);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.line_email, 19);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.linearLayout_type, 20);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.v_all, 21);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.v_curated, 22);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.v_favorite, 23);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.rv_title, 24);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.tv_noData, 25);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.tv_noDataElse, 26);
+        viewIndexes.put(com.melbelix.app.R.id.cl_heard, 16);
+        viewIndexes.put(com.melbelix.app.R.id.shop_cbt, 17);
+        viewIndexes.put(com.melbelix.app.R.id.et_search, 18);
+        viewIndexes.put(com.melbelix.app.R.id.line_email, 19);
+        viewIndexes.put(com.melbelix.app.R.id.linearLayout_type, 20);
+        viewIndexes.put(com.melbelix.app.R.id.v_all, 21);
+        viewIndexes.put(com.melbelix.app.R.id.v_curated, 22);
+        viewIndexes.put(com.melbelix.app.R.id.v_favorite, 23);
+        viewIndexes.put(com.melbelix.app.R.id.rv_title, 24);
+        viewIndexes.put(com.melbelix.app.R.id.tv_noData, 25);
+        viewIndexes.put(com.melbelix.app.R.id.tv_noDataElse, 26);
     }
 
     public final android.widget.TextView tvSubtitle;
@@ -44,13 +47,13 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
     public final listener.ClickListener mCallback12;
     public final listener.ClickListener mCallback9;
 
-    public ShopSearchBinding(q2.f_2 bindingComponent, android.view.View root) {
+    public ShopSearchBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 27 is one past the highest slot the constructor reads, which is 26. Raise it if a higher
         // slot is added.
-        this(bindingComponent, root, q2.j_2.g(root, 27, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIndexes));
     }
 
-    private ShopSearchBinding(q2.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private ShopSearchBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // Argument order must match the TabLayoutBinding constructor. Each cast must match the
         // view type at that slot, or construction throws ClassCastException.
         super(bindingComponent, root,
@@ -97,10 +100,10 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                     this.favoriteView.setTag(null);
                     this.guestView.setTag(null);
                     this.loggedInView.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback7 = new listener.ClickListener(this, 1);
-        // Source ids 1 to 7 must match the cases in _internalCallbackOnClick. As wired in c(): 1
+        // Source ids 1 to 7 must match the cases in _internalCallbackOnClick. As wired in executeBindings(): 1
         // allView, 2 emailView, 3 clearIcon, 4 shopView, 5 curatedView, 6 typeView, 7
         // favoriteView.
         mCallback13 = new listener.ClickListener(this, 7);
@@ -111,17 +114,25 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
         mCallback9 = new listener.ClickListener(this, 3);
         synchronized (this) {
             // The all-ones field initializer has already run here. This leaves only the initial
-            // bit 0x200, so the first c() passes every mask and attaches the click listeners.
+            // bit 0x200, so the first executeBindings() passes every mask and attaches the click listeners.
             dirtyFlags = 512L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 512L;
+        }
+        requestRebind();
     }
 
     /**
-     * True while any dirty bit is set, including the initial 0x200 before the first c().
+     * True while any dirty bit is set, including the initial 0x200 before the first executeBindings().
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,14 +146,14 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
      * not stored. Any other id returns false.
      */
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
             this.mViewModel = (app.viewmodel.ShopViewModel5) variable;
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (4 == variableId) {
@@ -150,12 +161,12 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
             return true;
         }
         if (1 == variableId) {
-            this.mAdapter = (multitype.MultiTypeAdapter) variable;
+            this.mAdapter = (com.drakeet.multitype.MultiTypeAdapter) variable;
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -166,7 +177,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
     }
 
     /**
-     * Sets 0x100, but no mask in c() contains it. Clicks read mHandler when they happen, so a new
+     * Sets 0x100, but no mask in executeBindings() contains it. Clicks read mHandler when they happen, so a new
      * handler takes effect without rebinding any view.
      */
     @Override
@@ -175,16 +186,16 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /**
-     * localFieldId follows the first argument to o() in c(): 0 list, 1 title, 2 guestMode, 3
+     * localFieldId follows the first argument to updateLiveDataRegistration() in executeBindings(): 0 list, 1 title, 2 guestMode, 3
      * refreshing, 4 loggedIn. Only fieldId 0 sets a dirty bit; other values return false.
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelList((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>>) object, fieldId);
@@ -250,7 +261,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
      * set. For example, 0x221 is 0x200 | 0x20 | 0x1 for the list.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are copied and cleared under the lock. A bit set while this pass runs is then kept
         // for the next pass instead of being lost.
@@ -268,7 +279,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
         java.lang.String viewModelTitleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue = false;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> viewModelList = null;
-        multitype.MultiTypeAdapter adapter = mAdapter;
+        com.drakeet.multitype.MultiTypeAdapter adapter = mAdapter;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelGuestMode = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1 = false;
@@ -282,7 +293,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                     // read viewModel.list
                     viewModelList = viewModel.getList();
                 }
-                o(0, viewModelList);
+                updateLiveDataRegistration(0, viewModelList);
 
 
                 if (viewModelList != null) {
@@ -296,7 +307,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                o(1, viewModelTitle);
+                updateLiveDataRegistration(1, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
@@ -310,7 +321,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                     // read viewModel.refreshing
                     viewModelRefreshing = viewModel.refreshing;
                 }
-                o(3, viewModelRefreshing);
+                updateLiveDataRegistration(3, viewModelRefreshing);
 
 
                 if (viewModelRefreshing != null) {
@@ -320,7 +331,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
 
 
                 // k() is passed null when the view model or the LiveData is missing.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = q2.j_2.k(ViewModelRefreshingGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = safeUnbox(ViewModelRefreshingGetValue);
         }
         if ((dirtyFlags & 0x224L) != 0) {
 
@@ -328,7 +339,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                     // read viewModel.guestMode
                     viewModelGuestMode = viewModel.guestMode;
                 }
-                o(2, viewModelGuestMode);
+                updateLiveDataRegistration(2, viewModelGuestMode);
 
 
                 if (viewModelGuestMode != null) {
@@ -337,7 +348,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                 }
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue = q2.j_2.k(ViewModelGuestModeGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue = safeUnbox(ViewModelGuestModeGetValue);
         }
         // Example: 0x230 is 0x200 | 0x20 | 0x10. This value drives seven views below.
         if ((dirtyFlags & 0x230L) != 0) {
@@ -346,7 +357,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                     // read viewModel.loggedIn
                     viewModelLoggedIn = viewModel.loggedIn;
                 }
-                o(4, viewModelLoggedIn);
+                updateLiveDataRegistration(4, viewModelLoggedIn);
 
 
                 if (viewModelLoggedIn != null) {
@@ -355,7 +366,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                 }
 
 
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1 = q2.j_2.k(ViewModelLoggedInGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1 = safeUnbox(ViewModelLoggedInGetValue);
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
@@ -391,8 +402,8 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
         if ((dirtyFlags & 0x222L) != 0) {
 
                 // Title and subtitle views both receive the same title value.
-                r2.a_2.a(this.tvTitle, viewModelTitleGetValue);
-                r2.a_2.a(this.tvSubtitle, viewModelTitleGetValue);
+                TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValue);
+                TextViewBindingAdapter.setText(this.tvSubtitle, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title string to valueText. Bits: 0x1 means title set, 0x2 means first pass.
@@ -13,24 +15,24 @@ import androidx.annotation.Nullable;
 public final class SingleTextBinding extends SingleTextBindingBase {
     public long mDirtyFlags = -1;
 
-    public SingleTextBinding(@Nullable q2.f_2 dataBindingComponent, @NonNull View view) {
+    public SingleTextBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The map is null, so neither slot (0 layout, 1 valueText) has an ID entry.
-        this(dataBindingComponent, view, q2.j_2.g(view, 2, null));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private SingleTextBinding(q2.f_2 dataBindingComponent, View view, Object[] bindings) {
+    private SingleTextBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (RelativeLayout) bindings[0], (TextView) bindings[1]);
         this.layout.setTag((Object) null);
         this.valueText.setTag((Object) null);
-        m(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -41,12 +43,20 @@ public final class SingleTextBinding extends SingleTextBindingBase {
         // 3 = 0x1 | 0x2, so the first pass writes the title even if it was never set, giving null
         // text.
         if ((dirtyFlags & 3) != 0) {
-            r2.a_2.a(this.valueText, title);
+            TextViewBindingAdapter.setText(this.valueText, title);
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,7 +66,7 @@ public final class SingleTextBinding extends SingleTextBindingBase {
     }
 
     @Override
-    public final boolean n(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 3 goes through setTitle, so the bit is set the same way as for a direct call.
         if (3 == variableId) {
@@ -73,12 +83,12 @@ public final class SingleTextBinding extends SingleTextBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(3);
-        j();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(@Nullable Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

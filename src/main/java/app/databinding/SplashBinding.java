@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.R;
 import com.melbelix.app.activity.MainActivity;
 import app.viewmodel.PickListViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the splash layout with no bound expressions; c() only clears the flags.
+ * Binding for the splash layout with no bound expressions; executeBindings() only clears the flags.
  */
 public final class SplashBinding extends BaseBinding {
     public long mDirtyFlags = -1L;
@@ -24,33 +25,41 @@ public final class SplashBinding extends BaseBinding {
         sViewsWithIds.put(R.id.ivSplash, 3);
     }
 
-    public SplashBinding(q2.f_2 component, View root) {
+    public SplashBinding(DataBindingComponent component, View root) {
         // 4 is one more than the highest slot used, 3; slot 0 is the root.
-        Object[] bindings = q2.j_2.g(root, 4, sViewsWithIds);
+        Object[] bindings = mapBindings(component, root, 4, null, sViewsWithIds);
         // views that are not passed on are only type-checked
         ConstraintLayout splashLayout = (ConstraintLayout) bindings[2];
         FrameLayout frame = (FrameLayout) bindings[1];
         ImageFilterView splashImage = (ImageFilterView) bindings[3];
         super(component, root, 0);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.m(root);
+        this.setRootTag(root);
         synchronized (this) {
-            // Bit 4 keeps e() reporting a pending bind until c() clears it.
+            // Bit 4 keeps hasPendingBindings() reporting a pending bind until executeBindings() clears it.
             this.mDirtyFlags = 4L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending;
             if (this.mDirtyFlags != 0L) {
@@ -64,12 +73,12 @@ public final class SplashBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean h(Object value, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for variable ids 6 and 2 and false for all others.
         boolean handled = true;
         if (6 == variableId) {

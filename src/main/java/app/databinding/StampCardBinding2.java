@@ -11,6 +11,7 @@ import com.melbelix.app.weiget.StampCardReward;
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
 import app.account.ui.StampCardFragment;
 import app.viewmodel.StampCardViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variable values. The two accepted variables are only cast, and all views are passed up
@@ -21,22 +22,22 @@ public final class StampCardBinding2 extends StampCardBinding {
     public static final SparseIntArray viewIdIndex;
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.ctb_stamp_card, 1);
-        viewIdIndex.put(R.ViewIds.iv_stamp_card, 2);
-        viewIdIndex.put(R.ViewIds.tv_stamp_card_title, 3);
-        viewIdIndex.put(R.ViewIds.tv_stamp_card_detail, 4);
-        viewIdIndex.put(R.ViewIds.scc_collection, 5);
-        viewIdIndex.put(R.ViewIds.scc_reward, 6);
-        viewIdIndex.put(R.ViewIds.vlineTop, 7);
-        viewIdIndex.put(R.ViewIds.el_expandable_card, 8);
-        viewIdIndex.put(R.ViewIds.vlineBottom, 9);
+        viewIdIndex.put(R.id.ctb_stamp_card, 1);
+        viewIdIndex.put(R.id.iv_stamp_card, 2);
+        viewIdIndex.put(R.id.tv_stamp_card_title, 3);
+        viewIdIndex.put(R.id.tv_stamp_card_detail, 4);
+        viewIdIndex.put(R.id.scc_collection, 5);
+        viewIdIndex.put(R.id.scc_reward, 6);
+        viewIdIndex.put(R.id.vlineTop, 7);
+        viewIdIndex.put(R.id.el_expandable_card, 8);
+        viewIdIndex.put(R.id.vlineBottom, 9);
     }
 
-    public StampCardBinding2(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(root));
+    public StampCardBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private StampCardBinding2(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private StampCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CommonTopBarView) bindings[1]
             , (ExpandableLayout) bindings[8]
@@ -44,22 +45,30 @@ public final class StampCardBinding2 extends StampCardBinding {
             , (StampCardReward) bindings[6]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // 4L keeps e() true until the first c() call, which only resets the flags.
+            // 4L keeps hasPendingBindings() true until the first executeBindings() call, which only resets the flags.
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
     public long dirtyFlags = -1L;
-    private static Object[] mapBindings(View root) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Ten slots because the highest index in viewIdIndex is 9. Slot 0 is the RelativeLayout
         // cast in the constructor.
-        return q2.j_2.g(root, 10, viewIdIndex);
+        return mapBindings(bindingComponent, root, 10, null, viewIdIndex);
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,14 +78,14 @@ public final class StampCardBinding2 extends StampCardBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // variables are only type-checked; nothing on this layout is bound to them
         switch (variableId) {
             case 6: {
@@ -94,7 +103,7 @@ public final class StampCardBinding2 extends StampCardBinding {
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int localFieldId,
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject,
             int fieldId) {
         return false;
     }

@@ -15,10 +15,11 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import multitype.DineDetailsSettings;
-import multitype.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.HomeViewModel;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the style list: the recycler's adapter comes from handler and its items from model.list.
@@ -33,27 +34,35 @@ public final class StyleListBinding extends BaseListBinding2 {
         viewIndexes.put(R.id.tv_noData, 3);
     }
 
-    public StyleListBinding(q2.f_2 bindingComponent, View root) {
+    public StyleListBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots, indices 0 to 3.
-        this(bindingComponent, root, q2.j_2.g(root, 4, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
-    private StyleListBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private StyleListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[3], (RecyclerView) bindings[1], (CommonTopBarView) bindings[2],
                 bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.rvView.setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized(this) {
-            // Bit 4 is the initial bit; it is set so that both masks in c() fire on the first
+            // Bit 4 is the initial bit; it is set so that both masks in executeBindings() fire on the first
             // pass. Bit 3 is never used.
             mDirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +72,7 @@ public final class StyleListBinding extends BaseListBinding2 {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 6 is the model, id 1 the adapter, and id 4 is accepted with no effect.
         if (6 == variableId) {
@@ -71,16 +80,16 @@ public final class StyleListBinding extends BaseListBinding2 {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (1 == variableId) {
             this.handler = (MultiTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (4 == variableId) {
             // accepted but not bound by this layout
@@ -93,7 +102,7 @@ public final class StyleListBinding extends BaseListBinding2 {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelList((MutableLiveData) object, fieldId);
@@ -111,7 +120,7 @@ public final class StyleListBinding extends BaseListBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +136,7 @@ public final class StyleListBinding extends BaseListBinding2 {
             if (model != null) {
                 modelList = model.getList();
             }
-            o(0, modelList);
+            updateLiveDataRegistration(0, modelList);
 
             // With no model or no list, null is handed to setItems.
             if (modelList != null) {

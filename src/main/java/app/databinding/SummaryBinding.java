@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryBinding extends q2.j_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
     public final ConstraintLayout layout1;
     public final ConstraintLayout layout2;
     public final TextView textView1;
@@ -20,7 +22,7 @@ public abstract class SummaryBinding extends q2.j_2 {
      * Arguments are positional: layout1 and layout2, then textView1 to textView7. Parameters of
      * the same type mean a misordered call compiles and binds the wrong views.
      */
-    public SummaryBinding(q2.f_2 bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
+    public SummaryBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14) {
         super(bindingComponent, view, 0);
         this.layout1 = constraintLayout;
         this.layout2 = constraintLayout2;

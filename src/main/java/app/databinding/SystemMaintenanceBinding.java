@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class SystemMaintenanceBinding {
   @NonNull

@@ -14,12 +14,14 @@ import app.viewmodel.ShopViewModel5;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.EnhanceTabLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the shop tab layout. It holds three lists, three icons, the tab bar, and the
  * empty and content layouts, all final and set once by the constructor.
  */
-public abstract class TabLayoutBinding extends q2.j_2 {
+public abstract class TabLayoutBinding extends ViewDataBinding {
 
     public ShopViewModel5 mViewModel;
     /**
@@ -49,7 +51,7 @@ public abstract class TabLayoutBinding extends q2.j_2 {
     public final View mBottomView;
     public final View mCloseView;
 
-    public TabLayoutBinding(q2.f_2 root, View view, EditText mSearchEdit,
+    public TabLayoutBinding(DataBindingComponent root, View view, EditText mSearchEdit,
                                  EnhanceTabLayout mTabLayout, ImageView mIconView, ImageView mIconViewSecond,
                                  ImageView mIconViewThird, View mDividerView, RecyclerView mListView,
                                  RecyclerView mListViewSecond, RecyclerView mListViewThird,

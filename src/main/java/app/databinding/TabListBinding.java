@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.FavouriteViewModel;
 import com.flyco.tablayout.CommonTabLayout;
 import com.melbelix.app.weiget.CommonTopBarView;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabListBinding extends j_2 {
+public abstract class TabListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final TextView titleText;
@@ -27,7 +27,7 @@ public abstract class TabListBinding extends j_2 {
      * Parameters map by position: favouriteTopBar to topBar, mLRecyclerView to recyclerView,
      * parkingDetailTab to tabLayout, tvTitle to titleText.
      */
-    public TabListBinding(f_2 _bindingComponent, View _root, CommonTopBarView favouriteTopBar,
+    public TabListBinding(DataBindingComponent _bindingComponent, View _root, CommonTopBarView favouriteTopBar,
                    RecyclerView mLRecyclerView, CommonTabLayout parkingDetailTab, TextView
                            tvTitle) {
         super(_bindingComponent, _root, 1);

@@ -9,9 +9,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import app.privilege.PrivilegesFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 //tab页面的binding
-public abstract class TabListBinding2 extends q2.j_2 {
+public abstract class TabListBinding2 extends ViewDataBinding {
 
 	/**
 	 * mPresenter is public and non-final, and only the abstract setPresenter is declared for it
@@ -36,7 +38,7 @@ public abstract class TabListBinding2 extends q2.j_2 {
 	 * fourthText, and firstDot to thirdDot become firstView to thirdView. There is no fourth dot
 	 * view, so callers must pass exactly three.
 	 */
-	public TabListBinding2(q2.f_2 obj, View view, CommonTopBarView topBar, RecyclerView recyclerView, TabLayout tabLayout,
+	public TabListBinding2(DataBindingComponent obj, View view, CommonTopBarView topBar, RecyclerView recyclerView, TabLayout tabLayout,
 			TextView firstTab, TextView secondTab, TextView thirdTab, TextView fourthTab, View firstDot, View secondDot, View thirdDot) {
 		super(obj, view, 0);
 		this.topBar = topBar;

@@ -14,12 +14,14 @@ import app.viewmodel.AlraLorViewModel;
 import com.flyco.tablayout.CommonTabLayout;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a tabbed request list with refresh layouts, four lists and two tab bars.
  * viewModel and tabHandler start null.
  */
-public abstract class TabbedListBinding extends q2.j_2 {
+public abstract class TabbedListBinding extends ViewDataBinding {
 
     @NonNull
     public final CommonTopBarView topBar;
@@ -66,7 +68,7 @@ public abstract class TabbedListBinding extends q2.j_2 {
      * CommonTabLayout). A swapped argument still compiles and binds the wrong view, so callers
      * must keep this order.
      */
-    public TabbedListBinding(q2.f_2 _bindingComponent, View _root,
+    public TabbedListBinding(DataBindingComponent _bindingComponent, View _root,
                              CommonTopBarView topBar, HorizontalScrollView scrollView, ImageView coverImage,
                              SmartRefreshLayout refreshLayout, SmartRefreshLayout loadMoreLayout,
                              RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,

@@ -12,11 +12,12 @@ import com.melbelix.app.weiget.CommonTopBarView;
 
 import java.util.List;
 
-import adapter.DineDetailsSettings;
-import adapter.MultiTypeAdapter;
+import ad.DineDetailsSettings;
+import com.drakeet.multitype.MultiTypeAdapter;
 import bindingadapter.RecyclerBindingAdapters;
 import app.cache.RvViewModel;
 import viewmodel.HomeViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an adapter and the view model's LiveData list into the recycler view.
@@ -34,27 +35,35 @@ public final class TasteListBinding extends TopBarListBinding2  {
         sViewsWithIds.put(R.id.tv_noData, 3);
     }
 
-    public TasteListBinding(q2.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 4, sViewsWithIds));
+    public TasteListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TasteListBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private TasteListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (CommonTopBarView) bindings[2]
             , (RecyclerView) bindings[1]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized(this) {
                 // Replaces the all-ones field initializer with only the construction flag 0x10.
                 mDirtyFlags = 0x10L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +73,7 @@ public final class TasteListBinding extends TopBarListBinding2  {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // View model id 6 sets flag 0x2 and adapter id 1 sets 0x4; id 4 returns true without
         // touching flags, so nothing is rebound for it.
@@ -73,16 +82,16 @@ public final class TasteListBinding extends TopBarListBinding2  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (1 == variableId) {
             this.mAdapter = (MultiTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (4 == variableId) {
             // accepted, but not bound by this layout
@@ -95,7 +104,7 @@ public final class TasteListBinding extends TopBarListBinding2  {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the view model's list, is watched; its fieldId 0 sets flag 0x1.
         switch (localFieldId) {
             case 0 :
@@ -114,7 +123,7 @@ public final class TasteListBinding extends TopBarListBinding2  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock the setters use, so a flag set after the copy is kept for
         // the next pass.
@@ -135,7 +144,7 @@ public final class TasteListBinding extends TopBarListBinding2  {
                         // read viewModel.list
                         viewModelList = viewModel.getList();
                     }
-                    o(0, viewModelList);
+                    updateLiveDataRegistration(0, viewModelList);
 
                     // A null view model, LiveData or value all leave viewModelListGetValue null,
                     // and that null is still passed to setItems.

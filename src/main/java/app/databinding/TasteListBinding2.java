@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DineDetailsSettings;
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.HomeViewModel;
 import binding.RecyclerBindingAdapters;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a view model's list and an adapter onto listContainer. Dirty bits: 0x1 list value, 0x2
@@ -36,7 +36,7 @@ public final class TasteListBinding2 extends ListItemBinding {
 
   public TasteListBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 4 must stay above the highest slot read below, which is 3.
-    this(bindingComponent, root, g(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private TasteListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -56,6 +56,14 @@ public final class TasteListBinding2 extends ListItemBinding {
   }
 
   @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -66,7 +74,7 @@ public final class TasteListBinding2 extends ListItemBinding {
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the slot registered by updateLiveDataRegistration(0, ...) in
     // executeBindings; this is the only place bit 0x1 is set.
     if (localFieldId == 0) {

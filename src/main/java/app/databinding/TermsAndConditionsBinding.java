@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class TermsAndConditionsBinding extends WebContentBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public final class TermsAndConditionsBinding extends WebContentBinding {
   public TermsAndConditionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The lookup fills a 4-slot array. Slot 0 is the root RelativeLayout, and slots 1 to 3 are the
     // views mapped in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.g(root, 4, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Takes the mapped views so they are looked up once before the super call.
@@ -39,6 +39,14 @@ public final class TermsAndConditionsBinding extends WebContentBinding {
     // place here. This narrows the flags to the single initial-bind bit.
     synchronized(this) {
         mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
     }
     requestRebind();
   }
@@ -60,7 +68,7 @@ public final class TermsAndConditionsBinding extends WebContentBinding {
   }
 
   @Override
-  public final boolean h(Object sender, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object sender, int fieldId) {
     return false;
   }
 

@@ -19,10 +19,13 @@ import com.melbelix.app.weiget.CommonTopBarView;
 
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import q2.f_2;
 import app.account.ui.RegisterOneFragment;
 import app.account.ui.TermsConditionsFragment;
 import app.viewmodel.TncViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Binds the terms screen. Two ClickListener instances route clicks back through onClick with
@@ -59,11 +62,11 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
     sViewsWithIds.put(R.id.tuc_content, 21);
   }
 
-  public TermsBinding(f_2 bindingComponent, View root) {
+  public TermsBinding(DataBindingComponent bindingComponent, View root) {
     // 22 is one more than the highest slot the constructor reads (21).
-    this(bindingComponent, root, g(root, 22, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
-  private TermsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private TermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts must follow AgreementBinding2's parameter order. A slot whose view type changes in
     // the layout throws ClassCastException here, at construction.
     super(bindingComponent, root
@@ -94,22 +97,30 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
     ((RelativeLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     this.tipText.setTag(null);
-    m(root);
+    setRootTag(root);
       // Ids 1 and 2 must match the cases in onClick. Swapping them would swap the checkbox and
       // title actions.
       mAgreeCallback = new ClickListener(this, 1);
       mTitleCallback = new ClickListener(this, 2);
 
-    // Only bit 0x8 is set, so the first pass of c() installs the click listeners and, through mask
+    // Only bit 0x8 is set, so the first pass of executeBindings() installs the click listeners and, through mask
     // 0xb, also sets the tip text.
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     // Any pending dirty bit counts. The read is taken under the same lock the setters write under.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -120,7 +131,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
   }
 
   @Override
-  public final boolean n(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
         // Id 6 stores the view model and marks bit 0x2. Id 2 goes through setAgreementHandler,
         // which marks 0x4. Any other id returns false.
@@ -129,8 +140,8 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (2 == variableId) {
             setAgreementHandler((TermsConditionsFragment.Handler) variable);
@@ -147,12 +158,12 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    b(2);
-    j();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the title LiveData, is tracked. Every other id reports no change.
     switch (localFieldId) {
         case 0 :
@@ -172,7 +183,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared in one locked step. A change arriving during this pass sets
     // its bit again and is handled on the next pass rather than lost.
@@ -195,7 +206,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
                     agreementViewModelTitle = agreementViewModel.title;
                 }
                 // Passed even when null, under local field id 0, the same id h dispatches on.
-                o(0, agreementViewModelTitle);
+                updateLiveDataRegistration(0, agreementViewModelTitle);
 
 
                 if (agreementViewModelTitle != null) {
@@ -211,7 +222,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            r2.a_2.a(this.tipText, agreementViewModelTitleValue);
+            TextViewBindingAdapter.setText(this.tipText, agreementViewModelTitleValue);
         }
   }
 
@@ -271,13 +282,13 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
                         Intrinsics.checkNotNull(binding3);
                         boolean isChecked2 = binding3.transferInfoCheckBox.isChecked();
                         RegisterOneFragment registerOneFragment = new RegisterOneFragment();
-                        Bundle arguments = com.facebook.appevents.s_2.a("user_phoneCountry", str, "user_phone", str2);
+                        Bundle arguments = BundleKt.bundleOf(new Pair("user_phoneCountry", str), new Pair("user_phone", str2));
                         arguments.putBoolean("cb_userPersonalInfo", isChecked);
                         // The transfer checkbox state travels under this key, so the reader of the
                         // arguments must use the same string.
                         arguments.putBoolean("cg_regionalDtContent", isChecked2);
                         registerOneFragment.setArguments(arguments);
-                        fragment.startFragment(registerOneFragment);
+                        fragment.start(registerOneFragment);
                     } else {
                         AgreementBinding2 binding1 = fragment.binding;
                         Intrinsics.checkNotNull(binding1);

@@ -1,35 +1,45 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
- * No variable or LiveData reaches a view. c() only clears the dirty bits.
+ * No variable or LiveData reaches a view. executeBindings() only clears the dirty bits.
  */
 public final class TextItemBinding extends AbstractBinding {
 
     public static final android.util.SparseIntArray viewIndexes;
     static {
         viewIndexes = new android.util.SparseIntArray();
-        viewIndexes.put(com.melbelix.app.R.ViewIds.vItemText, 1);
+        viewIndexes.put(com.melbelix.app.R.id.vItemText, 1);
     }
 
-    public TextItemBinding(q2.f_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, q2.j_2.g(root, 2, viewIndexes));
+    public TextItemBinding(DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexes));
     }
 
-    private TextItemBinding(q2.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private TextItemBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
                     android.widget.TextView bindingLocal0 = (android.widget.TextView) bindings[1];
                     ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // 1L replaces the all-ones initializer, so e() reports true until the first c().
+            // 1L replaces the all-ones initializer, so hasPendingBindings() reports true until the first executeBindings().
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,19 +49,19 @@ public final class TextItemBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
-        // Every variable id is accepted and discarded, so n() never returns false here.
+    public final boolean setVariable(int variableId, Object variable)  {
+        // Every variable id is accepted and discarded, so setVariable() never returns false here.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.concierge.ConciergeFilterFragment;
 import app.viewmodel.ShopViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a list with three texts. viewModel and itemHandler stay null until assigned.
  */
-public abstract class ThreeTextListBinding extends q2.j_2 {
+public abstract class ThreeTextListBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -35,7 +37,7 @@ public abstract class ThreeTextListBinding extends q2.j_2 {
      * The three TextView parameters share a type and are positional, so their order must match the
      * caller's.
      */
-    public ThreeTextListBinding(q2.f_2 _bindingComponent, View _root,
+    public ThreeTextListBinding(DataBindingComponent _bindingComponent, View _root,
                                 RecyclerView recyclerView, TextView firstText, TextView secondText,
                                 TextView thirdText) {
         super(_bindingComponent, _root, 1);

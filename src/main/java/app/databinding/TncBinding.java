@@ -9,6 +9,7 @@ import com.melbelix.app.R;
 import callback.ClickListener;
 import app.wallet.filter.EmptyBaseScreen;
 import app.viewmodel.WalletViewModel2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TncBinding extends AbstractBinding implements ClickListener.ClickHandler {
 
@@ -17,35 +18,35 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
     static {
 
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.cb_bespokeDollarsTnc, 2);
-        viewIdIndex.put(R.ViewIds.tv_tcn, 3);
-        viewIdIndex.put(R.ViewIds.tv_tncContent, 4);
-        viewIdIndex.put(R.ViewIds.webView, 5);
+        viewIdIndex.put(R.id.cb_bespokeDollarsTnc, 2);
+        viewIdIndex.put(R.id.tv_tcn, 3);
+        viewIdIndex.put(R.id.tv_tncContent, 4);
+        viewIdIndex.put(R.id.webView, 5);
 
     }
 
     // listeners
     public final ClickListener clickListener;
 
-    public TncBinding(q2.f_2 bindingComponent, View root) {
+    public TncBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: bindings[1] becomes tvAction, and the highest index in viewIdIndex is 5.
-        this(bindingComponent, root, q2.j_2.g(root, 6, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdIndex));
     }
 
-    private TncBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private TncBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.tvAction = (TextView) bindings[1];
         this.tvAction.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 1);
         synchronized (this) {
-            // 0x4 is the only bit c() tests, so the first pass is what attaches the click listener
+            // 0x4 is the only bit executeBindings() tests, so the first pass is what attaches the click listener
             // to tvAction.
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;
@@ -53,7 +54,15 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
     public final TextView tvAction;
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +72,7 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock and applied outside it. A bit set meanwhile
         // stays for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -77,7 +86,7 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
     }
 
     @Override
-    public final boolean n(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Starts true so that id 6 is accepted even though its value is dropped. Only ids other
         // than 6 and 2 return false.
         boolean variableSet = true;
@@ -92,8 +101,8 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
-                b(2);
-                j();
+                notifyPropertyChanged(2);
+                requestRebind();
                 variableSet = true;
                 break;
             }
@@ -104,7 +113,7 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int localFieldId,
+    public final boolean onFieldChange(int localFieldId, Object localFieldObject,
             int fieldId) {
         return false;
     }

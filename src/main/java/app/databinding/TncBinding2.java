@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 // Binding for a layout with a top bar and a web view; it binds no expressions.
 public final class TncBinding2 extends TopBarWebBinding {
@@ -29,43 +29,51 @@ public final class TncBinding2 extends TopBarWebBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TncBinding2(f_2 bindingComponent, View root) {
-        Object[] views = j_2.g(root, 4, sViewIds);
+    public TncBinding2(DataBindingComponent bindingComponent, View root) {
+        Object[] views = mapBindings(bindingComponent, root, 4, null, sViewIds);
         CommonTopBarView topBar = (CommonTopBarView) views[1];
         TextView content = (TextView) views[2];
         super(bindingComponent, root, topBar, (WebView) views[3]);
         ((RelativeLayout) views[0]).setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // Any nonzero value works here: e() reports pending work until c() sets the flags back
+            // Any nonzero value works here: hasPendingBindings() reports pending work until executeBindings() sets the flags back
             // to 0.
             this.mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object observable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object observable, int state) {
         // Nothing is observed, so change notifications are never accepted.
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id counts as handled, though nothing is stored.
         return true;
     }

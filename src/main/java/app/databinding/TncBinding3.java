@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * tnc同意书网页
@@ -31,7 +31,7 @@ public final class TncBinding3 extends TopBarWebBinding2 {
     public long dirtyFlags = -1;
 
     public TncBinding3(DataBindingComponent bindingComponent, View root) {
-        Object[] os = ViewDataBinding.g(root, 5, VIEW_ID_INDICES);
+        Object[] os = mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDICES);
         super(bindingComponent, root, (CommonTopBarView) os[1], (TextView) os[2], (WebView) os[3]);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(root);
@@ -39,6 +39,14 @@ public final class TncBinding3 extends TopBarWebBinding2 {
             // No bit is ever tested. The value 1 only keeps hasPendingBindings true until
             // executeBindings clears it.
             this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1;
         }
         requestRebind();
     }
@@ -54,7 +62,7 @@ public final class TncBinding3 extends TopBarWebBinding2 {
     }
 
     @Override
-    public final boolean h(Object localfieldObj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localfieldObj, int state) {
         return false;
     }
 

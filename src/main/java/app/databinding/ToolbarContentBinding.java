@@ -6,12 +6,14 @@ import android.widget.TextView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.account.ui.LinkedAccountFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the toolbar content layout. It only stores the views handed to its
  * constructor.
  */
-public abstract class ToolbarContentBinding extends q2.j_2 {
+public abstract class ToolbarContentBinding extends ViewDataBinding {
 
     /**
      * Public and not final, so it can be replaced after construction; setCallback is left to
@@ -25,7 +27,7 @@ public abstract class ToolbarContentBinding extends q2.j_2 {
     public final TextView subtitleText;
     public final TextView actionText;
 
-    public ToolbarContentBinding(q2.f_2 bindingComponent, View root, ImageView iconView, ImageView avatarView, CommonTopBarView toolBar, TextView titleText, TextView subtitleText, TextView actionText) {
+    public ToolbarContentBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, ImageView avatarView, CommonTopBarView toolBar, TextView titleText, TextView subtitleText, TextView actionText) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.avatarView = avatarView;

@@ -28,7 +28,7 @@ public final class TopBarBinding extends AbstractTopBarBinding {
 
     @SuppressWarnings("unchecked")
     public TopBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.g(root, 2, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdToIndex));
     }
 
     // The view array has to be mapped before the super constructor runs.
@@ -56,6 +56,14 @@ public final class TopBarBinding extends AbstractTopBarBinding {
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -66,7 +74,7 @@ public final class TopBarBinding extends AbstractTopBarBinding {
     }
 
     @Override
-    public final boolean h(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TopBarBinding2 extends q2.j_2 {
+public abstract class TopBarBinding2 extends ViewDataBinding {
   /**
    * Always 0. Nothing in this class reads it.
    */
@@ -15,7 +17,7 @@ public abstract class TopBarBinding2 extends q2.j_2 {
 
   public final TextView titleText;
 
-  public TopBarBinding2(q2.f_2 _bindingComponent, View _root,
+  public TopBarBinding2(DataBindingComponent _bindingComponent, View _root,
       CommonTopBarView topBar, TextView titleText) {
     // The views are final and set once. The order of the constructor parameters matches the order
     // of the fields.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts whose only bound view is the top bar. It registers no observable fields.

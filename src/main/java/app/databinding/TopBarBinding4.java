@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.parking.EditParkingReservationFragment;
 import app.viewmodel.CarParkingViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views shared by its subclass bindings. The view fields are final and set once here,

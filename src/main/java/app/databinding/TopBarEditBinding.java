@@ -8,14 +8,14 @@ import android.widget.TextView;
 import app.account.CheckSureAccountFragment;
 import app.viewmodel.ProfileCodeViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Top bar, edit field with clear icon, divider and three texts. presenter and viewModel start
  * null, and setPresenter is left to subclasses.
  */
-public abstract class TopBarEditBinding extends j_2 {
+public abstract class TopBarEditBinding extends ViewDataBinding {
 
     public final TextView actionText;
     public final ImageView clearIcon;
@@ -33,7 +33,7 @@ public abstract class TopBarEditBinding extends j_2 {
      * Views arrive by position, so callers must keep this parameter order, which differs from the
      * field order.
      */
-    public TopBarEditBinding(f_2 _bindingComponent, View _root, CommonTopBarView topBar,
+    public TopBarEditBinding(DataBindingComponent _bindingComponent, View _root, CommonTopBarView topBar,
                       EditText inputEdit, ImageView clearIcon, View divider, TextView titleText,
                      TextView subtitleText, TextView actionText) {
         super(_bindingComponent, _root, 1);

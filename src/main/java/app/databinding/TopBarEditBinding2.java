@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Abstract base that holds the views of a top-bar layout: an input field, a clear icon, a divider
  * and three text views. viewModel and presenter are plain public fields; subclasses implement only
  * setPresenter.
  */
-public abstract class TopBarEditBinding2 extends q2.j_2 {
+public abstract class TopBarEditBinding2 extends ViewDataBinding {
 
     // views
     public final com.melbelix.app.weiget.CommonTopBarView topBar;
@@ -20,7 +23,7 @@ public abstract class TopBarEditBinding2 extends q2.j_2 {
 
     public app.account.ui.UpdatePhoneFragment.CountryPickerAction presenter;
 
-    public TopBarEditBinding2(q2.f_2 bindingComponent,
+    public TopBarEditBinding2(DataBindingComponent bindingComponent,
                               android.view.View root,
                               com.melbelix.app.weiget.CommonTopBarView topBar,
                               android.widget.EditText inputEdit,

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
 import app.parking.ParkingVouchersFragment;
 import app.viewmodel.CarParkingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the voucher and history list views. The subclass supplies

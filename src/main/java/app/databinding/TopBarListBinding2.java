@@ -4,17 +4,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.HomeViewModel;
 
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the top bar and list views passed in by a subclass. viewModel and presenter stay null
  * until assigned.
  */
-public abstract class TopBarListBinding2 extends q2.j_2 {
-    public TopBarListBinding2(q2.f_2 _bindingComponent, View _root
+public abstract class TopBarListBinding2 extends ViewDataBinding {
+    public TopBarListBinding2(DataBindingComponent _bindingComponent, View _root
         , CommonTopBarView topBar
         , RecyclerView recyclerView
     ) {

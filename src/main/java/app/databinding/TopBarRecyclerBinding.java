@@ -23,7 +23,7 @@ public abstract class TopBarRecyclerBinding extends ViewDataBinding {
     public final TextView textView;
     @NonNull
     public final RecyclerView recyclerView;
-    public ad.b_2 state;
+    public com.drakeet.multitype.MultiTypeAdapter state;
     public CarParkingViewModel viewModel;
 
     /**

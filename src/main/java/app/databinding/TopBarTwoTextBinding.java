@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TopBarTwoTextBinding extends j_2 {
+public abstract class TopBarTwoTextBinding extends ViewDataBinding {
 
     public static final int NO_FLAG = 0;
     public final TextView subtitleText;
@@ -18,7 +18,7 @@ public abstract class TopBarTwoTextBinding extends j_2 {
      * Parameters map by position: bindCardCtb to topBar, ducCode to titleText, ducCodeHint to
      * subtitleText.
      */
-    public TopBarTwoTextBinding(f_2 _bindingComponent, View _root, CommonTopBarView bindCardCtb,
+    public TopBarTwoTextBinding(DataBindingComponent _bindingComponent, View _root, CommonTopBarView bindCardCtb,
                          TextView ducCode, TextView ducCodeHint) {
         super(_bindingComponent, _root, 0);
         this.topBar = bindCardCtb;

@@ -4,12 +4,14 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a top bar and a web view; subclasses pass both in and neither can be
  * reassigned.
  */
-public abstract class TopBarWebBinding extends q2.j_2 {
+public abstract class TopBarWebBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CommonTopBarView topBar;
     public final WebView webView;
@@ -18,7 +20,7 @@ public abstract class TopBarWebBinding extends q2.j_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public TopBarWebBinding(q2.f_2 bindingComponent, View root, CommonTopBarView topBar, WebView webView) {
+    public TopBarWebBinding(DataBindingComponent bindingComponent, View root, CommonTopBarView topBar, WebView webView) {
         super(bindingComponent, root, 0);
         this.topBar = topBar;
         this.webView = webView;

@@ -59,7 +59,7 @@ public final class TransactionDetailBinding2 extends AbstractTopBarRecyclerBindi
     @SuppressWarnings("unchecked")
     public TransactionDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the array size: one more than the highest slot, 14.
-        this(bindingComponent, root, ViewDataBinding.g(root, 15, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdToIndex));
     }
 
     // The view array has to be mapped before the super constructor can receive its views.
@@ -167,6 +167,14 @@ public final class TransactionDetailBinding2 extends AbstractTopBarRecyclerBindi
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -177,7 +185,7 @@ public final class TransactionDetailBinding2 extends AbstractTopBarRecyclerBindi
     }
 
     @Override
-    public final boolean h(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -7,9 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Item binding for one transaction row. The views go to the superclass once, and c() writes
+ * Item binding for one transaction row. The views go to the superclass once, and executeBindings() writes
  * nothing to them.
  */
 public final class TransactionHistoryItemBinding extends SummaryBinding  {
@@ -35,22 +36,30 @@ public final class TransactionHistoryItemBinding extends SummaryBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public TransactionHistoryItemBinding(q2.f_2 bindingComponent, View root) {
+    public TransactionHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the root layout and slot 1 is cn_content. 16 is one more than the highest
         // VIEW_INDEX_MAP index (15).
-        super(bindingComponent, root,(ConstraintLayout) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[1],(ConstraintLayout) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[0],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[3],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[5],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[6],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[14],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[12],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[2],(TextView) q2.j_2.g(root, 16, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[4] );
+        super(bindingComponent, root,(ConstraintLayout) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[1],(ConstraintLayout) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[0],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[3],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[5],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[6],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[14],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[12],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[2],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[4] );
         this.rootLayout.setTag( null );
-        m(root);
+        setRootTag(root);
         // Invalidate all.
         synchronized (this) {
-            // Bit 0x2 only makes e() report pending work until the first c() pass clears it.
+            // Bit 0x2 only makes hasPendingBindings() report pending work until the first executeBindings() pass clears it.
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,12 +69,12 @@ public final class TransactionHistoryItemBinding extends SummaryBinding  {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 3 is recognised; any other id returns false.
         if (3 == variableId) {
@@ -78,8 +87,8 @@ public final class TransactionHistoryItemBinding extends SummaryBinding  {
     }
 
     @Override
-    public final void c() {
-        // Clears every bit without reading it. After one pass e() returns false until something
+    public final void executeBindings() {
+        // Clears every bit without reading it. After one pass hasPendingBindings() returns false until something
         // sets a bit again.
         synchronized (this) {
             this.dirtyFlags = 0;

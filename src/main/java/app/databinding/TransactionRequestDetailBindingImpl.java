@@ -17,7 +17,7 @@ import app.alralor.detail.DetailActionRunner;
 import app.alralor.detail.NoOpAction;
 import app.alralor.detail.RequestDetailFragment;
 import app.viewmodel.AlraLorViewModel;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import bindings.ViewBindingAdapters;
 import callback.ClickListener;
 import com.melbelix.app.R;
@@ -27,12 +27,12 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.alralor.RequestDetailBean;
 import com.melbelix.baselib.bean.alralor.TransactionDetail;
 import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
-import ig.k_2;
-import q2.f_2;
-import q2.j_2;
-import r2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 showStatus, 2 requestDetail and 4 transactionDetail (local fields 0, 1, 2), 8
@@ -80,13 +80,13 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
         viewIdMap.put(R.id.rv_appealImage, 35);
     }
 
-    public TransactionRequestDetailBindingImpl(f_2 bindingComponent, View view) {
+    public TransactionRequestDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 36 slots, one more than the highest index read, 35.
-        this(bindingComponent, view, j_2.g(view, 36, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 36, null, viewIdMap));
     }
 
     // Takes the views mapped once from the layout, indexed as in viewIdMap.
-    private TransactionRequestDetailBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private TransactionRequestDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[24], (CommonTopBarView) bindings[8], (EditText) bindings[28], (ImageView) bindings[6], (TextView) bindings[23], (RecyclerView) bindings[35], (RecyclerView) bindings[33], (RecyclerView) bindings[31], (TextView) bindings[34], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[30], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[20], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[22], (TextView) bindings[16], (TextView) bindings[1], (View) bindings[29]);
         this.dirtyFlags = -1L;
         // These views carry no bindings; they are only type-checked.
@@ -107,15 +107,15 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
         this.statusText.setTag(null);
         this.uploadText.setTag(null);
         this.shopNameText.setTag(null);
-        m(view);
+        setRootTag(view);
         this.clickCallback1 = new ClickListener(this, 1);
         this.clickCallback2 = new ClickListener(this, 2);
         synchronized (this) {
-            // Only bit 32 is set here. Every mask in c() (47, 41, 42, 44, 32) includes 32, so the
+            // Only bit 32 is set here. Every mask in executeBindings() (47, 41, 42, 44, 32) includes 32, so the
             // first pass takes every branch.
             this.dirtyFlags = 32L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
                     if (instance != null) {
                         // A missing token is passed on as an empty string, not null.
                         String string = SharedPrefsHelper.prefs.getString("user_account_token", "");
-                        k_2.e(string, "getString(...)");
-                        instance.launchUpload(string, fragment.n(), new NoOpAction(0), new DetailActionRunner(fragment, 0));
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        instance.launchUpload(string, fragment.getHostActivity(), new NoOpAction(0), new DetailActionRunner(fragment, 0));
                         return;
                     }
                     return;
@@ -149,7 +149,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             // With no transaction detail loaded, this click stops by throwing rather than
             // returning.
             if (transactionDetail == null) {
-                k_2.l("trxDetailBean");
+                Intrinsics.throwUninitializedPropertyAccessException("trxDetailBean");
                 throw null;
             }
             List<String> paymentReceiptImageUrl = transactionDetail.getPaymentReceiptImageUrl();
@@ -158,14 +158,14 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             if (paymentReceiptImageUrl != null && !paymentReceiptImageUrl.isEmpty()) {
                 String imageUrl = paymentReceiptImageUrl.get(0);
                 if (imageUrl != null) {
-                    new ImageDialog(requestDetailFragment.n(), imageUrl).show();
+                    new ImageDialog(requestDetailFragment.requireActivity(), imageUrl).show();
                 }
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         String invoiceNo;
         String shopName;
         String purchaseAmountUnit;
@@ -185,8 +185,8 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             // the first pass.
             if ((dirty & 41) != 0) {
                 MutableLiveData showStatusData = alraLorViewModel != null ? alraLorViewModel.showStatus : null;
-                o(0, showStatusData);
-                visibleValue = j_2.k(showStatusData != null ? (Boolean) showStatusData.getValue() : null);
+                updateLiveDataRegistration(0, showStatusData);
+                visibleValue = safeUnbox(showStatusData != null ? (Boolean) showStatusData.getValue() : null);
             } else {
                 // This false is never written, because the visibility update below uses the same
                 // mask 41.
@@ -196,7 +196,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             // null, and those nulls are still written below.
             if ((dirty & 42) != 0) {
                 MutableLiveData requestDetailData = alraLorViewModel != null ? alraLorViewModel.requestDetail : null;
-                o(1, requestDetailData);
+                updateLiveDataRegistration(1, requestDetailData);
                 RequestDetailBean requestDetailBean = requestDetailData != null ? (RequestDetailBean) requestDetailData.getValue() : null;
                 if (requestDetailBean != null) {
                     status = requestDetailBean.getStatus();
@@ -212,7 +212,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             // 44 = 32|8|4. This covers invoice number and shop name, read from the nested detail.
             if ((dirty & 44) != 0) {
                 MutableLiveData transactionDetailData = alraLorViewModel != null ? alraLorViewModel.transactionDetail : null;
-                o(2, transactionDetailData);
+                updateLiveDataRegistration(2, transactionDetailData);
                 TransactionDetailBean transactionDetailBean = transactionDetailData != null ? (TransactionDetailBean) transactionDetailData.getValue() : null;
                 TransactionDetail transactionDetail = transactionDetailBean != null ? transactionDetailBean.getTransactionDetail() : null;
                 if (transactionDetail != null) {
@@ -243,12 +243,12 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
         // Each group is written under the same mask it was read under, so nulls from skipped
         // branches never reach a view.
         if ((dirty & 44) != 0) {
-            a_2.a(this.invoiceNoText, invoiceNo);
-            a_2.a(this.shopNameText, shopName);
+            TextViewBindingAdapter.setText(this.invoiceNoText, invoiceNo);
+            TextViewBindingAdapter.setText(this.shopNameText, shopName);
         }
         if ((dirty & 42) != 0) {
-            a_2.a(this.purchaseAmountText, purchaseAmountUnit);
-            a_2.a(this.statusText, status);
+            TextViewBindingAdapter.setText(this.purchaseAmountText, purchaseAmountUnit);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
         // The hint and the status text always share one visibility.
         if ((dirty & 41) != 0) {
@@ -258,14 +258,22 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -300,7 +308,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable 6 is the view model (bit 8) and variable 2 is the presenter. Other ids return
         // false.
         if (6 == variableId) {
@@ -308,8 +316,8 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (2 != variableId) {
@@ -321,12 +329,12 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
 
     @Override
     public final void setPresenter(RequestDetailFragment.DetailLoader alraLorDetailHandler) {
-        // Sets bit 16 only. No c() branch depends on it, since onClick reads presenter directly.
+        // Sets bit 16 only. No executeBindings() branch depends on it, since onClick reads presenter directly.
         this.presenter = alraLorDetailHandler;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.account.ui.RegCompleteFragment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding extends q2.j_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
     public RegCompleteFragment.RegCompleteCallback mModel;
     public final TextView textView1;
     public final TextView textView2;
@@ -14,7 +16,7 @@ public abstract class TwoTextBinding extends q2.j_2 {
      * textView1 is the first argument and textView2 the second. Both are TextView, so the order is
      * not checked.
      */
-    public TwoTextBinding(q2.f_2 bindingComponent, View view, TextView textView, TextView textView2) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
         this.textView1 = textView;
         this.textView2 = textView2;

@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import app.reward.RewardFilterFragment;
 import app.viewmodel.RewardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding2 extends q2.j_2 {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
     // views
     public final TextView labelText;
     public final TextView valueText;
@@ -18,7 +20,7 @@ public abstract class TwoTextBinding2 extends q2.j_2 {
      * labelText and valueText are both TextViews; passing them swapped compiles, so subclasses
      * must keep this order.
      */
-    public TwoTextBinding2(q2.f_2 bindingComponent, View root
+    public TwoTextBinding2(DataBindingComponent bindingComponent, View root
         , TextView labelText, TextView valueText
         ) {
         super(bindingComponent, root, 1);

@@ -21,9 +21,12 @@ import app.viewmodel.TokenObserver;
 import app.viewmodel.UpdatePwdContinuation;
 import app.account.ui.ClearSessionAction;
 import app.account.ui.UpdatePasswordFragment;
-import app.util.TextUtils2;
 import app.binding.ViewBindingAdapters;
 import app.callback.ClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the update-password form. Its one click callback checks the password fields and,
@@ -66,9 +69,9 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       sViewsWithIds.put(R.id.gLine2_btn, 26);
    }
 
-   public UpdatePasswordBinding(q2.f_2 component, View root) {
+   public UpdatePasswordBinding(DataBindingComponent component, View root) {
       // 27 is one more than the highest slot used, 26.
-      Object[] bindings = q2.j_2.g(root, 27, sViewsWithIds);
+      Object[] bindings = mapBindings(component, root, 27, null, sViewsWithIds);
       // views that are not passed on are only type-checked
       TextView cb4 = (TextView)bindings[10];
       ConstraintLayout updateLayout = (ConstraintLayout)bindings[24];
@@ -86,15 +89,15 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       rootLayout.setTag((Object)null);
       this.updatePassword.setTag((Object)null);
       this.messageText.setTag((Object)null);
-      this.m(root);
+      this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
       synchronized(this) {
-         // Only bit 16 is set, so the first c() attaches the click listener and, through masks 21
+         // Only bit 16 is set, so the first executeBindings() attaches the click listener and, through masks 21
          // and 22, reads loading and message too.
          this.mDirtyFlags = 16L;
       }
 
-      this.j();
+      this.requestRebind();
    }
 
    /**
@@ -109,38 +112,38 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
          String phoneCountry = SharedPrefsHelper.prefs.getString("user_phone_country", "");
          UpdatePasswordFragment fragment = callback.fragment;
          PurchaseFormBinding binding = fragment.binding;
-         ig.k_2.c(binding);
-         String oldPassword = TextUtils2.textOf(binding.oldPassword);
+         Intrinsics.checkNotNull(binding);
+         String oldPassword = binding.oldPassword.getText().toString();
          binding = fragment.binding;
-         ig.k_2.c(binding);
-         String newPassword = TextUtils2.textOf(binding.newPassword);
+         Intrinsics.checkNotNull(binding);
+         String newPassword = binding.newPassword.getText().toString();
          binding = fragment.binding;
-         ig.k_2.c(binding);
-         String confirmPassword = TextUtils2.textOf(binding.confirmPassword);
+         Intrinsics.checkNotNull(binding);
+         String confirmPassword = binding.confirmPassword.getText().toString();
          binding = fragment.binding;
-         ig.k_2.c(binding);
+         Intrinsics.checkNotNull(binding);
          // every password rule has to be satisfied before the request is sent
          if (binding.rule1.isEnabled()) {
             binding = fragment.binding;
-            ig.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             if (binding.rule2.isEnabled()) {
                binding = fragment.binding;
-               ig.k_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                if (binding.rule3.isEnabled()) {
                   binding = fragment.binding;
-                  ig.k_2.c(binding);
+                  Intrinsics.checkNotNull(binding);
                   if (binding.rule4.isEnabled()) {
                      // Checks run in order: rule views enabled, then old against new, then new
                      // against confirmation. Each failure sets one message and returns.
-                     if (ig.k_2.a(oldPassword, newPassword)) {
+                     if (Intrinsics.areEqual(oldPassword, newPassword)) {
                         fragment.getViewModel().message.setValue(fragment.getString(R.string.member_new_update_password_two_identical_password));
-                        // c() passes loading to ViewBindingAdapters.setVisible for messageText, so
+                        // executeBindings() passes loading to ViewBindingAdapters.setVisible for messageText, so
                         // setting it here is what lets the message show.
                         fragment.getViewModel().loading.setValue(Boolean.TRUE);
                         return;
                      }
 
-                     if (!ig.k_2.a(newPassword, confirmPassword)) {
+                     if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
                         fragment.getViewModel().message.setValue(fragment.getString(R.string.update_password_not_match));
                         fragment.getViewModel().loading.setValue(Boolean.TRUE);
                         return;
@@ -149,16 +152,16 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                      ProfileCodeViewModel3 viewModel = fragment.getViewModel();
                      LifecycleOwner owner = fragment.getFragment().getViewLifecycleOwner();
                      String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
-                     ig.k_2.c(phone);
-                     ig.k_2.c(phoneCountry);
+                     Intrinsics.checkNotNull(phone);
+                     Intrinsics.checkNotNull(phoneCountry);
                      binding = fragment.binding;
-                     ig.k_2.c(binding);
-                     String oldPwd = TextUtils2.textOf(binding.oldPassword);
+                     Intrinsics.checkNotNull(binding);
+                     String oldPwd = binding.oldPassword.getText().toString();
                      binding = fragment.binding;
-                     ig.k_2.c(binding);
+                     Intrinsics.checkNotNull(binding);
                      // The value sent as the new password is re-read from the confirmation field,
                      // not taken from the earlier locals.
-                     String newPwd = TextUtils2.textOf(binding.confirmPassword);
+                     String newPwd = binding.confirmPassword.getText().toString();
                      // Runs once the request succeeds, with the stored country and phone.
                      ClearSessionAction onSuccess = new ClearSessionAction(fragment, phoneCountry, phone);
                      // The loading dialog is shown before the request is queued.
@@ -178,7 +181,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Read and cleared under the lock so changes made during binding are kept for the next
@@ -199,11 +202,11 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                loadingData = null;
             }
 
-            // Index 0 here matches case 0 in h(), and index 1 below matches case 1, so a change in
+            // Index 0 here matches case 0 in onFieldChange(), and index 1 below matches case 1, so a change in
             // either LiveData sets bit 1 or 2.
-            this.o(0, loadingData);
-            // A null view model or LiveData passes null to q2.j_2.k.
-            loading = q2.j_2.k(loadingData != null ? loadingData.getValue() : null);
+            this.updateLiveDataRegistration(0, loadingData);
+            // A null view model or LiveData passes null to ViewDataBinding.k.
+            loading = safeUnbox(loadingData != null ? loadingData.getValue() : null);
          }
 
          if ((dirtyFlags & 22L) != 0L) {
@@ -214,7 +217,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                messageData = null;
             }
 
-            this.o(1, messageData);
+            this.updateLiveDataRegistration(1, messageData);
             if (messageData != null) {
                message = messageData.getValue();
             }
@@ -232,13 +235,21 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       }
 
       if ((22L & dirtyFlags) != 0L) {
-         r2.a_2.a(this.messageText, message);
+         TextViewBindingAdapter.setText(this.messageText, message);
       }
 
    }
 
    @Override
-   public final boolean e() {
+   public void invalidateAll() {
+     synchronized(this) {
+       mDirtyFlags = 16L;
+     }
+     requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -249,7 +260,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
    }
 
    @Override
-   public final boolean h(Object value, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       // Only fieldId 0 on a known LiveData marks work. Any other pair returns false without
       // touching the flags.
       switch(localFieldId) {
@@ -281,17 +292,17 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
    }
 
    @Override
-   public final boolean n(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
-      // Bit 4 lies in masks 21 and 22, so a new view model makes c() re-read both LiveData values.
+      // Bit 4 lies in masks 21 and 22, so a new view model makes executeBindings() re-read both LiveData values.
       if (6 == variableId) {
          this.viewModel = (ProfileCodeViewModel3)value;
          synchronized(this) {
             this.mDirtyFlags |= 4L;
          }
 
-         this.b(6);
-         this.j();
+         this.notifyPropertyChanged(6);
+         this.requestRebind();
       } else {
          // Unknown ids return false and change nothing.
          if (2 != variableId) {
@@ -312,7 +323,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
          this.mDirtyFlags |= 8L;
       }
 
-      this.b(2);
-      this.j();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 }

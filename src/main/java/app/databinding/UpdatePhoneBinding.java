@@ -18,9 +18,8 @@ import app.viewmodel.RegisterViewModel2;
 import app.viewmodel.RegisterViewModel6;
 import bindings.ViewBindingAdapters;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import util.TextUtils2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the update-phone screen. One click target validates the number and checks whether
@@ -52,7 +51,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
 
   public UpdatePhoneBinding(final DataBindingComponent bindingComponent, View root) {
     // The highest slot in idIndexMap is 14, so 15 is that slot plus one.
-    this(bindingComponent, root, ViewDataBinding.g(root, 15, idIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, idIndexMap));
   }
 
   // The bound views are looked up once and then handed to the base class.
@@ -106,7 +105,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
         ((RegisterViewModel6) owner.verifyViewModel.getValue()).checkAccountExist(
                 owner.getFragment().getViewLifecycleOwner(),
                 owner.countryCode,
-                TextUtils2.getText(owner.binding.inputEdit),
+                owner.binding.inputEdit.getText().toString(),
                 new CheckAccountExistHandler(owner, 1));
                 }
                 break;
@@ -178,6 +177,14 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
                   }
               }
       @Override
+      public void invalidateAll() {
+          synchronized(this) {
+              dirtyFlags = 8L;
+          }
+          requestRebind();
+      }
+
+      @Override
       public final boolean hasPendingBindings() {
                   synchronized(this) {
                   if (dirtyFlags != 0) {
@@ -188,7 +195,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
               }
 
     @Override
-      public final boolean h(Object localFieldObject, int localFieldId, int
+      public final boolean onFieldChange(int localFieldId, Object localFieldObject, int
               fieldId) {
                                     // Only field 0 of slot 0 marks bit 0x1 dirty. Every other
                                     // combination reports no change.

@@ -55,7 +55,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
     @SuppressWarnings("unchecked")
     public UserQrBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size: one more than the highest slot, 11.
-        this(bindingComponent, root, ViewDataBinding.g(root, 12, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIdToIndex));
     }
 
     // The view array has to be mapped before the super constructor can receive its views.
@@ -131,7 +131,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
             this.dirtyFlags = 0;
         }
         RvViewModel viewModel = this.viewModel;
-        ad.b_2 itemHandler = this.itemHandler;
+        com.drakeet.multitype.MultiTypeAdapter itemHandler = this.itemHandler;
 
         MutableLiveData viewModelList = null;
         List viewModelListGetValue = null;
@@ -168,6 +168,14 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -178,7 +186,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
     }
 
     @Override
-    public final boolean h(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelList((MutableLiveData) object, fieldId);
@@ -217,7 +225,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
             requestRebind();
         } else if (1 == variableId) {
 
-            this.itemHandler = (ad.b_2) variable;
+            this.itemHandler = (com.drakeet.multitype.MultiTypeAdapter) variable;
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

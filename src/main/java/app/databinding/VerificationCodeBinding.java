@@ -8,8 +8,8 @@ import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 
 import app.account.ui.ForgetPwdFragment;
 import app.viewmodel.VerificationViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class VerificationCodeBinding extends ViewDataBinding {
 

@@ -8,8 +8,10 @@ import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 
 import app.account.ui.VerifyPhoneFragment;
 import viewmodel.VerifyPhoneViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class VerificationCodeBinding2 extends q2.j_2 {
+public abstract class VerificationCodeBinding2 extends ViewDataBinding {
   public final VerificationCodeView codeView;
 
   public final TextView firstText;
@@ -28,7 +30,7 @@ public abstract class VerificationCodeBinding2 extends q2.j_2 {
 
   public VerificationCodeBinding2(View _root, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, CommonTopBarView topBar,
-      VerificationCodeView codeView, q2.f_2 _bindingComponent) {
+      VerificationCodeView codeView, DataBindingComponent _bindingComponent) {
     // The third super argument is 1 here; the other bindings in this package pass 0.
     super(_bindingComponent, _root, 1);
     this.codeView = codeView;

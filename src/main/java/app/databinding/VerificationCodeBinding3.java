@@ -8,12 +8,14 @@ import app.account.ui.LoginFragment;
 import app.viewmodel.LoginViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.verificationcode.WiseEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the verification-code layout; views are fixed at construction, mViewModel and
  * mPresenter start null, and subclasses implement setPresenter.
  */
-public abstract class VerificationCodeBinding3 extends q2.j_2 {
+public abstract class VerificationCodeBinding3 extends ViewDataBinding {
     // views
     public final TextView titleText;
     public final WiseEditText codeInput;
@@ -31,7 +33,7 @@ public abstract class VerificationCodeBinding3 extends q2.j_2 {
      * Several parameters share the TextView type, so a swapped argument still compiles; keep the
      * order in step with the subclass call.
      */
-    public VerificationCodeBinding3(q2.f_2 bindingComponent, View root
+    public VerificationCodeBinding3(DataBindingComponent bindingComponent, View root
         , TextView titleText, WiseEditText codeInput, TextView sendCodeText, ImageView clearIcon, View divider, CommonTopBarView topBar, TextView tipText, TextView hintText
         ) {
         super(bindingComponent, root, 1);

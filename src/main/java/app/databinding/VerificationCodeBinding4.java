@@ -8,13 +8,15 @@ import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 
 import app.account.ui.RegisterOneFragment;
 import app.viewmodel.RegisterViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the code input, the phone, hint, timer and error texts and the top bar, plus a
  * RegisterViewModel field. It also holds a ContentHelper handler that subclasses set through
  * setCodeHandler. The binding component is the last constructor parameter.
  */
-public abstract class VerificationCodeBinding4 extends q2.j_2 {
+public abstract class VerificationCodeBinding4 extends ViewDataBinding {
 
     public final VerificationCodeView codeView;
     public final TextView tvHint;
@@ -27,7 +29,7 @@ public abstract class VerificationCodeBinding4 extends q2.j_2 {
 
     public abstract void setCodeHandler(RegisterOneFragment.ContentHelper contentHelper);
 
-    public VerificationCodeBinding4(View root, TextView tvPhone, TextView tvHint, TextView tvTimer, TextView tvError, CommonTopBarView topBar, VerificationCodeView codeView, q2.f_2 bindingComponent) {
+    public VerificationCodeBinding4(View root, TextView tvPhone, TextView tvHint, TextView tvTimer, TextView tvError, CommonTopBarView topBar, VerificationCodeView codeView, DataBindingComponent bindingComponent) {
         super(bindingComponent, root, 1);
         this.codeView = codeView;
         this.topBar = topBar;

@@ -10,11 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binder.BaseBinding;
-import app.binder.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.binding.ViewBindingAdapters;
 import app.callback.OnClick;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.parking.ParkingVoucherListFragment;
 import app.parking.ParkingVouchersFragment;
 import app.reward.ListResponseHandler;
@@ -32,12 +31,12 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      public final OnClick privilegeClickListener;
      public final OnClick listClickListener;
 
-     public VoucherPrivilegeBinding(final BindingComponent component, final View view) {
+     public VoucherPrivilegeBinding(final DataBindingComponent component, final View view) {
          // 14 slots hold indices 0 to 13. The static map places views 8 to 13, and the rest are
          // found by tag.
-         this(component, view, BaseBinding.mapBindings(view, 14, VoucherPrivilegeBinding.VIEWS_WITH_IDS));
+         this(component, view, mapBindings(component, view, 14, null, VoucherPrivilegeBinding.VIEWS_WITH_IDS));
      }
-     private VoucherPrivilegeBinding(final BindingComponent component, final View view, final Object[] bindings) {
+     private VoucherPrivilegeBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
          super(component, view, (CommonTopBarView) bindings[8], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[7], (View) bindings[1], (View) bindings[3]);
          ((RelativeLayout) bindings[0]).setTag(null);
          this.privilegeView = (View) bindings[2];
@@ -64,7 +63,7 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      
 
      @Override
-     public final void bindDrawableIds() {
+     public final void executeBindings() {
          long flags;
          // Snapshot and clear under the lock, so a change arriving mid-bind sets bits for the next
          // pass instead of being lost.
@@ -91,7 +90,7 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
                  // Slot 0 must match case 0 in onFieldChange, which sets bit 1. Passing null when
                  // there is no model drops the old observation.
                  this.updateLiveDataRegistration(0, redemption);
-                 redemptionShown = BaseBinding.safeUnbox(redemption != null ? redemption.getValue() : null);
+                 redemptionShown = safeUnbox(redemption != null ? redemption.getValue() : null);
              }
              else {
                  redemptionShown = false;
@@ -107,7 +106,7 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
                  }
                  // Slot 1 pairs with case 1 in onFieldChange and bit 2.
                  this.updateLiveDataRegistration(1, privilege);
-                 privilegeShown = BaseBinding.safeUnbox(privilege != null ? privilege.getValue() : null);
+                 privilegeShown = safeUnbox(privilege != null ? privilege.getValue() : null);
              }
          }
          else {
@@ -133,7 +132,15 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      }
      
      @Override
-     public final boolean hasAdjacentState() {
+     public void invalidateAll() {
+         synchronized(this) {
+             dirtyFlags = 16L;
+         }
+         requestRebind();
+     }
+
+     @Override
+     public final boolean hasPendingBindings() {
          synchronized (this) {
              // Any bit still set means a rebind is pending.
              return this.dirtyFlags != 0L;
@@ -141,7 +148,7 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      }
      
      @Override
-     public final boolean onFieldChange(final Object o, final int n, final int n2) {
+     public final boolean onFieldChange(final int n, final Object o, final int n2) {
          // Only field id 0 marks a flag dirty. Returning false tells the caller that no rebind is
          // needed.
          switch (n) {
@@ -170,7 +177,7 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      }
      
      @Override
-     public final boolean queueModeChanged(final int n, final Object o) {
+     public final boolean setVariable(final int n, final Object o) {
          // Variable id 2 is the handler and 6 is the view model. Any other id is rejected with
          // false.
          if (2 == n) {
@@ -209,12 +216,12 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
                  final ParkingVouchersFragment.VoucherRefreshHandler m = this.handler;
                  // With no handler bound, the click is ignored.
                  if (m != null) {
-                     final FragmentNavigator navigation = m.fragment;
+                     final SupportFragment navigation = m.fragment;
                      final int listType = ParkingVoucherListFragment.LIST_TYPE;
                      final Bundle bundle = new Bundle();
                      final ParkingVoucherListFragment instance = new ParkingVoucherListFragment();
                      instance.setArguments(bundle);
-                     navigation.navigateTo(instance);
+                     navigation.start(instance);
                      return;
                  }
                  break;

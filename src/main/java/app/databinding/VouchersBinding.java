@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DineDetailsSettings;
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import binding.RecyclerBindingAdapters;
 import binding.ViewBindingAdapters;
 import com.melbelix.app.R;
@@ -16,6 +16,8 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import java.util.List;
 import app.parking.ParkingVoucherListFragment;
 import app.viewmodel.CarParkingViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.widget.RelativeLayout;
 
 public final class VouchersBinding extends TopBarRecyclerBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,12 +32,38 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
   }
 
   public VouchersBinding(View root, TextView noDataText, RecyclerView recyclerView,
-      CommonTopBarView topBar, q2.f_2 bindingComponent) {
+      CommonTopBarView topBar, DataBindingComponent bindingComponent) {
     super(root, noDataText, recyclerView, topBar, bindingComponent);
   }
 
+    public VouchersBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
+    }
+
+    private VouchersBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(view, (TextView) bindings[4], (RecyclerView) bindings[1], (CommonTopBarView) bindings[2], component);
+        // Slot 3 is cast only to check its type; no field takes it.
+        View lineView = (View) bindings[3];
+        mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[1]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            mDirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
   @Override
-  public final boolean e() {
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 64L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,9 +73,9 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
   }
 
   @Override
-  public final boolean h(Object object, int localFieldId, int fieldId) {
-    // Local field 0 is the noDataVisible LiveData handed to o(0, ...) in c(). Local field 1 is the
-    // list handed to o(1, ...). Only fieldId 0 marks a bit, and every other combination returns
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field 0 is the noDataVisible LiveData handed to updateLiveDataRegistration(0, ...) in executeBindings(). Local field 1 is the
+    // list handed to updateLiveDataRegistration(1, ...). Only fieldId 0 marks a bit, and every other combination returns
     // false.
     if (localFieldId != 0) {
       if (localFieldId == 1) {
@@ -72,15 +100,15 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
   }
 
   @Override
-  public final boolean n(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Bits: 0x1 noDataVisible, 0x2 list, 0x4 view model, 0x8 adapter.
     if (6 == variableId) {
       this.mListViewModel = (CarParkingViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      b(6);
-      j();
+      notifyPropertyChanged(6);
+      requestRebind();
       return true;
     }
     if (1 == variableId) {
@@ -88,8 +116,8 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
-      b(1);
-      j();
+      notifyPropertyChanged(1);
+      requestRebind();
       return true;
     }
     // Variables 2 and 4 are cast, so a wrong type throws, and reported as set, but neither is
@@ -106,7 +134,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a change that arrives while the views update
     // sets a fresh bit instead of being lost.
@@ -124,14 +152,14 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
     if ((dirtyFlags & 0x47L) != 0) {
       if ((dirtyFlags & 0x45L) != 0) {
         MutableLiveData<Boolean> listViewModelNoDataVisible = null;
-        // With no view model, null is passed to o() and visibility stays false.
+        // With no view model, null is passed to updateLiveDataRegistration() and visibility stays false.
         if (listViewModel != null) {
           listViewModelNoDataVisible = listViewModel.noDataVisible;
         }
 
-        o(0, listViewModelNoDataVisible);
+        updateLiveDataRegistration(0, listViewModelNoDataVisible);
 
-        listViewModelNoDataVisibleGetValue = q2.j_2.k(
+        listViewModelNoDataVisibleGetValue = safeUnbox(
             listViewModelNoDataVisible != null ? listViewModelNoDataVisible.getValue() : null);
       }
       if ((dirtyFlags & 0x46L) != 0) {
@@ -140,7 +168,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
           listViewModelList = listViewModel.getList();
         }
 
-        o(1, listViewModelList);
+        updateLiveDataRegistration(1, listViewModelList);
 
         if (listViewModelList != null) {
           listViewModelListGetValue = listViewModelList.getValue();

@@ -11,7 +11,7 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.bean.HomeTypeResult;
 
 import bindingadapters.TextBindingAdapters;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding that shows the home type's taste title in subtitleText.
@@ -35,6 +35,22 @@ public final class WalletGiftBinding extends HomeTypeItemBinding2 {
             TextView subtitleText) {
     super(bindingComponent, root, layout, icon, titleText, subtitleText);
       }
+
+    public WalletGiftBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, null, idIndexMap));
+    }
+
+    private WalletGiftBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) bindings[1]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 
     @Override
       public final void executeBindings() {
@@ -60,6 +76,14 @@ public final class WalletGiftBinding extends HomeTypeItemBinding2 {
                   }
               }
       @Override
+      public void invalidateAll() {
+          synchronized(this) {
+              dirtyFlags = 2L;
+          }
+          requestRebind();
+      }
+
+      @Override
       public final boolean hasPendingBindings() {
                   synchronized(this) {
                   if (dirtyFlags != 0) {
@@ -70,7 +94,7 @@ public final class WalletGiftBinding extends HomeTypeItemBinding2 {
               }
 
     @Override
-      public final boolean h(Object localFieldObject, int localFieldId, int
+      public final boolean onFieldChange(int localFieldId, Object localFieldObject, int
               fieldId) {
                 return false;
               }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Subclass with no bound expressions. The constructor takes its views ready-made and only forwards
@@ -17,7 +18,7 @@ import com.melbelix.baselib.weiget.AutoScaleTextView;
  */
 public final class WalletGiftBinding2 extends RewardItemBinding {
     /**
-     * Starts at 0, so e() reports nothing pending until a bit is set; c() only clears the flags.
+     * Starts at 0, so hasPendingBindings() reports nothing pending until a bit is set; executeBindings() only clears the flags.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,19 +32,42 @@ public final class WalletGiftBinding2 extends RewardItemBinding {
         sViewsWithIds.put(R.id.vQrCode, 6);
     }
 
-    public WalletGiftBinding2(q2.f_2 component, View root, ConstraintLayout container, ImageView firstImage, ImageView secondImage, TextView firstText, AutoScaleTextView scaledText, TextView secondText, View extraView) {
+    public WalletGiftBinding2(DataBindingComponent component, View root, ConstraintLayout container, ImageView firstImage, ImageView secondImage, TextView firstText, AutoScaleTextView scaledText, TextView secondText, View extraView) {
         super(component, root, container, firstImage, secondImage, firstText, scaledText, secondText, extraView);
     }
 
+    public WalletGiftBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
+    }
+
+    private WalletGiftBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (AutoScaleTextView) bindings[4], (TextView) bindings[2], (View) bindings[6]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -54,12 +78,12 @@ public final class WalletGiftBinding2 extends RewardItemBinding {
     }
 
     @Override
-    public final boolean h(Object value, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Returns true only for variable id 3; every other id gives false.
         if (3 == variableId) {

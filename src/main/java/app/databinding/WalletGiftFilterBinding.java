@@ -20,6 +20,8 @@ import com.melbelix.app.bean.GiftFilterBean;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the gift filter panel. It has three click sources: 1 is mboundView1, 2 is tvTitle (reset)
@@ -39,19 +41,19 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
         viewIndexes.put(R.id.rv_walletGiftFilter, 5);
     }
 
-    public WalletGiftFilterBinding(q2.f_2 bindingComponent, View root) {
+    public WalletGiftFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots, indices 0 to 5. Slots 1 to 3 are the views cleared of tags below.
-        this(bindingComponent, root, q2.j_2.g(root, 6, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private WalletGiftFilterBinding(q2.f_2 bindingComponent, View root, Object[] bindings) {
+    private WalletGiftFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[5], bindingComponent);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.tvTitle.setTag(null);
         this.tvConfirm.setTag(null);
-        m(root);
+        setRootTag(root);
         // These ids are the sourceId values handled in _internalCallbackOnClick.
         mCallback3 = new OnClickListener(this, 3);
         mCallback1 = new OnClickListener(this, 1);
@@ -61,11 +63,19 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
             // resetVisible.
             mDirtyFlags = 0x8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,15 +85,15 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     }
 
     @Override
-    public final boolean n(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.model = (WalletFilterViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (2 == variableId) {
             // Variable id 6 is the model and id 2 the listener. Any other id returns false.
@@ -101,12 +111,12 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelResetVisible((MutableLiveData<Boolean>) object, fieldId);
@@ -124,7 +134,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,8 +149,8 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
             if (model != null) {
                 modelResetVisible = model.resetVisible;
             }
-            o(0, modelResetVisible);
-            modelResetVisibleValue = q2.j_2.k(modelResetVisible != null ? modelResetVisible.getValue() : null);
+            updateLiveDataRegistration(0, modelResetVisible);
+            modelResetVisibleValue = safeUnbox(modelResetVisible != null ? modelResetVisible.getValue() : null);
         }
         // The listeners never change, so they are attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -173,7 +183,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                     if (!listenerFragment.hasActiveFilter) {
                         listener.onReset();
                     }
-                    listenerFragment.requireHostActivity().onBackPressed();
+                    listenerFragment.getHostActivity().onBackPressed();
                 }
                 break;
             }
@@ -184,7 +194,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                     List<String> categorySelectList = listenerFragment.categorySelectList;
                     // A null list ends the click with an exception, and nothing is posted.
                     if (categorySelectList == null) {
-                        ig.k_2.l("categorySelectList");
+                        Intrinsics.throwUninitializedPropertyAccessException("categorySelectList");
                         throw null;
                     }
                     // a null entry clears the selection and restarts the count
@@ -211,7 +221,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                             Integer.valueOf(selectedCount + rangeCount));
                     // The bean is posted on the "giftFilter" key before the panel closes.
                     LiveEventBus.get("giftFilter").post(bean);
-                    listenerFragment.requireHostActivity().onBackPressed();
+                    listenerFragment.getHostActivity().onBackPressed();
                 }
                 break;
             }

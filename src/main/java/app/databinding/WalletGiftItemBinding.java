@@ -41,12 +41,35 @@ public final class WalletGiftItemBinding extends AbstractPointsBinding {
         super(root, ivGift, tvSubCategory, walletGiftName, tvTime, tvLocation, root0, bindingComponent);
     }
 
+    public WalletGiftItemBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, null, viewIdToIndex));
+    }
+
+    private WalletGiftItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(view, (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], component);
+        dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         // Only clears flags; no view is touched.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -62,7 +85,7 @@ public final class WalletGiftItemBinding extends AbstractPointsBinding {
     }
 
     @Override
-    public final boolean h(final Object object, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

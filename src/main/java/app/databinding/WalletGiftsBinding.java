@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DineDetailsSettings;
-import adapter.MultiTypeAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.WalletViewModel3;
 import app.wallet.filter.PlaceholderFragmentBase;
 import bindingadapter.RecyclerBindingAdapters;
@@ -16,6 +16,7 @@ import bindingadapter.ViewBindingAdapters;
 import com.melbelix.app.R;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the wallet gifts list. WalletViewModel3 LiveData drives the list items and the loading
@@ -43,28 +44,36 @@ public final class WalletGiftsBinding extends ListsBinding  {
     // views
     public final TextView titleText;
 
-    public WalletGiftsBinding(q2.f_2 bindingComponent, View root) {
+    public WalletGiftsBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest VIEW_INDEX_MAP index (15). Slots 0 to 3 are the root,
         // titleText, listView and listView1.
-        super(bindingComponent, root,(RecyclerView) q2.j_2.g(root, 16, WalletGiftsBinding.VIEW_INDEX_MAP)[1],(RecyclerView) q2.j_2.g(root, 16, WalletGiftsBinding.VIEW_INDEX_MAP)[3] );
-        final Object[] bindings = q2.j_2.g(root, 16, WalletGiftsBinding.VIEW_INDEX_MAP);
+        super(bindingComponent, root,(RecyclerView) mapBindings(bindingComponent, root, 16, null, WalletGiftsBinding.VIEW_INDEX_MAP)[1],(RecyclerView) mapBindings(bindingComponent, root, 16, null, WalletGiftsBinding.VIEW_INDEX_MAP)[3] );
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, null, WalletGiftsBinding.VIEW_INDEX_MAP);
         ((RelativeLayout) bindings[0]).setTag( null );
         this.titleText = (TextView) bindings[2];
             this.titleText.setTag( null );
         this.listView.setTag( null );
         this.listView1.setTag( null );
-        m(root);
+        setRootTag(root);
         // Invalidate all.
         synchronized (this) {
-            // Bit 0x40 marks the first pass. Every mask in c() includes it, so all views are bound
+            // Bit 0x40 marks the first pass. Every mask in executeBindings() includes it, so all views are bound
             // once after construction.
             dirtyFlags = 0x40L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,9 +83,9 @@ public final class WalletGiftsBinding extends ListsBinding  {
     }
 
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the list LiveData and 1 is the loading LiveData; these must match the
-        // ids passed to o() in c(). Any other id reports no change.
+        // ids passed to updateLiveDataRegistration() in executeBindings(). Any other id reports no change.
         switch (localFieldId){
             case 0 :
                 return onChangeAdapterModelList((MutableLiveData<List<Object>>) object, fieldId);
@@ -106,7 +115,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
     }
 
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             this.mAdapterModel = (WalletViewModel3) variable;
@@ -115,8 +124,8 @@ public final class WalletGiftsBinding extends ListsBinding  {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else if (4 == variableId) {
             final DineDetailsSettings settings = (DineDetailsSettings) variable;
@@ -128,8 +137,8 @@ public final class WalletGiftsBinding extends ListsBinding  {
                 // model or the list also changed.
                 dirtyFlags |= 0x10L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else if (2 == variableId) {
             final PlaceholderFragmentBase item = (PlaceholderFragmentBase) variable;
@@ -141,7 +150,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -167,7 +176,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
                         adapterModelList = adapterModel.getList();
                     }
                     // Called even when the model is null, and then with a null LiveData.
-                    o(0, adapterModelList);
+                    updateLiveDataRegistration(0, adapterModelList);
 
 
                 if (adapterModelList != null) {
@@ -181,7 +190,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
                         // read adapterModel.isLoading
                         adapterModelIsLoading = adapterModel.isLoading;
                     }
-                    o(1, adapterModelIsLoading);
+                    updateLiveDataRegistration(1, adapterModelIsLoading);
 
 
                 if (adapterModelIsLoading != null) {
@@ -189,7 +198,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
                     adapterModelIsLoadingGetValue = adapterModelIsLoading.getValue();
                 }
                 // With no model, no LiveData or no current value, the value passed here is null.
-                safeUnboxAdapterModelIsLoadingGetValue = q2.j_2.k(adapterModelIsLoadingGetValue);
+                safeUnboxAdapterModelIsLoadingGetValue = safeUnbox(adapterModelIsLoadingGetValue);
             }
         }
         if ((dirtyFlags & 0x46L) != 0) {

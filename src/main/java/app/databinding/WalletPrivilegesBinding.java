@@ -16,6 +16,9 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import app.callback.ClickListener;
 import app.privilege.PrivilegesFragment;
 import app.viewmodel.PrivilegesViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the privileges layout. Clicks on the three region views switch the region of the
@@ -24,14 +27,14 @@ import app.viewmodel.PrivilegesViewModel;
 public final class WalletPrivilegesBinding extends TabListBinding2 implements ClickListener.ClickHandler {
    /**
     * Starts with every bit set until the constructor narrows it to 4. Bit 4 means the click
-    * listeners still need attaching and bit 2 means the presenter changed; c() acts only on bit 4.
+    * listeners still need attaching and bit 2 means the presenter changed; executeBindings() acts only on bit 4.
     */
    public long mDirtyFlags = -1L;
    public final ClickListener mCallback2;
    public final ClickListener mCallback3;
    public final ClickListener mCallback1;
    /**
-    * Maps each view id to its slot in the array from q2.j_2.g. Slots 1 to 3 have no entry here and
+    * Maps each view id to its slot in the array from ViewDataBinding.g. Slots 1 to 3 have no entry here and
     * are passed on and tagged in the constructor; slot 0 is the root.
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -60,9 +63,9 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
       sViewsWithIds.put(R.id.tv_copy_success, 24);
    }
 
-   public WalletPrivilegesBinding(q2.f_2 component, View root) {
+   public WalletPrivilegesBinding(DataBindingComponent component, View root) {
       // 25 is one more than the highest slot used, 24.
-      Object[] bindings = q2.j_2.g(root, 25, sViewsWithIds);
+      Object[] bindings = mapBindings(component, root, 25, null, sViewsWithIds);
       // views that are not passed on are only type-checked
       ConstraintLayout head = (ConstraintLayout)bindings[5];
       ConstraintLayout tierSection = (ConstraintLayout)bindings[11];
@@ -84,18 +87,18 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
       this.firstView.setTag((Object)null);
       this.secondView.setTag((Object)null);
       this.thirdView.setTag((Object)null);
-      this.m(root);
+      this.setRootTag(root);
       // The number given to each ClickListener is the id handleCallback later switches on.
       this.mCallback2 = new ClickListener(this, 2);
       this.mCallback3 = new ClickListener(this, 3);
       this.mCallback1 = new ClickListener(this, 1);
       synchronized(this) {
-         // Only bit 4 is set, so the first c() attaches the click listeners; bit 2 stays clear
+         // Only bit 4 is set, so the first executeBindings() attaches the click listeners; bit 2 stays clear
          // until a presenter arrives.
          this.mDirtyFlags = 4L;
       }
 
-      this.j();
+      this.requestRebind();
    }
 
    /**
@@ -114,13 +117,13 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
                if (item != null) {
                   PrivilegesFragment fragment = item.fragment;
                   TabListBinding2 binding = fragment.binding;
-                  ig.k_2.c(binding);
+                  Intrinsics.checkNotNull(binding);
                   binding.hkIndicator.setVisibility(8);
                   binding = fragment.binding;
-                  ig.k_2.c(binding);
+                  Intrinsics.checkNotNull(binding);
                   binding.macauIndicator.setVisibility(8);
                   binding = fragment.binding;
-                  ig.k_2.c(binding);
+                  Intrinsics.checkNotNull(binding);
                   binding.bjIndicator.setVisibility(0);
                   fragment.countryCode = "bj";
                   fragment.region = "WFC";
@@ -132,13 +135,13 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
             if (item != null) {
                PrivilegesFragment fragment = item.fragment;
                TabListBinding2 binding = fragment.binding;
-               ig.k_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                binding.hkIndicator.setVisibility(8);
                binding = fragment.binding;
-               ig.k_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                binding.macauIndicator.setVisibility(0);
                binding = fragment.binding;
-               ig.k_2.c(binding);
+               Intrinsics.checkNotNull(binding);
                binding.bjIndicator.setVisibility(8);
                fragment.countryCode = "mc";
                fragment.region = "OCM";
@@ -150,13 +153,13 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
          if (item != null) {
             PrivilegesFragment fragment = item.fragment;
             TabListBinding2 binding = fragment.binding;
-            ig.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.hkIndicator.setVisibility(0);
             binding = fragment.binding;
-            ig.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.macauIndicator.setVisibility(8);
             binding = fragment.binding;
-            ig.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.bjIndicator.setVisibility(8);
             fragment.countryCode = "hk";
             fragment.region = "HKL";
@@ -167,7 +170,7 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // Flags are read and cleared under the lock, so a change made during binding sets a fresh
@@ -186,9 +189,17 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    }
 
    @Override
-   public final boolean e() {
+   public void invalidateAll() {
+     synchronized(this) {
+       mDirtyFlags = 4L;
+     }
+     requestRebind();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
       synchronized(this) {
-         // True while any change is still waiting for c().
+         // True while any change is still waiting for executeBindings().
          if (this.mDirtyFlags == 0L) {
             return false;
          }
@@ -198,12 +209,12 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    }
 
    @Override
-   public final boolean h(Object value, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean n(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Returns true for variable ids 6 and 2 and false for any other; id 2 goes to setPresenter.
       if (6 == variableId) {
@@ -224,11 +235,11 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    public final void setPresenter(PrivilegesFragment.PrivilegeListItem presenter) {
       this.presenter = presenter;
       synchronized(this) {
-         // The presenter is read at click time, so bit 2 needs no view update in c().
+         // The presenter is read at click time, so bit 2 needs no view update in executeBindings().
          this.mDirtyFlags |= 2L;
       }
 
-      this.b(2);
-      this.j();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 }

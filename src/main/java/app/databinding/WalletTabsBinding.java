@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Dirty bits: 0x1 list, 0x2 view model, 0x4 adapter, 0x20 initial pass.
  */
@@ -8,18 +10,18 @@ public final class WalletTabsBinding extends TabListBinding {
     public static final android.util.SparseIntArray viewIndexes;
     static {
         viewIndexes = new android.util.SparseIntArray();
-        viewIndexes.put(com.melbelix.app.R.ViewIds.ctb_favourite, 2);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.hl_stl_wallet, 3);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.stl_wallet, 4);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.tv_noData, 5);
+        viewIndexes.put(com.melbelix.app.R.id.ctb_favourite, 2);
+        viewIndexes.put(com.melbelix.app.R.id.hl_stl_wallet, 3);
+        viewIndexes.put(com.melbelix.app.R.id.stl_wallet, 4);
+        viewIndexes.put(com.melbelix.app.R.id.tv_noData, 5);
     }
 
-    public WalletTabsBinding(q2.f_2 bindingComponent, android.view.View root) {
+    public WalletTabsBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 6 is one past the highest slot read, which is 5.
-        this(bindingComponent, root, q2.j_2.g(root, 6, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private WalletTabsBinding(q2.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private WalletTabsBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root,
             (com.melbelix.app.weiget.CommonTopBarView) bindings[2],
             (androidx.recyclerview.widget.RecyclerView) bindings[1],
@@ -29,17 +31,25 @@ public final class WalletTabsBinding extends TabListBinding {
                     android.widget.HorizontalScrollView bindingLocal1 = (android.widget.HorizontalScrollView) bindings[3];
                     ((android.widget.RelativeLayout) bindings[0]).setTag(null);
                     this.recyclerView.setTag(null);
-        m(root);
+        setRootTag(root);
         synchronized (this) {
-            // Keeps only the initial bit 0x20 over the all-ones initializer, so the first c()
+            // Keeps only the initial bit 0x20 over the all-ones initializer, so the first executeBindings()
             // passes both masks.
             dirtyFlags = 32L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,23 +63,23 @@ public final class WalletTabsBinding extends TabListBinding {
      * return false.
      */
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
             this.mViewModel = (app.viewmodel.FavouriteViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (1 == variableId) {
-            this.mAdapter = (multitype.MultiTypeAdapter) variable;
+            this.mAdapter = (com.drakeet.multitype.MultiTypeAdapter) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            b(1);
-            j();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -84,10 +94,10 @@ public final class WalletTabsBinding extends TabListBinding {
     }
 
     /**
-     * localFieldId 0 is the list, matching o(0, ...) in c().
+     * localFieldId 0 is the list, matching updateLiveDataRegistration(0, ...) in executeBindings().
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelList((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -105,7 +115,7 @@ public final class WalletTabsBinding extends TabListBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +124,7 @@ public final class WalletTabsBinding extends TabListBinding {
         app.cache.RvViewModel viewModel = mViewModel;
         java.util.List ViewModelListGetValue = null;
         androidx.lifecycle.MutableLiveData viewModelList = null;
-        multitype.MultiTypeAdapter adapter = mAdapter;
+        com.drakeet.multitype.MultiTypeAdapter adapter = mAdapter;
 
         // 0x23 is 0x20 | 0x2 | 0x1. With no view model, bindItems receives a null list.
         if ((dirtyFlags & 0x23L) != 0) {
@@ -123,7 +133,7 @@ public final class WalletTabsBinding extends TabListBinding {
                     // read viewModel.list
                     viewModelList = viewModel.getList();
                 }
-                o(0, viewModelList);
+                updateLiveDataRegistration(0, viewModelList);
 
 
                 if (viewModelList != null) {

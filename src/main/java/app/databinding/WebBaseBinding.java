@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the top bar and web view, both set once in the constructor.
  */
-public abstract class WebBaseBinding extends j_2 {
+public abstract class WebBaseBinding extends ViewDataBinding {
   @NonNull
   public final CommonTopBarView ctb;
 
   @NonNull
   public final WebView webView;
 
-  public WebBaseBinding(f_2 _bindingComponent, View _root,
+  public WebBaseBinding(DataBindingComponent _bindingComponent, View _root,
       CommonTopBarView ctb, WebView webView) {
     super(_bindingComponent, _root, 0);
     this.ctb = ctb;

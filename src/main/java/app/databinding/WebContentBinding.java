@@ -4,12 +4,14 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that holds the top bar and web view passed to its constructor; it defines no
  * update logic itself.
  */
-public abstract class WebContentBinding extends q2.j_2 {
+public abstract class WebContentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final CommonTopBarView topBar;
@@ -19,7 +21,7 @@ public abstract class WebContentBinding extends q2.j_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public WebContentBinding(q2.f_2 bindingComponent, View root, CommonTopBarView topBar, WebView webView) {
+    public WebContentBinding(DataBindingComponent bindingComponent, View root, CommonTopBarView topBar, WebView webView) {
         super(bindingComponent, root, 0);
         this.topBar = topBar;
         this.webView = webView;

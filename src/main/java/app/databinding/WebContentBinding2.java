@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.account.WithdrawAccountFragment;
 import com.melbelix.app.weiget.CommonTopBarView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a top bar, a web view, a check box and three texts, plus a web model.

@@ -9,13 +9,13 @@ import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
 
-import q2.f_2;
-import q2.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to a detail screen's views, each assigned once in the constructor.
  */
-public abstract class WebDetailBinding extends j_2 {
+public abstract class WebDetailBinding extends ViewDataBinding {
   public final CommonTopBarView topBar;
 
   public final BannerView bannerView;
@@ -36,7 +36,7 @@ public abstract class WebDetailBinding extends j_2 {
    * Views arrive by position. titleView, subtitleView and footerView are all TextViews, so
    * swapping them compiles but binds the wrong view.
    */
-  public WebDetailBinding(f_2 bindingComponent, View rootView,
+  public WebDetailBinding(DataBindingComponent bindingComponent, View rootView,
       CommonTopBarView topBar, BannerView bannerView,
       FrameLayout container, HKLNestedScrollView scrollView,
       TextView titleView, TextView subtitleView, TextView footerView,

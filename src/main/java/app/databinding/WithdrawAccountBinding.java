@@ -18,7 +18,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 import listener.ClickListener;
-import q2.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Withdraw screen binding. Both click handlers read mWebModel at click time and ignore clicks
@@ -44,12 +44,12 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
         idMap.put(R.id.tv_accept, 10);
     }
 
-    public WithdrawAccountBinding(f_2 component, View root) {
+    public WithdrawAccountBinding(DataBindingComponent component, View root) {
         // The count 11 must stay above every index read from bindings; idMap uses 3–10.
-        this(component, root, g(root, 11, idMap));
+        this(component, root, mapBindings(component, root, 11, null, idMap));
     }
 
-    private WithdrawAccountBinding(f_2 component, View root, Object[] bindings) {
+    private WithdrawAccountBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (CheckBox) bindings[9], (CommonTopBarView)
                 bindings[3], (TextView) bindings[10], (TextView)
                 bindings[7], (TextView) bindings[2], (WebView)
@@ -59,14 +59,14 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         textThird.setTag(null);
-        m(root);
+        setRootTag(root);
         // Ids 1 and 2 match the cases in onClick.
         onBackClickListener = new ClickListener(WithdrawAccountBinding.this, 1);
         onWithdrawClickListener = new ClickListener(WithdrawAccountBinding.this, 2);
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a bit raised during this pass is
@@ -117,19 +117,27 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean h(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
     @Override
-    public final boolean n(int variableId, Object variableObject) {
+    public final boolean setVariable(int variableId, Object variableObject) {
         // Ids 6 and 2 return true, and other ids return false.
         boolean variableSet = true;
         if (6 == variableId) {
@@ -148,7 +156,7 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 }

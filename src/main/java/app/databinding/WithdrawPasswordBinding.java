@@ -1,6 +1,8 @@
 package app.databinding;
 
 import com.melbelix.app.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dirty bits: 0x1 isSubmitted, 0x2 view model, 0x4 presenter, 0x8 initial pass.
@@ -13,26 +15,26 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
     public static final android.util.SparseIntArray viewIndexes;
     static {
         viewIndexes = new android.util.SparseIntArray();
-        viewIndexes.put(com.melbelix.app.R.ViewIds.ctb_withdrawAccount, 4);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.tv_confirmTitle, 5);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.tv_confirmSign, 6);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.cnInputPwd, 7);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.tv_pwd, 8);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.iv_dispPwd, 9);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.et_pwd, 10);
-        viewIndexes.put(com.melbelix.app.R.ViewIds.line_et_pwd, 11);
+        viewIndexes.put(com.melbelix.app.R.id.ctb_withdrawAccount, 4);
+        viewIndexes.put(com.melbelix.app.R.id.tv_confirmTitle, 5);
+        viewIndexes.put(com.melbelix.app.R.id.tv_confirmSign, 6);
+        viewIndexes.put(com.melbelix.app.R.id.cnInputPwd, 7);
+        viewIndexes.put(com.melbelix.app.R.id.tv_pwd, 8);
+        viewIndexes.put(com.melbelix.app.R.id.iv_dispPwd, 9);
+        viewIndexes.put(com.melbelix.app.R.id.et_pwd, 10);
+        viewIndexes.put(com.melbelix.app.R.id.line_et_pwd, 11);
     }
 
     // listeners
     public final listener.ClickListener mCallback1;
     public final listener.ClickListener mCallback2;
 
-    public WithdrawPasswordBinding(q2.f_2 bindingComponent, android.view.View root) {
+    public WithdrawPasswordBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 12 is one past the highest slot read, which is 11.
-        this(bindingComponent, root, q2.j_2.g(root, 12, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewIndexes));
     }
 
-    private WithdrawPasswordBinding(q2.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private WithdrawPasswordBinding(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root,
             (com.melbelix.app.weiget.CommonTopBarView) bindings[4],
             (android.widget.EditText) bindings[10],
@@ -50,22 +52,30 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
                     this.titleText.setTag(null);
                     this.subtitleText.setTag(null);
                     this.actionText.setTag(null);
-        m(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new listener.ClickListener(this, 1);
-        // Source id 1 is set on titleText and id 2 on subtitleText in c(). Both ids must match the
+        // Source id 1 is set on titleText and id 2 on subtitleText in executeBindings(). Both ids must match the
         // cases in _internalCallbackOnClick.
         mCallback2 = new listener.ClickListener(this, 2);
         synchronized (this) {
-            // Keeps only the initial bit 0x8 over the all-ones initializer. The first c() then
+            // Keeps only the initial bit 0x8 over the all-ones initializer. The first executeBindings() then
             // passes both masks and attaches the listeners.
             dirtyFlags = 8L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,14 +88,14 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
      * Accepts id 6 as the view model and id 2 as the presenter; other ids return false.
      */
     @Override
-    public final boolean n(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
             this.mViewModel = (app.viewmodel.ProfileCodeViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
-            b(6);
-            j();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (2 == variableId) {
@@ -96,7 +106,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
     }
 
     /**
-     * 0x4 is in no mask in c(). Clicks read mPresenter when they happen, so no view is rebound.
+     * 0x4 is in no mask in executeBindings(). Clicks read mPresenter when they happen, so no view is rebound.
      */
     @Override
     public final void setPresenter(app.account.CheckSureAccountFragment.AccountItemAdapter Presenter) {
@@ -104,15 +114,15 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        b(2);
-        j();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /**
-     * localFieldId 0 is isSubmitted, matching o(0, ...) in c().
+     * localFieldId 0 is isSubmitted, matching updateLiveDataRegistration(0, ...) in executeBindings().
      */
     @Override
-    public final boolean h(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsSubmitted((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -133,7 +143,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
      * 0xb is 0x8 | 0x2 | 0x1: the initial pass, a new view model, or an isSubmitted change.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so that bits set during this pass are kept for the next
         // one.
@@ -152,7 +162,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
                     // read viewModel.isSubmitted
                     viewModelIsSubmitted = viewModel.isSubmitted;
                 }
-                o(0, viewModelIsSubmitted);
+                updateLiveDataRegistration(0, viewModelIsSubmitted);
 
 
                 if (viewModelIsSubmitted != null) {
@@ -162,7 +172,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
 
 
                 // k() is passed null when the view model or its LiveData is missing.
-                viewModelIsSubmittedGetValue = q2.j_2.k(viewModelIsSubmittedGetValue1);
+                viewModelIsSubmittedGetValue = safeUnbox(viewModelIsSubmittedGetValue1);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -195,7 +205,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
                     app.account.CheckSureAccountFragment presenterFragment_2 = presenter_1.fragment;
                     // This only builds and shows the dialog. It passes the host activity, the
                     // string resource, and a PasswordConfirmCallback wrapping the fragment.
-                    i.d_2 presenterFragmentN = presenterFragment_2.getHostActivity();
+                    AppCompatActivity presenterFragmentN = presenterFragment_2.getHostActivity();
                     java.lang.String presenterFragmentGetStringStringMemberRegistrationNewPermanentlyRemoveInfo = presenterFragment_2.getString(R.string.member_registration_new_permanently_remove_info);
                     app.account.PasswordConfirmCallback newPasswordConfirmCallbackPresenterFragment = new app.account.PasswordConfirmCallback(presenterFragment_2);
                     // ask for confirmation before the account is removed
@@ -215,7 +225,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
 
                     // presenter.fragment
                     app.account.CheckSureAccountFragment presenterFragment = presenter.fragment;
-                    i.d_2 presenterFragmentN_1 = presenterFragment.getHostActivity();
+                    AppCompatActivity presenterFragmentN_1 = presenterFragment.getHostActivity();
                     // A titleText click acts as a back press on the host activity.
                     presenterFragmentN_1.onBackPressed();
                 }

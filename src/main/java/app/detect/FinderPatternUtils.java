@@ -3,9 +3,9 @@ package app.detect;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import s9.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import y9.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public final class FinderPatternUtils {
     /**
@@ -34,12 +34,12 @@ public final class FinderPatternUtils {
     public static ArrayList detectFinderPatterns(BitMatrix bitMatrix) {
         // i is passed on as the row limit and i2 as the column limit; with no rows the list stays
         // empty.
-        int i = bitMatrix.e;
+        int i = bitMatrix.getHeight();
         ArrayList arrayList = new ArrayList<>();
         if (i <= 0) {
             return arrayList;
         }
-        int i2 = bitMatrix.d;
+        int i2 = bitMatrix.getWidth();
         ResultPoint[] resultPointArr = new ResultPoint[8];
         int[] iArr = firstRunRatio;
         ResultPoint[] scanForPatternPair = scanForPatternPair(bitMatrix, i, i2, 0, 0, iArr);
@@ -52,8 +52,8 @@ public final class FinderPatternUtils {
         int i4 = 0;
         int i5 = 0;
         if (resultPoint != null) {
-            i4 = (int) resultPoint.a;
-            i5 = (int) resultPoint.b;
+            i4 = (int) resultPoint.getX();
+            i5 = (int) resultPoint.getY();
         }
         ResultPoint[] scanForPatternPair2 = scanForPatternPair(bitMatrix, i, i2, i5, i4, secondRunRatio);
         for (int i6 = 0; i6 < 4; i6++) {
@@ -78,7 +78,7 @@ public final class FinderPatternUtils {
         int i4 = 0;
         // Step left at most three columns, never past column 0, so a run starting just before the
         // start column is measured whole.
-        while (bitMatrix.b(i, i2) && i > 0) {
+        while (bitMatrix.get(i, i2) && i > 0) {
             int i5 = i4 + 1;
             if (i4 >= 3) {
                 break;
@@ -91,7 +91,7 @@ public final class FinderPatternUtils {
         int i7 = 0;
         boolean z = false;
         for (int i8 = i; i8 < i3; i8++) {
-            if (bitMatrix.b(i8, i2) != z) {
+            if (bitMatrix.get(i8, i2) != z) {
                 iArr2[i7] = iArr2[i7] + 1;
             } else {
                 // All runs are filled, so test the ratio; on a miss drop the first two runs so the
@@ -165,7 +165,7 @@ public final class FinderPatternUtils {
         }
         int i6 = i5 + 1;
         if (found) {
-            int[] iArr3 = {(int) resultPointArr[0].a, (int) resultPointArr[1].a};
+            int[] iArr3 = {(int) resultPointArr[0].getX(), (int) resultPointArr[1].getX()};
             int i7 = 0;
             // Follow the pattern down, accepting a row only if both ends lie within 5 columns of
             // the last accepted row; a 27th consecutive miss stops the walk.

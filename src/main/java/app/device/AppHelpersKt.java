@@ -17,10 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import b1.v0_2;
-import b1.y0_2;
 
-import com.facebook.h_2;
 import com.melbelix.app.R;
 import com.melbelix.app.bean.WalletQrCodeGroupBean;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -40,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.Reference;
 import java.text.DecimalFormat;
@@ -55,16 +52,15 @@ import java.util.TimeZone;
 import app.dialog.DismissDialog;
 import app.dialog.TipDialog2;
 
-import r.l0_2;
 
-import rg.q_2;
+import kotlin.text.StringsKt;
 
 import app.databinding.RecyclerLayoutHolder;
 import app.dialog.BeanItemBinder;
 import app.adapter.CommonAdapter;
 import app.base.BaseFragment;
-import app.core.BaseApplication;
-import e1.b_2;
+import com.melbelix.app.application.LandApplication;
+import com.google.gson.internal.bind.util.ISO8601Utils;
 
 public final class AppHelpersKt {
     /**
@@ -113,7 +109,7 @@ public final class AppHelpersKt {
         Intrinsics.checkNotNullParameter(bodyHTML, "bodyHTML");
         String language = PreferencesUtils.preferences.getString("language", "");
         String fontSrc = Intrinsics.areEqual(language, "tw") ? ";src: url(\"file:///android_res/font/arudjingxiheie1b5hk_md.ttf\")" : Intrinsics.areEqual(language, "zh") ? ";src: url(\"file:///android_res/font/arudjingxiheie1gbhk_md.ttf\")" : ";src: url(\"file:///android_res/font/raleway_regular.ttf\")";
-        return l0_2.a("<html>", v0_2.b("<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style><style>table{max-width: 100%; width:auto; height:auto;}</style><style type=\"text/css\">@font-face {font-family: MyFont", fontSrc, "}body{font-family: MyFont;color: #000000;background-color:transparent;font-size:15px;line-height:24px}</style></head>"), "<body>", bodyHTML, "</body></html>");
+        return "<html>" + ("<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style><style>table{max-width: 100%; width:auto; height:auto;}</style><style type=\"text/css\">@font-face {font-family: MyFont" + fontSrc + "}body{font-family: MyFont;color: #000000;background-color:transparent;font-size:15px;line-height:24px}</style></head>") + "<body>" + bodyHTML + "</body></html>";
     }
 
     /**
@@ -147,8 +143,8 @@ public final class AppHelpersKt {
     public static final String getLocaleString() {
         Locale locale = Locale.getDefault();
         try {
-            BaseApplication instance = BaseApplication.instance;
-            locale = BaseApplication.Companion.getContext().getResources().getConfiguration().getLocales().get(0);
+            LandApplication instance = LandApplication.mContext;
+            locale = LandApplication.Companion.getContext().getResources().getConfiguration().getLocales().get(0);
         } catch (Exception e) {
         }
         locale.getLanguage();
@@ -166,7 +162,7 @@ public final class AppHelpersKt {
      * threshold at 0. Otherwise it picks the "met" or "not met" string by comparing year-to-date
      * spending with the threshold.
      */
-    public static String getMilestoneTips(d_2 activity) {
+    public static String getMilestoneTips(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String tier = getUserTier();
         int spending = 0;
@@ -212,11 +208,11 @@ public final class AppHelpersKt {
         }
         // The threshold goes through formatAmount, so 750000 becomes "750,000" in an English
         // locale.
-        String amountText = y0_2.a("$", formatAmount(String.valueOf(tierThreshold)));
+        String amountText = "$" + formatAmount(String.valueOf(tierThreshold));
         if (spending >= tierThreshold) {
-            return String.format(b_2.b(activity, R.string.privilegepage_milestone_have_met_tips, "getString(...)"), Arrays.copyOf(new Object[]{amountText}, 1));
+            return String.format(activity.getString(R.string.privilegepage_milestone_have_met_tips), Arrays.copyOf(new Object[]{amountText}, 1));
         }
-        return String.format(b_2.b(activity, R.string.privilegepage_milestone_not_met_tips, "getString(...)"), Arrays.copyOf(new Object[]{amountText}, 1));
+        return String.format(activity.getString(R.string.privilegepage_milestone_not_met_tips), Arrays.copyOf(new Object[]{amountText}, 1));
     }
 
     /**
@@ -249,7 +245,7 @@ public final class AppHelpersKt {
             String rewardId = uri.getQueryParameter("id");
             if (rewardId != null) {
                 WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
-                baseFragment.startFragment(RewardDetailFragment.Factory.newInstance(rewardId, "", false, "", "", true));
+                baseFragment.start(RewardDetailFragment.Factory.newInstance(rewardId, "", false, "", "", true));
             }
         }
     }
@@ -265,7 +261,7 @@ public final class AppHelpersKt {
         }
         if (countryName != null) {
             Locale locale = Locale.ROOT;
-            lowerName = h_2.b(locale, "ROOT", countryName, locale, "toLowerCase(...)");
+            lowerName = countryName.toLowerCase(locale);
         } else {
             lowerName = null;
         }
@@ -298,11 +294,11 @@ public final class AppHelpersKt {
      * Each check calls getLocaleString again, and each call logs.
      */
     public static final boolean isSimplifiedChinese() {
-        return q_2.o(getLocaleString(), "zh_CN") || q_2.o(getLocaleString(), "#Hans");
+        return StringsKt.contains(getLocaleString(), "zh_CN", false) || StringsKt.contains(getLocaleString(), "#Hans", false);
     }
 
     public static final boolean isTraditionalChinese() {
-        return q_2.o(getLocaleString(), "zh_TW") || q_2.o(getLocaleString(), "zh_HK") || q_2.o(getLocaleString(), "#Hant");
+        return StringsKt.contains(getLocaleString(), "zh_TW", false) || StringsKt.contains(getLocaleString(), "zh_HK", false) || StringsKt.contains(getLocaleString(), "#Hant", false);
     }
 
     /**
@@ -357,7 +353,7 @@ public final class AppHelpersKt {
      * wraps content (-2). With more, it takes half the display height. The window must exist, or
      * checkNotNull throws.
      */
-    public static final void showCountryCodeDialog(d_2 activity, String title, List items, Function1<? super String, Unit> onItemSelected, Function1<? super String, Unit> onValueSelected) {
+    public static final void showCountryCodeDialog(AppCompatActivity activity, String title, List items, Function1<? super String, Unit> onItemSelected, Function1<? super String, Unit> onValueSelected) {
         Intrinsics.checkNotNullParameter(items, "items");
         DismissDialog dialog = new DismissDialog(activity, title);
         Window window = dialog.getWindow();
@@ -453,7 +449,7 @@ public final class AppHelpersKt {
 
     public static final String toLowerCaseRoot(String text) {
         Locale locale = Locale.ROOT;
-        return h_2.b(locale, "ROOT", text, locale, "toLowerCase(...)");
+        return text.toLowerCase(locale);
     }
 
     // Returns 1 if end is before start, 2 if equal, 3 if end is after start, 0 on parse failure.
@@ -496,7 +492,7 @@ public final class AppHelpersKt {
     public static final long parseToMillis(String date, String pattern) {
         Intrinsics.checkNotNullParameter(date, "date");
         try {
-            if (q_2.o(date, "Z")) {
+            if (StringsKt.contains(date, "Z", false)) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 return sdf.parse(date, new ParsePosition(0)).getTime();
@@ -513,8 +509,8 @@ public final class AppHelpersKt {
         String str;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         try {
-            Date date = o9.a_2.b(dateTime, new ParsePosition(0));
-            if (q_2.o(targetFormat, "MMM")) {
+            Date date = ISO8601Utils.parse(dateTime, new ParsePosition(0));
+            if (StringsKt.contains(targetFormat, "MMM", false)) {
                 SimpleDateFormat sdf = new SimpleDateFormat(targetFormat, Locale.UK);
                 str = sdf.format(date);
             } else {

@@ -3,7 +3,6 @@ package app.device;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.h_2;
 import com.melbelix.app.R;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.bean.UserRealm;
@@ -11,7 +10,7 @@ import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ProfileBean;
 
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,10 +35,10 @@ public final class SessionHelper {
      * does nothing. Any other status logs out at once. The match ignores case under Locale.ROOT
      * rules, and a null status throws.
      */
-    public static void handleAccountStatus(d_2 activity, String status) {
+    public static void handleAccountStatus(AppCompatActivity activity, String status) {
         Intrinsics.checkNotNullParameter(status, "status");
         Locale locale = Locale.ROOT;
-        String lowerStatus = h_2.b(locale, "ROOT", status, locale, "toLowerCase(...)");
+        String lowerStatus = status.toLowerCase(locale);
         // hash codes of "frozen", "" and "withdrawn"
         int hashCode = lowerStatus.hashCode();
         if (hashCode != -1266085216) {
@@ -70,7 +69,7 @@ public final class SessionHelper {
      * Clears the stored names, refresh and account tokens, social IDs, user info and rate, then
      * finishes this activity and starts MainActivity. The stored deep link is left in place.
      */
-    public static void logoutAndRestart(d_2 activity) {
+    public static void logoutAndRestart(AppCompatActivity activity) {
         SharedPrefsHelper.saveValue("", "user_lastName");
         SharedPrefsHelper.saveValue("", "user_first_name");
         SharedPrefsHelper.saveValue("", "user_refresh_token_to_refresh");

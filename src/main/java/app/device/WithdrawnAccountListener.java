@@ -2,16 +2,16 @@ package app.device;
 
 import app.dialog.ConfirmDialog2;
 
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Confirm and cancel both log out and restart, so closing the withdrawn-account dialog either way
  * ends the session.
  */
 public final class WithdrawnAccountListener implements ConfirmDialog2.DialogCallback {
-    public final d_2 activity;
+    public final AppCompatActivity activity;
 
-    public WithdrawnAccountListener(d_2 activity) {
+    public WithdrawnAccountListener(AppCompatActivity activity) {
         this.activity = activity;
     }
 

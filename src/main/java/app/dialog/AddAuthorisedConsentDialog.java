@@ -19,53 +19,53 @@ import app.account.ui.AddAuthorisedUserFragment;
 import app.account.ui.ConsentConfirmHandler;
 import app.account.ui.OwnerHolder;
 
-import cg.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent sheet: the agreement page must be scrolled to the end before the checkbox can be ticked,
  * and confirm acts only when it is ticked.
  */
 public final class AddAuthorisedConsentDialog extends Dialog implements View.OnClickListener {
-    public final d_2 activity;
+    public final AppCompatActivity activity;
     public final AgreementBinding binding;
     public final ConsentConfirmHandler viewModel;
 
-    public AddAuthorisedConsentDialog(d_2 hostActivity, ConsentConfirmHandler handler) {
+    public AddAuthorisedConsentDialog(AppCompatActivity hostActivity, ConsentConfirmHandler handler) {
         super(hostActivity, R.style.Dialog);
         this.activity = hostActivity;
         this.viewModel = handler;
         // The whole view is built here in the constructor, so the window must already exist; a
         // null window throws at once.
         Window window = getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.getDecorView().setPadding(0, 0, 0, 0);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_add_authorised_consent, null, false);
         // Views are looked up in this order, and the first missing one is named in the exception
         // below. tv_consent and tv_consentSub are only checked, not kept.
         int viewId = R.id.cb_readAll;
-        CheckBox checkBox = (CheckBox) ViewBindings.a(inflate, viewId);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, viewId);
         if (checkBox != null) {
             viewId = R.id.tv_cancel;
-            TextView textView = (TextView) ViewBindings.a(inflate, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 viewId = R.id.tv_confirm;
-                TextView textView2 = (TextView) ViewBindings.a(inflate, viewId);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (textView2 != null) {
                     viewId = R.id.tv_consent;
-                    if (((TextView) ViewBindings.a(inflate, viewId)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                         viewId = R.id.tv_consentSub;
-                        if (((TextView) ViewBindings.a(inflate, viewId)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, viewId)) != null) {
                             viewId = R.id.webView;
-                            WebView webView = (WebView) ViewBindings.a(inflate, viewId);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, viewId);
                             if (webView != null) {
                                 this.binding = new AgreementBinding((RelativeLayout) inflate, checkBox, textView, textView2, webView);
                                 setContentView(inflate);
                                 WindowManager.LayoutParams attributes = window.getAttributes();
-                                Intrinsics.e(attributes, "getAttributes(...)");
+                                Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                                 // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans
                                 // the width and fits its content; 80 is Gravity.BOTTOM.
                                 attributes.width = -1;
@@ -102,7 +102,7 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
     }
 
     public final void onClick(View view) {
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         if (id == R.id.tv_cancel) {
             dismiss();
@@ -114,54 +114,54 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                     AddAuthorisedUserFragment addAuthorisedUserFragment = this.viewModel.fragment;
                     // The screen is popped before the field checks below, so an unset field throws
                     // after the back press has already happened.
-                    addAuthorisedUserFragment.n().onBackPressed();
+                    addAuthorisedUserFragment.getHostActivity().onBackPressed();
                     OwnerHolder ownerHolder = AddAuthorisedUserFragment.addAuthorisedLisener;
                     if (ownerHolder == null) {
-                        Intrinsics.l("addAuthorisedLisener");
+                        Intrinsics.throwUninitializedPropertyAccessException("addAuthorisedLisener");
                         throw null;
                     }
                     String firstName = addAuthorisedUserFragment.firstName;
                     if (firstName == null) {
-                        Intrinsics.l("firstName");
+                        Intrinsics.throwUninitializedPropertyAccessException("firstName");
                         throw null;
                     }
                     String lastName = addAuthorisedUserFragment.lastName;
                     if (lastName == null) {
-                        Intrinsics.l("lastName");
+                        Intrinsics.throwUninitializedPropertyAccessException("lastName");
                         throw null;
                     }
                     String countryCode = addAuthorisedUserFragment.countryCode;
                     if (countryCode == null) {
-                        Intrinsics.l("countryCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("countryCode");
                         throw null;
                     }
                     String phoneNumber = addAuthorisedUserFragment.phone;
                     if (phoneNumber == null) {
-                        Intrinsics.l("phone");
+                        Intrinsics.throwUninitializedPropertyAccessException("phone");
                         throw null;
                     }
                     // No separator is added: country code "852" and phone "91234567" give
                     // "85291234567".
                     String phone = countryCode.concat(phoneNumber);
-                    Intrinsics.f(phone, "phone");
+                    Intrinsics.checkNotNullParameter(phone, "phone");
                     AffiliateMemberFragment affiliateMemberFragment = ownerHolder.owner;
                     AffiliateMemberBinding memberBinding = affiliateMemberFragment.binding;
-                    Intrinsics.c(memberBinding);
+                    Intrinsics.checkNotNull(memberBinding);
                     memberBinding.authorisedUserLayout.setVisibility(0);
                     AffiliateMemberBinding memberBinding2 = affiliateMemberFragment.binding;
-                    Intrinsics.c(memberBinding2);
+                    Intrinsics.checkNotNull(memberBinding2);
                     // The name is shown last name first, e.g. lastName "Chan" and firstName "Ken"
                     // give "Chan Ken".
                     memberBinding2.authorisedUserName.setText(lastName + " " + firstName);
                     AffiliateMemberBinding memberBinding3 = affiliateMemberFragment.binding;
-                    Intrinsics.c(memberBinding3);
+                    Intrinsics.checkNotNull(memberBinding3);
                     memberBinding3.authorisedUserPhone.setText(phone);
                     // The dialog closes only after the affiliate screen shows the new authorised
                     // user.
                     dismiss();
                 }
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

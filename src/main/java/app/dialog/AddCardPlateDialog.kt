@@ -11,11 +11,10 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.account.ui.ProviderHolder
-import app.base.HostActivity
+import base.HostActivity
 import app.databinding.AddCardPlateBinding
 import app.pointhistory.BackOrBannerAction
 import app.shop.filter.ShopCurateRefreshAction
-import app.text.TextUtils2
 import app.util.ObjectUtils
 import com.melbelix.app.R
 import java.util.Locale
@@ -82,7 +81,7 @@ class AddCardPlateDialog(
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.etCardPlate.getWindowToken(), 0)
         when (v.id) {
             R.id.tv_confirm -> {
-                val cardPlate = TextUtils2.textOf(binding.etCardPlate)
+                val cardPlate = binding.etCardPlate.text.toString()
                 // Empty input shows the error and keeps the dialog open.
                 if (cardPlate.isEmpty()) {
                     binding.tvCardErrorMsg.visibility = View.VISIBLE

@@ -16,12 +16,12 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import app.analytics.AnalyticsTracker
+import analytics.Analytics2
 import app.databinding.AlraLorGuideBinding
 import app.device.isTabletLayout
 import app.device.isWideScreen
 import app.home.DimensionUtils
-import app.host.HostActivity
+import base.HostActivity
 import app.text.setStringRes
 import com.melbelix.app.R
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment.PaymentCompletionListener
@@ -181,9 +181,9 @@ class AlraLorGuideDialog(
             // Analytics are reported per page, all tagged with the same goal value.
             hashMapOf("s.goal" to "point_registration|tutorial").let { params->
                 when(dialog.currentPage){
-                    0-> AnalyticsTracker.trackPage(AnalyticsTracker.AnalyticsPage.POINT_REGISTRATION_TUTORIAL_ONE, params)
-                    1-> AnalyticsTracker.trackPage(AnalyticsTracker.AnalyticsPage.POINT_REGISTRATION_TUTORIAL_TWO, params)
-                    2-> AnalyticsTracker.trackPage(AnalyticsTracker.AnalyticsPage.POINT_REGISTRATION_TUTORIAL_THREE, params)
+                    0-> Analytics2.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_TUTORIAL_ONE, params)
+                    1-> Analytics2.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_TUTORIAL_TWO, params)
+                    2-> Analytics2.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_TUTORIAL_THREE, params)
                     else ->{}
                 }
             }

@@ -14,11 +14,11 @@ import com.melbelix.app.R;
 
 import app.databinding.TextViewGroup;
 
-import cg.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button dialog. Each button calls its callback method before dismissing. Closing by back
@@ -36,7 +36,7 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
         void confirm();
     }
 
-    public AskDiometricDialog(d_2 hostActivity, String str, String str2, AskDiometricCallback askDiometricCallback) {
+    public AskDiometricDialog(AppCompatActivity hostActivity, String str, String str2, AskDiometricCallback askDiometricCallback) {
         super(hostActivity, R.style.Dialog);
         this.title = str;
         this.content = str2;
@@ -44,7 +44,7 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
     }
 
     public final void onClick(View view) {
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         int id = view.getId();
         AskDiometricCallback askDiometricCallback = this.callback;
         if (id == R.id.tv_cancel) {
@@ -65,30 +65,30 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
         // Gline and vLine are only checked for presence; a missing view is named in the exception
         // below.
         int viewId = R.id.Gline;
-        Guideline guideline = (Guideline) ViewBindings.a(inflate, viewId);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, viewId);
         if (guideline != null) {
             viewId = R.id.tv_cancel;
-            TextView textView = (TextView) ViewBindings.a(inflate, viewId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, viewId);
             if (textView != null) {
                 viewId = R.id.tv_confirm;
-                TextView textView2 = (TextView) ViewBindings.a(inflate, viewId);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                 if (textView2 != null) {
                     viewId = R.id.tv_content;
-                    TextView textView3 = (TextView) ViewBindings.a(inflate, viewId);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (textView3 != null) {
                         viewId = R.id.tv_title;
-                        TextView textView4 = (TextView) ViewBindings.a(inflate, viewId);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (textView4 != null) {
                             viewId = R.id.vLine;
-                            if (ViewBindings.a(inflate, viewId) != null) {
+                            if (ViewBindings.findChildViewById(inflate, viewId) != null) {
                                 // Field order maps firstText to tv_cancel, secondText to
                                 // tv_confirm, thirdText to tv_content and fourthText to tv_title.
                                 this.binding = new TextViewGroup((RelativeLayout) inflate, textView, textView2, textView3, textView4);
                                 setContentView(inflate);
                                 Window window = getWindow();
-                                Intrinsics.c(window);
+                                Intrinsics.checkNotNull(window);
                                 View decorView = window.getDecorView();
-                                Intrinsics.e(decorView, "getDecorView(...)");
+                                Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                                 WindowManager.LayoutParams attributes = window.getAttributes();
                                 if (attributes != null) {
                                     // 17 is Gravity.CENTER. Width and height are MATCH_PARENT, so
@@ -133,16 +133,16 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                                 textViewGroup4.secondText.setOnClickListener(this);
                                                 return;
                                             }
-                                            Intrinsics.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }

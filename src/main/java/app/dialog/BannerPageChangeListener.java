@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melbelix.app.R;
-import f2.StringBinding;
-import app.view.walk.ViewGroupUtils;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.core.view.ViewGroupKt;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.TierUpGuideBinding;
 
 import java.util.Collection;
@@ -30,7 +29,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
     @Override
     public void onPageSelected(int position) {
         TierUpGuideDialog tierUpGuideDialog = this.banner;
-        HostActivity context = tierUpGuideDialog.context;
+        AppCompatActivity context = tierUpGuideDialog.context;
         TierUpGuideBinding binding = tierUpGuideDialog.binding;
         // Only the size of dots is used; dotContainer needs at least that many children, with
         // child i standing for page i.
@@ -43,7 +42,7 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                 throw null;
             }
             // The selected page's dot is gold, and every other one is gray.
-            ViewGroupUtils.getChild(binding.dotContainer, index)
+            ViewGroupKt.get(binding.dotContainer, index)
                     .setBackgroundResource(position == index ? R.drawable.shape_banner_gold_point : R.drawable.shape_banner_gray_point);
         }
         // Stored before the texts change, so currentPage also follows positions outside 0–3.
@@ -56,17 +55,17 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow1_title, binding.titleView);
+                binding.titleView.setText(context.getString(R.string.homepage_tierup_slideshow1_title));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow1, binding.contentView);
+                binding.contentView.setText(context.getString(R.string.homepage_tierup_slideshow1));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.login_next, binding.actionButton);
+                binding.actionButton.setText(context.getString(R.string.login_next));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -78,17 +77,17 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow2_title, binding.titleView);
+                binding.titleView.setText(context.getString(R.string.homepage_tierup_slideshow2_title));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow2, binding.contentView);
+                binding.contentView.setText(context.getString(R.string.homepage_tierup_slideshow2));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.login_next, binding.actionButton);
+                binding.actionButton.setText(context.getString(R.string.login_next));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -100,17 +99,17 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow3_title, binding.titleView);
+                binding.titleView.setText(context.getString(R.string.homepage_tierup_slideshow3_title));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow3, binding.contentView);
+                binding.contentView.setText(context.getString(R.string.homepage_tierup_slideshow3));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.login_next, binding.actionButton);
+                binding.actionButton.setText(context.getString(R.string.login_next));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -122,17 +121,17 @@ public final class BannerPageChangeListener extends ViewPager2.OnPageChangeCallb
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow4_title, binding.titleView);
+                binding.titleView.setText(context.getString(R.string.homepage_tierup_slideshow4_title));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow4, binding.contentView);
+                binding.contentView.setText(context.getString(R.string.homepage_tierup_slideshow4));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                StringBinding.setText(context, R.string.homepage_tierup_slideshow4_button, binding.actionButton);
+                binding.actionButton.setText(context.getString(R.string.homepage_tierup_slideshow4_button));
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

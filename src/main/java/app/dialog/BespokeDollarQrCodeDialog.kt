@@ -1,6 +1,6 @@
 package app.dialog
 
-import activity.HostActivity
+import base.HostActivity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -18,7 +18,7 @@ import com.melbelix.app.bean.BespokeDollarQrCodeBean
 import com.melbelix.baselib.utils.ScreenUtils
 import app.databinding.ItemRowBinding
 import app.home.DimensionUtils
-import json.GsonBuilderHelper
+import com.google.gson.Gson
 import qrcode.QrCodeEncoder
 import screen.isTabletLayout
 import screen.isWideScreen
@@ -117,7 +117,7 @@ class BespokeDollarQrCodeDialog(
         ).toInt()
         // The payload is the Gson JSON of the bean, whose second field is always "HKL".
         val bitmap: Bitmap = QrCodeEncoder.encode(
-            GsonBuilderHelper().toJson(BeanCode), widthAndHeight, widthAndHeight
+            Gson().toJson(BeanCode), widthAndHeight, widthAndHeight
         )
         binding.ivQrCode.setImageBitmap(bitmap)
 

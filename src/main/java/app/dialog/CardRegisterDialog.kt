@@ -15,13 +15,16 @@ import com.melbelix.app.R
 import app.pointhistory.RegistrationInfo
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.RegisterAccountRequestBean
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 /**
  * Asks for the name registered on a credit card and, on confirm, resubmits the presenter's account
  * profile with that name added, through the fragment's view model.
  */
 class CardRegisterDialog(
-    host: i.d_2,
+    host: AppCompatActivity,
     private val presenter: RegistrationInfo
 ) : Dialog(host, R.style.Dialog), View.OnClickListener {
 
@@ -154,7 +157,7 @@ class CardRegisterDialog(
             creditCardRegisteredName = cardName
         }
 
-        val string = l9.r_2.a(l9.i_2().g(bean)).a()
+        val string = JsonParser.parseString(Gson().toJson(bean)).asJsonObject
         with(fragment) {
             // Only code 1 is acted on. msg must then be non-null, and an unrecognised action is
             // ignored.

@@ -10,9 +10,10 @@ import com.melbelix.app.bean.WallectQrCodeBean;
 import com.melbelix.app.bean.WalletQrCodeGroupBean;
 
 import app.device.AppHelpersKt;
-import app.utils.ResourceUtils;
 
 import java.util.List;
+import androidx.appcompat.app.AppCompatActivity;
+import java.util.Arrays;
 
 /**
  * Counterpart of QrPageChangeListener for WalletQrCodeDialog2. Here the heading shows the category
@@ -21,15 +22,15 @@ import java.util.List;
 public final class CategoryPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final WalletQrCodeDialog2 host;
-    public final i.d_2 context;
+    public final AppCompatActivity context;
 
-    public CategoryPageChangeListener(WalletQrCodeDialog2 host, i.d_2 context) {
+    public CategoryPageChangeListener(WalletQrCodeDialog2 host, AppCompatActivity context) {
         this.host = host;
         this.context = context;
     }
 
     @Override
-    public final void b(float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -60,8 +61,8 @@ public final class CategoryPageChangeListener implements ViewPager.OnPageChangeL
             // The date is expected as yyyy-MM-dd and is shown as dd/MM/yyyy.
             date = AppHelpersKt.formatTimestamp(AppHelpersKt.parseToMillis(date, "yyyy-MM-dd"), "dd/MM/yyyy");
             TextView useByText = this.host.binding.useByText;
-            String collectByFormat = ResourceUtils.getString(context, R.string.mywallet_gifts_collectby, "getString(...)");
-            com.adobe.marketing.mobile.i_2.b(new Object[]{date}, 1, collectByFormat, useByText);
+            String collectByFormat = context.getString(R.string.mywallet_gifts_collectby);
+            useByText.setText(String.format(collectByFormat, Arrays.copyOf(new Object[]{date}, 1)));
         } else {
             host.binding.useByText.setVisibility(View.GONE);
             host.binding.useByLine.setVisibility(View.GONE);

@@ -3,15 +3,14 @@ package app.dialog;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.adobe.marketing.mobile.HashCodeHelper;
 import com.melbelix.app.R;
-import e1.ResourceUtils;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.filter.BespokeDollarContext;
 import app.wallet.filter.BespokeDollarUseFragment;
 import app.wallet.filter.DollarQrDismissHandler;
 import app.databinding.ItemRowBinding;
+import java.util.Arrays;
 
 /**
  * QR code countdown: it runs 60 s updating the expiry label, then closes the dialog and shows an
@@ -38,10 +37,10 @@ public final class CodeExpiryTimer extends CountDownTimer {
             throw null;
         }
         TextView expireText = binding.expireText;
-        String format = ResourceUtils.getString(owner.activity, R.string.mywallet_bespokedollars_scan_expire, "getString(...)");
+        String format = owner.activity.getString(R.string.mywallet_bespokedollars_scan_expire);
         // Seconds are passed as a string: 45,300 ms left gives "45", and exactly 60,000 ms gives
         // "0" because of the modulo.
-        HashCodeHelper.setFormattedText(new Object[]{String.valueOf(seconds)}, 1, format, expireText);
+        expireText.setText(String.format(format, Arrays.copyOf(new Object[]{String.valueOf(seconds)}, 1)));
     }
 
     @Override
@@ -53,7 +52,7 @@ public final class CodeExpiryTimer extends CountDownTimer {
         BespokeDollarContext dollarContext = owner.dollarContext;
         dollarContext.getClass();
         BespokeDollarUseFragment fragment = dollarContext.fragment;
-        HostActivity activity = fragment.getHostActivity();
+        AppCompatActivity activity = fragment.getHostActivity();
         String expiredText = fragment.getHostActivity().getString(R.string.mywallet_bespokedollars_code_expired);
         Intrinsics.checkNotNullExpressionValue(expiredText, "getString(...)");
         String okText = fragment.getHostActivity().getString(R.string.mywallet_bespokedollars_code_OK);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import app.databinding.AddCardPlateBinding;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorTextWatcher implements TextWatcher {
     public final AddCardPlateDialog owner;
@@ -32,7 +32,7 @@ public final class ColorTextWatcher implements TextWatcher {
                 binding.highlightView.setBackgroundColor(Color.parseColor("#EDD0A0"));
                 return;
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -40,7 +40,7 @@ public final class ColorTextWatcher implements TextWatcher {
             if (binding2 != null) {
                 binding2.highlightView.setBackgroundColor(Color.parseColor("#000000"));
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

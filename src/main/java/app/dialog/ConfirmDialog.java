@@ -7,8 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.melbelix.app.R;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DialogTipBinding;
 import yc.ObjectUtils;
 
@@ -26,11 +26,11 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         void onConfirm();
     }
 
-    public ConfirmDialog(HostActivity context, String title, String content, ConfirmListener listener) {
+    public ConfirmDialog(AppCompatActivity context, String title, String content, ConfirmListener listener) {
         this(context, title, content, listener, Boolean.TRUE);
     }
 
-    public ConfirmDialog(HostActivity context, String title, String content, ConfirmListener listener, Boolean cancelable) {
+    public ConfirmDialog(AppCompatActivity context, String title, String content, ConfirmListener listener, Boolean cancelable) {
         super(context, R.style.Dialog);
         this.title = title;
         this.content = content;

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.melbelix.app.R;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.SelectionCallbacks;
 import app.databinding.RecyclerLayoutHolder;
 
@@ -14,7 +14,7 @@ public final class DismissDialog extends Dialog implements View.OnClickListener 
     public final String title;
     public RecyclerLayoutHolder binding;
 
-    public DismissDialog(HostActivity context, String title) {
+    public DismissDialog(AppCompatActivity context, String title) {
         super(context, R.style.Dialog);
         this.title = title;
     }

@@ -17,6 +17,7 @@ import com.melbelix.app.R;
 import app.databinding.TwoImageBinding;
 import app.image.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-screen, transparent dialog that shows the image at imageUrl. It closes only through
@@ -27,7 +28,7 @@ public final class ImageDialog extends Dialog implements View.OnClickListener {
     public final String imageUrl;
     public TwoImageBinding binding;
 
-    public ImageDialog(i.d_2 activity, String imageUrl) {
+    public ImageDialog(AppCompatActivity activity, String imageUrl) {
         super(activity, R.style.Dialog);
         this.imageUrl = imageUrl;
     }

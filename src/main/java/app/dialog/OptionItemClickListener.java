@@ -14,9 +14,9 @@ import app.faq.FaqListFragment.ItemClickHandler;
 
 import app.device.SelectionCallbacks;
 
-import ch.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects a DismissDialog target with a CarPlatesBean item. Any other type expects a
@@ -47,7 +47,7 @@ public final class OptionItemClickListener implements View.OnClickListener {
                     CarPlatesBean carPlatesBean = (CarPlatesBean) item;
                     String displayCarPlate = carPlatesBean.getDisplayCarPlate();
                     Locale locale = Locale.ROOT;
-                    String upperCase = com.facebook.appevents.r_2.a(locale, "ROOT", displayCarPlate, locale, "toUpperCase(...)");
+                    String upperCase = displayCarPlate.toUpperCase(locale);
                     String sfid = carPlatesBean.getSfid();
                     // A null sfid is sent as an empty string.
                     if (sfid != null) {
@@ -64,8 +64,8 @@ public final class OptionItemClickListener implements View.OnClickListener {
                 FaqItemBean faqItemBean = (FaqItemBean) item;
                 ItemClickHandler itemClickHandler = faqListAdapter.clickHandler;
                 itemClickHandler.getClass();
-                Intrinsics.f(faqItemBean, "faqItem");
-                FragmentNavigator navigator = itemClickHandler.navigator;
+                Intrinsics.checkNotNullParameter(faqItemBean, "faqItem");
+                SupportFragment navigator = itemClickHandler.navigator;
                 int defaultValue = FaqDetailFragment.DEFAULT_VALUE;
                 // The detail screen reads its text from these two argument keys.
                 Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public final class OptionItemClickListener implements View.OnClickListener {
                 bundle.putString("description", faqItemBean.getDescription());
                 FaqDetailFragment faqDetailFragment = new FaqDetailFragment();
                 faqDetailFragment.setArguments(bundle);
-                navigator.j(faqDetailFragment);
+                navigator.start(faqDetailFragment);
                 // Returns before the dismiss below; the FAQ list has no dialog to close.
                 return;
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.device.isTabletLayout
 import app.device.isWideScreen
 import app.home.DimensionUtils
-import app.host.HostActivity
+import base.HostActivity
 import app.qrcode.QrCodeEncoder
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.ScreenUtils

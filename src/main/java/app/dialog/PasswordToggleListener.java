@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.melbelix.app.R;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PurchaseFormBinding;
 import app.account.ui.UpdatePasswordFragment;
 

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import app.databinding.PointsRedeemBinding;
 import app.device.AppHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Recomputes the amount, the spent and remaining points, and the button states whenever the amount
@@ -40,7 +41,7 @@ public final class PointsTextWatcher implements TextWatcher {
                 binding.amountEdit.setTextSize(20.0f);
             }
 
-            long amount = Long.parseLong(rg.q_2.F(binding.amountEdit.getText().toString()).toString());
+            long amount = Long.parseLong(StringsKt.trim(binding.amountEdit.getText().toString()).toString());
             // The amount is clamped to maxAmount. Confirm starts enabled only for a non-zero
             // amount and is drawn at alpha 0.18 otherwise.
             if (amount > this.host.maxAmount) {
@@ -68,7 +69,7 @@ public final class PointsTextWatcher implements TextWatcher {
             binding.increaseButton.setEnabled(Long.parseLong(s.toString()) < host.maxAmount);
 
             // The total may carry thousands separators, so they are stripped before comparing.
-            binding.confirmButton.setEnabled(pendingPoints <= Long.parseLong(rg.n_2.i(this.pointsTotal, ",", "", false)));
+            binding.confirmButton.setEnabled(pendingPoints <= Long.parseLong(StringsKt.replace(this.pointsTotal, ",", "", false)));
         }
     }
 
@@ -80,8 +81,8 @@ public final class PointsTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Input above maxAmount is replaced with maxAmount. Otherwise the cursor is moved to the
         // end of the text.
-        if (rg.q_2.F(String.valueOf(s)).toString().length() > 0) {
-            if (Long.parseLong(rg.q_2.F(String.valueOf(s)).toString()) > host.maxAmount) {
+        if (StringsKt.trim(String.valueOf(s)).toString().length() > 0) {
+            if (Long.parseLong(StringsKt.trim(String.valueOf(s)).toString()) > host.maxAmount) {
                 // setText fires this watcher again with the clamped value, and that second pass
                 // takes the else branch.
                 this.host.binding.amountEdit.setText(String.valueOf(host.maxAmount));

@@ -15,7 +15,7 @@ import app.device.isWideScreen
 import app.event.EventDetailFragment
 import app.home.DimensionUtils
 import app.home2.PopupBannerPresenter
-import app.host.HostActivity
+import base.HostActivity
 import app.image.ImageLoader
 import com.melbelix.app.R
 import com.melbelix.app.databinding.DialogDialogPopUpBinding
@@ -97,11 +97,11 @@ class PopupBannerDialog(
                                     // fallback, and if both are null or empty nothing opens.
                                     val link = banner.linkedContentUrl
                                     if (!link.isNullOrEmpty()) {
-                                        fragment.mainFragment.navigate(PromotionDetailFragment.Factory.newInstance(link))
+                                        fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(link))
                                     } else {
                                         banner.popupBannerId?.let {
                                             if (it.isNotEmpty()) {
-                                                fragment.mainFragment.navigate(PromotionDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
+                                                fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
                                             }
                                         }
                                     }
@@ -109,7 +109,7 @@ class PopupBannerDialog(
                                 "event" ->{
                                     banner.linkedContentUrl?.let {
                                         if (it.isNotEmpty()) {
-                                            fragment.mainFragment.navigate(EventDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
+                                            fragment.mainFragment.start(EventDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
                                         }
                                     }
                                 }
@@ -118,7 +118,7 @@ class PopupBannerDialog(
                                         if (it.isNotEmpty()) {
                                             // The link itself is the first argument. The remaining
                                             // arguments are fixed.
-                                            fragment.mainFragment.navigate(RewardDetailFragment.Factory.newInstance(it, "", false, "", "", true))
+                                            fragment.mainFragment.start(RewardDetailFragment.Factory.newInstance(it, "", false, "", "", true))
                                         }
                                     }
                                 }
@@ -143,7 +143,7 @@ class PopupBannerDialog(
                                                 "rewards"-> "web_whats_on"
                                                 else-> "web_whats_on"
                                             }
-                                            fragment.mainFragment.navigate(WebFragment.Factory.create(type, link))
+                                            fragment.mainFragment.start(WebFragment.Factory.create(type, link))
                                         }
                                     }
                                 }
@@ -151,11 +151,11 @@ class PopupBannerDialog(
                                     // Same routing as "promotion": link first, then popupBannerId.
                                     val link = banner.linkedContentUrl
                                     if (!link.isNullOrEmpty()) {
-                                        fragment.mainFragment.navigate(PromotionDetailFragment.Factory.newInstance(link))
+                                        fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(link))
                                     } else {
                                         banner.popupBannerId?.let {
                                             if (it.isNotEmpty()) {
-                                                fragment.mainFragment.navigate(PromotionDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
+                                                fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
                                             }
                                         }
                                     }

@@ -2,10 +2,10 @@ package app.dialog;
 
 import java.util.List;
 
-import g2.Preconditions;
-import j0.FutureCallback;
-import w0.Recording;
-import y.Logger;
+import androidx.core.util.Preconditions;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.video.Recording;
+import androidx.camera.core.Logger;
 
 /**
  * Both callbacks end by throwing, so neither returns to the caller normally; onSuccess logs before
@@ -21,7 +21,7 @@ public final class RecordingCallback implements FutureCallback {
     @Override
     public void onFailure(Throwable throwable) {
         Recording recording = (Recording) this.target;
-        Preconditions.checkState("In-progress recording shouldn't be null", false);
+        Preconditions.checkState(false, "In-progress recording shouldn't be null");
         recording.getClass();
         throw null;
     }
@@ -29,7 +29,7 @@ public final class RecordingCallback implements FutureCallback {
     @Override
     public void onSuccess(Object result) {
         List list = (List) result;
-        Logger.info("Recorder", "Encodings end successfully.");
+        Logger.i("Recorder", "Encodings end successfully.");
         throw new AssertionError("Attempted to finalize in-progress recording, but no recording is in progress.");
     }
 }

@@ -12,11 +12,12 @@ import app.reward.RedeemSuccessHandler
 import app.reward.RewardDetailFragment
 import com.melbelix.app.R
 import app.databinding.PointsRedeemBinding
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 兑换奖励对话框
  */
-class RedeemRewardDialog(val activity: i.d_2, val clickHandler: RewardDetailFragment.ClickHandler.RewardDetailClick) :
+class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: RewardDetailFragment.ClickHandler.RewardDetailClick) :
     Dialog(activity, R.style.Dialog), View.OnClickListener {
 
     /**
@@ -103,7 +104,7 @@ class RedeemRewardDialog(val activity: i.d_2, val clickHandler: RewardDetailFrag
                     val owner = fragment.ownerFragment().viewLifecycleOwner
                     val result = RedeemSuccessHandler(clickHandler.click, fragment)
                     vm.redeemReward(
-                        activity = fragment.hostActivity(),
+                        activity = fragment.hostActivity,
                         pointAmount = amount.toString(),
                         rewardType = fragment.rewardDetail?.type ?: "",
                         rewardId = fragment.rewardId,

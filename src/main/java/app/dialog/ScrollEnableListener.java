@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import app.databinding.AgreementBinding;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollEnableListener implements View.OnScrollChangeListener {
     public final AddAuthorisedConsentDialog owner;
@@ -33,7 +33,7 @@ public final class ScrollEnableListener implements View.OnScrollChangeListener {
             }
         } else {
             // A missing binding ends in an exception rather than a silent no-op.
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.text.TextUtils2
 import com.melbelix.baselib.bean.ShoppingMalls
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +15,7 @@ class SearchTextWatcher(val dialog: SelectMerchantLocationDialog) : TextWatcher 
     override fun afterTextChanged(s: Editable?) {
         // Reads the field's current text rather than s. The adapter is updated on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            val searchMall = TextUtils2.textOf(dialog.binding.inputView)
+            val searchMall = dialog.binding.inputView.text.toString()
             // filteredItems holds the full list, so each edit filters from scratch.
             val filteredList: List<ShoppingMalls> = SelectMerchantLocationDialog.filterMalls(searchMall, dialog.filteredItems)
 

@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.HostActivity
+import base.HostActivity
 import app.databinding.ListSearchBinding
 import app.home.ShoppingMallAdapter
 import app.alralor.detail.MallSelectListener
-import app.text.TextUtils2
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.ShoppingMalls
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +75,7 @@ class SelectMerchantLocationDialog(
         } else if (id == R.id.iv_search) {
             // Same filtering as typing, triggered from the search icon.
             GlobalScope.launch(Dispatchers.Main) {
-                val searchMall = TextUtils2.textOf(binding.inputView)
+                val searchMall = binding.inputView.text.toString()
                 val filteredList = filterMalls(searchMall, filteredItems)
                 adapter?.o(filteredList)
                 adapter?.notifyDataSetChanged()

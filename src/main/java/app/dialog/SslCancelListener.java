@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslCancelListener implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
@@ -17,7 +17,7 @@ public final class SslCancelListener implements DialogInterface.OnClickListener 
      */
     public final void onClick(DialogInterface dialogInterface, int which) {
         SslErrorHandler sslErrorHandler = this.handler;
-        Intrinsics.c(sslErrorHandler);
+        Intrinsics.checkNotNull(sslErrorHandler);
         sslErrorHandler.cancel();
     }
 }

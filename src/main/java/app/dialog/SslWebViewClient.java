@@ -13,9 +13,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.melbelix.app.R;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rg.n_2;
+import kotlin.text.StringsKt;
 
 public final class SslWebViewClient extends WebViewClient {
     public final AddAuthorisedConsentDialog dialog;
@@ -35,12 +35,12 @@ public final class SslWebViewClient extends WebViewClient {
      */
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         Activity activity = this.dialog.activity;
-        if (str != null && n_2.m(str, "mailto:", false)) {
+        if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            intent.putExtra("android.intent.extra.EMAIL", n_2.k(str, "mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(str, "mailto:"));
             activity.startActivity(Intent.createChooser(intent, ""));
-        } else if (str != null && n_2.m(str, "tel:", false)) {
+        } else if (str != null && StringsKt.startsWith(str, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent2.setFlags(268435456);

@@ -1,6 +1,6 @@
 package app.dialog
 
-import activity.HostActivity
+import base.HostActivity
 import android.app.Dialog
 import android.graphics.Color
 import android.view.Gravity
@@ -121,7 +121,7 @@ class TierUpGuideDialog(
                         SharedPrefsHelper.saveValue("false", "show_tier_up_status")
                     }
                     val fragment = listener.homeFragment
-                    fragment.mainFragment.navigateTo(
+                    fragment.mainFragment.start(
                         PrivilegesFragment.newInstance()
                     )
                     // This dismisses the dialog instance held by the home fragment, not this one

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
-import cg.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.reward.RedeemDismissCallback;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.TextTripleBinding2;
 
 /**
@@ -25,7 +25,7 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
     public final String content;
     public final RedeemDismissCallback listener;
 
-    public TipDialog(HostActivity context, String title, String content, RedeemDismissCallback listener) {
+    public TipDialog(AppCompatActivity context, String title, String content, RedeemDismissCallback listener) {
         super(context, R.style.Dialog);
         this.title = title;
         this.content = content;

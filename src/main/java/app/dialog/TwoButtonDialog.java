@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.melbelix.app.R;
-import cg.ViewBindings;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.TextViewTriple;
 
 /**
@@ -30,7 +30,7 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
     public final String content;
     public final TwoButtonListener listener;
 
-    public TwoButtonDialog(HostActivity context, String title, String content, TwoButtonListener listener) {
+    public TwoButtonDialog(AppCompatActivity context, String title, String content, TwoButtonListener listener) {
         super(context, R.style.Dialog);
         this.title = title;
         this.content = content;

@@ -1,14 +1,14 @@
 package app.dialog;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
- * Function0 that does nothing and returns Unit.a on every call.
+ * Function0 that does nothing and returns Unit.INSTANCE on every call.
  */
 public final class UnitResultSupplier implements Function0 {
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

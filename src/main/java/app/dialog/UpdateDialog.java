@@ -15,8 +15,8 @@ import com.melbelix.app.R;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.baselib.bean.AppversionBean;
 import app.callback.VersionUpdateArgs;
-import i.HostActivity;
-import ig.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DialogTipBinding;
 
 /**
@@ -28,7 +28,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
     public final VersionUpdateArgs presenter;
     public DialogTipBinding binding;
 
-    public UpdateDialog(HostActivity context, String title, String content, VersionUpdateArgs presenter) {
+    public UpdateDialog(AppCompatActivity context, String title, String content, VersionUpdateArgs presenter) {
         super(context, R.style.custom_dialog);
         this.title = title;
         this.content = content;

@@ -16,13 +16,15 @@ import com.melbelix.app.device.parseToMillis
 import app.home.DimensionUtils
 import app.home.WalletQrCodePagerAdapter
 import com.melbelix.baselib.utils.ScreenUtils
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
 
 /**
  * Shows a group's QR codes in a pager, with a count, a status or expiry line, and an analytics
  * event.
  */
 class WalletQrCodeDialog(
-    private val activity: i.d_2,
+    private val activity: AppCompatActivity,
     val title: String,
     description: String,
     val category: String,
@@ -32,7 +34,7 @@ class WalletQrCodeDialog(
 ) : Dialog(activity, R.style.Dialog), View.OnClickListener {
 
     val useCodeOnly = true
-    lateinit var gson: l9.i_2
+    lateinit var gson: Gson
     
     private lateinit var binding: DialogWalletQrBinding
 
@@ -65,7 +67,7 @@ class WalletQrCodeDialog(
             activity.getString(R.string.mywallet_rewards_available_to_cillect),
             groupBean.qrCodeBeans?.size.toString()
         )
-        gson = l9.i_2()
+        gson = Gson()
 
 
         val screenHeight = ScreenUtils.getScreenHeight(activity)
@@ -109,7 +111,7 @@ class WalletQrCodeDialog(
                 // the text "null".
                 cardViews.add(it.code ?: "null")
             } else {
-                cardViews.add(gson.g(it))
+                cardViews.add(gson.toJson(it))
             }
         }
         val adapter = WalletQrCodePagerAdapter(cardViews, groupBean.exDay ?: ArrayList(), activity)
@@ -136,7 +138,7 @@ class WalletQrCodeDialog(
         /**
          * 当前qrcode改变的时候
          */
-        rvQrCode.c(QrPageChangeListener(this, activity))
+        rvQrCode.addOnPageChangeListener(QrPageChangeListener(this, activity))
 
         // Analytics_Tracker
         val processKind = kind.lowercase().replace(" ","")

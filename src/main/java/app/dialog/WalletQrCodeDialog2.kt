@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import app.databinding.DialogWalletQrBinding
 import app.device.isTabletLayout
 import app.device.isWideScreen
@@ -14,15 +14,13 @@ import app.device.formatTimestamp
 import app.device.parseToMillis
 import app.home.DimensionUtils
 import app.home.WalletQrCodePagerAdapter
-import app.host.HostActivity
-import app.json.GsonBuilderHelper
-import com.adobe.marketing.mobile.a_2
-import com.adobe.marketing.mobile.b_2
-import com.adobe.marketing.mobile.i_2
+import base.HostActivity
+import com.google.gson.Gson
 import com.melbelix.app.R
 import com.melbelix.app.bean.WalletQrCodeGroupBean
 import com.melbelix.baselib.utils.ScreenUtils
 import java.util.ArrayList
+import java.util.Arrays
 
 class WalletQrCodeDialog2(
     private val context: HostActivity,
@@ -36,7 +34,7 @@ class WalletQrCodeDialog2(
 ) : Dialog(context, R.style.Dialog), View.OnClickListener {
 
     private val binding: DialogWalletQrBinding
-    private val gson = GsonBuilderHelper()
+    private val gson = Gson()
 
     init {
         // Dialog's constructor has already created the window, so the non-null assertion holds
@@ -140,53 +138,40 @@ class WalletQrCodeDialog2(
             }
         }
 
-        viewPager.c(CategoryPageChangeListener(this, context))
+        viewPager.addOnPageChangeListener(CategoryPageChangeListener(this, context))
 
         // Analytics tracking
         if (voucherType!!.lowercase().replace(" ", "") == "parkingvoucher") {
             // Reached when voucherType, lowercased with spaces removed, equals "parkingvoucher",
             // so "Parking Voucher" also matches. voucherType must be non-null, and category is
             // only read (and must be non-null) when this branch is not taken.
-            val contextData = b_2.c(
-                "s.goal",
-                "my_wallet|parking_redemption"
-            )
+            val contextData = hashMapOf("s.goal" to "my_wallet|parking_redemption")
 
             // building is stored as given, including null.
             contextData["s.building"] = building
 
-            AnalyticsTracker.track(
+            Analytics2.track(
                 AnalyticsPage.MY_WALLET_PARKING_REDEMPTION,
                 contextData
             )
         } else if (category!!.lowercase().equals("gift")) {
-            val contextData: MutableMap<String, String> = a_2.c(
-                "s.goal",
-                "my_wallet|gift_redemption", "s.gift",
-                title
-            )
+            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|gift_redemption", "s.gift" to title)
 
-            AnalyticsTracker.track(
+            Analytics2.track(
                 AnalyticsPage.MY_WALLET_GIFT_REDEMPTION,
                 contextData
             )
         } else if (category.lowercase().equals("reward")) {
-            val contextData: MutableMap<String, String> = a_2.c(
-                "s.goal", "my_wallet|parking_redemption",
-                "s.privilege", title
-            )
+            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|parking_redemption", "s.privilege" to title)
 
-            AnalyticsTracker.track(
+            Analytics2.track(
                 AnalyticsPage.MY_WALLET_PRIVILEGE_REDEMPTION,
                 contextData
             )
         } else {
-            val contextData: MutableMap<String, String> = a_2.c(
-                "s.goal", "my_wallet|parking_redemption",
-                "s.reward", title
-            )
+            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|parking_redemption", "s.reward" to title)
 
-            AnalyticsTracker.track(
+            Analytics2.track(
                 AnalyticsPage.MY_WALLET_REWARD_REDEMPTION,
                 contextData
             )
@@ -220,10 +205,7 @@ class WalletQrCodeDialog2(
                 "yyyy-MM-dd"
             ), "dd/MM/yyyy"
         )
-        i_2.b(
-            arrayOf<Any>(str2),
-            1, context.getString(R.string.mywallet_gifts_collectby), textView
-        )
+        textView.setText(String.format(context.getString(R.string.mywallet_gifts_collectby), *Arrays.copyOf(arrayOf<Any>(str2), 1)))
     }
 
     /**

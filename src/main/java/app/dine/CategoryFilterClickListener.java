@@ -44,11 +44,11 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
         if (this.category.isCheck()) {
             String replace = StringsKt.replace(this.category.getValue(), " ", "", false);
             Locale locale = Locale.ROOT;
-            tagList.add(com.facebook.h_2.b(locale, "ROOT", replace, locale, "toLowerCase(...)"));
+            tagList.add(replace.toLowerCase(locale));
         } else {
             String replace = StringsKt.replace(this.category.getValue(), " ", "", false);
             Locale locale = Locale.ROOT;
-            tagList.remove(com.facebook.h_2.b(locale, "ROOT", replace, locale, "toLowerCase(...)"));
+            tagList.remove(replace.toLowerCase(locale));
         }
 
         DineFilterFragment2 owner = this.filterState.itemClickListener.owner;

@@ -21,9 +21,9 @@ public final class DineDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DineListFragment.FavoriteToggleHandler favoriteHandler = this.listener.favoriteHandler;
-        ch.g_2 host = favoriteHandler.host;
+        me.yokeyword.fragmentation.SupportFragment host = favoriteHandler.host;
         // 打开餐厅详情，请求码 2001
-        host.k(DineDetailFragment.Companion.newInstance("", this.dineBean.getDineId()), 2001);
+        host.startForResult(DineDetailFragment.Companion.newInstance("", this.dineBean.getDineId()), 2001);
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import ad.DineDetailsSettings
-import ad.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.adapter.DineOpenItemDelegate
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -23,7 +23,7 @@ import com.melbelix.app.R
 import com.melbelix.app.bean.OpenBean
 import com.melbelix.baselib.bean.DineDetail
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import vc.BaseFragment
+import app.base.BaseFragment
 
 class DineDetailFragment : BaseFragment() {
     private lateinit var rAdapter: MultiTypeAdapter
@@ -60,7 +60,7 @@ class DineDetailFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // The result is posted only when one is pending; both paths still return false after the
         // default back handling.
         if (resultPending) {
@@ -68,11 +68,11 @@ class DineDetailFragment : BaseFragment() {
             bundle.putString("dineId", dineId)
             bundle.putBoolean("isCollection", isCollection)
             // Result code 2001 carries the id and the current collection flag back to the caller.
-            setResult(2001, bundle)
-            super.onBackPressed()
+            setFragmentResult(2001, bundle)
+            super.onBackPressedSupport()
             return false
         } else {
-            super.onBackPressed()
+            super.onBackPressedSupport()
             return false
         }
     }
@@ -90,7 +90,7 @@ class DineDetailFragment : BaseFragment() {
         }
     }
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         val dineViewModel = viewModel
         val handler = DineDetailHandler()
         rAdapter = MultiTypeAdapter()
@@ -118,7 +118,7 @@ class DineDetailFragment : BaseFragment() {
         return R.layout.fragment_dine_detail
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             // A missing "dineId" turns into the text "null" through toString() rather than
             // throwing.

@@ -1,15 +1,18 @@
 package app.dine;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Holds only the list fragment and the updater.
  */
-public final class DineFavoriteCallbackBinder implements hg.r_2 {
+public final class DineFavoriteCallbackBinder implements Function4 {
 
     public final DineListFragment fragment;
 
-    public final ig.s_2 updater;
+    public final ObjectRef updater;
 
-    public DineFavoriteCallbackBinder(DineListFragment fragment, ig.s_2 updater) {
+    public DineFavoriteCallbackBinder(DineListFragment fragment, ObjectRef updater) {
         this.fragment = fragment;
         this.updater = updater;
     }

@@ -45,11 +45,11 @@ public final class DineFilterCategoryClickListener implements View.OnClickListen
         if (this.category.isCheck()) {
             String replace = StringsKt.replace(this.category.getValue(), " ", "", false);
             Locale locale = Locale.ROOT;
-            tagList.add(com.facebook.h_2.b(locale, "ROOT", replace, locale, "toLowerCase(...)"));
+            tagList.add(replace.toLowerCase(locale));
         } else {
             String replace = StringsKt.replace(this.category.getValue(), " ", "", false);
             Locale locale = Locale.ROOT;
-            tagList.remove(com.facebook.h_2.b(locale, "ROOT", replace, locale, "toLowerCase(...)"));
+            tagList.remove(replace.toLowerCase(locale));
         }
 
         // Listeners get the same list instance, not a copy.

@@ -4,7 +4,6 @@ import android.view.View
 import app.viewmodel.DineListFilterTask
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
-import e1.TextUtils2
 import kotlin.jvm.internal.Ref
 import yc.ObjectUtils
 
@@ -56,7 +55,7 @@ class DineFilterCoroutine(
                     acceptPoint,
                     acceptBespokeDollar,
                     hostActivity,
-                    TextUtils2.trimmedText(binding!!.searchView),
+                    binding!!.searchView.text.toString().trim(),
                     all,
                     curated,
                     favorite,

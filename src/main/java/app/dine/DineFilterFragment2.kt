@@ -20,13 +20,14 @@ import com.melbelix.app.adapter.DineFilterAnimationAdapter.BuildingCallback
 import com.melbelix.app.adapter.DineFilterAnimationAdapter.CategoryCallback
 import com.melbelix.app.bean.DineFilterListConfig
 import com.melbelix.app.bean.dine.DineListRealmData
-import com.melbelix.app.databinding.FragmentDineFilterAnimationBinding
+import app.databinding.DineFilterBinding
 import com.melbelix.baselib.bean.Building
 import com.melbelix.baselib.bean.Category
 import com.melbelix.baselib.bean.DineListBean
 import com.melbelix.baselib.bean.ShopFilter
 import com.melbelix.baselib.network.SimpleObserver
 import io.realm.Realm
+import androidx.appcompat.app.AppCompatActivity
 
 class DineFilterFragment2 : BaseFragment() {
 
@@ -35,7 +36,7 @@ class DineFilterFragment2 : BaseFragment() {
     }
 
     private lateinit var dineFilterAnimationAdapter: DineFilterAnimationAdapter
-    private var binding: FragmentDineFilterAnimationBinding? = null
+    private var binding: DineFilterBinding? = null
 
     //開關
     private var acceptPoint = false
@@ -61,7 +62,7 @@ class DineFilterFragment2 : BaseFragment() {
     //搜尋文字
     private var searchText = ""
 
-    override fun createFilterConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, FilterResetAction())
     }
 
@@ -71,7 +72,7 @@ class DineFilterFragment2 : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentDineFilterAnimationBinding
+        binding = dataBinding as DineFilterBinding
         return view
     }
 
@@ -81,7 +82,7 @@ class DineFilterFragment2 : BaseFragment() {
 
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.tvTitle.text = binding!!.tvTitle.text.toString().uppercase()
         arguments?.let {
             categoryTags = it.getStringArrayList("categoryList")?.toMutableList() ?: mutableListOf()
@@ -103,8 +104,8 @@ class DineFilterFragment2 : BaseFragment() {
                 ) || it.getBoolean("acceptBespokeDollar", false)
             hasActiveFilters = viewModel.errorState.value ?: false
         }
-        viewModel.requestShopFilter(requireActivity(), getAppLanguage())
-        viewModel.shopFilter.observe(this, object : SimpleObserver {
+        viewModel.requestShopFilter(requireActivity() as AppCompatActivity, getAppLanguage())
+        viewModel.shopFilter.observe(this, object : SimpleObserver<Any> {
             override fun onFail(code: Int, msg: String?) {
 
             }
@@ -148,7 +149,7 @@ class DineFilterFragment2 : BaseFragment() {
                     }
 
                     dineFilterAnimationAdapter =
-                        DineFilterAnimationAdapter(requireActivity(), FilterOwnerRef(this@DineFilterFragment2))
+                        DineFilterAnimationAdapter(hostActivity, FilterOwnerRef(this@DineFilterFragment2))
                     dineFilterAnimationAdapter.configs = filterConfigs
                     binding!!.root.findViewById<RecyclerView>(R.id.rv_dineFilter).adapter =
                         dineFilterAnimationAdapter

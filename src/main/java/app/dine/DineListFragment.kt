@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.BackPressAction
 import app.account.ClickOrBackgroundAction
 import app.adapter.DineListItemDelegate
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -34,20 +34,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentDineBinding
+import app.databinding.MemberTabBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.DineListBean
 import com.melbelix.baselib.bean.favourite.FavoriteEntity
 import com.melbelix.baselib.utils.ImageLoaderUtils
 import java.util.Locale
+import androidx.appcompat.app.AppCompatActivity
 
 class DineListFragment : BaseFragment(){
     companion object {
         // Store a static copy of listType for tracking purposes
         var s_listType: Analytics2.AnalyticsPage? = null
     }
-    var binding: FragmentDineBinding? = null
+    var binding: MemberTabBinding? = null
     lateinit var rAdapter: MultiTypeAdapter
     val viewModel: DineViewModel by viewModels()
 
@@ -74,8 +75,8 @@ class DineListFragment : BaseFragment(){
      * Branches on resultCode, not requestCode. 1001 applies filters, 2001 syncs one favourite
      * flag, and 10001 clears all filters.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         when (resultCode) {
             1001 -> if (data != null) {
                 // Both lists must be present in the result; a missing key makes !! throw.
@@ -130,7 +131,7 @@ class DineListFragment : BaseFragment(){
         }
     }
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         rAdapter = MultiTypeAdapter()
         rAdapter.register(DineListBean::class.java, DineListItemDelegate(FavoriteUpdater(this)))
         return AdapterHolder(viewModel, DineTabActions(), rAdapter, 8)
@@ -142,7 +143,7 @@ class DineListFragment : BaseFragment(){
         savedInstanceState: Bundle?
     ): View? {
         val v = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentDineBinding
+        binding = dataBinding as MemberTabBinding
         return v
     }
 
@@ -161,7 +162,7 @@ class DineListFragment : BaseFragment(){
      * Runs after the view is inflated; every binding!! here relies on onCreateView having set
      * binding first.
      */
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.titleBar.setBackClickHandler(
             BackPressAction(this, 2)
         )
@@ -239,7 +240,7 @@ class DineListFragment : BaseFragment(){
         )
         binding!!.tabDine.populateTabs(listOf(*tabTitleArray))
         binding!!.tabDine.tabLayout.addOnTabSelectedListener(DineTabSelectedListener(this))
-        viewModel.submitBaseResponse(this, requireActivity(), true,ResponseHandler(this, 2))
+        viewModel.submitBaseResponse(this, requireActivity() as AppCompatActivity, true,ResponseHandler(this, 2))
 
 
         ////Search Function///
@@ -361,7 +362,7 @@ class DineListFragment : BaseFragment(){
             // Reports the size filterList has at call time.
             dict["s.search_result_no"] = filterList.size.toString()
 
-            Analytics2.sendEvent(s_listType!!, dict)
+            Analytics2.track(s_listType!!, dict)
         }
 
     }
@@ -378,7 +379,7 @@ class DineListFragment : BaseFragment(){
             dict["s.dine_filter_category"] = activeTab + "|" + categoryFilterString()
             dict["s.dine_filter_building"] = buildingFilterString()
 
-            Analytics2.sendEvent(s_listType!!, dict)
+            Analytics2.track(s_listType!!, dict)
         }
     }
 
@@ -636,7 +637,7 @@ class DineListFragment : BaseFragment(){
             //update the dine's favourite state
             fragment.viewModel.loadEntity(
                 fragment.hostFragment().viewLifecycleOwner,
-                fragment.requireActivity(),
+                fragment.requireActivity() as AppCompatActivity,
                 dineListBean.dineId,
                 FavoriteEntity.DINE.entityValue,
                 isFavorite,

@@ -9,7 +9,7 @@ import app.shop.scroll.ParallaxHelper;
 /**
  * On each scroll, the banner and bottom layout are updated from the new offset.
  */
-public final class DineScrollListener implements NestedScrollView.c_2 {
+public final class DineScrollListener implements NestedScrollView.OnScrollChangeListener {
 
     public final DineDetailFragment owner;
 
@@ -18,7 +18,7 @@ public final class DineScrollListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void a(NestedScrollView view, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The offset is packed as a Point, x first and then y.
         ParallaxHelper.update(this.owner.binding.bannerView, this.owner.binding.layoutBottom, new Point(scrollX, scrollY));
     }

@@ -2,7 +2,7 @@ package app.dine;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class DineTabSelectedListener implements TabLayout.d_2 {
+public final class DineTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final DineListFragment fragment;
 
@@ -11,11 +11,11 @@ public final class DineTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer position;
         // A null tab gives nothing to switch.
         if(tab!=null){
-            position = tab.d;
+            position = tab.getPosition();
         }else{
             position=null;
         }
@@ -34,5 +34,13 @@ public final class DineTabSelectedListener implements TabLayout.d_2 {
             (owner.new TabSwitcher()).showThird();
         }
 
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -20,7 +20,7 @@ public final class ExpandOtherClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ((ExpandableLayout) this.fragment.binding.g.findViewById(R.id.expandable_other)).toggle();
+        ((ExpandableLayout) this.fragment.binding.getRoot().findViewById(R.id.expandable_other)).toggle();
         this.fragment.new ClickProxy().onOtherClick();
     }
 

@@ -13,9 +13,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     public final DineListFragment.DineListAdapter listener;
 
-    public final n4.d_2 viewHolder;
+    public final com.chad.library.adapter.base.BaseViewHolder viewHolder;
 
-    public FavoriteClickListener(DineListBean dineBean, DineListFragment.DineListAdapter listener, n4.d_2 viewHolder) {
+    public FavoriteClickListener(DineListBean dineBean, DineListFragment.DineListAdapter listener, com.chad.library.adapter.base.BaseViewHolder viewHolder) {
         this.dineBean = dineBean;
         this.listener = listener;
         this.viewHolder = viewHolder;
@@ -30,12 +30,12 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // not the previous one. Example: a favorite is passed on with false.
         if (this.dineBean.isFavorite()) {
             this.dineBean.setFavorite(false);
-            this.viewHolder.b();
+            this.listener.notifyItemChanged(this.viewHolder.getLayoutPosition());
             dineBean = this.dineBean;
             isFavoriteDine = false;
         } else {
             this.dineBean.setFavorite(true);
-            this.viewHolder.b();
+            this.listener.notifyItemChanged(this.viewHolder.getLayoutPosition());
             dineBean = this.dineBean;
             isFavoriteDine = true;
         }

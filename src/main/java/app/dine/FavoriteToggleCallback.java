@@ -9,7 +9,9 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lc.Analytics2;
+import analytics.Analytics2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs after a favorite change and always records one analytics event, whatever the direction.
@@ -32,12 +34,12 @@ public final class FavoriteToggleCallback implements Function0 {
         if (this.fragment.favorite) {
             this.fragment.reloadDines();
         } else {
-            RecyclerView.e_2 adapter = this.fragment.rAdapter;
-            adapter.d();
+            RecyclerView.Adapter adapter = this.fragment.rAdapter;
+            adapter.notifyDataSetChanged();
         }
 
         // Goal, name, id and building go into one map for the member-favourite event.
-        HashMap dataMap = com.adobe.marketing.mobile.b_2.c("s.goal", "dine|favorite");
+        HashMap dataMap = MapsKt.hashMapOf(new Pair("s.goal", "dine|favorite"));
         dataMap.put("s.restaurant_name", this.dineBean.getDineName());
         dataMap.put("s.dine_id", this.dineBean.getDineId());
         dataMap.put("s.building", this.dineBean.getLocation());

@@ -21,8 +21,8 @@ public final class FavoriteUpdater {
      */
     public final void updateFavorite(DineListBean dataBean, boolean isFavorite) {
         DineViewModel viewModel = this.fragment.getViewModel();
-        LifecycleOwner viewLifecycleOwner = this.fragment.o().getViewLifecycleOwner();
-        viewModel.loadEntity(viewLifecycleOwner, this.fragment.n(), dataBean.getDineId(), FavoriteEntity.DINE.getEntityValue(), isFavorite, new FavoriteToggleCallback(this.fragment, dataBean));
+        LifecycleOwner viewLifecycleOwner = this.fragment.ownerFragment().getViewLifecycleOwner();
+        viewModel.loadEntity(viewLifecycleOwner, this.fragment.getHostActivity(), dataBean.getDineId(), FavoriteEntity.DINE.getEntityValue(), isFavorite, new FavoriteToggleCallback(this.fragment, dataBean));
     }
 
 }

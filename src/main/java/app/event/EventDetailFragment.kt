@@ -17,7 +17,7 @@ import com.melbelix.app.R
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import vc.BaseFragment
+import app.base.BaseFragment
 import yc.ObjectUtils
 
 class EventDetailFragment : BaseFragment() {
@@ -66,7 +66,7 @@ class EventDetailFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViews(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             // A missing bundle or key leaves eventId empty, and the empty id is still sent with
             // the request.

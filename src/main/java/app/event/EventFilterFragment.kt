@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -33,12 +33,12 @@ class EventFilterFragment : BaseFragment() {
     private var list: ArrayList<EventListItem> = arrayListOf()
     private var filterValue = ""
 
-    override fun onBackPressed(): Boolean {
-        super.onBackPressed()
+    override fun onBackPressedSupport(): Boolean {
+        super.onBackPressedSupport()
         return false
     }
 
-    override fun createFilterConfig() = AdapterHolder(viewModel, FilterController())
+    override fun createAdapter() = AdapterHolder(viewModel, FilterController())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -51,7 +51,7 @@ class EventFilterFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             val startDate = it.getString("startDate", "")
             val endDate = it.getString("endDate", "")
@@ -85,7 +85,7 @@ class EventFilterFragment : BaseFragment() {
     private fun filterResultSize() {
         viewModel.doUILaunch {
             val loader = LoadingDialogHelper()
-            loader.show(hostActivity())
+            loader.show(hostActivity)
             // Cleared on every run so repeated picks do not pile up results.
             returnedList.clear()
 
@@ -134,8 +134,8 @@ class EventFilterFragment : BaseFragment() {
                 val filterFilterIndex = viewModel.filterEvents(filterValue, returnedList).toMutableList()
 
                 binding!!.tvLabel.text = if (viewModel.isLoading.value == true || filterValue.isNotEmpty()) {
-                    String.format(hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button_results), filterFilterIndex.size.toString())
-                } else hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button)
+                    String.format(hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button_results), filterFilterIndex.size.toString())
+                } else hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button)
             }
 
             loader.dismiss()
@@ -200,7 +200,7 @@ class EventFilterFragment : BaseFragment() {
                     mDay = formatMillis(date, "dd").toInt()
                 }
             }
-            val pickerDate = DatePickerDialog(hostActivity(), datePickerDialog, mYear, mMonth, mDay)
+            val pickerDate = DatePickerDialog(hostActivity, datePickerDialog, mYear, mMonth, mDay)
             pickerDate.show()
         }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import app.adapter.EventListAdapter
-import app.analytics.AnalyticsTracker
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -19,8 +19,7 @@ import app.databinding.FragmentEventListBinding
 import app.decoration.RowDecoration
 import app.device.toDateString
 import app.device.toMillis
-import app.recycler.MultiTypeAdapter
-import app.text.TextUtils2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.view.debounceTextChanged
 import app.viewmodel.EventListHomeAllJob
 import app.viewmodel.EventListObserverAction
@@ -65,7 +64,7 @@ class EventListFragment : BaseFragment() {
                     val map = HashMap<String, String>()
                     map["s.goal"] = "event|details";
                     map["s.event_program"] = it.ext;
-                    AnalyticsTracker.track(AnalyticsTracker.AnalyticsPage.EVENT_DETAIL, map)
+                    Analytics2.track(Analytics2.AnalyticsPage.EVENT_DETAIL, map)
                     // Navigation runs through doUILaunch and receives the view model's uiHelper.
                     viewModel.doUILaunch { GeneralWebActivity.navToEvent(hostActivity, it.data as String, viewModel.uiHelper) }
                 }
@@ -87,7 +86,7 @@ class EventListFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun initViewAndData(view: View) {
+    override fun initView(view: View) {
         binding.topBar.setBackClickHandler { navToBack() }
         binding.topBar.setBackVisible(true)
         binding.topBar.setTitle("", hostActivity.baseContext.getString(R.string.homepage_events), false)
@@ -182,7 +181,7 @@ class EventListFragment : BaseFragment() {
             // The keyword filter runs in a nested launch over the events that passed the date
             // filter. The list and the empty-state subtitle are updated together.
             viewModel.doUILaunch {
-                val searchKeyword = TextUtils2.getText(binding.etSearch)
+                val searchKeyword = binding.etSearch.text.toString()
                 val filtered = viewModel.filterEvents(searchKeyword, filteredEvents)
                 displayList = ArrayList(filtered)
                 viewModel.list.value = displayList
@@ -198,7 +197,7 @@ class EventListFragment : BaseFragment() {
             spec["s.goal"] = "event|list"
             // Logged as "start|end"; an unset side stays empty, so only an end date gives "|end".
             spec["s.event_filter"] = "$startDate|$endDate"
-            AnalyticsTracker.track(AnalyticsTracker.AnalyticsPage.EVENT_LIST, spec)
+            Analytics2.track(Analytics2.AnalyticsPage.EVENT_LIST, spec)
             progressDialog.dismiss()
         }
     }
@@ -230,7 +229,7 @@ class EventListFragment : BaseFragment() {
                 viewModel.isEmpty.value = filterNum != initialFilter
 
                 viewModel.doUILaunch {
-                    val searchKeyword = TextUtils2.getText(binding.etSearch)
+                    val searchKeyword = binding.etSearch.text.toString()
                     // After clearing, the keyword filter runs on the full eventList rather than on
                     // the date-filtered list.
                     val filtered = viewModel.filterEvents(searchKeyword, eventList)

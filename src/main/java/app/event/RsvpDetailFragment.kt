@@ -35,7 +35,7 @@ class RsvpDetailFragment : BaseFragment() {
     }
 
 
-    override fun createAdapter(): AdapterHolder<*, *, *> {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(getViewModel(), EventDetailClickHandler())
     }
 
@@ -54,7 +54,7 @@ class RsvpDetailFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             eventId = it.getString("event_id","")
             val eventType = it.getString("event_type","")
@@ -67,7 +67,7 @@ class RsvpDetailFragment : BaseFragment() {
             }
         }
 
-        binding!!.infoText7.setPadding(ScreenUtils.dp(requireHostActivity(),41f),0,ScreenUtils.dp(requireHostActivity(),41f),ScreenUtils.dp(requireHostActivity(),5f))
+        binding!!.infoText7.setPadding(ScreenUtils.dp(getHostActivity(),41f),0,ScreenUtils.dp(getHostActivity(),41f),ScreenUtils.dp(getHostActivity(),5f))
         binding!!.scrollView.setOnScrollChangeListener(ScrollChangeListener {
             binding?.scrollView?.apply {
                 val scaleView = this.getScaleView()
@@ -95,7 +95,7 @@ class RsvpDetailFragment : BaseFragment() {
         }
 
         // Any load error leaves the screen; eventId is empty when no arguments were given.
-        getViewModel().rsvpDetail(requireHostActivity(), eventId, this, errorCallback = {
+        getViewModel().rsvpDetail(getHostActivity(), eventId, this, errorCallback = {
             back()
         })
         binding!!.handler = EventDetailClickHandler()

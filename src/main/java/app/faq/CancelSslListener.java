@@ -3,7 +3,7 @@ package app.faq;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click listener that cancels the SSL error it was built with, so the page load stops.
@@ -18,7 +18,7 @@ public final class CancelSslListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SslErrorHandler sslErrorHandler = this.handler;
-        Intrinsics.c(sslErrorHandler);
+        Intrinsics.checkNotNull(sslErrorHandler);
         sslErrorHandler.cancel();
     }
 }

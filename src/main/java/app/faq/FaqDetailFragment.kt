@@ -16,9 +16,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentFaqDetailBinding
+import app.databinding.FaqBinding2
 import device.buildHtmlBody
 import device.configureWebView
 import app.binding.AdapterHolder
@@ -29,20 +29,20 @@ class FaqDetailFragment : BaseFragment() {
 
     private val viewModel: FaqViewModel by viewModels()
 
-    private var binding: FragmentFaqDetailBinding? = null
+    private var binding: FaqBinding2? = null
 
-    override fun createPageConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_faq_detail
     }
 
     override fun onCreateView( inflater: LayoutInflater,  container: ViewGroup?,  savedInstanceState: Bundle?): View?{
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = dataBinding as FragmentFaqDetailBinding
+        binding = dataBinding as FaqBinding2
         return rootView
     }
 
@@ -51,10 +51,10 @@ class FaqDetailFragment : BaseFragment() {
         binding = null
     }
 
-    override fun setupViews( view: View?) {
+    override fun initView( view: View?) {
         binding!!.topBar.setBackClickHandler(RewardActionHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.faq_title), false)
+        binding!!.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.faq_title), false)
 
         configureWebView(binding!!.wvContent)
 
@@ -66,10 +66,10 @@ class FaqDetailFragment : BaseFragment() {
             override fun onReceivedSslError( view: WebView?,  handler: SslErrorHandler?,  error: SslError?){
 
                 var builder : AlertDialog.Builder = AlertDialog.Builder(view!!.context)
-                var message: String = hostActivity().baseContext.getString(R.string.ssl_error_tip)
+                var message: String = hostActivity.baseContext.getString(R.string.ssl_error_tip)
                 builder.setMessage(message)
-                builder.setPositiveButton(hostActivity().baseContext.getString(R.string.action_confirm),SslDialogClickListener(handler, 1))
-                builder.setNegativeButton(hostActivity().baseContext.getString(R.string.action_cancel),SslErrorCancelListener(handler))
+                builder.setPositiveButton(hostActivity.baseContext.getString(R.string.action_confirm),SslDialogClickListener(handler, 1))
+                builder.setNegativeButton(hostActivity.baseContext.getString(R.string.action_cancel),SslErrorCancelListener(handler))
                 builder.create().show()
             }
 
@@ -82,7 +82,7 @@ class FaqDetailFragment : BaseFragment() {
                     var intent: Intent = Intent(Intent.ACTION_SENDTO,uri)
                     intent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
                     var title : String = ""
-                    hostActivity().baseContext.startActivity(Intent.createChooser(intent, title))
+                    hostActivity.baseContext.startActivity(Intent.createChooser(intent, title))
                     return true
                 }
                 if(url != null && url.startsWith("tel:")){
@@ -91,11 +91,11 @@ class FaqDetailFragment : BaseFragment() {
                         Uri.parse(url)
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    hostActivity().baseContext.startActivity(intent)
+                    hostActivity.baseContext.startActivity(intent)
                     return true
                 }
                 if((url?:"").startsWith("http")){
-                    this@FaqDetailFragment.navigateTo(WebViewFragment.newInstance("else",url?:""))
+                    this@FaqDetailFragment.start(WebViewFragment.newInstance("else",url?:""))
                 }
                 return true
             }

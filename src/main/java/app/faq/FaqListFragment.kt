@@ -1,7 +1,7 @@
 package app.faq
 
-import adapter.BaseQuickAdapter
-import adapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import app.base.BaseFragment
 import click.ItemClickAction
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentFaqListBinding
+import app.databinding.FaqBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.FaqItemBean
@@ -28,23 +28,23 @@ class FaqListFragment: BaseFragment() {
 
     private val viewModel: FaqViewModel by viewModels()
 
-    private var binding: FragmentFaqListBinding? = null
+    private var binding: FaqBinding? = null
 
     var adapter: FaqListFragmentAdapter? = null
 
 
-    override fun createPageConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
        return R.layout.fragment_faq_list;
     }
 
     override fun onCreateView(inflater: LayoutInflater,container: ViewGroup?, savedInstanceState: Bundle?): View?{
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
 
-        binding = dataBinding as FragmentFaqListBinding
+        binding = dataBinding as FaqBinding
         return rootView
     }
 
@@ -53,13 +53,13 @@ class FaqListFragment: BaseFragment() {
         binding = null
     }
 
-    override fun setupViews(view: View?) {
+    override fun initView(view: View?) {
         binding!!.topBar.setBackClickHandler(BackClickHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.faq_title), false)
+        binding!!.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.faq_title), false)
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         
-        LoadingDialogHelper.show(viewModel.uiHelper , hostActivity())
+        LoadingDialogHelper.show(viewModel.uiHelper , hostActivity)
         var tier : String = ""
 
         var accountBean: AccountBean? =SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info");

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TopBarRecyclerBinding2;
 
-import hg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ig.Intrinsics;
-import ig.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.List;
 
-import tf.Unit;
+import kotlin.Unit;
 
 public final class ListUpdateHandler implements Function1 {
     public final FaqListFragment owner;
@@ -24,33 +24,33 @@ public final class ListUpdateHandler implements Function1 {
     public final Object invoke(Object obj) {
         List<Object> list = (List) obj;
         int i = FaqListFragment.DEFAULT_VALUE;
-        Intrinsics.f(list, "it");
-        List<Object> items = TypeIntrinsics.a(list);
+        Intrinsics.checkNotNullParameter(list, "it");
+        List<Object> items = TypeIntrinsics.asMutableList(list);
         // Stored before the adapter work so the empty check below sees this emission's list.
         this.owner.faqItems = items;
         FaqListFragment faqListFragment = this.owner;
         if (faqListFragment.faqDetailFragment == null) {
             faqListFragment.faqDetailFragment = new FaqListFragment.FaqListAdapter(items, new ItemClickHandler(faqListFragment));
             TopBarRecyclerBinding2 binding = this.owner.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.recyclerView.setAdapter(this.owner.faqDetailFragment);
         } else {
             faqListFragment.faqDetailFragment.o(items);
             RecyclerView.Adapter adapter = this.owner.faqDetailFragment;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
         // The title view is VISIBLE only when the list is empty and GONE otherwise.
         if (this.owner.faqItems.isEmpty()) {
             TopBarRecyclerBinding2 binding = this.owner.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.textTitle.setVisibility(0);
         } else {
             TopBarRecyclerBinding2 binding = this.owner.binding;
-            Intrinsics.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.textTitle.setVisibility(8);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,21 +3,21 @@ package app.favourite;
 import com.melbelix.baselib.bean.DineListBean;
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
 
-import hg.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import tf.Unit;
+import kotlin.Unit;
 
-import vc.BaseFragment;
+import app.base.BaseFragment;
 
 import app.home2.FrozenDialogAction;
 import app.home2.HomeFragment;
 import app.home2.WithdrawnDialogAction;
 
-import i.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialog.ConfirmDialog2;
 
@@ -44,7 +44,7 @@ public final class FavouriteCallback implements Function1 {
                     FavouriteListFragment fragment = (FavouriteListFragment) owner;
                     List list = (List) obj;
                     int stable = FavouriteListFragment.$stable;
-                    Intrinsics.f(list, "it");
+                    Intrinsics.checkNotNullParameter(list, "it");
                     // Collects the dine entries marked as favourite into the dine list
                     for (DineListBean bean : (List<DineListBean>) list) {
                         // Only favourites are kept. Null fields become empty strings, and the
@@ -73,7 +73,7 @@ public final class FavouriteCallback implements Function1 {
                     HomeFragment homeFragment = (HomeFragment) owner;
                     String status = (String) obj;
                     HomeFragment.Companion companion = HomeFragment.Companion;
-                    Intrinsics.f(status, "it");
+                    Intrinsics.checkNotNullParameter(status, "it");
                     // The hash only narrows the match and equals decides. "frozen" and "withdrawn"
                     // open a confirm dialog, an empty status only clears checkingStatus, and every
                     // other value goes to handleNormalStatus.
@@ -81,9 +81,9 @@ public final class FavouriteCallback implements Function1 {
                     if (hashCode != -1266085216) {
                         if (hashCode != 0) {
                             if (hashCode == 917264036 && status.equals("withdrawn")) {
-                                HostActivity activity = homeFragment.getHostActivity();
+                                AppCompatActivity activity = homeFragment.getHostActivity();
                                 String message = homeFragment.getHostActivity().getString(com.melbelix.app.R.string.error_withdraw);
-                                Intrinsics.e(message, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                                 WithdrawnDialogAction action = new WithdrawnDialogAction(homeFragment);
                                 new ConfirmDialog2(activity, message, action, null, null, 56).show();
                             } else {
@@ -96,9 +96,9 @@ public final class FavouriteCallback implements Function1 {
                             homeFragment.handleNormalStatus();
                         }
                     } else if (status.equals("frozen")) {
-                        HostActivity activity = homeFragment.getHostActivity();
+                        AppCompatActivity activity = homeFragment.getHostActivity();
                         String message = homeFragment.getHostActivity().getString(com.melbelix.app.R.string.error_suspended);
-                        Intrinsics.e(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         FrozenDialogAction action = new FrozenDialogAction(homeFragment);
                         new ConfirmDialog2(activity, message, action, null, null, 56).show();
                     } else {

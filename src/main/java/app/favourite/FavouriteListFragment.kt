@@ -10,10 +10,10 @@ import app.account.ui.OrderFragment
 import app.account.ui.ResultDispatchHandler
 import app.adapter.FavouriteListAdapter
 import analytics.Analytics2
-import base.BaseFragment
+import app.base.BaseFragment
 import callback.CatalogResultCallback
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentFavouriteListBinding
+import app.databinding.WalletTabsBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean
 import com.melbelix.baselib.network.FailureListener
@@ -27,9 +27,10 @@ import app.viewmodel.FavouriteViewModel
 import app.viewmodel.RewardViewModel2
 import app.viewmodel.ShopViewModel3
 import app.viewmodel.ShopViewModel5
+import androidx.core.content.res.ResourcesCompat
 
 class FavouriteListFragment : BaseFragment() {
-    var binding: FragmentFavouriteListBinding? = null
+    var binding: WalletTabsBinding? = null
     private val favouriteViewModel: FavouriteViewModel by viewModels()
     private val shopViewModel: ShopViewModel5 by viewModels()
     private val dineViewModel: DineViewModel by viewModels()
@@ -45,19 +46,19 @@ class FavouriteListFragment : BaseFragment() {
     val rewardList: ArrayList<FavouriteItemBean> = arrayListOf()
     val styleConciergeList: ArrayList<FavouriteItemBean> = arrayListOf()
 
-    lateinit var rAdapter: ad.b_2
+    lateinit var rAdapter: com.drakeet.multitype.MultiTypeAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_favourite_list
     }
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         val viewModel = getViewModel()
         val callback: BaseCallback = FavouriteListInitializer()
         // rAdapter is lateinit, so reading it before createPresenter has run throws
         // UninitializedPropertyAccessException.
-        rAdapter = ad.b_2()
-        rAdapter.n(FavouriteItemBean::class.java, FavouriteListAdapter(hostActivity().baseContext, FavouriteToggler(this@FavouriteListFragment)))
+        rAdapter = com.drakeet.multitype.MultiTypeAdapter()
+        rAdapter.register(FavouriteItemBean::class.java, FavouriteListAdapter(hostActivity.baseContext, FavouriteToggler(this@FavouriteListFragment)))
         return AdapterHolder(viewModel, callback, rAdapter, 8)
     }
 
@@ -71,19 +72,19 @@ class FavouriteListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // The cast reads viewBinding after super.onCreateView has run. binding stays non-null from
+        // The cast reads dataBinding after super.onCreateView has run. binding stays non-null from
         // here until onDestroyView.
-        binding = viewBinding as FragmentFavouriteListBinding
+        binding = dataBinding as WalletTabsBinding
         return view
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(ViewActionHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.favourite_list_title_1), hostActivity().baseContext.getString(R.string.favourite_list_title_2), false)
-        binding!!.recyclerView.i(SpacingItemDecoration(2, 26))
+        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.favourite_list_title_1), hostActivity.baseContext.getString(R.string.favourite_list_title_2), false)
+        binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(2, 26))
 
-        val tabItemList: ArrayList<a5.a_2> = arrayListOf()
+        val tabItemList: ArrayList<com.flyco.tablayout.listener.CustomTabEntity> = arrayListOf()
         tabItemList.add(OrderFragment.TabItem(getString(R.string.favourite_list_tab_shop)))
         tabItemList.add(OrderFragment.TabItem(getString(R.string.favourite_list_tab_dine)))
         tabItemList.add(OrderFragment.TabItem(getString(R.string.favourite_list_tab_rewards)))
@@ -91,26 +92,28 @@ class FavouriteListFragment : BaseFragment() {
 
         // Locale.ROOT keeps the uppercase result independent of the device locale.
         binding!!.titleText.setText(
-            hostActivity().baseContext.getString(R.string.reward_details_list_no_favourite).uppercase(
+            hostActivity.baseContext.getString(R.string.reward_details_list_no_favourite).uppercase(
                 Locale.ROOT))
-        val fontRaleway: Typeface = x1.e_2.a(hostActivity(), R.font.raleway_regular)
-        val fontChinese_tw: Typeface = x1.e_2.a(hostActivity(), R.font.arudjingxiheie1b5hk_lt)
-        val fontChinese_zh: Typeface = x1.e_2.a(hostActivity(), R.font.arudjingxiheie1gbhk_lt)
+        val fontRaleway: Typeface = ResourcesCompat.getFont(hostActivity, R.font.raleway_regular)!!
+        val fontChinese_tw: Typeface = ResourcesCompat.getFont(hostActivity, R.font.arudjingxiheie1b5hk_lt)!!
+        val fontChinese_zh: Typeface = ResourcesCompat.getFont(hostActivity, R.font.arudjingxiheie1gbhk_lt)!!
         // An empty or unrecognised language leaves the tabs on their default typeface. The loops
         // cover tabItemList indices, so they match the three tabs set just above.
         when (SharedPrefsHelper.prefs.getString("language", "")) {
-            "en" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.c(i).setTypeface(fontRaleway)
-            "tw" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.c(i).setTypeface(fontChinese_tw)
-            "zh" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.c(i).setTypeface(fontChinese_zh)
+            "en" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.getTitleView(i).setTypeface(fontRaleway)
+            "tw" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.getTitleView(i).setTypeface(fontChinese_tw)
+            "zh" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.getTitleView(i).setTypeface(fontChinese_zh)
         }
 
-        shopViewModel.submitBaseRequest(this, hostActivity(), false, FailureListener(this, 2))
-        dineViewModel.submitBaseResponse(this, hostActivity(), false, FavouriteCallback(this, 0))
-        rewardViewModel.requestCatalogs(this, hostActivity(), "0", null, CatalogResultCallback(this, 1))
-        detailViewModel.loadProductList(this, hostActivity(), 1, 1500, "", null, "", ResultDispatchHandler(this, 1))
+        shopViewModel.submitBaseRequest(this, hostActivity, false, FailureListener(this, 2))
+        dineViewModel.submitBaseResponse(this, hostActivity, false, FavouriteCallback(this, 0))
+        rewardViewModel.requestCatalogs(this, hostActivity, "0", null, CatalogResultCallback(this, 1))
+        detailViewModel.loadProductList(this, hostActivity, 1, 1500, "", null, "", ResultDispatchHandler(this, 1))
 
-        binding!!.tabLayout.setOnTabSelectListener(object : a5.b_2 {
-            override fun a(position: Int) {
+        binding!!.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {}
+
+            override fun onTabSelect(position: Int) {
                 when (position) {
                     0 -> {
                         // An empty tab leaves list.value as it was and only hides the recycler
@@ -126,8 +129,8 @@ class FavouriteListFragment : BaseFragment() {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.titleText.visibility = View.VISIBLE
                         }
-                        val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|shop")
-                        Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_SHOP_LIST, data)
+                        val data = hashMapOf("s.goal" to "my_favourite|shop")
+                        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_SHOP_LIST, data)
                     }
 
                     1 -> {
@@ -139,8 +142,8 @@ class FavouriteListFragment : BaseFragment() {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.titleText.visibility = View.VISIBLE
                         }
-                        val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|dine")
-                        Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_DINE_LIST, data)
+                        val data = hashMapOf("s.goal" to "my_favourite|dine")
+                        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_DINE_LIST, data)
                     }
 
                     2 -> {
@@ -152,8 +155,8 @@ class FavouriteListFragment : BaseFragment() {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.titleText.visibility = View.VISIBLE
                         }
-                        val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|reward")
-                        Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_REWARD_LIST, data)
+                        val data = hashMapOf("s.goal" to "my_favourite|reward")
+                        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_REWARD_LIST, data)
                     }
 
                     3 -> {
@@ -165,8 +168,8 @@ class FavouriteListFragment : BaseFragment() {
                             binding!!.recyclerView.visibility = View.GONE
                             binding!!.titleText.visibility = View.VISIBLE
                         }
-                        val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|style_concierge")
-                        Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_STYLE_CONCIERGE_LIST, data)
+                        val data = hashMapOf("s.goal" to "my_favourite|style_concierge")
+                        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_STYLE_CONCIERGE_LIST, data)
                     }
                 }
             }
@@ -175,23 +178,23 @@ class FavouriteListFragment : BaseFragment() {
         // listener.
         when (binding!!.tabLayout.currentTab) {
             0 -> {
-                val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|shop")
-                Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_SHOP_LIST, data)
+                val data = hashMapOf("s.goal" to "my_favourite|shop")
+                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_SHOP_LIST, data)
             }
 
             1 -> {
-                val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|dine")
-                Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_DINE_LIST, data)
+                val data = hashMapOf("s.goal" to "my_favourite|dine")
+                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_DINE_LIST, data)
             }
 
             2 -> {
-                val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|reward")
-                Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_REWARD_LIST, data)
+                val data = hashMapOf("s.goal" to "my_favourite|reward")
+                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_REWARD_LIST, data)
             }
 
             3 -> {
-                val data = com.adobe.marketing.mobile.b_2.c("s.goal", "my_favourite|style_concierge")
-                Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_FAVOURITES_STYLE_CONCIERGE_LIST, data)
+                val data = hashMapOf("s.goal" to "my_favourite|style_concierge")
+                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_FAVOURITES_STYLE_CONCIERGE_LIST, data)
             }
         }
     }
@@ -234,7 +237,7 @@ class FavouriteListFragment : BaseFragment() {
                         if (!shopBean.isFavorite) iterator.remove()
                     }
                 }
-                rAdapter.d()
+                rAdapter.notifyDataSetChanged()
 
                 // Visibility here follows shopList alone after the update, whichever tab is
                 // selected.
@@ -260,7 +263,7 @@ class FavouriteListFragment : BaseFragment() {
                         if (!dineBean.isFavorite) iterator.remove()
                     }
                 }
-                rAdapter.d()
+                rAdapter.notifyDataSetChanged()
 
                 if (dineList.size > 0) {
                     binding!!.recyclerView.visibility = View.VISIBLE
@@ -284,7 +287,7 @@ class FavouriteListFragment : BaseFragment() {
                         if (!rewardBeanNew.isFavorite) iterator.remove()
                     }
                 }
-                rAdapter.d()
+                rAdapter.notifyDataSetChanged()
 
                 if (rewardList.size > 0) {
                     binding!!.recyclerView.visibility = View.VISIBLE
@@ -307,7 +310,7 @@ class FavouriteListFragment : BaseFragment() {
                         if (!styleConciergeBean.isFavorite) iterator.remove()
                     }
                 }
-                rAdapter.d()
+                rAdapter.notifyDataSetChanged()
 
                 if (styleConciergeList.size > 0) {
                     binding!!.recyclerView.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
 
 import app.reward.FavouriteClickAction;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.DineViewModel;
 import app.viewmodel.RewardViewModel2;
@@ -29,7 +29,7 @@ public final class FavouriteToggler {
      * null source throws at hashCode.
      */
     public final void updateFavourite(FavouriteItemBean rewardsItemBean, boolean isFavourite) {
-        Intrinsics.f(rewardsItemBean, "rewardsItemBean");
+        Intrinsics.checkNotNullParameter(rewardsItemBean, "rewardsItemBean");
         String from = rewardsItemBean.getFrom();
         switch (from.hashCode()) {
             case -934326481:
@@ -41,7 +41,7 @@ public final class FavouriteToggler {
                 // Each request gets the view lifecycle owner of getLifecycleFragment, not the
                 // fragment itself.
                 LifecycleOwner rewardLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
-                Intrinsics.e(rewardLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Rewards go through loadRewards with the REWARD entity value.
                 rewardViewModel.loadRewards(rewardLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.REWARD.getEntityValue(), isFavourite, new RewardFavouriteAction(1, this.fragment, rewardsItemBean));
                 return;
@@ -52,7 +52,7 @@ public final class FavouriteToggler {
                 int dineStable = FavouriteListFragment.$stable;
                 DineViewModel dineViewModel = (DineViewModel) this.fragment.dineViewModel.getValue();
                 LifecycleOwner dineLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
-                Intrinsics.e(dineLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(dineLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Dine and shop pass different callbacks. RemoveFavouriteFromList edits dineList
                 // and RemoveFavouriteItem edits shopList, so swapping them would change the wrong
                 // list.
@@ -65,7 +65,7 @@ public final class FavouriteToggler {
                 int shopStable = FavouriteListFragment.$stable;
                 ShopViewModel5 shopViewModel = (ShopViewModel5) this.fragment.shopViewModel.getValue();
                 LifecycleOwner shopLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
-                Intrinsics.e(shopLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(shopLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopViewModel.loadEntity(shopLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.SHOP.getEntityValue(), isFavourite, new RemoveFavouriteItem(this.fragment, rewardsItemBean));
                 return;
             case 109780401:
@@ -77,7 +77,7 @@ public final class FavouriteToggler {
                 // value, not a style one.
                 ShopDetailViewModel shopDetailViewModel = (ShopDetailViewModel) this.fragment.detailViewModel.getValue();
                 LifecycleOwner styleLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
-                Intrinsics.e(styleLifecycleOwner, "getViewLifecycleOwner(...)");
+                Intrinsics.checkNotNullExpressionValue(styleLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopDetailViewModel.setFavorite(styleLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.PRODUCT.getEntityValue(), isFavourite, new FavouriteClickAction(this.fragment, rewardsItemBean, 1));
                 return;
             default:

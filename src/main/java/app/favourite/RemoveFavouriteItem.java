@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.databinding.TabListBinding;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Removes a shop favourite from shopList, refreshes the adapter, and switches between the list and
@@ -27,7 +27,7 @@ public final class RemoveFavouriteItem implements Function0 {
         this.item = favouriteItemBean;
     }
 
-    @Override // hg.Function0
+    @Override // Function0
     public final Object invoke() {
         ArrayList items;
         ArrayList remaining;
@@ -41,26 +41,26 @@ public final class RemoveFavouriteItem implements Function0 {
         items.remove(this.item);
         RecyclerView.Adapter adapter = this.fragment.adapter;
         if (adapter == null) {
-            Intrinsics.l("rAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rAdapter");
             throw null;
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
         remaining = this.fragment.shopList;
         // A non-empty list shows the list (VISIBLE) and hides titleText (GONE); an empty one does
         // the reverse.
         if (remaining.size() > 0) {
             showListBinding = this.fragment.binding;
-            Intrinsics.c(showListBinding);
+            Intrinsics.checkNotNull(showListBinding);
             showListBinding.recyclerView.setVisibility(0);
             hideTitleBinding = this.fragment.binding;
-            Intrinsics.c(hideTitleBinding);
+            Intrinsics.checkNotNull(hideTitleBinding);
             hideTitleBinding.titleText.setVisibility(8);
         } else {
             hideListBinding = this.fragment.binding;
-            Intrinsics.c(hideListBinding);
+            Intrinsics.checkNotNull(hideListBinding);
             hideListBinding.recyclerView.setVisibility(8);
             showTitleBinding = this.fragment.binding;
-            Intrinsics.c(showTitleBinding);
+            Intrinsics.checkNotNull(showTitleBinding);
             showTitleBinding.titleText.setVisibility(0);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.adapter.FilterDateSetListener
 import app.device.formatMillis
 import app.device.parseToMillis
-import app.navigation.FragmentNavigator
+import me.yokeyword.fragmentation.SupportFragment
 import com.melbelix.app.R
 import com.melbelix.app.adapter.PointHistoryFilterAnimationAdapter
 import com.melbelix.app.bean.InboxMessageConfig
@@ -72,7 +72,7 @@ class FilterClickListener : android.view.View.OnClickListener {
                     inboxFragment.messages = selectList
                 } else {
                     val messages = messageConfig!!.messages
-                    ((inboxFragment.parentFragment as MainFragment) as FragmentNavigator).navigateTo(InboxDetailFragment().apply {
+                    ((inboxFragment.parentFragment as MainFragment) as SupportFragment).start(InboxDetailFragment().apply {
                         arguments = Bundle().apply {
                             // Each argument is put only when its source is non-null, so the detail
                             // screen must handle missing keys.

@@ -12,8 +12,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
-import analytics.AnalyticsTracker
-import base.BaseFragment
+import analytics.Analytics2
+import app.base.BaseFragment
 import com.adobe.marketing.mobile.Identity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
@@ -31,11 +31,11 @@ class InboxDetailFragment:BaseFragment() {
 
     private var inboxId = ""
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // InboxFragment observes "asReadItem" and reloads its list, so the read marker updates on
         // return. The post happens before the default back handling.
         LiveEventBus.get("asReadItem").post(inboxId)
-        super.onBackPressed()
+        super.onBackPressedSupport()
         return false
     }
 
@@ -56,9 +56,9 @@ class InboxDetailFragment:BaseFragment() {
 
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onViewCreated(view: View?) {
+    override fun initView(view: View?) {
         binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitle("",hostActivity().baseContext.getString(R.string.inbox_title), false)
+        binding!!.topBar.setTitle("",hostActivity.baseContext.getString(R.string.inbox_title), false)
         binding!!.topBar.setBackClickHandler(View.OnClickListener {
             requireActivity().onBackPressed()
         })
@@ -94,12 +94,12 @@ class InboxDetailFragment:BaseFragment() {
                         val uri = Uri.parse(url)
                         val mailIntent = Intent(Intent.ACTION_SENDTO,uri)
                         mailIntent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
-                        hostActivity().startActivity(Intent.createChooser(mailIntent, ""))
+                        hostActivity.startActivity(Intent.createChooser(mailIntent, ""))
                         return true
                     } else if (url != null && url.startsWith("tel:")) {
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        hostActivity().startActivity(intent)
+                        hostActivity.startActivity(intent)
                         return true
                     } else if (url != null && (url.startsWith("shopperappsit://")|| url.startsWith("shopperappuat://")|| url.startsWith("shopperapp://") ||
                             url.startsWith("https://cms-sit.shop.example/")||url.startsWith("https://cms-uat.shop.example/") || url.startsWith("https://deeplink.shop.example/"))) {
@@ -141,7 +141,7 @@ class InboxDetailFragment:BaseFragment() {
                     if (newProgress == 100) {
                         progressDialog.dismiss()
                     } else {
-                        LoadingDialogHelper.show(progressDialog, hostActivity())
+                        LoadingDialogHelper.show(progressDialog, hostActivity)
                     }
                 }
             }
@@ -153,12 +153,11 @@ class InboxDetailFragment:BaseFragment() {
             Identity.appendVisitorInfoForURL(url,abc)
 
         }
-        AnalyticsTracker.trackState(AnalyticsTracker.AnalyticsPage.INBOX_DETAIL, hashMapOf(
+        Analytics2.trackState(Analytics2.AnalyticsPage.INBOX_DETAIL, hashMapOf(
             "s.goal" to "inbox|details"
         ))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_inbox_detail
+    override fun getLayoutId(): Int = R.layout.fragment_inbox_detail
 
 }

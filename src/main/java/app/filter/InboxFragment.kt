@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AnalyticsTracker
-import base.BaseFragment
+import analytics.Analytics2
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -23,7 +23,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import databinding.FragmentInboxBinding
 import device.formatTimestamp
-import host.HostActivity
+import base.HostActivity
 import viewmodel.HomeViewModel
 import app.viewmodel.LoginViewModel2
 import kotlin.properties.ObservableProperty
@@ -47,7 +47,7 @@ class InboxFragment : BaseFragment() {
     private lateinit var inboxAdapter: MessageListAdapter
     private var initialized = false
 
-    override fun createListAdapter() = AdapterHolder(getInboxViewModel(), InboxHandler())
+    override fun createAdapter() = AdapterHolder(getInboxViewModel(), InboxHandler())
 
     private var binding: FragmentInboxBinding? = null
 
@@ -73,13 +73,13 @@ class InboxFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            AnalyticsTracker.trackState(AnalyticsTracker.AnalyticsPage.INBOX_LIST, hashMapOf(
+            Analytics2.trackState(Analytics2.AnalyticsPage.INBOX_LIST, hashMapOf(
                 "s.goal" to "inbox|list"
             ));
             // Refresh inbox messages
             MarketingCloudManager.inboxMessageManager?.refreshInbox { }
             loadMessages();
-            actionViewModelLazy.fetchHomeList(this,hostActivity(),true,HomeListCallback(),HomeErrorCallback())
+            actionViewModelLazy.fetchHomeList(this,hostActivity,true,HomeListCallback(),HomeErrorCallback())
         }
     }
     override fun onResume() {
@@ -89,13 +89,13 @@ class InboxFragment : BaseFragment() {
         loadMessages()
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initView(view: View?) {
         binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitle("",hostActivity().baseContext.getString(R.string.inbox_title), false)
+        binding!!.topBar.setTitle("",hostActivity.baseContext.getString(R.string.inbox_title), false)
 
         val density: Float = resources.displayMetrics.density;
-        binding!!.subtitleText.text = hostActivity().baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
-        val linearLayoutManager = LinearLayoutManager(hostActivity())
+        binding!!.subtitleText.text = hostActivity.baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
+        val linearLayoutManager = LinearLayoutManager(hostActivity)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding!!.inboxList.layoutManager = linearLayoutManager
         // Tied to this fragment's lifecycle. The posted id is ignored and the whole list is
@@ -109,8 +109,7 @@ class InboxFragment : BaseFragment() {
         binding!!.adapterHandler = InboxHandler()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_inbox
+    override fun getLayoutId(): Int = R.layout.fragment_inbox
 
 
     fun getInboxViewModel(): LoginViewModel2 {
@@ -147,7 +146,7 @@ class InboxFragment : BaseFragment() {
             }
             // A new adapter is built on each load, so check marks set by taps are reset and the
             // list rebinds from scratch.
-            inboxAdapter = MessageListAdapter(hostActivity(),messages, object : Object() {
+            inboxAdapter = MessageListAdapter(hostActivity,messages, object : Object() {
 
             },getInboxViewModel(),binding!!.inboxList)
             binding!!.inboxList.adapter = inboxAdapter

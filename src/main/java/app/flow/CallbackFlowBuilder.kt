@@ -1,14 +1,14 @@
 package app.flow
 
-import app.channel.BufferOverflow
-import app.channel.SendScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Buffered flow whose block must leave its scope closed for sending before it returns.
  */
 internal class CallbackFlowBuilder<T>(
-    private val block: suspend SendScope<T>.() -> Unit,
+    private val block: suspend ProducerScope<T>.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
@@ -19,7 +19,7 @@ internal class CallbackFlowBuilder<T>(
      * still open throws IllegalStateException, because a registered callback could otherwise
      * outlive cancellation.
      */
-    override suspend fun collectTo(scope: SendScope<T>) {
+    override suspend fun collectTo(scope: ProducerScope<T>) {
         block(scope)
         if (!scope.isClosedForSend) throw IllegalStateException(
             "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +

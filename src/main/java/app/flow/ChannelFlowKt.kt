@@ -1,6 +1,7 @@
 package app.flow
 
-import app.channel.ReceiveChannel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
 suspend fun <T> emitAllImpl(

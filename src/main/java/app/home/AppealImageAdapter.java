@@ -3,10 +3,10 @@ package app.home;
 import android.content.Context;
 import android.widget.ImageView;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.alralor.detail.OwnerRef;
-import quickadapter.QuickListAdapter;
-import quickadapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.melbelix.app.R;
@@ -17,7 +17,7 @@ import java.util.List;
  * Shows each item as an image path loaded with Glide. A tap passes this adapter and the path to a
  * GalleryOpenClickListener.
  */
-public final class AppealImageAdapter extends QuickListAdapter {
+public final class AppealImageAdapter extends BaseQuickAdapter {
 
     public final HostActivity context;
     public final OwnerRef listener;
@@ -29,10 +29,10 @@ public final class AppealImageAdapter extends QuickListAdapter {
     }
 
     @Override
-    public final void bind(QuickViewHolder viewHolder, Object item) {
+    public final void convert(BaseViewHolder viewHolder, Object item) {
         String imgFile = (String) item;
         String url = "";
-        ImageView img = (ImageView) viewHolder.findViewOrNull(R.id.img);
+        ImageView img = (ImageView) viewHolder.getViewOrNull(R.id.img);
         if (img != null) {
             img.setOnClickListener(new GalleryOpenClickListener( this, imgFile));
         }

@@ -3,9 +3,9 @@ package app.home;
 import android.graphics.Color;
 import android.view.View;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Paints the view light grey and returns Unit, as Function0 requires.
@@ -17,7 +17,7 @@ public final class BackgroundColorAction implements Function0 {
         this.view = view;
     }
 
-    @Override // hg.Function0
+    @Override // Function0
     public final Object invoke() {
         this.view.setBackgroundColor(Color.parseColor("#f0f0f0"));
         return Unit.INSTANCE;

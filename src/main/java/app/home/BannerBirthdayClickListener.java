@@ -3,18 +3,18 @@ package app.home;
 import android.net.Uri;
 import android.view.View;
 
-import analytics.Analytics;
-import collections.MapUtils;
+import analytics.Analytics2;
+import kotlin.collections.MapsKt;
 import app.device.SelectionCallbacks;
 import app.dialog.DismissDialog;
 import app.event.EventDetailFragment;
 import app.home2.HomeFragment;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import promotion.PromotionDetailFragment;
 import app.reward.RewardDetailFragment;
-import runtime.Checks;
-import text.StringUtils;
-import tuple.KeyValuePair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 import app.account.ui.WebFragment;
 
 import com.melbelix.app.bean.WalletQrCodeGroupBean;
@@ -73,12 +73,12 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                 } else {
                     articleType = "whats_on";
                 }
-                Analytics.AnalyticsTracker tracker = Analytics.tracker;
+                Analytics2.AnalyticsTracker tracker = Analytics2.AnalyticsTracker;
                 String bannerId = banner.getBannerId();
                 String bannerTitle = banner.getBannerTitle();
                 // The click is logged before any navigation, so it is counted even when nothing
                 // opens.
-                Analytics.AnalyticsTracker.logEvent("article_click", MapUtils.toLinkedMap(new KeyValuePair<>("s.goal", "recommend|article_click"), new KeyValuePair<>("s.article_id", bannerId), new KeyValuePair<>("s.article_name", bannerTitle), new KeyValuePair<>("s.article_type", articleType), new KeyValuePair<>("s.internal_campaign_id", "banner")), true);
+                Analytics2.AnalyticsTracker.track("article_click", MapsKt.mapOf(new Pair<>("s.goal", "recommend|article_click"), new Pair<>("s.article_id", bannerId), new Pair<>("s.article_name", bannerTitle), new Pair<>("s.article_type", articleType), new Pair<>("s.internal_campaign_id", "banner")), true);
 
                 String linkedContentSource = banner.getLinkedContentSource();
                 // A banner with no linked source is only logged.
@@ -91,18 +91,18 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                             linkedContentUrl = banner.getLinkedContentUrl();
                             // URLs starting with "shopperapp" go to the home fragment's rewards
                             // link handler instead of a web page.
-                            if (linkedContentUrl != null && StringUtils.startsWith(linkedContentUrl, "shopperapp", false)) {
+                            if (linkedContentUrl != null && StringsKt.startsWith(linkedContentUrl, "shopperapp", false)) {
                                 Uri parse = Uri.parse(banner.getLinkedContentUrl());
-                                Checks.notNull(parse);
+                                Intrinsics.checkNotNull(parse);
                                 homeFragment.handleRewardsLink(parse);
                                 return;
                             }
 
-                            FragmentNavigator navigatorActivity = homeFragment.mainFragment;
+                            SupportFragment navigatorActivity = homeFragment.mainFragment;
                             // mainFragment must already be set. Otherwise the click ends in an
                             // exception, the same as in every branch below.
                             if (navigatorActivity == null) {
-                                Checks.uninitialized("mainFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
 
@@ -135,7 +135,7 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 // non-null string.
                                 linkedContentUrl2 = "";
                             }
-                            navigatorActivity.navigate(WebFragment.Factory.create(type, linkedContentUrl2));
+                            navigatorActivity.start(WebFragment.Factory.create(type, linkedContentUrl2));
                             return;
                         // Both sources open a promotion detail. The linked URL is used as the id
                         // when present, then the banner id, and nothing opens if both are empty.
@@ -148,27 +148,27 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                     return;
                                 }
 
-                                FragmentNavigator navigatorActivity2 = homeFragment.mainFragment;
+                                SupportFragment navigatorActivity2 = homeFragment.mainFragment;
                                 if (navigatorActivity2 == null) {
-                                    Checks.uninitialized("mainFragment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                     throw null;
                                 }
 
                                 int i4 = PromotionDetailFragment.DEFAULT_MODE;
-                                navigatorActivity2.navigate(PromotionDetailFragment.Factory.newInstance(banner.getBannerId()));
+                                navigatorActivity2.start(PromotionDetailFragment.Factory.newInstance(banner.getBannerId()));
                                 return;
                             }
 
-                            FragmentNavigator navigatorActivity3 = homeFragment.mainFragment;
+                            SupportFragment navigatorActivity3 = homeFragment.mainFragment;
                             if (navigatorActivity3 == null) {
-                                Checks.uninitialized("mainFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
 
                             int i6 = PromotionDetailFragment.DEFAULT_MODE;
                             String linkedContentUrl3 = banner.getLinkedContentUrl();
-                            Checks.notNull(linkedContentUrl3);
-                            navigatorActivity3.navigate(PromotionDetailFragment.Factory.newInstance(linkedContentUrl3));
+                            Intrinsics.checkNotNull(linkedContentUrl3);
+                            navigatorActivity3.start(PromotionDetailFragment.Factory.newInstance(linkedContentUrl3));
                             return;
                         case "event":
                             linkedContentUrl = banner.getLinkedContentUrl();
@@ -177,13 +177,13 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 return;
                             }
 
-                            FragmentNavigator navigatorActivity4 = homeFragment.mainFragment;
+                            SupportFragment navigatorActivity4 = homeFragment.mainFragment;
                             if (navigatorActivity4 == null) {
-                                Checks.uninitialized("mainFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
                             int i8 = EventDetailFragment.DEFAULT_INDEX;
-                            navigatorActivity4.navigate(EventDetailFragment.Factory.newInstance(banner.getBannerId()));
+                            navigatorActivity4.start(EventDetailFragment.Factory.newInstance(banner.getBannerId()));
                             return;
                         case "reward":
                             // For rewards the linked URL is the reward id. An empty or missing one
@@ -193,18 +193,18 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 return;
                             }
 
-                            FragmentNavigator navigatorActivity5 = homeFragment.mainFragment;
+                            SupportFragment navigatorActivity5 = homeFragment.mainFragment;
                             if (navigatorActivity5 == null) {
-                                Checks.uninitialized("mainFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
 
                             WalletQrCodeGroupBean walletQrCodeGroupBean = RewardDetailFragment.qrCodeGroup;
                             String xTierRewardId = banner.getLinkedContentUrl();
-                            Checks.notNull(xTierRewardId);
+                            Intrinsics.checkNotNull(xTierRewardId);
                             // The other arguments are fixed for banner-opened rewards.
                             RewardDetailFragment newInstance = RewardDetailFragment.Factory.newInstance(xTierRewardId, "", false, "", "", true);
-                            navigatorActivity5.navigate(newInstance);
+                            navigatorActivity5.start(newInstance);
                             return;
                         // Unknown sources are only logged.
                         default:

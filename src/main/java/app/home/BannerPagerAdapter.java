@@ -18,17 +18,18 @@ import com.melbelix.baselib.bean.Banner;
 import app.home2.BannerCallback;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
-import activity.HostActivity;
+import base.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Endless banner carousel. The page count is Integer.MAX_VALUE, and each position maps to a banner
  * by i % banners.size(). Each page is inflated fresh.
  */
-public final class BannerPagerAdapter extends BasePagerAdapter {
+public final class BannerPagerAdapter extends PagerAdapter {
 
     public final List<Banner> banners;
 
@@ -57,7 +58,7 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
     public ConstraintLayout cnImgContent;
 
     @Override
-    public final void destroyItem(ViewPager viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "any");
         viewPager.removeView((ConstraintLayout) obj);
     }
@@ -70,7 +71,7 @@ public final class BannerPagerAdapter extends BasePagerAdapter {
 
     @Override
     @SuppressLint({"ResourceAsColor", "InflateParams"})
-    public final Object instantiateItem(ViewPager viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
 
         HostActivity context = this.context;
         // Because the parent is null, the root's layout_* attributes are not applied. The view is

@@ -15,7 +15,7 @@ import java.util.Locale;
  * Filter tag list for ProduceBuilding items. selectedTags is the same list object as tagList, so a
  * change through either name is seen by both.
  */
-public final class BuildingFilterAdapter extends n4.b_2 {
+public final class BuildingFilterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final List<String> tagList;
     public final ProductFilterAnimationAdapter$d listener;
@@ -30,16 +30,16 @@ public final class BuildingFilterAdapter extends n4.b_2 {
     }
 
     @Override
-    public final void m(n4.d_2 baseViewHolder, Object produceBuilding) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder baseViewHolder, Object produceBuilding) {
         ProduceBuilding item = (ProduceBuilding) produceBuilding;
         // item must be non-null. A null throws before any view is touched.
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView itemTv = (TextView) baseViewHolder.s(R.id.tv_filter);
-        final View itemVLine = baseViewHolder.s(R.id.v_filterLine);
+        TextView itemTv = (TextView) baseViewHolder.getView(R.id.tv_filter);
+        final View itemVLine = baseViewHolder.getView(R.id.v_filterLine);
         String label = item.getLabel();
         Locale locale = Locale.ROOT;
         // upper-cases the label with the root locale
-        itemTv.setText(com.facebook.appevents.r_2.a(locale, "ROOT", label, locale, "toUpperCase(...)"));
+        itemTv.setText(label.toUpperCase(locale));
         // INVISIBLE, not GONE, keeps the underline's space, so the label does not shift when the
         // check state changes.
         if (item.isCheck()) {

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.event.RsvpDetailFragment;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.alralor.detail.ErrorEventCallback;
 import app.alralor.detail.RequestListFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melbelix.baselib.bean.event.EventListItem;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Opens the RSVP detail for an event. Events without a campaign id do nothing.
@@ -28,11 +30,11 @@ public final class CampaignClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ErrorEventCallback errorEventCallback = adapter.clickListener;
         EventListItem event = this.event;
-        Checks.notNull(event);
+        Intrinsics.checkNotNull(event);
         String campaignId = event.getCampaignId();
         if (campaignId != null) {
             // The callback's delegate must be a RequestListFragment or the cast throws.
-            FragmentNavigator navigatorActivity = (RequestListFragment) errorEventCallback.delegate;
+            SupportFragment navigatorActivity = (RequestListFragment) errorEventCallback.delegate;
             int i = RsvpDetailFragment.DEFAULT_INDEX;
             String type = event.getType();
             // A null type becomes the text "null" through String.valueOf.
@@ -40,10 +42,10 @@ public final class CampaignClickListener implements View.OnClickListener {
                 type = String.valueOf(event.getType());
             }
             // The detail fragment receives the campaign id as event_id and the type as event_type.
-            Bundle bundle = com.facebook.appevents.s_2.a("event_id", campaignId, "event_type", type);
+            Bundle bundle = BundleKt.bundleOf(new Pair("event_id", campaignId), new Pair("event_type", type));
             RsvpDetailFragment fragment = new RsvpDetailFragment();
             fragment.setArguments(bundle);
-            navigatorActivity.navigate(fragment);
+            navigatorActivity.start(fragment);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.melbelix.app.R
 import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter
 import com.melbelix.app.weiget.ShopFilterListView
 import com.melbelix.baselib.bean.Category
-import app.host.HostActivity
+import base.HostActivity
 
 class CategoryFilterAdapter : RecyclerView.Adapter<CategoryFilterAdapter.CategoryViewHolder>() {
 

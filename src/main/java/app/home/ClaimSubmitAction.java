@@ -2,9 +2,9 @@ package app.home;
 
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Deferred claim action. A null claim item does nothing; otherwise the fragment's claim listener

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.BaseViewHolder;
-import app.base.HostActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import base.HostActivity;
 import app.concierge.FavoriteClickHandler;
 import app.image.ImageLoader;
 import app.util.ObjectUtils;

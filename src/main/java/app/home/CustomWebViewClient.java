@@ -7,6 +7,7 @@ import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.text.StringsKt;
 
 /**
  * Routes link taps in the privileges WebView: mailto opens a mail chooser, tel opens the dialer,
@@ -29,20 +30,20 @@ public final class CustomWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         PrivilegesAdapter privilegesAdapter = this.host;
         Activity activity = privilegesAdapter.activity;
-        if (str != null && rg.n_2.m(str, "mailto:", false)) {
+        if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            intent.putExtra("android.intent.extra.EMAIL", rg.n_2.k(str, "mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(str, "mailto:"));
             activity.startActivity(Intent.createChooser(intent, ""));
             return true;
         }
-        if (str != null && rg.n_2.m(str, "tel:", false)) {
+        if (str != null && StringsKt.startsWith(str, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
             intent2.setFlags(268435456);
             activity.startActivity(intent2);
             return true;
         }
-        if (rg.q_2.o(str == null ? "" : str, "http")) {
+        if (StringsKt.contains(str == null ? "" : str, "http", false)) {
             if (str == null) {
                 str = "";
             }

@@ -33,7 +33,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
         TextView tv0 = dateView;
 
         // Preset the picker from the field when it already holds a date
-        if (android.support.v4.media.session.a_2.a(tv0) > 0
+        if (tv0.getText().length() > 0
             ) {
             // The field text must be in "dd/MM/yyyy" form.
             long timestamp =

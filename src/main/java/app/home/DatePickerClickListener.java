@@ -28,7 +28,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextView textView = this.dateInput;
         // Start the picker from the date already entered, if any
-        if (android.support.v4.media.session.a_2.a(textView) > 0) {
+        if (textView.getText().length() > 0) {
             long parseToMillis = AppHelpersKt.parseToMillis(textView.getText().toString(), "dd/MM/yyyy");
             PointHistoryFilterAnimationAdapter pointHistoryFilterAnimationAdapter = this.adapter;
             pointHistoryFilterAnimationAdapter.setMYear(Integer.parseInt(AppHelpersKt.formatMillis(parseToMillis, "yyyy")));

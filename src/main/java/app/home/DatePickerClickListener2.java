@@ -28,7 +28,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         TextView textView = this.dateView;
         // Start the picker from the date already shown, if any.
-        if (android.support.v4.media.session.a_2.a(textView) > 0) {
+        if (textView.getText().length() > 0) {
             // The shown text must match dd/MM/yyyy, and the fields are read back by formatting the
             // parsed time.
             long parse = AppHelpersKt.parseDate(textView.getText().toString(), "dd/MM/yyyy");

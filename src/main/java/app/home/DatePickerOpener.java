@@ -26,7 +26,7 @@ public final class DatePickerOpener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = this.startDateView;
-        int textLength = android.support.v4.media.session.a_2.a(textView);
+        int textLength = textView.getText().length();
         WalletPrivilegeFilterAnimationAdapter adapter = this.adapter;
         // With start text, the picker opens on that day. Months are stored 0-based, so "05/03/…"
         // gives index 2. With no text, the adapter's previous values are used.

@@ -26,7 +26,7 @@ public final class DatePickerOpenerAlt implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TextView textView = this.startDateView;
-        int textLength = android.support.v4.media.session.a_2.a(textView);
+        int textLength = textView.getText().length();
         WalletPrivilegeFilterAnimationAdapter adapter = this.adapter;
         // Months are stored 0-based, so "05/03/…" sets index 2. With no text, the adapter's
         // previous year, month and day are used.

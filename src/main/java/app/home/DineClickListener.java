@@ -48,17 +48,17 @@ public final class DineClickListener implements View.OnClickListener {
             default:
                 DineListBean dine = (DineListBean) this.first;
                 FavoriteUpdater viewModel = ((DineListItemDelegate) this.second).viewModel;
-                RecyclerView.c0_2 dineAdapter = (DineAdapter) this.third;
-                // The favorite flag is flipped on the bean first, then the adapter is refreshed.
-                // Only after that is the view model told the new state.
+                RecyclerView.ViewHolder dineAdapter = (DineAdapter) this.third;
+                // The favorite flag is flipped on the bean first. Only after that is the view model
+                // told the new state.
                 if (dine.isFavorite()) {
                     dine.setFavorite(false);
-                    dineAdapter.b();
+                    dineAdapter.getAdapterPosition();
                     viewModel.updateFavorite(dine, false);
                     return;
                 } else {
                     dine.setFavorite(true);
-                    dineAdapter.b();
+                    dineAdapter.getAdapterPosition();
                     viewModel.updateFavorite(dine, true);
                     return;
                 }

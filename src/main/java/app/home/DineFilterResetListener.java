@@ -10,9 +10,9 @@ import com.melbelix.app.adapter.DineFilterAnimationAdapter;
  * Only toggles the section. There is no companion view to hide or show.
  */
 public final class DineFilterResetListener implements View.OnClickListener {
-    public final RecyclerView.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public DineFilterResetListener(RecyclerView.c0_2 viewHolder) {
+    public DineFilterResetListener(RecyclerView.ViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 

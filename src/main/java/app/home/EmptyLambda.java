@@ -1,12 +1,15 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Callback with no effect. It only returns tf.t_2.a.
+ * Callback with no effect. It only returns Unit.INSTANCE.
  */
-public final class EmptyLambda implements hg.a_2 {
+public final class EmptyLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

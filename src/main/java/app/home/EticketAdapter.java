@@ -16,14 +16,15 @@ import db.QrCodeEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Objects;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Binds parking e-tickets: car park, plate, entry date and time, elapsed duration, and a QR code
  * of the ticket identifiers.
  */
-public final class EticketAdapter extends n4.b_2 {
+public final class EticketAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
-    public final i.d_2 context;
+    public final AppCompatActivity context;
     public final OnEticketActionListener listener;
 
     public interface OnEticketActionListener {
@@ -32,14 +33,14 @@ public final class EticketAdapter extends n4.b_2 {
         void onEticketDetail(EticketBean ticket);
     }
 
-    public EticketAdapter(i.d_2 context, ArrayList data, OnEticketActionListener listener) {
+    public EticketAdapter(AppCompatActivity context, ArrayList data, OnEticketActionListener listener) {
         super(R.layout.item_wallet_parking_ticket, data);
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public final void m(n4.d_2 holder, Object item) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
         EticketBean data = (EticketBean) item;
 
         // A missing car park name or plate is shown as an empty string, not "null".
@@ -47,15 +48,15 @@ public final class EticketAdapter extends n4.b_2 {
         if (data != null && data.getCarParkName() != null) {
             carParkName = data.getCarParkName();
         }
-        holder.t(R.id.tv_subject, carParkName);
+        holder.setText(R.id.tv_subject, carParkName);
 
         String licensePlate = data != null && data.getLPN() != null ? data.getLPN() : "";
-        holder.t(R.id.tv_carPlateCon, licensePlate);
+        holder.setText(R.id.tv_carPlateCon, licensePlate);
 
-        TextView dateView = (TextView) holder.s(R.id.tv_date);
-        TextView timeIn = (TextView) holder.s(R.id.tv_timeInCon);
-        TextView duration = (TextView) holder.s(R.id.tv_parkingDuraCon);
-        View inrep = (TextView) holder.s(R.id.tv_inrep);
+        TextView dateView = (TextView) holder.getView(R.id.tv_date);
+        TextView timeIn = (TextView) holder.getView(R.id.tv_timeInCon);
+        TextView duration = (TextView) holder.getView(R.id.tv_parkingDuraCon);
+        View inrep = (TextView) holder.getView(R.id.tv_inrep);
 
         // Entry fields are filled only when an entry time is present and non-empty. Otherwise
         // those views keep their earlier content.
@@ -111,15 +112,15 @@ public final class EticketAdapter extends n4.b_2 {
             }
         }
 
-        ImageView qrCode = (ImageView) holder.s(R.id.iv_ticketQrCode);
+        ImageView qrCode = (ImageView) holder.getView(R.id.iv_ticketQrCode);
         String lpn = data != null ? data.getLPN() : null;
         String parkingId = data != null ? data.getParkingId() : null;
         String locationId = data != null ? data.getParkingLocationId() : null;
 
         // The QR payload joins plate, parking id and location id with "|" inside square brackets.
-        String qrText = com.facebook.h_2.c("[", lpn, "|", parkingId, "|").append(locationId).append("]").toString();
+        String qrText = new StringBuilder("[").append(lpn).append("|").append(parkingId).append("|").append(locationId).append("]").toString();
 
-        i.d_2 context = this.context;
+        AppCompatActivity context = this.context;
         // Unit 1 is density-independent pixels, so the code is 200dp square: 400px at a density of
         // 2.0.
         int width = (int) TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics());

@@ -3,11 +3,13 @@ package app.home;
 import com.melbelix.baselib.bean.parking.EticketBean;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the bound ticket to onEticketAction.
  */
-public final class EticketDetailClickListener implements hg.a_2 {
+public final class EticketDetailClickListener implements Function0 {
 
     public final EticketBean ticket;
     public final EticketAdapter parent;
@@ -25,6 +27,6 @@ public final class EticketDetailClickListener implements hg.a_2 {
         // never gets null.
         Objects.requireNonNull(ticket);
         listener.onEticketAction(ticket);
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

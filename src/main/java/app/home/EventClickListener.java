@@ -7,8 +7,7 @@ import com.melbelix.baselib.bean.event.EventListItem;
 import app.adapter.EventListAdapter;
 import app.event.EventDetailFragment;
 import app.event.EventItemListener;
-import app.navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Kind 0 toggles a date-range filter section. Any other kind opens an event's detail page.
  */
@@ -44,14 +43,14 @@ public final class EventClickListener implements View.OnClickListener {
             default:
                 EventItemListener eventItemListener = ((EventListAdapter) obj2).listener;
                 EventListItem eventListItem = (EventListItem) obj;
-                FragmentNavigator fragmentNavigator = eventItemListener.navigator;
+                SupportFragment fragmentNavigator = eventItemListener.navigator;
                 int flags = EventDetailFragment.flags;
                 String id = eventListItem.getId();
                 // A null event id is passed on as an empty string rather than blocking navigation.
                 if (id == null) {
                     id = "";
                 }
-                fragmentNavigator.navigateTo(EventDetailFragment.Companion.newInstance(id));
+                fragmentNavigator.start(EventDetailFragment.Companion.newInstance(id));
                 return;
         }
     }

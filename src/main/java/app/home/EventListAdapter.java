@@ -11,10 +11,9 @@ import com.melbelix.baselib.bean.event.EventListItem;
 
 import app.alralor.detail.ErrorEventCallback;
 import app.device.AppHelpersKt;
-import app.text.StringBinding;
-import activity.HostActivity;
-import adapter.ListItemAdapter;
-import adapter.ListItemHolder;
+import base.HostActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +23,7 @@ import java.util.Locale;
  * visibility. Rows are reused, so any view this method does not set keeps the text of the item
  * bound before.
  */
-public final class EventListAdapter extends ListItemAdapter<EventListItem, ListItemHolder> {
+public final class EventListAdapter extends BaseQuickAdapter<EventListItem, BaseViewHolder> {
     public final HostActivity context;
     public final ErrorEventCallback clickListener;
 
@@ -38,7 +37,7 @@ public final class EventListAdapter extends ListItemAdapter<EventListItem, ListI
     }
 
     @Override
-    public final void convert(ListItemHolder holder, EventListItem item) {
+    public final void convert(BaseViewHolder holder, EventListItem item) {
         String str;
         // A null item or a null campaign name gives an empty title, so the reused row never keeps
         // the previous title.
@@ -107,42 +106,42 @@ public final class EventListAdapter extends ListItemAdapter<EventListItem, ListI
                 // an unknown status also leaves tvStatus unchanged.
                 if (key.equals(targeted)) {
                     if (tvStatus != null) {
-                        StringBinding.setText(context, R.string.events_list_status_targeted, tvStatus);
+                        tvStatus.setText(context.getString(R.string.events_list_status_targeted));
                     }
                     if (ivQrCode != null) {
                         ivQrCode.setVisibility(View.VISIBLE);
                     }
                 } else if (key.equals(attending)) {
                     if (tvStatus != null) {
-                        StringBinding.setText(context, R.string.events_list_status_attending, tvStatus);
+                        tvStatus.setText(context.getString(R.string.events_list_status_attending));
                     }
                     if (ivQrCode != null) {
                         ivQrCode.setVisibility(View.VISIBLE);
                     }
                 } else if (key.equals(notInList)) {
                     if (tvStatus != null) {
-                        StringBinding.setText(context, R.string.events_list_status_notinlist, tvStatus);
+                        tvStatus.setText(context.getString(R.string.events_list_status_notinlist));
                     }
                     if (ivQrCode != null) {
                         ivQrCode.setVisibility(View.GONE);
                     }
                 } else if (key.equals(confirmed)) {
                     if (tvStatus != null) {
-                        StringBinding.setText(context, R.string.events_list_status_confirmed, tvStatus);
+                        tvStatus.setText(context.getString(R.string.events_list_status_confirmed));
                     }
                     if (ivQrCode != null) {
                         ivQrCode.setVisibility(View.GONE);
                     }
                 } else if (key.equals(tentative)) {
                     if (tvStatus != null) {
-                        StringBinding.setText(context, R.string.events_list_status_tentative, tvStatus);
+                        tvStatus.setText(context.getString(R.string.events_list_status_tentative));
                     }
                     if (ivQrCode != null) {
                         ivQrCode.setVisibility(View.GONE);
                     }
                 } else if (key.equals(notAttending)) {
                     if (tvStatus != null) {
-                        StringBinding.setText(context, R.string.events_list_status_nonattending, tvStatus);
+                        tvStatus.setText(context.getString(R.string.events_list_status_nonattending));
                     }
                     if (ivQrCode != null) {
                         ivQrCode.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter;
 import com.melbelix.baselib.bean.product.ProdectItem;
 import app.adapter.ShopConciergeItemDelegate;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.shop.filter.ConciergeFavouriteHandler;
 
 /**

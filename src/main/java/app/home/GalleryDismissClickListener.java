@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ProductGalleryListener;
 
 /**
@@ -22,7 +22,7 @@ public final class GalleryDismissClickListener implements View.OnClickListener {
         // The listener is assigned after construction. If it is still unset, the click ends in an
         // exception.
         if (productGalleryListener == null) {
-            Checks.uninitialized("iProductGalleryListener");
+            Intrinsics.throwUninitializedPropertyAccessException("iProductGalleryListener");
             throw null;
         }
         productGalleryListener.outer.dismiss();

@@ -2,14 +2,16 @@ package app.home;
 
 import com.melbelix.baselib.bean.parking.CarParkVancanciesListItem;
 
+import android.view.View;
+
 import java.util.List;
 
-import n4.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Tied to one group by its index. A click inside that group's list is mapped to its car park.
  */
-public final class LocationItemClickCallback implements BaseQuickAdapter.b_3 {
+public final class LocationItemClickCallback implements BaseQuickAdapter.OnItemChildClickListener {
     public final ServerLocationAdapter parentAdapter;
     public final int position;
 
@@ -18,8 +20,8 @@ public final class LocationItemClickCallback implements BaseQuickAdapter.b_3 {
         this.position = position;
     }
 
-    @Override // n4.BaseQuickAdapter.b_3
-    public final void a(int clickedPosition) {
+    @Override // BaseQuickAdapter.OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int clickedPosition) {
         int position = this.position;
         ServerLocationAdapter serverLocationAdapter = this.parentAdapter;
         // position must be a valid group index and clickedPosition a valid index within the list,

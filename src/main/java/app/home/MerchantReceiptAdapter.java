@@ -8,12 +8,13 @@ import com.melbelix.app.R;
 import com.melbelix.app.bean.MerchantreceiptImageBean;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Lists receipt image slots with an add placeholder and a delete button. The slot cap depends on
  * type.
  */
-public final class MerchantReceiptAdapter extends n4.b_2 {
+public final class MerchantReceiptAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final String type;
     public final OnReceiptImageActionListener listener;
@@ -33,11 +34,11 @@ public final class MerchantReceiptAdapter extends n4.b_2 {
     }
 
     @Override
-    public final void m(n4.d_2 holder, Object item) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
         MerchantreceiptImageBean data = (MerchantreceiptImageBean) item;
 
-        ImageView imageView = (ImageView) holder.s(R.id.iv_merchantreceipt);
-        ImageView deleteButton = (ImageView) holder.s(R.id.iv_delete);
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_merchantreceipt);
+        ImageView deleteButton = (ImageView) holder.getView(R.id.iv_delete);
 
         // Up to 4 slots are allowed, or 6 when type is "merchant".
         int maxImages = 4;
@@ -47,9 +48,9 @@ public final class MerchantReceiptAdapter extends n4.b_2 {
 
         // Once this.i has at least maxImages entries, only slots with a URL are shown, each with
         // its delete button, and empty slots are hidden.
-        if (this.i.size() >= maxImages) {
+        if (getData().size() >= maxImages) {
             String loadUrl = data.getLoadUrl();
-            if (loadUrl != null && !rg.q_2.u(loadUrl)) {
+            if (loadUrl != null && !StringsKt.isBlank(loadUrl)) {
                 imageView.setVisibility(View.VISIBLE);
                 deleteButton.setVisibility(View.VISIBLE);
             } else {
@@ -69,15 +70,15 @@ public final class MerchantReceiptAdapter extends n4.b_2 {
         }
 
         String loadUrl = data.getLoadUrl();
-        if (loadUrl != null && !rg.q_2.u(loadUrl)) {
-            Glide.with(this.f).load(data.getLoadUrl()).into(imageView);
+        if (loadUrl != null && !StringsKt.isBlank(loadUrl)) {
+            Glide.with(this.mContext).load(data.getLoadUrl()).into(imageView);
         } else {
             // An empty slot shows the add icon below the cap and stays hidden at the cap.
-            if (this.i.size() >= maxImages) {
+            if (getData().size() >= maxImages) {
                 imageView.setVisibility(View.GONE);
                 deleteButton.setVisibility(View.GONE);
             } else {
-                Glide.with(this.f).load(Integer.valueOf(R.drawable.icon_appeal_add)).into(imageView);
+                Glide.with(this.mContext).load(Integer.valueOf(R.drawable.icon_appeal_add)).into(imageView);
             }
         }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Lists receipt images, one item per URL string. Items that are not Strings fail the cast in m.
  */
-public final class MerchantReceiptDetailAdapter extends n4.b_2 {
+public final class MerchantReceiptDetailAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final OnReceiptImageClickListener listener;
 
@@ -24,13 +24,13 @@ public final class MerchantReceiptDetailAdapter extends n4.b_2 {
     }
 
     @Override
-    public final void m(n4.d_2 holder, Object item) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
         String url = (String) item;
-        ImageView imageView = (ImageView) holder.s(R.id.iv_merchantreceipt);
+        ImageView imageView = (ImageView) holder.getView(R.id.iv_merchantreceipt);
 
         // Loads the URL with Glide into this row's image view. Tapping the image passes the same
         // URL to its click listener.
-        Glide.with(this.f).load(url).into(imageView);
+        Glide.with(this.mContext).load(url).into(imageView);
         imageView.setOnClickListener(new MerchantReceiptDetailClickListener(0, this, url));
     }
 }

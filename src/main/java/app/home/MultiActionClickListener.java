@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ShopConciergeItemDelegate;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.ConciergeFavouriteHandler;
 import app.shop.filter.StyleConciergeDetailFragment;
 import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter;
@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ConciergeFavouriteHandler conciergeFavouriteHandler = delegate.handler;
                 Objects.requireNonNull(conciergeFavouriteHandler);
                 Intrinsics.checkNotNullParameter(conciergeBean, "conciergeBean");
-                FragmentNavigator navigator = conciergeFavouriteHandler.fragment;
+                SupportFragment navigator = conciergeFavouriteHandler.fragment;
                 int pageIndex = StyleConciergeDetailFragment.pageIndex;
                 String id = conciergeBean.getId();
                 StyleConciergeDetailFragment styleConciergeDetailFragment = StyleConciergeDetailFragment.Factory.newInstance(id == null ? "" : id);

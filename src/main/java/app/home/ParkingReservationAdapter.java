@@ -13,10 +13,9 @@ import app.device.AppHelpersKt;
 import java.util.List;
 import java.util.Locale;
 
-import n4.BaseQuickAdapter;
-import n4.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-import ui.StringBinding;
 
 /**
  * Binds parking reservations: the upper-cased car park name, the date, a 12-hour time with am/pm,
@@ -30,8 +29,8 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
         this.listener = hostActivity;
     }
 
-    @Override // n4.BaseQuickAdapter
-    public final void m(BaseViewHolder baseViewHolder, Object obj) {
+    @Override // BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         Long parsedTime;
         String validFrom;
         CharSequence charSequence;
@@ -60,12 +59,12 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
         String carParkName = parkingReservationListItem != null ? parkingReservationListItem.getCarParkName() : null;
         if (carParkName != null) {
             Locale locale = Locale.ROOT;
-            charSequence = com.facebook.appevents.r_2.a(locale, "ROOT", carParkName, locale, "toUpperCase(...)");
+            charSequence = carParkName.toUpperCase(locale);
         } else {
             charSequence = null;
         }
-        baseViewHolder.t(R.id.tv_subject, charSequence);
-        baseViewHolder.t(R.id.tv_date, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
+        baseViewHolder.setText(R.id.tv_subject, charSequence);
+        baseViewHolder.setText(R.id.tv_date, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
         if (time != null) {
             // "hh:mm" is the 12-hour clock, so 14:30 shows as "02:30pm". The suffix is appended
             // with no space.
@@ -73,17 +72,17 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
         } else {
             timeText = null;
         }
-        baseViewHolder.t(R.id.tv_timeInCon, timeText);
-        baseViewHolder.r(R.id.cn_root);
-        View lineView = baseViewHolder.s(R.id.line);
-        if (baseViewHolder.b() == 0) {
+        baseViewHolder.setText(R.id.tv_timeInCon, timeText);
+        baseViewHolder.addOnClickListener(R.id.cn_root);
+        View lineView = baseViewHolder.getView(R.id.line);
+        if (baseViewHolder.getLayoutPosition() == 0) {
             if (lineView != null) {
                 lineView.setVisibility(0);
             }
         } else if (lineView != null) {
             lineView.setVisibility(8);
         }
-        TextView textView = (TextView) baseViewHolder.s(R.id.tv_statusCon);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_statusCon);
         String carParkStatus = parkingReservationListItem != null ? parkingReservationListItem.getCarParkStatus() : null;
         // A missing status counts as pending. Anything other than exactly "Cancelled" or
         // "Confirmed" (case-sensitive) also shows the pending label.
@@ -92,20 +91,20 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
         }
         if (carParkStatus.equals("Cancelled")) {
             if (textView != null) {
-                StringBinding.setText(this.listener, R.string.parking_reservation_records_status_cancelled, textView);
+                textView.setText(this.listener.getString(R.string.parking_reservation_records_status_cancelled));
                 return;
             }
             return;
         }
         if (carParkStatus.equals("Confirmed")) {
             if (textView != null) {
-                StringBinding.setText(this.listener, R.string.parking_reservation_records_status_confirm, textView);
+                textView.setText(this.listener.getString(R.string.parking_reservation_records_status_confirm));
                 return;
             }
             return;
         }
         if (textView != null) {
-            StringBinding.setText(this.listener, R.string.parking_reservation_records_status_pending, textView);
+            textView.setText(this.listener.getString(R.string.parking_reservation_records_status_pending));
         }
     }
 }

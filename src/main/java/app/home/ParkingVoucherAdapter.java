@@ -5,22 +5,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
-import app.util.ResourceUtils;
 import app.widget.DebouncedClickListener;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Binds each ClaimItemBean to an item_parking_vouchers row. A tap on the row root runs
  * ClaimSubmitAction with the bean, which may be null, and this adapter.
  */
-public final class ParkingVoucherAdapter extends n4.b_2 {
+public final class ParkingVoucherAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final OnVoucherClickListener listener;
     public final HostActivity context;
@@ -32,7 +32,7 @@ public final class ParkingVoucherAdapter extends n4.b_2 {
     }
 
     @Override
-    public final void m(n4.d_2 baseViewHolder, Object claimItemBean) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder baseViewHolder, Object claimItemBean) {
         String str;
         String str2;
         ClaimItemBean bean = (ClaimItemBean) claimItemBean;
@@ -40,10 +40,10 @@ public final class ParkingVoucherAdapter extends n4.b_2 {
         if (bean == null || (str = bean.getTitle()) == null) {
             str = "";
         }
-        baseViewHolder.t(R.id.tv_voucherName, str);
-        ImageView imageView = (ImageView) baseViewHolder.s(R.id.iv_reward);
-        final ConstraintLayout constraintLayout = (ConstraintLayout) baseViewHolder.s(R.id.ctl_root);
-        final TextView textView = (TextView) baseViewHolder.s(R.id.tv_expiryDateCon);
+        baseViewHolder.setText(R.id.tv_voucherName, str);
+        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_reward);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.id.ctl_root);
+        final TextView textView = (TextView) baseViewHolder.getView(R.id.tv_expiryDateCon);
         String expiryDate;
         if (bean != null) {
             expiryDate = bean.getExpiryDate();
@@ -60,11 +60,11 @@ public final class ParkingVoucherAdapter extends n4.b_2 {
             // the expiry string template.
             long timeMillis = AppHelpersKt.parseToMillis(str2, "yyyy-MM-dd");
             if (textView != null) {
-                String strB = ResourceUtils.getString(this.context, R.string.parking_ticket_free_parking_expiry_date, "getString(...)");
+                String strB = this.context.getString(R.string.parking_ticket_free_parking_expiry_date);
                 Object[] objArr = new Object[1];
                 objArr[0] = AppHelpersKt.formatTimestamp(timeMillis, "dd/MM/yyyy");
                 // formats the expiry date into the template and sets it on the text view
-                com.adobe.marketing.mobile.i_2.b(objArr, 1, strB, textView);
+                textView.setText(String.format(strB, Arrays.copyOf(objArr, 1)));
             }
         }
         // A missing image URL passes an empty path to the loader.

@@ -11,8 +11,8 @@ import app.device.AppHelpersKt;
 
 import java.util.ArrayList;
 
-import n4.BaseQuickAdapter;
-import n4.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import alralor.AlraLorFragment;
 
@@ -28,8 +28,8 @@ public final class PendingRequestAdapter extends BaseQuickAdapter {
         this.listener = fragmentRefHolder;
     }
 
-    @Override // n4.BaseQuickAdapter
-    public final void m(BaseViewHolder baseViewHolder, Object obj) {
+    @Override // BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         Long parsedTime;
         String submissionDate;
         String timeAliText = null;
@@ -45,17 +45,17 @@ public final class PendingRequestAdapter extends BaseQuickAdapter {
         if (parsedTime != null) {
             time = parsedTime;
         }
-        baseViewHolder.t(R.id.tv_time, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
+        baseViewHolder.setText(R.id.tv_time, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
         if (time != null) {
             timeAliText = AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy");
         }
-        baseViewHolder.t(R.id.tv_timeAli, timeAliText);
+        baseViewHolder.setText(R.id.tv_timeAli, timeAliText);
         // Only the Ali variant of the row is used: the plain content and bottom views are hidden
         // and the Ali ones shown. Any lookup may return null, so each view is checked first.
-        ConstraintLayout contentLayout = (ConstraintLayout) baseViewHolder.s(R.id.cn_content);
-        ConstraintLayout contentAliLayout = (ConstraintLayout) baseViewHolder.s(R.id.cn_contentAli);
-        View bottomView = baseViewHolder.s(R.id.vBottom);
-        View bottomAliView = baseViewHolder.s(R.id.vBottomAli);
+        ConstraintLayout contentLayout = (ConstraintLayout) baseViewHolder.getView(R.id.cn_content);
+        ConstraintLayout contentAliLayout = (ConstraintLayout) baseViewHolder.getView(R.id.cn_contentAli);
+        View bottomView = baseViewHolder.getView(R.id.vBottom);
+        View bottomAliView = baseViewHolder.getView(R.id.vBottomAli);
         if (contentLayout != null) {
             contentLayout.setVisibility(8);
         }

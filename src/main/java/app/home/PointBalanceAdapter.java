@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.PointBalance;
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.device.AppHelpersKt;
 
 import java.util.List;

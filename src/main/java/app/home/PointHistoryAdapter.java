@@ -3,24 +3,24 @@ package app.home;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.ha_2;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.alralor.PointHistoryItem;
 
 import app.device.AppHelpersKt;
-import app.ui.HostActivity;
-import app.util.StringBinding;
+import base.HostActivity;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 /**
  * Binds one PointHistoryItem to a point_history_list_item row. A null item still binds, showing
  * the reward-title fallback, "+0" points and "-" for the region, with the date left unset and the
  * tenant hidden.
  */
-public final class PointHistoryAdapter extends n4.b_2 {
+public final class PointHistoryAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final HostActivity context;
 
     public PointHistoryAdapter(HostActivity hostActivity, ArrayList<PointHistoryItem> arrayList) {
@@ -30,28 +30,28 @@ public final class PointHistoryAdapter extends n4.b_2 {
     }
 
     @Override
-    public final void m(n4.d_2 holder, Object obj) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object obj) {
         PointHistoryItem item = (PointHistoryItem) obj;
         // A null item counts as 0 points. Zero falls into the earned branch below and shows as
         // "+0".
-        int points = ha_2.a(item != null ? item.getPoints() : 0.0F);
+        int points = MathKt.roundToInt(item != null ? item.getPoints() : 0.0F);
         // Any of these views may be null, so every write below is guarded separately.
-        TextView activityView = (TextView) holder.s(R.id.tv_activity);
-        TextView pointsView = (TextView) holder.s(R.id.tv_pointCon);
-        TextView pointsLabelView = (TextView) holder.s(R.id.tv_redeemedreward);
-        TextView dateView = (TextView) holder.s(R.id.tv_dataTex);
-        TextView tenantView = (TextView) holder.s(R.id.tv_tenantName);
-        TextView regionView = (TextView) holder.s(R.id.tv_region);
+        TextView activityView = (TextView) holder.getView(R.id.tv_activity);
+        TextView pointsView = (TextView) holder.getView(R.id.tv_pointCon);
+        TextView pointsLabelView = (TextView) holder.getView(R.id.tv_redeemedreward);
+        TextView dateView = (TextView) holder.getView(R.id.tv_dataTex);
+        TextView tenantView = (TextView) holder.getView(R.id.tv_tenantName);
+        TextView regionView = (TextView) holder.getView(R.id.tv_region);
         String tenantText = "";
         String activity;
         String activityKey;
         // Activity types are matched without spaces and in lower case
         if (item != null && (activity = item.getActivity()) != null) {
-            String compactActivity = rg.n_2.i(activity, " ", "", false);
+            String compactActivity = StringsKt.replace(activity, " ", "", false);
             // Locale.ROOT keeps the lowercasing independent of the device language, so keys match
             // the lowercase case labels in any locale.
             Locale locale = Locale.ROOT;
-            activityKey = com.facebook.h_2.b(locale, "ROOT", compactActivity, locale, "toLowerCase(...)");
+            activityKey = compactActivity.toLowerCase(locale);
         } else {
             // With no activity, the empty key falls to the default branch, which shows the reward
             // title.
@@ -62,36 +62,36 @@ public final class PointHistoryAdapter extends n4.b_2 {
         switch (activityKey) {
             case "prize_wheel_spin":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_lucky_wheel, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_lucky_wheel));
                 }
                 break;
             case "campaign_bonus":
             case "cumulative_spending":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_campaign_bonus, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_campaign_bonus));
                 }
                 break;
             case "refund":
             case "checkout":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_bespoke_dollar_txn, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_bespoke_dollar_txn));
                 }
                 break;
             case "reward": {
                 String type;
                 String typeKey;
                 if (item != null && (type = item.getType()) != null) {
-                    String compactType = rg.n_2.i(type, " ", "", false);
+                    String compactType = StringsKt.replace(type, " ", "", false);
                     Locale locale = Locale.ROOT;
                     // The type is normalised the same way as the activity, so "DynamicReward
                     // (PWP)" becomes "dynamicreward(pwp)".
-                    typeKey = com.facebook.h_2.b(locale, "ROOT", compactType, locale, "toLowerCase(...)");
+                    typeKey = compactType.toLowerCase(locale);
                 } else {
                     typeKey = "";
                 }
                 if (typeKey.equals("dynamicreward(pwp)")) {
                     if (activityView != null) {
-                        StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_bespoke_dollar, activityView);
+                        activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_bespoke_dollar));
                     }
                     break;
                 }
@@ -108,33 +108,33 @@ public final class PointHistoryAdapter extends n4.b_2 {
             }
             case "reward_revoke":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_reward_revoke, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_reward_revoke));
                 }
                 break;
             case "rsvp_event":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_event_tix_redemption, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_event_tix_redemption));
                 }
                 break;
             case "rsvp_cancel":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_event_refund, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_event_refund));
                 }
                 break;
             case "challenge":
             case "dailycheckin":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_daily_checkin, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_daily_checkin));
                 }
                 break;
             case "point_add":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_point_add, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_point_add));
                 }
                 break;
             case "salon_visit":
                 if (activityView != null) {
-                    StringBinding.setText(this.context, R.string.bespoke_pointshistory_description_salon_check_in, activityView);
+                    activityView.setText(this.context.getString(R.string.bespoke_pointshistory_description_salon_check_in));
                 }
                 break;
             default:
@@ -164,26 +164,26 @@ public final class PointHistoryAdapter extends n4.b_2 {
                 pointsView.setTextColor(Color.parseColor("#c41e3a"));
             }
             if (pointsLabelView != null) {
-                StringBinding.setText(this.context, R.string.bespoke_pointshistory_redeemedpoints, pointsLabelView);
+                pointsLabelView.setText(this.context.getString(R.string.bespoke_pointshistory_redeemedpoints));
             }
             if (pointsView != null) {
                 // US integer format groups thousands with commas and keeps the sign, so -1500
                 // shows as "-1,500".
                 pointsView.setText(NumberFormat.getIntegerInstance(Locale.US)
-                        .format(Integer.valueOf(ha_2.a(item != null ? item.getPoints() : 0.0F))));
+                        .format(Integer.valueOf(MathKt.roundToInt(item != null ? item.getPoints() : 0.0F))));
             }
         } else {
             if (pointsView != null) {
                 pointsView.setTextColor(Color.parseColor("#009d73"));
             }
             if (pointsLabelView != null) {
-                StringBinding.setText(this.context, R.string.bespoke_pointshistory_earnedpoints, pointsLabelView);
+                pointsLabelView.setText(this.context.getString(R.string.bespoke_pointshistory_earnedpoints));
             }
             if (pointsView != null) {
                 // The "+" is added by hand because the formatter only marks negatives, so 2500
                 // shows as "+2,500".
                 pointsView.setText("+" + NumberFormat.getIntegerInstance(Locale.US)
-                        .format(Integer.valueOf(ha_2.a(item != null ? item.getPoints() : 0.0F))));
+                        .format(Integer.valueOf(MathKt.roundToInt(item != null ? item.getPoints() : 0.0F))));
             }
         }
         if (item != null) {

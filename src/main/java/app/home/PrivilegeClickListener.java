@@ -6,9 +6,10 @@ import com.melbelix.baselib.bean.ShopListBean;
 import com.melbelix.baselib.bean.privileges.PrivilegeEntity;
 
 import app.adapter.ShopListAdapter;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.FavoriteToggler;
 import app.shop.filter.ShopDetailFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler. kind decides the types of first and second.
@@ -36,8 +37,8 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                 PrivilegeEntity entity = (PrivilegeEntity) first;
                 PrivilegesAdapter outer = (PrivilegesAdapter) second;
                 String alternate = entity.getAlternate();
-                if (rg.n_2.m(alternate, "http://", false) ||
-                        rg.n_2.m(alternate, "https://", false)) {
+                if (StringsKt.startsWith(alternate, "http://", false) ||
+                        StringsKt.startsWith(alternate, "https://", false)) {
                     outer.listener.openLink(alternate);
                 }
                 break;
@@ -48,7 +49,7 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                 ShopListAdapter outer = (ShopListAdapter) first;
                 ShopListBean shopListBean = (ShopListBean) second;
                 FavoriteToggler presenter = outer.presenter;
-                FragmentNavigator navigator = presenter.fragment;
+                SupportFragment navigator = presenter.fragment;
                 // Request code 1003 identifies this launch when the result comes back.
                 navigator.startForResult(ShopDetailFragment.Launcher.newInstance(shopListBean.getShopId()), 1003);
                 break;

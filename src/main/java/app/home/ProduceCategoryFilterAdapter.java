@@ -14,7 +14,7 @@ import java.util.List;
  * Filter tag list for ProduceCategory items. selectedTags and tagList are one list, and
  * ProduceCategoryClickListener edits it in place.
  */
-public final class ProduceCategoryFilterAdapter extends n4.b_2 {
+public final class ProduceCategoryFilterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final ProductFilterAnimationAdapter$c listener;
     public final List<String> tagList;
     public final List<String> selectedTags;
@@ -28,11 +28,11 @@ public final class ProduceCategoryFilterAdapter extends n4.b_2 {
     }
 
     @Override
-    public final void m(n4.d_2 baseViewHolder, Object produceCategory) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder baseViewHolder, Object produceCategory) {
         ProduceCategory item = (ProduceCategory) produceCategory;
         Intrinsics.checkNotNullParameter(item, "item");
-        TextView itemTv = (TextView) baseViewHolder.s(R.id.tv_filter);
-        final View itemVLine = baseViewHolder.s(R.id.v_filterLine);
+        TextView itemTv = (TextView) baseViewHolder.getView(R.id.tv_filter);
+        final View itemVLine = baseViewHolder.getView(R.id.v_filterLine);
         itemTv.setText(item.getLabel());
         // INVISIBLE rather than GONE keeps the underline's space, so the label stays put when the
         // check state changes.

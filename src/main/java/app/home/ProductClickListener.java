@@ -11,13 +11,15 @@ import java.util.List;
 
 import app.account.ui.WebFragment;
 import app.adapter.WhatsOnAdapter;
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.concierge.FavoriteClickHandler;
 import app.device.AppHelpersKt;
 import app.event.EventDetailFragment;
 import app.home2.WhatsOnListFragment;
 import promotion.PromotionDetailFragment;
 import app.viewmodel.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ProductClickListener implements View.OnClickListener {
     public final int kind;
@@ -44,7 +46,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProdectItem prodectItem = (ProdectItem) obj2;
                 FavoriteClickHandler favoriteClickHandler = ((ConciergeListAdapter) obj).callback;
                 // A null item takes the else branch.
-                if (prodectItem != null ? ig.k_2.a(prodectItem.isFavorite(), Boolean.TRUE) : false) {
+                if (prodectItem != null ? Intrinsics.areEqual(prodectItem.isFavorite(), Boolean.TRUE) : false) {
                     prodectItem.setFavorite(Boolean.FALSE);
                     favoriteClickHandler.onItemFavoriteClick(prodectItem);
                     return;
@@ -52,7 +54,7 @@ public final class ProductClickListener implements View.OnClickListener {
                     if (prodectItem != null) {
                         prodectItem.setFavorite(Boolean.TRUE);
                     }
-                    ig.k_2.c(prodectItem);
+                    Intrinsics.checkNotNull(prodectItem);
                     favoriteClickHandler.onItemFavoriteClick(prodectItem);
                     return;
                 }
@@ -87,7 +89,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 }
                 hashMap.put("s.goal", "recommend|article_click");
                 hashMap.put("s.internal_campaign_id", "quick_access");
-                Analytics2.AnalyticsTracker.track(Analytics2.page, "article_click", hashMap, 4);
+                Analytics2.AnalyticsTracker.track("article_click", hashMap);
                 String type2 = homeTypeResult.getType();
                 // Only "event", "news" and "promotion" navigate. Any other type, or a null type,
                 // only tracks the click.
@@ -99,7 +101,7 @@ public final class ProductClickListener implements View.OnClickListener {
                                 int eventFlags = EventDetailFragment.flags;
                                 String id = homeTypeResult.getId();
                                 // A null id is passed as an empty string.
-                                fragment.navigateTo(EventDetailFragment.Companion.newInstance(id == null ? "" : id));
+                                fragment.start(EventDetailFragment.Companion.newInstance(id == null ? "" : id));
                                 return;
                             }
                             return;
@@ -107,7 +109,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         if (type2.equals("news")) {
                             int webFlags = WebFragment.flags;
                             String linkedContentUrl = homeTypeResult.getLinkedContentUrl();
-                            fragment.navigateTo(WebFragment.Companion.create("web_whats_on", linkedContentUrl == null ? "" : linkedContentUrl));
+                            fragment.start(WebFragment.Companion.create("web_whats_on", linkedContentUrl == null ? "" : linkedContentUrl));
                             return;
                         }
                         return;
@@ -122,20 +124,20 @@ public final class ProductClickListener implements View.OnClickListener {
                         if (!linkedContentSource.equals("webpage_url")) {
                             int promotionFlags = PromotionDetailFragment.flags;
                             String id2 = homeTypeResult.getId();
-                            fragment.navigateTo(PromotionDetailFragment.Companion.newInstance(id2 != null ? id2 : ""));
+                            fragment.start(PromotionDetailFragment.Companion.newInstance(id2 != null ? id2 : ""));
                             return;
                         }
                         String linkedContentUrl2 = homeTypeResult.getLinkedContentUrl();
                         // Links into the app itself are handled as deep links instead of a web page
-                        if (linkedContentUrl2 != null && rg.n_2.m(linkedContentUrl2, "shopperapp", false)) {
+                        if (linkedContentUrl2 != null && StringsKt.startsWith(linkedContentUrl2, "shopperapp", false)) {
                             Uri uri = Uri.parse(homeTypeResult.getLinkedContentUrl());
-                            ig.k_2.c(uri);
+                            Intrinsics.checkNotNull(uri);
                             AppHelpersKt.handleRewardDeepLink(uri, fragment);
                             return;
                         } else {
                             int webFlags2 = WebFragment.flags;
                             String linkedContentUrl3 = homeTypeResult.getLinkedContentUrl();
-                            fragment.navigateTo(WebFragment.Companion.create("web_whats_on", linkedContentUrl3 != null ? linkedContentUrl3 : ""));
+                            fragment.start(WebFragment.Companion.create("web_whats_on", linkedContentUrl3 != null ? linkedContentUrl3 : ""));
                             return;
                         }
                     }

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.melbelix.baselib.bean.product.ProdectItem;
 import app.concierge.FavoriteClickHandler;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the style concierge detail page for one product and expects a result back.
@@ -23,8 +24,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavoriteClickHandler favoriteClickHandler = this.holder.callback;
         ProdectItem prodectItem = this.product;
-        ig.k_2.c(prodectItem);
-        FragmentNavigator fragmentNavigator = favoriteClickHandler.fragment;
+        Intrinsics.checkNotNull(prodectItem);
+        SupportFragment fragmentNavigator = favoriteClickHandler.fragment;
         int flags = StyleConciergeDetailFragment.flags;
         // A null product id is passed as an empty string.
         String id = prodectItem.getId();
@@ -32,6 +33,6 @@ public final class ProductDetailClickListener implements View.OnClickListener {
             id = "";
         }
         // Whatever handles the returned result has to check for request code 4001.
-        fragmentNavigator.navigateForResult(StyleConciergeDetailFragment.Companion.newInstance(id), 4001);
+        fragmentNavigator.startForResult(StyleConciergeDetailFragment.Companion.newInstance(id), 4001);
     }
 }

@@ -11,10 +11,10 @@ import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
  * is expanded.
  */
 public final class ProductFilterToggleListener implements View.OnClickListener {
-    public final RecyclerView.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final View view;
 
-    public ProductFilterToggleListener(RecyclerView.c0_2 viewHolder, View view) {
+    public ProductFilterToggleListener(RecyclerView.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
         this.view = view;
     }

@@ -12,13 +12,13 @@ import com.melbelix.app.weiget.ZoomImageView;
 
 import java.util.List;
 
-import pager.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import ui.ProductGalleryListener;
 
 /**
  * Pager of zoomable images, one per URL. Each page's object is its own view.
  */
-public final class ProductGalleryPagerAdapter extends ViewPagerAdapter {
+public final class ProductGalleryPagerAdapter extends PagerAdapter {
 
     /**
      * Both must be set before use. getCount dereferences images, and a tap on a page needs the
@@ -28,7 +28,7 @@ public final class ProductGalleryPagerAdapter extends ViewPagerAdapter {
     public ProductGalleryListener listener;
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object any) {
+    public final void destroyItem(ViewGroup container, int position, Object any) {
         // The page object is the view added in instantiateItem, so removing it undoes that add.
         container.removeView((View) any);
     }
@@ -39,10 +39,10 @@ public final class ProductGalleryPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         Context context = container.getContext();
         ZoomImageView img = new ZoomImageView(context);
-        ViewGroup.MarginLayoutParams lp = new ConstraintLayout.a_2();
+        ViewGroup.MarginLayoutParams lp = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         Context context2 = container.getContext();
         int width = context2.getResources().getDisplayMetrics().widthPixels;

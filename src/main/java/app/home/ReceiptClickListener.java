@@ -7,6 +7,7 @@ import com.melbelix.baselib.bean.PhoneCountryCode;
 
 import app.device.SelectionCallbacks;
 import app.dialog.DismissDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler. kind decides what first and second must hold, and a mismatch fails with
@@ -33,9 +34,9 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 MerchantReceiptAdapter outer = (MerchantReceiptAdapter) this.second;
                 MerchantReceiptAdapter.OnReceiptImageActionListener listener = outer.listener;
                 String path = image.getLoadUrl();
-                // A null path, or one for which rg.q_2.u returns true, asks to add an image. Any
+                // A null path, or one for which StringsKt.isBlank returns true, asks to add an image. Any
                 // other path is handed to onImageDeleted.
-                if (path == null || rg.q_2.u(path)) {
+                if (path == null || StringsKt.isBlank(path)) {
                     listener.onAddImage(image);
                 } else {
                     listener.onImageDeleted(image);

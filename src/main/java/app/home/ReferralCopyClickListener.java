@@ -13,9 +13,12 @@ import app.home2.HomeSectionFragment;
 import homefeed.HomeSectionPresenter;
 import app.privilege.PrivilegesFragment;
 import app.privilege.WriteReferralCodeCoroutine;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melbelix.baselib.bean.ReferralCodeBean;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 copies the referral code for a PrivilegesAdapter host. Any other kind opens the
@@ -48,20 +51,20 @@ public final class ReferralCopyClickListener implements View.OnClickListener {
                     TabListBinding2 tabListBinding2 = fragment.binding;
                     // The binding must exist, so this runs only while the fragment's view is
                     // alive.
-                    Checks.notNull(tabListBinding2);
+                    Intrinsics.checkNotNull(tabListBinding2);
                     // Alpha is zeroed before the text is made visible, so it fades in over 250 ms
                     // instead of flashing at full opacity.
                     tabListBinding2.secondText.setAlpha(0.0f);
                     TabListBinding2 tabListBinding22 = fragment.binding;
-                    Checks.notNull(tabListBinding22);
+                    Intrinsics.checkNotNull(tabListBinding22);
                     tabListBinding22.secondText.setVisibility(0);
                     TabListBinding2 tabListBinding23 = fragment.binding;
-                    Checks.notNull(tabListBinding23);
+                    Intrinsics.checkNotNull(tabListBinding23);
                     tabListBinding23.secondText.animate().alpha(1.0f).setDuration(250L).start();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     // Uses the view's lifecycle owner rather than the fragment's, so the scope
                     // ends with the view.
-                    com.google.android.gms.internal.measurement.d0_2.c(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, new WriteReferralCodeCoroutine(fragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WriteReferralCodeCoroutine(fragment, null));
                 }
             }
             default -> {

@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BaseQuickAdapter;
-import app.adapter.BaseViewHolder;
-import app.base.HostActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import base.HostActivity;
 import app.device.AppHelpersKt;
 import app.alralor.detail.RequestListFragment.FragmentRefListener;
-import app.res.StringBinding;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import java.util.ArrayList;
@@ -103,7 +102,7 @@ public final class RequestListAdapter extends BaseQuickAdapter<TransactionHistor
 
 
                     if(textView_statusxt!=null) {
-                        StringBinding.bind(this.context, R.string.requestlist_spending_reg_tab_approved, textView_statusxt);
+                        textView_statusxt.setText(this.context.getString(R.string.requestlist_spending_reg_tab_approved));
                     }
 
 
@@ -174,7 +173,7 @@ public final class RequestListAdapter extends BaseQuickAdapter<TransactionHistor
                         textView_PointText2.setTextColor(Color.parseColor("#000000"));//黑色
                     }
                     if(textView_statusxt!=null) {
-                        StringBinding.bind(this.context, R.string.requestlist_spending_reg_tab_appealing, textView_statusxt);
+                        textView_statusxt.setText(this.context.getString(R.string.requestlist_spending_reg_tab_appealing));
                     }
                     if(textView_point_remark!=null){
                         textView_point_remark.setVisibility(View.GONE); //隐藏 说明
@@ -188,7 +187,7 @@ public final class RequestListAdapter extends BaseQuickAdapter<TransactionHistor
                         textView_PointText2.setTextColor(Color.parseColor("#000000"));//黑色
                     }
                     if(textView_statusxt!=null) {
-                        StringBinding.bind(this.context, R.string.requestlist_spending_reg_tab_rejected, textView_statusxt);
+                        textView_statusxt.setText(this.context.getString(R.string.requestlist_spending_reg_tab_rejected));
                     }
                     if(textView_point_remark!=null){
                         textView_point_remark.setVisibility(View.GONE);//隐藏 说明

@@ -1,12 +1,15 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * No-op function: invoke only returns tf.t_2.a.
+ * No-op function: invoke only returns Unit.INSTANCE.
  */
-public final class ReturnUnitFunction implements hg.a_2 {
+public final class ReturnUnitFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

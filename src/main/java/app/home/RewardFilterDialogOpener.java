@@ -26,7 +26,7 @@ public final class RewardFilterDialogOpener implements View.OnClickListener {
     public final void onClick(View view) {
         // When the field already holds text, the picker opens on that date. Otherwise it opens on
         // the adapter's last values.
-        if (android.support.v4.media.session.a_2.a(this.dateText) > 0) {
+        if (this.dateText.getText().length() > 0) {
             long millis = AppHelpersKt.parseToMillis(
                     this.dateText.getText().toString(), "dd/MM/yyyy");
             this.adapter.setMYear(Integer.parseInt(AppHelpersKt.formatMillis(millis, "yyyy")));

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.device.AppHelpersKt;
-import app.util.StringConcat;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.parking.CarParkVancanciesListItem;
@@ -95,7 +94,7 @@ public final class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerVi
                             // valet rate behind a currency prefix, and a fixed prefixed 50. For
                             // example, a rate of "40" in en gives "HK$ 40".
                             String strValueOf = String.valueOf(2);
-                            String str4 = StringConcat.concat("港币$ ", this.locations.get(position).getValetParkingRates());
+                            String str4 = "港币$ " + this.locations.get(position).getValetParkingRates();
                             Object[] objArr = {strValueOf, String.valueOf(str4), String.valueOf("港币$ 50")};
                             // A locale fixed per language is used, not the device default, so
                             // number formatting follows the chosen language.
@@ -110,7 +109,7 @@ public final class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerVi
                         String str5 = this.context.getString(R.string.parking_locations_description_2);
                         Intrinsics.checkNotNullExpressionValue(str5, "getString(...)");
                         String strValueOf2 = String.valueOf(2);
-                        String str6 = StringConcat.concat("港幣$ ", this.locations.get(position).getValetParkingRates());
+                        String str6 = "港幣$ " + this.locations.get(position).getValetParkingRates();
                         Object[] objArr2 = {strValueOf2, String.valueOf(str6), String.valueOf("港幣$ 50")};
                         String strFormat2 = String.format(locale2, str5, Arrays.copyOf(objArr2, 3));
                         textView2.setText(strFormat2);
@@ -123,7 +122,7 @@ public final class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerVi
                     String str7 = this.context.getString(R.string.parking_locations_description_2);
                     Intrinsics.checkNotNullExpressionValue(str7, "getString(...)");
                     String strValueOf3 = String.valueOf(2);
-                    String stringConcatA = StringConcat.concat("HK$ ", this.locations.get(position).getValetParkingRates());
+                    String stringConcatA = "HK$ " + this.locations.get(position).getValetParkingRates();
                     Object[] objArr3 = {strValueOf3, String.valueOf(stringConcatA), String.valueOf("HK$ 50")};
                     String strFormat3 = String.format(locale3, str7, Arrays.copyOf(objArr3, 3));
                     textView3.setText(strFormat3);
@@ -181,7 +180,7 @@ public final class ServerLocationAdapter extends RecyclerView.Adapter<RecyclerVi
                 // receives null.
                 VacancyAdapter vacancyAdapter = new VacancyAdapter(this.context, (locationList = this.locations.get(position).getLocationList()) == null ? new ArrayList<>() : locationList);
                 // The callback captures this adapter and the position at bind time.
-                vacancyAdapter.e = new LocationItemClickCallback(this, position);
+                vacancyAdapter.setOnItemChildClickListener(new LocationItemClickCallback(this, position));
                 updateTimeHolder.nestedLocationList.setAdapter(vacancyAdapter);
             } else if (viewHolder instanceof ShortcutHolder) {
                 ShortcutHolder shortcutHolder = (ShortcutHolder) viewHolder;

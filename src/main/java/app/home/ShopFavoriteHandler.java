@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melbelix.baselib.bean.ShopListBean;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.shop.filter.ShopCurateRefreshAction;
 import app.shop.filter.ShopListFragment;
 import app.viewmodel.ShopViewModel5;

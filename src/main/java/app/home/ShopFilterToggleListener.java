@@ -11,10 +11,10 @@ import com.melbelix.app.adapter.ShopFilterAnimationAdapter;
  * expanded.
  */
 public final class ShopFilterToggleListener implements View.OnClickListener {
-    public final RecyclerView.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final View view;
 
-    public ShopFilterToggleListener(RecyclerView.c0_2 viewHolder, View view) {
+    public ShopFilterToggleListener(RecyclerView.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
         this.view = view;
     }

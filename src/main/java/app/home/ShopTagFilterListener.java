@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.app.weiget.ShopFilterListView;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallet.filter.MerchantFilterFragment;
 
 import java.util.List;

@@ -11,8 +11,8 @@ import app.dialog.RecordingCallback;
 
 import java.util.List;
 
-import n4.BaseQuickAdapter;
-import n4.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Lists shopping malls by label. A tap on the row root reports the mall through the recording
@@ -26,16 +26,16 @@ public final class ShoppingMallAdapter extends BaseQuickAdapter {
         this.listener = recordingCallback;
     }
 
-    @Override // n4.BaseQuickAdapter
-    public final void m(BaseViewHolder baseViewHolder, Object obj) {
+    @Override // BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         String label;
         ShoppingMalls shoppingMalls = (ShoppingMalls) obj;
         // A missing item or label shows an empty string rather than null.
         if (shoppingMalls == null || (label = shoppingMalls.getLabel()) == null) {
             label = "";
         }
-        baseViewHolder.t(R.id.tv_msg, label);
-        View rootView = (ConstraintLayout) baseViewHolder.s(R.id.root);
+        baseViewHolder.setText(R.id.tv_msg, label);
+        View rootView = (ConstraintLayout) baseViewHolder.getView(R.id.root);
         if (rootView != null) {
             // The listener class is shared; 0 is the value this adapter passes. The item handed
             // over may be null.

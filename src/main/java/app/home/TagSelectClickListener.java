@@ -25,7 +25,7 @@ public final class TagSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         PointHistoryFilterAdapter.FilterTagViewHolder holder = this.holder;
-        int adapterPosition = holder.b();
+        int adapterPosition = holder.getAdapterPosition();
         View view2 = holder.lineView;
         adapter.selectedPosition = adapterPosition;
         List<String> tagItems = adapter.tagItems;
@@ -48,6 +48,6 @@ public final class TagSelectClickListener implements View.OnClickListener {
         }
 
         adapter.listener.onTagsSelected(tagItems);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 }

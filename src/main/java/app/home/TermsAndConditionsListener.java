@@ -1,6 +1,6 @@
 package app.home;
 
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.widget.ClickableSpanListener;
 import tnc.TncFragment;
 
@@ -17,7 +17,7 @@ public final class TermsAndConditionsListener implements ClickableSpanListener {
 
     @Override
     public final void onTermsClicked() {
-        FragmentNavigator navigator = this.host.listener.val$a;
+        SupportFragment navigator = this.host.listener.val$a;
         // The document key "terms_and_conditions_full" selects which legal document TncFragment
         // shows.
         navigator.start(TncFragment.LegalDocumentFactory.newInstance("terms_and_conditions_full"));

@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import app.nav.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.alralor.detail.RequestDetailFragment;
 import app.alralor.detail.RequestListFragment.FragmentRefListener;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
@@ -33,13 +33,13 @@ public final class TransactionDetailClickListener implements View.OnClickListene
          // This is an exact, case-sensitive match on "PENDING". A null status does not match, so
          // it still opens the detail.
          if (!Intrinsics.areEqual(history.getApprovalStatus(), "PENDING")) {
-            FragmentNavigator navigator = listener.navigator;
+            SupportFragment navigator = listener.navigator;
             String transactionId = history.getId();
             Bundle args = new Bundle();
             args.putString("id", transactionId);
             RequestDetailFragment fragment = new RequestDetailFragment();
             fragment.setArguments(args);
-            navigator.navigateTo(fragment);
+            navigator.start(fragment);
          }
       }
 

@@ -3,7 +3,7 @@ package app.home;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.alralor.detail.FragmentRefHolder;
 import app.alralor.detail.RequestDetailPendingFragment;
 
@@ -32,7 +32,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
             return;
         }
 
-        FragmentNavigator navigator = holder.val$a;
+        SupportFragment navigator = holder.val$a;
         String id = transaction.getId();
 
         RequestDetailPendingFragment fragment = new RequestDetailPendingFragment();

@@ -17,10 +17,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import n4.BaseQuickAdapter;
-import n4.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import util.ObjectUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a car park row: its name, then either the vacancy count while the car park is open or its
@@ -34,8 +35,8 @@ public final class VacancyAdapter extends BaseQuickAdapter {
         this.activity = hostActivity;
     }
 
-    @Override // n4.BaseQuickAdapter
-    public final void m(BaseViewHolder baseViewHolder, Object obj) {
+    @Override // BaseQuickAdapter
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         List<QuotaTypeItem> quotaTypeList;
         String carParkName;
         CarParkVancanciesListItem carParkVancanciesListItem = (CarParkVancanciesListItem) obj;
@@ -43,10 +44,10 @@ public final class VacancyAdapter extends BaseQuickAdapter {
         if (carParkVancanciesListItem == null || (carParkName = carParkVancanciesListItem.getCarParkName()) == null) {
             carParkName = "";
         }
-        baseViewHolder.t(R.id.tv_subject, carParkName);
-        baseViewHolder.r(R.id.cn_root);
-        TextView textView = (TextView) baseViewHolder.s(R.id.tv_vacantSpace);
-        TextView textView2 = (TextView) baseViewHolder.s(R.id.tv_vacantSpaceCon);
+        baseViewHolder.setText(R.id.tv_subject, carParkName);
+        baseViewHolder.addOnClickListener(R.id.cn_root);
+        TextView textView = (TextView) baseViewHolder.getView(R.id.tv_vacantSpace);
+        TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_vacantSpaceCon);
         // A missing quota list counts as empty. That gives a total of 0 and the "full" text.
         if (carParkVancanciesListItem == null || (quotaTypeList = carParkVancanciesListItem.getQuotaType()) == null) {
             quotaTypeList = new ArrayList<>();
@@ -97,7 +98,7 @@ public final class VacancyAdapter extends BaseQuickAdapter {
                 // An hour prefix of "00" replaces the whole close hour with "24:00", minutes
                 // included. The item itself is changed, so the value persists when the row is
                 // rebound.
-                String strSubstring = carParkCloseHour2.substring(0, rg.q_2.s(carParkCloseHour2, ":", 0, 6));
+                String strSubstring = carParkCloseHour2.substring(0, StringsKt.indexOf(carParkCloseHour2, ":", 0, false));
                 if (strSubstring.equals("00")) {
                     carParkVancanciesListItem.setCarParkCloseHour("24:00");
                 }
@@ -108,7 +109,7 @@ public final class VacancyAdapter extends BaseQuickAdapter {
             String carParkOpenHour2 = carParkVancanciesListItem.getCarParkOpenHour();
             if (carParkOpenHour2 != null) {
                 // Same rewrite for the open hour. It also mutates the item.
-                String strSubstring2 = carParkOpenHour2.substring(0, rg.q_2.s(carParkOpenHour2, ":", 0, 6));
+                String strSubstring2 = carParkOpenHour2.substring(0, StringsKt.indexOf(carParkOpenHour2, ":", 0, false));
                 if (strSubstring2.equals("00")) {
                     carParkVancanciesListItem.setCarParkOpenHour("24:00");
                 }

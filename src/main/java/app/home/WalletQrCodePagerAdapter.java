@@ -11,13 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melbelix.app.R;
 
-import activity.HostActivity;
-import internal.Intrinsics;
-import pager.PagerAdapter;
+import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.PagerAdapter;
 import qrcode.QrCodeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * Pager adapter with one QR code per page and a "position of total" counter. The page count
@@ -39,7 +40,7 @@ public final class WalletQrCodePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         super.destroyItem(container, position, object);
         throw null;
@@ -53,7 +54,7 @@ public final class WalletQrCodePagerAdapter extends PagerAdapter {
 
     @Override
     @SuppressLint({"ResourceAsColor", "InflateParams"})
-    public final Object instantiateItem(ViewPager viewPager, int position) {
+    public final Object instantiateItem(ViewGroup viewPager, int position) {
         HostActivity context = this.hostActivity;
         // Inflated with no parent, so the page has to be added to the pager by hand on the next
         // line; this is why InflateParams is suppressed.

@@ -11,10 +11,10 @@ import com.melbelix.app.adapter.WalletRewardFilterAnimationAdapter;
  * section is expanded.
  */
 public final class WalletRewardFilterToggleListener implements View.OnClickListener {
-    public final RecyclerView.c0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final View view;
 
-    public WalletRewardFilterToggleListener(RecyclerView.c0_2 viewHolder, View view) {
+    public WalletRewardFilterToggleListener(RecyclerView.ViewHolder viewHolder, View view) {
         this.holder = viewHolder;
         this.view = view;
     }

@@ -32,12 +32,18 @@ import app.viewmodel.HomeViewModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a loaded AccountBean: fills the home header, tier styling, banners and section tabs,
  * then sends a profile update unless the account is already active in the HKL_APP market.
  */
-public final class AccountLoadHandler implements hg.l_2 {
+public final class AccountLoadHandler implements Function1 {
     public final Boolean firstLoad;
     public final HomeFragment fragment;
 
@@ -50,7 +56,7 @@ public final class AccountLoadHandler implements hg.l_2 {
     public final Object invoke(Object accountBean) {
         AccountBean result = (AccountBean) accountBean;
         HomeFragment.Companion companion = HomeFragment.INSTANCE;
-        ig.k_2.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         // firstLoad must be non-null, because equals is called on it. Only an explicit FALSE
         // triggers onAccountLoaded, and a TRUE skips it.
         if (this.firstLoad.equals(Boolean.FALSE)) {
@@ -61,7 +67,7 @@ public final class AccountLoadHandler implements hg.l_2 {
         result.getProfile().getFirstName();
         homeFragment.updateGreetingAndName();
         HomeBinding homeBinding = homeFragment.binding;
-        ig.k_2.c(homeBinding);
+        Intrinsics.checkNotNull(homeBinding);
         homeBinding.amountText4.setText(result.getProfile().getFirstName());
         // The order matters because && short-circuits. The incomplete-profile dialog is checked
         // first. The regional consent prompt is considered only when that dialog did not show,
@@ -87,11 +93,11 @@ public final class AccountLoadHandler implements hg.l_2 {
                 homeFragment.memberIdDelegate.setValue(HomeFragment.$$delegatedProperties[0], memberId);
                 MainFragment mainFragment = homeFragment.mainFragment;
                 if (mainFragment == null) {
-                    ig.k_2.l("mainFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                     throw null;
                 }
                 String mainMemberId = homeFragment.getMemberId4();
-                ig.k_2.f(mainMemberId, "<set-?>");
+                Intrinsics.checkNotNullParameter(mainMemberId, "<set-?>");
                 mainFragment.memberIdDelegate.setValue(MainFragment.$$delegatedProperties[0], mainMemberId);
                 // From here, memberId holds the tier string, such as "T2", not the profile's
                 // member id. The buttons, section arguments and tier background all read it.
@@ -99,20 +105,20 @@ public final class AccountLoadHandler implements hg.l_2 {
                 homeFragment.updateButtonsForTier(homeFragment.memberId);
                 List<Banner> list = homeFragment.banners;
                 if (list == null) {
-                    ig.k_2.l("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
                 }
                 homeFragment.setupBanners(list);
                 homeFragment.startBannerAutoScroll();
                 ArrayList<Fragment> arrayList = homeFragment.pendingFragments;
                 if (arrayList == null) {
-                    ig.k_2.l("mFragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                     throw null;
                 }
                 arrayList.clear();
                 ArrayList<Fragment> arrayList2 = homeFragment.pendingFragments;
                 if (arrayList2 == null) {
-                    ig.k_2.l("mFragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                     throw null;
                 }
                 // The list was cleared just above, so this rebuild runs on every load with a tier.
@@ -120,17 +126,17 @@ public final class AccountLoadHandler implements hg.l_2 {
                     // There is one HomeSectionFragment per quickAccessItems entry, in the same
                     // order. The tabs and the adapter below pair titles and fragments by position.
                     Iterator<String> it = homeFragment.quickAccessItems.iterator();
-                    ig.k_2.e(it, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         String next = it.next();
                         HomepageBean homepageBean = homeFragment.homepage;
                         if (homepageBean == null) {
-                            ig.k_2.l("homepage");
+                            Intrinsics.throwUninitializedPropertyAccessException("homepage");
                             throw null;
                         }
                         String tier = homeFragment.memberId;
-                        ig.k_2.f(next, "title");
-                        ig.k_2.f(tier, "tier");
+                        Intrinsics.checkNotNullParameter(next, "title");
+                        Intrinsics.checkNotNullParameter(tier, "tier");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("home_page", homepageBean);
                         bundle.putString("section_title", next);
@@ -142,33 +148,33 @@ public final class AccountLoadHandler implements hg.l_2 {
                         sectionFragment.listener = new HomeSectionListener(homeFragment);
                         ArrayList<Fragment> arrayList3 = homeFragment.pendingFragments;
                         if (arrayList3 == null) {
-                            ig.k_2.l("mFragments");
+                            Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                             throw null;
                         }
                         arrayList3.add(sectionFragment);
                     }
                 }
                 Iterator<String> it2 = homeFragment.quickAccessItems.iterator();
-                ig.k_2.e(it2, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
                     String next2 = it2.next();
                     HomeBinding homeBinding2 = homeFragment.binding;
-                    ig.k_2.c(homeBinding2);
+                    Intrinsics.checkNotNull(homeBinding2);
                     TabLayout tabLayout = homeBinding2.tabLayout;
                     HomeBinding homeBinding3 = homeFragment.binding;
-                    ig.k_2.c(homeBinding3);
+                    Intrinsics.checkNotNull(homeBinding3);
                     TabLayout.Tab tab = homeBinding3.tabLayout.newTab();
-                    tab.b(next2);
-                    tabLayout.b(tab);
+                    tab.setText(next2);
+                    tabLayout.addTab(tab);
                 }
                 HomeBinding homeBinding4 = homeFragment.binding;
-                ig.k_2.c(homeBinding4);
+                Intrinsics.checkNotNull(homeBinding4);
                 ViewPager viewPager = homeBinding4.pager;
                 FragmentManager childFragmentManager = homeFragment.getChildFragmentManager();
                 ArrayList<String> arrayList4 = homeFragment.quickAccessItems;
                 ArrayList<Fragment> arrayList5 = homeFragment.pendingFragments;
                 if (arrayList5 == null) {
-                    ig.k_2.l("mFragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                     throw null;
                 }
                 // The pager adapter takes the titles and fragments lists together, so both must
@@ -183,20 +189,20 @@ public final class AccountLoadHandler implements hg.l_2 {
                     case -1838651398:
                         if (str.equals("T4plus")) {
                             HomeBinding homeBinding15 = homeFragment.binding;
-                            ig.k_2.c(homeBinding15);
+                            Intrinsics.checkNotNull(homeBinding15);
                             homeBinding15.amountText2.setText(homeFragment.getString(R.string.bespoketier_t4plus));
                             HomeBinding homeBinding16 = homeFragment.binding;
-                            ig.k_2.c(homeBinding16);
+                            Intrinsics.checkNotNull(homeBinding16);
                             homeBinding16.divider.setBackgroundColor(Color.parseColor("#000000"));
                         }
                         break;
                     case 2652:
                         if (str.equals("T0")) {
                             HomeBinding homeBinding5 = homeFragment.binding;
-                            ig.k_2.c(homeBinding5);
+                            Intrinsics.checkNotNull(homeBinding5);
                             homeBinding5.amountText2.setText(homeFragment.getString(R.string.bespoketier_t0));
                             HomeBinding homeBinding6 = homeFragment.binding;
-                            ig.k_2.c(homeBinding6);
+                            Intrinsics.checkNotNull(homeBinding6);
                             homeBinding6.divider.setBackgroundColor(Color.parseColor("#2C6E62"));
                             break;
                         } else {
@@ -205,10 +211,10 @@ public final class AccountLoadHandler implements hg.l_2 {
                     case 2653:
                         if (str.equals("T1")) {
                             HomeBinding homeBinding7 = homeFragment.binding;
-                            ig.k_2.c(homeBinding7);
+                            Intrinsics.checkNotNull(homeBinding7);
                             homeBinding7.amountText2.setText(homeFragment.getString(R.string.bespoketier_t1));
                             HomeBinding homeBinding8 = homeFragment.binding;
-                            ig.k_2.c(homeBinding8);
+                            Intrinsics.checkNotNull(homeBinding8);
                             homeBinding8.divider.setBackgroundColor(Color.parseColor("#6E2C3E"));
                             break;
                         } else {
@@ -217,10 +223,10 @@ public final class AccountLoadHandler implements hg.l_2 {
                     case 2654:
                         if (str.equals("T2")) {
                             HomeBinding homeBinding9 = homeFragment.binding;
-                            ig.k_2.c(homeBinding9);
+                            Intrinsics.checkNotNull(homeBinding9);
                             homeBinding9.amountText2.setText(homeFragment.getString(R.string.bespoketier_t2));
                             HomeBinding homeBinding10 = homeFragment.binding;
-                            ig.k_2.c(homeBinding10);
+                            Intrinsics.checkNotNull(homeBinding10);
                             homeBinding10.divider.setBackgroundColor(Color.parseColor("#105774"));
                             break;
                         } else {
@@ -229,10 +235,10 @@ public final class AccountLoadHandler implements hg.l_2 {
                     case 2655:
                         if (str.equals("T3")) {
                             HomeBinding homeBinding11 = homeFragment.binding;
-                            ig.k_2.c(homeBinding11);
+                            Intrinsics.checkNotNull(homeBinding11);
                             homeBinding11.amountText2.setText(homeFragment.getString(R.string.bespoketier_t3));
                             HomeBinding homeBinding12 = homeFragment.binding;
-                            ig.k_2.c(homeBinding12);
+                            Intrinsics.checkNotNull(homeBinding12);
                             homeBinding12.divider.setBackgroundColor(Color.parseColor("#686057"));
                             break;
                         } else {
@@ -241,10 +247,10 @@ public final class AccountLoadHandler implements hg.l_2 {
                     case 2656:
                         if (str.equals("T4")) {
                             HomeBinding homeBinding13 = homeFragment.binding;
-                            ig.k_2.c(homeBinding13);
+                            Intrinsics.checkNotNull(homeBinding13);
                             homeBinding13.amountText2.setText(homeFragment.getString(R.string.bespoketier_t4));
                             HomeBinding homeBinding14 = homeFragment.binding;
-                            ig.k_2.c(homeBinding14);
+                            Intrinsics.checkNotNull(homeBinding14);
                             homeBinding14.divider.setBackgroundColor(Color.parseColor("#D3A961"));
                             break;
                         } else {
@@ -255,7 +261,7 @@ public final class AccountLoadHandler implements hg.l_2 {
                 }
                 MainFragment mainFragment2 = homeFragment.mainFragment;
                 if (mainFragment2 == null) {
-                    ig.k_2.l("mainFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                     throw null;
                 }
                 // The main fragment's tier background is set for every tier value, including ones
@@ -263,38 +269,38 @@ public final class AccountLoadHandler implements hg.l_2 {
                 mainFragment2.setTierBackground(homeFragment.memberId);
             } else {
                 HomeBinding homeBinding17 = homeFragment.binding;
-                ig.k_2.c(homeBinding17);
+                Intrinsics.checkNotNull(homeBinding17);
                 homeBinding17.amountText2.setText("-");
                 HomeBinding homeBinding20 = homeFragment.binding;
-                ig.k_2.c(homeBinding20);
+                Intrinsics.checkNotNull(homeBinding20);
                 homeBinding20.divider.setBackgroundColor(Color.parseColor("#BEB8AE"));
                 homeFragment.updateButtonsForTier("");
                 List<Banner> list2 = homeFragment.banners;
                 if (list2 == null) {
-                    ig.k_2.l("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
                 }
                 homeFragment.setupBanners(list2);
                 ArrayList<Fragment> arrayList6 = homeFragment.pendingFragments;
                 if (arrayList6 == null) {
-                    ig.k_2.l("mFragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                     throw null;
                 }
                 arrayList6.clear();
                 Iterator<String> it3 = homeFragment.quickAccessItems.iterator();
-                ig.k_2.e(it3, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
                 while (it3.hasNext()) {
                     String next3 = it3.next();
                     HomepageBean homepageBean2 = homeFragment.homepage;
                     if (homepageBean2 == null) {
-                        ig.k_2.l("homepage");
+                        Intrinsics.throwUninitializedPropertyAccessException("homepage");
                         throw null;
                     }
                     // memberId is passed as the section tier here as well, so it carries whatever
                     // value it had before this load.
                     String tier = homeFragment.memberId;
-                    ig.k_2.f(next3, "title");
-                    ig.k_2.f(tier, "tier");
+                    Intrinsics.checkNotNullParameter(next3, "title");
+                    Intrinsics.checkNotNullParameter(tier, "tier");
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("home_page", homepageBean2);
                     bundle.putString("section_title", next3);
@@ -304,32 +310,32 @@ public final class AccountLoadHandler implements hg.l_2 {
                     sectionFragment.listener = new HomeSectionListener(homeFragment);
                     ArrayList<Fragment> arrayList7 = homeFragment.pendingFragments;
                     if (arrayList7 == null) {
-                        ig.k_2.l("mFragments");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                         throw null;
                     }
                     arrayList7.add(sectionFragment);
                 }
                 Iterator<String> it4 = homeFragment.quickAccessItems.iterator();
-                ig.k_2.e(it4, "iterator(...)");
+                Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
                 while (it4.hasNext()) {
                     String next4 = it4.next();
                     HomeBinding homeBinding21 = homeFragment.binding;
-                    ig.k_2.c(homeBinding21);
+                    Intrinsics.checkNotNull(homeBinding21);
                     TabLayout tabLayout2 = homeBinding21.tabLayout;
                     HomeBinding homeBinding22 = homeFragment.binding;
-                    ig.k_2.c(homeBinding22);
+                    Intrinsics.checkNotNull(homeBinding22);
                     TabLayout.Tab tab2 = homeBinding22.tabLayout.newTab();
-                    tab2.b(next4);
-                    tabLayout2.b(tab2);
+                    tab2.setText(next4);
+                    tabLayout2.addTab(tab2);
                 }
                 HomeBinding homeBinding23 = homeFragment.binding;
-                ig.k_2.c(homeBinding23);
+                Intrinsics.checkNotNull(homeBinding23);
                 ViewPager viewPager2 = homeBinding23.pager;
                 FragmentManager childFragmentManager2 = homeFragment.getChildFragmentManager();
                 ArrayList<String> arrayList8 = homeFragment.quickAccessItems;
                 ArrayList<Fragment> arrayList9 = homeFragment.pendingFragments;
                 if (arrayList9 == null) {
-                    ig.k_2.l("mFragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                     throw null;
                 }
                 viewPager2.setAdapter(new TabPagerAdapter(childFragmentManager2, arrayList8, arrayList9));
@@ -337,12 +343,12 @@ public final class AccountLoadHandler implements hg.l_2 {
             // An empty points string shows "-". Any other value goes through formatAmount.
             if (result.getProfile().getRewardProfile().getPoints().length() == 0) {
                 HomeBinding homeBinding18 = homeFragment.binding;
-                ig.k_2.c(homeBinding18);
+                Intrinsics.checkNotNull(homeBinding18);
                 homeBinding18.amountText1.setText("-");
             } else {
                 result.getProfile().getRewardProfile().getPoints();
                 HomeBinding homeBinding19 = homeFragment.binding;
-                ig.k_2.c(homeBinding19);
+                Intrinsics.checkNotNull(homeBinding19);
                 homeBinding19.amountText1.setText(AppHelpersKt.formatAmount(result.getProfile().getRewardProfile().getPoints()));
             }
             MarketingCloudManager marketingCloudManager = MarketingCloudManager.INSTANCE;
@@ -359,51 +365,51 @@ public final class AccountLoadHandler implements hg.l_2 {
             }
             if (sdkRequested) {
                 PushMessageManager pushMessageManager = MarketingCloudManager.pushMessageManager;
-                ig.k_2.a(pushMessageManager != null ? (Boolean) pushMessageManager.isPushEnabled() : null, Boolean.TRUE);
+                Intrinsics.areEqual(pushMessageManager != null ? (Boolean) pushMessageManager.isPushEnabled() : null, Boolean.TRUE);
             }
         } catch (Exception unused) {
             // Fall back to the layout without a tier
             HomeBinding homeBinding24 = homeFragment.binding;
-            ig.k_2.c(homeBinding24);
+            Intrinsics.checkNotNull(homeBinding24);
             homeBinding24.amountText2.setText("-");
             if (result.getProfile().getRewardProfile().getPoints().length() == 0) {
                 HomeBinding homeBinding25 = homeFragment.binding;
-                ig.k_2.c(homeBinding25);
+                Intrinsics.checkNotNull(homeBinding25);
                 homeBinding25.amountText1.setText("-");
             } else {
                 result.getProfile().getRewardProfile().getPoints();
                 HomeBinding homeBinding26 = homeFragment.binding;
-                ig.k_2.c(homeBinding26);
+                Intrinsics.checkNotNull(homeBinding26);
                 homeBinding26.amountText1.setText(AppHelpersKt.formatAmount(result.getProfile().getRewardProfile().getPoints()));
             }
             HomeBinding homeBinding27 = homeFragment.binding;
-            ig.k_2.c(homeBinding27);
+            Intrinsics.checkNotNull(homeBinding27);
             homeBinding27.divider.setBackgroundColor(Color.parseColor("#BEB8AE"));
             homeFragment.updateButtonsForTier("");
             List<Banner> list3 = homeFragment.banners;
             if (list3 == null) {
-                ig.k_2.l("banner");
+                Intrinsics.throwUninitializedPropertyAccessException("banner");
                 throw null;
             }
             homeFragment.setupBanners(list3);
             ArrayList<Fragment> arrayList10 = homeFragment.pendingFragments;
             if (arrayList10 == null) {
-                ig.k_2.l("mFragments");
+                Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                 throw null;
             }
             arrayList10.clear();
             Iterator<String> it5 = homeFragment.quickAccessItems.iterator();
-            ig.k_2.e(it5, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it5, "iterator(...)");
             while (it5.hasNext()) {
                 String next5 = it5.next();
                 HomepageBean homepageBean3 = homeFragment.homepage;
                 if (homepageBean3 == null) {
-                    ig.k_2.l("homepage");
+                    Intrinsics.throwUninitializedPropertyAccessException("homepage");
                     throw null;
                 }
                 String tier = homeFragment.memberId;
-                ig.k_2.f(next5, "title");
-                ig.k_2.f(tier, "tier");
+                Intrinsics.checkNotNullParameter(next5, "title");
+                Intrinsics.checkNotNullParameter(tier, "tier");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("home_page", homepageBean3);
                 bundle.putString("section_title", next5);
@@ -413,32 +419,32 @@ public final class AccountLoadHandler implements hg.l_2 {
                 sectionFragment.listener = new HomeSectionListener(homeFragment);
                 ArrayList<Fragment> arrayList11 = homeFragment.pendingFragments;
                 if (arrayList11 == null) {
-                    ig.k_2.l("mFragments");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                     throw null;
                 }
                 arrayList11.add(sectionFragment);
             }
             Iterator<String> it6 = homeFragment.quickAccessItems.iterator();
-            ig.k_2.e(it6, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it6, "iterator(...)");
             while (it6.hasNext()) {
                 String next6 = it6.next();
                 HomeBinding homeBinding28 = homeFragment.binding;
-                ig.k_2.c(homeBinding28);
+                Intrinsics.checkNotNull(homeBinding28);
                 TabLayout tabLayout3 = homeBinding28.tabLayout;
                 HomeBinding homeBinding29 = homeFragment.binding;
-                ig.k_2.c(homeBinding29);
+                Intrinsics.checkNotNull(homeBinding29);
                 TabLayout.Tab tab3 = homeBinding29.tabLayout.newTab();
-                tab3.b(next6);
-                tabLayout3.b(tab3);
+                tab3.setText(next6);
+                tabLayout3.addTab(tab3);
             }
             HomeBinding homeBinding30 = homeFragment.binding;
-            ig.k_2.c(homeBinding30);
+            Intrinsics.checkNotNull(homeBinding30);
             ViewPager viewPager3 = homeBinding30.pager;
             FragmentManager childFragmentManager3 = homeFragment.getChildFragmentManager();
             ArrayList<String> arrayList12 = homeFragment.quickAccessItems;
             ArrayList<Fragment> arrayList13 = homeFragment.pendingFragments;
             if (arrayList13 == null) {
-                ig.k_2.l("mFragments");
+                Intrinsics.throwUninitializedPropertyAccessException("mFragments");
                 throw null;
             }
             viewPager3.setAdapter(new TabPagerAdapter(childFragmentManager3, arrayList12, arrayList13));
@@ -446,10 +452,10 @@ public final class AccountLoadHandler implements hg.l_2 {
         // Stop here when the account is already active in the HKL_APP market
         if (yc.c_2.g(result.getProfile().getActiveMarkets())) {
             List<ActiveMarketsEntity> activeMarkets = result.getProfile().getActiveMarkets();
-            ig.k_2.c(activeMarkets);
+            Intrinsics.checkNotNull(activeMarkets);
             for (ActiveMarketsEntity activeMarket : activeMarkets) {
-                if (ig.k_2.a(activeMarket.getName(), "HKL_APP")) {
-                    return tf.t_2.a;
+                if (Intrinsics.areEqual(activeMarket.getName(), "HKL_APP")) {
+                    return Unit.INSTANCE;
                 }
             }
         }
@@ -482,7 +488,7 @@ public final class AccountLoadHandler implements hg.l_2 {
         registerAccountRequestBean.setFacebookId(result.getProfile().getFacebookId());
         // For HongKong and Macau, area is kept and province is sent as "". For every other
         // country, province is kept and area is sent as "".
-        if (ig.k_2.a(result.getProfile().getCountry(), "HongKong") || ig.k_2.a(result.getProfile().getCountry(), "Macau")) {
+        if (Intrinsics.areEqual(result.getProfile().getCountry(), "HongKong") || Intrinsics.areEqual(result.getProfile().getCountry(), "Macau")) {
             registerAccountRequestBean.setCountry(result.getProfile().getCountry());
             registerAccountRequestBean.setProvince("");
             registerAccountRequestBean.setCity(result.getProfile().getCity());
@@ -551,13 +557,13 @@ public final class AccountLoadHandler implements hg.l_2 {
         registerAccountRequestBean.setMaritalStatus(result.getProfile().getMaritalStatus());
         registerAccountRequestBean.setOccupation(result.getProfile().getOccupation());
         registerAccountRequestBean.setCreditCardRegisteredName(result.getProfile().getCreditCardRegisteredName());
-        l9.p_2 requestBody = l9.r_2.a(new l9.i_2().g(registerAccountRequestBean)).a();
+        JsonObject requestBody = JsonParser.parseString(new Gson().toJson(registerAccountRequestBean)).getAsJsonObject();
         HomeViewModel homepageViewModel = homeFragment.getHomepageViewModel();
-        LifecycleOwner viewLifecycleOwner = homeFragment.o().getViewLifecycleOwner();
-        ig.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        // The update uses the view lifecycle owner of o(). EmptyAction is passed as the completion
+        LifecycleOwner viewLifecycleOwner = homeFragment.ownerFragment().getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        // The update uses the view lifecycle owner of ownerFragment(). EmptyAction is passed as the completion
         // callback and does nothing.
-        homepageViewModel.updateInfo(viewLifecycleOwner, homeFragment.n(), requestBody, new EmptyAction());
-        return tf.t_2.a;
+        homepageViewModel.updateInfo(viewLifecycleOwner, homeFragment.getHostActivity(), requestBody, new EmptyAction());
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.home2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Runs onBackPressed on the host returned by the fragment's n().
+ * Runs onBackPressed on the host returned by the fragment's getHostActivity().
  */
-public final class BackPressAction implements hg.a_2 {
+public final class BackPressAction implements Function0 {
     public final WhatsOnListFragment fragment;
 
     public BackPressAction(WhatsOnListFragment whatsOnListFragment) {
@@ -13,7 +16,7 @@ public final class BackPressAction implements hg.a_2 {
     @Override
     public final Object invoke() {
         int i = WhatsOnListFragment.DEFAULT_INDEX;
-        this.fragment.n().onBackPressed();
-        return tf.t_2.a;
+        this.fragment.getHostActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import app.account.ui.ColorOrBackTask
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentDiningPassBinding
+import app.databinding.DiningPassBinding
 
 class DiningPassFragment : BaseFragment() {
     private val viewModel by viewModels<HomeViewModel>()
@@ -20,9 +20,9 @@ class DiningPassFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no views once they
      * are destroyed. Every binding!! fails outside that window.
      */
-    private var binding: FragmentDiningPassBinding? = null
+    private var binding: DiningPassBinding? = null
 
-    override fun createController(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, DiningPassItemListener())
     }
 
@@ -33,7 +33,7 @@ class DiningPassFragment : BaseFragment() {
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         //绑定ViewDataBinding
-        binding = dataBinding as FragmentDiningPassBinding
+        binding = dataBinding as DiningPassBinding
         return rootView
     }
 
@@ -46,7 +46,7 @@ class DiningPassFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(
             ColorOrBackTask(
                 this,
@@ -55,9 +55,9 @@ class DiningPassFragment : BaseFragment() {
         )
         binding!!.topBar.setTitleVisible(true)
         val text1 =
-            hostActivity().baseContext.getString(R.string.dining_inc_title1)
+            hostActivity.baseContext.getString(R.string.dining_inc_title1)
         val text2 =
-            hostActivity().baseContext.getString(R.string.dining_inc_title2)
+            hostActivity.baseContext.getString(R.string.dining_inc_title2)
         binding!!.topBar.setTitleText(
             text1, text2, true
         )

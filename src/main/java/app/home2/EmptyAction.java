@@ -1,12 +1,15 @@
 package app.home2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Completion callback that does nothing beyond returning tf.t_2.a.
+ * Completion callback that does nothing beyond returning Unit.INSTANCE.
  */
-public final class EmptyAction implements hg.a_2 {
+public final class EmptyAction implements Function0 {
     @Override
     public final Object invoke() {
         HomeFragment.Companion companion = HomeFragment.INSTANCE;
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import activity.HostActivity
-import base.BaseFragment
+import base.HostActivity
+import app.base.BaseFragment
 import clicks.BannerClickListener
 import clicks.RewardsClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -32,7 +32,7 @@ import app.account.ui.ListResultHandler
 import app.home.ReferralCopyClickListener
 import app.viewmodel.RewardViewModel2
 import app.viewmodel.ShopViewModel3
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hosts one home-page quick-access section. Which one is chosen at bind time by comparing the
@@ -55,7 +55,7 @@ class HomeSectionFragment : BaseFragment() {
     }
 
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home_section
     }
 
@@ -221,13 +221,13 @@ class HomeSectionFragment : BaseFragment() {
         // Views are checked in order rv_section, tvTierSign, tv_viewAll. The first one missing
         // throws with its resource name, so a layout change fails at once rather than later at a
         // binding!! call.
-        val view = ViewLookup.findChildView(inflateView, i) as RecyclerView?
+        val view = ViewBindings.findChildViewById(inflateView, i) as RecyclerView?
         if (view != null) {
             val i2 = R.id.tvTierSign
-            val view2 = ViewLookup.findChildView(inflateView, i2) as TextView?
+            val view2 = ViewBindings.findChildViewById(inflateView, i2) as TextView?
             if (view2 != null) {
                 val i3 = R.id.tv_viewAll
-                val view3 = ViewLookup.findChildView(inflateView, i3) as TextView?
+                val view3 = ViewBindings.findChildViewById(inflateView, i3) as TextView?
                 if (view3 != null) {
                     // The root must be a NestedScrollView, or this cast throws ClassCastException.
                     binding = RecyclerTextViews(

@@ -8,6 +8,7 @@ import com.melbelix.baselib.bean.Banner;
 import app.home.BannerPagerAdapter;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * When a BannerPagerAdapter is attached, bannerShownFlags is reset to one FALSE per banner, e.g. 3
@@ -26,11 +27,11 @@ public final class PageChangeListener implements ViewPager.OnAdapterChangeListen
         if (newAdapter instanceof BannerPagerAdapter) {
             Iterable<Banner> banners = (Iterable) ((BannerPagerAdapter) newAdapter).banners;
             // The list is sized from the banners up front and then filled to the same count.
-            ArrayList arrayList = new ArrayList(uf.m_2.h(banners));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(banners, 10));
             for (Banner banner : banners) {
                 arrayList.add(Boolean.FALSE);
             }
-            this.fragment.bannerShownFlags = uf.r_2.C(arrayList);
+            this.fragment.bannerShownFlags = CollectionsKt.toMutableList(arrayList);
         }
     }
 }

@@ -12,9 +12,9 @@ import app.adapter.HomeTypeAdapter
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentStyleListBinding
+import app.databinding.StyleListBinding
 import com.melbelix.app.utils.DeeplinkHandler
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
@@ -22,19 +22,19 @@ import com.melbelix.baselib.bean.HomeTypeResult
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import promotion.HomeTypeHandler
 import promotion.NavBackPressAction
-import recycler.DineDetailsSettings
-import recycler.MultiTypeAdapter
+import ad.DineDetailsSettings
+import com.drakeet.multitype.MultiTypeAdapter
 import utils.ObjectUtils
 
 class StyleListFragment : BaseFragment() {
 
     private val viewModel by viewModels<HomeViewModel>()
-    private var binding: FragmentStyleListBinding? = null
+    private var binding: StyleListBinding? = null
     private lateinit var rAdapter: MultiTypeAdapter
 
     private val dialogHelper = LoadingDialogHelper()
 
-    override fun createController(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         // The adapter is kept in rAdapter before registration. HomeTypeResult items are then
         // rendered by HomeTypeAdapter.
         return AdapterHolder(viewModel, StyleListItemListener(), MultiTypeAdapter().also { rAdapter = it }.apply {
@@ -51,7 +51,7 @@ class StyleListFragment : BaseFragment() {
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         //绑定ViewDataBinding
-        binding = dataBinding as FragmentStyleListBinding
+        binding = dataBinding as StyleListBinding
         return rootView
     }
 
@@ -79,12 +79,12 @@ class StyleListFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(
             NavBackPressAction(this, 1)
         )
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.homepage_STYLE_bj), false)
+        binding!!.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.homepage_STYLE_bj), false)
 
         // This uses the same user_info check as onResume. The empty view's top margin is 128dp
         // when user_info is present and 80dp otherwise.
@@ -97,7 +97,7 @@ class StyleListFragment : BaseFragment() {
             layoutParams.topMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 128f,
-                hostActivity().baseContext.resources.displayMetrics
+                hostActivity.baseContext.resources.displayMetrics
             ).toInt()
             // The params are assigned back so the new margin is applied to the view.
             binding!!.emptyView.layoutParams = layoutParams
@@ -106,7 +106,7 @@ class StyleListFragment : BaseFragment() {
             layoutParams.topMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 80f,
-                hostActivity().baseContext.resources.displayMetrics
+                hostActivity.baseContext.resources.displayMetrics
             ).toInt()
             binding!!.emptyView.layoutParams = layoutParams
         }
@@ -116,7 +116,7 @@ class StyleListFragment : BaseFragment() {
 
         viewModel.fetchHome(
             this,
-            hostActivity(),
+            hostActivity,
             "style",
             HomeTypeHandler(this, 1)
         )

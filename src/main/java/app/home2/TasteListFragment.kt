@@ -5,31 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import app.account.ui.ActionInvoker
 import app.adapter.TasteItemDelegate
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentTasteListBinding
+import app.databinding.TasteListBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.HomeTypeResult
-import multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import util.ObjectUtils
 
 class TasteListFragment : BaseFragment() {
     private val viewModel: HomeViewModel by viewModels()
-    private var binding: FragmentTasteListBinding? = null
+    private var binding: TasteListBinding? = null
     private lateinit var rAdapter: MultiTypeAdapter
     override fun getLayoutId(): Int {
         return R.layout.fragment_taste_list
     }
 
-    override fun createConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         val callback = ListCallback()
         // rAdapter is lateinit and only assigned here, so reading it before createConfig runs
         // throws.
@@ -50,7 +50,7 @@ class TasteListFragment : BaseFragment() {
         val inflateView = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is only set once super.onCreateView has inflated the layout, so the cast
         // must come after it and relies on getLayoutId returning the taste list layout.
-        binding = dataBinding as FragmentTasteListBinding
+        binding = dataBinding as TasteListBinding
         return inflateView
     }
 
@@ -61,14 +61,14 @@ class TasteListFragment : BaseFragment() {
         binding = null
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.apply {
             setBackClickHandler(ActionInvoker(this@TasteListFragment, 1))
             setTitleVisible(true)
             setTitleText("",
                 requireActivity().baseContext.getString(R.string.homepage_TASTE_bj),false)
         }
-        viewModel.fetchHome(this,requireActivity(),
+        viewModel.fetchHome(this,hostActivity,
             "taste",TasteResultObserver())
         val values = HashMap<String,String>()
         values["s.goal"] = "taste|list"
@@ -76,9 +76,9 @@ class TasteListFragment : BaseFragment() {
         // A stored "user_info" account picks the member page, otherwise the general page; both
         // send the same goal value.
         if (ObjectUtils.isNotNull(value)){
-            AnalyticsTracker.trackPage(AnalyticsPage.TASTE_MEMBER_LIST, values)
+            Analytics2.track(AnalyticsPage.TASTE_MEMBER_LIST, values)
         }else{
-            AnalyticsTracker.trackPage(AnalyticsPage.TASTE_GENERAL_LIST, values)
+            Analytics2.track(AnalyticsPage.TASTE_GENERAL_LIST, values)
         }
     }
 

@@ -5,33 +5,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import analytics.AnalyticsTracker
-import analytics.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import app.account.ui.MetricsCallback
 import app.adapter.WhatsOnAdapter
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentTasteListBinding
+import app.databinding.TasteListBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.HomeTypeResult
-import multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import util.ObjectUtils
 
 class WhatsOnListFragment : BaseFragment() {
     private val viewModel: HomeViewModel by viewModels()
-    private var binding: FragmentTasteListBinding? = null
+    private var binding: TasteListBinding? = null
     private lateinit var rAdapter: MultiTypeAdapter
     override fun getLayoutId(): Int {
         // This reuses the taste list layout, which is why the binding below is typed as
-        // FragmentTasteListBinding.
+        // TasteListBinding.
         return R.layout.fragment_taste_list
     }
 
-    override fun createConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         val callback = ListCallback()
         rAdapter = MultiTypeAdapter()
         val itemListener = WhatsOnItemListener(this)
@@ -50,7 +50,7 @@ class WhatsOnListFragment : BaseFragment() {
         val inflateView = super.onCreateView(inflater, container, savedInstanceState)
         // Valid only after super.onCreateView has inflated the layout, and only because
         // getLayoutId returns the taste list layout.
-        binding = dataBinding as FragmentTasteListBinding
+        binding = dataBinding as TasteListBinding
         return inflateView
     }
 
@@ -61,7 +61,7 @@ class WhatsOnListFragment : BaseFragment() {
         binding = null
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.apply {
             setBackClickHandler(BackPressAction(this@WhatsOnListFragment))
             setTitleVisible(true)
@@ -72,16 +72,16 @@ class WhatsOnListFragment : BaseFragment() {
             // The title comes from two separate string resources passed as its two parts.
             setTitleText(titleTxt1,titleTxt2,false)
         }
-        viewModel.fetchHome(this,requireActivity(),
+        viewModel.fetchHome(this,hostActivity,
             "whatson",MetricsCallback(2))
         val values = HashMap<String,String>()
         values["s.goal"] = "whats_on|list"
         val value = SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
         // A saved "user_info" account selects the member page, otherwise the general page.
         if (ObjectUtils.isNotNull(value)){
-            AnalyticsTracker.trackPage(AnalyticsPage.WHATS_ON_MEMBER_LIST, values)
+            Analytics2.track(AnalyticsPage.WHATS_ON_MEMBER_LIST, values)
         }else{
-            AnalyticsTracker.trackPage(AnalyticsPage.WHATS_ON_GENERAL_LIST, values)
+            Analytics2.track(AnalyticsPage.WHATS_ON_GENERAL_LIST, values)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.log;
 
-import util.StringConcat;
 
 import java.util.HashMap;
 
@@ -36,6 +35,6 @@ public final class LogSerializer {
             create.read(jSONObject);
             return create;
         }
-        throw new JSONException(StringConcat.concat("Unknown log type: ", type));
+        throw new JSONException("Unknown log type: " + type);
     }
 }

@@ -4,14 +4,16 @@ import android.os.Bundle;
 
 import com.melbelix.baselib.bean.TucBean;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.home2.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import reservation.ReservationResultHandler;
 import app.account.ui.PiplConsentFragment;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * One Function1 serves two callers, chosen by variant: 0 expects a HomeTabFragment and a String
@@ -50,18 +52,18 @@ public final class ActionResultHandler implements Function1 {
                 homeFragment.tucLoaded = true;
                 String tncTitle = tucBean.getTncTitle();
                 String tncContent = tucBean.getTncContent();
-                FragmentNavigator navigator = homeFragment.mainFragment;
+                SupportFragment navigator = homeFragment.mainFragment;
                 // mainFragment is late-initialized; if it has not been assigned yet, this throws
                 // instead of navigating.
                 if (navigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                     throw null;
                 }
-                Bundle bundle = com.facebook.appevents.s_2.a("title", tncTitle, "webContent", tncContent);
+                Bundle bundle = BundleKt.bundleOf(new Pair("title", tncTitle), new Pair("webContent", tncContent));
                 bundle.putBoolean("isRegister", false);
                 PiplConsentFragment consentFragment = new PiplConsentFragment();
                 consentFragment.setArguments(bundle);
-                navigator.navigateTo(consentFragment);
+                navigator.start(consentFragment);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.parking;
 
-import functions.Function0;
-import results.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Hands the back press to the host activity.

@@ -8,9 +8,9 @@ import com.melbelix.app.R;
 
 import java.util.Arrays;
 
-import permission.PermissionCallback;
+import com.yanzhenjie.permission.Action;
 
-public final class CameraPermissionHandler implements PermissionCallback {
+public final class CameraPermissionHandler implements Action {
     public final CarParkingFragment host;
 
     public CameraPermissionHandler(CarParkingFragment carParkingFragment) {
@@ -18,7 +18,7 @@ public final class CameraPermissionHandler implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionDenied() {
+    public final void onAction(Object data) {
         // Inserts the app name as the only argument into the error_camera_access format string.
         String format = String.format(this.host.getHostActivity().getBaseContext().getString(R.string.error_camera_access), Arrays.copyOf(new Object[]{this.host.getHostActivity().getBaseContext().getString(R.string.app_name)}, 1));
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.host.getHostActivity().getPackageName()));

@@ -35,7 +35,7 @@ import com.melbelix.baselib.bean.parking.ParkingReservationListItem
 import java.util.Calendar
 import java.util.Date
 
-class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
+class CarParkingFragment : BaseFragment() {
 
     private var binding: FragmentCarParkingBinding? = null
     private val viewModel: CarParkingViewModel by viewModels()
@@ -89,27 +89,27 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
 
         binding!!.topBar.setBackClickHandler(BackPressAction(this))
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity().baseContext.getString(R.string.parking_title_1),
-            hostActivity().baseContext.getString(R.string.parking_title_2), false
+            hostActivity.baseContext.getString(R.string.parking_title_1),
+            hostActivity.baseContext.getString(R.string.parking_title_2), false
         )
         tabTitles = listOf(
-            hostActivity().getString(R.string.parking_locations),
-            hostActivity().getString(R.string.parking_reservation),
-            hostActivity().getString(R.string.parking_parking_details)
+            hostActivity.getString(R.string.parking_locations),
+            hostActivity.getString(R.string.parking_reservation),
+            hostActivity.getString(R.string.parking_parking_details)
         )
         for (title in tabTitles) {
-            binding!!.tabLayout.b(binding!!.tabLayout.j().b(title))
+            binding!!.tabLayout.addTab(binding!!.tabLayout.newTab().setText(title))
         }
-        binding!!.tabLayout.a(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        binding!!.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Cases 0, 1 and 2 follow the order in which tabTitles adds the tabs. Reordering
                 // that list changes which branch runs.
-                when (tab?.d) {
+                when (tab?.position) {
                     0 -> {
                         ResetAction().apply {
                             // Each tab sets exactly one of the three loading flags to true.
@@ -138,14 +138,19 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
                 }
             }
 
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
         })
         binding!!.emptyText.setText(
-            hostActivity().baseContext.getString(
+            hostActivity.baseContext.getString(
                 R.string.parking_reservation_none
             ).uppercase()
         )
         binding!!.countText.setText(
-            hostActivity().baseContext.getString(R.string.parking_ticket_parking_ticket).uppercase()
+            hostActivity.baseContext.getString(R.string.parking_ticket_parking_ticket).uppercase()
         )
 
         // Set background color based on user tier
@@ -165,13 +170,13 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
             }
         }
 
-        binding!!.refreshLayout.l0 = ShowTucAction(this)
+        binding!!.refreshLayout.setOnRefreshListener(ShowTucAction(this))
         binding!!.productRefresh.V = true
         binding!!.productRefresh.E = false
         binding!!.productRefresh.l0 = ProductRefreshAction(this)
         binding!!.bannerRefresh.l0 = com.google.firebase.messaging.u_2(this)
         loadParkingRecords()
-        getViewModel().fetchRewardCatalogs(this, hostActivity(),
+        getViewModel().fetchRewardCatalogs(this, hostActivity,
             NoOpUnitAction(),
             ValueHandler(this, 1)
         )
@@ -193,7 +198,7 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
                     // payload is dropped without feedback.
                     if (splitValue.size > 2) {
                         if (ObjectUtils.isValid(splitValue[1]) && splitValue[1].isNotEmpty())
-                            getViewModel().checkVacancies(hostFragment().viewLifecycleOwner, hostActivity(), splitValue[1], splitValue[2],
+                            getViewModel().checkVacancies(hostFragment().viewLifecycleOwner, hostActivity, splitValue[1], splitValue[2],
                                 ColorAction(this@CarParkingFragment, 1))
                     }
                 }
@@ -202,9 +207,9 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
         // API 33 added export flags for runtime receivers. On those versions registration goes
         // through ReceiverRegistrar, and older versions use plain registerReceiver.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.registerReceiverCompat(hostActivity(), scanQrCodeReceiver, filter)
+            ReceiverRegistrar.registerReceiverCompat(hostActivity, scanQrCodeReceiver, filter)
         }else{
-            hostActivity().registerReceiver(scanQrCodeReceiver, filter )
+            hostActivity.registerReceiver(scanQrCodeReceiver, filter )
         }
 
 
@@ -227,7 +232,7 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
 
         getViewModel().eticket(
             hostFragment().viewLifecycleOwner,
-            hostActivity(),
+            hostActivity,
             ResponseHandler(this, 1)
         )
     }
@@ -257,7 +262,7 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
         // The bounds are formatted as local "yyyy-MM-dd HH:mm:ss" strings and then converted to
         // UTC before being sent.
         getViewModel().bindEticket(
-            viewLifecycleOwner, hostActivity(),
+            viewLifecycleOwner, hostActivity,
             convertToUtcString(fromDate),
             convertToUtcString(afterDateTime3Days), ReturnUnitAction(),
             ReservationListAction(this)
@@ -292,7 +297,7 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
         // This uses the same one-week-back, three-days-ahead window as loadReservationList, but
         // with different callbacks.
         getViewModel().bindEticket(
-            viewLifecycleOwner, hostActivity(),
+            viewLifecycleOwner, hostActivity,
             convertToUtcString(fromDate),
             convertToUtcString(afterDateTime3Days),
             DetailActionRunner(this, 2),
@@ -320,7 +325,7 @@ class CarParkingFragment : BaseFragment<CarParkingViewModel>() {
 class EticketClickListener(private val fragment: CarParkingFragment) :
     EticketAdapter.OnEticketActionListener {
     override fun onEticketDetail(obj: EticketBean?) {
-        val activity = fragment.hostActivity()
+        val activity = fragment.hostActivity
         // A missing car park name shows as an empty title rather than null.
         val title = obj?.carParkName ?: ""
         val plate = obj?.lpn
@@ -334,7 +339,7 @@ class EticketClickListener(private val fragment: CarParkingFragment) :
     }
 
     override fun onEticketAction(item: EticketBean) {
-        fragment.startFragment(
+        fragment.start(
             InspectionReportFragment.newInstance(
                 item.parkingId ?: "", item.parkingLocationId
                     ?: ""

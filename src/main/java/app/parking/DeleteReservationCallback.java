@@ -10,7 +10,7 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.bean.parking.ReservationsDetailBean;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.dialog.ConfirmDialog2;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;

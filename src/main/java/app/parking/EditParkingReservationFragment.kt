@@ -206,7 +206,7 @@ class EditParkingReservationFragment : BaseFragment() {
     ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Cleared in onDestroyView. The binding!! calls below throw if they run after that.
-        binding = viewBinding as FragmentEditParkingReservationBinding
+        binding = dataBinding as FragmentEditParkingReservationBinding
         return rootView
     }
 
@@ -215,12 +215,12 @@ class EditParkingReservationFragment : BaseFragment() {
         this.binding = null
     }
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(FocusAction(this, 1))
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity().baseContext.getString(R.string.parking_reservation_title_1),
-            hostActivity().baseContext.getString(R.string.parking_reservation_title_2), false
+            hostActivity.baseContext.getString(R.string.parking_reservation_title_1),
+            hostActivity.baseContext.getString(R.string.parking_reservation_title_2), false
         )
 
         // A missing argument leaves reservationId as "", and the detail request is still sent with
@@ -230,9 +230,9 @@ class EditParkingReservationFragment : BaseFragment() {
         }
 
         binding!!.listView.layoutManager =
-            LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
         binding!!.secondListView.layoutManager =
-            LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
         // Position 0 means today and position 1 means a later day; each rebuilds the hourly slots.
         // Other positions only update selectedDate.
         dateAdapter = DateTimeAdapter(object : DateTimeAdapter.OnItemSelectedListener {
@@ -267,7 +267,7 @@ class EditParkingReservationFragment : BaseFragment() {
         binding!!.secondListView.adapter = timeAdapter
 
         val viewModel = reservationViewModel
-        val context = hostActivity()
+        val context = hostActivity
         val id = reservationId
         val callback = ReservationLoadHandler(this, 1)
         LoadingDialogHelper.show(viewModel.uiHelper, context)
@@ -278,17 +278,17 @@ class EditParkingReservationFragment : BaseFragment() {
 
         reservationViewModel.fetchRewardCatalogs(
             this,
-            hostActivity(),
+            hostActivity,
             ResetAction(2),
             ResponseHandler(this, 1)
         )
 
-        termsViewModel.activity = (hostActivity() as MainActivity)
+        termsViewModel.activity = (hostActivity as MainActivity)
         termsViewModel.launchUi(this, ConsumerAdapter(this, 1))
 
         tncViewModel.getTnc(
             this,
-            hostActivity(),
+            hostActivity,
             getAppLanguage(),
             "parking_terms_and_conditions",
             ResetDefaultAction(1),
@@ -356,7 +356,7 @@ class EditParkingReservationFragment : BaseFragment() {
             // that the id is non-empty.
             this@EditParkingReservationFragment.reservationViewModel.submitInsReport(
                 this@EditParkingReservationFragment.ownerFragment().viewLifecycleOwner,
-                this@EditParkingReservationFragment.hostActivity(),
+                this@EditParkingReservationFragment.hostActivity,
                 this@EditParkingReservationFragment.reservationId,
                 this@EditParkingReservationFragment.parkingLotId.toInt(),
                 "Edit",

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
@@ -61,7 +61,7 @@ class InspectionReportFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewReady(root: View) {
+    override fun initView(root: View) {
 
         binding!!.apply {
 
@@ -109,7 +109,7 @@ class InspectionReportFragment : BaseFragment() {
 
     }
 
-    override fun createHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel)
     }
 

@@ -3,9 +3,9 @@ package app.parking;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.pointhistory.ActionCallback;
-import checks.Intrinsics;
-import functions.Function0;
-import results.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.viewmodel.CarParkingViewModel;
 
 public final class ObserveReservationsAction implements Function0 {

@@ -7,10 +7,12 @@ import com.melbelix.baselib.bean.parking.CarParkVancanciesListItem;
 
 import java.util.HashMap;
 
-import activity.HostActivity;
-import analytics.AnalyticsTracker;
+import base.HostActivity;
+import analytics.Analytics2;
 import app.home.ServerLocationAdapter;
 import app.account.ui.WebFragment;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles the parking location list: directions for each location, and two actions that each open
@@ -25,14 +27,14 @@ public final class ParkingActionsListener implements ServerLocationAdapter.Serve
 
     @Override
     public final void onLocationSelected(CarParkVancanciesListItem listItem) {
-        HashMap hashMap = com.adobe.marketing.mobile.b_2.c("s.goal", "parking|get_direction");
+        HashMap hashMap = MapsKt.hashMapOf(new Pair("s.goal", "parking|get_direction"));
         hashMap.put("s.building", String.valueOf(listItem.getParkingLocationId()));
-        AnalyticsTracker.Companion companion = AnalyticsTracker.Companion;
-        AnalyticsTracker.AnalyticsPage page = AnalyticsTracker.AnalyticsPage.PARKING_SERVICE_LOCATION;
+        Analytics2.AnalyticsTracker companion = Analytics2.AnalyticsTracker;
+        Analytics2.AnalyticsPage page = Analytics2.AnalyticsPage.PARKING_SERVICE_LOCATION;
         companion.getClass();
         // Each direction request is tracked with the goal and the location's id before the map
         // picker opens.
-        AnalyticsTracker.Companion.track(page, hashMap);
+        Analytics2.AnalyticsTracker.track(page, hashMap);
         HostActivity hostActivity = this.fragment.getHostActivity();
         String latitude = listItem.getLatitude();
         // Missing coordinates become empty strings, so the map picker always receives non-null
@@ -59,7 +61,7 @@ public final class ParkingActionsListener implements ServerLocationAdapter.Serve
         // transparentBg is set before navigateTo, so it is already in place when the fragment is
         // shown.
         webFragment.transparentBg = true;
-        this.fragment.navigateTo(webFragment);
+        this.fragment.start(webFragment);
     }
 
     @Override
@@ -71,6 +73,6 @@ public final class ParkingActionsListener implements ServerLocationAdapter.Serve
         WebFragment webFragment = new WebFragment();
         webFragment.setArguments(bundle);
         webFragment.transparentBg = true;
-        this.fragment.navigateTo(webFragment);
+        this.fragment.start(webFragment);
     }
 }

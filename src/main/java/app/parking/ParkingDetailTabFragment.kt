@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import callback.registerReceiverCompat
@@ -40,7 +40,7 @@ class ParkingDetailTabFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewReady(root: View) {
+    override fun initView(root: View) {
 
         binding!!.apply {
 
@@ -122,7 +122,7 @@ class ParkingDetailTabFragment : BaseFragment() {
 
     }
 
-    override fun createHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, TabDelegate())
     }
 

@@ -11,24 +11,24 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.TierPickListHandler
-import app.list.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.viewmodel.CarParkingViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentParkingHistoryBinding
+import app.databinding.ParkingHistoryBinding
 import com.melbelix.baselib.bean.parking.ParkingHistoryItem
 import java.util.Locale
 
 class ParkingHistoryFragment : BaseFragment() {
 
     private val viewModel: CarParkingViewModel by viewModels()
-    private lateinit var rAdapter: ItemTypeAdapter
-    private var binding: FragmentParkingHistoryBinding? = null
+    private lateinit var rAdapter: MultiTypeAdapter
+    private var binding: ParkingHistoryBinding? = null
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         val config = HistoryAdapterConfig()
         // rAdapter is lateinit and assigned only here, so it must not be read before
         // createPresenter runs.
-        rAdapter = ItemTypeAdapter().apply {
+        rAdapter = MultiTypeAdapter().apply {
             register(ParkingHistoryItem::class.java, ParkingHistoryAdapter())
         }
         return AdapterHolder(viewModel, config, rAdapter)
@@ -42,7 +42,7 @@ class ParkingHistoryFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is read only after super.onCreateView, and the cast assumes it comes from
         // fragment_parking_history.
-        binding = dataBinding as FragmentParkingHistoryBinding
+        binding = dataBinding as ParkingHistoryBinding
         return view
     }
 
@@ -53,7 +53,7 @@ class ParkingHistoryFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(
             BackgroundDimAction(
                 this,
@@ -62,20 +62,19 @@ class ParkingHistoryFragment : BaseFragment() {
         )
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity().baseContext.getString(R.string.mywallet_parking_history_title_1),
-            hostActivity().baseContext.getString(R.string.mywallet_parking_history_title_2),
+            hostActivity.baseContext.getString(R.string.mywallet_parking_history_title_1),
+            hostActivity.baseContext.getString(R.string.mywallet_parking_history_title_2),
             false
         )
         binding!!.emptyText.text =
-            hostActivity().baseContext.getString(R.string.mywallet_parking_history_none).uppercase(
+            hostActivity.baseContext.getString(R.string.mywallet_parking_history_none).uppercase(
                 Locale.ROOT
             )
         // History is requested only once the top bar and empty text are set up.
-        viewModel.getParkingHistory(this, hostActivity(), TierPickListHandler(1))
+        viewModel.getParkingHistory(this, hostActivity, TierPickListHandler(1))
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_parking_history
+    override fun getLayoutId(): Int = R.layout.fragment_parking_history
 
     companion object {
         const val DEFAULT_TYPE = 0

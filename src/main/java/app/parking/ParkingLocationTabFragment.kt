@@ -17,7 +17,7 @@ import app.refresh.ParkingRefreshListener
 import app.util.ObjectUtils
 import app.viewmodel.CarParkingViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentParkingLocationTabBinding
+import app.databinding.ServerLocationBindingImpl
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 
@@ -25,9 +25,9 @@ class ParkingLocationTabFragment : BaseFragment() {
 
     private val viewModel: CarParkingViewModel by viewModels()
     private lateinit var adapter: ServerLocationAdapter
-    private var binding: FragmentParkingLocationTabBinding? = null
+    private var binding: ServerLocationBindingImpl? = null
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         val config = LocationListConfig()
         return AdapterHolder(viewModel, config)
     }
@@ -38,7 +38,7 @@ class ParkingLocationTabFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentParkingLocationTabBinding
+        binding = dataBinding as ServerLocationBindingImpl
         return view
     }
 
@@ -47,7 +47,7 @@ class ParkingLocationTabFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(
             BackPressAction(
                 this,
@@ -57,7 +57,7 @@ class ParkingLocationTabFragment : BaseFragment() {
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
             "",
-            hostActivity().baseContext.getString(R.string.parking_title),
+            hostActivity.baseContext.getString(R.string.parking_title),
             false
         )
         // The user counts as logged in when a non-empty AccountBean is stored under "user_info".
@@ -69,7 +69,7 @@ class ParkingLocationTabFragment : BaseFragment() {
         )
         viewModel.fetchRewardCatalogs(
             this,
-            hostActivity(),
+            hostActivity,
             NoOpAction(1),
             ProfileUpdateHandler(this, 2)
         )
@@ -114,14 +114,13 @@ class ParkingLocationTabFragment : BaseFragment() {
             }
         }
 
-        binding!!.refreshLayout.onRefreshListener =
-            ParkingRefreshListener(this)
+        binding!!.refreshLayout.setOnRefreshListener(
+            ParkingRefreshListener(this))
         // This is a new LocationListConfig instance, separate from the one given to AdapterHolder.
         binding!!.setListener(LocationListConfig())
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_parking_location_tab
+    override fun getLayoutId(): Int = R.layout.fragment_parking_location_tab
 
     companion object {
         const val DEFAULT_TYPE = 0

@@ -8,9 +8,11 @@ import com.melbelix.baselib.bean.parking.CarParkVancanciesListItem;
 import java.util.HashMap;
 
 import app.home.ServerLocationAdapter;
-import host.HostActivity;
+import base.HostActivity;
 import app.account.ui.WebFragment;
-import tracking.Analytics2;
+import analytics.Analytics2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ParkingNavigatorImpl implements ServerLocationAdapter.ServerLocationListener {
 
@@ -50,7 +52,7 @@ public final class ParkingNavigatorImpl implements ServerLocationAdapter.ServerL
 
     @Override
     public final void onLocationSelected(CarParkVancanciesListItem carParkVancanciesListItem) {
-        HashMap hashMap = com.adobe.marketing.mobile.b_2.c("s.goal", "parking|get_direction");
+        HashMap hashMap = MapsKt.hashMapOf(new Pair("s.goal", "parking|get_direction"));
         hashMap.put("s.building", String.valueOf(carParkVancanciesListItem.getParkingLocationId()));
         Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.PARKING_SERVICE_LOCATION, hashMap);
         HostActivity activity = this.host.getLocationActivity();

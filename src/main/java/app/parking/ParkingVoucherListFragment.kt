@@ -1,6 +1,6 @@
 package app.parking
 
-import ad.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
      * runs after the view is gone.
      */
     private var binding: FragmentParkingVoucherListBinding? = null
-    private lateinit var rAdapter: ItemTypeAdapter
+    private lateinit var rAdapter: MultiTypeAdapter
 
     companion object {
         const val LIST_TYPE = 0
@@ -49,13 +49,13 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
         return R.layout.fragment_parking_voucher_list
     }
 
-    override fun createListConfig(): AdapterHolder<ViewModel> {
+    override fun createAdapter(): AdapterHolder {
         val model = viewModel
         val emptyState = ParkingEmptyState()
         // Assigned only here, so reading rAdapter before createListConfig has run throws
         // UninitializedPropertyAccessException.
-        rAdapter = ItemTypeAdapter()
-        rAdapter.register(RewardsItemBean::class.java, RewardsListAdapter(hostActivity(), CarPlatesSuccessObserver(this)))
+        rAdapter = MultiTypeAdapter()
+        rAdapter.register(RewardsItemBean::class.java, RewardsListAdapter(hostActivity, CarPlatesSuccessObserver(this)))
         return AdapterHolder(model, emptyState, rAdapter)
     }
 
@@ -70,20 +70,20 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
         binding = null
     }
 
-    override fun initData(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(BackClickAction(this, 2))
 
         binding!!.topBar.hideTitle(true)
-        binding!!.topBar.setTitle(hostActivity().baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity().baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
+        binding!!.topBar.setTitle(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
         // Locale.ROOT keeps the uppercased label the same whatever the device language, so letters
         // such as the Turkish dotted i do not change.
         binding!!.textView.text = "${
-            hostActivity().getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
+            hostActivity.getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
                 .uppercase(Locale.ROOT)
         }"
         binding!!.recyclerView.addItemDecoration(SpaceItemDecoration( 2, 24))
         // Show the loading dialog, then request the voucher list
-        val activity = hostActivity()
+        val activity = hostActivity
         val dispatcher = CallbackDispatcher(this, 2)
         LoadingDialogHelper.showLoading(viewModel.uiHelper, activity)
         viewModel.sendBaseResponseRequest(ParkingVoucherListFetch(viewModel, null), RewardCatalogObserver(viewModel, this, dispatcher))

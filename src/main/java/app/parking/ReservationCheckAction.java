@@ -14,18 +14,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ListScreenBinding;
 import deeplink.DeepLinkValidator;
 import app.device.AppHelpersKt;
-import functions.UnaryCallback;
-import results.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Hides or shows the reserve-now button from the reservation list, then may use a stored deep link
  * once.
  */
-public final class ReservationCheckAction implements UnaryCallback {
+public final class ReservationCheckAction implements Function1 {
 
     public final CarParkingFragment host;
 
@@ -65,7 +65,7 @@ public final class ReservationCheckAction implements UnaryCallback {
                     String carParkStatus = item.getCarParkStatus();
                     // Locale.ROOT keeps the lower-casing the same in every locale, e.g. Turkish
                     // dotted I.
-                    String lowerCase = carParkStatus != null ? com.facebook.h_2.b(Locale.ROOT, "ROOT", carParkStatus, Locale.ROOT, "toLowerCase(...)") : null;
+                    String lowerCase = carParkStatus != null ? carParkStatus.toLowerCase(Locale.ROOT) : null;
                     if (!Intrinsics.areEqual(lowerCase, "cancelled")) {
                         i++;
                     }
@@ -80,7 +80,7 @@ public final class ReservationCheckAction implements UnaryCallback {
                 }
                 if (AppHelpersKt.compareDates(validTime, nowTime, "HH:mm") == 1) {
                     String carParkStatus2 = item.getCarParkStatus();
-                    String lowerCase2 = carParkStatus2 != null ? com.facebook.h_2.b(Locale.ROOT, "ROOT", carParkStatus2, Locale.ROOT, "toLowerCase(...)") : null;
+                    String lowerCase2 = carParkStatus2 != null ? carParkStatus2.toLowerCase(Locale.ROOT) : null;
                     if (!Intrinsics.areEqual(lowerCase2, "cancelled")) {
                         found = true;
                         break;
@@ -127,7 +127,7 @@ public final class ReservationCheckAction implements UnaryCallback {
                     Bundle bundle = new Bundle();
                     HomeTabFragment homeTabFragment = new HomeTabFragment();
                     homeTabFragment.setArguments(bundle);
-                    this.host.pushFragment(homeTabFragment);
+                    this.host.start(homeTabFragment);
                 }
                 SharedPrefsHelper.saveValue("", "deep_link_string");
             }

@@ -2,7 +2,7 @@ package app.parking;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.event.RsvpDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

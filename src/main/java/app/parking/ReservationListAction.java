@@ -9,14 +9,14 @@ import java.util.Collection;
 import java.util.List;
 
 import app.home.ParkingReservationAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ListScreenBinding;
-import functions.UnaryCallback;
-import listadapter.BaseItemAdapter;
+import kotlin.jvm.functions.Function1;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import listeners.ReservationClickListener;
-import results.Unit;
+import kotlin.Unit;
 
-public final class ReservationListAction implements UnaryCallback {
+public final class ReservationListAction implements Function1 {
 
     public final CarParkingFragment host;
 
@@ -40,22 +40,22 @@ public final class ReservationListAction implements UnaryCallback {
             items.clear();
         }
         items.addAll((Collection) list);
-        BaseItemAdapter currentAdapter = fragment.reservationFetcher;
+        BaseQuickAdapter currentAdapter = fragment.reservationFetcher;
         // The adapter is made once over the same items list; later pages pass that list to
         // replaceItems.
         if (currentAdapter == null) {
             fragment.reservationFetcher = new ParkingReservationAdapter(fragment.getHostActivity(), items);
-            BaseItemAdapter newAdapter = fragment.reservationFetcher;
+            BaseQuickAdapter newAdapter = fragment.reservationFetcher;
             ReservationClickListener listener = new ReservationClickListener(fragment);
-            newAdapter.itemClickListener = listener;
+            newAdapter.setOnItemChildClickListener(listener);
             ListScreenBinding listScreenBinding = fragment.binding;
             Intrinsics.checkNotNull(listScreenBinding);
             listScreenBinding.listView.setAdapter(fragment.reservationFetcher);
         } else {
-            currentAdapter.replaceItems(items);
+            currentAdapter.setNewData(items);
             RecyclerView.Adapter adapter = fragment.reservationFetcher;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
         // Counts up even for an empty page, so the next call appends.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.melbelix.app.R;
 
 import app.alralor.detail.ThreeWayAction;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.AppHelpersKt;
 
 public final class ReservationStatusObserver implements Observer {

@@ -1,7 +1,7 @@
 package app.parking;
 
-import functions.Function0;
-import results.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Returns Unit; apart from reading INITIAL_TAB it has no effect.

@@ -7,8 +7,6 @@ import java.util.Locale;
 import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog2;
 import kotlin.jvm.internal.Intrinsics;
-import text.ResourceUtils;
-import text.TextUtils2;
 import viewmodel.CardPlateViewModel;
 
 public final class SearchAction implements ConfirmDialog2.DialogCallback {
@@ -29,22 +27,22 @@ public final class SearchAction implements ConfirmDialog2.DialogCallback {
     public final void onConfirm() {
         // Continues when searchText is set or the input is empty; with typed input and an empty
         // searchText, confirming does nothing.
-        if (!(fragment.searchText.length() == 0) || ResourceUtils.textLength(this.fragment.binding.searchInput) <= 0) {
+        if (!(fragment.searchText.length() == 0) || this.fragment.binding.searchInput.getText().length() <= 0) {
             // Date and time are joined as "<date> <time>:00" before UTC conversion, so a time of
             // 09:30 becomes 09:30:00.
             String convertToUtcString = AppHelpersKt.convertToUtcString(this.fragment.selectedDate + " " + this.fragment.selectedTime + ":00");
             // Typed input takes priority: it is sent to updateCarPlates together with a
             // BookingSubmitAction that reads and submits the input.
-            if (ResourceUtils.textLength(fragment.binding.searchInput) > 0) {
+            if (fragment.binding.searchInput.getText().length() > 0) {
                 CardPlateViewModel cardPlateViewModel = (CardPlateViewModel) this.fragment.carPlateViewModelLazy.getValue();
                 LifecycleOwner viewLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                cardPlateViewModel.updateCarPlates(viewLifecycleOwner, TextUtils2.getText(this.fragment.binding.searchInput), new BookingSubmitAction(listener, fragment, convertToUtcString));
+                cardPlateViewModel.updateCarPlates(viewLifecycleOwner, this.fragment.binding.searchInput.getText().toString(), new BookingSubmitAction(listener, fragment, convertToUtcString));
                 return;
             }
             HomeTabFragment.ParkingReservationListener parkingReservationListener = listener;
             Locale locale = Locale.ROOT;
-            String upperCase = com.facebook.appevents.r_2.a(locale, "ROOT", this.fragment.searchText, locale, "toUpperCase(...)");
+            String upperCase = this.fragment.searchText.toUpperCase(locale);
             HomeTabFragment.ParkingReservationListener.onBookingSubmit(parkingReservationListener, upperCase, convertToUtcString);
         }
     }

@@ -1,7 +1,7 @@
 package app.parking;
 
-import functions.Function0;
-import results.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Each call makes and runs a new ReservationHelper bound to the host.

@@ -1,10 +1,10 @@
 package app.parking;
 
 import app.wallet.filter.ProfileDataHandler;
-import refresh.RefreshListener;
-import refreshlayout.RefreshLayoutHost;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public final class ShowTucAction implements RefreshListener {
+public final class ShowTucAction implements OnRefreshListener {
 
     public final CarParkingFragment host;
 
@@ -13,7 +13,7 @@ public final class ShowTucAction implements RefreshListener {
     }
 
     @Override
-    public final void onRefresh(RefreshLayoutHost layout) {
+    public final void onRefresh(RefreshLayout layout) {
         int initialTab = CarParkingFragment.INITIAL_TAB;
         CarParkingFragment carParkingFragment = this.host;
         int i = 2;

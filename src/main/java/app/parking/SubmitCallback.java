@@ -21,6 +21,6 @@ public final class SubmitCallback implements ConfirmDialog2.DialogCallback {
     @Override
     public final void onConfirm() {
         int unused = PrivilegesFragment.INITIAL_TAB;
-        this.fragment.navigateTo(PrivilegesFragment.Factory.newInstance());
+        this.fragment.start(PrivilegesFragment.Factory.newInstance());
     }
 }

@@ -1,9 +1,9 @@
 package app.parking;
 
 import app.dine.DineListFragment;
-import functions.Function0;
-import results.Unit;
-import tracking.Analytics2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import analytics.Analytics2;
 
 /**
  * Both branches return Unit; they differ only in which static field is read.

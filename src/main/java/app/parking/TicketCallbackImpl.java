@@ -3,9 +3,9 @@ package app.parking;
 import com.melbelix.baselib.bean.parking.EticketBean;
 
 import app.home.EticketAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.ParkingTicketQrDialog;
-import host.HostActivity;
+import base.HostActivity;
 
 public final class TicketCallbackImpl implements EticketAdapter.OnEticketActionListener {
 
@@ -27,7 +27,7 @@ public final class TicketCallbackImpl implements EticketAdapter.OnEticketActionL
         String parkingLocationId = eticket != null ? eticket.getParkingLocationId() : null;
         // QR text is built from LPN, parking id and location id, in that order, framed by brackets
         // and '|' separators.
-        String code = com.facebook.m_2.a(com.facebook.h_2.c("[", lpn, "|", parkingId, "|"), parkingLocationId, "]");
+        String code = "[" + lpn + "|" + parkingId + "|" + parkingLocationId + "]";
         new ParkingTicketQrDialog(activity, carParkName, code).show();
     }
 
@@ -40,6 +40,6 @@ public final class TicketCallbackImpl implements EticketAdapter.OnEticketActionL
         String str = parkingId == null ? "" : parkingId;
         String parkingLocationId = eticket.getParkingLocationId();
         inspectionReportFragment = InspectionReportFragment.Factory.newInstance(str, parkingLocationId == null ? "" : parkingLocationId);
-        this.fragment.showFragment(inspectionReportFragment);
+        this.fragment.start(inspectionReportFragment);
     }
 }

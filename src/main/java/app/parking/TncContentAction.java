@@ -7,20 +7,22 @@ import android.widget.TextView;
 
 import com.melbelix.baselib.bean.TucBean;
 
-import base.BaseFragment;
-import checks.Intrinsics;
+import app.base.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.HistoryBinding;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.home2.HomeFragment;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.account.ui.RegionalConsentFragment;
-import results.Unit;
+import kotlin.Unit;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Mode 0 expects a HomeTabFragment target; any other mode expects a HomeFragment. A mismatched
  * pair throws ClassCastException.
  */
-public final class TncContentAction implements UnaryCallback {
+public final class TncContentAction implements Function1 {
     public final int mode;
     public final BaseFragment target;
 
@@ -51,17 +53,17 @@ public final class TncContentAction implements UnaryCallback {
                 Intrinsics.checkNotNullParameter(tucBean2, "it");
                 String tncTitle = tucBean2.getTncTitle();
                 String tncContent = tucBean2.getTncContent();
-                FragmentNavigator fragmentNavigator = homeFragment.mainFragment;
+                SupportFragment fragmentNavigator = homeFragment.mainFragment;
                 // mainFragment is lateinit; if unset, this throws before any navigation.
                 if (fragmentNavigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                     throw null;
                 }
                 // Title and HTML content go to RegionalConsentFragment as its arguments.
-                Bundle bundleOf = com.facebook.appevents.s_2.a("title", tncTitle, "webContent", tncContent);
+                Bundle bundleOf = BundleKt.bundleOf(new Pair("title", tncTitle), new Pair("webContent", tncContent));
                 RegionalConsentFragment regionalConsentFragment = new RegionalConsentFragment();
                 regionalConsentFragment.setArguments(bundleOf);
-                fragmentNavigator.openFragment(regionalConsentFragment);
+                fragmentNavigator.start(regionalConsentFragment);
                 return Unit.INSTANCE;
         }
     }

@@ -1,39 +1,40 @@
 package app.permission;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.yanzhenjie.permission.PermissionActivity;
-
-import checks.PermissionChecker;
-import checks.RequestChecker;
-import checks.RuleChecker;
-import sources.PermissionSource;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.bridge.BridgeRequest;
+import com.yanzhenjie.permission.bridge.RequestManager;
+import com.yanzhenjie.permission.checker.DoubleChecker;
+import com.yanzhenjie.permission.checker.PermissionChecker;
+import com.yanzhenjie.permission.checker.StandardChecker;
+import com.yanzhenjie.permission.source.ContextSource;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Requests only the permissions not yet granted. When none are missing, the success listener runs
  * at once without any prompt.
  */
-public final class PermissionRequest {
+public final class PermissionRequest implements BridgeRequest.Callback {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final RuleChecker ruleChecker = new RuleChecker();
-    public static final RequestChecker requestChecker = new RequestChecker();
-    public PermissionAction failureListener;
-    public PermissionSource source;
+    public static final PermissionChecker ruleChecker = new StandardChecker();
+    public static final PermissionChecker requestChecker = new DoubleChecker();
+    public Action<List<String>> failureListener;
+    public ContextSource source;
     public String[] deniedPermissions;
-    public PermissionAction successListener;
+    public Action<List<String>> successListener;
     public String[] permissions;
 
     public final void requestPermissions() {
-        PermissionSource actionStrategy = source;
-        Context context = actionStrategy.context;
+        ContextSource actionStrategy = source;
+        Context context = actionStrategy.getContext();
         final String[] permissions = this.permissions;
         // The initial check uses ruleChecker. PermissionTask later rechecks with requestChecker.
         ArrayList filterDenied = filterDenied(ruleChecker, actionStrategy, permissions);
@@ -67,38 +68,44 @@ public final class PermissionRequest {
             }
             arrayList.size();
             String[] pending = this.deniedPermissions;
-            // Handed to the activity through a static field, so a later request replaces an
-            // earlier one.
-            PermissionActivity.d = this;
-            Intent intent = new Intent(context, PermissionActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when the context is not an activity.
-            intent.setFlags(268435456);
+            // The bridge asks for them and calls onCallback once the user has answered.
+            BridgeRequest bridgeRequest = new BridgeRequest(actionStrategy);
+            bridgeRequest.setType(BridgeRequest.TYPE_PERMISSION);
             // Only the denied permissions are passed on.
-            intent.putExtra("KEY_INPUT_PERMISSIONS", pending);
-            context.startActivity(intent);
+            bridgeRequest.setPermissions(pending);
+            bridgeRequest.setCallback(this);
+            RequestManager.get().add(bridgeRequest);
         } else if (successListener != null) {
-            Arrays.asList(permissions);
+            List<String> permissionList = Arrays.asList(permissions);
             // Nothing is missing, so success runs directly. An exception from it falls through to
             // the failure listener.
             try {
-                successListener.onAction();
+                successListener.onAction(permissionList);
             } catch (Exception unused) {
-                PermissionAction failureListener = this.failureListener;
+                Action<List<String>> failureListener = this.failureListener;
                 if (failureListener != null) {
-                    failureListener.onAction();
+                    failureListener.onAction(permissionList);
                 }
             }
         }
     }
 
     /**
+     * Rechecks the denied permissions on the main thread once the bridge reports the answer.
+     */
+    @Override
+    public final void onCallback() {
+        mainHandler.post(new PermissionTask(0, this, this.deniedPermissions));
+    }
+
+    /**
      * Checks each permission separately and returns the denied ones in input order. Empty input
      * gives an empty list.
      */
-    public static ArrayList filterDenied(PermissionChecker requestChecker, PermissionSource source, String... strArr) {
+    public static ArrayList filterDenied(PermissionChecker requestChecker, ContextSource source, String... strArr) {
         ArrayList arrayList = new ArrayList(1);
         for (String str : strArr) {
-            if (!requestChecker.hasPermissions(source.context, new String[]{str})) {
+            if (!requestChecker.hasPermission(source.getContext(), str)) {
                 arrayList.add(str);
             }
         }

@@ -1,7 +1,7 @@
 package app.permission;
 
-import sources.PermissionSource;
-import ui.HostActivity;
+import com.yanzhenjie.permission.source.ContextSource;
+import base.HostActivity;
 
 public final class RequestFactory {
     public static final class Holder {
@@ -12,8 +12,7 @@ public final class RequestFactory {
      * before requestPermissions().
      */
     public static PermissionRequest createRequest(HostActivity hostActivity) {
-        PermissionSource source = new PermissionSource();
-        source.context = hostActivity;
+        ContextSource source = new ContextSource(hostActivity);
         PermissionRequest request = new PermissionRequest();
         request.source = source;
         return request;

@@ -5,15 +5,15 @@ import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.RejectionReasonBean;
 
-import functions.UnaryCallback;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type 0 expects an AccountBean, 1 a RejectionReasonBean, and any other type a String order id.
  * Each input is only checked for null, and Unit is returned.
  */
-public final class AccountHandler implements UnaryCallback {
+public final class AccountHandler implements Function1 {
     public final int type;
 
     public AccountHandler(int id) {

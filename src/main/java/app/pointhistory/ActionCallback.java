@@ -15,19 +15,21 @@ import app.home.EticketAdapter;
 import app.parking.ParkingDetailTabFragment;
 import app.parking.TicketCallbackImpl;
 
-import functions.UnaryCallback;
-import runtime.Intrinsics;
-import adapter.BaseQuickAdapter;
-import core.Unit;
-import base.BaseFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 import java.util.ArrayList;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * One callback class serving three flows. type picks the branch, and that branch casts
  * baseFragment and the input unchecked, so they must match the type.
  */
-public final class ActionCallback implements UnaryCallback {
+public final class ActionCallback implements Function1 {
     public final int type;
     public final BaseFragment baseFragment;
 
@@ -70,12 +72,12 @@ public final class ActionCallback implements UnaryCallback {
                 // fires again. Only the first call navigates, and nothing here resets the flag.
                 if (!settings.pendingUpdate) {
                     settings.pendingUpdate = true;
-                    Bundle bundle = com.facebook.appevents.s_2.a("title", mainTitle, "webContent", mainContent);
+                    Bundle bundle = BundleKt.bundleOf(new Pair("title", mainTitle), new Pair("webContent", mainContent));
                     // Marks the consent screen as opened from settings, not from registration.
                     bundle.putBoolean("isRegister", false);
                     PiplConsentFragment fragment = new PiplConsentFragment();
                     fragment.setArguments(bundle);
-                    settings.navigateTo(fragment);
+                    settings.start(fragment);
                 }
                 return Unit.INSTANCE;
             }

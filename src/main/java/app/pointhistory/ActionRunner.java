@@ -14,9 +14,9 @@ import app.databinding.StyleConciergeDetailBinding;
 import app.reward.RewardDetailFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
-import functions.Function0;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared no-argument action. attached must be a AlraLorFragment for type 0, a Function0 for 1, a

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.melbelix.app.R;
 
 import analytics.Analytics2;
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import app.databinding.TopBarTwoTextBinding;
 
@@ -62,11 +62,11 @@ public final class AlraLorSubmitFragment extends BaseFragment {
         HashMap<String, String> context = new HashMap<>();
         // The "s.goal" value is the flow name and the step, joined by "|".
         context.put("s.goal", "point_registration|submit_confirm");
-        Analytics2.tracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, context);
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_SUBMIT_CONFIRMED, context);
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_point_reg_submit;
     }
 

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.melbelix.app.R;
 
-import text.StringUtils;
-import runtime.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web client for the point registration terms page. Mail and phone links are handed to other apps,
@@ -44,14 +44,14 @@ public final class AlraLorWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        if (url != null && StringUtils.startsWith(url, "mailto:", false)) {
+        if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", uri);
             // The text after "mailto:" is also passed as EXTRA_EMAIL, e.g. "mailto:x" gives "x".
-            intent.putExtra("android.intent.extra.EMAIL", StringUtils.removePrefix(url, "mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(url, "mailto:"));
             this.fragment.getActivity().startActivity(Intent.createChooser(intent, ""));
         } else {
-            if (url == null || !StringUtils.startsWith(url, "tel:", false)) {
+            if (url == null || !StringsKt.startsWith(url, "tel:", false)) {
                 if (webView != null) {
                     // A null URL loads "" instead. The method returns true on every path, so the
                     // WebView never navigates by itself and every link goes through here.

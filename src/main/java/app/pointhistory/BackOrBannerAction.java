@@ -7,9 +7,9 @@ import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
 import app.databinding.AddCardPlateBinding;
 import app.dialog.AddCardPlateDialog;
-import functions.Function0;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type 0 presses back for a AlraLorPaymentFragment. Any other type paints an AddCardPlateDialog's

@@ -13,11 +13,11 @@ import app.alralor.detail.RequestListFragment;
 import app.shop.filter.DispatchAction;
 import app.viewmodel.HomeViewModel;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.GsonBuilderHelper;
+import com.google.gson.Gson;
 import json.MobileUpdate;
 import json.MobileUpdateFactory;
 
@@ -47,7 +47,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // empty.
                 requestListFragment.type = requestType;
                 requestListFragment.setArguments(bundle);
-                alraLorSubmitFragment.navigateTo(requestListFragment);
+                alraLorSubmitFragment.start(requestListFragment);
                 return;
             default:
                 RegionalConsentFragment regionalConsentFragment = (RegionalConsentFragment) this.target;
@@ -67,7 +67,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     registerAccountRequestBean.setGroupMarketingConsent(false);
                 }
                 // The request bean is serialized to JSON before it is wrapped into the update.
-                MobileUpdate mobileUpdateBuild = MobileUpdateFactory.create(new GsonBuilderHelper().toJson(registerAccountRequestBean)).build();
+                MobileUpdate mobileUpdateBuild = MobileUpdateFactory.create(new Gson().toJson(registerAccountRequestBean)).build();
                 HomeViewModel homeViewModel = (HomeViewModel) regionalConsentFragment.viewModel.getValue();
                 LifecycleOwner viewLifecycleOwner = regionalConsentFragment.getFragment().getViewLifecycleOwner();
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no

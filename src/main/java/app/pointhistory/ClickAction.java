@@ -21,13 +21,15 @@ import app.shop.filter.ShopDetailFragment;
 import app.viewmodel.ProfileCodeViewModel;
 import app.wallet.filter.ParticipatingMerchantsFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One Function0 for several click actions. type selects the branch, and target must be the
@@ -118,7 +120,7 @@ public final class ClickAction implements Function0 {
                 // later dineDetail check throws.
                 dineDetailFragment.isCollection = true;
                 dineDetailFragment.resultPending = true;
-                HashMap m = com.adobe.marketing.mobile.b_2.c("s.goal", "dine|favorite");
+                HashMap m = MapsKt.hashMapOf(new Pair("s.goal", "dine|favorite"));
                 DineDetail dineDetail = dineDetailFragment.dineDetail;
                 // dineDetail is checked before each of the three reads; any missing value throws
                 // before tracking.
@@ -140,7 +142,7 @@ public final class ClickAction implements Function0 {
                 }
                 m.put("s.building", dineDetail3.getDineDetail().getLocation());
                 // getClass() throws NullPointerException if tracker is null.
-                Analytics2.tracker.getClass();
+                Analytics2.AnalyticsTracker.getClass();
                 Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsButtonEvent.DINE_MEMBER_FAVOURITE, m);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.device.SelectionCallbacks;
 import app.dialog.DismissDialog;
 import app.home.ShopFavoriteHandler;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.CuratedItemClickListener;
 import app.shop.filter.ShopDetailFragment;
 import app.shop.filter.ShopListFragment;
@@ -59,7 +59,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bean, "shopListBean");
                 CuratedItemClickListener listener = handler.host.itemClickListener;
                 listener.getClass();
-                FragmentNavigator navigator = listener.navigator;
+                SupportFragment navigator = listener.navigator;
                 // Opens the shop detail page with request code 1003
                 navigator.startForResult(ShopDetailFragment.Companion.newInstance(bean.getShopId()), 1003);
                 return;

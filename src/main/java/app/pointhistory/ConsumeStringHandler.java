@@ -2,15 +2,15 @@ package app.pointhistory;
 
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
-import functions.UnaryCallback;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Accepts a String and discards it. A null input fails the not-null check, and a non-String input
  * fails the cast.
  */
-public final class ConsumeStringHandler implements UnaryCallback {
+public final class ConsumeStringHandler implements Function1 {
     @Override
     public final Object invoke(Object val) {
         String str = (String) val;

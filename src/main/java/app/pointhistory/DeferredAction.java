@@ -10,11 +10,11 @@ import app.account.WithdrawAccountFragment;
 import app.account.ui.RegionalConsentFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 for several deferred actions. type selects the branch, and target must be the
@@ -77,7 +77,7 @@ public final class DeferredAction implements Function0 {
                 Bundle bundle2 = new Bundle();
                 CheckSureAccountFragment checkSureAccountFragment = new CheckSureAccountFragment();
                 checkSureAccountFragment.setArguments(bundle2);
-                withdrawAccountFragment.navigateTo(checkSureAccountFragment);
+                withdrawAccountFragment.start(checkSureAccountFragment);
                 return Unit.INSTANCE;
         }
     }

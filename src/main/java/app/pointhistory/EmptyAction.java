@@ -2,8 +2,8 @@ package app.pointhistory;
 
 import app.home2.HomeFragment;
 
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-op action: both branches only read a constant, so type has no effect and Unit is always

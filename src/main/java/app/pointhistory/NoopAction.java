@@ -3,8 +3,8 @@ package app.pointhistory;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
 import app.account.ui.AccountSettingsFragment;
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Does nothing for either type: each branch only reads a constant, and invoke always returns Unit.

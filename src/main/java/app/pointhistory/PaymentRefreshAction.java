@@ -7,11 +7,11 @@ import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import app.databinding.HomePageBinding;
 import app.shop.filter.ShopDetailFragment;
 import app.shop.filter.StoreListRefresher;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import analytics.Analytics2;
-import core.Unit;
-import base.BaseFragment;
-import functions.Function0;
+import kotlin.Unit;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 submits the promo codes of a AlraLorPaymentFragment. Any other type filters the product

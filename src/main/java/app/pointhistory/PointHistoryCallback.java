@@ -7,23 +7,23 @@ import com.melbelix.baselib.bean.alralor.PointHistoryItem;
 
 import java.util.ArrayList;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.home.PointHistoryAdapter;
 import app.viewmodel.PointHistoryViewModel;
 import app.databinding.RefreshListBinding2;
 
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one loaded history page. When loadMore is true the items are appended; otherwise the
  * list is cleared and refilled.
  */
-public final class PointHistoryCallback implements UnaryCallback {
+public final class PointHistoryCallback implements Function1 {
     public final boolean loadMore;
     public final PointHistoryFragment owner;
 

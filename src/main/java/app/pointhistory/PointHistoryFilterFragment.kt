@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.BaseCallback
-import app.binding.DataBindingConfig
+import app.binding.AdapterHolder
 import app.util.ObjectUtils
 import app.viewmodel.PointHistoryViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,7 +17,7 @@ import com.melbelix.app.R
 import com.melbelix.app.adapter.PointHistoryFilterAnimationAdapter
 import com.melbelix.app.bean.PointHistoryFilterListConfig
 import com.melbelix.app.bean.PointHistoryTypeBean
-import com.melbelix.app.databinding.FragmentPointHistoryFilterBinding
+import app.databinding.PointHistoryFilterBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.ShoppingMalls
@@ -39,15 +39,14 @@ class PointHistoryFilterFragment : BaseFragment() {
     private var hasFilter = false
 
     private val viewModel: PointHistoryViewModel by viewModels()
-    private var vb: FragmentPointHistoryFilterBinding? = null
+    private var vb: PointHistoryFilterBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_history_filter
+    override fun getLayoutId(): Int = R.layout.fragment_point_history_filter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Cached binding; cleared in onDestroyView so it does not outlive the view.
-        vb = dataBinding as FragmentPointHistoryFilterBinding
+        vb = dataBinding as PointHistoryFilterBinding
         return view
     }
 
@@ -115,7 +114,7 @@ class PointHistoryFilterFragment : BaseFragment() {
         viewModel.hasFilter.value = selectTypeList.isNotEmpty() || startDate.isNotEmpty() || endDate.isNotEmpty() || selectLocationList.isNotEmpty()
     }
 
-    override fun createBindingConfig(): DataBindingConfig = DataBindingConfig(viewModel, ClearFilterAction())
+    override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, ClearFilterAction())
 
     inner class ClearFilterAction : BaseCallback() {
         fun clearAllFilters() {

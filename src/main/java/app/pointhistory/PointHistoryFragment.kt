@@ -28,7 +28,7 @@ import java.util.Locale
 import app.home.PointBalanceAdapter
 import app.home.PointHistoryAdapter
 import app.base.BaseFragment
-import app.config.AdapterHolder
+import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
 import app.viewmodel.PointHistoryViewModel
@@ -61,8 +61,7 @@ class PointHistoryFragment : BaseFragment() {
     private var selectedTypes:ArrayList<String> = arrayListOf()
     private var selectedStatuses:ArrayList<String> = arrayListOf()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_point_history
+    override fun getLayoutId(): Int = R.layout.fragment_point_history
 
     override fun createAdapter() = AdapterHolder(historyViewModel, FilterHandler())
 
@@ -84,18 +83,18 @@ class PointHistoryFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler {
-            hostActivity().onBackPressed()
+            hostActivity.onBackPressed()
         }
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity().baseContext.getString(R.string.pointsdetails_title_1),
-            hostActivity().baseContext.getString(R.string.pointsdetails_title_2),
+            hostActivity.baseContext.getString(R.string.pointsdetails_title_1),
+            hostActivity.baseContext.getString(R.string.pointsdetails_title_2),
             false
         )
         // Locale.ROOT keeps the upper-casing independent of the device language.
-        binding!!.emptyText.text = hostActivity().getString(R.string.bespoke_pointshistory_nohistory)
+        binding!!.emptyText.text = hostActivity.getString(R.string.bespoke_pointshistory_nohistory)
             .uppercase(Locale.ROOT)
         val accountBean =
             SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
@@ -111,7 +110,7 @@ class PointHistoryFragment : BaseFragment() {
         var accountPointBalance: String = mobileUserRewardProfileRealm?.points ?: "0"
         binding!!.titleText.text = accountPointBalance.formatAmount()
         binding!!.recyclerView.layoutManager =
-            LinearLayoutManager(hostActivity())
+            LinearLayoutManager(hostActivity)
         binding!!.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadHistory(false)
@@ -136,7 +135,7 @@ class PointHistoryFragment : BaseFragment() {
         // page_int.
         historyViewModel.fetchPointHistory(
             hostFragment().viewLifecycleOwner,
-            hostActivity(),
+            hostActivity,
             if(isLoadMore) page_int else 1,
             pageSize,
             filterStartTime.ifEmpty { null },
@@ -172,7 +171,7 @@ class PointHistoryFragment : BaseFragment() {
             historyViewModel.showEmpty.value = false
             filterViewModel.fetchHomeList(
                 hostFragment().viewLifecycleOwner,
-                hostActivity(), true,
+                hostActivity, true,
                 {
                     // This path only clears the loading state; no history is fetched.
                     historyViewModel.isLoading.value = false

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import app.databinding.AlraLorPaymentFragmentBinding;
 import app.device.AppHelpersKt;
-import app.util.StringUtils;
 
 import com.melbelix.app.R;
 import com.melbelix.app.bean.PromoCodeBean;
@@ -19,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Arrays;
 
 /**
  * Handles a validated promo code response. The payload either replaces the selected code list or
@@ -125,8 +125,8 @@ public final class PromoCodeCallback implements Function1 {
                         closeQuote = "\u300d";
                     }
 
-                    promotionCodes = StringUtils.concat(promotionCodes,
-                            com.adobe.marketing.mobile.a_2.b(separator, openQuote, code, closeQuote));
+                    promotionCodes = promotionCodes.concat(
+                            separator + openQuote + code + closeQuote);
                 }
 
                 AlraLorPaymentFragmentBinding binding = paymentFragment.binding;
@@ -135,7 +135,7 @@ public final class PromoCodeCallback implements Function1 {
                 String string = paymentFragment.getHostActivity().getBaseContext()
                         .getString(R.string.transaction_promo_code_use_alone);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                com.adobe.marketing.mobile.i_2.b(new Object[]{promotionCodes}, 1, string, tvTextView);
+                tvTextView.setText(String.format(string, Arrays.copyOf(new Object[]{promotionCodes}, 1)));
                 paymentFragment.updateSubmitButton(true);
             } else {
                 // The predicate always returns true, so this empties the selection. The working

@@ -7,7 +7,7 @@ import app.databinding.AlraLorPaymentBinding2;
 
 import callback.ErrorCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a promo-code error key to its message in textSecond and calls updateSubmitButton(true).

@@ -4,15 +4,15 @@ import com.melbelix.app.bean.PromoCodeItem;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
 import app.account.ui.AccountSettingsFragment;
-import functions.UnaryCallback;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Type 0 expects a PromoCodeItem and always returns Boolean.TRUE. Any other type expects a String
  * and returns Unit. Neither branch uses the value beyond the not-null check.
  */
-public final class PromoCodeHandler implements UnaryCallback {
+public final class PromoCodeHandler implements Function1 {
     public final int type;
 
     public PromoCodeHandler(int type) {

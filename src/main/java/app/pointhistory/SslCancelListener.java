@@ -3,7 +3,7 @@ package app.pointhistory;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog click handler that cancels the pending SSL error, so the page is not loaded. handler must

@@ -3,7 +3,7 @@ package app.pointhistory;
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects parent to be an SslErrorHandler and calls proceed on click. Any other type casts
@@ -25,7 +25,7 @@ public final class SslProceedListener implements DialogInterface.OnClickListener
             Intrinsics.checkNotNull(h);
             h.proceed();
         } else {
-            ((com.journeyapps.barcodescanner.a_2) this.parent).a.finish();
+            ((android.app.Activity) this.parent).finish();
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for the "point_reg_sub_action" broadcast and moves the owner's fragment to the submit
@@ -28,7 +28,7 @@ public final class SubmitReceiver extends BroadcastReceiver {
             AlraLorSubmitFragment fragment = new AlraLorSubmitFragment();
             // The arguments bundle is always empty.
             fragment.setArguments(bundle);
-            owner.fragment.navigateTo(fragment);
+            owner.fragment.start(fragment);
         }
     }
 }

@@ -9,16 +9,18 @@ import app.databinding.WebPageHolder;
 import app.device.AppHelpersKt;
 import app.viewmodel.VerificationViewModel;
 import analytics.Analytics2;
-import functions.UnaryCallback;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import util.ObjectUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Type 0 fills the point registration terms view from a TucBean. Any other type treats dataHandler
  * as a VerificationViewModel and data as a Message.
  */
-public final class TncHandler implements UnaryCallback {
+public final class TncHandler implements Function1 {
     public final int type;
     public final Object dataHandler;
 
@@ -57,8 +59,8 @@ public final class TncHandler implements UnaryCallback {
                     b2.webView.loadDataWithBaseURL("about:blank", a_param, "text/html", "utf-8", null);
                 }
                 // The analytics event is sent even when both the title and the content were empty.
-                HashMap ctx = com.adobe.marketing.mobile.b_2.c("s.goal", "point_registration|tnc");
-                Analytics2.tracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_TNC, ctx);
+                HashMap ctx = MapsKt.hashMapOf(new Pair("s.goal", "point_registration|tnc"));
+                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_TNC, ctx);
                 return Unit.INSTANCE;
             default:
                 // verification flow

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 public final class AnchorScroller
 extends LinearSmoothScroller {
     @Override
-    public final int j() {
+    public final int getVerticalSnapPreference() {
         return -1;
     }
 

@@ -2,7 +2,7 @@ package app.privilege;
 
 import android.os.CountDownTimer;
 
-import app.analytics.Analytics;
+import analytics.Analytics2;
 
 import app.base.BaseFragment;
 
@@ -29,6 +29,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles a result callback for one of several fragments, chosen by index: 0 for
@@ -133,7 +135,7 @@ public final class PrivilegeResultHandler implements Function1 {
                 // is tracked and before the anchor timer starts.
                 pointFormatCallback.invoke(point, pointFormat);
                 String trackedCountryCode = privilegesFragment.countryCode;
-                HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "my_privileges|privileges_list");
+                HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "my_privileges|privileges_list"));
                 // Only mc, hk and bj are tracked. Other country codes send no page event.
                 switch (trackedCountryCode) {
                     case "mc": {
@@ -143,22 +145,22 @@ public final class PrivilegeResultHandler implements Function1 {
                         // Positions above 5 are not tracked.
                         switch (binding.tabLayout.getSelectedTabPosition()) {
                             case 0:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_MO_SAPHHIRE_PLUS, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_MO_SAPHHIRE_PLUS, map);
                                 break;
                             case 1:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_MO_SAPHHIRE, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_MO_SAPHHIRE, map);
                                 break;
                             case 2:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_MO_EMERALD, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_MO_EMERALD, map);
                                 break;
                             case 3:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_MO_PEARL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_MO_PEARL, map);
                                 break;
                             case 4:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_MO_OPAL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_MO_OPAL, map);
                                 break;
                             case 5:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_MO_CRYSTAL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_MO_CRYSTAL, map);
                                 break;
                             default:
                                 break;
@@ -169,22 +171,22 @@ public final class PrivilegeResultHandler implements Function1 {
                         TabListBinding2 binding = privilegesFragment.binding;
                         switch (binding.tabLayout.getSelectedTabPosition()) {
                             case 0:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_HK_SAPHHIRE_PLUS, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_HK_SAPHHIRE_PLUS, map);
                                 break;
                             case 1:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_HK_SAPHHIRE, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_HK_SAPHHIRE, map);
                                 break;
                             case 2:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_HK_EMERALD, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_HK_EMERALD, map);
                                 break;
                             case 3:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_HK_PEARL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_HK_PEARL, map);
                                 break;
                             case 4:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_HK_OPAL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_HK_OPAL, map);
                                 break;
                             case 5:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_HK_CRYSTAL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_HK_CRYSTAL, map);
                                 break;
                             default:
                                 break;
@@ -195,22 +197,22 @@ public final class PrivilegeResultHandler implements Function1 {
                         TabListBinding2 binding = privilegesFragment.binding;
                         switch (binding.tabLayout.getSelectedTabPosition()) {
                             case 0:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_BJ_SAPHHIRE_PLUS, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_BJ_SAPHHIRE_PLUS, map);
                                 break;
                             case 1:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_BJ_SAPHHIRE, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_BJ_SAPHHIRE, map);
                                 break;
                             case 2:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_BJ_EMERALD, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_BJ_EMERALD, map);
                                 break;
                             case 3:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_BJ_PEARL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_BJ_PEARL, map);
                                 break;
                             case 4:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_BJ_OPAL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_BJ_OPAL, map);
                                 break;
                             case 5:
-                                Analytics.Companion.trackPage(Analytics.AnalyticsPage.MY_PRIVILEGE_BJ_CRYSTAL, map);
+                                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_PRIVILEGE_BJ_CRYSTAL, map);
                                 break;
                             default:
                                 break;

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.melbelix.app.R
 import com.melbelix.app.bean.TierPickListBean
 import com.melbelix.app.bean.UserRealm
-import com.melbelix.app.databinding.FragmentPrivileagesBinding
+import app.databinding.WalletPrivilegesBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ReferralCodeBean
@@ -54,7 +54,7 @@ class PrivilegesFragment : BaseFragment() {
     private var appointItem : Boolean = false
     private val viewModel by viewModels<PrivilegesViewModel>()
     private var helper : PrivilegesAdapter? = null
-    var binding  : FragmentPrivileagesBinding? = null
+    var binding  : WalletPrivilegesBinding? = null
     /**
      * The default tier matches tab 0 and is used when the stored tier matches no other case.
      */
@@ -71,7 +71,7 @@ class PrivilegesFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentPrivileagesBinding
+        binding = dataBinding as WalletPrivilegesBinding
         return view
     }
 
@@ -89,7 +89,7 @@ class PrivilegesFragment : BaseFragment() {
     inner class PrivilegeListItem: BaseCallback() {
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // With no arguments, appointItem stays false, the same as the value Factory passes.
         arguments?.let {
             appointItem = it.getBoolean("toAppointItem")
@@ -223,11 +223,11 @@ class PrivilegesFragment : BaseFragment() {
             // "{lang}" is replaced with the current app language, so the rules page opens in the
             // matching locale.
             val content = "https://bespokecms.example/{lang}/node/16846".replace("{lang}", getAppLanguage())
-            fragment.openFragment( WebViewFragment.Factory().newInstance(title = "", url = content))
+            fragment.start( WebViewFragment.Factory().newInstance(title = "", url = content))
         }
 
         fun onError(msg: String?) {
-            fragment.openFragment(WebViewFragment.Factory().newInstance("else", msg ))
+            fragment.start(WebViewFragment.Factory().newInstance("else", msg ))
         }
     }
 

@@ -2,28 +2,24 @@ package app.push;
 
 import android.content.Intent;
 
-import com.google.firebase.messaging.l0_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.syvavel.zxing.android.CaptureActivity;
 import com.melbelix.app.R;
 import com.melbelix.app.firebase.MyFirebaseMessagingService;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface;
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener;
 
-import ig.Intrinsics;
-
-import r.f1_2;
-import r.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.parking.ParkingDetailTabFragment;
 
-import app.permission.PermissionAction;
+import com.yanzhenjie.permission.Action;
 
 /**
- * One class serving three interfaces, so target's type depends on the method called: l0_2 for
- * ready, v0_2.g_2 for apply, ParkingDetailTabFragment for execute. Any other target throws
- * ClassCastException.
+ * One class serving two interfaces, so target's type depends on the method called: RemoteMessage for
+ * ready, ParkingDetailTabFragment for execute. Any other target throws ClassCastException.
  */
-public final class PushActionHandler implements PushModuleReadyListener, j0.a_2, PermissionAction {
+public final class PushActionHandler implements PushModuleReadyListener, Action {
     public final Object target;
 
     public PushActionHandler(Object obj) {
@@ -31,26 +27,20 @@ public final class PushActionHandler implements PushModuleReadyListener, j0.a_2,
     }
 
     public final void ready(PushModuleInterface pushModuleInterface) {
-        l0_2 message = (l0_2) this.target;
+        RemoteMessage message = (RemoteMessage) this.target;
         int defaultCode = MyFirebaseMessagingService.DEFAULT_CODE;
-        Intrinsics.f(pushModuleInterface, "it");
+        Intrinsics.checkNotNullParameter(pushModuleInterface, "it");
         // Runs only once the push module is ready, so the message reaches the message manager
         // without a null module.
         pushModuleInterface.getPushMessageManager().handleMessage(message);
     }
 
-    public c8.a_2 apply(Object obj) {
-        v0_2.g_2 value = (v0_2.g_2) this.target;
-        Void input = (Void) obj;
-        return m1.b_2.a(new f1_2(value));
-    }
-
     @Override
-    public void execute() {
+    public void onAction(Object data) {
         ParkingDetailTabFragment parkingDetailTabFragment = (ParkingDetailTabFragment) this.target;
         // These extra keys must match the ones CaptureActivity reads, or the scanner falls back to
         // its own defaults.
-        Intent intent = new Intent(parkingDetailTabFragment.n(), CaptureActivity.class);
+        Intent intent = new Intent(parkingDetailTabFragment.getHostActivity(), CaptureActivity.class);
         intent.putExtra("zxingconfig_kReactColor", R.color.color_transparent);
         intent.putExtra("zxingconfig_scanlinecolor", false);
         intent.putExtra("zxingconfig_scanlinecolor", false);
@@ -58,6 +48,6 @@ public final class PushActionHandler implements PushModuleReadyListener, j0.a_2,
         intent.putExtra("zxingconfig_kShowAlbum", false);
         // The result comes back under the fragment's REQUEST_CODE to the object that starts the
         // activity here.
-        parkingDetailTabFragment.n().startActivityForResult(intent, parkingDetailTabFragment.REQUEST_CODE);
+        parkingDetailTabFragment.getHostActivity().startActivityForResult(intent, parkingDetailTabFragment.REQUEST_CODE);
     }
 }

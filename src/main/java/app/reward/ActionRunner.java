@@ -9,10 +9,10 @@ import com.melbelix.app.bean.WalletQrCodeGroupBean;
 import app.databinding.HistoryBinding;
 import app.parking.BookingFormFragment;
 import app.shop.filter.ShopListFragment;
-import base.BaseFragment;
-import hg.Function0;
-import ig.Intrinsics;
-import tf.Unit;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.account.ui.VerifyPhoneFragment;
 
 /**
@@ -47,14 +47,14 @@ public final class ActionRunner implements Function0 {
                 if (frag.favorite) {
                     frag.loadData();
                 } else {
-                    RecyclerView.e_2 adapter = frag.adapter;
+                    RecyclerView.Adapter adapter = frag.adapter;
                     // An adapter that was never set throws UninitializedPropertyAccessException
                     // naming "rAdapter".
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rAdapter");
                         throw null;
                     }
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
                 // Search tracking runs on both paths.
                 frag.trackSearch(null);

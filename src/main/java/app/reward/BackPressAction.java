@@ -2,9 +2,9 @@ package app.reward;
 
 import analytics.Analytics2;
 import app.parking.ParkingVouchersFragment;
-import base.BaseFragment;
-import core.Unit;
-import functions.Function0;
+import app.base.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Back action shared by two screens. Kind 0 expects a RewardListFragment owner and any other kind

@@ -3,9 +3,9 @@ package app.reward;
 import com.melbelix.app.bean.WalletQrCodeGroupBean;
 
 import app.home2.HomeFragment;
-import base.BaseFragment;
-import hg.Function0;
-import tf.Unit;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.account.ui.ForgetPwdFragment;
 
 /**

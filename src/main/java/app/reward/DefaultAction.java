@@ -1,8 +1,8 @@
 package app.reward;
 
 import analytics.Analytics2;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op action that only reads the analytics page field and returns Unit.

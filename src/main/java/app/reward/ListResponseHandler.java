@@ -32,14 +32,13 @@ import app.parking.ParkingVouchersFragment;
 import app.home.ParkingVoucherAdapter;
 
 import analytics.Analytics2;
-import base.BaseFragment;
-import collections.CollectionsKt;
-import collections.IterablesKt;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import intrinsics.TypeIntrinsics;
-import quickadapter.BaseQuickAdapter;
+import app.base.BaseFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import validation.ObjectUtils;
 
 /**
@@ -87,7 +86,7 @@ public final class ListResponseHandler implements Function1 {
             if (rewardCategory != null) {
               Iterable<Category> iterable = rewardCategory;
               ArrayList categoryValues =
-                  new ArrayList<>(IterablesKt.collectionSizeOrDefault(iterable));
+                  new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
               for (Category category : iterable) {
                 categoryValues.add(category.getValue());
               }
@@ -152,8 +151,8 @@ public final class ListResponseHandler implements Function1 {
             HashMap map = new HashMap();
             map.put("s.goal", "reward|list");
             map.put("s.reward_filter", fragment.buildFilterString());
-            Analytics2.Companion.getClass();
-            Analytics2.Companion.track(analyticsPage, map);
+            Analytics2.AnalyticsTracker.getClass();
+            Analytics2.AnalyticsTracker.track(analyticsPage, map);
           }
           return Unit.INSTANCE;
         }
@@ -180,11 +179,11 @@ public final class ListResponseHandler implements Function1 {
           HashMap map2 = new HashMap();
           map2.put("s.goal", "login|login_success");
           map2.put("s.login_method", "wechat");
-          Analytics2.Companion analytics = Analytics2.Companion;
+          Analytics2.AnalyticsTracker analytics = Analytics2.AnalyticsTracker;
           Analytics2.AnalyticsPage analyticsPage2 = RegisterFragment.analyticsPage;
           analytics.getClass();
           // This is tracked as a login success with method "wechat".
-          Analytics2.Companion.track(analyticsPage2, map2);
+          Analytics2.AnalyticsTracker.track(analyticsPage2, map2);
           return Unit.INSTANCE;
         }
       default:

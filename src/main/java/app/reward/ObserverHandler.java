@@ -12,9 +12,9 @@ import app.account.ui.LinkedAccountFragment;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import analytics.Analytics2;
-import base.BaseFragment;
-import host.HostActivity;
-import intrinsics.Intrinsics;
+import app.base.BaseFragment;
+import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer. Kind 0 on RewardListFragment navigates back only on true; null and false are

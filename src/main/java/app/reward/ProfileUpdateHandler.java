@@ -16,11 +16,11 @@ import app.account.ui.RegisterFragment;
 import analytics.Analytics2;
 import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog2;
-import base.BaseFragment;
-import core.Unit;
-import functions.Function1;
-import host.HostActivity;
-import intrinsics.Intrinsics;
+import app.base.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import base.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
 import validation.ObjectUtils;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.Analytics;
+import analytics.Analytics2;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class RedeemSuccessHandler implements Function1 {
         RewardDetailFragment rewardDetailFragment = this.flow.fragment;
         rewardDetailFragment.reloadData();
         LiveEventBus.get("redeemSuccess").post(Boolean.TRUE);
-        String string = rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_redeem_success_toast);
+        String string = rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_redeem_success_toast);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Leaving the screen waits for the user to confirm the dialog, which then runs
         // RefreshAndExitAction.
@@ -57,10 +57,10 @@ public final class RedeemSuccessHandler implements Function1 {
             }
         }
         hashMap.put("s.reward_id", str);
-        Analytics.AnalyticsTracker analyticsTracker = Analytics.instance;
-        Analytics.AnalyticsPage analyticsPage = Analytics.AnalyticsPage.REWARD_MEMBER_REDEEM;
+        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
+        Analytics2.AnalyticsPage analyticsPage = Analytics2.AnalyticsPage.REWARD_MEMBER_REDEEM;
         analyticsTracker.getClass();
-        Analytics.AnalyticsTracker.trackState(analyticsPage, hashMap);
+        Analytics2.AnalyticsTracker.trackState(analyticsPage, hashMap);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,5 @@
 package app.reward;
 
-import com.adobe.marketing.mobile.b_2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.reward.RewardDetailBean;
@@ -13,11 +12,13 @@ import app.faq.FaqDetailFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
-import analytics.Analytics;
+import analytics.Analytics2;
 
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * No-argument callback shared by three screens and chosen by kind. The target must match the kind
@@ -37,7 +38,7 @@ public final class RewardActionHandler implements Function0 {
                 rewardDetailFragment.getBinding().ivIconOne.setImageResource(R.drawable.icon_coll_yellow_all);
                 rewardDetailFragment.isFavorite = true;
                 rewardDetailFragment.favoriteChanged = true;
-                HashMap params = b_2.c("s.goal", "reward|favorite");
+                HashMap params = MapsKt.hashMapOf(new Pair("s.goal", "reward|favorite"));
                 RewardDetailBean rewardDetailBean = rewardDetailFragment.rewardDetail;
                 // Title and id fall back to "" so the tracking map never gets null when the reward
                 // has not loaded.
@@ -55,21 +56,21 @@ public final class RewardActionHandler implements Function0 {
                     }
                 }
                 params.put("s.reward_id", str);
-                Analytics.AnalyticsTracker analyticsTracker = Analytics.instance;
-                Analytics.AnalyticsButtonEvent analyticsButtonEvent = Analytics.AnalyticsButtonEvent.REWARD_MEMBER_FAVOURITE;
+                Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
+                Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.REWARD_MEMBER_FAVOURITE;
                 analyticsTracker.getClass();
-                Analytics.AnalyticsTracker.trackAction(analyticsButtonEvent, params);
+                Analytics2.AnalyticsTracker.trackAction(analyticsButtonEvent, params);
                 return Unit.INSTANCE;
             case 1:
                 BookingFormFragment bookingFormFragment = (BookingFormFragment) this.target;
                 // Posted before leaving so listeners on "reservationNew" receive "create" while
                 // this screen is closing.
                 LiveEventBus.get("reservationNew").post("create");
-                bookingFormFragment.requireHostActivity().onBackPressed();
+                bookingFormFragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 FaqDetailFragment faqDetailFragment = (FaqDetailFragment) this.target;
-                faqDetailFragment.requireHostActivity().onBackPressed();
+                faqDetailFragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

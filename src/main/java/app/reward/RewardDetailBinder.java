@@ -4,9 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.adobe.marketing.mobile.b_2;
-import com.facebook.h_2;
-import com.google.android.gms.internal.measurement.ha_2;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.app.weiget.CommonTopBarView;
@@ -25,7 +22,7 @@ import java.util.Locale;
 import app.device.AppHelpersKt;
 import app.parking.BookingFormFragment;
 
-import analytics.Analytics;
+import analytics.Analytics2;
 
 import kotlin.Unit;
 
@@ -35,11 +32,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import common.ObjectUtils;
 
 import util.ImageUrlParser;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
 
 /**
  * Callback shared by two screens and chosen by kind: kind 0 needs a RewardDetailFragment target
@@ -87,9 +87,9 @@ public final class RewardDetailBinder implements Function1 {
                 rewardDetailFragment.points = points;
                 MutableLiveData mutableLiveData = rewardDetailFragment.getViewModel().pointsLabel;
                 Object[] objArr = new Object[1];
-                String string = rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_member_view_points_required);
+                String string = rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_member_view_points_required);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                objArr[0] = AppHelpersKt.formatAmount(String.valueOf(ha_2.b(Float.parseFloat(rewardDetailFragment.points))));
+                objArr[0] = AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))));
                 mutableLiveData.setValue(String.format(string, Arrays.copyOf(objArr, 1)));
                 // No saved account under "user_info" means a guest. Guests see the redemption date
                 // but no favourite, quota or stock views and get a redeem button that is always
@@ -109,12 +109,12 @@ public final class RewardDetailBinder implements Function1 {
                     rewardDetailFragment.getBinding().tvItemTwelve.setVisibility(4);
                     rewardDetailFragment.getBinding().tvItemTwo.setVisibility(8);
                     rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_collection_point));
-                    rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_guest_view_redeem_button));
+                    rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_guest_view_redeem_button));
                     rewardDetailFragment.getBinding().tvItemEight.setEnabled(true);
-                    rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dp2px(rewardDetailFragment.requireHostActivity(), 41.0f), 0, ScreenUtils.dp2px(rewardDetailFragment.requireHostActivity(), 41.0f), ScreenUtils.dp2px(rewardDetailFragment.requireHostActivity(), 5.0f));
+                    rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 41.0f), 0, ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 41.0f), ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 5.0f));
                     // Static page field read by the tracking step further down; each branch sets
                     // its own page.
-                    RewardDetailFragment.eventTracker = Analytics.AnalyticsPage.REWARD_GENERAL_DETAIL;
+                    RewardDetailFragment.eventTracker = Analytics2.AnalyticsPage.REWARD_GENERAL_DETAIL;
                 } else {
                     rewardDetailFragment.getBinding().ivIconTwo.setVisibility(0);
                     // A member viewing a catalogue reward. The else branch shows a gift already
@@ -126,7 +126,7 @@ public final class RewardDetailBinder implements Function1 {
                         rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_collection_point));
                         rewardDetailFragment.getBinding().tvItemEleven.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_quota));
                         rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_redeem_button));
-                        rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dp2px(rewardDetailFragment.requireHostActivity(), 64.0f), 0, ScreenUtils.dp2px(rewardDetailFragment.requireHostActivity(), 64.0f), ScreenUtils.dp2px(rewardDetailFragment.requireHostActivity(), 5.0f));
+                        rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 64.0f), 0, ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 64.0f), ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 5.0f));
                         // The quota row shows only when the bean has a total stock; otherwise it
                         // stays INVISIBLE.
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getTotalStock())) {
@@ -146,7 +146,7 @@ public final class RewardDetailBinder implements Function1 {
                             rewardDetailFragment.getBinding().tvItemSeven.setVisibility(0);
                             rewardDetailFragment.getBinding().tvItemSix.setVisibility(0);
                         }
-                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_member_view_redeem_by));
+                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_member_view_redeem_by));
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getRedemptionEndDate())) {
                             long parseToMillis2 = AppHelpersKt.parseToMillis(rewardDetailBean.getRedemptionEndDate(), "yyyy-MM-dd");
                             TextView textView3 = rewardDetailFragment.getBinding().tvItemTen;
@@ -175,12 +175,12 @@ public final class RewardDetailBinder implements Function1 {
                         rewardDetailFragment.getBinding().tvItemEight.setEnabled(Float.parseFloat(rewardDetailFragment.points) <= Float.parseFloat(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)));
                         // When affordable, the count computed here overrides the first gate. A
                         // zero divisor takes the branch without division, since long division by
-                        // zero throws ArithmeticException. Example: balance "1,200", ha_2.b
+                        // zero throws ArithmeticException. Example: balance "1,200", roundToLong
                         // yielding 300, stock 10 and quota 2 on a limited reward gives min(10,
                         // min(2, 1200 / 300 = 4)) = 2, so the button is enabled.
                         if (Float.parseFloat(rewardDetailFragment.points) <= Float.parseFloat(StringsKt.replace(rewardDetailFragment.balance, ",", "", false))) {
                             // Redeemable count: the stock, capped by balance / points and, unless unlimited, by the member quota
-                            long parseLong = Intrinsics.areEqual(rewardDetailBean.isUnlimited(), Boolean.TRUE) ? ha_2.b(Float.parseFloat(rewardDetailFragment.points)) == 0 ? Long.parseLong(rewardDetailFragment.stock) : Math.min(Long.parseLong(rewardDetailFragment.stock), Long.parseLong(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)) / ha_2.b(Float.parseFloat(rewardDetailFragment.points))) : ha_2.b(Float.parseFloat(rewardDetailFragment.points)) == 0 ? Math.min(Long.parseLong(rewardDetailFragment.stock), Long.parseLong(rewardDetailFragment.quota)) : Math.min(Long.parseLong(rewardDetailFragment.stock), Math.min(Long.parseLong(rewardDetailFragment.quota), Long.parseLong(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)) / ha_2.b(Float.parseFloat(rewardDetailFragment.points))));
+                            long parseLong = Intrinsics.areEqual(rewardDetailBean.isUnlimited(), Boolean.TRUE) ? MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points)) == 0 ? Long.parseLong(rewardDetailFragment.stock) : Math.min(Long.parseLong(rewardDetailFragment.stock), Long.parseLong(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)) / MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))) : MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points)) == 0 ? Math.min(Long.parseLong(rewardDetailFragment.stock), Long.parseLong(rewardDetailFragment.quota)) : Math.min(Long.parseLong(rewardDetailFragment.stock), Math.min(Long.parseLong(rewardDetailFragment.quota), Long.parseLong(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)) / MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))));
                             TextView textView4 = rewardDetailFragment.getBinding().tvItemEight;
                             textView4.setEnabled(parseLong > 0);
                         }
@@ -230,7 +230,7 @@ public final class RewardDetailBinder implements Function1 {
                                 rewardDetailFragment.getBinding().tvItemTwo.setVisibility(4);
                                 break;
                         }
-                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_redeem_date_use_by));
+                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_redeem_date_use_by));
                         // The static walletQrCodeGroup must be set before a gift is bound. Only
                         // the first expiry entry is shown. A blank first entry shows "-", and a
                         // null or empty list leaves tvItemTen unchanged.
@@ -271,7 +271,7 @@ public final class RewardDetailBinder implements Function1 {
                         rewardDetailFragment.getBinding().tvItemSeven.setVisibility(4);
                         rewardDetailFragment.getBinding().tvItemFive.setVisibility(8);
                     }
-                    RewardDetailFragment.eventTracker = Analytics.AnalyticsPage.REWARD_MEMBER_DETAIL;
+                    RewardDetailFragment.eventTracker = Analytics2.AnalyticsPage.REWARD_MEMBER_DETAIL;
                 }
                 // Runs for guests and members alike. A null flag leaves tvItemThree and tvItemFour
                 // as earlier steps set them.
@@ -290,7 +290,7 @@ public final class RewardDetailBinder implements Function1 {
                 if (ObjectUtils.isNotEmpty(rewardDetailBean.getImgUrl())) {
                     BannerView bannerView = rewardDetailFragment.getBinding().banner;
                     List images = ImageUrlParser.parse(rewardDetailBean.getImgUrl());
-                    bannerView.setBanners(rewardDetailFragment.requireHostActivity(), images);
+                    bannerView.setBanners(rewardDetailFragment.getHostActivity(), images);
                 }
                 // One store name per line, each with a trailing newline: stores A and B give
                 // "A\nB\n". With no stores the text is set to empty.
@@ -308,13 +308,13 @@ public final class RewardDetailBinder implements Function1 {
                 textView11.setText(newStringBuilder.toString());
                 // Reports the page chosen by the guest or member branch above, along with the
                 // reward's title and id.
-                Analytics.AnalyticsPage analyticsPage = RewardDetailFragment.eventTracker;
+                Analytics2.AnalyticsPage analyticsPage = RewardDetailFragment.eventTracker;
                 if (analyticsPage != null) {
-                    HashMap params = b_2.c("s.goal", "reward|detail");
+                    HashMap params = MapsKt.hashMapOf(new Pair("s.goal", "reward|detail"));
                     params.put("s.reward_name", rewardDetailBean.getTitle());
                     params.put("s.reward_id", rewardDetailBean.getId());
-                    Analytics.instance.getClass();
-                    Analytics.AnalyticsTracker.trackState(analyticsPage, params);
+                    Analytics2.AnalyticsTracker.getClass();
+                    Analytics2.AnalyticsTracker.trackState(analyticsPage, params);
                 }
                 // The category is compared without spaces or case. "Parking Voucher" becomes
                 // "parkingvoucher". Locale.ROOT keeps the lowercasing independent of the device
@@ -326,7 +326,7 @@ public final class RewardDetailBinder implements Function1 {
                     String lowerCase = compactCategory.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (lowerCase.equals("parkingvoucher")) {
-                        String categoryKey = h_2.b(locale, "ROOT", StringsKt.replace(rewardDetailBean.getCategory(), " ", "", false), locale, "toLowerCase(...)");
+                        String categoryKey = StringsKt.replace(rewardDetailBean.getCategory(), " ", "", false).toLowerCase(locale);
                         if (categoryKey.equals("parkingvoucher")) {
                             // This runs after the offline-redemption step, so a parking voucher
                             // always ends with tvItemThree and tvItemFour hidden. isParkingVoucher

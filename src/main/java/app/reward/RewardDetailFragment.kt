@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.account.ui.RegisterFragment
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -20,18 +20,18 @@ import app.dialog.WalletQrCodeDialog2
 import app.util.DebouncedClickListener
 import app.util.ObjectUtils
 import app.viewmodel.RewardDetailViewModel
-import com.google.android.gms.internal.measurement.ha_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.app.bean.UserRealm
 import com.melbelix.app.bean.WalletQrCodeGroupBean
-import com.melbelix.app.databinding.FragmentRewardDetailNewBinding
+import app.databinding.RewardDetailFullBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.favourite.FavoriteEntity
 import com.melbelix.baselib.bean.reward.RewardDetailBean
 import io.realm.Realm
 import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
 
 class RewardDetailFragment : BaseFragment() {
 
@@ -46,7 +46,7 @@ class RewardDetailFragment : BaseFragment() {
     /**
      * Set in onCreateView and cleared in onDestroyView. It is null outside the view lifecycle.
      */
-    private var binding: FragmentRewardDetailNewBinding? = null
+    private var binding: RewardDetailFullBinding? = null
 
     private  val viewModel by viewModels<RewardDetailViewModel>()
     private var point = "0"
@@ -96,17 +96,17 @@ class RewardDetailFragment : BaseFragment() {
      * The 2003 result carries the reward id and the new favourite state only after a successful
      * toggle. Otherwise nothing is sent. Both branches return false.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (hasChanged) {
             val result = Bundle().apply {
                 putString("rewardId", rewardId)
                 putBoolean("isCollection", isCollection)
             }
             sendResult(2003, result)
-            super.onBackPressed()
+            super.onBackPressedSupport()
             return false
         } else {
-            super.onBackPressed()
+            super.onBackPressedSupport()
         }
         return false
     }
@@ -118,7 +118,7 @@ class RewardDetailFragment : BaseFragment() {
     //视图初始化的入口
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentRewardDetailNewBinding
+        binding = dataBinding as RewardDetailFullBinding
 
         return view
     }
@@ -130,7 +130,7 @@ class RewardDetailFragment : BaseFragment() {
     }
 
     //视图初始化完成
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let { args ->
             rewardId = args.getString("reward_id").toString()
             args.getString("reward_redeemed_count", "")
@@ -147,7 +147,7 @@ class RewardDetailFragment : BaseFragment() {
             // changed.
             if (isWallet) {
                 sendResult(999, null)
-                hostActivity().onBackPressed()
+                hostActivity.onBackPressed()
             } else {
                 if (hasChanged) {
                     val result = Bundle().apply {
@@ -155,9 +155,9 @@ class RewardDetailFragment : BaseFragment() {
                         putBoolean("isCollection", isCollection)
                     }
                     sendResult(2003, result)
-                    hostActivity().onBackPressed()
+                    hostActivity.onBackPressed()
                 } else {
-                    hostActivity().onBackPressed()
+                    hostActivity.onBackPressed()
                 }
             }
         }
@@ -165,7 +165,7 @@ class RewardDetailFragment : BaseFragment() {
         // Any "reward_detail" event reloads the detail and the user's points. The posted Boolean
         // is ignored. The observer is bound to this fragment's lifecycle.
         LiveEventBus.get("reward_detail", Boolean::class.java).observe(this, Observer { data ->
-            hostActivity().runOnUiThread(Runnable {
+            hostActivity.runOnUiThread(Runnable {
                 loadRewardDetail()
             })
         })
@@ -200,7 +200,7 @@ class RewardDetailFragment : BaseFragment() {
         val rewardPoint = userInfo?.profile?.rewardProfile?.points ?: "0"
         userPoint = rewardPoint
         // The content is made visible only from the request callback.
-        viewModel.requestRewardDetail(hostActivity(), this, rewardId) {
+        viewModel.requestRewardDetail(hostActivity, this, rewardId) {
             binding?.isVisiable = true
         }
     }
@@ -215,9 +215,9 @@ class RewardDetailFragment : BaseFragment() {
                     putBoolean("isCollection", isCollection)
                 }
                 sendResult(2003, result)
-                hostActivity().onBackPressed()
+                hostActivity.onBackPressed()
             } else {
-                hostActivity().onBackPressed()
+                hostActivity.onBackPressed()
             }
         }
 
@@ -231,7 +231,7 @@ class RewardDetailFragment : BaseFragment() {
             if (isCollection) {
                 viewModel.fetchRewardDetail(
                     hostFragment().viewLifecycleOwner,
-                    hostActivity(),
+                    hostActivity,
                     rewardId,
                     FavoriteEntity.REWARD.entityValue,
                     false,
@@ -245,7 +245,7 @@ class RewardDetailFragment : BaseFragment() {
             } else {
                 viewModel.fetchRewardDetail(
                     hostFragment().viewLifecycleOwner,
-                    hostActivity(),
+                    hostActivity,
                     rewardId,
                     FavoriteEntity.REWARD.entityValue,
                     true,
@@ -332,14 +332,14 @@ class RewardDetailFragment : BaseFragment() {
                     // The user's points are stored with thousands separators, so commas are
                     // stripped before comparing. For example, "1,200" becomes 1200.0.
                     if(point.toFloat() > userPoint.replace(",", "").toFloat()){
-                        val context = hostActivity()
+                        val context = hostActivity
                         val text1 = context.baseContext.getString(R.string.reward_details_notenoughpoints)
                         val text2 = context.baseContext.getString(R.string.reward_details_notableredeem)
                         TipDialog(context, text1, text2, RedeemDismissCallback()).show()
                         return
                     }
 
-                    val dialog = RedeemRewardDialog(hostActivity()) {
+                    val dialog = RedeemRewardDialog(hostActivity) {
                     }
                     // Points, quota and stock are kept as strings. Only the points value is
                     // stripped of commas before parsing.
@@ -348,7 +348,7 @@ class RewardDetailFragment : BaseFragment() {
                     val stock = stockRemaining
                     val rewardUnlimited = rewardDetail?.isUnlimited ?: false
 
-                    dialog.pointUnit = ha_2.a(point.toFloat())
+                    dialog.pointUnit = point.toFloat().roundToInt()
                     val dialogBinding = dialog.binding
                     val amount = dialogBinding.etQuantity.text.toString().trim().toInt()
                     // The initial total is the unit price times the quantity already in the field.
@@ -398,14 +398,14 @@ class RewardDetailFragment : BaseFragment() {
                     // Only the source tag goes to registration, so the reward id is kept in shared
                     // preferences under "reward_id".
                     SharedPrefsHelper.saveValue<String>(rewardId, "reward_id")
-                    navigateTo(RegisterFragment.newInstance("reward_detail"))
+                    start(RegisterFragment.newInstance("reward_detail"))
                 }
             } else {
                 // The wallet QR dialog opens only once the detail has loaded. The parking voucher
                 // check ignores case.
                 if (ObjectUtils.isNotNull(viewModel.rewardDetail.value)){
                     WalletQrCodeDialog2(
-                        hostActivity(),
+                        hostActivity,
                         viewModel.rewardDetail.value?.category ?: "",
                         viewModel.rewardDetail.value?.title ?: "",
                         viewModel.rewardDetail.value?.type ?: "",

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -22,8 +22,8 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
-import n4.b_2
-import n4.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Filter screen state: category, point range, date range, search text and flags. applyFilters
@@ -49,7 +49,7 @@ class RewardFilterFragment : BaseFragment() {
     private var filterList: ArrayList<RewardFilterListConfig> = ArrayList()
     private var filterListData: ArrayList<RewardsItemBean> = ArrayList()
 
-    override fun createPresenter() = AdapterHolder(viewModel, ResetFilterAction())
+    override fun createAdapter() = AdapterHolder(viewModel, ResetFilterAction())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class RewardFilterFragment : BaseFragment() {
         return R.layout.fragment_reward_filter
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let { data ->
             // the category list argument is required
             data.getStringArrayList("categoryList")!!
@@ -97,7 +97,7 @@ class RewardFilterFragment : BaseFragment() {
             // A null loading value counts as not filtered.
             isFiltered = viewModel.loading.value ?: false
         }
-        viewModel.getRewardCategories(hostActivity(), getAppLanguage(), this) { categories ->
+        viewModel.getRewardCategories(hostActivity, getAppLanguage(), this) { categories ->
             categoryList.clear()
             // The list is replaced whole on each callback. reset() hands categoryList to every new
             // filter row.
@@ -126,10 +126,10 @@ class RewardFilterFragment : BaseFragment() {
             adapter?.let { adapterAni ->
                 adapterAni.categoryAdapter?.let { adapter ->
                     adapter.tagList.clear()
-                    for (bean in adapter.i) {
+                    for (bean in adapter.data) {
                         bean.isCheck = false
                     }
-                    adapter.o(adapter.i)
+                    adapter.setNewData(adapter.data)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -143,7 +143,7 @@ class RewardFilterFragment : BaseFragment() {
             // With loading false, applyFilters shows the plain button label instead of the result
             // count.
             viewModel.loading.value = false
-            binding!!.labelText.text = hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button)
+            binding!!.labelText.text = hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button)
         }
     }
 
@@ -259,11 +259,11 @@ class RewardFilterFragment : BaseFragment() {
             } as ArrayList<RewardsItemBean>
         }
 
-        binding!!.labelText.text = String.format(hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button_results),filterListCategory.size.toString())
+        binding!!.labelText.text = String.format(hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button_results),filterListCategory.size.toString())
         // The strict false check means a null loading value keeps the count label. Only "no filter
         // set" restores the plain label.
         if (viewModel.loading.value == false){
-            binding!!.labelText.text = hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button)
+            binding!!.labelText.text = hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button)
         }
         filterListData = filterListCategory.toMutableList() as ArrayList<RewardsItemBean>
     }
@@ -277,16 +277,16 @@ class RewardFilterFragment : BaseFragment() {
         val tagList: MutableList<String>,
         val categoryClickListener: RewardFilterAnimationAdapter.OnCategoryClickListener?
     ) :
-        b_2<RewardCategoryBean, d_2>(
+        BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(
             R.layout.item_reward_filter_tag,
             list
         ) {
 
         val selectedTags: MutableList<String> = tagList
 
-        override fun m(holder: d_2, item: RewardCategoryBean) {
-            val tv: TextView = holder.s(R.id.tv_filter)
-            val line: View = holder.s(R.id.v_filterLine)
+        override fun convert(holder: BaseViewHolder, item: RewardCategoryBean) {
+            val tv: TextView = holder.getView(R.id.tv_filter)
+            val line: View = holder.getView(R.id.v_filterLine)
             tv.text = item.label
             if (item.isCheck) {
                 line.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import com.melbelix.baselib.bean.reward.RewardCategoryBean;
 
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one filter tag. It toggles the category's check flag and its marker view, then

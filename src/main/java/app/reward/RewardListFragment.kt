@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import app.adapter.RewardListAdapter
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -22,7 +22,7 @@ import app.device.formatAmount
 import app.dialog.ConfirmDialog2
 import app.filter.CutPointObserver
 import app.filter.SearchCallback
-import app.list.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.util.ObjectUtils
 import app.viewmodel.HomeViewModel
 import app.viewmodel.RewardViewModel2
@@ -30,18 +30,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.BR
 import com.melbelix.app.R
 import com.melbelix.app.bean.UserRealm
-import com.melbelix.app.databinding.FragmentRewardsBinding
+import app.databinding.RewardBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 import com.melbelix.baselib.network.BaseRepositoryKInvoker
 import io.realm.Realm
+import androidx.appcompat.app.AppCompatActivity
 
 class RewardListFragment : BaseFragment() {
     lateinit var rAdapter: MultiTypeAdapter
     private val viewModel: RewardViewModel2 by viewModels()
     private val viewModelRewardFilter: HomeViewModel by viewModels()
-    var binding: FragmentRewardsBinding? = null
+    var binding: RewardBinding? = null
     var rewards: MutableList<RewardsItemBean> = ArrayList()
     val tempList = ArrayList<RewardsItemBean>()
     var filterRewards: MutableList<RewardsItemBean> = ArrayList()
@@ -63,7 +64,7 @@ class RewardListFragment : BaseFragment() {
         return viewModel
     }
 
-    override fun createPresenter(): AdapterHolder? {
+    override fun createAdapter(): AdapterHolder? {
         val rewardViewModel = getRewardViewModel()
         val actions = TabActions()
         rAdapter = MultiTypeAdapter()
@@ -79,7 +80,7 @@ class RewardListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = getDataBinding() as FragmentRewardsBinding
+        binding = getDataBinding() as RewardBinding
         return view
     }
 
@@ -97,7 +98,7 @@ class RewardListFragment : BaseFragment() {
         rAdapter.notifyDataSetChanged()
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(BackPressAction(this, 0))
         binding!!.topBar.setBackVisible(true)
         binding!!.topBar.setTitles(
@@ -159,7 +160,7 @@ class RewardListFragment : BaseFragment() {
         // ListResponseHandler.
         getRewardViewModel().requestCatalogs(
             this,
-            requireActivity(),
+            requireActivity() as AppCompatActivity,
             "0",
             null,
             ListResponseHandler(this, 0)
@@ -284,8 +285,8 @@ class RewardListFragment : BaseFragment() {
     }
 
     // 2001: filter applied, 2003: favourite state changed, 20001: filter reset
-    override fun onActivityResult(resultCode: Int, requestCode: Int, data: Bundle?) {
-        super.onActivityResult(resultCode, requestCode, data)
+    override fun onFragmentResult(resultCode: Int, requestCode: Int, data: Bundle?) {
+        super.onFragmentResult(resultCode, requestCode, data)
         when (requestCode) {
             2001 -> {
                 if (data != null) {
@@ -354,21 +355,21 @@ class RewardListFragment : BaseFragment() {
      */
     class RetryCallback(val fragment:RewardListFragment) : ConfirmDialog2.DialogCallback {
         override fun onConfirm() {
-            SessionHelper.logoutAndRestart(fragment.requireActivity())
+            SessionHelper.logoutAndRestart(fragment.requireActivity() as AppCompatActivity)
         }
 
         override fun cancel() {
-            SessionHelper.logoutAndRestart(fragment.requireActivity())
+            SessionHelper.logoutAndRestart(fragment.requireActivity() as AppCompatActivity)
         }
     }
 
     class DialogCallback(val fragment:RewardListFragment) : ConfirmDialog2.DialogCallback {
         override fun onConfirm() {
-            SessionHelper.logoutAndRestart(fragment.requireActivity())
+            SessionHelper.logoutAndRestart(fragment.requireActivity() as AppCompatActivity)
         }
 
         override fun cancel() {
-            SessionHelper.logoutAndRestart(fragment.requireActivity())
+            SessionHelper.logoutAndRestart(fragment.requireActivity() as AppCompatActivity)
         }
     }
 
@@ -419,13 +420,13 @@ class RewardListFragment : BaseFragment() {
             append(if (isNotEmpty()) "|" else "")
             append("dateTo:").append(endDate)
         }
-        // The bound is only written out when it is non-empty and rg.m_2.d returns non-null for it.
+        // The bound is only written out when it is non-empty and reads as an Int.
         // The same rule applies to pointTo.
-        if (pointFrom.isNotEmpty() && rg.m_2.d(pointFrom) != null) {
+        if (pointFrom.isNotEmpty() && pointFrom.toIntOrNull() != null) {
             append(if (isNotEmpty()) "|" else "")
             append("pointFrom:").append(pointFrom)
         }
-        if (pointTo.isNotEmpty() && rg.m_2.d(pointTo) != null) {
+        if (pointTo.isNotEmpty() && pointTo.toIntOrNull() != null) {
             append(if (isNotEmpty()) "|" else "")
             append("pointTo:").append(pointTo)
         }

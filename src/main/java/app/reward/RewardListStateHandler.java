@@ -16,12 +16,11 @@ import app.databinding.ContentBindingBase;
 import app.account.ui.RegisterFragment;
 
 import app.device.SessionHelper;
-import base.BaseFragment;
-import core.Unit;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import app.base.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import validation.ObjectUtils;
-import viewutil.ResourceUtils;
 
 /**
  * Kind 0 sets the empty-state views of RewardListFragment for a new reward list. Any other kind
@@ -78,7 +77,7 @@ public final class RewardListStateHandler implements Function1 {
                 // The action text shows only with no active filter and an item count of zero or
                 // less for firstInput; otherwise the hint shows instead.
                 if (!fragment.hasActiveFilter
-                    && ResourceUtils.getItemCount(binding.firstInput) <= 0) {
+                    && binding.firstInput.getText().length() <= 0) {
                   binding.actionText.setVisibility(View.VISIBLE);
                   binding.hintText.setVisibility(View.GONE);
                 } else {
@@ -101,7 +100,7 @@ public final class RewardListStateHandler implements Function1 {
                 textView2.setText(upperCase2);
 
                 if (!fragment.hasActiveFilter
-                    && ResourceUtils.getItemCount(binding.firstInput) <= 0) {
+                    && binding.firstInput.getText().length() <= 0) {
                   binding.actionText.setVisibility(View.VISIBLE);
                   binding.hintText.setVisibility(View.GONE);
                 } else {
@@ -130,7 +129,7 @@ public final class RewardListStateHandler implements Function1 {
                   binding.actionText.setVisibility(View.GONE);
                   binding.hintText.setVisibility(View.VISIBLE);
                 } else {
-                  int dataCount = ResourceUtils.getItemCount(binding.firstInput);
+                  int dataCount = binding.firstInput.getText().length();
                   if (dataCount > 0) {
                     binding.actionText.setVisibility(View.GONE);
                     binding.hintText.setVisibility(View.VISIBLE);

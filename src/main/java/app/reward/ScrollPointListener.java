@@ -9,12 +9,12 @@ import com.melbelix.baselib.weiget.BannerView;
 
 import app.databinding.BannerLayoutBinding;
 import app.shop.scroll.ParallaxHelper;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On every scroll, passes the banner, top bar and current scroll offsets to the parallax helper.
  */
-public final class ScrollPointListener implements NestedScrollView.c_2 {
+public final class ScrollPointListener implements NestedScrollView.OnScrollChangeListener {
     public final RewardDetailFragment owner;
 
     public ScrollPointListener(RewardDetailFragment owner) {
@@ -22,7 +22,7 @@ public final class ScrollPointListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public final void a(NestedScrollView v, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         WalletQrCodeGroupBean walletBean = RewardDetailFragment.walletQrCodeGroup;
 
         RewardDetailFragment owner = this.owner;

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Maps the selected tab position to the matching ClickProxy action.
  */
-public final class TabSelectedListener implements TabLayout.d_2 {
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final RewardListFragment owner;
 
     public TabSelectedListener(RewardListFragment owner) {
@@ -13,10 +13,10 @@ public final class TabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer pos = null;
         if (tab != null) {
-            pos = tab.d;
+            pos = tab.getPosition();
         }
 
         RewardListFragment owner = this.owner;
@@ -37,5 +37,13 @@ public final class TabSelectedListener implements TabLayout.d_2 {
         }
 
         owner.new ClickProxy().selectFirstTab();
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -9,10 +9,10 @@ import app.account.ui.InstagramAuthFragment;
 
 import app.favourite.FavouriteListFragment;
 
-import base.BaseFragment;
-import core.Unit;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import app.base.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action selected by kind. Kind 0 expects a RewardListFragment, kind 1 an InstagramAuthFragment,

@@ -2,8 +2,8 @@ package app.reward;
 
 import com.melbelix.app.bean.WalletQrCodeGroupBean;
 
-import hg.Function0;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Fetches the wallet for a typed RewardDetailFragment owner, with no kind switch.

@@ -3,15 +3,15 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import ue.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-import ye.b_2;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
- * Adds only the e_2 type to b_2.
+ * Adds only the RefreshHeader type to InternalAbstract.
  */
 @SuppressLint({"ViewConstructor"})
-public final class ChildFooterLayout extends b_2 implements e_2 {
+public final class ChildFooterLayout extends InternalAbstract implements RefreshHeader {
     public ChildFooterLayout(View view) {
         super(view);
     }

@@ -3,19 +3,19 @@ package app.scroll;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import ue.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-import ye.b_2;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 @SuppressLint({"ViewConstructor"})
-public final class ChildHeaderLayout extends b_2 implements d_2 {
+public final class ChildHeaderLayout extends InternalAbstract implements RefreshFooter {
     public ChildHeaderLayout(View view) {
         super(view);
     }
 
-    // Returns false unless f implements d_2; if it does, f's answer is returned.
+    // Returns false unless the wrapped view is a RefreshFooter; if it is, its answer is returned.
     @Override
-    public final boolean b(boolean z) {
-        return (this.f instanceof d_2) && ((d_2) this.f).b(z);
+    public final boolean setNoMoreData(boolean z) {
+        return (this.mWrappedView instanceof RefreshFooter) && ((RefreshFooter) this.mWrappedView).setNoMoreData(z);
     }
 }

@@ -1,7 +1,5 @@
 package app.scroll;
 
-import af.d_2;
-import af.e_2;
 
 import android.animation.ValueAnimator;
 import android.graphics.PointF;
@@ -11,13 +9,14 @@ import android.widget.AbsListView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import ze.a_2;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 /**
  * Moves the content, header and footer together by one offset and drives animated scrolling of
  * scrollTarget.
  */
-public final class ScrollHeaderController implements a_2, ValueAnimator.AnimatorUpdateListener {
+public final class ScrollHeaderController implements RefreshContent, ValueAnimator.AnimatorUpdateListener {
     public boolean autoScrollEnabled;
     public final View contentView;
     public View currentView;
@@ -42,7 +41,7 @@ public final class ScrollHeaderController implements a_2, ValueAnimator.Animator
     }
 
     /**
-     * Searches children from the last index down and returns the first one d_2.c accepts for the
+     * Searches children from the last index down and returns the first one SmartUtil.isTransformedTouchPointInView accepts for the
      * point. If none is accepted, view2 is returned.
      */
     public static View findTouchTarget(View view, PointF pointF, View view2) {
@@ -52,8 +51,8 @@ public final class ScrollHeaderController implements a_2, ValueAnimator.Animator
             PointF pointF2 = new PointF();
             for (int i = childCount; i > 0; i--) {
                 View childAt = viewGroup.getChildAt(i - 1);
-                if (d_2.c(viewGroup, childAt, pointF.x, pointF.y, pointF2)) {
-                    if ((childAt instanceof ViewPager) || !e_2.a(childAt)) {
+                if (SmartUtil.isTransformedTouchPointInView(viewGroup, childAt, pointF.x, pointF.y, pointF2)) {
+                    if ((childAt instanceof ViewPager) || !SmartUtil.isContentView(childAt)) {
                         // The point is shifted into the child's frame for the recursion and
                         // shifted back before returning, so the caller's point is unchanged.
                         pointF.offset(pointF2.x, pointF2.y);
@@ -69,17 +68,17 @@ public final class ScrollHeaderController implements a_2, ValueAnimator.Animator
     }
 
     /**
-     * Always false while scrollEnabled is off, whatever d_2.a would say.
+     * Always false while scrollEnabled is off, whatever SmartUtil.canLoadMore would say.
      */
-    public final boolean a() {
-        return this.scrollEnabled && d_2.a(this.currentView, this.scrollState.touchPoint, this.scrollState.isHandled);
+    public final boolean canLoadMore() {
+        return this.scrollEnabled && SmartUtil.canLoadMore(this.currentView, this.scrollState.touchPoint, this.scrollState.isHandled);
     }
 
     /**
      * Always false while autoScrollEnabled is off.
      */
-    public final boolean b() {
-        return this.autoScrollEnabled && d_2.b(this.currentView, this.scrollState.touchPoint);
+    public final boolean canRefresh() {
+        return this.autoScrollEnabled && SmartUtil.canRefresh(this.currentView, this.scrollState.touchPoint);
     }
 
     /**
@@ -87,7 +86,7 @@ public final class ScrollHeaderController implements a_2, ValueAnimator.Animator
      * i2 view present puts that view at 30, the content at 0, headerView at 30 and footerView at
      * 0.
      */
-    public final void d(int i, int i2, int i3) {
+    public final void moveSpinner(int i, int i2, int i3) {
         // Set when a fixed header or footer view took the translation instead of the content
         boolean z = false;
         View view3 = this.contentView;
@@ -133,7 +132,7 @@ public final class ScrollHeaderController implements a_2, ValueAnimator.Animator
      * needed way. A negative i needs downward scroll room and a positive i needs upward. On
      * success it records i as the starting offset.
      */
-    public final ScrollHeaderController e(int i) {
+    public final ScrollHeaderController scrollContentWhenFinished(int i) {
         if (this.scrollTarget == null || i == 0) {
             return null;
         }

@@ -1,10 +1,10 @@
 package app.thread;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ig.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * The action runs on this new thread once start() is called.

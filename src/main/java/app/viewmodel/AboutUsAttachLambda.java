@@ -6,14 +6,16 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.AboutUsBean;
 import com.melbelix.baselib.network.Message;
 
-import ui.BaseFragment;
+import app.base.BaseFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AboutUsAttachLambda implements hg.l_2 {
+public final class AboutUsAttachLambda implements Function1 {
    public final AboutUsViewModel viewModel;
    public final BaseFragment owner;
-   public final hg.l_2 callback;
+   public final Function1 callback;
 
-   public AboutUsAttachLambda(AboutUsViewModel viewModel, BaseFragment owner, hg.l_2 callback) {
+   public AboutUsAttachLambda(AboutUsViewModel viewModel, BaseFragment owner, Function1 callback) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.callback = callback;
@@ -30,6 +32,6 @@ public final class AboutUsAttachLambda implements hg.l_2 {
       aboutUsResult.setValue(msg);
       LiveData result = model.aboutUsResult;
       result.observe(this.owner, new AboutUsObserver(model, this.callback));
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.cache.RvViewModel;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.baselib.bean.AboutUsBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.ProfileCodeRepository;
@@ -37,7 +37,7 @@ public final class AboutUsViewModel extends RvViewModel <ProfileCodeRepository> 
      * The loading dialog is shown on the given activity before the request is sent. The fragment
      * and callback go to AboutUsAttachLambda, which receives the result.
      */
-    public final void loadAboutUs(BaseFragment<?,?> fragment, HostActivity activity, Function1 callback){
+    public final void loadAboutUs(BaseFragment fragment, HostActivity activity, Function1 callback){
         LoadingDialogHelper.show(getUiHelper(), activity);
         sendBaseResponseRequest(new AboutUsCoroutine(this,null),
                 new AboutUsAttachLambda(this, fragment, callback));

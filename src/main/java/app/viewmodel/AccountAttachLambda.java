@@ -8,8 +8,10 @@ import com.melbelix.baselib.network.Message;
 
 import app.pointhistory.ActionRunner;
 import app.account.ui.EmptyAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountAttachLambda implements hg.l_2 {
+public final class AccountAttachLambda implements Function1 {
    public final ProfileCodeViewModel viewModel;
    public final LifecycleOwner owner;
    public final ActionRunner onFirst;
@@ -34,6 +36,6 @@ public final class AccountAttachLambda implements hg.l_2 {
       accountResult.setValue(message);
       accountResult.observe(this.owner, new AccountInfoObserver(model, this.onFirst, this.onSecond));
       model.getUiHelper().dismiss();
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,8 +7,10 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.Message;
 
 import app.pointhistory.ActionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AccountCallbackAttachLambda implements hg.l_2 {
+public final class AccountCallbackAttachLambda implements Function1 {
    public final AlraLorViewModel2 viewModel;
    public final LifecycleOwner owner;
    public final ActionHandler callback;
@@ -30,6 +32,6 @@ public final class AccountCallbackAttachLambda implements hg.l_2 {
       accountResult.setValue(msg);
       accountResult.observe(this.owner, new ActionSuccessObserver(this.callback));
       model.getUiHelper().dismiss();
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

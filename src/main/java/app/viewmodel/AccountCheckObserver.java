@@ -4,8 +4,8 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import hg.a_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One-shot observer on accountResult. It runs the failure or success callback, then unregisters
@@ -13,10 +13,10 @@ import tf.t_2;
  */
 public final class AccountCheckObserver implements SimpleObserver {
     public final ProfileCodeViewModel viewModel;
-    public final a_2<t_2> atLeast;
-    public final a_2<t_2> invalidCodeHandler;
+    public final Function0<Unit> atLeast;
+    public final Function0<Unit> invalidCodeHandler;
 
-    public AccountCheckObserver(ProfileCodeViewModel viewModel, a_2<t_2> onSuccessCallback, a_2<t_2> onFailCallback) {
+    public AccountCheckObserver(ProfileCodeViewModel viewModel, Function0<Unit> onSuccessCallback, Function0<Unit> onFailCallback) {
         this.viewModel = viewModel;
         this.atLeast = onSuccessCallback;
         this.invalidCodeHandler = onFailCallback;

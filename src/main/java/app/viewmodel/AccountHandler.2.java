@@ -8,20 +8,20 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes an account response on accountLiveData and attaches a LoginObserver that is given both
  * callbacks in order.
  */
-public final class AccountHandler implements UnaryCallback {
+public final class AccountHandler implements Function1 {
     public final AlraLorViewModel viewModel;
     public final LifecycleOwner owner;
-    public final UnaryCallback callbackOne;
-    public final UnaryCallback callbackTwo;
+    public final Function1 callbackOne;
+    public final Function1 callbackTwo;
 
-    public AccountHandler(AlraLorViewModel viewModel, LifecycleOwner owner, UnaryCallback callbackOne, UnaryCallback callbackTwo) {
+    public AccountHandler(AlraLorViewModel viewModel, LifecycleOwner owner, Function1 callbackOne, Function1 callbackTwo) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callbackOne = callbackOne;

@@ -8,28 +8,29 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores an account response, attaches an AccountStatusObserver2 with separate success and error
  * callbacks, and closes the dialog.
  */
-public final class AccountHandler2 implements hg.Function1 {
+public final class AccountHandler2 implements Function1 {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
-    public final hg.Function1 successCallback;
-    public final hg.Function1 errorCallback;
+    public final Function1 successCallback;
+    public final Function1 errorCallback;
 
-    public AccountHandler2(ProfileCodeViewModel profileCodeViewModel, LifecycleOwner lifecycleOwner, hg.Function1 unaryCallback, hg.Function1 unaryCallback2) {
+    public AccountHandler2(ProfileCodeViewModel profileCodeViewModel, LifecycleOwner lifecycleOwner, Function1 unaryCallback, Function1 unaryCallback2) {
         this.viewModel = profileCodeViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.successCallback = unaryCallback;
         this.errorCallback = unaryCallback2;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> mutableLiveData = profileCodeViewModel.baseAccountResult;

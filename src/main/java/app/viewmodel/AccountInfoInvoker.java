@@ -8,8 +8,8 @@ import com.melbelix.baselib.network.Message;
 import app.account.ui.AccountFlagsHandler;
 import app.account.ui.LinkedAccountFragment;
 import app.account.ui.ResultDispatchHandler;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the account response in accountResult, then attaches an AccountStatusObserver scoped to

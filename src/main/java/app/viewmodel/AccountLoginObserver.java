@@ -17,6 +17,8 @@ import java.util.Locale;
 
 import app.dialog.ConfirmDialog2;
 import io.realm.Realm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the login response. Frozen and withdrawn accounts get a dialog; any other status is
@@ -24,13 +26,13 @@ import io.realm.Realm;
  */
 public final class AccountLoginObserver implements SimpleObserver<BaseResponse<AccountBean>> {
    public final LoginViewModel viewModel;
-   public final hg.l_2<AccountBean, tf.t_2> onSuccess;
-   public final hg.l_2<String, tf.t_2> onFail;
+   public final Function1<AccountBean, Unit> onSuccess;
+   public final Function1<String, Unit> onFail;
 
-   public AccountLoginObserver(LoginViewModel viewModel, hg.l_2<? super AccountBean, tf.t_2> onSuccess, hg.l_2<? super String, tf.t_2> onFail) {
+   public AccountLoginObserver(LoginViewModel viewModel, Function1<? super AccountBean, Unit> onSuccess, Function1<? super String, Unit> onFail) {
       this.viewModel = viewModel;
-      this.onSuccess = (hg.l_2<AccountBean, tf.t_2>) onSuccess;
-      this.onFail = (hg.l_2<String, tf.t_2>) onFail;
+      this.onSuccess = (Function1<AccountBean, Unit>) onSuccess;
+      this.onFail = (Function1<String, Unit>) onFail;
    }
 
    public void onChanged(Message<BaseResponse<AccountBean>> message) {

@@ -46,7 +46,7 @@ public final class AccountStatusObserver implements SimpleObserver {
             SharedPrefsHelper.saveValue(value, prefName);
             String status = data.getProfile().getStatus();
             Locale locale = Locale.ROOT;
-            String lowerStatus = com.facebook.h_2.b(locale, "ROOT", status, locale, "toLowerCase(...)");
+            String lowerStatus = status.toLowerCase(locale);
 
             // Frozen and withdrawn accounts are routed to the status callback
             ResultDispatchHandler callback = this.callback;

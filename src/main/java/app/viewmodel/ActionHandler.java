@@ -4,15 +4,15 @@ import app.account.ui.LoginFragment;
 import app.account.ui.RegisterThreeFragment;
 import app.device.SessionHelper;
 import com.melbelix.baselib.network.Message;
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One callback type serves three actions. The target must be the type its kind expects, or the
  * cast fails.
  */
-public final class ActionHandler implements l_2 {
+public final class ActionHandler implements Function1 {
     public final int kind; // 0 = verification, 1 = login, otherwise registration
     public final Object target;
 
@@ -32,27 +32,27 @@ public final class ActionHandler implements l_2 {
                 // Publishes the verification message, then closes the dialog.
                 viewModel.verificationLiveData.setValue(message);
                 viewModel.getUiHelper().dismiss();
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LoginFragment fragment = (LoginFragment) target;
                 String status = (String) value;
-                k_2.f(status, "it");
+                Intrinsics.checkNotNullParameter(status, "it");
                 // The host activity receives the account status string.
                 SessionHelper.handleAccountStatus(fragment.getHostActivity(), status);
-                return t_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RegisterThreeFragment fragment = (RegisterThreeFragment) target;
                 String selected = (String) value;
-                k_2.f(selected, "it");
+                Intrinsics.checkNotNullParameter(selected, "it");
                 // The country is stored before validation so the check sees the new value.
                 // Validation runs only while the form is invalid.
                 fragment.country = selected;
                 if (!fragment.isFormValid()) {
                     RegisterThreeFragment.validateForm(fragment);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

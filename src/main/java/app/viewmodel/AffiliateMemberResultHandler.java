@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.AffiliateMemberAndAuthorizeUserBean;
 import com.melbelix.baselib.network.Message;
 
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.account.ui.AffiliateMemberFragment;
 import app.account.ui.ProfileUpdateHandler;
 

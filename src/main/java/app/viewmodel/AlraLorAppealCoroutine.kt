@@ -16,7 +16,7 @@ suspend fun alraLorAppealCoroutine(
         val lang = getAppLanguage()
         // An empty token is sent when none is stored.
         val accountToken = SharedPrefsHelper.prefs.getString("user_account_token", "")
-        val response = FatApiService.appeal(lang, appealId, request, accountToken)
+        val response = FatApiService.INSTANCE.appeal(lang, appealId, request, accountToken)
         onResult(response)
         viewModel.uiHelper.dismiss()
     } catch (e: Exception) {

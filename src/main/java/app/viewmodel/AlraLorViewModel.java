@@ -13,11 +13,13 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.AlraLorRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
-import i.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vc.BaseFragment;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Point-registration view model: history, transactions, transaction detail, and a set of Boolean
@@ -99,7 +101,7 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
     /**
      * The status is checked before the dialog is shown or any request is sent.
      */
-    public final void submitRegistration(RequestListFragment fragment, HostActivity context, String pointRegistartionStatus, int i, int i2, Boolean bool, hg.Function0 function, hg.Function1 function2) {
+    public final void submitRegistration(RequestListFragment fragment, AppCompatActivity context, String pointRegistartionStatus, int i, int i2, Boolean bool, Function0 function, Function1 function2) {
         Intrinsics.checkNotNullParameter(pointRegistartionStatus, "pointRegistartionStatus");
         LoadingDialogHelper.show(getUiHelper(), context);
         // TransactionsFetch takes the Boolean before the two ints, and TransactionsCallback takes
@@ -112,7 +114,7 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
      * The id is checked before the dialog opens. The result goes to TransactionDetailHandler
      * together with the fragment and the caller's callback.
      */
-    public final void fetchTransactionDetail(BaseFragment fragment, HostActivity context, String id, hg.Function1 transactionDetailData) {
+    public final void fetchTransactionDetail(BaseFragment fragment, AppCompatActivity context, String id, Function1 transactionDetailData) {
         Intrinsics.checkNotNullParameter(id, "id");
         LoadingDialogHelper.show(getUiHelper(), context);
         sendBaseResponseRequest(new TransactionsDetailContinuation(this, id, null), new TransactionDetailHandler(this, fragment, transactionDetailData));

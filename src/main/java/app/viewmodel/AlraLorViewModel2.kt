@@ -19,7 +19,7 @@ import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.network.repository.AlraLorRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import com.melbelix.baselib.utils.ToastUtils
-import ui.HostActivity
+import base.HostActivity
 
 class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
 
@@ -80,7 +80,7 @@ class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
         private val successCallback: () -> Unit,
         private val context: Context?,
         private val failCallback: () -> Unit
-    ) : SimpleObserver {
+    ) : SimpleObserver<Any> {
 
         override fun onFail(code: Int, error: String?) {
             // A null error message still shows a toast, with empty text, before the failure

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import ch.BackPressable;
+import me.yokeyword.fragmentation.SupportActivity;
 import app.dialog.ConfirmDialog2;
 
 /**
@@ -16,7 +16,7 @@ public final class BackPressListener implements ConfirmDialog2.DialogCallback {
 
     @Override
     public final void onConfirm() {
-        BackPressable backPressable = this.viewModel.activity;
+        SupportActivity backPressable = this.viewModel.activity;
         if (backPressable != null) {
             backPressable.onBackPressed();
         }
@@ -24,7 +24,7 @@ public final class BackPressListener implements ConfirmDialog2.DialogCallback {
 
     @Override
     public final void cancel() {
-        BackPressable backPressable = this.viewModel.activity;
+        SupportActivity backPressable = this.viewModel.activity;
         if (backPressable != null) {
             backPressable.onBackPressed();
         }

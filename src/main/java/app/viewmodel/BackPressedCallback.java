@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.dialog.ConfirmDialog2;
 
-import ch.BackPressListener;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Dialog callback where confirm and cancel both trigger a back press on the view model's activity.
@@ -18,7 +18,7 @@ public final class BackPressedCallback implements ConfirmDialog2.DialogCallback 
     @Override // app.dialog.ConfirmDialog2.DialogCallback
     public void onConfirm() {
         // The activity may be null, in which case neither choice does anything.
-        BackPressListener backPressListener = this.viewModel.activity;
+        SupportActivity backPressListener = this.viewModel.activity;
         if (backPressListener != null) {
             backPressListener.onBackPressed();
         }
@@ -26,7 +26,7 @@ public final class BackPressedCallback implements ConfirmDialog2.DialogCallback 
 
     @Override // app.dialog.ConfirmDialog2.DialogCallback
     public void cancel() {
-        BackPressListener backPressListener = this.viewModel.activity;
+        SupportActivity backPressListener = this.viewModel.activity;
         if (backPressListener != null) {
             backPressListener.onBackPressed();
         }

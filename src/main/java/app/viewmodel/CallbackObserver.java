@@ -3,17 +3,17 @@ package app.viewmodel;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import hg.a_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * CallbackObserver invokes a callback when a non-null string result arrives.
  */
 public final class CallbackObserver implements SimpleObserver {
     public final ProfileCodeViewModel2 viewModel;
-    public final a_2<t_2> onSuccess;
+    public final Function0<Unit> onSuccess;
 
-    public CallbackObserver(ProfileCodeViewModel2 viewModel, a_2<t_2> onSuccess) {
+    public CallbackObserver(ProfileCodeViewModel2 viewModel, Function0<Unit> onSuccess) {
         this.viewModel = viewModel;
         this.onSuccess = onSuccess;
     }

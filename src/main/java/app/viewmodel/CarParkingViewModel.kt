@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import activity.HostActivity
+import base.HostActivity
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +21,7 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.network.repository.CarParkingRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import fragment.BaseFragment
+import app.base.BaseFragment
 
 /**
  * 车位相关页面的 ViewModel
@@ -135,7 +135,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 {
                     mRepository.bindEticket(getAppLanguage(), parkingId, parkingLocationId)
                 },
-                object : SimpleObserver {
+                object : SimpleObserver<Any> {
                     override fun onSuccess(t: Any?) {
                         result()
                     }
@@ -178,7 +178,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
     class EticketObserver(
         private val viewModel: CarParkingViewModel,
         private val eticket: (EticketBean) -> Unit
-    ) : SimpleObserver {
+    ) : SimpleObserver<Any> {
 
         override fun onSuccess(t: Any?) {
             (t as EticketBean?)?.let { eticket(it) }
@@ -211,7 +211,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 mRepository
                     .ticketHistoryDetail(getAppLanguage(), status)
             },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("test","success is $t")
                     result(Message.Success(t))
@@ -244,7 +244,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 mRepository
                     .bindEticket(getAppLanguage(), listId, vacancyId)
             },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("test","success is $t")
                     result((Message.Success(t)))
@@ -282,7 +282,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                     SharedPrefsHelper.prefs.getString("user_account_token", "")
                 )
             },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     val response = t as ParkingVancanciesList?
                     response?.let { result(Message.Success(it)) }
@@ -311,7 +311,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(
             { mRepository.getReservationDetail(getAppLanguage(), source) },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     result(Message.Success(t))
                 }
@@ -354,7 +354,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                     sign
                 )
             },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     result()
                 }

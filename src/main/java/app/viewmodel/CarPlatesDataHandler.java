@@ -5,20 +5,20 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.CarPlatesDataBean;
 import com.melbelix.baselib.network.Message;
 
-import hg.UnaryCallback;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 /**
  * Publishes car-plate data on carPlateData and attaches a CarPlatesCallbackObserver with the given
  * callback.
  */
-public final class CarPlatesDataHandler implements UnaryCallback {
+public final class CarPlatesDataHandler implements Function1 {
     public final CardPlateViewModel viewModel;
     public final BaseFragment owner;
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public CarPlatesDataHandler(CardPlateViewModel viewModel, BaseFragment owner, UnaryCallback callback) {
+    public CarPlatesDataHandler(CardPlateViewModel viewModel, BaseFragment owner, Function1 callback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callback = callback;

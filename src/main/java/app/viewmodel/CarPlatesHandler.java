@@ -8,15 +8,15 @@ import com.melbelix.baselib.bean.CarPlatesBean;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import hg.Function0;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes a car-plate response on carPlateResponse and attaches an UpdateCarPlatesObserver bound
  * to the given owner.
  */
-public final class CarPlatesHandler implements UnaryCallback {
+public final class CarPlatesHandler implements Function1 {
     public final CardPlateViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;

@@ -15,7 +15,7 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.network.repository.ProfileCodeRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import vc.BaseFragment
+import app.base.BaseFragment
 
 class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
 
@@ -97,11 +97,11 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
                     callBack = {
                         it.observe(owner, object : SimpleObserver<BaseResponse<CarPlatesBean>> {
 
-                            override fun onFail(code: Int, msg: String) {
+                            override fun onFail(code: Int, msg: String?) {
                                 uiHelper.dismiss()
                             }
 
-                            override fun onSuccess(response: BaseResponse<CarPlatesBean>) {
+                            override fun onSuccess(response: BaseResponse<CarPlatesBean>?) {
                                 context()
                                 uiHelper.dismiss()
                             }

@@ -3,23 +3,24 @@ package app.viewmodel;
 import com.melbelix.baselib.bean.CheckAccountExistBean;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores an account-exists response and passes its data to the callback.
  */
-public final class CheckAccountExistHandler implements hg.Function1 {
+public final class CheckAccountExistHandler implements Function1 {
     public final RegisterViewModel6 viewModel;
-    public final hg.Function1 callback;
+    public final Function1 callback;
 
-    public CheckAccountExistHandler(RegisterViewModel6 registerViewModel6, hg.Function1 unaryCallback) {
+    public CheckAccountExistHandler(RegisterViewModel6 registerViewModel6, Function1 unaryCallback) {
         this.viewModel = registerViewModel6;
         this.callback = unaryCallback;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         RegisterViewModel6 registerViewModel6 = this.viewModel;
         Message<CheckAccountExistBean> message = (Message) obj;

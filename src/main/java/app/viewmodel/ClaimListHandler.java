@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.wallet.ClaimListBean;
 import com.melbelix.baselib.network.Message;
 
 import app.account.ui.ListUpdateHandler;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the refreshed claim list message, then observes claimListRefresh for owner. Each invoke
  * registers another ClaimListObserver2.
  */
-public final class ClaimListHandler implements l_2 {
+public final class ClaimListHandler implements Function1 {
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final ListUpdateHandler callback;
@@ -32,6 +32,6 @@ public final class ClaimListHandler implements l_2 {
         MutableLiveData<Message<ClaimListBean>> claimListRefresh = viewModel.claimListRefresh;
         ClaimListObserver2 observer = new ClaimListObserver2(viewModel, callback);
         claimListRefresh.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import com.melbelix.baselib.bean.wallet.ClaimListBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class ClaimListObserver implements SimpleObserver {
                         for (int i = 0; i < size; i++) {
                             Object existing = null;
                             for (Object kept : unique) {
-                                if (k_2.a(((ClaimItemBean) kept).getId(), ((ClaimItemBean) matched.get(i)).getId())) {
+                                if (Intrinsics.areEqual(((ClaimItemBean) kept).getId(), ((ClaimItemBean) matched.get(i)).getId())) {
                                     existing = kept;
                                     break;
                                 }

@@ -4,8 +4,8 @@ import com.melbelix.baselib.bean.wallet.ClaimListBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes a claim list result to the callback and dismisses the loading UI. It stays registered
@@ -13,11 +13,11 @@ import tf.t_2;
  */
 public final class ClaimListObserver3 implements SimpleObserver {
     public final CarParkingViewModel viewModel;
-    public final l_2<ClaimListBean, t_2> satisfies;
+    public final Function1<ClaimListBean, Unit> satisfies;
 
-    public ClaimListObserver3(CarParkingViewModel viewModel, l_2<? super ClaimListBean, t_2> callback) {
+    public ClaimListObserver3(CarParkingViewModel viewModel, Function1<? super ClaimListBean, Unit> callback) {
         this.viewModel = viewModel;
-        this.satisfies = (l_2<ClaimListBean, t_2>) callback;
+        this.satisfies = (Function1<ClaimListBean, Unit>) callback;
     }
 
     @Override

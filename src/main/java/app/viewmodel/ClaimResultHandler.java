@@ -9,9 +9,9 @@ import com.melbelix.baselib.network.Message;
 import java.util.List;
 
 import app.reward.RedeemSuccessHandler;
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes claim results and attaches a ClaimResultObserver, so the redeem callback runs once the

@@ -3,17 +3,17 @@ package app.viewmodel;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
-import hg.a_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the callback when a base response reports success.
  */
 public final class CompletionObserver implements SimpleObserver {
-    public final a_2<t_2> onSuccessCallback;
+    public final Function0<Unit> onSuccessCallback;
     public final ShopViewModel3 viewModel;
 
-    public CompletionObserver(a_2<t_2> onSuccessCallback, ShopViewModel3 viewModel) {
+    public CompletionObserver(Function0<Unit> onSuccessCallback, ShopViewModel3 viewModel) {
         this.onSuccessCallback = onSuccessCallback;
         this.viewModel = viewModel;
     }

@@ -5,20 +5,20 @@ import androidx.lifecycle.LiveData;
 
 import com.melbelix.baselib.network.Message;
 
-import hg.a_2;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the code message, then observes codeMessage for owner. Because the value is set first,
  * CallbackObserver sees this message once owner is active.
  */
-public final class ConfirmResultHandler implements l_2 {
+public final class ConfirmResultHandler implements Function1 {
     public final ProfileCodeViewModel2 viewModel;
     public final LifecycleOwner owner;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public ConfirmResultHandler(ProfileCodeViewModel2 viewModel, LifecycleOwner owner, a_2 callback) {
+    public ConfirmResultHandler(ProfileCodeViewModel2 viewModel, LifecycleOwner owner, Function0 callback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callback = callback;
@@ -31,6 +31,6 @@ public final class ConfirmResultHandler implements l_2 {
         LiveData codeMessage = viewModel.codeMessage;
         CallbackObserver observer = new CallbackObserver(viewModel, callback);
         codeMessage.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,13 @@ import app.callback.ActionDispatcher;
 
 import com.melbelix.baselib.network.Message;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a string response, attaches a VerificationResultObserver, and closes the dialog.
  */
-public final class ContentHandler implements hg.Function1 {
+public final class ContentHandler implements Function1 {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final ActionDispatcher observer;
@@ -23,7 +24,7 @@ public final class ContentHandler implements hg.Function1 {
         this.observer = callback;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<String>> mutableLiveData = profileCodeViewModel.stringResult;

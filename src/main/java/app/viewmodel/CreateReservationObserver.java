@@ -4,7 +4,8 @@ import com.melbelix.baselib.bean.parking.CreateReservationBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-shot observer for creating a reservation. It always closes the dialog and detaches from
@@ -12,11 +13,11 @@ import tf.Unit;
  */
 public final class CreateReservationObserver implements SimpleObserver {
 
-    public final hg.Function0<Unit> callback;
+    public final Function0<Unit> callback;
 
     public final CarParkingViewModel viewModel;
 
-    public CreateReservationObserver(CarParkingViewModel carParkingViewModel, hg.Function0<Unit> function) {
+    public CreateReservationObserver(CarParkingViewModel carParkingViewModel, Function0<Unit> function) {
         this.viewModel = carParkingViewModel;
         this.callback = function;
     }

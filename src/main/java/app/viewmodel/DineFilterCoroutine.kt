@@ -6,6 +6,7 @@ import app.util.ObjectUtils
 import com.melbelix.baselib.bean.DineListBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import java.util.Locale
+import androidx.appcompat.app.AppCompatActivity
 
 /*********************************************************************
  * [FILTER] (用于 Category 和 Building 过滤)
@@ -14,7 +15,7 @@ fun dineFilterCoroutine(
     viewModel: DineViewModel,
     dineList: List<DineListBean>,
     selectedCategories: List<String>, selectedBuildings: List<String>, enable: Boolean,
-    pointRegistration:Boolean, loadingTag: i.d_2,  mSearchText: String,
+    pointRegistration:Boolean, loadingTag: AppCompatActivity,  mSearchText: String,
     isRecentlyActive: Boolean,
     isYouMaLike: Boolean,
     isFavorite: Boolean, screen: DineFavoriteCallbackBinder
@@ -31,8 +32,8 @@ fun dineFilterCoroutine(
         for (s in selectedCategories) {
             for (category in dine.category) {
                 if (ObjectUtils.isNotEmpty(category)) {
-                    val nameA = toLowerCaseRoot(rg.n_2.i(category.value, " ", "", false))
-                    val nameB = toLowerCaseRoot(rg.n_2.i(s, " ", "", false))
+                    val nameA = toLowerCaseRoot(category.value.replace(" ", "", false))
+                    val nameB = toLowerCaseRoot(s.replace(" ", "", false))
                     if (nameA == nameB) matches = true
                 }
             }
@@ -48,8 +49,8 @@ fun dineFilterCoroutine(
         for (s in selectedBuildings) {
             for (building in dine.building) {
                 if (ObjectUtils.isNotEmpty(building.value)) {
-                    val nameA = toLowerCaseRoot(rg.n_2.i(building.value, " ", "", false))
-                    val nameB = toLowerCaseRoot(rg.n_2.i(s, " ", "", false))
+                    val nameA = toLowerCaseRoot(building.value.replace(" ", "", false))
+                    val nameB = toLowerCaseRoot(s.replace(" ", "", false))
                     if (nameA == nameB) matches = true
                 }
             }
@@ -107,11 +108,11 @@ fun dineFilterCoroutine(
 
         for (dine in viewModel.selectedItems) {
             // Compare in lowercase with spaces removed
-            val dineNameLower = rg.n_2.i(dine.searchableName, " ", "", false).lowercase(
+            val dineNameLower = dine.searchableName.replace(" ", "", false).lowercase(
                 Locale.ROOT)
-            val searchTextLower = rg.n_2.i(mSearchText, " ", "", false).lowercase(Locale.ROOT)
+            val searchTextLower = mSearchText.replace(" ", "", false).lowercase(Locale.ROOT)
 
-            if (rg.q_2.o(dineNameLower, searchTextLower)) {
+            if (dineNameLower.contains(searchTextLower)) {
                 // Each matching flag adds the dine again, so one dine can appear more than once in
                 // resultList.
                 if(isRecentlyActive) {
@@ -174,7 +175,7 @@ fun dineFilterCoroutine(
         screen.fragment.curatedExpanded=isYouMayAlsoLikeEmpty
 
         screen.fragment.mayAlsoLikeAdapter.o(youMayAlsoLike)
-        screen.fragment.mayAlsoLikeAdapter.d()
+        screen.fragment.mayAlsoLikeAdapter.notifyDataSetChanged()
         screen.fragment.updateEmptyState()
 
     }

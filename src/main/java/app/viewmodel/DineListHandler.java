@@ -6,20 +6,20 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseFragment;
 import com.melbelix.baselib.bean.DineList;
 import com.melbelix.baselib.network.Message;
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stores the dine list message and observes it from the fragment.
  */
-public final class DineListHandler implements l_2 {
+public final class DineListHandler implements Function1 {
     public final DineViewModel viewModel;
     public final BaseFragment owner;
     public final boolean forceRefresh;
-    public final l_2 nextCallback;
+    public final Function1 nextCallback;
 
-    public DineListHandler(DineViewModel viewModel, BaseFragment owner, boolean forceRefresh, l_2 nextCallback) {
+    public DineListHandler(DineViewModel viewModel, BaseFragment owner, boolean forceRefresh, Function1 nextCallback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.forceRefresh = forceRefresh;
@@ -31,7 +31,7 @@ public final class DineListHandler implements l_2 {
         Message message = (Message) result;
         DineViewModel viewModel = this.viewModel;
         MutableLiveData<Message<DineList>> dineList = viewModel.dineList;
-        k_2.c(message);
+        Intrinsics.checkNotNull(message);
         // The value is set before observing, so the new observer receives it once the fragment is
         // active.
         dineList.setValue(message);
@@ -40,6 +40,6 @@ public final class DineListHandler implements l_2 {
         DineListObserver observer = new DineListObserver(viewModel, this.forceRefresh, this.nextCallback);
         observed.observe(this.owner, observer);
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

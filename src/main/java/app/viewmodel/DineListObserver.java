@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util.ObjectUtils;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles a dine list response, optionally sorting by name. Both success and failure hide the
@@ -20,12 +20,12 @@ import tf.t_2;
 public final class DineListObserver implements SimpleObserver {
     public final DineViewModel viewModel;
     public final boolean sortByName;
-    public final l_2<List<DineListBean>, t_2> onLoaded;
+    public final Function1<List<DineListBean>, Unit> onLoaded;
 
-    public DineListObserver(DineViewModel dineViewModel, boolean sortByName, l_2<? super List<DineListBean>, t_2> unaryCallback) {
+    public DineListObserver(DineViewModel dineViewModel, boolean sortByName, Function1<? super List<DineListBean>, Unit> unaryCallback) {
         this.viewModel = dineViewModel;
         this.sortByName = sortByName;
-        this.onLoaded = (l_2<List<DineListBean>, t_2>) (l_2) unaryCallback;
+        this.onLoaded = (Function1<List<DineListBean>, Unit>) (Function1) unaryCallback;
     }
 
     @Override

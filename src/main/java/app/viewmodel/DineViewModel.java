@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the dine list, submit result and login state for the dine screens.
@@ -55,7 +57,7 @@ public final class DineViewModel extends RvViewModel<DineRepository> {
      * before the request is sent, and BaseResponseHandler receives the lifecycle owner and
      * callback.
      */
-    public final void loadEntity(LifecycleOwner lifecycleOwner, i.d_2 hostActivity, String entityId, String entityType, boolean z, hg.a_2 callback) {
+    public final void loadEntity(LifecycleOwner lifecycleOwner, AppCompatActivity hostActivity, String entityId, String entityType, boolean z, Function0 callback) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         LoadingDialogHelper.show(getUiHelper(), hostActivity);
@@ -66,7 +68,7 @@ public final class DineViewModel extends RvViewModel<DineRepository> {
      * Opens the loading dialog, then fetches the dine list. DineListHandler gets the fragment, the
      * flag and the callback.
      */
-    public final void submitBaseResponse(BaseFragment baseFragment, i.d_2 baseActivity, boolean z, Function1 function1) {
+    public final void submitBaseResponse(BaseFragment baseFragment, AppCompatActivity baseActivity, boolean z, Function1 function1) {
         LoadingDialogHelper.show(getUiHelper(), baseActivity);
         sendBaseResponseRequest(new DineListFetch(this, null), new DineListHandler(this, baseFragment, z, function1));
     }

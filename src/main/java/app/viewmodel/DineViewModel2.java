@@ -11,10 +11,10 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.DineRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.cache.RvViewModel;
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import util.ObjectUtils;
 
 /**

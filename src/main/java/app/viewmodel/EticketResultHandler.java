@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.parking.EticketBean;
 import com.melbelix.baselib.network.Message;
 
-import hg.l_2;
+import kotlin.jvm.functions.Function1;
 import promotion.HomeDataHandler;
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * Handles the e-ticket result. It stores the message in viewModel.eticket, then observes that
  * LiveData for owner.
  */
-public final class EticketResultHandler implements l_2 {
+public final class EticketResultHandler implements Function1 {
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final HomeDataHandler callback;
@@ -34,6 +34,6 @@ public final class EticketResultHandler implements l_2 {
         MutableLiveData<Message<EticketBean>> eticket = viewModel.eticket;
         EticketObserver observer = new EticketObserver(viewModel, callback);
         eticket.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.event.EventDetailData;
 import com.melbelix.baselib.network.Message;
 
-import hg.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.concierge.ResultConsumer;
-import tf.Unit;
+import kotlin.Unit;
 import app.event.RsvpDetailFragment;
 
 /**
  * Publishes event detail on selectedEventMessage and attaches an EventDetailObserver that reports
  * errors through errorCallback.
  */
-public final class EventDetailHandler implements UnaryCallback {
+public final class EventDetailHandler implements Function1 {
     public final EventViewModel viewModel;
     public final RsvpDetailFragment detailCallback;
     public final ResultConsumer errorCallback;

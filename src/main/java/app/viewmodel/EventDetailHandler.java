@@ -8,15 +8,16 @@ import app.event.EventDetailFragment;
 import com.melbelix.baselib.bean.event.EventDetailData;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores an event-detail response, then attaches an EventDetailObserver bound to the fragment's
  * lifecycle.
  */
-public final class EventDetailHandler implements hg.Function1 {
+public final class EventDetailHandler implements Function1 {
     public final EventViewModel viewModel;
     public final EventDetailFragment lifecycleOwner;
     public final ResultHandler observer;
@@ -27,7 +28,7 @@ public final class EventDetailHandler implements hg.Function1 {
         this.observer = resultHandler;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventDetailData>> mutableLiveData = eventViewModel.eventDetailMessage;

@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.appevents.UpperCaseHelper;
 import com.melbelix.baselib.bean.event.EventDetailData;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
@@ -43,7 +42,7 @@ public final class EventDetailObserver2 implements SimpleObserver {
       if (current != null && (subject = current.getSubject()) != null) {
         // Locale.ROOT keeps upper-casing the same whatever the device language is.
         Locale locale = Locale.ROOT;
-        upperSubject = UpperCaseHelper.convert(locale, "ROOT", subject, locale, "toUpperCase(...)");
+        upperSubject = subject.toUpperCase(locale);
       } else {
         upperSubject = "";
       }
@@ -53,7 +52,7 @@ public final class EventDetailObserver2 implements SimpleObserver {
       String summary = detail.getSummary();
       // A missing summary is logged as an empty string rather than null.
       map.put("s.event_name", summary != null ? summary : empty);
-      Analytics2.Companion.trackPage(Analytics2.AnalyticsPage.EVENT_LIST, map);
+      Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.EVENT_LIST, map);
       this.onLoaded.invoke(detail);
     }
     model.getUiHelper().dismissLoading();

@@ -8,14 +8,15 @@ import app.alralor.detail.DeepLinkListHandler;
 import com.melbelix.baselib.bean.event.EventListBean;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores an event-list response, then attaches an EventListObserver bound to the given owner.
  */
-public final class EventListHandler implements hg.Function1 {
+public final class EventListHandler implements Function1 {
     public final EventViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final DeepLinkListHandler observer;

@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.LowerCaseHelper;
 import com.melbelix.baselib.bean.event.EventDetailData;
 import com.melbelix.baselib.bean.event.EventListBean;
 import com.melbelix.baselib.bean.event.EventListItem;
@@ -10,12 +9,11 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.EventRepository;
 
 import app.cache.RvViewModel;
-import coroutines.CancellableContinuationImpl;
-import interception.IntrinsicsKt;
-import internal.Intrinsics;
-import suspending.ContinuationImpl;
-import text.Strings;
-import text.StringsJvm;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,19 +52,19 @@ public final class EventViewModel extends RvViewModel<EventRepository> {
     * that has a subject.
     */
    public final Object filterEvents(String searchKey, List listEvents, ContinuationImpl cont) {
-      CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(cont));
+      CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(cont), 1);
       continuation.initCancellability();
       ArrayList<Object> filteredEvents = new ArrayList<>();
       for (EventListItem item : (List<EventListItem>) listEvents) {
          String subject = item.getSubject();
          if (subject != null) {
-            String compactSubject = StringsJvm.replace(subject, " ", "", false);
+            String compactSubject = StringsKt.replace(subject, " ", "", false);
             Locale locale = Locale.ROOT;
-            String lowerSubject = LowerCaseHelper.convert(locale, "ROOT", compactSubject, locale, "toLowerCase(...)");
+            String lowerSubject = compactSubject.toLowerCase(locale);
             // Locale.ROOT gives the same lower-casing on every device language.
-            String lowerKey = StringsJvm.replace(searchKey, " ", "", false).toLowerCase(locale);
+            String lowerKey = StringsKt.replace(searchKey, " ", "", false).toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerKey, "toLowerCase(...)");
-            if (Strings.contains(lowerSubject, lowerKey)) {
+            if (StringsKt.contains(lowerSubject, lowerKey, false)) {
                filteredEvents.add(item);
             }
          }

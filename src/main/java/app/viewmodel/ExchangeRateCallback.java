@@ -10,29 +10,29 @@ import com.melbelix.baselib.weiget.ErrorMsgActivity;
 import org.json.JSONObject;
 
 import app.device.AppHelpersKt;
-import functions.Function0;
-import functions.UnaryCallback;
-import host.HostActivity;
-import lang.Unit;
-import runtime.Intrinsics;
-import runtime.StringRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import base.HostActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles an exchange-rate body. It reads the rate for the user's tier, writes it into the first
  * reward item, and logs success or failure.
  */
-public final class ExchangeRateCallback implements UnaryCallback {
+public final class ExchangeRateCallback implements Function1 {
 
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final HostActivity holder;
     public final BaseResponse response;
-    public final StringRef config;
+    public final ObjectRef config;
     public final String pageName;
-    public final UnaryCallback callback;
+    public final Function1 callback;
     public final Function0 failCallback;
 
-    public ExchangeRateCallback(WalletViewModel2 viewModel, LifecycleOwner lifecycleOwner, HostActivity activity, BaseResponse baseResponse, StringRef stringRef, String str, UnaryCallback unaryCallback, Function0 function0) {
+    public ExchangeRateCallback(WalletViewModel2 viewModel, LifecycleOwner lifecycleOwner, HostActivity activity, BaseResponse baseResponse, ObjectRef stringRef, String str, Function1 unaryCallback, Function0 function0) {
         this.viewModel = viewModel;
         owner = lifecycleOwner;
         holder = activity;
@@ -53,9 +53,9 @@ public final class ExchangeRateCallback implements UnaryCallback {
         LifecycleOwner owner = this.owner;
         HostActivity holder = this.holder;
         BaseResponse response = this.response;
-        StringRef config = this.config;
+        ObjectRef config = this.config;
         String pageName = this.pageName;
-        UnaryCallback callback = this.callback;
+        Function1 callback = this.callback;
         Function0 failCallback = this.failCallback;
 
         try {
@@ -65,7 +65,7 @@ public final class ExchangeRateCallback implements UnaryCallback {
 
             // Success is logged before the item is updated, so a later exception logs both success
             // and fail.
-            WalletViewModel2.sendLoginErrorLog(viewModel, owner, holder, WalletViewModel2.buildLoginErrorReq(viewModel, response, config.value + pageName + " page :success, Ali's exchange rate: " + mobileRate));
+            WalletViewModel2.sendLoginErrorLog(viewModel, owner, holder, WalletViewModel2.buildLoginErrorReq(viewModel, response, config.element + pageName + " page :success, Ali's exchange rate: " + mobileRate));
 
             Object data = response.data();
             // This requires data to be a RewardCatalogsBean with at least one result. An empty
@@ -78,7 +78,7 @@ public final class ExchangeRateCallback implements UnaryCallback {
             callback.invoke(((RewardCatalogsBean)refreshedData).getResult().get(0));
 
         } catch (Exception e) {
-            WalletViewModel2.sendLoginErrorLog(viewModel, owner, holder, WalletViewModel2.buildLoginErrorReq(viewModel, response, config.value + pageName + " page :fail"));
+            WalletViewModel2.sendLoginErrorLog(viewModel, owner, holder, WalletViewModel2.buildLoginErrorReq(viewModel, response, config.element + pageName + " page :fail"));
 
             int i = ErrorMsgActivity.errorCode;
             // On failure an error dialog with code 0 is shown, then failCallback runs.

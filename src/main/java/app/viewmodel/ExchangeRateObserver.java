@@ -3,11 +3,10 @@ package app.viewmodel;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.device.AppHelpersKt;
-import app.host.HostActivity;
+import base.HostActivity;
 import app.http.HttpClient;
 import app.http.Request;
 import app.util.ObjectUtils;
-import app.util.StringConcat;
 
 import com.melbelix.app.utils.OssUploader;
 import com.melbelix.app.utils.ResponseStringCallback;
@@ -78,30 +77,30 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
          rateDebugStr.element = "";
          RewardCatalogsBean catalogs = data.data();
          // build a debug trace describing the first item's exchange rate
-         String debugStr = com.facebook.i_2.c(catalogs.getResult().size(), "result.rewards.count = ");
+         String debugStr = "result.rewards.count = " + catalogs.getResult().size();
          Collection<RewardsItemBean> items = catalogs.getResult();
          double firstRate;
          if (items != null && !items.isEmpty()) {
             String exchangeRate = ((RewardsItemBean)catalogs.getResult().get(0)).getExchangeRate();
             String withRate;
             if (exchangeRate != null && exchangeRate.length() != 0) {
-               withRate = StringConcat.concat(StringConcat.concat(debugStr, "; firstItem.exchangeRate != null, the value is "), exchangeRate);
+               withRate = String.valueOf(debugStr + "; firstItem.exchangeRate != null, the value is ") + exchangeRate;
             } else {
-               withRate = StringConcat.concat(StringConcat.concat(debugStr, "; firstItem.exchangeRate = null, the value is "), exchangeRate);
+               withRate = String.valueOf(debugStr + "; firstItem.exchangeRate = null, the value is ") + exchangeRate;
             }
 
             if (exchangeRate != null && exchangeRate.length() != 0) {
                firstRate = Double.parseDouble(exchangeRate);
                if (firstRate > 0.0) {
-                  debugStr = StringConcat.concat(withRate, "; Double(firstItem.exchangeRate) > 0, the value is ") + firstRate;
+                  debugStr = withRate + "; Double(firstItem.exchangeRate) > 0, the value is " + firstRate;
                } else {
-                  debugStr = StringConcat.concat(withRate, "; Double(firstItem.exchangeRate) <= 0, the value is ") + firstRate;
+                  debugStr = withRate + "; Double(firstItem.exchangeRate) <= 0, the value is " + firstRate;
                   // A zero or negative rate counts as missing. For example, "1.25" gives 1.25,
                   // while "0" or "-3" gives 0.0.
                   firstRate = 0.0;
                }
             } else {
-               debugStr = StringConcat.concat(withRate, "; Double(firstItem.exchangeRate) = nil");
+               debugStr = withRate + "; Double(firstItem.exchangeRate) = nil";
                firstRate = 0.0;
             }
          } else {

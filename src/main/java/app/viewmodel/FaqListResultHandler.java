@@ -7,9 +7,9 @@ import com.melbelix.baselib.network.Message;
 
 import app.faq.FaqListFragment;
 import app.faq.ListUpdateHandler;
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes the FAQ reply, then attaches a FaqObserver bound to the fragment's lifecycle to handle

@@ -6,13 +6,14 @@ import com.melbelix.baselib.network.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class HomeObserverAction implements Function1 {
-    public final hg.a_2 callback;
+    public final Function0 callback;
     public final LifecycleOwner owner;
     public final HomeViewModel viewModel;
 
-    public HomeObserverAction(HomeViewModel homeViewModel, LifecycleOwner lifecycleOwner, hg.a_2 onUpdate) {
+    public HomeObserverAction(HomeViewModel homeViewModel, LifecycleOwner lifecycleOwner, Function0 onUpdate) {
         this.viewModel = homeViewModel;
         this.owner = lifecycleOwner;
         this.callback = onUpdate;

@@ -5,27 +5,28 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.HomeTypeBean;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
 
-import vc.BaseFragment;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a home-type response, then attaches a HomeTypeObserver bound to the given fragment.
  */
-public final class HomeTypeHandler implements hg.Function1 {
+public final class HomeTypeHandler implements Function1 {
     public final HomeViewModel viewModel;
     public final BaseFragment lifecycleOwner;
-    public final hg.Function1 callback;
+    public final Function1 callback;
 
-    public HomeTypeHandler(HomeViewModel homeViewModel, BaseFragment baseFragment, hg.Function1 unaryCallback) {
+    public HomeTypeHandler(HomeViewModel homeViewModel, BaseFragment baseFragment, Function1 unaryCallback) {
         this.viewModel = homeViewModel;
         this.lifecycleOwner = baseFragment;
         this.callback = unaryCallback;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         HomeViewModel homeViewModel = this.viewModel;
         MutableLiveData<Message<HomeTypeBean>> mutableLiveData = homeViewModel.homeTypeData;

@@ -3,14 +3,16 @@ package app.viewmodel;
 import com.melbelix.baselib.bean.HomeTypeBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeTypeObserver implements SimpleObserver<HomeTypeBean> {
    public final HomeViewModel viewModel;
-   public final hg.l_2<HomeTypeBean, tf.t_2> callback;
+   public final Function1<HomeTypeBean, Unit> callback;
 
-   public HomeTypeObserver(HomeViewModel viewModel, hg.l_2<? super HomeTypeBean, tf.t_2> callback) {
+   public HomeTypeObserver(HomeViewModel viewModel, Function1<? super HomeTypeBean, Unit> callback) {
       this.viewModel = viewModel;
-      this.callback = (hg.l_2<HomeTypeBean, tf.t_2>) callback;
+      this.callback = (Function1<HomeTypeBean, Unit>) callback;
    }
 
    /**

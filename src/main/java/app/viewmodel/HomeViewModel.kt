@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import activity.HostActivity
+import base.HostActivity
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +16,7 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.network.repository.HomeRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import fragment.BaseFragment
+import app.base.BaseFragment
 import request.MobileUpdate
 
 /**
@@ -43,7 +43,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         LoadingDialogHelper.show(uiHelper, activity)
 
         sendBaseResponseRequest({ mRepository.memberQuest(homeTabType) },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("tag HomeTypeBean success => $t")
                     // The payload must be a HomeTypeBean; any other non-null type throws on this
@@ -55,7 +55,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     // Code 300 logs the user out instead of showing a toast. The caller still
                     // receives an Error in both cases.
                     if (code == 300) {
-                        fg.getBaseActivity()?.logout()
+                        fg.getHostActivity()?.logout()
                     } else {
                         ToastUtil.showShort(msg)
                     }
@@ -78,7 +78,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         if (needLoading == true) LoadingDialogHelper.show(uiHelper, activity)
         // The observer is bound to the owner's lifecycle.
         sendRequest({ mRepository.loadHomepage() },
-            object : SimpleObserver {
+            object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("tag success => $t")
                     result(Message.Success(t as BaseResponse<AccountBean>))
@@ -122,7 +122,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
     /**
      * result runs only when the success payload is a non-null AccountBean.
      */
-    class UpdateInfoObserver(private val result: () -> Unit) : SimpleObserver {
+    class UpdateInfoObserver(private val result: () -> Unit) : SimpleObserver<Any> {
         override fun onSuccess(t: Any?) {
             val response = t as AccountBean?
             if (response != null) {

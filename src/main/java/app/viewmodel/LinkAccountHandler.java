@@ -7,14 +7,14 @@ import com.melbelix.baselib.network.Message;
 
 import app.account.ui.LinkedAccountFragment;
 import app.account.ui.ResumeAction;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the linked-account result, then observes it with the LinkedAccountFragment as owner. The
  * observer stays until that fragment's lifecycle is destroyed.
  */
-public final class LinkAccountHandler implements l_2 {
+public final class LinkAccountHandler implements Function1 {
     public final ProfileCodeViewModel2 viewModel;
     public final LinkedAccountFragment source;
     public final ResumeAction callback;
@@ -32,6 +32,6 @@ public final class LinkAccountHandler implements l_2 {
         MutableLiveData<Message<LinkInsAccountBean>> linkInsAccountResult = viewModel.linkInsAccountResult;
         InsAccountObserver observer = new InsAccountObserver(viewModel, callback);
         linkInsAccountResult.observe(source, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import com.melbelix.baselib.bean.LinkAccountBean;
 import com.melbelix.baselib.network.Message;
 
 import app.account.ui.ActionRunner;
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the link-account response in linkResult, then observes it with LinkAccountObserver2 bound

@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.LinkAccountBean;
 import com.melbelix.baselib.network.Message;
 
-import hg.Function1;
-import ig.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import promotion.HomeDataHandler;
-import tf.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the link-account reply and hands it to a LinkAccountObserver tied to the given lifecycle

@@ -7,26 +7,29 @@ import com.melbelix.baselib.network.SimpleObserver;
 
 import app.account.ui.RegisterFragment;
 
-import lc.Analytics2;
+import analytics.Analytics2;
 
-import tf.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One-shot observer for a biometric login. It always detaches from accountResult after success or
  * failure, so one result is handled once.
  */
 public final class LoginObserver implements SimpleObserver {
-    public final hg.Function1<String, Unit> frozenCallback;
-    public final hg.Function1<AccountBean, Unit> successCallback;
+    public final Function1<String, Unit> frozenCallback;
+    public final Function1<AccountBean, Unit> successCallback;
     public final BioLoginViewModel viewModel;
 
-    public LoginObserver(BioLoginViewModel bioLoginViewModel, hg.Function1<? super String, Unit> unaryCallback, hg.Function1<? super AccountBean, Unit> unaryCallback2) {
+    public LoginObserver(BioLoginViewModel bioLoginViewModel, Function1<? super String, Unit> unaryCallback, Function1<? super AccountBean, Unit> unaryCallback2) {
         this.viewModel = bioLoginViewModel;
-        this.frozenCallback = (hg.Function1<String, Unit>) unaryCallback;
-        this.successCallback = (hg.Function1<AccountBean, Unit>) unaryCallback2;
+        this.frozenCallback = (Function1<String, Unit>) unaryCallback;
+        this.successCallback = (Function1<AccountBean, Unit>) unaryCallback2;
     }
 
     @Override
@@ -42,10 +45,10 @@ public final class LoginObserver implements SimpleObserver {
     @Override
     public void onFail(int i, String errorMessage) {
         // analytics context built from key/value pairs
-        HashMap params = com.adobe.marketing.mobile.a_2.c("s.goal", "login|login_failed", "s.login_method", "bio");
+        HashMap params = MapsKt.hashMapOf(new Pair("s.goal", "login|login_failed"), new Pair("s.login_method", "bio"));
         // A null error text is tracked as "error", so the login_error value is never null.
         params.put("s.login_error", errorMessage == null ? "error" : errorMessage);
-        Analytics2.Tracker.track(RegisterFragment.loginPhoneCheckingEvent, params);
+        Analytics2.AnalyticsTracker.track(RegisterFragment.loginPhoneCheckingEvent, params);
         BioLoginViewModel bioLoginViewModel = this.viewModel;
         bioLoginViewModel.getUiHelper().dismiss();
         // Detached after failure too, so a later login attempt attaches a fresh observer.
@@ -70,7 +73,7 @@ public final class LoginObserver implements SimpleObserver {
             String status = accountBean.getProfile().getStatus();
             Locale locale = Locale.ROOT;
             // status lower-cased with the root locale
-            String lowerCase = com.facebook.h_2.b(locale, "ROOT", status, locale, "toLowerCase(...)");
+            String lowerCase = status.toLowerCase(locale);
             // Matching on the root-locale lower-case form makes "FROZEN" and "Frozen" both match
             // in any device locale. Frozen and withdrawn both go to frozenCallback with the
             // literal status. Any other status counts as success.

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.HostActivity;
+import base.HostActivity;
 import com.melbelix.baselib.bean.LoginErrorReq;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;

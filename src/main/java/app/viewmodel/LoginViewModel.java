@@ -11,6 +11,7 @@ import com.melbelix.baselib.network.repository.LoginReprository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import app.cache.RvViewModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * loading starts as false. activity is never assigned in this class and may still be null when
@@ -29,7 +30,7 @@ public final class LoginViewModel extends RvViewModel<LoginReprository> {
     * Loading is shown before sending. This method takes onFail before onSuccess, but passes them
     * to AccountObserverAction as onSuccess, then onFail.
     */
-   public final void login(LifecycleOwner owner, String phoneCountry, String phoneNumber, String password, hg.l_2 onFail, hg.l_2 onSuccess) {
+   public final void login(LifecycleOwner owner, String phoneCountry, String phoneNumber, String password, Function1 onFail, Function1 onSuccess) {
       LoadingDialogHelper.show(this.getUiHelper(), this.activity);
       this.sendRequest(new LoginContinuation(this, phoneCountry, phoneNumber, password, null), new AccountObserverAction(this, owner, onSuccess, onFail));
    }

@@ -1,11 +1,15 @@
 package app.viewmodel
 
+import com.melbelix.baselib.bean.RejectionReasonBean
+import com.melbelix.baselib.network.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+
 class MainRejectionReasonFetch(
-    val viewModel: MainViewModel,
+    val viewModel: PickListViewModel,
     val reasonId:String
-) {
+) : suspend (CoroutineScope) -> BaseResponse<RejectionReasonBean> {
     /**
      * Unlike the other calls, this sends neither the app language nor the stored token.
      */
-    suspend operator fun invoke() = viewModel.mRepository.rejectionReason(reasonId)
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<RejectionReasonBean> = viewModel.mRepository.rejectionReason(reasonId)
 }

@@ -6,18 +6,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.baselib.bean.MaintananceBean;
 import com.melbelix.baselib.network.Message;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class MaintenanceAttachLambda implements hg.l_2 {
+public final class MaintenanceAttachLambda implements Function1 {
    public final PickListViewModel viewModel;
    /**
     * owner is held as Object and cast back when used. The constructor accepts only a
     * LifecycleOwner, so that cast holds.
     */
    public final Object owner;
-   public final hg.p_2 onFirst;
-   public final hg.a_2 onSecond;
+   public final Function2 onFirst;
+   public final Function0 onSecond;
 
-   public MaintenanceAttachLambda(PickListViewModel viewModel, LifecycleOwner owner, hg.p_2 onFirst, hg.a_2 onSecond) {
+   public MaintenanceAttachLambda(PickListViewModel viewModel, LifecycleOwner owner, Function2 onFirst, Function0 onSecond) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.onFirst = onFirst;
@@ -35,6 +39,6 @@ public final class MaintenanceAttachLambda implements hg.l_2 {
       maintenance.setValue(msg);
       LiveData liveData = model.maintenanceLiveData;
       liveData.observe((LifecycleOwner)this.owner, new MaintenanceObserver(model, this.onFirst, this.onSecond));
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

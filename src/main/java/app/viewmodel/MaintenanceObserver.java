@@ -7,9 +7,9 @@ import com.melbelix.baselib.network.SimpleObserver;
 import java.util.Calendar;
 
 import app.device.AppHelpersKt;
-import hg.Function0;
-import hg.Function2;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Checks a maintenance reply against the current time and reports it through resultCallback.
@@ -42,7 +42,7 @@ public final class MaintenanceObserver implements SimpleObserver {
         PickListViewModel viewModel = this.viewModel;
         if (data != null) {
             // busy is cleared only for non-null data. A null reply leaves it unchanged.
-            viewModel.busy = false;
+            viewModel.isBusy = false;
             Calendar calendar = Calendar.getInstance();
             // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and
             // MINUTE. MONTH starts at zero, hence the +1.
@@ -78,7 +78,7 @@ public final class MaintenanceObserver implements SimpleObserver {
     @Override
     public void onFail(int code, String msg) {
         PickListViewModel viewModel = this.viewModel;
-        viewModel.busy = true;
+        viewModel.isBusy = true;
         this.failCallback.invoke();
         viewModel.maintenanceLiveData.removeObserver(this);
         viewModel.getUiHelper().dismiss();

@@ -5,7 +5,7 @@ import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
 import java.util.Comparator;
 import java.util.Locale;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders merchants by name, ignoring case, using Locale.ROOT. A null name counts as "", so it
@@ -21,18 +21,18 @@ public final class MerchantNameComparator implements Comparator {
             String str = "";
             if (name != null) {
                 Locale locale = Locale.ROOT;
-                k_2.e(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 name = name.toLowerCase(locale);
-                k_2.e(name, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
             } else {
                 name = str;
             }
             String name2 = merchantsItem2.getName();
             if (name2 != null) {
                 Locale locale2 = Locale.ROOT;
-                k_2.e(locale2, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                 str = name2.toLowerCase(locale2);
-                k_2.e(str, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
             }
             return name.compareTo(str);
         } catch (Exception e) {

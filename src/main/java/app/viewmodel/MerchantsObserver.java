@@ -9,6 +9,7 @@ import app.privilege.MultiResultHandler;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Observes merchantsLiveData once, publishing the merchants sorted by MerchantNameComparator to
@@ -44,7 +45,7 @@ public final class MerchantsObserver implements SimpleObserver {
         MerchantsBean merchantsBean = (MerchantsBean) obj;
         if (merchantsBean != null) {
             // merchantsList is set from the list as received, before the in-place sort below.
-            this.viewModel.merchantsList.setValue(ig.w_2.a(merchantsBean.getMerchants()));
+            this.viewModel.merchantsList.setValue(TypeIntrinsics.asMutableList(merchantsBean.getMerchants()));
             List merchants = merchantsBean.getMerchants();
             if (merchants != null) {
                 MerchantNameComparator comparator = new MerchantNameComparator();

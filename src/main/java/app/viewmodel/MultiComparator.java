@@ -1,13 +1,12 @@
 package app.viewmodel;
 
 import com.facebook.internal.instrument.errorreport.ErrorReportData;
-import com.facebook.internal.instrument.errorreport.ErrorReportHandler;
 import com.melbelix.baselib.bean.DineListBean;
 
 import java.util.Comparator;
 import java.util.Locale;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comparator chosen by kind. Dine names are lowercased with Locale.ROOT, so the order does not
@@ -30,11 +29,11 @@ public final class MultiComparator implements Comparator {
                 try {
                     String dineName = dineListBean.getDineName();
                     Locale locale = Locale.ROOT;
-                    k_2.e(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lowerCase = dineName.toLowerCase(locale);
-                    k_2.e(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     String lowerCase2 = dineListBean2.getDineName().toLowerCase(locale);
-                    k_2.e(lowerCase2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                     return lowerCase.compareTo(lowerCase2);
                 } catch (Exception e) {
                     // Any exception, such as a null name, makes the pair compare equal instead of
@@ -43,7 +42,7 @@ public final class MultiComparator implements Comparator {
                     return 0;
                 }
             default:
-                return ErrorReportHandler.c((ErrorReportData) obj, (ErrorReportData) obj2);
+                return ((ErrorReportData) obj).compareTo((ErrorReportData) obj2);
         }
     }
 }

@@ -5,22 +5,22 @@ import androidx.lifecycle.LiveData;
 
 import com.melbelix.baselib.network.Message;
 
-import functions.UnaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Posts an e-ticket message to eticketResult and observes it with a new ClaimListObserver3 for the
  * given lifecycle owner.
  */
-public final class ObserveCallback implements UnaryCallback {
+public final class ObserveCallback implements Function1 {
 
     public final CarParkingViewModel viewModel;
 
     public final LifecycleOwner owner;
 
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public ObserveCallback(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, UnaryCallback unaryCallback) {
+    public ObserveCallback(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, Function1 unaryCallback) {
         this.viewModel = carParkingViewModel;
         owner = lifecycleOwner;
         callback = unaryCallback;

@@ -5,13 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melbelix.baselib.network.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ObserveFlowAction implements Function1 {
-    public final hg.a_2 callback;
+    public final Function0 callback;
     public final LifecycleOwner owner;
     public final CarParkingViewModel viewModel;
 
-    public ObserveFlowAction(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, hg.a_2 onResult) {
+    public ObserveFlowAction(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, Function0 onResult) {
         this.viewModel = carParkingViewModel;
         this.owner = lifecycleOwner;
         this.callback = onResult;

@@ -8,15 +8,16 @@ import app.parking.ParkingHistoryFragment;
 import com.melbelix.baselib.bean.parking.ParkingHistoryBean;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a parking-history response in historyData, then attaches a ParkingHistoryObserver bound
  * to the fragment's lifecycle.
  */
-public final class ParkingHistoryHandler implements hg.Function1 {
+public final class ParkingHistoryHandler implements Function1 {
     public final CarParkingViewModel viewModel;
     public final ParkingHistoryFragment lifecycleOwner;
     public final TierPickListHandler observer;
@@ -27,7 +28,7 @@ public final class ParkingHistoryHandler implements hg.Function1 {
         this.observer = tierPickListHandler;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<ParkingHistoryBean>> mutableLiveData = carParkingViewModel.historyData;

@@ -36,7 +36,7 @@ public final class ParkingReservationObserver implements SimpleObserver<CreateRe
         // as a success.
         data.put("s.goal", "parking|reservation_success");
         data.put("s.building", this.buildingName);
-        Analytics2.tracker.track(Analytics2.AnalyticsPage.PARKING_CREATE_RESERVATION, data);
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.PARKING_CREATE_RESERVATION, data);
 
         // success
         if (bean != null) {
@@ -64,7 +64,7 @@ public final class ParkingReservationObserver implements SimpleObserver<CreateRe
         // The failure goal differs from the success goal; only the building name is shared.
         data.put("s.goal", "parking|registration_fails");
         data.put("s.building", this.buildingName);
-        Analytics2.tracker.track(Analytics2.AnalyticsPage.PARKING_CREATE_RESERVATION, data);
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.PARKING_CREATE_RESERVATION, data);
 
         CarParkingViewModel viewModel = this.viewModel;
         viewModel.getUiHelper().dismiss();

@@ -6,9 +6,9 @@ import com.melbelix.baselib.network.SimpleObserver;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-shot observer for the reservation list. It detaches from reservationListData and dismisses

@@ -5,9 +5,9 @@ import com.melbelix.baselib.bean.parking.ParkingVancanciesList;
 import com.melbelix.baselib.bean.parking.ServerLocationItem;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
-import hg.a_2;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,14 +19,14 @@ import java.util.List;
  */
 public final class ParkingVacanciesObserver implements SimpleObserver {
     public final CarParkingViewModel viewModel;
-    public final l_2<List<ServerLocationItem>, t_2> onLocationsCallback;
-    public final a_2<t_2> onFailCallback;
+    public final Function1<List<ServerLocationItem>, Unit> onLocationsCallback;
+    public final Function0<Unit> onFailCallback;
 
-    public ParkingVacanciesObserver(CarParkingViewModel viewModel, l_2<? super List<ServerLocationItem>, t_2> onLocationsCallback, a_2<t_2> onFailCallback) {
+    public ParkingVacanciesObserver(CarParkingViewModel viewModel, Function1<? super List<ServerLocationItem>, Unit> onLocationsCallback, Function0<Unit> onFailCallback) {
         this.viewModel = viewModel;
         // Unchecked cast. A callback taking a supertype of the list still accepts the list built
         // here.
-        this.onLocationsCallback = (l_2<List<ServerLocationItem>, t_2>) (l_2) onLocationsCallback;
+        this.onLocationsCallback = (Function1<List<ServerLocationItem>, Unit>) (Function1) onLocationsCallback;
         this.onFailCallback = onFailCallback;
     }
 

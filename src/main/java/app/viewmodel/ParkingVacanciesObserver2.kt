@@ -10,7 +10,7 @@ import com.melbelix.baselib.network.SimpleObserver
 class ParkingVacanciesObserver2(
     val viewModel: CarParkingViewModels,
     val onResult: (List<String>) -> Unit
-) : SimpleObserver {
+) : SimpleObserver<Any> {
 
     override fun onSuccess(data: Any?) {
         val response = data as ParkingVancanciesList?
@@ -61,7 +61,7 @@ class ParkingVacanciesObserver2(
     /**
      * Failure hides loading and detaches without calling onResult.
      */
-    override fun onFail(code: Int, msg: String) {
+    override fun onFail(code: Int, msg: String?) {
         viewModel.uiHelper.hideLoading()
         viewModel.vacanciesResult.removeObserver(this)
     }

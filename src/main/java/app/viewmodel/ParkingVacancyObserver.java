@@ -6,22 +6,22 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.parking.ParkingVancanciesList;
 import com.melbelix.baselib.network.Message;
 
-import hg.a_2;
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes a parking vacancy response into vacanciesData and attaches a ParkingVacanciesObserver
  * that carries the success and failure callbacks.
  */
-public final class ParkingVacancyObserver implements l_2 {
+public final class ParkingVacancyObserver implements Function1 {
     public final CarParkingViewModel viewModel;
     public final LifecycleOwner owner;
-    public final l_2 onSuccess;
-    public final a_2 onFailure;
+    public final Function1 onSuccess;
+    public final Function0 onFailure;
 
-    public ParkingVacancyObserver(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, l_2 unaryCallback, a_2 function0) {
+    public ParkingVacancyObserver(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, Function1 unaryCallback, Function0 function0) {
         this.viewModel = carParkingViewModel;
         this.owner = lifecycleOwner;
         this.onSuccess = unaryCallback;
@@ -33,12 +33,12 @@ public final class ParkingVacancyObserver implements l_2 {
         Message message = (Message) obj;
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<ParkingVancanciesList>> mutableLiveData = carParkingViewModel.vacanciesData;
-        k_2.c(message);
+        Intrinsics.checkNotNull(message);
         // The value is set before observing, so the observer receives this message once the owner
         // is active.
         mutableLiveData.setValue(message);
         ParkingVacanciesObserver parkingVacanciesObserver = new ParkingVacanciesObserver(carParkingViewModel, this.onSuccess, this.onFailure);
         mutableLiveData.observe(this.owner, parkingVacanciesObserver);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
 import app.callback.PickListCallback;
-import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import util.ObjectUtils;
 
 /**
@@ -34,14 +34,14 @@ public final class PickListObserver implements SimpleObserver<PickList> {
             if (ObjectUtils.isNotEmpty(data.getTitle())) {
                 // Mask 63 keeps every optional argument at its default, so ["A", "B"] is stored as
                 // "A, B".
-                SharedPrefsHelper.saveValue(CollectionsKt.joinToString$default(data.getTitle(), null, null, 63), "titleEn");
+                SharedPrefsHelper.saveValue(CollectionsKt.joinToString(data.getTitle(), ", ", "", "", -1, "...", null), "titleEn");
             }
-            SharedPrefsHelper.saveValue(CollectionsKt.joinToString$default(data.getGender(), null, null, 63), "genderEn");
-            SharedPrefsHelper.saveValue(CollectionsKt.joinToString$default(data.getAgeRange(), null, null, 63), "ageRange");
+            SharedPrefsHelper.saveValue(CollectionsKt.joinToString(data.getGender(), ", ", "", "", -1, "...", null), "genderEn");
+            SharedPrefsHelper.saveValue(CollectionsKt.joinToString(data.getAgeRange(), ", ", "", "", -1, "...", null), "ageRange");
             // The language list is fixed in code, not taken from the response.
-            SharedPrefsHelper.saveValue(CollectionsKt.joinToString$default(ArraysKt.asList(new String[]{"English", "繁體中文", "简体中文"}), null, null, 63), "languageEn");
-            SharedPrefsHelper.saveValue(CollectionsKt.joinToString$default(data.getMaritalStatus(), null, null, 63), "maritalEn");
-            SharedPrefsHelper.saveValue(CollectionsKt.joinToString$default(data.getOccupation(), null, null, 63), "occupation");
+            SharedPrefsHelper.saveValue(CollectionsKt.joinToString(ArraysKt.asList(new String[]{"English", "繁體中文", "简体中文"}), ", ", "", "", -1, "...", null), "languageEn");
+            SharedPrefsHelper.saveValue(CollectionsKt.joinToString(data.getMaritalStatus(), ", ", "", "", -1, "...", null), "maritalEn");
+            SharedPrefsHelper.saveValue(CollectionsKt.joinToString(data.getOccupation(), ", ", "", "", -1, "...", null), "occupation");
 
             // The whole bean is cached as well. The callback runs last, after every value is
             // stored.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
-import app.host.HostActivity;
+import base.HostActivity;
 
 import com.melbelix.baselib.bean.AppversionBean;
 import com.melbelix.baselib.bean.MaintananceBean;
@@ -38,6 +38,6 @@ public final class PickListViewModel extends RvViewModel<MainRepository> {
     */
    public final void fetchPickLists(LifecycleOwner owner, HostActivity dialog, Function0 onFailure, Function2 onSuccess) {
       LoadingDialogHelper.show(this.getUiHelper(), dialog);
-      sendBaseResponseRequest(new MaintenanceFetch(this, null), new MaintenanceAttachLambda(this, owner, onSuccess, onFailure));
+      sendBaseResponseRequest(new MaintenanceFetch(this), new MaintenanceAttachLambda(this, owner, onSuccess, onFailure));
    }
 }

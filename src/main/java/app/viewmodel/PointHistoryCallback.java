@@ -8,15 +8,15 @@ import com.melbelix.baselib.network.Message;
 
 import app.pointhistory.FilterAction;
 import app.pointhistory.PointHistoryHandler;
-import functions.UnaryCallback;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a result message into pointHistory, then attaches a new PointHistoryObserver under the
  * given lifecycle owner.
  */
-public final class PointHistoryCallback implements UnaryCallback {
+public final class PointHistoryCallback implements Function1 {
 
     public final AlraLorViewModel viewModel;
     public final LifecycleOwner owner;

@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.PrimaryOrAffiliateCheckBean;
 import com.melbelix.baselib.network.Message;
 
 import app.pointhistory.DeferredAction;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes a primary-or-affiliate check result on checkResult and attaches a
  * PrimaryOrAffiliateObserver with the deferred callback.
  */
-public final class PrimaryOrAffiliateCheckHandler implements UnaryCallback {
+public final class PrimaryOrAffiliateCheckHandler implements Function1 {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner owner;
     public final DeferredAction callback;

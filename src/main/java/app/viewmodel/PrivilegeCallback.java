@@ -6,15 +6,15 @@ import com.melbelix.baselib.network.Message;
 
 import app.privilege.PrivilegeResultHandler;
 import app.privilege.PrivilegesFragment;
-import functions.UnaryCallback;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a privilege message to privilegeResult, then observes it with a new PrivilegeListObserver
  * bound to the fragment.
  */
-public final class PrivilegeCallback implements UnaryCallback {
+public final class PrivilegeCallback implements Function1 {
 
     public final PrivilegesViewModel viewModel;
     public final PrivilegesFragment owner;

@@ -8,7 +8,7 @@ import com.melbelix.baselib.network.SimpleObserver;
 import java.util.List;
 
 import app.privilege.PrivilegeResultHandler;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot observer that rebuilds privilegeList in place from the response and hands that list to

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
-import app.ui.HostActivity;
+import base.HostActivity;
 import com.melbelix.baselib.bean.ReferralCodeBean;
 import com.melbelix.baselib.bean.privileges.PrivilegeBean;
 import com.melbelix.baselib.bean.privileges.PrivilegeEntity;
@@ -15,7 +15,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import hg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PrivilegesViewModel extends RvViewModel<PrivilegesRepository> {
     public final MutableLiveData<Message<PrivilegeBean>> privilegeResult = new MutableLiveData<>();
@@ -29,7 +29,7 @@ public final class PrivilegesViewModel extends RvViewModel<PrivilegesRepository>
      * Shows the loading dialog on hostActivity, then requests the referral code for rewardType.
      * ReferralCodeHandler receives the result together with the owner and the callback.
      */
-    public final void loadPrivileges(LifecycleOwner lifecycleOwner, HostActivity hostActivity, String rewardType, l_2 unaryCallback) {
+    public final void loadPrivileges(LifecycleOwner lifecycleOwner, HostActivity hostActivity, String rewardType, Function1 unaryCallback) {
         LoadingDialogHelper.show(getUiHelper(), hostActivity);
         sendBaseResponseRequest(new ReferralCodeFetch(this, rewardType, null), new ReferralCodeHandler(this, lifecycleOwner, unaryCallback));
     }

@@ -6,8 +6,8 @@ import com.melbelix.baselib.bean.product.ProductCategoriesBean;
 import com.melbelix.baselib.network.Message;
 
 import app.concierge.ConciergeFilterFragment;
-import hg.Function1;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import tnc.ResponseHandler;
 
 /**

@@ -7,14 +7,14 @@ import com.melbelix.baselib.network.Message;
 
 import app.shop.filter.ProductDetailCallback;
 import app.shop.filter.StyleConciergeDetailFragment;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the product detail message, then observes it with StyleConciergeDetailFragment as owner.
  * ProductDetailObserver gets the current value once that fragment is started.
  */
-public final class ProductDetailHandler implements l_2 {
+public final class ProductDetailHandler implements Function1 {
     public final ShopViewModel3 viewModel;
     public final StyleConciergeDetailFragment owner;
     public final ProductDetailCallback callback;
@@ -32,6 +32,6 @@ public final class ProductDetailHandler implements l_2 {
         MutableLiveData<Message<ProductDetailBean>> productDetailResult = viewModel.productDetailResult;
         ProductDetailObserver observer = new ProductDetailObserver(callback, viewModel);
         productDetailResult.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

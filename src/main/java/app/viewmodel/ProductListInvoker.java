@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.product.ProductListBean;
 import com.melbelix.baselib.network.Message;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores a product-list message in productListResult, then attaches a ProductListObserver bound to

@@ -7,8 +7,8 @@ import com.melbelix.baselib.network.SimpleObserver;
 import java.util.Collection;
 import java.util.Collections;
 
-import functions.UnaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import util.ObjectUtils;
 
 /**
@@ -18,9 +18,9 @@ import util.ObjectUtils;
 public final class ProductListObserver implements SimpleObserver<ProductListBean> {
 
     public final ShopViewModel3 viewModel;
-    public final UnaryCallback<ProductListBean, Unit> callback;
+    public final Function1<ProductListBean, Unit> callback;
 
-    public ProductListObserver(ShopViewModel3 viewModel, UnaryCallback callback) {
+    public ProductListObserver(ShopViewModel3 viewModel, Function1 callback) {
         this.viewModel = viewModel;
         this.callback = callback;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
-import app.host.HostActivity;
+import base.HostActivity;
 import app.profile.MobileUpdate;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.PrimaryOrAffiliateCheckBean;
@@ -12,8 +12,8 @@ import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.ProfileCodeRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
-import hg.a_2;
-import hg.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Profile view model. It holds raw and unwrapped request results and the editable form fields,
@@ -56,7 +56,7 @@ public final class ProfileCodeViewModel extends RvViewModel<ProfileCodeRepositor
      * takes the success callback before the error callback, which is the reverse of this method's
      * parameter order.
      */
-    public final void fetchAccount(LifecycleOwner owner, final HostActivity activity, final l_2 onError, l_2 onSuccess) {
+    public final void fetchAccount(LifecycleOwner owner, final HostActivity activity, final Function1 onError, Function1 onSuccess) {
         LoadingDialogHelper.show(getUiHelper(), activity);
         this.sendRequest(new PersonalInfoCoroutine(this, null), new AccountHandler2(this, owner, onSuccess, onError));
     }
@@ -65,7 +65,7 @@ public final class ProfileCodeViewModel extends RvViewModel<ProfileCodeRepositor
      * Same pattern for an update: the dialog is shown first, then the request is sent with
      * profileRequest. The handler receives onDone before onError.
      */
-    public final void fetchAccountResponse(LifecycleOwner owner, final HostActivity activity, MobileUpdate profileRequest, a_2 onError, a_2 onDone) {
+    public final void fetchAccountResponse(LifecycleOwner owner, final HostActivity activity, MobileUpdate profileRequest, Function0 onError, Function0 onDone) {
         LoadingDialogHelper.show(getUiHelper(), activity);
         this.sendBaseResponseRequest(new UpdateInfoJob(this, profileRequest, null), new UserInfoAttachLambda(this, owner, onDone, onError));
     }

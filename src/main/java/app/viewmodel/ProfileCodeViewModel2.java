@@ -10,6 +10,8 @@ import com.melbelix.baselib.bean.LinkInsAccountBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.ProfileCodeRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the profile-code and account-link results. None of the LiveData fields is given a value,
@@ -28,7 +30,7 @@ public final class ProfileCodeViewModel2 extends RvViewModel<ProfileCodeReposito
      * The loading dialog opens first so the handler can dismiss it. str is passed unchanged to
      * UnbindSocialAccountFetch, and the handler gets the lifecycle owner and callback.
      */
-    public final void requestProfileCode(LifecycleOwner lifecycleOwner, i.d_2 hostActivity, String str, hg.a_2 callback) {
+    public final void requestProfileCode(LifecycleOwner lifecycleOwner, AppCompatActivity hostActivity, String str, Function0 callback) {
         LoadingDialogHelper.show(getUiHelper(), hostActivity);
         sendBaseResponseRequest(new UnbindSocialAccountFetch(str, this, null), new ConfirmResultHandler(this, lifecycleOwner, callback));
     }

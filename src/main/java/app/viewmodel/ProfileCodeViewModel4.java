@@ -10,6 +10,8 @@ import com.melbelix.baselib.network.repository.ProfileCodeRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import app.cache.RvViewModel;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class ProfileCodeViewModel4 extends RvViewModel<ProfileCodeRepository> {
    public final MutableLiveData<Message<AccountBean>> accountResult = new MutableLiveData();
@@ -19,7 +21,7 @@ public final class ProfileCodeViewModel4 extends RvViewModel<ProfileCodeReposito
     * The loading dialog is shown before the request is sent, so it is already up when any response
     * arrives. mayauthsxxz is passed unchanged to ProfileInfoContinuation.
     */
-   public final void fetchProfile(LifecycleOwner owner, i.d_2 activity, boolean mayauthsxxz, hg.l_2 onFail, hg.l_2 onSuccess) {
+   public final void fetchProfile(LifecycleOwner owner, AppCompatActivity activity, boolean mayauthsxxz, Function1 onFail, Function1 onSuccess) {
       LoadingDialogHelper.show(this.getUiHelper(), activity);
       this.sendBaseResponseRequest(new ProfileInfoContinuation(this, mayauthsxxz, null), new AccountFetchObserver(this, owner, onFail, onSuccess));
    }

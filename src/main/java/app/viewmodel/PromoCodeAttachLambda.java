@@ -5,13 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.app.bean.PromoCodeBean;
 import com.melbelix.baselib.network.Message;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PromoCodeAttachLambda implements hg.l_2 {
+public final class PromoCodeAttachLambda implements Function1 {
    public final AlraLorViewModel2 viewModel;
    public final LifecycleOwner owner;
-   public final hg.l_2 onResult;
+   public final Function1 onResult;
 
-   public PromoCodeAttachLambda(AlraLorViewModel2 viewModel, LifecycleOwner owner, hg.l_2 onResult) {
+   public PromoCodeAttachLambda(AlraLorViewModel2 viewModel, LifecycleOwner owner, Function1 onResult) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.onResult = onResult;
@@ -29,6 +31,6 @@ public final class PromoCodeAttachLambda implements hg.l_2 {
       MutableLiveData<Message<PromoCodeBean>> promoCodeResult = model.promoCodeResult;
       promoCodeResult.setValue(msg);
       promoCodeResult.observe(this.owner, new PromoCodeObserver(model, this.onResult));
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,8 +4,8 @@ import com.melbelix.app.bean.PromoCodeBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-shot observer on promoCodeResult. It removes itself after its first success or failure, so
@@ -13,11 +13,11 @@ import tf.t_2;
  */
 public final class PromoCodeObserver implements SimpleObserver {
     public final AlraLorViewModel2 viewModel;
-    public final l_2<PromoCodeBean, t_2> satisfies;
+    public final Function1<PromoCodeBean, Unit> satisfies;
 
-    public PromoCodeObserver(AlraLorViewModel2 viewModel, l_2<? super PromoCodeBean, t_2> callback) {
+    public PromoCodeObserver(AlraLorViewModel2 viewModel, Function1<? super PromoCodeBean, Unit> callback) {
         this.viewModel = viewModel;
-        this.satisfies = (l_2<PromoCodeBean, t_2>) callback;
+        this.satisfies = (Function1<PromoCodeBean, Unit>) callback;
     }
 
     @Override

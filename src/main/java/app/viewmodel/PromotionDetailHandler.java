@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.promotion.PromotionDetailBean;
 import com.melbelix.baselib.network.Message;
 
-import hg.l_2;
+import kotlin.jvm.functions.Function1;
 import promotion.HomeDataHandler;
 import promotion.PromotionDetailFragment;
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * Stores the promotion detail message, then observes it with the fragment as owner. The observer
  * is added after the value is set, so it receives that value once the fragment is started.
  */
-public final class PromotionDetailHandler implements l_2 {
+public final class PromotionDetailHandler implements Function1 {
     public final PromotionViewModel viewModel;
     public final PromotionDetailFragment owner;
     public final HomeDataHandler callback;
@@ -32,6 +32,6 @@ public final class PromotionDetailHandler implements l_2 {
         MutableLiveData<Message<PromotionDetailBean>> promotionDetail = viewModel.promotionDetail;
         PromotionDetailObserver observer = new PromotionDetailObserver(viewModel, callback);
         promotionDetail.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

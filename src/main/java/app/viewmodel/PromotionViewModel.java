@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Locale;
 
 import app.cache.RvViewModel;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Search and list state for promotions. The three flags start at false, never null.
@@ -38,9 +42,9 @@ public final class PromotionViewModel extends RvViewModel<PromotionRepository> {
      * Filters the given articles by title, resumes the task with the filtered list, and returns
      * the task's result.
      */
-    public final Object searchArticles(final String query, final List articleItems, ag.i_2 continuation) {
-        sg.h_2 task = new sg.h_2(1, e2.n_2.b(continuation));
-        task.r();
+    public final Object searchArticles(final String query, final List articleItems, SuspendLambda continuation) {
+        CancellableContinuationImpl task = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        task.initCancellability();
 
         // Keep items whose title contains the query, ignoring spaces and case
         ArrayList filteredResults = new ArrayList();
@@ -48,11 +52,11 @@ public final class PromotionViewModel extends RvViewModel<PromotionRepository> {
             String promotionTitle = it.getPromotionTitle();
             // Items without a title are skipped and never match.
             if (promotionTitle != null) {
-                String title = rg.n_2.i(promotionTitle, " ", "", false);
+                String title = StringsKt.replace(promotionTitle, " ", "", false);
                 Locale locale = Locale.ROOT;
-                String normalizedTitle = com.facebook.h_2.b(locale, "ROOT", title, locale, "toLowerCase(...)");
-                String normalizedQuery = rg.n_2.i(query, " ", "", false).toLowerCase(locale);
-                if (rg.q_2.o(normalizedTitle, normalizedQuery)) {
+                String normalizedTitle = title.toLowerCase(locale);
+                String normalizedQuery = StringsKt.replace(query, " ", "", false).toLowerCase(locale);
+                if (StringsKt.contains(normalizedTitle, normalizedQuery, false)) {
                     filteredResults.add(it);
                 }
             }
@@ -62,7 +66,7 @@ public final class PromotionViewModel extends RvViewModel<PromotionRepository> {
         this.getList().setValue(filteredResults);
         task.resumeWith(filteredResults);
 
-        Object result = task.q();
+        Object result = task.getResult();
 
         return result;
     }

@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.VerifyReferralCodeResp;
 import com.melbelix.baselib.network.Message;
 
 import app.alralor.detail.TransactionDetailCallback;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Receives a referral-code verification result, publishes it on referralCodeResult and attaches a
  * ReferralCodeObserver bound to the given lifecycle owner.
  */
-public final class ReferralCodeVerifyHandler implements UnaryCallback {
+public final class ReferralCodeVerifyHandler implements Function1 {
     public final AlraLorViewModel viewModel;
     public final LifecycleOwner owner;
     public final TransactionDetailCallback handler;

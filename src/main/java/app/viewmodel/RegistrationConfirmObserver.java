@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.account.ui.RegistrationResultHandler;
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.common.ObjectUtils;
 import com.melbelix.app.bean.UserRealm;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -11,6 +11,7 @@ import com.melbelix.baselib.network.SimpleObserver;
 import io.realm.Realm;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles the registration-confirm result. On success it stores the account in shared prefs and
@@ -36,7 +37,7 @@ public final class RegistrationConfirmObserver implements SimpleObserver {
     public final void onFail(int code, String str) {
         // A failure only records analytics and detaches; the callback is never invoked on this
         // path.
-        Analytics2.AnalyticsTracker.trackState(Analytics2.tracker, "registration_confirm", uf.a0_2.h(new Pair("s.metric", "registration_fails")), 12);
+        Analytics2.AnalyticsTracker.trackState("registration_confirm", MapsKt.mapOf(new Pair("s.metric", "registration_fails")));
         this.viewModel.accountResult.removeObserver(this);
     }
 

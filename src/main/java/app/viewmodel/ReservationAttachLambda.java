@@ -7,8 +7,10 @@ import com.melbelix.baselib.bean.parking.CreateReservationBean;
 import com.melbelix.baselib.network.Message;
 
 import app.reward.RewardActionHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ReservationAttachLambda implements hg.l_2 {
+public final class ReservationAttachLambda implements Function1 {
    public final CarParkingViewModel viewModel;
    public final LifecycleOwner owner;
    public final String reservationId;
@@ -32,6 +34,6 @@ public final class ReservationAttachLambda implements hg.l_2 {
       MutableLiveData<Message<CreateReservationBean>> reservationResult = model.reservationResult;
       reservationResult.setValue(resp);
       reservationResult.observe(this.owner, new ParkingReservationObserver(this.reservationId, model, this.callback));
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

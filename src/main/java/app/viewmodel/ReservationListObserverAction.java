@@ -7,14 +7,15 @@ import com.melbelix.baselib.network.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class ReservationListObserverAction implements Function1 {
     public final Function1 callback;
-    public final hg.a_2 errorCallback;
+    public final Function0 errorCallback;
     public final LifecycleOwner owner;
     public final CarParkingViewModel viewModel;
 
-    public ReservationListObserverAction(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, Function1 function1, hg.a_2 onError) {
+    public ReservationListObserverAction(CarParkingViewModel carParkingViewModel, LifecycleOwner lifecycleOwner, Function1 function1, Function0 onError) {
         this.viewModel = carParkingViewModel;
         this.owner = lifecycleOwner;
         this.callback = function1;

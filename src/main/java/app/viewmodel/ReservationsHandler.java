@@ -8,17 +8,18 @@ import app.wallet.filter.ReservationLoadHandler;
 import com.melbelix.baselib.bean.parking.ReservationsDetailBean;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores reservation details for the edit-reservation screen, then attaches a
  * ReservationDetailObserver bound to that fragment.
  */
-public final class ReservationsHandler implements hg.Function1 {
+public final class ReservationsHandler implements Function1 {
 
     public final EditParkingReservationFragment lifecycleOwner;
 
@@ -32,7 +33,7 @@ public final class ReservationsHandler implements hg.Function1 {
         this.observer = reservationLoadHandler;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<List<ReservationsDetailBean>>> mutableLiveData = carParkingViewModel.reservationDetailData;

@@ -6,9 +6,9 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 import com.melbelix.baselib.utils.ToastUtils;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for a dine request. It runs the callback only when the response reports success, and it
@@ -40,7 +40,7 @@ public final class ResultObserver implements SimpleObserver<BaseResponse> {
     public void onFail(int code, String errorMsg) {
         DineViewModel dineViewModel = this.viewModel;
         dineViewModel.getUiHelper().hideLoading();
-        LandApplication landApplication = LandApplication.instance;
+        LandApplication landApplication = LandApplication.mContext;
         // The toast needs the application instance as context. If that instance is unset, an
         // exception naming "mContext" is thrown, after loading is already hidden.
         if (landApplication == null) {

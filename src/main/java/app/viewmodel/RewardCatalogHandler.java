@@ -6,14 +6,14 @@ import androidx.lifecycle.LiveData;
 import com.melbelix.baselib.network.Message;
 
 import app.wallet.filter.RewardQrDialogLauncher;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the reward catalog item message, then observes it for owner. Every invoke adds another
  * RewardCatalogsObserver2 to the same LiveData.
  */
-public final class RewardCatalogHandler implements l_2 {
+public final class RewardCatalogHandler implements Function1 {
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final RewardQrDialogLauncher callback;
@@ -31,6 +31,6 @@ public final class RewardCatalogHandler implements l_2 {
         LiveData rewardCatalogItem = viewModel.rewardCatalogItem;
         RewardCatalogsObserver2 observer = new RewardCatalogsObserver2(viewModel, callback);
         rewardCatalogItem.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

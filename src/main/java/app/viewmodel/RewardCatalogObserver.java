@@ -7,15 +7,15 @@ import com.melbelix.baselib.bean.reward.RewardCatalogsBean;
 import com.melbelix.baselib.network.CallbackDispatcher;
 import com.melbelix.baselib.network.Message;
 
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes a reward catalog response to the view model and attaches a RewardCatalogsObserver
  * bound to the fragment's lifecycle.
  */
-public final class RewardCatalogObserver implements l_2 {
+public final class RewardCatalogObserver implements Function1 {
     public final CarParkingViewModel viewModel;
     public final RewardCategoryFragment owner;
     public final CallbackDispatcher api;
@@ -31,12 +31,12 @@ public final class RewardCatalogObserver implements l_2 {
         Message message = (Message) obj;
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<RewardCatalogsBean>> mutableLiveData = carParkingViewModel.rewardCatalogsData;
-        k_2.c(message);
+        Intrinsics.checkNotNull(message);
         // The value is set before observing, so the new observer receives this message once the
         // owner is active.
         mutableLiveData.setValue(message);
         RewardCatalogsObserver rewardCatalogsObserver = new RewardCatalogsObserver(carParkingViewModel, this.api);
         mutableLiveData.observe(this.owner, rewardCatalogsObserver);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

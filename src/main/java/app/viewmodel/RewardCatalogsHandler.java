@@ -3,28 +3,29 @@ package app.viewmodel;
 import com.melbelix.baselib.bean.reward.RewardCatalogsBean;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
 
-import vc.BaseFragment;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a reward-catalogs response, then attaches a RewardsListObserver bound to the fragment's
  * lifecycle.
  */
-public final class RewardCatalogsHandler implements hg.Function1 {
+public final class RewardCatalogsHandler implements Function1 {
     public final RewardViewModel2 viewModel;
     public final BaseFragment lifecycleOwner;
-    public final hg.Function1 callback;
+    public final Function1 callback;
 
-    public RewardCatalogsHandler(RewardViewModel2 virtualCardViewModel, BaseFragment virtualCardFragment, hg.Function1 unaryCallback) {
+    public RewardCatalogsHandler(RewardViewModel2 virtualCardViewModel, BaseFragment virtualCardFragment, Function1 unaryCallback) {
         this.viewModel = virtualCardViewModel;
         this.lifecycleOwner = virtualCardFragment;
         this.callback = unaryCallback;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         RewardViewModel2 rewardViewModel2 = this.viewModel;
         Message<RewardCatalogsBean> message = (Message) obj;

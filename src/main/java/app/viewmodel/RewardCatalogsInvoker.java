@@ -7,11 +7,11 @@ import com.melbelix.baselib.bean.reward.RewardCatalogsBean;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import activity.HostActivity;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
+import base.HostActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the reward-catalog response, then attaches an ExchangeRateObserver that carries every

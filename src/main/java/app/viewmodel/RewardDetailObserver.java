@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.device.AppHelpersKt;
 import app.reward.RewardDetailBinder;
 import app.util.HtmlUtils;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.melbelix.baselib.bean.reward.RewardDetailBean;
 import com.melbelix.baselib.network.Message;
@@ -47,11 +47,11 @@ public final class RewardDetailObserver implements SimpleObserver<RewardDetailBe
          // Null or empty text becomes "", so the view gets plain text and never null. Only
          // non-empty text is parsed as HTML.
          description.setValue(descriptionText != null && descriptionText.length() != 0
-               ? HtmlUtils.fromHtml(StringUtils.replace(data.getDescription(), "\\r\\n", "<br>", false), 0).toString() : "");
+               ? HtmlUtils.fromHtml(StringsKt.replace(data.getDescription(), "\\r\\n", "<br>", false), 0).toString() : "");
          MutableLiveData<String> tnc = viewModel.tnc;
          String tncText = data.getTnc();
          tnc.setValue(tncText != null && tncText.length() != 0
-               ? HtmlUtils.fromHtml(StringUtils.replace(data.getTnc(), "\\r\\n", "<br>", false), 0).toString() : "");
+               ? HtmlUtils.fromHtml(StringsKt.replace(data.getTnc(), "\\r\\n", "<br>", false), 0).toString() : "");
          MutableLiveData<String> quota = viewModel.quota;
          // setValue above runs synchronously, so this reads back data and the quota comes from
          // data.getQuotaPerMember().

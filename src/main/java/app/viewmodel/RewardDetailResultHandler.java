@@ -7,9 +7,9 @@ import com.melbelix.baselib.network.Message;
 
 import app.reward.RewardDetailBinder;
 import app.reward.RewardDetailFragment;
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes the reward detail reply and binds it through a RewardDetailObserver on the fragment's

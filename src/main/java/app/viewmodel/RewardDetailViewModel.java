@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
-import app.host.HostActivity;
+import base.HostActivity;
 
 import com.melbelix.baselib.bean.reward.ClaimResult;
 import com.melbelix.baselib.bean.reward.RewardDetailBean;

@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.reward.RewardFilterDataBean;
 import com.melbelix.baselib.network.CallbackDispatcher;
 import com.melbelix.baselib.network.Message;
 
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes a reward filter response into filterData and attaches a RewardFilterObserver2 tied to
  * the fragment's lifecycle.
  */
-public final class RewardFilterObserver implements l_2 {
+public final class RewardFilterObserver implements Function1 {
     public final RewardViewModel viewModel;
     public final RewardFilterFragment owner;
     public final CallbackDispatcher api;
@@ -35,6 +35,6 @@ public final class RewardFilterObserver implements l_2 {
         mutableLiveData.setValue(message);
         RewardFilterObserver2 rewardFilterObserver2 = new RewardFilterObserver2(rewardViewModel, this.api);
         mutableLiveData.observe(this.owner, rewardFilterObserver2);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

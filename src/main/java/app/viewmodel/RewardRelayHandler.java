@@ -5,19 +5,19 @@ import androidx.lifecycle.LiveData;
 
 import com.melbelix.baselib.network.Message;
 
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes an e-ticket result on eticketResult and attaches an EticketObserver that receives the
  * given callback.
  */
-public final class RewardRelayHandler implements UnaryCallback {
+public final class RewardRelayHandler implements Function1 {
     public final CarParkingViewModel viewModel;
     public final LifecycleOwner owner;
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public RewardRelayHandler(CarParkingViewModel viewModel, LifecycleOwner owner, UnaryCallback callback) {
+    public RewardRelayHandler(CarParkingViewModel viewModel, LifecycleOwner owner, Function1 callback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callback = callback;

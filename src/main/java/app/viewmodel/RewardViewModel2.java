@@ -14,11 +14,11 @@ import com.melbelix.baselib.network.repository.RewardRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import app.cache.RvViewModel;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.device.AppHelpersKt;
-import hg.a_2;
-import hg.l_2;
-import i.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class RewardViewModel2 extends RvViewModel<RewardRepository> {
         this.items = new ArrayList();
     }
 
-    public final void loadRewards(LifecycleOwner owner, d_2 activity, String entityId, String entityType, boolean newStatus, a_2 callback) {
+    public final void loadRewards(LifecycleOwner owner, AppCompatActivity activity, String entityId, String entityType, boolean newStatus, Function0 callback) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
         // The loading dialog is shown first. The favourite request carries entityId, entityType
         // and newStatus, and StringResultHandler gets the result.
@@ -78,7 +78,7 @@ public final class RewardViewModel2 extends RvViewModel<RewardRepository> {
     /**
      * category must not be null, because category.equals throws NullPointerException on null.
      */
-    public final void requestCatalogs(BaseFragment fragment, d_2 activity, String category, String searchQuery, l_2 callback) {
+    public final void requestCatalogs(BaseFragment fragment, AppCompatActivity activity, String category, String searchQuery, Function1 callback) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
 
         // The request uses the app language and the stored member id.

@@ -4,7 +4,7 @@ import com.melbelix.baselib.bean.reward.RewardsItemBean;
 
 import java.util.Comparator;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders rewards by points. Any exception, such as one from a null item, counts as equal.

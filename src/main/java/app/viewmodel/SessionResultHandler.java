@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData;
 
 import com.melbelix.baselib.network.Message;
 
-import hg.Function0;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes an e-ticket binding result on bindEticketResult and attaches a BindEticketObserver
  * with the given callback.
  */
-public final class SessionResultHandler implements UnaryCallback {
+public final class SessionResultHandler implements Function1 {
     public final CarParkingViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;

@@ -7,9 +7,9 @@ import com.melbelix.baselib.network.Message;
 
 import app.shop.filter.ResultHandler;
 import app.shop.filter.ShopDetailFragment;
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the shop detail in shopDetailResult, then attaches a ShopDetailObserver tied to the

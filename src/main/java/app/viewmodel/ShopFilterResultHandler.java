@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import com.melbelix.baselib.network.Message;
 
-import hg.Function1;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the shop filter reply and closes the loading dialog that requestShopFilter opened. A null

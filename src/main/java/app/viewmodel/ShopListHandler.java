@@ -3,29 +3,30 @@ package app.viewmodel;
 import com.melbelix.baselib.bean.ShopList;
 import com.melbelix.baselib.network.Message;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.Unit;
+import kotlin.Unit;
 
-import vc.BaseFragment;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a shop-list response and attaches a ShopListObserver. append is passed through unchanged.
  */
-public final class ShopListHandler implements hg.Function1 {
+public final class ShopListHandler implements Function1 {
     public final ShopViewModel5 viewModel;
     public final BaseFragment lifecycleOwner;
     public final boolean append;
-    public final hg.Function1 callback;
+    public final Function1 callback;
 
-    public ShopListHandler(ShopViewModel5 shopViewModel, BaseFragment shopFragment, boolean z, hg.Function1 unaryCallback) {
+    public ShopListHandler(ShopViewModel5 shopViewModel, BaseFragment shopFragment, boolean z, Function1 unaryCallback) {
         this.viewModel = shopViewModel;
         this.lifecycleOwner = shopFragment;
         this.append = z;
         this.callback = unaryCallback;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         ShopViewModel5 shopViewModel = this.viewModel;
         Message<ShopList> message = (Message) obj;

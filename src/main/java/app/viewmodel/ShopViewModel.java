@@ -8,6 +8,7 @@ import com.melbelix.baselib.network.repository.ShopRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import app.cache.RvViewModel;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shop screen state. All flags start false, so observers never see null from them.
@@ -34,7 +35,7 @@ public final class ShopViewModel extends RvViewModel<ShopRepository> {
      * Shows the loading dialog before sending. ShopFilterResultHandler stores the reply in
      * shopFilter and closes the dialog.
      */
-    public final void requestShopFilter(i.d_2 activity, String type) {
+    public final void requestShopFilter(AppCompatActivity activity, String type) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
         sendBaseResponseRequest(new ShopFilterRequest(this, type, null), new ShopFilterResultHandler(this));
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
-import app.ui.HostActivity;
+import base.HostActivity;
 import app.util.ObjectUtils;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
@@ -21,12 +21,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import com.facebook.h_2;
-import hg.a_2;
-import hg.l_2;
-import ig.k_2;
-import rg.n_2;
-import rg.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
     // LiveData properties
@@ -79,10 +77,10 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
      * Requests one page of products filtered by tags, sort order and name. ProductListInvoker
      * handles the response for the given owner and callback.
      */
-    public static  void loadProductList(final ShopViewModel3 viewModel, final LifecycleOwner lifecycleOwner, final HostActivity activity, final int page, final int pageSize, final String primaryTags, final String sortBy, final String productName, final l_2 unaryCallback) {
+    public static  void loadProductList(final ShopViewModel3 viewModel, final LifecycleOwner lifecycleOwner, final HostActivity activity, final int page, final int pageSize, final String primaryTags, final String sortBy, final String productName, final Function1 unaryCallback) {
 
-        k_2.f(primaryTags, "primaryTags");
-        k_2.f(productName, "productName");
+        Intrinsics.checkNotNullParameter(primaryTags, "primaryTags");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         viewModel.sendBaseResponseRequest(new ShopProductsFetch(viewModel, page, pageSize, primaryTags, sortBy, productName, null), new ProductListInvoker(viewModel, lifecycleOwner, unaryCallback));
 
     }
@@ -91,9 +89,9 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
      * Shows the loading dialog, then sends the favorite change for entityId and entityType.
      * StringResponseHandler receives the response along with the owner and the callback.
      */
-    public final void setFavorite(LifecycleOwner lifecycleOwner, HostActivity hostActivity, String entityId, String entityType, boolean isFavorite, a_2 callback) {
-        k_2.f(entityId, "entityId");
-        k_2.f(entityType, "entityType");
+    public final void setFavorite(LifecycleOwner lifecycleOwner, HostActivity hostActivity, String entityId, String entityType, boolean isFavorite, Function0 callback) {
+        Intrinsics.checkNotNullParameter(entityId, "entityId");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
         LoadingDialogHelper.show(getUiHelper(), hostActivity);
         sendRequest(new FavoriteCoroutine(entityId, entityType, isFavorite, this, null), new StringResponseHandler(this, lifecycleOwner, callback));
     }
@@ -103,9 +101,9 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
      * and returned. Only recommended matches go to unaryCallback, and that list stays empty unless
      * showRecommended is set. With no flag set, nothing is kept.
      */
-    public final ArrayList filterProducts(String search, boolean showAll, boolean showRecommended, boolean showFavorite, ArrayList data, l_2 unaryCallback) {
-        k_2.f(search, "search");
-        k_2.f(data, "data");
+    public final ArrayList filterProducts(String search, boolean showAll, boolean showRecommended, boolean showFavorite, ArrayList data, Function1 unaryCallback) {
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(data, "data");
         ArrayList result = new ArrayList();
         ArrayList recommendedItems = new ArrayList();
         Iterator it = data.iterator();
@@ -115,16 +113,16 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
             // A null or empty searchable name is treated as "", so an item without a name still
             // goes through matching.
             String searchableName2 = searchableName == null || searchableName.length() == 0 ? "" : productResult.getSearchableName();
-            k_2.c(searchableName2);
-            String compactName = n_2.i(searchableName2, " ", "", false);
+            Intrinsics.checkNotNull(searchableName2);
+            String compactName = StringsKt.replace(searchableName2, " ", "", false);
             Locale locale = Locale.ROOT;
-            String lowerCase = h_2.b(locale, "ROOT", compactName, locale, "toLowerCase(...)");
-            // The search text passes through the same n_2.i call and Locale.ROOT lowercasing as
+            String lowerCase = compactName.toLowerCase(locale);
+            // The search text passes through the same StringsKt.replace call and Locale.ROOT lowercasing as
             // the name, so both sides are compared in one form.
-            String compactSearch = n_2.i(search, " ", "", false);
+            String compactSearch = StringsKt.replace(search, " ", "", false);
             String lowerCase2 = compactSearch.toLowerCase(locale);
-            k_2.e(lowerCase2, "toLowerCase(...)");
-            if (q_2.o(lowerCase, lowerCase2)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                 if (showAll) {
                     result.add(productResult);
                 }
@@ -132,19 +130,19 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
                     Boolean isRecommended = productResult.isRecommended();
                     // isRecommended and isFavorite are Boolean objects that get unboxed, so each
                     // must be non-null for a matched item whenever its flag is set.
-                    k_2.c(isRecommended);
+                    Intrinsics.checkNotNull(isRecommended);
                     if (isRecommended.booleanValue()) {
                         result.add(productResult);
                     }
                     Boolean isRecommended2 = productResult.isRecommended();
-                    k_2.c(isRecommended2);
+                    Intrinsics.checkNotNull(isRecommended2);
                     if (isRecommended2.booleanValue()) {
                         recommendedItems.add(productResult);
                     }
                 }
                 if (showFavorite) {
                     Boolean isFavorite = productResult.isFavorite();
-                    k_2.c(isFavorite);
+                    Intrinsics.checkNotNull(isFavorite);
                     if (isFavorite.booleanValue()) {
                         result.add(productResult);
                     }

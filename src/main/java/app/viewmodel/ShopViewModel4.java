@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.ShopRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
-import i.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shop view model holding filter results and three loading flags for the shop screens.
@@ -56,7 +56,7 @@ public final class ShopViewModel4 extends RvViewModel<ShopRepository> {
      * Shows the loading dialog, then sends the request. ShopFilterContinuation carries the
      * endpoint and MessageUpdateAction receives the result.
      */
-    public final void fetchShops(HostActivity context, String endPoint) {
+    public final void fetchShops(AppCompatActivity context, String endPoint) {
         // Shown first so the dialog is already up when the request goes out.
         LoadingDialogHelper.show(getUiHelper(), context);
         sendBaseResponseRequest(new ShopFilterContinuation(this, endPoint, null), new MessageUpdateAction(this));

@@ -14,10 +14,10 @@ import com.melbelix.baselib.network.repository.ShopRepository;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import app.cache.RvViewModel;
-import base.BaseFragment;
-import hg.a_2;
-import hg.l_2;
-import i.d_2;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ObjectUtils;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class ShopViewModel5 extends RvViewModel<ShopRepository> {
      * The loading dialog is shown before the request is sent. StringResultRelayHandler gets the
      * result together with owner and callback.
      */
-    public final void loadEntity(LifecycleOwner owner, d_2 activity, String entityId, String entityType, boolean result, a_2 callback) {
+    public final void loadEntity(LifecycleOwner owner, AppCompatActivity activity, String entityId, String entityType, boolean result, Function0 callback) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
         sendRequest(new ShopFavoriteContinuation(entityId, entityType, result, this, null), new StringResultRelayHandler(this, owner, callback));
     }
@@ -78,7 +78,7 @@ public final class ShopViewModel5 extends RvViewModel<ShopRepository> {
      * Same order as loadEntity: dialog first, then ShopListCoroutine, with the result handled by
      * ShopListHandler.
      */
-    public final void submitBaseRequest(BaseFragment fragment, d_2 activity, boolean result, l_2 callback) {
+    public final void submitBaseRequest(BaseFragment fragment, AppCompatActivity activity, boolean result, Function1 callback) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
         sendBaseResponseRequest(new ShopListCoroutine(this, null), new ShopListHandler(this, fragment, result, callback));
     }

@@ -8,15 +8,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.baselib.bean.alralor.SignUrlBean;
 import com.melbelix.baselib.network.Message;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SignUrlAttachLambda implements hg.l_2 {
+public final class SignUrlAttachLambda implements Function1 {
    public final AlraLorViewModel2 viewModel;
    public final LifecycleOwner owner;
-   public final hg.a_2 onSuccess;
+   public final Function0 onSuccess;
    public final Context context;
-   public final hg.a_2 onFail;
+   public final Function0 onFail;
 
-   public SignUrlAttachLambda(AlraLorViewModel2 viewModel, LifecycleOwner owner, hg.a_2 onSuccess, Context context, hg.a_2 onFail) {
+   public SignUrlAttachLambda(AlraLorViewModel2 viewModel, LifecycleOwner owner, Function0 onSuccess, Context context, Function0 onFail) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.onSuccess = onSuccess;
@@ -37,6 +40,6 @@ public final class SignUrlAttachLambda implements hg.l_2 {
       LiveData liveData = model.signUrlResult;
       AlraLorViewModel2.SignUrlObserver observer = new AlraLorViewModel2.SignUrlObserver(this.onSuccess, this.context, this.onFail);
       liveData.observe(this.owner, observer);
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

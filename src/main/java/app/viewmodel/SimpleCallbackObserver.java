@@ -5,16 +5,18 @@ import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 import com.melbelix.baselib.utils.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onSuccess only when the response reports success. Loading is dismissed on failure and on
  * any non-null response. This observer never removes itself from a LiveData.
  */
 public final class SimpleCallbackObserver implements SimpleObserver<BaseResponse<Object>> {
-   public final hg.a_2<tf.t_2> onSuccess;
+   public final Function0<Unit> onSuccess;
    public final RewardViewModel2 viewModel;
 
-   public SimpleCallbackObserver(hg.a_2<tf.t_2> onSuccess, RewardViewModel2 viewModel) {
+   public SimpleCallbackObserver(Function0<Unit> onSuccess, RewardViewModel2 viewModel) {
       this.onSuccess = onSuccess;
       this.viewModel = viewModel;
    }

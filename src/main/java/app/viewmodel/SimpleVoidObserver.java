@@ -3,12 +3,14 @@ package app.viewmodel;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SimpleVoidObserver implements SimpleObserver<BaseResponse<?>> {
    public final ShopViewModel5 viewModel;
-   public final hg.a_2<tf.t_2> onSuccess;
+   public final Function0<Unit> onSuccess;
 
-   public SimpleVoidObserver(ShopViewModel5 viewModel, hg.a_2<tf.t_2> onSuccess) {
+   public SimpleVoidObserver(ShopViewModel5 viewModel, Function0<Unit> onSuccess) {
       this.viewModel = viewModel;
       this.onSuccess = onSuccess;
    }

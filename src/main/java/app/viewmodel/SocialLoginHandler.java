@@ -9,14 +9,14 @@ import com.melbelix.baselib.network.Message;
 import bh.SocialLoginTracker;
 import app.reward.ListResponseHandler;
 import app.reward.ProfileUpdateHandler;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes a social-login result on socialLoginAltResult and attaches a SocialLoginObserver
  * carrying the profile and account callbacks and the tracker.
  */
-public final class SocialLoginHandler implements UnaryCallback {
+public final class SocialLoginHandler implements Function1 {
     public final RegisterViewModel viewModel;
     public final LifecycleOwner owner;
     public final ListResponseHandler profileCallback;

@@ -6,15 +6,15 @@ import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.bean.SocialLoginBean;
 import com.melbelix.baselib.network.Message;
 
-import hg.UnaryCallback;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes a social-login result on socialLoginResult, first writing the Facebook id onto the
  * response data when the resolved status is "NOT_FOUND".
  */
-public final class SocialLoginStatusHandler implements UnaryCallback {
+public final class SocialLoginStatusHandler implements Function1 {
     public final String facebookId;
     public final RegisterViewModel viewModel;
 

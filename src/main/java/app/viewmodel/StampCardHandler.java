@@ -7,14 +7,14 @@ import com.melbelix.baselib.network.Message;
 
 import app.account.ui.StampCardFragment;
 import app.wallet.filter.ViewUpdateHandler;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the stamp card message, then observes it with the fragment as owner. Setting the value
  * first means StampCardObserver receives it as the current value.
  */
-public final class StampCardHandler implements l_2 {
+public final class StampCardHandler implements Function1 {
     public final StampCardViewModel viewModel;
     public final StampCardFragment owner;
     public final ViewUpdateHandler callback;
@@ -32,6 +32,6 @@ public final class StampCardHandler implements l_2 {
         MutableLiveData<Message<StampCardBean>> stampCardMessage = viewModel.stampCardMessage;
         StampCardObserver observer = new StampCardObserver(callback, viewModel);
         stampCardMessage.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the redeem response in redeemResult, then attaches a ResponseObserver, which takes the

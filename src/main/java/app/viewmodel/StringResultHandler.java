@@ -7,15 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import hg.Function0;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes a submit result on RewardViewModel.submitResult and attaches a SimpleCallbackObserver
  * bound to the given owner.
  */
-public final class StringResultHandler implements UnaryCallback {
+public final class StringResultHandler implements Function1 {
     public final RewardViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;

@@ -7,15 +7,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import hg.Function0;
-import hg.UnaryCallback;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Publishes a submit result on ShopViewModel.submitResult and attaches a SimpleVoidObserver bound
  * to the given owner.
  */
-public final class StringResultRelayHandler implements UnaryCallback {
+public final class StringResultRelayHandler implements Function1 {
     public final ShopViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;

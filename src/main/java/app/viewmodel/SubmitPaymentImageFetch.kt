@@ -10,6 +10,6 @@ import com.melbelix.baselib.network.FatApiService
 suspend fun submitPaymentImageFetch(
     language: String, token: String, req: AlraLorReq, callback: PointRegistrationCallback
 ) {
-    val apiResponse = FatApiService.submitAlraLor(language, token, req)
+    val apiResponse = FatApiService.INSTANCE.submitAlraLor(language, token, req)
     callback.invoke(apiResponse)
 }

@@ -4,17 +4,17 @@ import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import hg.a_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Calls back only for a successful BaseResponse from the dine view model.
  */
 public final class SuccessObserver implements SimpleObserver {
-    public final a_2<t_2> callback;
+    public final Function0<Unit> callback;
     public final DineViewModel2 viewModel;
 
-    public SuccessObserver(a_2<t_2> callback, DineViewModel2 viewModel) {
+    public SuccessObserver(Function0<Unit> callback, DineViewModel2 viewModel) {
         this.callback = callback;
         this.viewModel = viewModel;
     }

@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.TierPickList;
 import com.melbelix.baselib.network.Message;
 
 import app.callback.TierPickListHandler;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores the tier pick list message, then observes it with the MainActivity as lifecycle owner.
  * LiveData drops this observer when that activity is destroyed.
  */
-public final class TierPickHandler implements l_2 {
+public final class TierPickHandler implements Function1 {
     public final PickListViewModel viewModel;
     public final MainActivity activity;
     public final TierPickListHandler callback;
@@ -32,6 +32,6 @@ public final class TierPickHandler implements l_2 {
         MutableLiveData<Message<TierPickList>> tierPickList = viewModel.tierPickListLiveData;
         TierPickObserver observer = new TierPickObserver(viewModel, callback);
         tierPickList.observe(activity, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

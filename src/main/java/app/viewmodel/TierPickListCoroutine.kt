@@ -1,11 +1,15 @@
 package app.viewmodel
 
+import com.melbelix.baselib.bean.TierPickList
+import com.melbelix.baselib.network.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+
 class TierPickListCoroutine(
-    private val `$this`: MainViewModel,
+    private val `$this`: PickListViewModel,
     private val tierCode: String,
-) {
+) : suspend (CoroutineScope) -> BaseResponse<TierPickList> {
     /**
      * Sends neither app language nor account token, only the tier code.
      */
-    public suspend operator fun invoke(): Any? = `$this`.mRepository.tierPickList(tierCode)
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<TierPickList> = `$this`.mRepository.tierPickList(tierCode)
 }

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.callback.TierPickListHandler;
+import kotlin.math.MathKt;
 
 /**
  * Handles the tier pick list reply once, then detaches itself on both success and failure.
@@ -57,7 +58,7 @@ public final class TierPickObserver implements SimpleObserver {
                 double spending = item.getSpending();
                 // Spending is narrowed from double to float before the conversion, so it can lose
                 // precision.
-                records.put(item.getTiers(), String.valueOf(com.google.android.gms.internal.measurement.ha_2.a((float)spending)));
+                records.put(item.getTiers(), String.valueOf(MathKt.roundToInt((float)spending)));
             }
 
             value = new TierPickListBean(records);

@@ -8,15 +8,15 @@ import com.melbelix.baselib.bean.DataToken;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Publishes the code response into codeResult and attaches an UpdatePasswordObserver that holds
  * the session-clearing action.
  */
-public final class TokenObserver implements l_2 {
+public final class TokenObserver implements Function1 {
     public final ProfileCodeViewModel3 viewModel;
     public final LifecycleOwner owner;
     public final ClearSessionAction callback;
@@ -32,13 +32,13 @@ public final class TokenObserver implements l_2 {
         Message message = (Message) obj;
         ProfileCodeViewModel3 profileCodeViewModel3 = this.viewModel;
         MutableLiveData<Message<BaseResponse<DataToken>>> mutableLiveData = profileCodeViewModel3.codeResult;
-        k_2.c(message);
+        Intrinsics.checkNotNull(message);
         mutableLiveData.setValue(message);
         UpdatePasswordObserver updatePasswordObserver = new UpdatePasswordObserver(profileCodeViewModel3, this.callback);
         mutableLiveData.observe(this.owner, updatePasswordObserver);
         // The loading dialog is hidden as soon as the observer is attached, which may be before
         // the owner delivers the value to it.
         profileCodeViewModel3.getUiHelper().hideLoading();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import app.device.AppHelpersKt;
 import com.melbelix.baselib.bean.alralor.TransactionDetail;
 import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
 import com.melbelix.baselib.network.Message;
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Date;
 
@@ -18,12 +18,12 @@ import java.util.Date;
  * Stores the transaction detail message, observes it, and may turn off resubmission based on the
  * rejection date.
  */
-public final class TransactionDetailHandler implements l_2 {
+public final class TransactionDetailHandler implements Function1 {
     public final AlraLorViewModel viewModel;
     public final BaseFragment owner;
-    public final l_2 nextCallback;
+    public final Function1 nextCallback;
 
-    public TransactionDetailHandler(AlraLorViewModel viewModel, BaseFragment owner, l_2 nextCallback) {
+    public TransactionDetailHandler(AlraLorViewModel viewModel, BaseFragment owner, Function1 nextCallback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.nextCallback = nextCallback;
@@ -34,7 +34,7 @@ public final class TransactionDetailHandler implements l_2 {
         Message message = (Message) result;
         AlraLorViewModel viewModel = this.viewModel;
         MutableLiveData<Message<TransactionDetailBean>> detailMessage = viewModel.transactionDetailMessage;
-        k_2.c(message);
+        Intrinsics.checkNotNull(message);
         detailMessage.setValue(message);
         LiveData observed = viewModel.transactionDetailMessage;
         TransactionDetailObserver observer = new TransactionDetailObserver(viewModel, this.nextCallback);
@@ -67,6 +67,6 @@ public final class TransactionDetailHandler implements l_2 {
             }
         }
 
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

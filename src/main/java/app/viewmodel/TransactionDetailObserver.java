@@ -4,7 +4,8 @@ import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer for a transaction-detail request. The loading dialog is closed on both success and
@@ -12,7 +13,7 @@ import tf.Unit;
  */
 public final class TransactionDetailObserver implements com.melbelix.baselib.network.SimpleObserver {
 
-    public final hg.Function1<TransactionDetailBean, Unit> callback;
+    public final Function1<TransactionDetailBean, Unit> callback;
 
     public final AlraLorViewModel viewModel;
 
@@ -20,9 +21,9 @@ public final class TransactionDetailObserver implements com.melbelix.baselib.net
      * The cast narrows "? super TransactionDetailBean" to the exact type. It holds because the
      * callback is only ever invoked with a TransactionDetailBean.
      */
-    public TransactionDetailObserver(AlraLorViewModel alraLorViewModel, hg.Function1<? super TransactionDetailBean, Unit> callback) {
+    public TransactionDetailObserver(AlraLorViewModel alraLorViewModel, Function1<? super TransactionDetailBean, Unit> callback) {
         this.viewModel = alraLorViewModel;
-        this.callback = (hg.Function1<TransactionDetailBean, Unit>) callback;
+        this.callback = (Function1<TransactionDetailBean, Unit>) callback;
     }
 
     @Override // com.melbelix.baselib.network.SimpleObserver

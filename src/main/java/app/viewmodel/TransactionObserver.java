@@ -4,9 +4,9 @@ import com.melbelix.baselib.bean.alralor.TransactionsBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import hg.a_2;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One-shot observer of transactions. Each outcome detaches the observer and then hides the loading
@@ -14,12 +14,12 @@ import tf.t_2;
  */
 public final class TransactionObserver implements SimpleObserver {
     public final AlraLorViewModel viewModel;
-    public final l_2<TransactionsBean, t_2> onTransaction;
-    public final a_2<t_2> onFailure;
+    public final Function1<TransactionsBean, Unit> onTransaction;
+    public final Function0<Unit> onFailure;
 
-    public TransactionObserver(AlraLorViewModel alraLorViewModel, l_2<? super TransactionsBean, t_2> unaryCallback, a_2<t_2> function0) {
+    public TransactionObserver(AlraLorViewModel alraLorViewModel, Function1<? super TransactionsBean, Unit> unaryCallback, Function0<Unit> function0) {
         this.viewModel = alraLorViewModel;
-        this.onTransaction = (l_2<TransactionsBean, t_2>) unaryCallback;
+        this.onTransaction = (Function1<TransactionsBean, Unit>) unaryCallback;
         this.onFailure = function0;
     }
 

@@ -6,23 +6,23 @@ import com.melbelix.baselib.bean.alralor.TransactionsBean;
 import com.melbelix.baselib.network.Message;
 
 import app.alralor.detail.RequestListFragment;
-import functions.Function0;
-import functions.UnaryCallback;
-import lang.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a transactions message and observes transactions with a new TransactionObserver owned by
  * the request list fragment.
  */
-public final class TransactionsCallback implements UnaryCallback {
+public final class TransactionsCallback implements Function1 {
 
     public final AlraLorViewModel viewModel;
     public final RequestListFragment repository;
-    public final UnaryCallback callback;
+    public final Function1 callback;
     public final Function0 resultCallback;
 
-    public TransactionsCallback(AlraLorViewModel viewModel2, RequestListFragment requestListFragment, UnaryCallback unaryCallback, Function0 function0) {
+    public TransactionsCallback(AlraLorViewModel viewModel2, RequestListFragment requestListFragment, Function1 unaryCallback, Function0 function0) {
         this.viewModel = viewModel2;
         repository = requestListFragment;
         callback = unaryCallback;

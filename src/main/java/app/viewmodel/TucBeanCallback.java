@@ -6,14 +6,14 @@ import com.melbelix.baselib.network.Message;
 
 import app.account.ui.TermsConditionsFragment;
 import app.privilege.MultiResultHandler;
-import functions.UnaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Posts the terms message into tucBean and observes it with a new TncObserver scoped to the terms
  * fragment.
  */
-public final class TucBeanCallback implements UnaryCallback {
+public final class TucBeanCallback implements Function1 {
 
     public final TncViewModel viewModel;
     public final TermsConditionsFragment repository;

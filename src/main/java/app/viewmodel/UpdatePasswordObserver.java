@@ -6,8 +6,9 @@ import com.melbelix.baselib.network.SimpleObserver;
 import com.melbelix.baselib.utils.ToastUtils;
 
 import app.account.ui.ClearSessionAction;
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Records update-password analytics. On a successful response it shows the server message and runs
@@ -30,12 +31,12 @@ public final class UpdatePasswordObserver implements SimpleObserver {
     @Override // com.melbelix.baselib.network.SimpleObserver
     public final void onFail(int code, String str) {
         // A failure only tracks analytics. No toast is shown and the callback is not run.
-        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.tracker;
+        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
         Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.MEMBER_UPDATE_PASSWORD;
         // getClass() throws if tracker is null. The static call that follows does not otherwise
         // use the instance.
         analyticsTracker.getClass();
-        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, uf.a0_2.f(new Pair("s.goal", "update_password_failed")));
+        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, MapsKt.mutableMapOf(new Pair("s.goal", "update_password_failed")));
     }
 
     @Override // com.melbelix.baselib.network.SimpleObserver
@@ -46,12 +47,12 @@ public final class UpdatePasswordObserver implements SimpleObserver {
     @Override // com.melbelix.baselib.network.SimpleObserver
     public final void onSuccess(Object obj) {
         BaseResponse baseResponse = (BaseResponse) obj;
-        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.tracker;
+        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
         Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.MEMBER_UPDATE_PASSWORD;
         analyticsTracker.getClass();
         // The "success" event is tracked before isSuccess is checked, so a non-null body with
         // isSuccess false is still counted as success.
-        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, uf.a0_2.f(new Pair("s.goal", "update_password_success")));
+        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, MapsKt.mutableMapOf(new Pair("s.goal", "update_password_success")));
         // The toast and callback fire only for a non-null body whose isSuccess is true.
         if (baseResponse != null && baseResponse.isSuccess()) {
             ToastUtils.show(this.viewModel.activity, baseResponse.msg());

@@ -4,14 +4,17 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.melbelix.baselib.network.Message;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class UserInfoAttachLambda implements hg.l_2 {
+public final class UserInfoAttachLambda implements Function1 {
    public final ProfileCodeViewModel viewModel;
    public final LifecycleOwner owner;
-   public final hg.a_2 onDone;
-   public final hg.a_2 onError;
+   public final Function0 onDone;
+   public final Function0 onError;
 
-   public UserInfoAttachLambda(ProfileCodeViewModel viewModel, LifecycleOwner owner, hg.a_2 onDone, hg.a_2 onError) {
+   public UserInfoAttachLambda(ProfileCodeViewModel viewModel, LifecycleOwner owner, Function0 onDone, Function0 onError) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.onDone = onDone;
@@ -30,6 +33,6 @@ public final class UserInfoAttachLambda implements hg.l_2 {
       LiveData accountResult = model.accountResult;
       accountResult.observe(this.owner, new AccountCheckObserver(model, this.onDone, this.onError));
       model.getUiHelper().dismiss();
-      return tf.t_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,23 +7,23 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.Message;
 
-import hg.l_2;
-import ig.k_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * UserInfoObserver is responsible for observing the account data from the HomeViewModel.
  */
-public final class UserInfoObserver implements l_2 {
+public final class UserInfoObserver implements Function1 {
     public final HomeViewModel viewModel;
     public final LifecycleOwner owner;
-    public final l_2 onSuccess;
-    public final l_2 onFailure;
+    public final Function1 onSuccess;
+    public final Function1 onFailure;
 
     /**
      * owner scopes the observer attached on each invoke. The callbacks are passed on unchanged.
      */
-    public UserInfoObserver(HomeViewModel viewModel, LifecycleOwner owner, l_2 onSuccess, l_2 onFailure) {
+    public UserInfoObserver(HomeViewModel viewModel, LifecycleOwner owner, Function1 onSuccess, Function1 onFailure) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.onSuccess = onSuccess;
@@ -35,12 +35,12 @@ public final class UserInfoObserver implements l_2 {
         Message message = (Message) param;
         HomeViewModel homeViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> accountData = homeViewModel.accountData;
-        k_2.c(message);
+        Intrinsics.checkNotNull(message);
         // The value is set before observing, so the AccountLoginObserver2 attached next receives
         // this message once the owner is active.
         accountData.setValue(message);
         AccountLoginObserver2 observer = new AccountLoginObserver2(homeViewModel, onSuccess, onFailure);
         accountData.observe(owner, observer);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,24 +6,24 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.parking.ParkingVancanciesList;
 import com.melbelix.baselib.network.Message;
 
-import base.BaseFragment;
-import functions.UnaryCallback;
-import lang.Unit;
-import runtime.Intrinsics;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a parking-vacancy message to vacanciesResult and observes it with a new
  * ParkingVacanciesObserver2 tied to the fragment.
  */
-public final class VacancyCallback implements UnaryCallback {
+public final class VacancyCallback implements Function1 {
 
     public final CarParkingViewModel viewModel;
 
     public final BaseFragment repository;
 
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public VacancyCallback(CarParkingViewModel carParkingViewModel, BaseFragment baseFragment, UnaryCallback unaryCallback) {
+    public VacancyCallback(CarParkingViewModel carParkingViewModel, BaseFragment baseFragment, Function1 unaryCallback) {
         this.viewModel = carParkingViewModel;
         this.repository = baseFragment;
         this.callback = unaryCallback;
@@ -40,7 +40,7 @@ public final class VacancyCallback implements UnaryCallback {
         vacanciesResult.setValue(message);
 
         LifecycleOwner baseFragment = repository;
-        UnaryCallback unaryCallback = this.callback;
+        Function1 unaryCallback = this.callback;
         ParkingVacanciesObserver2 parkingVacanciesObserver = new ParkingVacanciesObserver2(carParkingViewModel, unaryCallback);
 
         // Observing after setValue still delivers this message, as LiveData passes its current

@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.VerificationBean;
 import com.melbelix.baselib.network.Message;
 
 import app.account.ui.VerificationResultHandler;
-import functions.UnaryCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Posts a verification message into registerResult, observes it with VerificationObserver2, then
  * hides the loading indicator.
  */
-public final class VerificationCallback implements UnaryCallback {
+public final class VerificationCallback implements Function1 {
 
     public final VerificationViewModel viewModel;
 

@@ -7,12 +7,13 @@ import com.melbelix.baselib.bean.VerificationBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.VerificationResultHandler;
 
-import tf.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores a verification-code response, attaches a VerificationObserver3, and closes the dialog.
  */
-public final class VerificationHandler implements hg.Function1 {
+public final class VerificationHandler implements Function1 {
     public final RegisterViewModel5 viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final VerificationResultHandler observer;
@@ -23,7 +24,7 @@ public final class VerificationHandler implements hg.Function1 {
         this.observer = verificationResultHandler;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public Object invoke(Object obj) {
         RegisterViewModel5 registerViewModel5 = this.viewModel;
         MutableLiveData<Message<VerificationBean>> mutableLiveData = registerViewModel5.verifyCodeResult;

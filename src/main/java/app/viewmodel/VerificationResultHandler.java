@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.ui.VerificationResultHandler2;
 import com.melbelix.baselib.bean.VerificationBean;
 import com.melbelix.baselib.network.Message;
-import hg.l_2;
-import tf.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores a verification message in the register view model and hands it to an observer bound to
  * the owner.
  */
-public final class VerificationResultHandler implements l_2 {
+public final class VerificationResultHandler implements Function1 {
     public final RegisterViewModel viewModel;
     public final LifecycleOwner owner;
     public final VerificationResultHandler2 nextCallback;
@@ -37,6 +37,6 @@ public final class VerificationResultHandler implements l_2 {
         // The dialog is closed here, right after the observer is attached, not when the observer
         // handles the result.
         viewModel.getUiHelper().dismiss();
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,12 +21,11 @@ import org.json.JSONObject;
 
 import app.cache.LoginErrorLogObserver;
 import app.cache.RvViewModel;
-import f0.StringUtils;
-import hg.Function0;
-import hg.UnaryCallback;
-import i.HostActivity;
-import ig.Intrinsics;
-import l9.GsonBuilderHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.Gson;
 
 /**
  * View model for wallet screens: holds claim, e-ticket, reward-catalog and submit results as
@@ -151,7 +150,7 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
             String typeOrEmpty = type == null ? "" : type;
             String subTypeOrEmpty = subType == null ? "" : subType;
             // The payload joins the response serialized by Gson with the given message.
-            String payload = StringUtils.concat(new GsonBuilderHelper().toJson(response), message);
+            String payload = String.valueOf(new Gson().toJson(response)) + message;
             // Priority is fixed at "MEDIUM" here and does not come from the config.
             return new LoginErrorReq(eventIdOrEmpty, timestamp, memberId, typeOrEmpty, subTypeOrEmpty, "MEDIUM",
                     "https://api.mall-portal.example/prod/mobile-content/v1/api/rewardCatalog", "GET", "", payload,
@@ -163,7 +162,7 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
         }
     }
 
-    public static final void sendLoginErrorLog(WalletViewModel walletViewModel, LifecycleOwner lifecycleOwner, HostActivity hostActivity, LoginErrorReq loginErrorReq) {
+    public static final void sendLoginErrorLog(WalletViewModel walletViewModel, LifecycleOwner lifecycleOwner, AppCompatActivity hostActivity, LoginErrorReq loginErrorReq) {
         walletViewModel.sendRequest(new LogErrorRequest(walletViewModel, loginErrorReq, null), new LoginErrorLogObserver(walletViewModel, lifecycleOwner, hostActivity, loginErrorReq, 1));
     }
 
@@ -171,7 +170,7 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
      * owner and from must be non-null or the checks throw. Only a non-refresh load shows the
      * loading dialog.
      */
-    public final void loadClaims(LifecycleOwner owner, HostActivity hostActivity, boolean isRefresh, String from, Function0 onBatch, UnaryCallback onResult) {
+    public final void loadClaims(LifecycleOwner owner, AppCompatActivity hostActivity, boolean isRefresh, String from, Function0 onBatch, Function1 onResult) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(from, "from");
         if (!isRefresh) {

@@ -1,20 +1,21 @@
 package coroutines.internal
 
-import app.coroutines.DispatchedContinuation
-import app.coroutines.ThreadContextKt
-import coroutines.base.Continuation
-import coroutines.base.EmptyCoroutineContext
-import coroutines.core.CoroutineContexts
-import coroutines.core.DispatchedTask
-import coroutines.core.ThreadLocalEventLoop
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.updateUndispatchedCompletion
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.UndispatchedCoroutine
 import coroutines.intrinsics.CreatedContinuation
 import coroutines.intrinsics.CreatedRestrictedContinuation
-import coroutines.intrinsics.SafeContinuation
+import kotlin.coroutines.SafeContinuation
 import coroutines.intrinsics.SafeContinuationWithContext
-import coroutines.jvm.BaseContinuationImpl
-import coroutines.jvm.ContinuationImpl
-import functions.Function2
-import result.ResultKt
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.functions.Function2
 
 /**
  * Only a ContinuationImpl is intercepted; any other continuation comes back unchanged.
@@ -42,20 +43,19 @@ fun <T> createCoroutine(
     }
 }
 fun <T> resumeCancellable(h: DispatchedTask<T>,continuation: Continuation<T>, undispatched: Boolean) {
-        val state = DispatchedTask.stateUpdater.get(h)
+        val state = h.takeState()
         val exception = h.getExceptionalResult(state)
         // The stored state becomes a Result: a failure when it holds an exception, otherwise the
         // success value.
-        val result = if (exception != null) ResultKt.createFailure(exception) else h.getSuccessfulResult(state)
+        val result = if (exception != null) Result.failure(exception) else Result.success(h.getSuccessfulResult<T>(state))
         if (undispatched) {
             (continuation as DispatchedContinuation).let {
                 val context = it.continuation.context
-                val oldValue = ThreadContextKt.updateThreadContext(context, it.contextElement)
-                var undispatchedCompletion:  ThreadLocalEventLoop<*>? = null
-                if (oldValue !== ThreadContextKt.NO_THREAD_ELEMENTS) {
+                val oldValue = updateThreadContext(context, it.countOrElement)
+                var undispatchedCompletion:  UndispatchedCoroutine<*>? = null
+                if (oldValue !== NO_THREAD_ELEMENTS) {
                     // Only if some values were changed when updating the context, the resume is marked as undispatched
-                    undispatchedCompletion = CoroutineContexts.updateUndispatchedCompletion(
-                        it.continuation,
+                    undispatchedCompletion = it.continuation.updateUndispatchedCompletion(
                         context,
                         oldValue
                     )
@@ -65,8 +65,8 @@ fun <T> resumeCancellable(h: DispatchedTask<T>,continuation: Continuation<T>, un
                 } finally {
                     // The thread context is restored even when resumeWith throws. It is skipped
                     // only when a completion was recorded and its unconfined loop is not active.
-                    if (undispatchedCompletion == null || undispatchedCompletion.isUnconfinedLoopActive())
-                        ThreadContextKt.restoreThreadContext(context, oldValue)
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext())
+                        restoreThreadContext(context, oldValue)
                 }
             }
         } else {

@@ -4,11 +4,11 @@ package util.sequence
  * 表示序列生成器，它是一个包含生成序列源中的元素的序列，其中序列中的下一个元素被定义为先前元素上的函数的返回值。
  */
 class GeneratorSequence<T : Any>(
-    private val source: SeedHolder<T>, // 提供序列的第一个元素
+    private val getInitialValue: () -> T?, // 提供序列的第一个元素
     private val getNextValue: (T) -> T? // 获取序列的下一个元素，给定前一个元素
 ) : Sequence<T> {
     /**
-     * Each iterator restarts from source.seed, so the sequence can be iterated repeatedly. A null
+     * Each iterator restarts from getInitialValue(), so the sequence can be iterated repeatedly. A null
      * seed or a null next value ends it.
      */
     override operator fun iterator() = object : Iterator<T> {
@@ -18,7 +18,7 @@ class GeneratorSequence<T : Any>(
         var nextSaved = -2
 
         fun calcNext() {
-            nextValue = if (nextSaved == -2) source.seed else getNextValue(nextValue!!)
+            nextValue = if (nextSaved == -2) getInitialValue() else getNextValue(nextValue!!)
             nextSaved = if (nextValue == null) 0 else 1
         }
 

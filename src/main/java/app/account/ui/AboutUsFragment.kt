@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -15,7 +15,7 @@ import app.utils.ObjectUtils
 import app.viewmodel.AboutUsViewModel
 import app.viewmodel.RegisterViewModel6
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentToLoginRegisterBinding
+import app.databinding.MainHeaderBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlin.properties.Delegates
@@ -48,12 +48,12 @@ class AboutUsFragment : BaseFragment() {
     lateinit var phoneCountry: String
     lateinit var phone: String
 
-    override fun createPresenter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(loginViewModel, Callbacks())
     }
 
     // Cleared in onDestroyView, so only valid while the view exists
-    private var binding: FragmentToLoginRegisterBinding? = null
+    private var binding: MainHeaderBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class AboutUsFragment : BaseFragment() {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The cast throws ClassCastException unless getLayoutId's layout produces this binding
         // type.
-        binding = dataBinding as FragmentToLoginRegisterBinding
+        binding = dataBinding as MainHeaderBinding
         return rootView
     }
 
@@ -89,7 +89,7 @@ class AboutUsFragment : BaseFragment() {
 
         val map = HashMap<String, String>()
         map["s.goal"] = "login|pre_login".toString()
-        Analytics2.track(Analytics2.Event.LOGIN_PRE_LOGIN, map)
+        Analytics2.track(Analytics2.AnalyticsPage.LOGIN_PRE_LOGIN, map)
 
         // binding!! requires onCreateView to have run and onDestroyView not yet.
         binding!!.textSecond.setOnClickListener(PhoneVerifyClickListener(this))

@@ -2,8 +2,8 @@ package app.account.ui;
 
 import com.melbelix.baselib.bean.AccountBean;
 
-import hg.Function1;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Hands the received account to routeAfterLogin on the login fragment and does nothing else.
@@ -16,7 +16,7 @@ public final class AccountBeanConsumer implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         AccountBean it = (AccountBean) obj;
         this.fragment.routeAfterLogin(it);

@@ -45,7 +45,7 @@ public final class AccountExistHandler implements Function1 {
          arguments.putString("user_phoneCountry", phoneCountry);
          arguments.putString("user_phone", phone);
          termsFragment.setArguments(arguments);
-         fragment.navigateTo(termsFragment);
+         fragment.start(termsFragment);
       } else {
          status = bean.getStatus().toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(status, "toLowerCase(...)");
@@ -69,7 +69,7 @@ public final class AccountExistHandler implements Function1 {
                // the method returns before the login step.
                if (!bean.getSetPassword()) {
                   int forgetFlags = ForgetPwdFragment.DEFAULT_FLAGS;
-                  fragment.navigateTo(ForgetPwdFragment.Factory.newInstance(fragment.countryCode, phone, "home"));
+                  fragment.start(ForgetPwdFragment.Factory.newInstance(fragment.countryCode, phone, "home"));
                   return Unit.INSTANCE;
                }
 
@@ -94,7 +94,7 @@ public final class AccountExistHandler implements Function1 {
                }
 
                String loginFlow = LoginFragment.loginFlow;
-               fragment.navigateTo(LoginFragment.Factory.newInstance(fragment.countryCode, phone, false));
+               fragment.start(LoginFragment.Factory.newInstance(fragment.countryCode, phone, false));
             }
          }
       }

@@ -6,12 +6,16 @@ import com.melbelix.baselib.bean.WechatIdentityBean;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps one account result onto the fragment's three link flags, then refreshes the UI for each
  * platform.
  */
-public final class AccountFlagsHandler implements hg.l_2 {
+public final class AccountFlagsHandler implements Function1 {
     public final LinkedAccountFragment viewModel;
 
     public AccountFlagsHandler(LinkedAccountFragment viewModel) {
@@ -22,7 +26,7 @@ public final class AccountFlagsHandler implements hg.l_2 {
     public final Object invoke(Object obj) {
         int i = LinkedAccountFragment.RESERVED_CODE;
         AccountBean accountBean = (AccountBean) obj;
-        ig.k_2.f(accountBean, "it");
+        Intrinsics.checkNotNullParameter(accountBean, "it");
 
         String facebookId = accountBean.getProfile().getFacebookId();
         // A null id and an empty id both count as not linked.
@@ -40,7 +44,7 @@ public final class AccountFlagsHandler implements hg.l_2 {
             List<WechatIdentityBean> wechatIdentity = accountBean.getProfile().getWechatIdentity();
             ArrayList arrayList = null;
             if (wechatIdentity != null) {
-                arrayList = new ArrayList(uf.m_2.h(wechatIdentity));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(wechatIdentity, 10));
                 for (WechatIdentityBean appName : wechatIdentity) {
                     arrayList.add(appName.getAppName());
                 }
@@ -60,6 +64,6 @@ public final class AccountFlagsHandler implements hg.l_2 {
         this.viewModel.updateWechatUi();
 
 
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.view.View;
 
 import app.databinding.DineFilterBinding2;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.app.fragment.dine.DineFilterFragment;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,14 +2,13 @@ package app.account.ui;
 
 import android.view.View;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.app.R;
 import com.melbelix.app.fragment.dine.DineFilterFragment;
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 // Kind 0 opens the account settings, any other kind collapses the build filter and clears it.
 public final class ActionClickListener2 implements View.OnClickListener {
    public final int kind;
@@ -32,13 +31,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
          // before the filter is cleared.
          ViewDataBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         ((ExpandableLayout)binding.rootView.findViewById(R.id.expandable_build)).collapse();
+         ((ExpandableLayout)binding.getRoot().findViewById(R.id.expandable_build)).collapse();
          (fragment.new DineFilterClicks()).clear();
       } else {
-         FragmentNavigator navigator = (LoginRegisterFragment)owner;
+         SupportFragment navigator = (LoginRegisterFragment)owner;
          LoginRegisterFragment.Factory companion = LoginRegisterFragment.companion;
          // A new settings fragment is created on every click.
-         navigator.navigateTo(new AccountSettingsFragment());
+         navigator.start(new AccountSettingsFragment());
       }
 
    }

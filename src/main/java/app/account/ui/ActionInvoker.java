@@ -5,8 +5,11 @@ import android.graphics.Color;
 import app.base.BaseFragment;
 import app.databinding.VerificationCodeBinding3;
 import app.home2.TasteListFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionInvoker implements hg.a_2 {
+public final class ActionInvoker implements Function0 {
     public final BaseFragment owner;
 
     public final int kind;
@@ -23,15 +26,15 @@ public final class ActionInvoker implements hg.a_2 {
         switch (i) {
             case 0:
                 VerificationCodeBinding3 binding = ((LoginFragment) baseFragment).binding;
-                ig.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.divider.setBackgroundColor(Color.parseColor("#66000000"));
-                return tf.t_2.a;
+                return Unit.INSTANCE;
 
             default:
                 BaseFragment tasteListFragment = (TasteListFragment) baseFragment;
                 int defaultIndex = TasteListFragment.DEFAULT_INDEX;
                 tasteListFragment.getHostActivity().onBackPressed();
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.about.AboutUsFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

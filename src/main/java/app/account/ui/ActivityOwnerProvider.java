@@ -1,8 +1,10 @@
 package app.account.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityOwnerProvider extends ig.l_2 implements hg.a_2 {
+public final class ActivityOwnerProvider extends Lambda implements Function0 {
     public final ActivityProvider provider;
 
     public ActivityOwnerProvider(ActivityProvider activityProvider) {

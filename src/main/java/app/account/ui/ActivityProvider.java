@@ -1,9 +1,12 @@
 package app.account.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the OrderFragment it holds. No activity is looked up here.
  */
-public final class ActivityProvider extends ig.l_2 implements hg.a_2 {
+public final class ActivityProvider extends Lambda implements Function0 {
     public final OrderFragment fragment;
 
     public ActivityProvider(OrderFragment orderFragment) {

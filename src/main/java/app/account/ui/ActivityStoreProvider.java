@@ -1,11 +1,14 @@
 package app.account.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-public final class ActivityStoreProvider extends ig.l_2 implements hg.a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final Object lazy;
 
-    public ActivityStoreProvider(tf.f_2 lazy) {
+    public ActivityStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
@@ -13,6 +16,6 @@ public final class ActivityStoreProvider extends ig.l_2 implements hg.a_2 {
     @Override
     public final Object invoke() {
         // Reads the owner from lazy at call time and returns that owner's ViewModelStore.
-        return ((ViewModelStoreOwner) ((tf.f_2) this.lazy).getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) ((Lazy) this.lazy).getValue()).getViewModelStore();
     }
 }

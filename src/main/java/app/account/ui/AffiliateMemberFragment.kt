@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import analytics.Analytics2
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.melbelix.app.R
@@ -35,7 +35,7 @@ class AffiliateMemberFragment : BaseFragment() {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // Taken after super.onCreateView has run. binding stays null until this line and is reset
         // in onDestroyView.
-        binding = viewBinding as AffiliateMemberBinding
+        binding = dataBinding as AffiliateMemberBinding
         return root
     }
 
@@ -44,15 +44,15 @@ class AffiliateMemberFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Set first because LoadingDialogHelper.show below is passed viewModel.activity.
-        viewModel.activity = hostActivity() as MainActivity
+        viewModel.activity = hostActivity as MainActivity
         binding!!.let {
             it.topBar.setBackClickHandler(BackPressTask(this))
             it.topBar.setTitleVisible(true)
-            it.topBar.setTitleText(hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_title_1), hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_title_2), false)
-            it.titleText.text = hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_member).uppercase()
-            it.mobileText.text= hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_authorised_user).uppercase()
+            it.topBar.setTitleText(hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_title_1), hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_title_2), false)
+            it.titleText.text = hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_member).uppercase()
+            it.mobileText.text= hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_authorised_user).uppercase()
             // Divider colour follows the user's tier; a missing tier counts as ""
             var color = ""
             when(getUserTier().orEmpty()){
@@ -70,7 +70,7 @@ class AffiliateMemberFragment : BaseFragment() {
                 it.divider.setBackgroundColor(Color.parseColor(color))
                 it.dividerTwo.setBackgroundColor(Color.parseColor(color))
             }
-            it.carPlateText.text= hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_none).uppercase()
+            it.carPlateText.text= hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_none).uppercase()
             val addTitle = getString(R.string.affiliate_member_and_auth_user_add)
             it.memberIdText.text = "+ $addTitle"
         }
@@ -86,7 +86,7 @@ class AffiliateMemberFragment : BaseFragment() {
         val trackStruct = HashMap<String, String>()
         trackStruct["s.goal"] = "setting|aff_auth_members_mgnt"
         // Sent each time the view is created, alongside the member request.
-        Analytics2.tracker.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_AFFILIATE_MEMBER_AUTH_USER, trackStruct)
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_AFFILIATE_MEMBER_AUTH_USER, trackStruct)
 
         binding!!.setClickHandler(MemberAdapter())
     }
@@ -95,7 +95,7 @@ class AffiliateMemberFragment : BaseFragment() {
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_af_member
     }
 

@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import hg.Function0;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Uses the host activity's back handling, the same as the system back button.
@@ -14,9 +14,9 @@ public final class BackClickListener implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // hg.Function0
+    @Override // Function0
     public final Object invoke() {
-        this.fragment.requireHostActivity().onBackPressed();
+        this.fragment.getHostActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

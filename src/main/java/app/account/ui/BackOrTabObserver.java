@@ -2,9 +2,9 @@ package app.account.ui;
 
 import androidx.lifecycle.Observer;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import app.databinding.DineFilterBinding4;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ implements
                 // A missing top tab at index 1 is skipped.
                 TabLayout.Tab tab = dineFilterBinding4.tabLayoutTop.getTabAt(1);
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
                 DineFilterBinding4 dineFilterBinding42 = claimsFragment.binding;
                 Intrinsics.checkNotNull(dineFilterBinding42);
@@ -49,7 +49,7 @@ implements
         }
         RegisterFragment registerFragment = (RegisterFragment)baseFragment;
         Boolean bl = (Boolean)obj;
-        AnalyticsTracker.Screen screen = RegisterFragment.SCREEN;
+        Analytics2.AnalyticsPage screen = RegisterFragment.SCREEN;
         // Any emission, whatever its value, navigates back.
         registerFragment.getHostActivity().onBackPressed();
     }

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import host.HostActivity;
+import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -2,11 +2,11 @@ package app.account.ui;
 
 import android.graphics.Color;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 import app.databinding.TopBarEditBinding;
-import tf.Unit;
+import kotlin.Unit;
 import app.parking.ParkingHistoryFragment;
-import vc.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Action picked by type: 0 tints the edit screen divider and any other value goes back from
@@ -21,7 +21,7 @@ public final class BackgroundDimAction implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // hg.Function0
+    @Override // Function0
     public final Object invoke() {
         int type = this.type;
         BaseFragment fragment = this.fragment;
@@ -33,7 +33,7 @@ public final class BackgroundDimAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ParkingHistoryFragment parkingFragment = (ParkingHistoryFragment) fragment;
-                parkingFragment.requireHostActivity().onBackPressed();
+                parkingFragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.util.Base64;
 
 import app.databinding.FormBinding;
-import rg.Charsets;
+import kotlin.text.Charsets;
 import app.parking.TextDecodeCallback;
 
 /**

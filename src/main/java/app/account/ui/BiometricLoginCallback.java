@@ -8,7 +8,7 @@ import com.melbelix.app.bean.FaceOTouchIdLoginBean;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.TokenBean;
-import host.HostActivity;
+import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import util.ObjectUtils;

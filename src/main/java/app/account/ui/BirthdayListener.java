@@ -9,6 +9,7 @@ import com.melbelix.baselib.bean.PickList;
 import app.databinding.FormBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthdayListener implements SelectBirthdayDialog.OnBirthdaySelectListener {
     public final PersonalInfoFragment screen;
@@ -20,8 +21,8 @@ public final class BirthdayListener implements SelectBirthdayDialog.OnBirthdaySe
     @Override
     @SuppressLint({"SetTextI18n"})
     public final void onBirthdaySelected(String str, String str2) {
-        ig.k_2.f(str, "day");
-        ig.k_2.f(str2, "month");
+        Intrinsics.checkNotNullParameter(str, "day");
+        Intrinsics.checkNotNullParameter(str2, "month");
         // A day below 10 gets a leading zero, so "7" becomes "07". A non-numeric day throws
         // NumberFormatException.
         if (Integer.parseInt(str) < 10) {
@@ -42,7 +43,7 @@ public final class BirthdayListener implements SelectBirthdayDialog.OnBirthdaySe
                     }
                 }
                 FormBinding formBinding = personalInfoFragment.binding;
-                ig.k_2.c(formBinding);
+                Intrinsics.checkNotNull(formBinding);
                 formBinding.birthdayText.setText(str + "-" + birthMonthStr);
                 // The padded day parses back to a number ("07" gives 7). The month is stored as
                 // its raw value, not its label.

@@ -3,11 +3,11 @@ package app.account.ui;
 import android.content.Intent;
 import android.graphics.Color;
 
-import activity.HostActivity;
+import base.HostActivity;
 
 import app.account.WithdrawAccountFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.LocaleHelper;

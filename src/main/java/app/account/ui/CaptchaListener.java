@@ -20,7 +20,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 // One class serving three callers; the target's type depends on which callback is used.
-public final class CaptchaListener implements GTCaptcha4Client.OnSuccessListener, NestedScrollView.c_2,
+public final class CaptchaListener implements GTCaptcha4Client.OnSuccessListener, NestedScrollView.OnScrollChangeListener,
         CallbackToFutureAdapter.Resolver {
 
     public final Object target;
@@ -30,7 +30,7 @@ public final class CaptchaListener implements GTCaptcha4Client.OnSuccessListener
     }
 
     @Override
-    public void a(NestedScrollView scrollView, int scrollX, int scrollY) {
+    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         AboutUsFragment fragment = (AboutUsFragment) this.target;
         int mode = AboutUsFragment.DEFAULT_MODE;
         ContentScrollBinding binding = fragment.binding;

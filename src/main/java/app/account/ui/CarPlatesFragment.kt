@@ -9,29 +9,28 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import app.adapter.CarPlateItemDelegate
-import app.adapter.MultiTypeAdapter
-import app.analytics.Analytics2
+import com.drakeet.multitype.MultiTypeAdapter
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.CardPlateViewModel
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.databinding.FragmentCarPlatesBinding
+import app.databinding.CarPlateListBinding
 import com.melbelix.baselib.bean.CarPlatesBean
 import java.util.Locale
 
 class CarPlatesFragment : BaseFragment() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_car_plates
-    var binding: FragmentCarPlatesBinding? = null
+    override fun getLayoutId(): Int = R.layout.fragment_car_plates
+    var binding: CarPlateListBinding? = null
     /**
      * Assigned only in createAdapter, so that must run before anything reads rAdapter.
      */
     private lateinit var rAdapter: MultiTypeAdapter
     private val viewModel: CardPlateViewModel by viewModels()
     private var rCount = 0
-    override fun createAdapter(): AdapterHolder<*> {
+    override fun createAdapter(): AdapterHolder {
         // Items of type CarPlatesBean are drawn by CarPlateItemDelegate; other item types have no
         // delegate registered here.
         rAdapter = MultiTypeAdapter().apply {
@@ -44,7 +43,7 @@ class CarPlatesFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentCarPlatesBinding
+        binding = dataBinding as CarPlateListBinding
         return view
     }
 
@@ -54,7 +53,7 @@ class CarPlatesFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Set before launchUi, so the view model has the activity when the load starts.
         viewModel.activity = requireActivity() as MainActivity
         binding!!.topBar.setBackClickHandler(CallbackRouter(this, 0))
@@ -85,7 +84,7 @@ class CarPlatesFragment : BaseFragment() {
         val params: HashMap<String, String> = HashMap<String, String>().apply {
             put("s.goal", "setting|car_plate_mgnt")
         }
-        Analytics2.tracker.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_CAR_PLATE, params)
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_CAR_PLATE, params)
     }
 
     inner class CarPlatesDataSource : BaseCallback()

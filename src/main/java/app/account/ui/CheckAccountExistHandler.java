@@ -8,11 +8,13 @@ import com.melbelix.baselib.bean.TucBean;
 
 import java.util.Locale;
 
-import hg.Function1;
+import kotlin.jvm.functions.Function1;
 import app.databinding.TopBarEditBinding;
-import rg.StringsKt;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import app.base.BaseFragment;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Callback picked by type: 0 opens terms content from a TucBean and any other value handles a
@@ -27,7 +29,7 @@ public final class CheckAccountExistHandler implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int type = this.type;
         BaseFragment fragment = this.fragment;
@@ -35,11 +37,11 @@ public final class CheckAccountExistHandler implements Function1 {
             case 0:
                 AccountSettingsFragment settingsFragment = (AccountSettingsFragment) fragment;
                 TucBean it = (TucBean) obj;
-                Bundle args = com.facebook.appevents.s_2.a("title", it.getTncTitle(), "webContent", it.getTncContent());
+                Bundle args = BundleKt.bundleOf(new Pair("title", it.getTncTitle()), new Pair("webContent", it.getTncContent()));
                 // Terms title and content are passed as arguments to the consent screen.
                 RegionalConsentFragment regionalConsentFragment = new RegionalConsentFragment();
                 regionalConsentFragment.setArguments(args);
-                settingsFragment.startFragment(regionalConsentFragment);
+                settingsFragment.start(regionalConsentFragment);
                 return Unit.INSTANCE;
             default:
                 UpdatePhoneFragment updatePhoneFragment = (UpdatePhoneFragment) fragment;
@@ -52,7 +54,7 @@ public final class CheckAccountExistHandler implements Function1 {
                 switch (lowerCase) {
                     case "withdrawn": {
                         TopBarEditBinding topBarEditBinding = updatePhoneFragment.binding;
-                        topBarEditBinding.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.error_withdraw));
+                        topBarEditBinding.subtitleText.setText(updatePhoneFragment.getHostActivity().getBaseContext().getString(R.string.error_withdraw));
                         // Each error case sets its message first and then makes the error visible.
                         updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
                         break;
@@ -63,7 +65,7 @@ public final class CheckAccountExistHandler implements Function1 {
                         String str = updatePhoneFragment.countryCode;
                         TopBarEditBinding topBarEditBinding2 = updatePhoneFragment.binding;
                         String phone = StringsKt.trim(topBarEditBinding2.inputEdit.getText().toString()).toString();
-                        Bundle phoneArgs = com.facebook.appevents.s_2.a("user_phoneCountry", str, "user_phone", phone);
+                        Bundle phoneArgs = BundleKt.bundleOf(new Pair("user_phoneCountry", str), new Pair("user_phone", phone));
                         VerifyPhoneFragment verifyPhoneFragment = new VerifyPhoneFragment();
                         verifyPhoneFragment.setArguments(phoneArgs);
                         // The verification result comes back under request code 10001, and the
@@ -73,13 +75,13 @@ public final class CheckAccountExistHandler implements Function1 {
                     }
                     case "frozen": {
                         TopBarEditBinding topBarEditBinding3 = updatePhoneFragment.binding;
-                        topBarEditBinding3.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.error_suspended));
+                        topBarEditBinding3.subtitleText.setText(updatePhoneFragment.getHostActivity().getBaseContext().getString(R.string.error_suspended));
                         updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
                         break;
                     }
                     case "active": {
                         TopBarEditBinding topBarEditBinding4 = updatePhoneFragment.binding;
-                        topBarEditBinding4.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.registration_step3_phone_duplicate_error));
+                        topBarEditBinding4.subtitleText.setText(updatePhoneFragment.getHostActivity().getBaseContext().getString(R.string.registration_step3_phone_duplicate_error));
                         updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
                         break;
                     }

@@ -7,11 +7,12 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.dialog.WalletQrCodeDialog;
 import app.home.ParkingVoucherAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClaimItemCallback implements ParkingVoucherAdapter.OnVoucherClickListener {
     public final OrderFragment fragment;
@@ -22,7 +23,7 @@ public final class ClaimItemCallback implements ParkingVoucherAdapter.OnVoucherC
 
     @Override
     public final void onVoucherClick(ClaimItemBean claimItemBean) {
-        ig.k_2.f(claimItemBean, "claimItemBean");
+        Intrinsics.checkNotNullParameter(claimItemBean, "claimItemBean");
         // This group is built with default arguments. The code is added only if getQrCodeBeans
         // returns a list; otherwise the dialog receives the group without it.
         WalletQrCodeGroupBean walletQrCodeGroupBean = new WalletQrCodeGroupBean(null, null, null, 7, null);

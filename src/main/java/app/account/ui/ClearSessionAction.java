@@ -37,7 +37,7 @@ public final class ClearSessionAction implements Function0 {
         LoginFragment loginFragment = LoginFragment.Companion.newInstance(this.phoneCountry, this.phone, true);
         // Runs only after every key is cleared, so the login screen starts without the old session
         // data.
-        this.fragment.replaceFragment(loginFragment);
+        this.fragment.replaceFragment(loginFragment, false);
         return Unit.INSTANCE;
     }
 }

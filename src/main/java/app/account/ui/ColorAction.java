@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.databinding.FormBinding;
 import app.parking.CarParkingFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import com.melbelix.baselib.base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

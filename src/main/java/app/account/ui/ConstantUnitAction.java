@@ -1,14 +1,14 @@
 package app.account.ui;
 
-import hg.Function0;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-op action for callers that need a Function0; always returns Unit.INSTANCE.
  */
 public final class ConstantUnitAction implements Function0 {
 
-    @Override // hg.Function0
+    @Override // Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -1,9 +1,12 @@
 package app.account.ui;
 
-public final class DefaultInvokeAction implements hg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultInvokeAction implements Function0 {
     @Override
     public final Object invoke() {
         String str = LoginFragment.TAG;
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.melbelix.baselib.bean.AccountBean;
 
 import app.biometric.BiometricAuthHelper;
 import app.dialog.AskDiometricDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback shown after registration. cancel does nothing, and confirm may start a biometric
@@ -30,7 +31,7 @@ public final class DeviceSecurityCallback implements AskDiometricDialog.AskDiome
         // Otherwise confirm does nothing.
         if (Build.VERSION.SDK_INT >= 28) {
             AccountBean accountBean = this.accountBean;
-            ig.k_2.f(accountBean, "accountBean");
+            Intrinsics.checkNotNullParameter(accountBean, "accountBean");
             RegCompleteFragment regCompleteFragment = this.owner;
             if (BiometricAuthHelper.canAuthenticate2(regCompleteFragment.getHostActivity(), Boolean.TRUE)) {
                 BiometricAuthHelper.showPrompt(regCompleteFragment.getHostActivity(), new BiometricPromptCallback(0), new BiometricLoginHandler(accountBean));

@@ -2,11 +2,12 @@ package app.account.ui;
 
 import com.melbelix.baselib.bean.parking.EticketBean;
 
-import activity.HostActivity;
+import base.HostActivity;
 import app.dialog.ParkingTicketQrDialog;
 import app.home.EticketAdapter;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.parking.InspectionReportFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EticketCallback implements EticketAdapter.OnEticketActionListener {
     public final OrderFragment fragment;
@@ -17,10 +18,10 @@ public final class EticketCallback implements EticketAdapter.OnEticketActionList
 
     @Override
     public final void onEticketAction(EticketBean eTicketData) {
-        ig.k_2.f(eTicketData, "item");
+        Intrinsics.checkNotNullParameter(eTicketData, "item");
         // mainFragment must be set before an action arrives. When it is null, nothing is navigated
         // and the code ends at the throw below.
-        FragmentNavigator navigator = this.fragment.mainFragment;
+        SupportFragment navigator = this.fragment.mainFragment;
         if (navigator != null) {
             int i = InspectionReportFragment.INITIAL_VALUE;
             String parkingId = eTicketData.getParkingId();
@@ -33,10 +34,10 @@ public final class EticketCallback implements EticketAdapter.OnEticketActionList
             if (parkingLocationId != null) {
                 str = parkingLocationId;
             }
-            navigator.navigate(InspectionReportFragment.Companion.newInstance(parkingId, str));
+            navigator.start(InspectionReportFragment.Companion.newInstance(parkingId, str));
             return;
         }
-        ig.k_2.l("mainFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
         throw null;
     }
 
@@ -54,7 +55,7 @@ public final class EticketCallback implements EticketAdapter.OnEticketActionList
         String parkingLocationId = eTicketData != null ? eTicketData.getParkingLocationId() : null;
         // The QR content is built from LPN, parking id and location id with the "[", "|" and "]"
         // pieces shown. Null fields are passed on unchanged.
-        String qrContent = com.facebook.m_2.a(com.facebook.h_2.c("[", lpn, "|", parkingId, "|"), parkingLocationId, "]");
+        String qrContent = "[" + lpn + "|" + parkingId + "|" + parkingLocationId + "]";
         new ParkingTicketQrDialog(activity, carParkName, qrContent).show();
     }
 }

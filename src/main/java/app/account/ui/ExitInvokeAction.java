@@ -1,6 +1,10 @@
 package app.account.ui;
 
-public final class ExitInvokeAction implements hg.a_2 {
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ExitInvokeAction implements Function0 {
     public final UpdatePasswordFragment fragment;
 
     public ExitInvokeAction(UpdatePasswordFragment updatePasswordFragment) {
@@ -10,8 +14,8 @@ public final class ExitInvokeAction implements hg.a_2 {
     @Override
     public final Object invoke() {
         int i = UpdatePasswordFragment.NO_FLAG;
-        i.d_2 activity = this.fragment.getHostActivity();
+        AppCompatActivity activity = this.fragment.getHostActivity();
         activity.onBackPressed();
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.biometric.BiometricAuthHelper;
 import app.databinding.SettingsBinding;
 import app.pointhistory.FilterAction;
 import com.melbelix.app.utils.SharedPrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceIdSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final AccountSettingsFragment fragment;
@@ -18,7 +19,7 @@ public final class FaceIdSwitchListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = AccountSettingsFragment.DEFAULT_MODE;
-        ig.k_2.f(compoundButton, "<unused var>");
+        Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
         if (z) {
             AccountSettingsFragment fragment2 = this.fragment;
             if (BiometricAuthHelper.canAuthenticate2(fragment2.getHostActivity(), Boolean.TRUE)) {
@@ -30,7 +31,7 @@ public final class FaceIdSwitchListener implements CompoundButton.OnCheckedChang
             }
             // biometrics unavailable: turn the switch back off
             SettingsBinding binding = fragment2.binding;
-            ig.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.pushSwitch.setChecked(false);
             return;
         }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.databinding.FormBinding;
 import app.parking.EditParkingReservationFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package app.account.ui;
 
-import com.melbelix.baselib.analytics.Analytics2;
-import com.melbelix.baselib.base.BaseFragment;
+import analytics.Analytics2;
+import app.base.BaseFragment;
 
 import app.databinding.FormBinding;
 

@@ -5,10 +5,11 @@ import android.view.View;
 
 import java.util.Map;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 public final class ForgotPasswordClickListener implements View.OnClickListener {
 
@@ -22,7 +23,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String phone = LoginFragment.lastLoginPhone;
         Map<String, String> map = MapsKt.mapOf(new Pair<>("s.metric", "forgot_password"));
-        Analytics2.AnalyticsTracker.trackAction(Analytics2.instance, "forgot_password_click", map, 4);
+        Analytics2.AnalyticsTracker.trackAction("forgot_password_click", map);
         LoginFragment fragment = this.fragment;
 
         String s = fragment.phoneCountry;
@@ -39,10 +40,10 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
         String doWhat = "login";
         ForgetPwdFragment newInstance = new ForgetPwdFragment();
-        Bundle arguments = com.facebook.appevents.s_2.a("user_phoneCountry", s, "user_phone", str2);
+        Bundle arguments = BundleKt.bundleOf(new Pair("user_phoneCountry", s), new Pair("user_phone", str2));
         arguments.putString("do_what", doWhat);
         newInstance.setArguments(arguments);
 
-        fragment.navigateTo(newInstance);
+        fragment.start(newInstance);
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import app.viewmodel.ProfileCodeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentLoginObserver implements Observer {
     public final AccountSettingsFragment fragment;
@@ -20,7 +21,7 @@ public final class FragmentLoginObserver implements Observer {
             final AccountSettingsFragment fragment2 = this.fragment;
             ProfileCodeViewModel fetchAccount = fragment2.getAccountViewModel();
             LifecycleOwner viewLifecycleOwner = fragment2.getHostFragment().getViewLifecycleOwner();
-            ig.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             fetchAccount.fetchAccount(viewLifecycleOwner, fragment2.getHostActivity(), new ProfileUpdateHandler(fragment2, 1), new LoggingCallback());
         }
     }

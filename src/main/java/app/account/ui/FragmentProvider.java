@@ -1,9 +1,12 @@
 package app.account.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the given OrderFragment itself, which OwnerProvider treats as the ViewModelStoreOwner.
  */
-public final class FragmentProvider extends ig.l_2 implements hg.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final OrderFragment fragment;
 
     public FragmentProvider(OrderFragment orderFragment) {

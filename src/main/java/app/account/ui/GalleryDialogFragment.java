@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TabPagerBinding;
@@ -32,6 +34,9 @@ import java.io.IOException;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class GalleryDialogFragment extends DialogFragment {
     public final List<String> banners;
@@ -44,7 +49,7 @@ public final class GalleryDialogFragment extends DialogFragment {
 
     public GalleryDialogFragment(int i, List list) {
         super();
-        ig.k_2.f(list, "bannerList");
+        Intrinsics.checkNotNullParameter(list, "bannerList");
         this.banners = list;
         this.initialIndex = i;
     }
@@ -53,36 +58,23 @@ public final class GalleryDialogFragment extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context requireContext = getContext();
-        m3.f0_2 transitionInflater = new m3.f0_2(requireContext);
-        Resources resources = requireContext.getResources();
-        XmlResourceParser xml = resources.getXml(android.R.transition.move);
-        m3.c0_2 transition;
-        try {
-            AttributeSet attrs = Xml.asAttributeSet(xml);
-            transition = transitionInflater.b(xml, attrs, null);
-        } catch (XmlPullParserException e) {
-            throw new InflateException(e.getMessage(), e);
-        } catch (IOException e) {
-            throw new InflateException(xml.getPositionDescription() + ": " + e.getMessage(), e);
-        } finally {
-            xml.close();
-        }
+        Transition transition = TransitionInflater.from(requireContext).inflateTransition(android.R.transition.move);
         setSharedElementEnterTransition(transition);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ig.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_gallery, viewGroup, false);
         int missingId = R.id.ivClose;
-        ImageFilterView imageFilterView = (ImageFilterView) cg.c_2.a(inflate, missingId);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, missingId);
         if (imageFilterView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             missingId = R.id.tv_count;
-            TextView textView = (TextView) cg.c_2.a(inflate, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
             if (textView != null) {
                 missingId = R.id.vp_gallery;
-                ViewPagerFixed viewPagerFixed = (ViewPagerFixed) cg.c_2.a(inflate, missingId);
+                ViewPagerFixed viewPagerFixed = (ViewPagerFixed) ViewBindings.findChildViewById(inflate, missingId);
                 if (viewPagerFixed != null) {
                     this.binding = new TabPagerBinding(constraintLayout, imageFilterView, constraintLayout, textView, viewPagerFixed);
                     return constraintLayout;
@@ -121,71 +113,65 @@ public final class GalleryDialogFragment extends DialogFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ig.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ProductGalleryPagerAdapter galleryPagerAdapter = new ProductGalleryPagerAdapter();
-        galleryPagerAdapter.images = uf.t_2.d;
+        galleryPagerAdapter.images = EmptyList.INSTANCE;
         this.bannerAdapter = galleryPagerAdapter;
         List list = this.banners;
-        ig.k_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         galleryPagerAdapter.images = list;
         // notify the pager and its observers that the data set changed
-        synchronized (galleryPagerAdapter) {
-            DataSetObserver dataSetObserver = galleryPagerAdapter.b;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        galleryPagerAdapter.a.notifyChanged();
+        galleryPagerAdapter.notifyDataSetChanged();
         TabPagerBinding binding = this.binding;
-        ig.k_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ViewPager viewPager = binding.viewPager;
         ProductGalleryPagerAdapter productGalleryPagerAdapter = this.bannerAdapter;
         if (productGalleryPagerAdapter == null) {
-            ig.k_2.l("productBannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productBannerAdapter");
             throw null;
         }
         viewPager.setAdapter(productGalleryPagerAdapter);
         TabPagerBinding binding2 = this.binding;
-        ig.k_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.titleText.setText((this.initialIndex + 1) + " / " + this.banners.size());
         TabPagerBinding binding3 = this.binding;
-        ig.k_2.c(binding3);
-        binding3.viewPager.x(this.initialIndex, false);
+        Intrinsics.checkNotNull(binding3);
+        binding3.viewPager.setCurrentItem(this.initialIndex, false);
         TabPagerBinding binding4 = this.binding;
-        ig.k_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.imageFilter.setOnClickListener(new DismissClickListener(this));
         ProductGalleryPagerAdapter productGalleryPagerAdapter2 = this.bannerAdapter;
         if (productGalleryPagerAdapter2 == null) {
-            ig.k_2.l("productBannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("productBannerAdapter");
             throw null;
         }
         productGalleryPagerAdapter2.listener = new Object() {
         };
         TabPagerBinding binding5 = this.binding;
-        ig.k_2.c(binding5);
-        binding5.viewPager.c(new ViewPager.j_2() {
+        Intrinsics.checkNotNull(binding5);
+        binding5.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void b(float f, int i) {
+            public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
                 GalleryDialogFragment fragment = GalleryDialogFragment.this;
                 List<String> list2 = fragment.banners;
                 if (true ^ list2.isEmpty()) {
                     TabPagerBinding binding6 = fragment.binding;
-                    ig.k_2.c(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     binding6.titleText.setText((i % list2.size()) + 1 + " / " + list2.size());
                 }
             }
 
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
             }
 
             @Override
-            public final void d(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
         });
         TabPagerBinding binding6 = this.binding;
-        ig.k_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.container.setOnClickListener(new CloseClickListener(this));
     }
 }

@@ -16,7 +16,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Analytics2.Companion.trackEvent$default(Analytics2.INSTANCE, "home_click", MapsKt.mapOf(new Pair<>("s.metric", "home")), 12);
+        Analytics2.AnalyticsTracker.track("home_click", MapsKt.mapOf(new Pair<>("s.metric", "home")));
         this.owner.switchTab(0, null);
     }
 }

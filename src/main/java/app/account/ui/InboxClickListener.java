@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import app.databinding.RadioGroupBinding;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -29,7 +29,7 @@ implements
     @Override
     public final void onClick(View view) {
         MainFragment.Companion companion = MainFragment.companion;
-        AnalyticsTracker.Events.track(AnalyticsTracker.PAGE, "inbox_click", MapsKt.mapOf(new Pair<>("s.metric", "inbox")), 12);
+        Analytics2.AnalyticsTracker.track("inbox_click", MapsKt.mapOf(new Pair<>("s.metric", "inbox")));
         // Login state is read from the stored "user_info" account on every click.
         boolean loggedIn = ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         if (loggedIn) {

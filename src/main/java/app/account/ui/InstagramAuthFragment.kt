@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melbelix.app.R
 import app.databinding.WebViewFragmentBinding
 import app.home.DimensionUtils
@@ -38,12 +38,12 @@ class InstagramAuthFragment : BaseFragment() {
     }
 
     // Hands the received authorisation code back before closing
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         val bundle = Bundle()
         bundle.putString("code", code)
         // Result 3001 is sent before super.onBackPressed closes the fragment.
         sendResult(3001, bundle)
-        super.onBackPressed()
+        super.onBackPressedSupport()
         return false
     }
 
@@ -52,7 +52,7 @@ class InstagramAuthFragment : BaseFragment() {
         return binding?.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.let {
             it.topBar.setBackClickHandler(ViewActionHandler(this, 1))
             // Starts empty so onBackPressed has a value to send even when no code arrives.
@@ -82,7 +82,7 @@ class InstagramAuthFragment : BaseFragment() {
 
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_webview
     }
 

@@ -48,13 +48,13 @@ public final class LinkWebViewClient extends WebViewClient {
         if (Intrinsics.areEqual(fromSource, "web_parking_sh")) {
             int mode = WebViewFragment.DEFAULT_MODE;
             WebViewFragment newInstance3 = WebViewFragment.Factory.newInstance("web_parking_sh", url != null ? url : "");
-            frag.navigateTo(newInstance3);
+            frag.start(newInstance3);
             return true;
         }
         if (Intrinsics.areEqual(fromSource, "web_parking_vth")) {
             int mode = WebViewFragment.DEFAULT_MODE;
             WebViewFragment newInstance4 = WebViewFragment.Factory.newInstance("web_parking_vth", url != null ? url : "");
-            frag.navigateTo(newInstance4);
+            frag.start(newInstance4);
             return true;
         }
 

@@ -15,7 +15,7 @@ import com.melbelix.app.R
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -38,7 +38,7 @@ import promotion.HomeDataHandler
 class LinkedAccountFragment : BaseFragment() {
 
     val viewModel : ProfileCodeViewModel2 by viewModels()
-    override fun getLayoutResId() = R.layout.fragment_linked_account
+    override fun getLayoutId() = R.layout.fragment_linked_account
 
     var facebookLinked = false
     var instagramLinked = false
@@ -67,7 +67,7 @@ class LinkedAccountFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding.toolBar.setBackClickHandler(BackPressAction(this))
         binding.toolBar.setTitleVisible(true)
         binding.toolBar.setTitleText(
@@ -383,7 +383,7 @@ class LinkedAccountFragment : BaseFragment() {
         }
     }
 
-    override fun createAdapterHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         // The click handler given to the adapter holder is a different instance from the one bound
         // in onViewCreated.
         return AdapterHolder(viewModel, LinkClickHandler())

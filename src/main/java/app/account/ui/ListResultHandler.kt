@@ -1,6 +1,7 @@
 package app.account.ui
 
 import app.base.BaseFragment
+import clicks.RewardsClickListener
 import app.home2.HomeSectionFragment
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 
@@ -38,11 +39,11 @@ class ListResultHandler(
                 }
 
                 HomeSectionFragment.RewardsBannerAdapter(
-                    fragment.hostActivity(),
+                    fragment.hostActivity,
                     fragment.rewardsItems,
                     fragment.tier
                 ).also { adapter ->
-                    adapter.e = com.salesforce.marketingcloud.l_2(fragment)
+                    adapter.e = RewardsClickListener(fragment)
                     fragment.binding!!.recyclerView.adapter = adapter
                 }
             }

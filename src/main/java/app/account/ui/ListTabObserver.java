@@ -9,7 +9,7 @@ import app.databinding.HomeBinding;
 import app.device.AppHelpersKt;
 import app.home2.HomeFragment;
 import app.parking.ParkingVouchersFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Collection;
@@ -63,13 +63,13 @@ implements
         // A missing top tab at index 2 or bottom tab at index 0 is skipped.
         TabLayout.Tab tab = dineFilterBinding4.tabLayoutTop.getTabAt(2);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
         DineFilterBinding4 dineFilterBinding42 = claimsFragment.binding;
         Intrinsics.checkNotNull(dineFilterBinding42);
         TabLayout.Tab tab2 = dineFilterBinding42.tabLayoutBottom.getTabAt(0);
         if (tab2 != null) {
-            tab2.a();
+            tab2.select();
         }
         Collection collection = (List)claimsFragment.getViewModel().getList().getValue();
         // The timer starts only for a loaded, empty list. A null list means not loaded and starts

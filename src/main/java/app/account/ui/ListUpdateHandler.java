@@ -2,7 +2,7 @@ package app.account.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.databinding.DineFilterBinding4;
 import app.home.ParkingVoucherAdapter;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.base.BaseFragment;
 import app.databinding.FormBindingBase;
 import app.databinding.SettingsBinding;
-import app.host.HostActivity;
+import base.HostActivity;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.LocaleHelper;
 import kotlin.Unit;

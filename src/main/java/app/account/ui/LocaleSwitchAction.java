@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.LocaleHelper;
-import host.HostActivity;
+import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

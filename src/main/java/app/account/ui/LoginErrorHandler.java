@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import analytics.EventForm;
+import analytics.Analytics2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -16,12 +16,12 @@ public final class LoginErrorHandler implements Function1 {
     @Override
     public final Object invoke(Object object) {
         String error = (String)object;
-        EventForm.AnalyticsTracker.trackEvent(EventForm.INSTANCE, "phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_fails|phone_number")), 4);
+        Analytics2.AnalyticsTracker.track("phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_fails|phone_number")));
         HashMap map = new HashMap<>();
         map.put("s.goal", "login|login_success");
         map.put("s.login_method", "mobile");
         map.put("s.login_error", error == null ? "error" : error);
-        EventForm.AnalyticsTracker.trackPage(LoginFragment.loginEvent, map);
+        Analytics2.AnalyticsTracker.track(LoginFragment.loginEvent, map);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.biometric.BiometricAuthHelper
 import app.binding.AdapterHolder
@@ -24,7 +24,7 @@ import app.viewmodel.LoginViewModel
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import com.melbelix.app.bean.FaceOTouchIdLoginBean
-import com.melbelix.app.databinding.FragmentLoginBinding
+import app.databinding.LoginBinding
 import com.melbelix.app.utils.KeyboardLayoutState
 import com.melbelix.app.utils.KeyboardScrollListener
 import com.melbelix.app.utils.SharedPrefsHelper
@@ -40,7 +40,7 @@ class LoginFragment : BaseFragment() {
     private val viewModel: LoginViewModel by viewModels()
     private var updatePassword = false
 
-    private var binding: FragmentLoginBinding? = null
+    private var binding: LoginBinding? = null
 
     companion object {
          var lastLoginPhone :String = ""
@@ -67,14 +67,14 @@ class LoginFragment : BaseFragment() {
      * Always returns false. After a password update, MainActivity is restarted instead of simply
      * going back.
      */
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if(updatePassword){
-            hostActivity().finish()
-            startActivity(Intent(hostActivity(), MainActivity::class.java))
-            super.onBackPressed()
+            hostActivity.finish()
+            startActivity(Intent(hostActivity, MainActivity::class.java))
+            super.onBackPressedSupport()
             return false
         }else{
-            super.onBackPressed()
+            super.onBackPressedSupport()
             return false
         }
 
@@ -88,7 +88,7 @@ class LoginFragment : BaseFragment() {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // The binding is only non-null between onCreateView and onDestroyView, so the binding!!
         // calls assume the view still exists.
-        binding = dataBinding as FragmentLoginBinding
+        binding = dataBinding as LoginBinding
         return root
     }
     override fun getLayoutId(): Int = R.layout.fragment_login
@@ -98,8 +98,8 @@ class LoginFragment : BaseFragment() {
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
-    override fun initViews(view: View) {
-        viewModel.activity = hostActivity() as MainActivity
+    override fun initView(view: View) {
+        viewModel.activity = hostActivity as MainActivity
         arguments?.let {
             // Arguments are required. Without them the lateinit fields stay unset and the title
             // line below throws.
@@ -145,7 +145,7 @@ class LoginFragment : BaseFragment() {
             }, {
                 validatePassword()
             })
-        var decorView =  hostActivity().window.decorView
+        var decorView =  hostActivity.window.decorView
         // Resets the shared keyboard state before a new listener is attached for this view.
         KeyboardLayoutState.keyboardShown = false
         KeyboardLayoutState.listener = KeyboardScrollListener(decorView, binding!!.etPwd)
@@ -153,13 +153,13 @@ class LoginFragment : BaseFragment() {
         var params =  hashMapOf<String, String?>()
         params["s.goal"] = "login|login"
         params["s.login_method"] = "mobile"
-        Analytics2.sendEventInteraction(loginEvent,params)
+        Analytics2.track(loginEvent,params)
         binding!!.tipText.setOnClickListener({
             validatePassword()
             // validatePassword runs first so the loading flag it sets is current when isLoading()
             // is checked.
             if(!isLoading()){
-                (hostActivity() as? MainActivity)?.let {
+                (hostActivity as? MainActivity)?.let {
                     // Set before the delay so that taps during the 200 ms wait do not submit
                     // again.
                     viewModel.loading.value =true
@@ -177,7 +177,7 @@ class LoginFragment : BaseFragment() {
             {
                 Analytics2.trackAction("forgot_password_click",
                     mapOf(Pair("s.metric", "forgot_password")))
-                navigate(
+                start(
                     ForgetPwdFragment.newInstance(
                     phoneCountry, userPhone,"login"
                 ))
@@ -196,7 +196,7 @@ class LoginFragment : BaseFragment() {
         fun onClick() {
             Analytics2.trackAction("forgot_password_click",
                 mapOf(Pair("s.metric", "forgot_password")))
-            navigate(
+            start(
                 ForgetPwdFragment.newInstance(
                     phoneCountry, userPhone,"login"
                 ))
@@ -231,8 +231,8 @@ class LoginFragment : BaseFragment() {
             if(it.memberId!=accountBean.profile.memberId){
                  showTouchIdPrompt(accountBean)
             }else{
-              hostActivity().finish()
-               startActivity(Intent(hostActivity(), MainActivity::class.java))
+              hostActivity.finish()
+               startActivity(Intent(hostActivity, MainActivity::class.java))
             }
         }?:run {
              showTouchIdPrompt(accountBean)
@@ -248,7 +248,7 @@ class LoginFragment : BaseFragment() {
     ) {
 
         AskDiometricDialog(
-            hostActivity(),
+            hostActivity,
             getString(R.string.touchid_fail_title2),
             getString(R.string.registration_landing_biometric_authentication),
             object : AskDiometricDialog.AskDiometricCallback {
@@ -258,9 +258,9 @@ class LoginFragment : BaseFragment() {
                         // leaves no biometric login stored. Below Android P, confirming does
                         // nothing.
                         SharedPrefsHelper.saveValue(null, "user_face_touch_id_login")
-                        if (BiometricAuthHelper.canAuthenticate(hostActivity(), true)) {
+                        if (BiometricAuthHelper.canAuthenticate(hostActivity, true)) {
                             BiometricAuthHelper.showPrompt(
-                                hostActivity(),
+                                hostActivity,
                                 { },
                                 object : BiometricAuthHelper.BiometricAuthCallback {
                                     override fun onAuthenticationSuccess(biometricType: Int) {
@@ -275,10 +275,10 @@ class LoginFragment : BaseFragment() {
                                                 ), "user_face_touch_id_login"
                                             )
                                             // finish() only schedules destruction, so
-                                            // hostActivity() is still usable as the Intent context
+                                            // hostActivity is still usable as the Intent context
                                             // on the next line.
-                                            hostActivity().finish()
-                                            startActivity(Intent(hostActivity(), MainActivity::class.java))
+                                            hostActivity.finish()
+                                            startActivity(Intent(hostActivity, MainActivity::class.java))
                                         } catch (e: Exception) {
                                         }
                                     }
@@ -295,9 +295,9 @@ class LoginFragment : BaseFragment() {
 
                 // Declining stores nothing and returns to MainActivity.
                 override fun cancel() {
-                      hostActivity().finish()
+                      hostActivity.finish()
 
-                       startActivity(Intent(hostActivity(), MainActivity::class.java))
+                       startActivity(Intent(hostActivity, MainActivity::class.java))
 
                 }
             }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.melbelix.baselib.analytics.Analytics2;
+import analytics.Analytics2;
 import com.melbelix.baselib.bean.AccountBean;
 
 import app.viewmodel.HomeViewModel;
@@ -39,10 +39,10 @@ public final class LoginSuccessHandler implements Function1 {
       HashMap map = new HashMap();
       map.put("s.goal", "login|login_success");
       map.put("s.login_method", "mobile");
-      Analytics2.AnalyticsTracker tracker = Analytics2.tracker;
+      Analytics2.AnalyticsTracker tracker = Analytics2.AnalyticsTracker;
       Analytics2.AnalyticsPage page = LoginFragment.loginEvent;
-      Analytics2.AnalyticsTracker.trackPage(page, map);
-      Analytics2.AnalyticsTracker.trackEvent$default(tracker, "phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_success|phone_number")), 4);
+      Analytics2.AnalyticsTracker.track(page, map);
+      Analytics2.AnalyticsTracker.track("phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_success|phone_number")));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.databinding.FormBinding2;
 import app.viewmodel.ActionHandler;
@@ -48,10 +48,10 @@ public final class LoginSuccessHandler2 implements Function1 {
                     new HomeViewModel().fetchHomeList(this$0.getOwnerFragment().getViewLifecycleOwner(), this$0.getHostActivity(), Boolean.TRUE, new ActionHandler(this$0, 1), new RegistrationResultHandler(this$0, 0));
                 }
                 // Tracking runs on both paths, after routing has been started.
-                HashMap map = com.adobe.marketing.mobile.a_2.c("s.goal", "login|login_success", "s.login_method", "mobile");
-                Analytics2.tracker.getClass();
+                HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "login|login_success"), new Pair("s.login_method", "mobile"));
+                Analytics2.AnalyticsTracker.getClass();
                 Analytics2.AnalyticsTracker.trackState(LoginFragment.analyticsPage, map);
-                Analytics2.AnalyticsTracker.trackAction$default(Analytics2.tracker, "phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_success|phone_number")), 4);
+                Analytics2.AnalyticsTracker.trackAction("phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_success|phone_number")));
                 return Unit.INSTANCE;
             default:
                 RegisterThreeFragment this$02 = (RegisterThreeFragment) this.host;

@@ -13,11 +13,11 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import java.util.HashMap;
 
 import app.pointhistory.SettingsAndSdkCallback;
-import hg.Function1;
-import lc.Analytics;
-import tf.Pair;
-import tf.Unit;
-import uf.MapsKt;
+import kotlin.jvm.functions.Function1;
+import analytics.Analytics2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Finishes a successful registration: stores the account, links marketing, opens the main screen
@@ -31,7 +31,7 @@ public final class LoginSuccessHandler3 implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         AccountBean it = (AccountBean) obj;
         // The account and first name are saved before the activity finishes so the next screen can
@@ -53,15 +53,15 @@ public final class LoginSuccessHandler3 implements Function1 {
         RegisterFragment registerFragment = this.fragment;
         // finish() does not detach the fragment at once, so startActivity below still has a
         // context.
-        registerFragment.requireHostActivity().finish();
-        registerFragment.startActivity(new Intent(registerFragment.requireHostActivity(), (Class<?>) MainActivity.class));
+        registerFragment.getHostActivity().finish();
+        registerFragment.startActivity(new Intent(registerFragment.getHostActivity(), (Class<?>) MainActivity.class));
         HashMap hashMap = new HashMap();
-        // Analytics report a biometric login, using the "bio" method and the face_id action.
+        // Analytics2 report a biometric login, using the "bio" method and the face_id action.
         hashMap.put("s.goal", "login|login_success");
         hashMap.put("s.login_method", "bio");
-        Analytics.Reporter reporter = Analytics.REPORTER;
-        Analytics.Reporter.trackState(RegisterFragment.loginPhoneCheckingEvent, hashMap);
-        Analytics.Reporter.trackAction(reporter, "face_id_login", MapsKt.mapOf(new Pair("s.metric", "login_success|face_id")), 4);
+        Analytics2.AnalyticsTracker reporter = Analytics2.AnalyticsTracker;
+        Analytics2.AnalyticsTracker.trackState(RegisterFragment.loginPhoneCheckingEvent, hashMap);
+        Analytics2.AnalyticsTracker.trackAction("face_id_login", MapsKt.mapOf(new Pair("s.metric", "login_success|face_id")));
         return Unit.INSTANCE;
     }
 }

@@ -11,21 +11,19 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.home2.HomeFragment
-import app.navigation.FragmentFinder
-import app.navigation.FragmentNavigator
-import app.navigation.LoadRootsAction
-import app.navigation.ShowHideAction
+import me.yokeyword.fragmentation.SupportHelper
+import me.yokeyword.fragmentation.SupportFragment
 import app.points.PointHistoryFragment
 import app.util.ObjectUtils
 import app.viewmodel.PickListViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentMainBinding
+import app.databinding.MainTabBinding
 import com.melbelix.app.fragment.ClaimsFragment.ScreenType
 import com.melbelix.app.fragment.inbox.InboxListFragment
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment
@@ -62,15 +60,15 @@ class MainFragment : BaseFragment() {
      * the array, either with new instances or with the instances found in the child fragment
      * manager.
      */
-    private val fragments: Array<FragmentNavigator?> = Array<FragmentNavigator?>(5) { null }
-    private var currentFragment: FragmentNavigator? = null
+    private val fragments: Array<SupportFragment?> = Array<SupportFragment?>(5) { null }
+    private var currentFragment: SupportFragment? = null
 
     var memberId: String by MemberIdObserverProperty()
 
     private var cid: String? = null
     private var showSplash: Boolean = true
     private var lastBackPressTime: Long = 0
-    private var binding: FragmentMainBinding? = null
+    private var binding: MainTabBinding? = null
     private val viewModel: PickListViewModel by viewModels()
 
     inner class MemberIdObserverProperty : ObservableProperty<String>("") {
@@ -87,15 +85,15 @@ class MainFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // A second press within 2000 ms of the previous one closes the activity, and any other
         // press shows the exit tip. Presses at 0 and 1500 ms close it; presses at 0 and 2500 ms
         // show the tip twice.
         if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-            val context = hostActivity()
+            val context = hostActivity
             ToastUtils.show(context, getString(R.string.home_exit_tip))
         } else {
-            hostActivity().finish()
+            hostActivity.finish()
         }
         // Updated on every press, so each tip starts a new 2000 ms window.
         lastBackPressTime = System.currentTimeMillis()
@@ -103,8 +101,8 @@ class MainFragment : BaseFragment() {
         return true
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         // Results are dispatched by resultCode, and requestCode is ignored. 30001 goes through the
         // login check, while 1003 selects the bespoke tab directly.
         when (resultCode) {
@@ -114,7 +112,7 @@ class MainFragment : BaseFragment() {
                 if (currentFragment is ClaimsFragment) {
                     // Passes the data on to the claims tab with fixed codes, and only when that
                     // tab is the visible one.
-                    currentFragment.onActivityResult(30002, 3001, data)
+                    currentFragment.onFragmentResult(30002, 3001, data)
                 }
             }
             1003 -> {
@@ -135,7 +133,7 @@ class MainFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The base class inflates the layout, so dataBinding is only set after super returns.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentMainBinding
+        binding = dataBinding as MainTabBinding
         return view
     }
 
@@ -144,7 +142,7 @@ class MainFragment : BaseFragment() {
         
         // If a HomeFragment is already present, the fragment is being recreated. Its tab fragments
         // are then looked up again instead of added twice.
-        val existingHomeFragment = FragmentFinder.findFragment(childFragmentManager, HomeFragment::class.java)
+        val existingHomeFragment = SupportHelper.findFragment(childFragmentManager, HomeFragment::class.java)
         val args = arguments
         var appLink: Uri? = null
         
@@ -186,17 +184,15 @@ class MainFragment : BaseFragment() {
 
             // Registers every tab fragment as a root of the child fragment manager
             val roots = arrayOf(fragments[0], fragments[walletIndex], fragments[registerSpendIndex], fragments[bespokeIndex], fragments[inboxIndex])
-            val transactionDelegate = fragmentDelegate.transactionDelegate
-            val fragmentManager = fragmentDelegate.fragment.childFragmentManager
-            transactionDelegate.enqueue(fragmentManager, LoadRootsAction(transactionDelegate, fragmentManager, roots))
+            loadMultipleRootFragment(R.id.fl, 0, *roots)
             currentFragment = existingHomeFragment
         } else {
             // Restore existing fragments
             fragments[0] = existingHomeFragment
-            fragments[walletIndex] = FragmentFinder.findFragment(childFragmentManager, ClaimsFragment::class.java)
-            fragments[registerSpendIndex] = FragmentFinder.findFragment(childFragmentManager, RegisterSpendFragment::class.java)
-            fragments[bespokeIndex] = FragmentFinder.findFragment(childFragmentManager, BespokeDollarsFragment::class.java)
-            fragments[inboxIndex] = FragmentFinder.findFragment(childFragmentManager, InboxListFragment::class.java)
+            fragments[walletIndex] = SupportHelper.findFragment(childFragmentManager, ClaimsFragment::class.java)
+            fragments[registerSpendIndex] = SupportHelper.findFragment(childFragmentManager, RegisterSpendFragment::class.java)
+            fragments[bespokeIndex] = SupportHelper.findFragment(childFragmentManager, BespokeDollarsFragment::class.java)
+            fragments[inboxIndex] = SupportHelper.findFragment(childFragmentManager, InboxListFragment::class.java)
             currentFragment = existingHomeFragment
         }
 
@@ -213,7 +209,7 @@ class MainFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        val context: Context = hostActivity()
+        val context: Context = hostActivity
         // Computes the signing certificate hashes; the results are not used
         try {
             context.packageName
@@ -254,7 +250,7 @@ class MainFragment : BaseFragment() {
                 // Puts the selection back on home so that the locked tab does not stay highlighted
                 // while the login screen is shown.
                 binding!!.radioGroup.check(R.id.home)
-                start(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
             }
         }
 
@@ -266,9 +262,9 @@ class MainFragment : BaseFragment() {
             if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                 val registerSpendFragment = AlraLorPaymentFragment()
                 registerSpendFragment.arguments = Bundle()
-                pushFragment(registerSpendFragment)
+                start(registerSpendFragment)
             } else {
-                start(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
             }
         }
 
@@ -278,7 +274,7 @@ class MainFragment : BaseFragment() {
                 switchFragment(bespokeIndex, null)
             } else {
                 binding!!.radioGroup.check(R.id.home)
-                start(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
             }
         }
 
@@ -288,7 +284,7 @@ class MainFragment : BaseFragment() {
                 switchFragment(inboxIndex, null)
             } else {
                 binding!!.radioGroup.check(R.id.home)
-                start(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
             }
         }
 
@@ -322,7 +318,7 @@ class MainFragment : BaseFragment() {
             binding!!.radioGroup.check(R.id.bespoke)
             switchFragment(bespokeIndex, null)
         } else {
-            start(AboutUsFragment.Companion.createLogin(), 1003)
+            startForResult(AboutUsFragment.Companion.createLogin(), 1003)
         }
     }
 
@@ -342,7 +338,7 @@ class MainFragment : BaseFragment() {
                         switchFragment(walletIndex, null)
                     } else {
                         binding!!.radioGroup.check(R.id.home)
-                        start(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
                     }
                 }
                 registerSpendIndex -> {
@@ -352,9 +348,9 @@ class MainFragment : BaseFragment() {
                     if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                         val registerFragment = AlraLorPaymentFragment()
                         registerFragment.arguments = Bundle()
-                        pushFragment(registerFragment)
+                        start(registerFragment)
                     } else {
-                        start(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
                     }
                 }
                 bespokeIndex -> {
@@ -363,7 +359,7 @@ class MainFragment : BaseFragment() {
                         switchFragment(bespokeIndex, null)
                     } else {
                         binding!!.radioGroup.check(R.id.home)
-                        start(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
                     }
                 }
                 inboxIndex -> {
@@ -372,7 +368,7 @@ class MainFragment : BaseFragment() {
                         switchFragment(inboxIndex, null)
                     } else {
                         binding!!.radioGroup.check(R.id.home)
-                        start(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
                     }
                 }
             }
@@ -401,11 +397,9 @@ class MainFragment : BaseFragment() {
             val targetFragment = fragments[index]
             val currentFragmentRef = currentFragment
 
-            val transactionDelegate = fragmentDelegate.transactionDelegate
-            val fragmentManager = fragmentDelegate.fragment.childFragmentManager
-            // Enqueues showing the target tab and hiding the current one. currentFragment is
-            // updated straight away, not when the transaction runs.
-            transactionDelegate.enqueue(fragmentManager, ShowHideAction(transactionDelegate, fragmentManager, targetFragment, currentFragmentRef))
+            // Shows the target tab and hides the current one. currentFragment is updated straight
+            // away, not when the transaction runs.
+            showHideFragment(targetFragment, currentFragmentRef)
             currentFragment = targetFragment
 
             if (targetFragment is ClaimsFragment) {

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class MainTabSelectedListener implements TabLayout.d_2 {
+public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final OrderFragment owner;
 
     public MainTabSelectedListener(OrderFragment orderFragment) {
@@ -10,7 +10,7 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer valueOf = tab != null ? Integer.valueOf(tab.getPosition()) : null;
         OrderFragment orderFragment = this.owner;
         if (valueOf != null && valueOf.intValue() == 0) {
@@ -51,5 +51,13 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
                 orderFragment.showTab5(false);
             }
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

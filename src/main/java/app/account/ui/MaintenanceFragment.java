@@ -9,13 +9,14 @@ import android.widget.TextView;
 
 import app.databinding.SystemMaintenanceBinding;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.app.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import java.util.Arrays;
 
 public final class MaintenanceFragment extends BaseFragment {
     public static String versionName = "";
@@ -44,25 +45,25 @@ public final class MaintenanceFragment extends BaseFragment {
     }
 
     @Override // base.BaseFragment
-    public final boolean onBackPressed() {
+    public final boolean onBackPressedSupport() {
         getHostActivity().finish();
         return false;
     }
 
     @Override // base.BaseFragment
-    public final void setupViews(View contentView) {
+    public final void initView(View contentView) {
         SystemMaintenanceBinding systemMaintenanceBinding = this.binding;
         Intrinsics.checkNotNull(systemMaintenanceBinding);
         TextView textView = systemMaintenanceBinding.tvTitle;
         String string = getHostActivity().getBaseContext().getString(R.string.error_maintenance_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Locale locale = Locale.ROOT;
-        textView.setText(com.facebook.appevents.r_2.a(locale, "ROOT", string, locale, "toUpperCase(...)"));
+        textView.setText(string.toUpperCase(locale));
         SystemMaintenanceBinding systemMaintenanceBinding2 = this.binding;
         Intrinsics.checkNotNull(systemMaintenanceBinding2);
         TextView tvContent = systemMaintenanceBinding2.tvContent;
         String string2 = getHostActivity().getBaseContext().getString(R.string.error_maintenance_description);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        com.adobe.marketing.mobile.i_2.b(new Object[]{versionName, versionCode}, 2, string2, tvContent);
+        tvContent.setText(String.format(string2, Arrays.copyOf(new Object[]{versionName, versionCode}, 2)));
     }
 }

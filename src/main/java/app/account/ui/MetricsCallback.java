@@ -5,7 +5,7 @@ import com.melbelix.baselib.bean.HomeTypeBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.home2.WhatsOnListFragment;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class MetricsCallback implements Function1 {
                 String errorMessage = (String) p0;
                 String loginPhone = LoginFragment.lastLoginPhone;
                 Map<String, String> failureMap = MapsKt.mapOf(new Pair<>("s.metric", "login_fails|phone_number"));
-                Analytics2.AnalyticsTracker.trackAction(Analytics2.instance, "phone_number_login", failureMap, 4);
+                Analytics2.AnalyticsTracker.trackAction("phone_number_login", failureMap);
 
                 HashMap<String, String> metricsParams = new HashMap<>();
                 metricsParams.put("s.goal", "login|login_success");

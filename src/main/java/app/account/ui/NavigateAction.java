@@ -3,10 +3,10 @@ package app.account.ui;
 import android.content.Intent;
 
 import app.databinding.FormBinding2;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.app.R;
 import com.melbelix.app.activity.MainActivity;
-import host.HostActivity;
+import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -27,6 +27,6 @@ public final class OpenWebPageClickListener implements View.OnClickListener {
       arguments.putString("web_from_w", "");
       webFragment.setArguments(arguments);
       webFragment.transparentBg = false;
-      this.fragment.navigateTo(webFragment);
+      this.fragment.start(webFragment);
    }
 }

@@ -1,8 +1,10 @@
 package app.account.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends ig.l_2 implements hg.a_2 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final FragmentProvider provider;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import app.databinding.PaymentBaseBinding;
 import com.melbelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordVisibilityListener implements View.OnClickListener {
     public final RegisterSetPasswordFragment fragment;
@@ -21,31 +22,31 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         if (fragment2.isSmsRequired) {
             fragment2.isSmsRequired = false;
             PaymentBaseBinding binding = fragment2.binding;
-            ig.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.confirmEyeIcon.setBackgroundResource(R.drawable.icon_open_eyes);
             PaymentBaseBinding binding2 = fragment2.binding;
-            ig.k_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
             PaymentBaseBinding binding3 = fragment2.binding;
-            ig.k_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             EditText editText = binding3.confirmPasswordInput;
             PaymentBaseBinding binding4 = fragment2.binding;
-            ig.k_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             editText.setSelection(binding4.confirmPasswordInput.length());
             return;
         }
         fragment2.isSmsRequired = true;
         PaymentBaseBinding binding5 = fragment2.binding;
-        ig.k_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.confirmEyeIcon.setBackgroundResource(R.drawable.icon_close_eyes);
         PaymentBaseBinding binding6 = fragment2.binding;
-        ig.k_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.confirmPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         PaymentBaseBinding binding7 = fragment2.binding;
-        ig.k_2.c(binding7);
+        Intrinsics.checkNotNull(binding7);
         EditText editText2 = binding7.confirmPasswordInput;
         PaymentBaseBinding binding8 = fragment2.binding;
-        ig.k_2.c(binding8);
+        Intrinsics.checkNotNull(binding8);
         editText2.setSelection(binding8.confirmPasswordInput.length());
     }
 }

@@ -3,7 +3,7 @@ package app.account.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import app.databinding.RadioGroupBinding;
 import com.melbelix.app.R;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
@@ -32,7 +32,7 @@ implements
     @Override
     public final void onClick(View view) {
         MainFragment.Companion companion = MainFragment.companion;
-        AnalyticsTracker.Events.track(AnalyticsTracker.PAGE, "register_spend_click", MapsKt.mapOf(new Pair<>("s.metric", "register_spend")), 12);
+        Analytics2.AnalyticsTracker.track("register_spend_click", MapsKt.mapOf(new Pair<>("s.metric", "register_spend")));
         RadioGroupBinding binding = owner.binding;
         // The binding must still exist, so this only runs while the view is alive. A destroyed
         // view throws here.

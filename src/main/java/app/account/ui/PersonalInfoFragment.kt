@@ -29,9 +29,7 @@ import app.alralor.detail.DispatchedConsumer
 import app.device.showCountryCodeDialog
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.text.ResourceUtils
-import app.text.TextUtils2
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.util.ObjectUtils
 import java.util.HashMap
@@ -57,7 +55,7 @@ class PersonalInfoFragment : BaseFragment() {
     lateinit var info: AccountBean
     var shouldCheckMandatoryField = false
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_personinfo_new
     }
 
@@ -65,7 +63,7 @@ class PersonalInfoFragment : BaseFragment() {
      * When mandatory fields are pending, back is consumed by returning true. Confirming the dialog
      * logs the user out and restarts, and cancelling leaves the user on this screen.
      */
-    override fun handleBack(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (shouldCheckMandatoryField) {
             ConfirmDialog2(
                 getHostActivity(),
@@ -80,13 +78,13 @@ class PersonalInfoFragment : BaseFragment() {
             ).show()
             return true
         } else {
-            super.handleBack()
+            super.onBackPressedSupport()
             return false
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         // Result delivered by the phone update screen
         if (resultCode == 10001) {
             val phoneCountry =
@@ -101,7 +99,7 @@ class PersonalInfoFragment : BaseFragment() {
         }
     }
 
-    override fun getAdapterHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, Actions())
     }
 
@@ -123,7 +121,7 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(ViewActionTask(this, 0))
         binding!!.topBar.titleVisible = true
         binding!!.topBar.setTitleText(
@@ -253,7 +251,7 @@ class PersonalInfoFragment : BaseFragment() {
                 // A disabled credit-card field is skipped here, so its underline is left
                 // unchanged.
                 if (binding!!.etCreditCard.isEnabled &&
-                    TextUtils2.isTextEmpty(binding!!.etCreditCard.text.toString())
+                    binding!!.etCreditCard.text.toString().isEmpty()
                 ) {
                     binding!!.lineCreditCard.setBackgroundColor(
                         ObjectUtils.getColor(
@@ -333,7 +331,7 @@ class PersonalInfoFragment : BaseFragment() {
 
         val trackProps = HashMap<String, String>()
         trackProps["s.goal"] = "setting|personal_information"
-        Analytics2.track(Analytics2.Screen.ACCOUNT_SETTING_PERSONAL_INFO, trackProps)
+        Analytics2.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_PERSONAL_INFO, trackProps)
 
         binding!!.setFormHandler(Actions())
     }
@@ -411,8 +409,8 @@ class PersonalInfoFragment : BaseFragment() {
          * format, required field. Each failure shows one error and returns.
          */
         fun submitForm(){
-            val firstName: String = TextUtils2.getText(binding!!.etFirstName)
-            val lastName: String = TextUtils2.getText(binding!!.etLastName)
+            val firstName: String = binding!!.etFirstName.text.toString()
+            val lastName: String = binding!!.etLastName.text.toString()
             val inputPhone: String = binding!!.etPhone.text.toString().trim()
             // Both names are required, and the phone counts only after trimming.
             val isGotName = firstName.isNotEmpty() && lastName.isNotEmpty()
@@ -420,12 +418,12 @@ class PersonalInfoFragment : BaseFragment() {
             if (isGotName && isGotPhone) {
                 // The main email is required, and a non-empty value must also pass isValidEmail
                 // after trimming.
-                if (ResourceUtils.getTextLength(binding!!.etEmail) == 0) {
+                if (binding!!.etEmail.text.length == 0) {
                     binding!!.tvEmailError.text =
                         this@PersonalInfoFragment.getHostActivity().baseContext.getString(R.string.personal_information_required)
                     binding!!.tvEmailError.visibility = View.VISIBLE
                     return
-                } else if (ResourceUtils.getTextLength(binding!!.etEmail) > 0) {
+                } else if (binding!!.etEmail.text.length > 0) {
                     if (!ObjectUtils.isValidEmail(
                             binding!!.etEmail.text.toString().trim()
                         )
@@ -437,7 +435,7 @@ class PersonalInfoFragment : BaseFragment() {
                     }
                 }
                 // The work email is optional and is checked only when it has text.
-                if (ResourceUtils.getTextLength(binding!!.etCentricityEmail) > 0 && !ObjectUtils.isValidEmail(
+                if (binding!!.etCentricityEmail.text.length > 0 && !ObjectUtils.isValidEmail(
                         binding!!.etCentricityEmail.text.toString().trim()
                     )
                 ) {

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ implements
             Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");
             throw null;
         }
-        AnalyticsTracker.Screen screen = RegisterFragment.SCREEN;
+        Analytics2.AnalyticsPage screen = RegisterFragment.SCREEN;
         // Registration starts with an empty argument.
         loginRegisterFragment.addFragment(RegisterFragment.Companion.newInstance(""));
     }

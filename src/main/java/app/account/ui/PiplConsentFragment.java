@@ -26,6 +26,10 @@ import com.melbelix.app.R;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.weiget.CommonTopBarView;
 import tnc.TncFragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PiplConsentFragment extends BaseFragment {
 
@@ -45,10 +49,10 @@ public final class PiplConsentFragment extends BaseFragment {
             return false;
         }
 
-        i.d_2 activity = this.getHostActivity();
+        AppCompatActivity activity = this.getHostActivity();
 
         String string = this.getString(R.string.personal_information_china_pipl_consent_disagree_caption);
-        ig.k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ConfirmDialog2.DialogCallback listener = new ConfirmDialog2.DialogCallback() {
             @Override
             public final void onConfirm() {
@@ -77,65 +81,65 @@ public final class PiplConsentFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ig.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_pipl, viewGroup, false);
         int missingId = R.id.cb1;
-        CheckBox checkBox = (CheckBox) cg.c_2.a(inflate, missingId);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, missingId);
         if (checkBox != null) {
             missingId = R.id.cb2;
-            CheckBox checkBox2 = (CheckBox) cg.c_2.a(inflate, missingId);
+            CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, missingId);
             if (checkBox2 != null) {
                 missingId = R.id.cb3;
-                CheckBox checkBox3 = (CheckBox) cg.c_2.a(inflate, missingId);
+                CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, missingId);
                 if (checkBox3 != null) {
                     missingId = R.id.cl_comfirm_pipl;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) cg.c_2.a(inflate, missingId);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
                     if (constraintLayout != null) {
                         missingId = R.id.cl_tnc;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) cg.c_2.a(inflate, missingId);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, missingId);
                         if (constraintLayout2 != null) {
                             missingId = R.id.gLine1_btn;
-                            Guideline guideline = (Guideline) cg.c_2.a(inflate, missingId);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, missingId);
                             if (guideline != null) {
                                 missingId = R.id.gLine2_btn;
-                                Guideline guideline2 = (Guideline) cg.c_2.a(inflate, missingId);
+                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, missingId);
                                 if (guideline2 != null) {
                                     missingId = R.id.nsl_pipl;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) cg.c_2.a(inflate, missingId);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (nestedScrollView != null) {
                                         missingId = R.id.rl_cb1;
-                                        RelativeLayout relativeLayout = (RelativeLayout) cg.c_2.a(inflate, missingId);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, missingId);
                                         if (relativeLayout != null) {
                                             missingId = R.id.rl_cb2;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) cg.c_2.a(inflate, missingId);
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, missingId);
                                             if (relativeLayout2 != null) {
                                                 missingId = R.id.rl_cb3;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) cg.c_2.a(inflate, missingId);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (relativeLayout3 != null) {
                                                     missingId = R.id.tancs_ctb;
-                                                    CommonTopBarView commonTopBarView = (CommonTopBarView) cg.c_2.a(inflate, missingId);
+                                                    CommonTopBarView commonTopBarView = (CommonTopBarView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (commonTopBarView != null) {
                                                         missingId = R.id.tvCb1;
-                                                        TextView textView = (TextView) cg.c_2.a(inflate, missingId);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (textView != null) {
                                                             missingId = R.id.tvCb2;
-                                                            TextView textView2 = (TextView) cg.c_2.a(inflate, missingId);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                             if (textView2 != null) {
                                                                 missingId = R.id.tv_confirm;
-                                                                TextView textView3 = (TextView) cg.c_2.a(inflate, missingId);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (textView3 != null) {
                                                                     missingId = R.id.tv_title;
-                                                                    TextView textView4 = (TextView) cg.c_2.a(inflate, missingId);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (textView4 != null) {
                                                                         missingId = R.id.vline;
-                                                                        View vline = cg.c_2.a(inflate, missingId);
+                                                                        View vline = ViewBindings.findChildViewById(inflate, missingId);
                                                                         if (vline != null) {
                                                                             missingId = R.id.web_content;
-                                                                            WebView webView = (WebView) cg.c_2.a(inflate, missingId);
+                                                                            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, missingId);
                                                                             if (webView != null) {
                                                                                 RelativeLayout root = (RelativeLayout) inflate;
                                                                                 this.binding = new PiplBinding(root, checkBox, checkBox2, checkBox3, commonTopBarView, textView, textView3, textView4, webView);
-                                                                                ig.k_2.e(root, "getRoot(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                 return root;
                                                                             }
                                                                         }
@@ -166,7 +170,7 @@ public final class PiplConsentFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupViews(View view) {
+    public final void initView(View view) {
         MainActivity activity = (MainActivity) getHostActivity();
 
         this.binding.topBar.setBackClickHandler(new FinishActivityAction(activity));
@@ -190,22 +194,22 @@ public final class PiplConsentFragment extends BaseFragment {
         }
 
         String string = this.getString(R.string.personal_information_china_pipl_consent_agree_collection_1);
-        ig.k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String firstPart = string;
         String string2 = this.getString(R.string.personal_information_china_pipl_consent_agree_collection_2);
-        ig.k_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String linkPart = string2;
         String string3 = this.getString(R.string.personal_information_china_pipl_consent_agree_collection_3);
-        ig.k_2.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         String agreementText = firstPart + " " + linkPart + " " + string3;
 
         // the middle part links to the full terms and conditions
-        SpannableString agreementSpan = ObjectUtils.buildClickableSpan(agreementText, rg.q_2.s(agreementText, linkPart, 0, 6), agreementText.length() - string3.length(), new ClickableSpanListener() {
+        SpannableString agreementSpan = ObjectUtils.buildClickableSpan(agreementText, StringsKt.indexOf(agreementText, linkPart, 0, false), agreementText.length() - string3.length(), new ClickableSpanListener() {
             @Override
             public final void onClick() {
                 int i = TncFragment.DEFAULT_TYPE;
                 TncFragment tncFragment = TncFragment.LegalDocumentFactory.newInstance("china_pipl_terms_and_conditions_full");
-                PiplConsentFragment.this.startFragment(tncFragment);
+                PiplConsentFragment.this.start(tncFragment);
             }
         }, true, -16777216);
 
@@ -220,7 +224,7 @@ public final class PiplConsentFragment extends BaseFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_pipl;
     }
 

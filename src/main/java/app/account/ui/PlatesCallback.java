@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.home2.HomeFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.baselib.bean.CarPlatesDataBean;
 

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.adapter.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.adapter.ProfileCodeAdapter
-import app.analytics.Analytics2
-import app.analytics.Analytics2.Event.PROFILE_CARD
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage.PROFILE_CARD
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -27,7 +27,7 @@ import app.viewmodel.PrivilegeObserverAction
 import app.viewmodel.ProfileCardPrivilegeContinuation
 import app.viewmodel.ProfileCodeViewModel4
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentProfileCodeNewBinding
+import app.databinding.MemberCardBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 class ProfileCodeFragment : BaseFragment() {
 
-    var binding: FragmentProfileCodeNewBinding? = null
+    var binding: MemberCardBinding? = null
     lateinit var rAdapter: MultiTypeAdapter
     val uiHelper = LoadingDialogHelper()
     private lateinit var memberId: String
@@ -50,7 +50,7 @@ class ProfileCodeFragment : BaseFragment() {
      * Registers ProfileCodeAdapter as the row type for String items. The adapter is kept in
      * rAdapter for later use.
      */
-    override fun createDataSource(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, ClickListener(), MultiTypeAdapter().also {
             rAdapter = it
             it.register(String::class.java, ProfileCodeAdapter())
@@ -65,12 +65,12 @@ class ProfileCodeFragment : BaseFragment() {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is filled in by the base class's onCreateView, so the cast must come after
         // the super call.
-        binding = dataBinding as FragmentProfileCodeNewBinding
+        binding = dataBinding as MemberCardBinding
         return root
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.run {
             // The arguments must hold an AccountBean under "userData". A missing entry makes this
             // cast throw.
@@ -208,7 +208,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
                 }
                 // side margins of the QR code depend on the screen type
-                if (hostActivity().isWideScreen()) {
+                if (hostActivity.isWideScreen()) {
                     val layoutParams =
                         binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
                     // The screen width is divided by 15 as an integer and then treated as dp, not
@@ -216,11 +216,11 @@ class ProfileCodeFragment : BaseFragment() {
                     // left and right.
                     layoutParams.setMargins(
                         DimensionUtils.toPixels(
-                            (ScreenUtils.screenWidth(hostActivity()) / 15).toFloat(),
+                            (ScreenUtils.screenWidth(hostActivity) / 15).toFloat(),
                             TypedValue.COMPLEX_UNIT_DIP
                         ).toInt(),
                         0, DimensionUtils.toPixels(
-                            (ScreenUtils.screenWidth(hostActivity()) / 15).toFloat(),
+                            (ScreenUtils.screenWidth(hostActivity) / 15).toFloat(),
                             TypedValue.COMPLEX_UNIT_DIP
                         ).toInt(), 0
                     )
@@ -228,7 +228,7 @@ class ProfileCodeFragment : BaseFragment() {
                     binding!!.imageView2.layoutParams = layoutParams
                 } else {
                     // Tablet and phone layouts use fixed side margins of 50dp and 16dp.
-                    if (hostActivity().isTabletLayout()) {
+                    if (hostActivity.isTabletLayout()) {
                         val layoutParams =
                             binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.setMargins(
@@ -284,7 +284,7 @@ class ProfileCodeFragment : BaseFragment() {
                     // handlers can dismiss it.
                     LoadingDialogHelper.show(
                         viewModel.uiHelper,
-                        hostActivity()
+                        hostActivity
                     )
                     viewModel.sendBaseResponseRequest(
                         ProfileCardPrivilegeContinuation(viewModel, localTier, null),
@@ -296,7 +296,7 @@ class ProfileCodeFragment : BaseFragment() {
                     )
                 }
                 // Tracked only when a profile is present.
-                Analytics2.tracker.track(
+                Analytics2.AnalyticsTracker.track(
                     PROFILE_CARD, hashMapOf(
                         "s.goal" to "profile_card|profile_card"
                     )
@@ -304,7 +304,7 @@ class ProfileCodeFragment : BaseFragment() {
             }
             // Set whenever arguments exist, whether or not a profile is present.
             binding!!.textView5.text = String.format(
-                hostActivity().baseContext.getString(R.string.accountsettings_app_ver),
+                hostActivity.baseContext.getString(R.string.accountsettings_app_ver),
                 "8.18.0"
             )
         }
@@ -335,11 +335,11 @@ class ProfileCodeFragment : BaseFragment() {
             (memberId + "|" + System.currentTimeMillis()), TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 200f,
-                hostActivity().resources.displayMetrics
+                hostActivity.resources.displayMetrics
             ).toInt(), TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 200f,
-                hostActivity().resources.displayMetrics
+                hostActivity.resources.displayMetrics
             ).toInt()
         )
         binding!!.imageView2.setImageBitmap(qrImage)

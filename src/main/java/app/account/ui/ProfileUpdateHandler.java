@@ -12,7 +12,7 @@ import app.parking.ParkingLocationTabFragment;
 import app.parking.ParkingNavigatorImpl;
 import app.pointhistory.ActionCallback;
 import app.viewmodel.AffiliateViewModel;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.AffiliateMemberAndAuthorizeUserBean;
 import kotlin.Lazy;

@@ -15,7 +15,6 @@ import app.device.AppHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
 
 /**
  * Checks the promo codes returned for registration. Every code must be a "Registration" campaign,
@@ -92,7 +91,7 @@ implements
                             openQuote = "\u300c";
                             closeQuote = "\u300d";
                         }
-                        string = StringUtils.concat(string, com.adobe.marketing.mobile.a_2.b(separator, openQuote, string2, closeQuote));
+                        string = string + (separator + openQuote + string2 + closeQuote);
                     }
                     Context context = registerActions.fragment.getHostActivity().getBaseContext();
                     String string7 = context.getString(R.string.transaction_promo_code_use_alone);

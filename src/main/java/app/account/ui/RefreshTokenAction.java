@@ -9,8 +9,8 @@ import app.cache.RvViewModel;
 import app.device.AppHelpersKt;
 import com.melbelix.app.bean.FaceOTouchIdLoginBean;
 import com.melbelix.app.utils.SharedPrefsHelper;
-import com.melbelix.baselib.network.FatApiCInvoker;
-import host.HostActivity;
+import com.melbelix.baselib.network.FatApiConciergeInvoker;
+import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class RefreshTokenAction implements Function1 {
          refreshToken = "";
       }
 
-      FatApiCInvoker invoker = new FatApiCInvoker(1);
+      FatApiConciergeInvoker invoker = new FatApiConciergeInvoker(1);
       // The refresh result is handled by a SessionTokenHandler of kind 0 that is bound to this
       // fragment.
       SessionTokenHandler tokenHandler = new SessionTokenHandler(fragment, 0);

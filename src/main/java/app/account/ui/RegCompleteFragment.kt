@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -14,7 +14,7 @@ import app.cache.EmptyConfig
 import app.dialog.AskDiometricDialog
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.databinding.FragmentRegCompleteBinding
+import app.databinding.RegistrationCompleteBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import java.util.Locale
@@ -25,16 +25,16 @@ import java.util.Locale
 class RegCompleteFragment: BaseFragment() {
 
     lateinit var accountBean: AccountBean
-    private var _binding: FragmentRegCompleteBinding? = null
+    private var _binding: RegistrationCompleteBinding? = null
     val binding get() = _binding!!
 
-    override fun createConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(EmptyConfig(), RegCompleteCallback())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        _binding = dataBinding as FragmentRegCompleteBinding
+        _binding = dataBinding as RegistrationCompleteBinding
         return view
     }
 
@@ -47,7 +47,7 @@ class RegCompleteFragment: BaseFragment() {
         return R.layout.fragment_reg_complete
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // Arguments must carry accountBean. It is lateinit and is read below when biometrics are
         // available.
         this.arguments?.let { args ->
@@ -58,26 +58,26 @@ class RegCompleteFragment: BaseFragment() {
             // value leaves the layout's title unchanged.
             when (SharedPrefsHelper.prefs.getString("language", "")){
                 "en" -> binding.tvTitle.text = String.format(
-                    Locale.ENGLISH, requireHostActivity().getString(
+                    Locale.ENGLISH, getHostActivity().getString(
                         R.string.registration_completed_title), surname).uppercase(Locale.ROOT)
                 "tw" -> binding.tvTitle.text = String.format(
-                    Locale.TRADITIONAL_CHINESE, requireHostActivity().getString(
+                    Locale.TRADITIONAL_CHINESE, getHostActivity().getString(
                         R.string.registration_completed_title), surname).uppercase(Locale.ROOT)
                 "zh" -> binding.tvTitle.text = String.format(
-                    Locale.SIMPLIFIED_CHINESE, requireHostActivity().getString(
+                    Locale.SIMPLIFIED_CHINESE, getHostActivity().getString(
                         R.string.registration_completed_title), surname).uppercase(Locale.ROOT)
             }
         }
 
         // The dialog is shown only when the device can authenticate.
-        if (BiometricAuthHelper.canAuthenticate2(requireHostActivity(), true)) {
-            AskDiometricDialog(requireHostActivity(), getString(R.string.touchid_fail_title2),
+        if (BiometricAuthHelper.canAuthenticate2(getHostActivity(), true)) {
+            AskDiometricDialog(getHostActivity(), getString(R.string.touchid_fail_title2),
                 getString(R.string.registration_landing_biometric_authentication),
                 DeviceSecurityCallback(this, accountBean)).show()
         }
 
         val signUpMap = hashMapOf("s.goal" to "registration|welcome")
-        Analytics2.trackPage(Analytics2.AnalyticsPage.REGISTRATION_WELCOME, signUpMap)
+        Analytics2.track(Analytics2.AnalyticsPage.REGISTRATION_WELCOME, signUpMap)
 
         binding.setCallback(RegCompleteCallback())
     }
@@ -87,8 +87,8 @@ class RegCompleteFragment: BaseFragment() {
             // Saved before MainActivity is started again. The host activity is finished, so
             // registration does not remain underneath it.
             SharedPrefsHelper.saveValue(true, "show_greeting_bespoke")
-            requireHostActivity().finish()
-            startActivity(Intent(requireHostActivity(), MainActivity::class.java))
+            getHostActivity().finish()
+            startActivity(Intent(getHostActivity(), MainActivity::class.java))
         }
     }
 }

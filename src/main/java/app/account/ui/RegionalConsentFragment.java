@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
-import app.activity.BaseActivity;
+import base.HostActivity;
 import app.base.BaseFragment;
 import app.databinding.RegionalConsentBinding;
 import app.device.AppHelpersKt;
@@ -35,7 +35,6 @@ import app.home.FilterCheckListener;
 import app.pointhistory.ActionRunner;
 import app.pointhistory.ButtonClickListener;
 import app.pointhistory.DeferredAction;
-import app.text.StringConcat;
 import app.util.HtmlHelper;
 import app.viewmodel.HomeViewModel;
 import tnc.TncFragment;
@@ -54,6 +53,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that asks for regional data consent. It shows a title and HTML content taken from the
@@ -125,7 +125,7 @@ public final class RegionalConsentFragment extends BaseFragment {
     @Override
     public final boolean showConsentDialogIfNeeded() {
         if (!hasConsented) {
-            BaseActivity activity = getHostActivity();
+            HostActivity activity = getHostActivity();
             String message = getString(R.string.member_login_flow_regional_consent_pop_up);
             ConfirmDialog2.Callback callback = new ConfirmDialog2.Callback() {
                 @Override
@@ -257,7 +257,7 @@ public final class RegionalConsentFragment extends BaseFragment {
      * Sets up the top bar, the web content and the consent checkboxes.
      */
     @Override
-    public final void setupViews(View view) {
+    public final void initView(View view) {
         // The host activity must be a MainActivity; anything else throws ClassCastException.
         ContextWrapper activity = (MainActivity) getHostActivity();
 
@@ -297,10 +297,10 @@ public final class RegionalConsentFragment extends BaseFragment {
         // CheckBox1
         String text1 = getString(R.string.registration_tnc_readpolicy_macau1_first);
         String text2 = getString(R.string.registration_tnc_readpolicy_macau1_second);
-        String displayText = StringConcat.concat(text1, " ", text2);
+        String displayText = text1 + " " + text2;
         // 创建一个 Spannable 对象，用于设置文本的样式
         SpannableString spannableString = AppHelpersKt.buildClickableSpan(displayText,
-                rg.q_2.s(displayText, text2, 0, 6), displayText.length(), new ClickableSpanListener() {
+                StringsKt.indexOf(displayText, text2, 0, false), displayText.length(), new ClickableSpanListener() {
                     @Override
                     public final void onClick() {
                         //点击事件
@@ -308,7 +308,7 @@ public final class RegionalConsentFragment extends BaseFragment {
                         // The key picks the legal document that TncFragment shows. This fragment
                         // is then replaced by it.
                         TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.getInstance("regional_data_consent_full");
-                        RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment);
+                        RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment, false);
                     }
                 }, true, -16777216);
         binding.tvCb1.setText(spannableString);
@@ -321,17 +321,17 @@ public final class RegionalConsentFragment extends BaseFragment {
         String text4 = activity.getBaseContext().getString(R.string.registration_read_marketing_link_title);
         // Built the same way as the first checkbox: the link text is the part after the single
         // space.
-        String displayText3 = StringConcat.concat(text3, " ", text4);
+        String displayText3 = text3 + " " + text4;
         // 创建一个 Spannable 对象，用于设置文本的样式
         SpannableString spannableString3 = AppHelpersKt.buildClickableSpan(displayText3,
-                rg.q_2.s(displayText3, text4, 0, 6), displayText3.length(), new ClickableSpanListener() {
+                StringsKt.indexOf(displayText3, text4, 0, false), displayText3.length(), new ClickableSpanListener() {
                     @Override
                     public final void onClick() {
                         //点击事件
                         int marker = TncFragment.INIT_MARKER;
                         // Opens the direct-marketing document in place of this fragment.
                         TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.getInstance("group_direct_marketing_purposes");
-                        RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment);
+                        RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment, false);
                     }
                 }, true, -16777216);
         binding.tvCb2.setText(spannableString3);

@@ -13,13 +13,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.biometric.BiometricAuthHelper
-import app.cache.ResourceUtils
 import app.callback.ReceiverRegistrar
 import app.device.showCountryCodeDialog
 import app.dialog.ConfirmDialog
@@ -33,7 +32,7 @@ import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import com.melbelix.app.bean.FaceOTouchIdLoginBean
 import com.melbelix.app.bean.UserRealm
-import com.melbelix.app.databinding.FragmentRegisterBinding
+import app.databinding.LoginFragmentBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.PickList
@@ -41,7 +40,7 @@ import com.melbelix.baselib.bean.RewardProfileBean
 import com.melbelix.baselib.bean.SocialLoginBean
 import com.melbelix.baselib.network.BaseRepositoryLHandler
 import com.melbelix.baselib.network.BaseRepositoryMHandler
-import com.melbelix.baselib.network.FatApiFInvoker
+import com.melbelix.baselib.network.FatApiPickListInvoker
 import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -49,31 +48,30 @@ import io.realm.Realm
 
 class RegisterFragment : BaseFragment() {
     private val viewModel by viewModels<RegisterViewModel6>()
-    private var binding: FragmentRegisterBinding? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_register
+    private var binding: LoginFragmentBinding? = null
+    override fun getLayoutId(): Int = R.layout.fragment_register
     private var ready = true
     private var countryCode = "852"
     var pickList: PickList? = null
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // Clears the stored open id before leaving. Returning false reports that the back press
         // was not consumed here.
         SharedPrefsHelper.saveValue("", "user_open_id")
-        super.onBackPressed()
+        super.onBackPressedSupport()
         return false
     }
 
     private var loginFrom: String? = null
     private lateinit var faceBookLoginReceiver: FaceBookLoginReceiver
-    override fun createFlowAdapter(): AdapterHolder = AdapterHolder(viewModel, RegisterActions())
+    override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, RegisterActions())
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentRegisterBinding
+        binding = dataBinding as LoginFragmentBinding
         return view
     }
 
@@ -82,7 +80,7 @@ class RegisterFragment : BaseFragment() {
         // The catch covers two cases. The lateinit receiver is never assigned if onViewCreated did
         // not run, and unregisterReceiver throws for a receiver that is not registered.
         try {
-            hostActivity().unregisterReceiver(faceBookLoginReceiver)
+            hostActivity.unregisterReceiver(faceBookLoginReceiver)
         } catch (e: Exception) {
         }
         // binding is only valid between onCreateView and onDestroy. Every binding!! above depends
@@ -90,16 +88,16 @@ class RegisterFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initView(view: View?) {
         // login_from is null when no arguments were passed, and "" when arguments exist but lack
         // the key.
         arguments?.let {
             loginFrom = arguments?.getString("login_from", "")
         }
-        viewModel.activity = hostActivity() as MainActivity
+        viewModel.activity = hostActivity as MainActivity
         // The WeChat API object is created, stored in WeChatHolder for other callers, and then
         // registered under the same app id.
-        val wxApi = WXAPIFactory.createWXAPI(hostActivity(), "YOUR_WECHAT_APP_ID", true)
+        val wxApi = WXAPIFactory.createWXAPI(hostActivity, "YOUR_WECHAT_APP_ID", true)
         WeChatHolder.api = wxApi
         wxApi.registerApp("YOUR_WECHAT_APP_ID")
         binding!!.titleBar.setBackClickHandler { goBack() }
@@ -148,11 +146,11 @@ class RegisterFragment : BaseFragment() {
         // ContextCompat as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
             ReceiverRegistrar.register(
-                hostActivity(), faceBookLoginReceiver, filter
+                hostActivity, faceBookLoginReceiver, filter
             )
         } else{
             ContextCompat.registerReceiver(
-                hostActivity(), faceBookLoginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
+                hostActivity, faceBookLoginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
         // The biometric check runs silently here. With isShow false, no dialog appears when no
@@ -161,8 +159,8 @@ class RegisterFragment : BaseFragment() {
         LiveEventBus.get("wxLogin", String::class.java).observe(this, TabSelectObserver(this, 0))
         // Every finishing path removes this observer, so a social login result is handled only
         // once.
-        viewModel.socialLoginResult.observe(this, object : SimpleObserver {
-            override fun onChanged(message: Message) {
+        viewModel.socialLoginResult.observe(this, object : SimpleObserver<Any> {
+            override fun onChanged(message: Message<Any>) {
                 super.onChanged(message)
             }
 
@@ -173,7 +171,7 @@ class RegisterFragment : BaseFragment() {
                 )
                 // A null message is tracked as "error".
                 map["s.login_error"] = msg ?: "error"
-                AnalyticsTracker.trackState(loginPhoneCheckingEvent, map)
+                Analytics2.trackState(loginPhoneCheckingEvent, map)
                 viewModel.socialLoginResult.removeObserver(this)
             }
 
@@ -206,8 +204,8 @@ class RegisterFragment : BaseFragment() {
 
                         "withdrawn" -> {
                             ConfirmDialog2(
-                                hostActivity(),
-                                hostActivity().getString(R.string.error_withdraw),
+                                hostActivity,
+                                hostActivity.getString(R.string.error_withdraw),
                                 ErrorDialogListener()
                             ).show()
                             viewModel.socialLoginResult.removeObserver(this)
@@ -216,8 +214,8 @@ class RegisterFragment : BaseFragment() {
 
                         "frozen" -> {
                             ConfirmDialog2(
-                                hostActivity(),
-                                hostActivity().getString(R.string.error_suspended),
+                                hostActivity,
+                                hostActivity.getString(R.string.error_suspended),
                                 SuspendedDialogListener()
                             ).show()
                             viewModel.socialLoginResult.removeObserver(this)
@@ -275,10 +273,10 @@ class RegisterFragment : BaseFragment() {
                     val userRealm = UserRealm.convertAccountBeanToRealm(accountBean1)
                     userRealm.saveToRealm(realm)
                     // 登录完成，启动 MainActivity
-                    hostActivity().finish()
-                    val intent = Intent(hostActivity(), MainActivity::class.java)
+                    hostActivity.finish()
+                    val intent = Intent(hostActivity, MainActivity::class.java)
                     startActivity(intent)
-                    AnalyticsTracker.trackState(
+                    Analytics2.trackState(
                         loginPhoneCheckingEvent, hashMapOf(
                             "s.goal" to "login|login_success",
                             "s.login_method" to "facebook"
@@ -290,7 +288,7 @@ class RegisterFragment : BaseFragment() {
         })
         LiveEventBus.get("reward_detail", Boolean::class.java).observe(this, ResponseObserver(this, 0))
 
-        AnalyticsTracker.trackState(
+        Analytics2.trackState(
             loginPhoneCheckingEvent, hashMapOf(
                 "s.goal" to "login|phone_checking",
             )
@@ -300,7 +298,7 @@ class RegisterFragment : BaseFragment() {
 
     // Flags the phone number as invalid when its length does not fit the selected country code.
     private fun updateNextButtonState(): Boolean {
-        val length = ResourceUtils.textLength(binding!!.etMobileNum)
+        val length = binding!!.etMobileNum.text.length
         val enableNext = when (countryCode) {
             "86" -> {
                 length != 11
@@ -329,7 +327,7 @@ class RegisterFragment : BaseFragment() {
             if (bean == null) {
                 if (isShow == true) {
                     ConfirmDialog(
-                        hostActivity(),
+                        hostActivity,
                         getString(R.string.registration_landing_biometric_authentication_register),
                         getString(R.string.registration_landing_biometric_authentication_ok),
 
@@ -341,7 +339,7 @@ class RegisterFragment : BaseFragment() {
                         true
                     ).show()
                 }
-                AnalyticsTracker.trackAction(
+                Analytics2.trackAction(
                     "face_id_login", mapOf(
                         "s.metric" to "login_fails|face_id",
                     )
@@ -349,11 +347,11 @@ class RegisterFragment : BaseFragment() {
                 return
             }
             // When the device cannot authenticate, the method returns without any feedback.
-            if (!BiometricAuthHelper.canAuthenticate(hostActivity(), true)) {
+            if (!BiometricAuthHelper.canAuthenticate(hostActivity, true)) {
                 return
             }
             BiometricAuthHelper.showPrompt(
-                hostActivity(), FatApiFInvoker(1), FaceIdLoginCallback(this@RegisterFragment)
+                hostActivity, FatApiPickListInvoker(1), FaceIdLoginCallback(this@RegisterFragment)
             )
         }
 
@@ -363,7 +361,7 @@ class RegisterFragment : BaseFragment() {
             // Otherwise the tap does nothing.
             pickList?.phoneCountryCode?.let {
                 showCountryCodeDialog(
-                    hostActivity(),
+                    hostActivity,
                     "selectCountryCode", it, BaseRepositoryMHandler(1), BaseRepositoryLHandler(
                         this@RegisterFragment, 1
                     )

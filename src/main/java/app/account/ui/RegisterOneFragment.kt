@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -16,7 +16,7 @@ import com.geetest.captcha.GTCaptcha4Client
 import com.geetest.captcha.GTCaptcha4Config
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.databinding.FragmentRegisterOneBinding
+import app.databinding.RegisterOneBinding
 import com.melbelix.baselib.bean.VerificationBean
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class RegisterOneFragment : BaseFragment() {
 
-    private var binding: FragmentRegisterOneBinding? = null
+    private var binding: RegisterOneBinding? = null
     /**
      * These are set only when arguments exist. Without arguments, reading them in setupViews
      * throws.
@@ -43,7 +43,7 @@ class RegisterOneFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentRegisterOneBinding
+        binding = dataBinding as RegisterOneBinding
         return view
     }
 
@@ -57,8 +57,8 @@ class RegisterOneFragment : BaseFragment() {
         binding = null
     }
 
-    override fun setupViews(view: View) {
-        viewModel.mainActivity = hostActivity() as MainActivity
+    override fun initView(view: View) {
+        viewModel.mainActivity = hostActivity as MainActivity
         binding!!.topBar.setBackClickHandler(TopBarEsc(this, 1))
         val bundle = arguments
         if (bundle != null) {
@@ -74,13 +74,13 @@ class RegisterOneFragment : BaseFragment() {
         
         // 设置验证码发送提示文本
         binding!!.tvTimer.text = String.format(
-            hostActivity().baseContext
+            hostActivity.baseContext
                 .getString(R.string.registration_step1_enter_code_message),
             "+$countryCode $mobile"
         )
 
         // 监听发送验证码结果
-        viewModel.verificationLiveData.observe(this, object : SimpleObserver {
+        viewModel.verificationLiveData.observe(this, object : SimpleObserver<Any> {
             override fun onSuccess(any: Any?) {
                 val verificationBean: VerificationBean = any as VerificationBean
                 // The countdown runs in the view lifecycle scope, so it is cancelled when the view
@@ -91,7 +91,7 @@ class RegisterOneFragment : BaseFragment() {
             }
 
             // Failures are ignored, and no countdown starts.
-            override fun onFail(code: Int, msg: String) {
+            override fun onFail(code: Int, msg: String?) {
             }
         })
         
@@ -122,7 +122,7 @@ class RegisterOneFragment : BaseFragment() {
         gtClient.init("YOUR_GEETEST_CAPTCHA_ID", gt4Config)
             .addOnSuccessListener(CaptchaListener(this))
             .addOnFailureListener(CaptchaFailureListener2())
-            .addOnWebViewShowListener(android.support.v4.media.session.a_2())
+            .addOnWebViewShowListener { }
     
 
         // 触发 GT4 验证

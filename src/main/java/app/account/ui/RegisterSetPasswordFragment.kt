@@ -14,11 +14,10 @@ import app.binding.BaseCallback
 import app.viewmodel.RegisterViewModel4
 import app.alralor.detail.NoOpAction2
 import app.cache.ObjectUtils
-import app.text.TextUtils2
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentRegisterTwoBinding
+import app.databinding.RegisterStepTwoBinding
 import com.melbelix.baselib.bean.VerificationCheckRequest
 
 /**
@@ -47,7 +46,7 @@ class RegisterSetPasswordFragment : BaseFragment() {
      * Cleared in onDestroyView, so every binding!! below assumes the view exists and throws if
      * used after it is destroyed.
      */
-    private var binding: FragmentRegisterTwoBinding? = null
+    private var binding: RegisterStepTwoBinding? = null
 
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, RegisterAdapterCallback())
@@ -64,7 +63,7 @@ class RegisterSetPasswordFragment : BaseFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Must follow super.onCreateView, which provides dataBinding.
-        binding = dataBinding as FragmentRegisterTwoBinding
+        binding = dataBinding as RegisterStepTwoBinding
         return view
     }
 
@@ -76,7 +75,7 @@ class RegisterSetPasswordFragment : BaseFragment() {
 
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.titleBar.setBackClickHandler(BackPressedAction(this))
         // With no arguments, phone and phoneCountry stay uninitialised (reading them throws) and
         // verificationRequest stays null.
@@ -165,7 +164,7 @@ class RegisterSetPasswordFragment : BaseFragment() {
         var tracker = HashMap<String, String>().apply {
             put("s.goal","registration|set_password")
         }
-        AnalyticsTracker.track(AnalyticsPage.REGISTRATION_SET_PASSWORD, tracker)
+        Analytics2.track(AnalyticsPage.REGISTRATION_SET_PASSWORD, tracker)
 
         binding!!.setCallback(RegisterAdapterCallback())
 
@@ -176,8 +175,8 @@ class RegisterSetPasswordFragment : BaseFragment() {
      * the two entries play no part here.
      */
     private fun updateButtonState() {
-        val password = TextUtils2.getText(binding!!.etPwd)
-        val reEnterPassword = TextUtils2.getText(binding!!.etReEnterPwd)
+        val password = binding!!.etPwd.text.toString()
+        val reEnterPassword = binding!!.etReEnterPwd.text.toString()
 
         if (password.isEmpty()) {
             binding!!.btnFinish.isEnabled = false

@@ -14,13 +14,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syvavel.zxing.android.CaptureActivity
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentRegisterThreeBinding
+import app.databinding.RegistrationStep3Binding2
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.RegisterAccountRequestBean
@@ -47,7 +47,7 @@ import app.viewmodel.RegisterViewModel3
 
 class RegisterThreeFragment : BaseFragment() {
     private var context: Context? = null
-    private var binding: FragmentRegisterThreeBinding? = null
+    private var binding: RegistrationStep3Binding2? = null
     private lateinit var sLanguage: String
     private lateinit var phoneCountry: String
     private lateinit var phone: String
@@ -69,8 +69,7 @@ class RegisterThreeFragment : BaseFragment() {
     private lateinit var smsCodeReq: VerificationCheckRequest
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register_three
+    override fun getLayoutId(): Int = R.layout.fragment_register_three
 
     private val personalViewModel by viewModels<RegisterViewModel3>()
 
@@ -78,8 +77,7 @@ class RegisterThreeFragment : BaseFragment() {
      * Built anew on each access. RegisterActions keeps no state of its own and works on the
      * fragment's fields, so any instance acts the same.
      */
-    override val adapterHolder: AdapterHolder
-        get() {
+    override fun createAdapter(): AdapterHolder {
             return AdapterHolder(personalViewModel, RegisterActions())
         }
 
@@ -99,7 +97,7 @@ class RegisterThreeFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // binding is valid only from here until onDestroyView; the !! accesses rely on that
         // window.
-        binding = dataBinding as FragmentRegisterThreeBinding
+        binding = dataBinding as RegistrationStep3Binding2
         return view
     }
 
@@ -111,17 +109,17 @@ class RegisterThreeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (ObjectUtils.isNotNull(referralReceiver)) {
-            hostActivity().unregisterReceiver(referralReceiver)
+            hostActivity.unregisterReceiver(referralReceiver)
         }
         if (::scanQrCodeReceiver.isInitialized) {
-            hostActivity().unregisterReceiver(scanQrCodeReceiver)
+            hostActivity.unregisterReceiver(scanQrCodeReceiver)
         }
         binding = null
     }
 
 
-    override fun onViewCreated(view: View) {
-        binding!!.topBar.setBackClickHandler { hostActivity().onBackPressed() }
+    override fun initView(view: View) {
+        binding!!.topBar.setBackClickHandler { hostActivity.onBackPressed() }
         val userInfo = arguments
         if (userInfo != null) {
             // A missing string key gives the text "null" here rather than an empty value, because
@@ -318,7 +316,7 @@ class RegisterThreeFragment : BaseFragment() {
         // titleView gets the stored birthday text, which is empty if none was stored.
         if (fbId.isNotEmpty()) {
             try {
-                FacebookHelper.getProfile(hostActivity(), FacebookProfileCallback(this))
+                FacebookHelper.getProfile(hostActivity, FacebookProfileCallback(this))
             } catch (e: Exception) {
             }
             binding!!.titleView.text =
@@ -350,9 +348,9 @@ class RegisterThreeFragment : BaseFragment() {
         // Registration goes through registerReceiverCompat from API 26 for this receiver, but only
         // from API 33 for the referral receiver below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiverCompat(hostActivity(), scanQrCodeReceiver, filter)
+            registerReceiverCompat(hostActivity, scanQrCodeReceiver, filter)
         } else {
-            hostActivity().registerReceiver(scanQrCodeReceiver, filter)
+            hostActivity.registerReceiver(scanQrCodeReceiver, filter)
         }
 
         val filterReferral = IntentFilter()
@@ -362,9 +360,9 @@ class RegisterThreeFragment : BaseFragment() {
             binding!!.errorRemark.visibility = View.VISIBLE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiverCompat(hostActivity(), referralReceiver!!, filterReferral)
+            registerReceiverCompat(hostActivity, referralReceiver!!, filterReferral)
         } else {
-            hostActivity().registerReceiver(referralReceiver, filterReferral)
+            hostActivity.registerReceiver(referralReceiver, filterReferral)
         }
     }
 
@@ -427,7 +425,7 @@ class RegisterThreeFragment : BaseFragment() {
         var phoneOk = true
         if (phone.isEmpty()) {
             binding!!.errorPhone.text =
-                hostActivity().baseContext.getString(R.string.registration_step3_required)
+                hostActivity.baseContext.getString(R.string.registration_step3_required)
             phoneOk = false
             personalViewModel.passwordStep.value = true
         } else {
@@ -436,7 +434,7 @@ class RegisterThreeFragment : BaseFragment() {
                 personalViewModel.passwordStep.value = false
             } else {
                 binding!!.errorPhone.text =
-                    hostActivity().baseContext.getString(R.string.registration_step3_error)
+                    hostActivity.baseContext.getString(R.string.registration_step3_error)
                 personalViewModel.passwordStep.value = true
                 phoneOk = false
             }
@@ -447,7 +445,7 @@ class RegisterThreeFragment : BaseFragment() {
         if (personalViewModel.finishStep.value == true) {
             if (binding!!.etCentricityEmail.text.toString().trim().isEmpty()) {
                 binding!!.errorCentricityEmail.text =
-                    hostActivity().baseContext.getString(R.string.registration_step4_required)
+                    hostActivity.baseContext.getString(R.string.registration_step4_required)
                 personalViewModel.termsStep.value = true
             } else {
                 if (ObjectUtils.isValid(
@@ -457,7 +455,7 @@ class RegisterThreeFragment : BaseFragment() {
                     personalViewModel.termsStep.value = false
                 } else {
                     binding!!.errorCentricityEmail.text =
-                        hostActivity().baseContext.getString(R.string.registration_step4_error)
+                        hostActivity.baseContext.getString(R.string.registration_step4_error)
                     personalViewModel.termsStep.value = true
                 }
             }
@@ -495,7 +493,7 @@ class RegisterThreeFragment : BaseFragment() {
             // kept for the request.
             if (ObjectUtils.isNotNull(pickList.country)) {
                 showCountryCodeDialog(
-                    hostActivity(),
+                    hostActivity,
                     getString(R.string.registration_select_country_hint),
                     pickList.country,
                     { country = it },
@@ -506,7 +504,7 @@ class RegisterThreeFragment : BaseFragment() {
         fun pickTitle() {
             if (ObjectUtils.isNotNull(pickList.title)) {
                 showCountryCodeDialog(
-                    hostActivity(),
+                    hostActivity,
                     getString(R.string.registration_step3_user_title_hint),
                     pickList.title,
                     { title = it },
@@ -530,7 +528,7 @@ class RegisterThreeFragment : BaseFragment() {
                 val utc = DateUtils.formatUtcTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 val req = VerifyReferralCodeReq(refCode, utc)
                 val owner = currentFragment().viewLifecycleOwner
-                LoadingDialogHelper.showLoading(referralViewModel.uiHelper, hostActivity())
+                LoadingDialogHelper.showLoading(referralViewModel.uiHelper, hostActivity)
                 referralViewModel.sendBaseResponseRequest(
                     CheckReferralCodeCoroutine(referralViewModel, req, null),
                     ReferralCodeVerifyHandler(referralViewModel, owner) { proceedToNext() })
@@ -545,7 +543,7 @@ class RegisterThreeFragment : BaseFragment() {
             if (isChinaRegion(phoneCountry, country)) {
                 personalViewModel.getTnc(
                     currentFragment().viewLifecycleOwner,
-                    hostActivity(),
+                    hostActivity,
                     getAppLanguage(),
                     "china_pipl_terms_and_conditions",
                     { },
@@ -561,22 +559,22 @@ class RegisterThreeFragment : BaseFragment() {
          * its options passed as extras.
          */
         fun openQrScanner() {
-            val intent = Intent(hostActivity(), CaptureActivity::class.java)
+            val intent = Intent(hostActivity, CaptureActivity::class.java)
             intent.putExtra("zxingconfig_kReactColor", R.color.color_transparent)
             intent.putExtra("zxingconfig_scanlinecolor", false)
             intent.putExtra("zxingconfig_scanlinecolor", false)
             intent.putExtra("zxingconfig_kShowBottomLayout", true)
             intent.putExtra("zxingconfig_kShowAlbum", true)
             intent.putExtra("ScanQRCodeType", 1)
-            hostActivity().startActivityForResult(intent, captureRequestCode)
+            hostActivity.startActivityForResult(intent, captureRequestCode)
         }
 
 
         fun showError(message: String) {
             ConfirmDialog(
-                hostActivity(),
+                hostActivity,
                 message,
-                hostActivity().getString(R.string.error_close),
+                hostActivity.getString(R.string.error_close),
                 object : ConfirmDialog.OnConfirmListener {
                     override fun onConfirm() {}
                 }).show()
@@ -675,7 +673,7 @@ class RegisterThreeFragment : BaseFragment() {
             registerAccountRequestBean.setVerificationType("otp")
             // Uses the view lifecycle so the handler stops with the view, not the fragment.
             val owner = currentFragment().viewLifecycleOwner
-            LoadingDialogHelper.showLoading(personalViewModel.uiHelper, hostActivity())
+            LoadingDialogHelper.showLoading(personalViewModel.uiHelper, hostActivity)
             personalViewModel.sendBaseResponseRequest(
                 RegisterAccountContinuation(personalViewModel, registerAccountRequestBean, null),
                 AccountHandler(personalViewModel, owner) { })

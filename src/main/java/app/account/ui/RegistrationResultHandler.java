@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.os.Bundle;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.databinding.FormBinding2;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -48,8 +48,8 @@ public final class RegistrationResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(accoutBean, "it");
                 // The saved mainland choice is reset to false before leaving the form.
                 SharedPrefsHelper.saveValue(Boolean.FALSE, "save_china_mainland_user_choice");
-                Analytics2.tracker.getClass();
-                Analytics2.AnalyticsTracker.trackState(Analytics2.Page.REGISTRATION_OTHER_INFO, MapsKt.hashMapOf(new Pair<>("s.goal", "registration|registration_success")));
+                Analytics2.AnalyticsTracker.getClass();
+                Analytics2.AnalyticsTracker.trackState(Analytics2.AnalyticsPage.REGISTRATION_OTHER_INFO, MapsKt.hashMapOf(new Pair<>("s.goal", "registration|registration_success")));
                 int i2 = RegCompleteFragment.NO_FLAG;
                 // The profile's first name is what goes under the "user_lastName" key. A null name
                 // throws here, before any navigation.
@@ -60,7 +60,7 @@ public final class RegistrationResultHandler implements Function1 {
                 bundle.putString("user_lastName", lastName);
                 bundle.putSerializable("accountBean", accoutBean);
                 regCompleteFragment.setArguments(bundle);
-                this$02.navigateTo(regCompleteFragment);
+                this$02.start(regCompleteFragment);
                 FormBinding2 formBinding = this$02.binding;
                 Intrinsics.checkNotNull(formBinding);
                 // The address field is cleared after navigating, so returning to this form shows

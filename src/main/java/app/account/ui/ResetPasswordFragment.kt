@@ -16,25 +16,24 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import com.melbelix.app.databinding.FragmentResetPwdBinding
+import app.databinding.ResetPasswordStep2Binding
 import com.melbelix.app.home.toPixels
 import tnc.TncEmptyAction
 import app.viewmodel.RegisterViewModel7
 import app.wallet.filter.ResetAction
-import com.melbelix.baselib.analytics.Analytics2
+import analytics.Analytics2
 import com.melbelix.baselib.bean.ResetPasswordRequest
 import com.melbelix.baselib.bean.VerificationCheckRequest
 import com.melbelix.baselib.utils.InputDataHandler
 import com.melbelix.baselib.utils.InputTextAction
 import com.melbelix.baselib.utils.ObjectUtils
-import com.melbelix.baselib.utils.TextUtils2
 
 class ResetPasswordFragment : BaseFragment() {
     val viewModel: RegisterViewModel7 by viewModels()
-    private var _binding: FragmentResetPwdBinding? = null
+    private var _binding: ResetPasswordStep2Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
@@ -51,14 +50,14 @@ class ResetPasswordFragment : BaseFragment() {
         return R.layout.fragment_reset_pwd
     }
 
-    override fun createAdapterHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder( viewModel, ResetCallback())
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        _binding = dataBinding as FragmentResetPwdBinding
+        _binding = dataBinding as ResetPasswordStep2Binding
         return view
     }
 
@@ -240,15 +239,15 @@ class ResetPasswordFragment : BaseFragment() {
         })
         val map = HashMap<String, String>()
         map["s.goal"] = "login_registration|login|reset_password"
-        Analytics2.trackPage(scene, map)
+        Analytics2.track(scene, map)
         binding.setCallback(ResetCallback())
     }
     // 检查输入并更新按钮状态
     fun updateButtonState() {
         // labelText is enabled only when both fields are non-empty. Matching and strength rules
         // are checked only on submit.
-        val pwd = TextUtils2.getText(binding.etPwd)
-        val rePwd = TextUtils2.getText(binding.etReEnterPwd)
+        val pwd = binding.etPwd.text.toString()
+        val rePwd = binding.etReEnterPwd.text.toString()
         if (pwd.length==0) {
             binding.labelText.isEnabled = false
         } else {

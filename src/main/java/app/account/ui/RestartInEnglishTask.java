@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.LocaleHelper;
-import com.melbelix.baselib.activity.HostActivity;
+import base.HostActivity;
 
 import java.util.Locale;
 

@@ -6,7 +6,7 @@ import app.base.BaseFragment;
 import app.device.SessionHelper;
 import app.favourite.FavouriteListFragment;
 import app.home2.HomeFragment;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
 import com.melbelix.baselib.bean.product.ProdectItem;
@@ -94,7 +94,7 @@ public final class ResultDispatchHandler implements Function1 {
                 HomeFragment this$03 = (HomeFragment) obj;
                 AccountBean it3 = (AccountBean) p0;
                 Intrinsics.checkNotNullParameter(it3, "it");
-                FragmentNavigator fragmentNavigator = this$03.mainFragment;
+                SupportFragment fragmentNavigator = this$03.mainFragment;
                 // mainFragment is initialised late. Reading it before it is set throws
                 // UninitializedPropertyAccessException instead of navigating.
                 if (fragmentNavigator != null) {
@@ -105,7 +105,7 @@ public final class ResultDispatchHandler implements Function1 {
                     profileCodeFragment.setArguments(bundle);
                     // The result returns under request code 30001, which the receiving side must
                     // match.
-                    fragmentNavigator.navigateForResult(profileCodeFragment, 30001);
+                    fragmentNavigator.startForResult(profileCodeFragment, 30001);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                     throw null;

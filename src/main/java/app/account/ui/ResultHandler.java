@@ -3,7 +3,6 @@ package app.account.ui;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.ha_2;
 import com.melbelix.app.R;
 import com.melbelix.app.bean.UserProfileRealm;
 import com.melbelix.app.bean.UserRealm;
@@ -15,9 +14,9 @@ import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.bean.event.EventDetailData;
 import com.melbelix.baselib.utils.ScreenUtils;
 
-import activity.HostActivity;
+import base.HostActivity;
 import analytics.Analytics2;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import app.databinding.FormBinding;
 import app.databinding.ReportBinding;
 import app.device.AppHelpersKt;
@@ -27,13 +26,18 @@ import io.realm.Realm;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import java.util.Arrays;
+import kotlin.math.MathKt;
 
 /**
  * One callback serves three screens, and type picks both the branch and the cast of owner: 0 is
  * personal info, 1 is password, and any other value is event detail. If owner does not match type,
  * the cast throws ClassCastException.
  */
-public final class ResultHandler implements hg.l_2 {
+public final class ResultHandler implements Function1 {
     public final int type;
     public final BaseFragment owner;
 
@@ -51,20 +55,20 @@ public final class ResultHandler implements hg.l_2 {
             case 0:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) baseFragment;
                 String str = (String) obj;
-                ig.k_2.f(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 FormBinding formBinding = personalInfoFragment.binding;
-                ig.k_2.c(formBinding);
+                Intrinsics.checkNotNull(formBinding);
                 formBinding.selectionText.setText(str);
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             // Shows the login-failed confirm dialog first, then sends the analytics event.
             case 1:
                 PasswordFragment passwordFragment = (PasswordFragment) baseFragment;
                 String str2 = (String) obj;
                 HostActivity activity = passwordFragment.getHostActivity();
                 String string = passwordFragment.getHostActivity().getBaseContext().getString(R.string.account_settings_login_failed_message);
-                ig.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = passwordFragment.getHostActivity().getBaseContext().getString(R.string.action_confirm);
-                ig.k_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 EmptyCallback emptyCallback = new EmptyCallback();
                 new ConfirmDialog(activity, string, string2, emptyCallback).show();
                 HashMap hashMap = new HashMap();
@@ -75,27 +79,27 @@ public final class ResultHandler implements hg.l_2 {
                     str2 = "error";
                 }
                 hashMap.put("s.login_error", str2);
-                Analytics2.AnalyticsTracker analyticsTracker = Analytics2.instance;
+                Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
                 Analytics2.AnalyticsPage analyticsPage = PasswordFragment.PAGE;
                 analyticsTracker.getClass();
                 Analytics2.AnalyticsTracker.track(analyticsPage, hashMap);
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             default:
                 double d;
                 EventDetailFragment eventDetailFragment = (EventDetailFragment) baseFragment;
                 EventDetailData eventDetailData = (EventDetailData) obj;
                 int i3 = EventDetailFragment.INITIAL_STATE;
-                ig.k_2.f(eventDetailData, "it");
+                Intrinsics.checkNotNullParameter(eventDetailData, "it");
                 List<String> img = eventDetailData.getImg();
                 // The banner is set only when an image list is present. Otherwise it keeps
                 // whatever it showed before.
                 if (img != null) {
                     ReportBinding reportBinding = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding);
+                    Intrinsics.checkNotNull(reportBinding);
                     reportBinding.imageBanner.setImages(eventDetailFragment.getHostActivity(), img);
                 }
                 ReportBinding reportBinding2 = eventDetailFragment.binding;
-                ig.k_2.c(reportBinding2);
+                Intrinsics.checkNotNull(reportBinding2);
                 CommonTopBarView commonTopBarView = reportBinding2.topBar;
                 String subject = eventDetailData.getSubject();
                 if (subject == null) {
@@ -103,7 +107,7 @@ public final class ResultHandler implements hg.l_2 {
                 }
                 commonTopBarView.setTitleText("", subject, false);
                 ReportBinding reportBinding3 = eventDetailFragment.binding;
-                ig.k_2.c(reportBinding3);
+                Intrinsics.checkNotNull(reportBinding3);
                 TextView textView = reportBinding3.dateText;
                 String eventDate = eventDetailData.getEventDate();
                 if (eventDate == null) {
@@ -118,70 +122,70 @@ public final class ResultHandler implements hg.l_2 {
                 // previous text.
                 if (contactNumber != null) {
                     ReportBinding reportBinding4 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding4);
+                    Intrinsics.checkNotNull(reportBinding4);
                     reportBinding4.contactText.setText(contactNumber.concat(" >"));
                 }
                 String emailAddress = eventDetailData.getEmailAddress();
                 if (emailAddress != null) {
                     ReportBinding reportBinding5 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding5);
+                    Intrinsics.checkNotNull(reportBinding5);
                     reportBinding5.emailText.setText(emailAddress.concat(" >"));
                 }
                 String description = eventDetailData.getDescription();
                 if (description != null) {
                     ReportBinding reportBinding6 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding6);
+                    Intrinsics.checkNotNull(reportBinding6);
                     // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
                     reportBinding6.descriptionText.setText(Html.fromHtml(description, 0));
                 }
                 String pointRequired = eventDetailData.getPointRequired();
                 // Three layouts follow. With no points value, or with a parsed value that does not
-                // pass the ha_2.a check, the points row is hidden (8 is View.GONE), the RSVP
+                // pass the roundToInt check, the points row is hidden (8 is View.GONE), the RSVP
                 // button is always enabled and it gets 70dp side padding. Only the points branch
                 // shows the row (0 is View.VISIBLE) and uses 45dp padding.
                 if (pointRequired == null || pointRequired.length() == 0) {
                     ReportBinding reportBinding7 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding7);
+                    Intrinsics.checkNotNull(reportBinding7);
                     reportBinding7.pointsText.setVisibility(8);
                     ReportBinding reportBinding8 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding8);
+                    Intrinsics.checkNotNull(reportBinding8);
                     reportBinding8.pointsDivider.setVisibility(8);
                     ReportBinding reportBinding9 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding9);
+                    Intrinsics.checkNotNull(reportBinding9);
                     reportBinding9.rsvpButton.setEnabled(true);
                     ReportBinding reportBinding10 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding10);
+                    Intrinsics.checkNotNull(reportBinding10);
                     reportBinding10.rsvpButton.setText(eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_rsvp_btn_2));
                     ReportBinding reportBinding11 = eventDetailFragment.binding;
-                    ig.k_2.c(reportBinding11);
+                    Intrinsics.checkNotNull(reportBinding11);
                     reportBinding11.rsvpButton.setPadding(ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 70.0f), 0, ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 70.0f), ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 5.0f));
                     eventDetailFragment.firstLoad = false;
                 } else {
                     String pointRequired2 = eventDetailData.getPointRequired();
-                    ig.k_2.c(pointRequired2);
+                    Intrinsics.checkNotNull(pointRequired2);
                     // pointRequired must parse as a float here and below. Otherwise
                     // NumberFormatException leaves this callback.
                     float parseFloat = Float.parseFloat(pointRequired2);
-                    if (ha_2.a(parseFloat) > 0) {
+                    if (MathKt.roundToInt(parseFloat) > 0) {
                         ReportBinding reportBinding12 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding12);
+                        Intrinsics.checkNotNull(reportBinding12);
                         reportBinding12.pointsText.setVisibility(0);
                         ReportBinding reportBinding13 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding13);
+                        Intrinsics.checkNotNull(reportBinding13);
                         reportBinding13.pointsDivider.setVisibility(0);
                         ReportBinding reportBinding14 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding14);
+                        Intrinsics.checkNotNull(reportBinding14);
                         TextView textView2 = reportBinding14.pointsText;
                         String string3 = eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_points);
-                        ig.k_2.e(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         String pointRequired3 = eventDetailData.getPointRequired();
-                        ig.k_2.c(pointRequired3);
-                        com.adobe.marketing.mobile.i_2.b(new Object[]{AppHelpersKt.formatAmount(String.valueOf(ha_2.a(Float.parseFloat(pointRequired3))))}, 1, string3, textView2);
+                        Intrinsics.checkNotNull(pointRequired3);
+                        textView2.setText(String.format(string3, Arrays.copyOf(new Object[]{AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired3))))}, 1)));
                         ReportBinding reportBinding15 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding15);
+                        Intrinsics.checkNotNull(reportBinding15);
                         reportBinding15.rsvpButton.setText(eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_rsvp_btn));
                         ReportBinding reportBinding16 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding16);
+                        Intrinsics.checkNotNull(reportBinding16);
                         reportBinding16.rsvpButton.setPadding(ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 45.0f), 0, ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 45.0f), ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 5.0f));
                         // firstLoad is true only in the points branch. Both other branches set it
                         // to false.
@@ -197,7 +201,7 @@ public final class ResultHandler implements hg.l_2 {
                             memberId = "";
                         }
                         Realm realm = Realm.getDefaultInstance();
-                        ig.k_2.e(realm, "getDefaultInstance(...)");
+                        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                         UserRealm queryByMemberId = companion.queryByMemberId(memberId, realm);
                         if (queryByMemberId != null) {
                             userProfileRealm = queryByMemberId.getProfile();
@@ -207,10 +211,10 @@ public final class ResultHandler implements hg.l_2 {
                         // missing.
                         String points = rewardProfile != null ? rewardProfile.getPoints() : null;
                         ReportBinding reportBinding17 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding17);
+                        Intrinsics.checkNotNull(reportBinding17);
                         TextView textView3 = reportBinding17.rsvpButton;
                         String pointRequired4 = eventDetailData.getPointRequired();
-                        ig.k_2.c(pointRequired4);
+                        Intrinsics.checkNotNull(pointRequired4);
                         // The button is enabled only when the required points are at most the
                         // balance, and a missing balance counts as 0. For example, required "500"
                         // with balance "450" disables it, while "500" with "500" enables it. Both
@@ -229,24 +233,24 @@ public final class ResultHandler implements hg.l_2 {
                     } else {
                         // This branch mirrors the empty-value branch above.
                         ReportBinding reportBinding18 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding18);
+                        Intrinsics.checkNotNull(reportBinding18);
                         reportBinding18.pointsText.setVisibility(8);
                         ReportBinding reportBinding19 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding19);
+                        Intrinsics.checkNotNull(reportBinding19);
                         reportBinding19.pointsDivider.setVisibility(8);
                         ReportBinding reportBinding20 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding20);
+                        Intrinsics.checkNotNull(reportBinding20);
                         reportBinding20.rsvpButton.setEnabled(true);
                         ReportBinding reportBinding21 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding21);
+                        Intrinsics.checkNotNull(reportBinding21);
                         reportBinding21.rsvpButton.setText(eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_rsvp_btn_2));
                         ReportBinding reportBinding22 = eventDetailFragment.binding;
-                        ig.k_2.c(reportBinding22);
+                        Intrinsics.checkNotNull(reportBinding22);
                         reportBinding22.rsvpButton.setPadding(ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 70.0f), 0, ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 70.0f), ScreenUtils.dpToPx(eventDetailFragment.getHostActivity(), 5.0f));
                         eventDetailFragment.firstLoad = false;
                     }
                 }
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.account.ui;
 
-public final class ResumeAction implements hg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResumeAction implements Function0 {
     public final LinkedAccountFragment viewModel;
 
     public ResumeAction(LinkedAccountFragment linkedAccountFragment) {
@@ -14,6 +17,6 @@ public final class ResumeAction implements hg.a_2 {
         LinkedAccountFragment linkedAccountFragment = this.viewModel;
         linkedAccountFragment.instagramLinked = true;
         linkedAccountFragment.updateInstagramUi();
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

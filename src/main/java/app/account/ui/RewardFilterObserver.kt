@@ -1,8 +1,8 @@
 package app.account.ui
 
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import com.melbelix.app.bean.RewardFilterBeanLocal
 import java.util.ArrayList
 import java.util.HashMap
@@ -30,7 +30,7 @@ class RewardFilterObserver (private val fragment : OrderFragment): Observer<Any?
             // Read after the fields above are set, so it reports the new filter.
             put("s.reward_filter", fragment.rewardFilterData())
         }
-        AnalyticsTracker.track(
+        Analytics2.track(
             AnalyticsPage.MY_WALLET_REWARD_FILTER,
             tracker
         )

@@ -9,7 +9,7 @@ import app.home2.HomeClaimCallback;
 import app.viewmodel.WalletViewModel2;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.reward.RewardsItemBean;
-import com.melbelix.baselib.network.FatApiEInvoker;
+import com.melbelix.baselib.network.FatApiShopInvoker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class RewardsCallback implements Function1 {
                     LifecycleOwner lifecycleOwner = frag1.getHostFragment().getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
                     String tag2 = "home";
-                    FatApiEInvoker errorCall = new FatApiEInvoker(1);
+                    FatApiShopInvoker errorCall = new FatApiShopInvoker(1);
                     HomeClaimCallback callback2 = new HomeClaimCallback(callback, frag1);
 
                     viewModel2.loadClaims(

@@ -12,16 +12,15 @@ import com.melbelix.baselib.utils.ColorSpanUtils;
 import com.melbelix.baselib.utils.PreferencesUtils;
 
 import app.image.ImageLoader;
-import f0.StringUtils;
-import f2.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import app.reward.RewardListStateHandler;
-import hg.Function1;
-import i.HostActivity;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AppCompatActivity;
 import app.viewmodel.ProfileCodeViewModel;
 import app.databinding.ScrollTopBarBaseBinding;
 import app.about.AboutBespokeFragment;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.Unit;
+import app.base.BaseFragment;
 import yc.ObjectUtils;
 
 /**
@@ -37,7 +36,7 @@ public final class SessionTokenHandler implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // hg.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         int type = this.type;
         BaseFragment fragment = this.fragment;
@@ -50,7 +49,7 @@ public final class SessionTokenHandler implements Function1 {
                 SharedPrefsHelper.saveValue(tokenBean.getRefreshToken(), "user_refresh_token_to_refresh");
                 ProfileCodeViewModel profileCodeViewModel = new ProfileCodeViewModel();
                 LifecycleOwner viewLifecycleOwner = registerFragment.getHostFragment().getViewLifecycleOwner();
-                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
+                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.getHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
                 return Unit.INSTANCE;
             default:
                 // Every read below uses getResult().get(0), so an empty result list throws
@@ -61,17 +60,17 @@ public final class SessionTokenHandler implements Function1 {
                 // For English the first title part gets a trailing space so the two parts read as
                 // separate words. Other languages join them directly.
                 if ("en".equals(string)) {
-                    String string2 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
-                    string = StringUtils.concat(string2, " ");
+                    String string2 = aboutFragment.getHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
+                    string = string2 + " ";
                 } else {
-                    string = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
+                    string = aboutFragment.getHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
                 }
                 // The first colour applies to the first title part only. If that part has 8
                 // characters, the next span starts at index 8.
                 ColorSpanUtils.ColorSpanBuilder colorSpanBuilder = ColorSpanUtils.create(string);
                 colorSpanBuilder.setForegroundColor(ObjectUtils.getColor(R.color.color_d3a963, aboutFragment));
                 SpannableStringBuilder text = colorSpanBuilder.text;
-                String string3 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_2);
+                String string3 = aboutFragment.getHostActivity().getString(R.string.accountsettings_about_bespoke_title_2);
                 // the next color span starts where the second title part begins
                 colorSpanBuilder.start = text.length();
                 text.append(string3);
@@ -89,14 +88,14 @@ public final class SessionTokenHandler implements Function1 {
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding6 = aboutFragment.binding;
                 // A '>' is appended to both "more" labels, so the resource strings must not
                 // already end with one.
-                scrollTopBarBaseBinding6.detailText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_privileged_more) + '>');
+                scrollTopBarBaseBinding6.detailText.setText(aboutFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_privileged_more) + '>');
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding7 = aboutFragment.binding;
-                scrollTopBarBaseBinding7.labelText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_rewarded_more) + '>');
+                scrollTopBarBaseBinding7.labelText.setText(aboutFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_rewarded_more) + '>');
                 // Both discover URLs are kept on the fragment for later use and may be null if the
                 // response omits them.
                 aboutFragment.privilegedDiscoverUrl = it.getResult().get(0).getBePrivilegedDiscoverUrl();
                 aboutFragment.rewardedDiscoverUrl = it.getResult().get(0).getBeRewardedDiscoverUrl();
-                HostActivity hostActivity = aboutFragment.requireHostActivity();
+                AppCompatActivity hostActivity = aboutFragment.getHostActivity();
                 String aboutBespokeImage = it.getResult().get(0).getAboutBespokeImage();
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding8 = aboutFragment.binding;
                 ImageLoader.loadImage(hostActivity, aboutBespokeImage, true, true, 9, scrollTopBarBaseBinding8.coverImage);

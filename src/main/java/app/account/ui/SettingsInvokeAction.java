@@ -1,9 +1,12 @@
 package app.account.ui;
 
-public final class SettingsInvokeAction implements hg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SettingsInvokeAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = RegisterSetPasswordFragment.DEFAULT_MODE;
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

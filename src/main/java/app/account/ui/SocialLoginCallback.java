@@ -1,10 +1,12 @@
 package app.account.ui;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.social.FacebookLoginCallback;
 import app.viewmodel.RegisterViewModel6;
 import app.viewmodel.SocialLoginContinuation;
 import app.viewmodel.SocialLoginStatusHandler;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class SocialLoginCallback implements FacebookLoginCallback {
     public final RegisterFragment loginFragment;
@@ -22,6 +24,6 @@ public final class SocialLoginCallback implements FacebookLoginCallback {
         viewModel.getClass();
         viewModel.sendBaseResponseRequest(new SocialLoginContinuation(viewModel, str2, null), new SocialLoginStatusHandler(str, viewModel));
 
-        Analytics2.AnalyticsTracker.trackAction(Analytics2.INSTANCE, "social_media_login", uf.a0_2.h(new tf.k_2<>("s.metric", "login_success|facebook")), 4);
+        Analytics2.AnalyticsTracker.trackAction("social_media_login", MapsKt.mapOf(new Pair<>("s.metric", "login_success|facebook")));
     }
 }

@@ -2,6 +2,7 @@ package app.account.ui;
 
 import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SslProceedListener2 implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
@@ -14,7 +15,7 @@ public final class SslProceedListener2 implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, final int i) {
         SslErrorHandler sslErrorHandler = this.handler;
-        ig.k_2.c(sslErrorHandler);
+        Intrinsics.checkNotNull(sslErrorHandler);
         sslErrorHandler.proceed();
     }
 }

@@ -6,6 +6,7 @@ import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import kotlin.text.StringsKt;
 
 public final class SslWebViewClient extends WebViewClient {
     public final RegionalConsentFragment owner;
@@ -22,17 +23,17 @@ public final class SslWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         RegionalConsentFragment regionalConsentFragment = this.owner;
-        if (str != null && rg.n_2.m(str, "mailto:", false)) {
+        if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            intent.putExtra("android.intent.extra.EMAIL", rg.n_2.k(str, "mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(str, "mailto:"));
             regionalConsentFragment.getHostActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         }
         if (str == null) {
             return true;
         }
-        if (!rg.n_2.m(str, "tel:", false)) {
+        if (!StringsKt.startsWith(str, "tel:", false)) {
             return true;
         }
         Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));

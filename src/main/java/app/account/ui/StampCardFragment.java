@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.activity.BaseActivity;
+import base.HostActivity;
 import app.base.BaseFragment;
 import app.binding.BindingInflater;
 import app.databinding.StampCardBinding;
@@ -103,7 +103,7 @@ public final class StampCardFragment extends BaseFragment {
      * This method is called after the XML file have been inflated.
      */
     @Override
-    public final void setupViews(View view) {
+    public final void initView(View view) {
         // 设置标题栏内容
         binding.topBar.setBackClickHandler(new StampCardActions(this, 0));
         binding.topBar.setRightVisible(true);
@@ -114,7 +114,7 @@ public final class StampCardFragment extends BaseFragment {
         topBar.setTitleText(title1, getHostActivity().getBaseContext().getString(R.string.basehall_title2), false);
 
         StampCardViewModel viewModel = (StampCardViewModel) stampCardViewModel.getValue();
-        BaseActivity activity = getHostActivity();
+        HostActivity activity = getHostActivity();
         ViewUpdateHandler updateView = new ViewUpdateHandler(this, 2);
         // The helper is attached to the host activity before the request is sent.
         UiHelperUtils.attachActivity(viewModel.getUiHelper(), activity);
@@ -134,7 +134,7 @@ public final class StampCardFragment extends BaseFragment {
         if (view != null) {
             View uploadView = (TextView) view.findViewById(R.id.tv_upload_receipts);
             if (uploadView != null) {
-                uploadView.setOnClickListener(new com.facebook.login.b_2(this, 1));
+                uploadView.setOnClickListener(new WalletRefreshClickListener(this));
             }
         }
 

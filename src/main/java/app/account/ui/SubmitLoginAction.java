@@ -2,16 +2,17 @@ package app.account.ui;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.EventForm;
+import analytics.Analytics2;
 import app.databinding.BaseFormBinding;
 import app.alralor.detail.DispatchedConsumer;
 import app.viewmodel.LoginViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import textutil.TextUtils2;
 
 import java.util.HashMap;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Confirm action of ResetPasswordFragment. The page view is tracked first, so it is recorded even
@@ -28,9 +29,9 @@ public final class SubmitLoginAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "login_registration|login|reset_password");
-        EventForm.Scene scene = ResetPasswordFragment.scene;
-        EventForm.AnalyticsTracker.trackPage(scene, map);
+        HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "login_registration|login|reset_password"));
+        Analytics2.AnalyticsPage scene = ResetPasswordFragment.scene;
+        Analytics2.AnalyticsTracker.track(scene, map);
         ResetPasswordFragment fragment = this.fragment;
         // doWhat, phoneCountry and phone are late-initialised. Reading any of them before it is
         // set throws UninitializedPropertyAccessException.
@@ -47,7 +48,7 @@ public final class SubmitLoginAction implements Function0 {
             if (string2 != null) {
                 String phone = fragment.phone;
                 if (phone != null) {
-                    fragment.navigateTo(LoginFragment.Companion.newInstance(string2, phone, false));
+                    fragment.start(LoginFragment.Companion.newInstance(string2, phone, false));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phone");
                     throw null;
@@ -71,7 +72,7 @@ public final class SubmitLoginAction implements Function0 {
                 if (phone != null) {
                     BaseFormBinding binding = resetPasswordFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    loginViewModel.login(lifecycleOwner, string3, phone, TextUtils2.toText(binding.endDateInput), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
+                    loginViewModel.login(lifecycleOwner, string3, phone, binding.endDateInput.getText().toString(), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phone");
                     throw null;

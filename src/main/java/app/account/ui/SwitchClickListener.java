@@ -9,6 +9,7 @@ import app.base.BaseFragment;
 import app.databinding.PaymentBaseBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final BaseFragment owner;
@@ -39,31 +40,31 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (fragment2.hasAgreedTerms) {
                     fragment2.hasAgreedTerms = false;
                     PaymentBaseBinding binding = fragment2.binding;
-                    ig.k_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.eyeIcon.setBackgroundResource(R.drawable.icon_open_eyes);
                     PaymentBaseBinding binding2 = fragment2.binding;
-                    ig.k_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     binding2.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     PaymentBaseBinding binding3 = fragment2.binding;
-                    ig.k_2.c(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     EditText editText = binding3.passwordInput;
                     PaymentBaseBinding binding4 = fragment2.binding;
-                    ig.k_2.c(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     editText.setSelection(binding4.passwordInput.length());
                     return;
                 } else {
                     fragment2.hasAgreedTerms = true;
                     PaymentBaseBinding binding5 = fragment2.binding;
-                    ig.k_2.c(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     binding5.eyeIcon.setBackgroundResource(R.drawable.icon_close_eyes);
                     PaymentBaseBinding binding6 = fragment2.binding;
-                    ig.k_2.c(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     binding6.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     PaymentBaseBinding binding7 = fragment2.binding;
-                    ig.k_2.c(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     EditText editText2 = binding7.passwordInput;
                     PaymentBaseBinding binding8 = fragment2.binding;
-                    ig.k_2.c(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     editText2.setSelection(binding8.passwordInput.length());
                     return;
                 }

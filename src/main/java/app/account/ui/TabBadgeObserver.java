@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.DineFilterBinding4;
 import app.home2.HomeFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 

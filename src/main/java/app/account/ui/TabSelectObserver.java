@@ -3,18 +3,18 @@ package app.account.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import app.databinding.DineFilterBinding4;
 import app.reward.ListResponseHandler;
 import app.reward.ProfileUpdateHandler;
 import app.viewmodel.RegisterViewModel6;
 import app.viewmodel.SocialLoginHandler;
 import app.viewmodel.SocialLoginWxCoroutine;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import callbacks.Tracker;
 import com.google.android.material.tabs.TabLayout;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
-import host.HostActivity;
+import base.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ implements
                 // A missing top tab at index 1 is skipped.
                 TabLayout.Tab tab = dineFilterBinding4.tabLayoutTop.getTabAt(1);
                 if (tab != null) {
-                    tab.a();
+                    tab.select();
                 }
                 DineFilterBinding4 dineFilterBinding42 = claimsFragment.binding;
                 Intrinsics.checkNotNull(dineFilterBinding42);
@@ -59,7 +59,7 @@ implements
         }
         RegisterFragment registerFragment = (RegisterFragment)baseFragment;
         String string = (String)obj;
-        AnalyticsTracker.Screen screen = RegisterFragment.SCREEN;
+        Analytics2.AnalyticsPage screen = RegisterFragment.SCREEN;
         // A null string does nothing: no loading dialog and no request.
         if (string == null) return;
         RegisterViewModel6 viewModel = registerFragment.getViewModel();

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.DineFilterBinding4;
 import app.parking.ParkingVoucherListFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,14 +47,14 @@ implements
         TabLayout.Tab tab = dineFilterBinding4.tabLayoutTop.getTabAt(5);
         // Tab index 5 on the top strip may not exist. A null tab is skipped rather than failing.
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
         DineFilterBinding4 dineFilterBinding42 = claimsFragment.binding;
         Intrinsics.checkNotNull(dineFilterBinding42);
         TabLayout.Tab tab2 = dineFilterBinding42.tabLayoutBottom.getTabAt(2);
         // The same applies to index 2 on the bottom strip.
         if (tab2 != null) {
-            tab2.a();
+            tab2.select();
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.DineFilterBinding4;
 import app.home2.HomeFragment;
-import base.BaseFragment;
+import app.base.BaseFragment;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,13 +47,13 @@ implements
         // A missing top tab at index 2 or bottom tab at index 1 is skipped.
         TabLayout.Tab tab = dineFilterBinding4.tabLayoutTop.getTabAt(2);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
         DineFilterBinding4 dineFilterBinding42 = claimsFragment.binding;
         Intrinsics.checkNotNull(dineFilterBinding42);
         TabLayout.Tab tab2 = dineFilterBinding42.tabLayoutBottom.getTabAt(1);
         if (tab2 != null) {
-            tab2.a();
+            tab2.select();
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -22,7 +22,7 @@ import app.viewmodel.TncFetch
 import app.viewmodel.TncViewModel
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.databinding.FragmentTeamAndConBinding
+import app.databinding.TermsBinding
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import tnc.TncFragment
 
@@ -31,17 +31,16 @@ import tnc.TncFragment
  * fetch.
  */
 class TermsConditionsFragment : BaseFragment() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_team_and_con
+    override fun getLayoutId(): Int = R.layout.fragment_team_and_con
     private val viewModel: TncViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so binding!! is valid only while the view
      * exists.
      */
-    var binding: FragmentTeamAndConBinding? = null
+    var binding: TermsBinding? = null
     private lateinit var phoneCountry: String
     private lateinit var phoneNumber: String
-    override fun createAdapter(): AdapterHolder<*> {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, TermsConditionsDataSource())
     }
 
@@ -52,7 +51,7 @@ class TermsConditionsFragment : BaseFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The layout from layoutResId must produce this binding type, or the cast throws.
-        binding = dataBinding as FragmentTeamAndConBinding
+        binding = dataBinding as TermsBinding
         return view
     }
 
@@ -63,7 +62,7 @@ class TermsConditionsFragment : BaseFragment() {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         val activity = requireActivity() as MainActivity
         binding!!.topBar.setBackClickHandler(ViewActionDispatcher(activity, 3))
         arguments?.run {
@@ -93,7 +92,7 @@ class TermsConditionsFragment : BaseFragment() {
             endIndex,
             object : ClickableSpanListener {
                 override fun onClick() {
-                    navigateTo(TncFragment.newInstance("terms_and_conditions_full"))
+                    start(TncFragment.newInstance("terms_and_conditions_full"))
                 }
             },
             true,
@@ -119,7 +118,7 @@ class TermsConditionsFragment : BaseFragment() {
             cancelEndIndex,
             object : ClickableSpanListener {
                 override fun onClick() {
-                    navigateTo(TncFragment.newInstance("group_direct_marketing_purposes"))
+                    start(TncFragment.newInstance("group_direct_marketing_purposes"))
                 }
             },
             true,
@@ -143,7 +142,7 @@ class TermsConditionsFragment : BaseFragment() {
             submitEndIndex,
             object : ClickableSpanListener {
                 override fun onClick() {
-                    navigateTo(TncFragment.newInstance("regional_data_consent_full"))
+                    start(TncFragment.newInstance("regional_data_consent_full"))
                 }
             },
             true,
@@ -185,7 +184,7 @@ class TermsConditionsFragment : BaseFragment() {
         )
         val params: HashMap<String, String> = HashMap()
         params["s.goal"] = "registration|registration_tnc"
-        Analytics2.tracker.track(
+        Analytics2.AnalyticsTracker.track(
             Analytics2.AnalyticsPage.REGISTRATION_TNC,
             params
         )

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ implements
 
     @Override
     public final Object invoke() {
-        AnalyticsTracker.Screen screen = RegisterFragment.SCREEN;
+        Analytics2.AnalyticsPage screen = RegisterFragment.SCREEN;
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import app.device.AppHelpersKt;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.app.R;
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.callback.ActionDispatcher
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -18,7 +18,7 @@ import app.utils.ObjectUtils
 import app.viewmodel.ProfileCodeViewModel3
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.databinding.FragmentUpdatePwdBinding
+import app.databinding.UpdatePasswordBinding
 
 /**
  * Password change screen. It has current, new and re-entered fields, and each field has its own
@@ -26,7 +26,7 @@ import com.melbelix.app.databinding.FragmentUpdatePwdBinding
  */
 class UpdatePasswordFragment: BaseFragment() {
     val viewModel by viewModels<ProfileCodeViewModel3>()
-    private var _binding: FragmentUpdatePwdBinding? = null
+    private var _binding: UpdatePasswordBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and
      * this throws.
@@ -36,15 +36,15 @@ class UpdatePasswordFragment: BaseFragment() {
     var isEnabled = false
     var isToggled = false
 
-    override fun createConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, UpdatePasswordCallback())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The cast holds only while getLayoutId returns fragment_update_pwd, whose generated
-        // binding is FragmentUpdatePwdBinding.
-        _binding = dataBinding as FragmentUpdatePwdBinding
+        // binding is UpdatePasswordBinding.
+        _binding = dataBinding as UpdatePasswordBinding
         return view
     }
 
@@ -58,13 +58,13 @@ class UpdatePasswordFragment: BaseFragment() {
         return R.layout.fragment_update_pwd
     }
 
-    override fun onViewCreated(view: View) {
-        viewModel.activity = requireHostActivity() as MainActivity?
+    override fun initView(view: View) {
+        viewModel.activity = getHostActivity() as MainActivity?
 
         binding.topBar.setBackClickHandler(ExitInvokeAction(this))
 
         binding.topBar.setTitleVisible(true)
-        binding.topBar.setTitleText(requireHostActivity().baseContext.getString(R.string.update_password_title_1), requireHostActivity().baseContext.getString(R.string.update_password_title_2), false)
+        binding.topBar.setTitleText(getHostActivity().baseContext.getString(R.string.update_password_title_1), getHostActivity().baseContext.getString(R.string.update_password_title_2), false)
 
         binding.btnPwdToggle.setOnClickListener(PasswordToggleListener2(this))
 
@@ -156,7 +156,7 @@ class UpdatePasswordFragment: BaseFragment() {
         ObjectUtils.attachHandlers(binding.etReEnterPwd, ConstantsAction(NO_FLAG), CallbackRouter(this, 2))
 
         val updatePasswordMap = hashMapOf("s.goal" to "setting|update_password")
-        Analytics2.trackPage(Analytics2.AnalyticsPage.ACCOUNT_SETTING_UPDATE_PASSWORD, updatePasswordMap)
+        Analytics2.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_UPDATE_PASSWORD, updatePasswordMap)
 
         binding.setCallback(UpdatePasswordCallback())
     }

@@ -16,13 +16,12 @@ import app.binding.BaseCallback
 import app.callback.NavigationAction
 import app.device.showCountryCodeDialog
 import app.pointhistory.AccountHandler
-import app.text.ResourceUtils
 import app.utils.ObjectUtils
 import app.viewmodel.RegisterViewModel2
 import app.viewmodel.RegisterViewModel6
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
-import com.melbelix.app.databinding.FragmentUpdatePhoneBinding
+import app.databinding.UpdatePhoneBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 
@@ -37,7 +36,7 @@ class UpdatePhoneFragment : BaseFragment() {
      * regardless of this flag.
      */
     var suppressValidation: Boolean = true
-    var binding: FragmentUpdatePhoneBinding? = null
+    var binding: UpdatePhoneBinding? = null
     private val phoneViewModel: RegisterViewModel2 by viewModels()
     private val verifyViewModel: RegisterViewModel6 by viewModels()
     lateinit var pickList: PickList
@@ -54,12 +53,12 @@ class UpdatePhoneFragment : BaseFragment() {
                         "update_phone_phone" to data?.getString("update_phone_phone")
                     )
                 )
-                hostActivity().onBackPressed()
+                hostActivity.onBackPressed()
             }
         }
     }
 
-    override fun createScreenController(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(getPhoneViewModel(), CountryPickerAction())
     }
 
@@ -74,7 +73,7 @@ class UpdatePhoneFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentUpdatePhoneBinding
+        binding = dataBinding as UpdatePhoneBinding
 
         return rootView
     }
@@ -85,13 +84,13 @@ class UpdatePhoneFragment : BaseFragment() {
         binding = null
     }
 
-    override fun initViews(rootView: View) {
+    override fun initView(rootView: View) {
         // Throws ClassCastException unless the host activity is MainActivity.
-        verifyViewModel.activity = hostActivity() as MainActivity
+        verifyViewModel.activity = hostActivity as MainActivity
         binding!!.apply {
             topBar.applyStyle(true)
             topBar.setTitle(
-                "", hostActivity().baseContext
+                "", hostActivity.baseContext
                     .getString(R.string.update_phone_verification_title), false
             )
             topBar.setBackClickHandler(
@@ -169,7 +168,7 @@ class UpdatePhoneFragment : BaseFragment() {
 
         @SuppressLint("SetTextI18n")
         fun onSelectCountry() {
-            val activity = hostActivity()
+            val activity = hostActivity
             showCountryCodeDialog(
                 activity,
                 "selectCountryCode",
@@ -203,13 +202,11 @@ class UpdatePhoneFragment : BaseFragment() {
         fun validatePhoneNumber(fragment: UpdatePhoneFragment): Boolean {
             // The error text is set on every call, even when the number passes.
             fragment.binding!!.subtitleText.text =
-                fragment.hostActivity().baseContext.getString(R.string.update_phone_verification_error_message)
+                fragment.hostActivity.baseContext.getString(R.string.update_phone_verification_error_message)
             // 852 and 853 need exactly 8 characters, 86 exactly 11, any other code at least 8;
             // isLoading always receives the same value that is returned.
             when (fragment.countryCode) {
-                "852", "853" -> if (ResourceUtils.textLength(
-                        fragment.binding!!.etMobileNum
-                    ) != 8
+                "852", "853" -> if (fragment.binding!!.etMobileNum.text.length != 8
                 ) {
                     fragment.getPhoneViewModel().isLoading.value = true
                     return true
@@ -217,9 +214,7 @@ class UpdatePhoneFragment : BaseFragment() {
                     fragment.getPhoneViewModel().isLoading.value = false
                     return false
                 }
-                "86" -> if (ResourceUtils.textLength(
-                        fragment.binding!!.etMobileNum
-                    ) != 11
+                "86" -> if (fragment.binding!!.etMobileNum.text.length != 11
                 ) {
                     fragment.getPhoneViewModel().isLoading.value = true
                     return true
@@ -227,9 +222,7 @@ class UpdatePhoneFragment : BaseFragment() {
                     fragment.getPhoneViewModel().isLoading.value = false
                     return false
                 }
-                else -> if (ResourceUtils.textLength(
-                        fragment.binding!!.etMobileNum
-                    ) < 8
+                else -> if (fragment.binding!!.etMobileNum.text.length < 8
                 ) {
                     fragment.getPhoneViewModel().isLoading.value = true
                     return true

@@ -9,6 +9,8 @@ import com.melbelix.baselib.bean.VerificationCheckRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 // On a valid SMS code moves on to setting the password, otherwise shows a mismatch error.
 public final class VerificationResultHandler2 implements Function1 {
@@ -58,17 +60,14 @@ public final class VerificationResultHandler2 implements Function1 {
             boolean hasRegionalContent = frag.hasRegionalContent;
 
             RegisterSetPasswordFragment newInstance2 = new RegisterSetPasswordFragment();
-            Bundle bundle2 = com.facebook.appevents.s_2.a(
-                    "user_phoneCountry", targetCountry,
-                    "user_phone", targetPhone
-            );
+            Bundle bundle2 = BundleKt.bundleOf(new Pair("user_phoneCountry", targetCountry), new Pair("user_phone", targetPhone));
             bundle2.putBoolean("cb_userPersonalInfo", hasPersonalInfo);
             bundle2.putBoolean("cg_regionalDtContent", hasRegionalContent);
             bundle2.putString("smsCode", checkRequest.getCode());
             bundle2.putBoolean("requireToken", checkRequest.getRequireToken());
             newInstance2.setArguments(bundle2);
 
-            frag.navigateTo(newInstance2);
+            frag.start(newInstance2);
             frag.getViewModel().isLoading.setValue(Boolean.FALSE);
         } else {
             VerificationCodeBinding4 binding = frag.binding;

@@ -1,7 +1,7 @@
 package app.account.ui;
 
 import com.melbelix.app.R;
-import com.melbelix.baselib.base.BaseFragment;
+import app.base.BaseFragment;
 import com.melbelix.baselib.utils.ObjectUtils;
 
 import app.databinding.PaymentBaseBinding;

@@ -23,7 +23,7 @@ public final class WalletClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Analytics2.Companion.trackEvent$default(Analytics2.INSTANCE, "wallet_click", MapsKt.mapOf(new Pair<>("s.metric", "wallet")), 12);
+        Analytics2.AnalyticsTracker.track("wallet_click", MapsKt.mapOf(new Pair<>("s.metric", "wallet")));
         boolean isValidAccount = ObjectUtils.isValidAccount((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         MainFragment mainFragment = this.owner;
         if (isValidAccount) {

@@ -16,7 +16,7 @@ import com.adobe.marketing.mobile.Identity
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import com.melbelix.baselib.utils.WebViewUriUtils
-import vc.BaseFragment
+import app.base.BaseFragment
 
 class WebFragment : BaseFragment() {
 
@@ -228,18 +228,18 @@ class WebFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_webview
     }
 
     /**
-     * The URL gets the webview platform marker before it goes to Identity.a. Its callback value is
+     * The URL gets the webview platform marker before it goes to Identity.appendVisitorInfoForURL. Its callback value is
      * then matched to a tracking key. A null value, or a key that matches neither constant, tracks
      * nothing.
      */
     fun trackPage(url: String) {
         WebViewUriUtils.addWebViewPlatform(url).toString().let {
-            Identity.a(it) {
+            Identity.appendVisitorInfoForURL(it) {
                 it?.let {
                     // An unknown link falls back to "", which matches no branch below.
                     val appTrackData = AppDataSource.getAppLinkTrackKey(it) ?: ""

@@ -1,19 +1,22 @@
 package app.alralor.detail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Back handler for RequestListFragment. It acts like a system back press.
  */
-public final class BackNavigationAction implements hg.a_2 {
+public final class BackNavigationAction implements Function0 {
     public final /* synthetic */ RequestListFragment fragment;
 
     public /* synthetic */ BackNavigationAction(RequestListFragment requestListFragment) {
         fragment = requestListFragment;
     }
 
-    @Override // hg.a_2
+    @Override // Function0
     public final Object invoke() {
         int i = RequestListFragment.FLAG;
-        fragment.n().onBackPressed();
-        return tf.t_2.a;
+        fragment.getHostActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

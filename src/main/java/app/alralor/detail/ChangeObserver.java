@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.wallet.filter.BespokeDollarsFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 /**
  * Kind 0 expects a RequestListFragment target. Any other kind expects a BespokeDollarsFragment.

@@ -2,8 +2,8 @@ package app.alralor.detail;
 
 import com.melbelix.app.utils.SharedPrefsHelper;
 
-import hg.Function0;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Writing an empty string clears the stored deep link, because DeepLinkListHandler treats an empty

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.databinding.BaseListBinding;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked date in the fragment and shows it as dd/MM/yyyy in dateField.

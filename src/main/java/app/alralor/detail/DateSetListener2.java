@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.databinding.AccountEditBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the picked date in the filter fragment and shows it as text in one of two labels.
@@ -31,33 +32,33 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
             if (RequestFilterFragment.getDay(requestFilterFragment) >= 10) {
                 StringBuffer append = new StringBuffer().append(RequestFilterFragment.getDay(requestFilterFragment));
                 String stringBuffer = append.append("/0").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
-                ig.k_2.c(stringBuffer);
+                Intrinsics.checkNotNull(stringBuffer);
                 str = stringBuffer;
             } else {
                 StringBuffer append2 = new StringBuffer("0").append(RequestFilterFragment.getDay(requestFilterFragment));
                 String stringBuffer2 = append2.append("/0").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
-                ig.k_2.c(stringBuffer2);
+                Intrinsics.checkNotNull(stringBuffer2);
                 str = stringBuffer2;
             }
         } else if (RequestFilterFragment.getDay(requestFilterFragment) >= 10) {
             StringBuffer append3 = new StringBuffer().append(RequestFilterFragment.getDay(requestFilterFragment));
             String stringBuffer3 = append3.append("/").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
-            ig.k_2.c(stringBuffer3);
+            Intrinsics.checkNotNull(stringBuffer3);
             str = stringBuffer3;
         } else {
             StringBuffer append4 = new StringBuffer("0").append(RequestFilterFragment.getDay(requestFilterFragment));
             String stringBuffer4 = append4.append("/").append(RequestFilterFragment.getMonth(requestFilterFragment) + 1).append("/").append(RequestFilterFragment.getYear(requestFilterFragment)).toString();
-            ig.k_2.c(stringBuffer4);
+            Intrinsics.checkNotNull(stringBuffer4);
             str = stringBuffer4;
         }
         // The initialized flag chooses which of the two labels receives the text.
         if (requestFilterFragment.initialized) {
             AccountEditBinding accountEditBinding = requestFilterFragment.binding;
-            ig.k_2.c(accountEditBinding);
+            Intrinsics.checkNotNull(accountEditBinding);
             accountEditBinding.helperLabel.setText(str);
         } else {
             AccountEditBinding accountEditBinding2 = requestFilterFragment.binding;
-            ig.k_2.c(accountEditBinding2);
+            Intrinsics.checkNotNull(accountEditBinding2);
             accountEditBinding2.passwordError.setText(str);
         }
         // Set to TRUE on every pick, including when the same date is picked again.

@@ -11,13 +11,15 @@ import com.melbelix.baselib.bean.event.EventListItem;
 import app.databinding.TabbedListBinding;
 import app.event.RsvpDetailFragment;
 import app.home.EventListAdapter;
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import yc.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Receives the loaded event list and shows it. If a saved deep link names an event in the list,
@@ -34,7 +36,7 @@ public final class DeepLinkListHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         List<?> list = (List<?>) obj;
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         RequestListFragment fragment = this.fragment;
         // The empty-state text is visible exactly when the list has no items.
         if (list.isEmpty()) {
@@ -93,10 +95,10 @@ public final class DeepLinkListHandler implements Function1 {
                             type = String.valueOf(filteredList.get(0).getType());
                         }
 
-                        Bundle bundle = com.facebook.appevents.s_2.a("event_id", campaignId, "event_type", type);
+                        Bundle bundle = BundleKt.bundleOf(new Pair("event_id", campaignId), new Pair("event_type", type));
                         RsvpDetailFragment fragmentx = new RsvpDetailFragment();
                         fragmentx.setArguments(bundle);
-                        fragment.startFragment(fragmentx);
+                        fragment.start(fragmentx);
                     }
                 }
 

@@ -10,9 +10,9 @@ import com.melbelix.baselib.bean.alralor.TransactionDetail;
 import java.util.List;
 
 import app.parking.CarParkingFragment;
-import hg.Function0;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Zero-argument action chosen by kind: 0 opens the appeal screen from a RequestDetailFragment, 1
@@ -36,7 +36,7 @@ public final class DetailActionRunner implements Function0 {
                     TransactionDetail detail = fragment.trxDetailBean;
                     // A null trxDetailBean ends in a throw, so nothing is built or opened.
                     if (detail == null) {
-                        Intrinsics.l("trxDetailBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("trxDetailBean");
                         throw null;
                     }
                     String id = detail.getId();
@@ -81,7 +81,7 @@ public final class DetailActionRunner implements Function0 {
                     bundle.putSerializable("requestDetail", bean);
                     RequestAppealFragment appealFragment = new RequestAppealFragment();
                     appealFragment.setArguments(bundle);
-                    fragment.startFragment(appealFragment);
+                    fragment.start(appealFragment);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.PersonalInfoFragment;
 import app.account.ui.ResetPasswordFragment;
-import app.analytics.measurement.Analytics2;
+import analytics.Analytics2;
 import app.parking.EditParkingReservationFragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.baselib.bean.AccountBean;
@@ -19,12 +19,16 @@ import common.MessageHelper;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * One callback class shared by four fragments. The kind given to the constructor picks the branch,
  * and target must be the fragment type that branch casts to, or invoke throws ClassCastException.
  */
-public final class DispatchedConsumer implements hg.l_2 {
+public final class DispatchedConsumer implements Function1 {
     /* Selects which of the shared callbacks this instance runs. */
     public final /* synthetic */ int kind;
     public final /* synthetic */ BaseFragment target;
@@ -34,7 +38,7 @@ public final class DispatchedConsumer implements hg.l_2 {
         target = baseFragment;
     }
 
-    @Override // hg.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;
@@ -43,40 +47,40 @@ public final class DispatchedConsumer implements hg.l_2 {
             // RequestListFragment.
             case 0:
                 String it = (String) obj;
-                ig.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 MessageHelper.show(((RequestListFragment) baseFragment).n(), it);
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             // Kind 1 only stores the value as the title field. Nothing is redrawn here.
             case 1:
                 String value2 = (String) obj;
-                ig.k_2.f(value2, "value");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) baseFragment;
                 personalInfoFragment.title = value2;
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             // Kind 2 finishes the current screen, starts MainActivity and tracks a mobile login
             // success. The AccountBean itself is not read.
             case 2:
-                ig.k_2.f((AccountBean) obj, "it");
+                Intrinsics.checkNotNullParameter((AccountBean) obj, "it");
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) baseFragment;
-                resetPasswordFragment.n().finish();
-                resetPasswordFragment.startActivity(new Intent(resetPasswordFragment.n(), MainActivity.class));
+                resetPasswordFragment.getHostActivity().finish();
+                resetPasswordFragment.startActivity(new Intent(resetPasswordFragment.getHostActivity(), MainActivity.class));
                 HashMap hashMap = new HashMap();
                 hashMap.put("s.goal", "login|login_success");
                 hashMap.put("s.login_method", "mobile");
-                Analytics2.AnalyticsTracker analyticsTracker = Analytics2.instance;
+                Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
                 Analytics2.AnalyticsPage analyticsPage = ResetPasswordFragment.scene;
                 analyticsTracker.getClass();
                 Analytics2.AnalyticsTracker.track(analyticsPage, hashMap);
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             // Other kinds replace the parking date list. The previous selectedDate stays selected
             // if it is still in the new list.
             default:
                 List items = (List) obj;
                 int initialIndex2 = EditParkingReservationFragment.INITIAL_INDEX;
-                ig.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 EditParkingReservationFragment editParkingReservationFragment = (EditParkingReservationFragment) baseFragment;
                 editParkingReservationFragment.termsList.clear();
-                editParkingReservationFragment.termsList = ig.w_2.a(items);
+                editParkingReservationFragment.termsList = TypeIntrinsics.asMutableList(items);
                 Iterator it2 = editParkingReservationFragment.termsList.iterator();
                 int i2 = 0;
                 // The last match wins. With list [a, b, c] and selectedDate b, counter becomes 1.
@@ -84,7 +88,7 @@ public final class DispatchedConsumer implements hg.l_2 {
                 // for get() below.
                 while (it2.hasNext()) {
                     int i3 = i2 + 1;
-                    if (ig.k_2.a((String) it2.next(), editParkingReservationFragment.selectedDate)) {
+                    if (Intrinsics.areEqual((String) it2.next(), editParkingReservationFragment.selectedDate)) {
                         editParkingReservationFragment.counter = i2;
                     }
                     i2 = i3;
@@ -92,19 +96,19 @@ public final class DispatchedConsumer implements hg.l_2 {
                 editParkingReservationFragment.selectedDate = editParkingReservationFragment.termsList.get(editParkingReservationFragment.counter);
                 EditParkingReservationFragment.DateTimeAdapter dateTimeAdapter = editParkingReservationFragment.dateAdapter;
                 if (dateTimeAdapter == null) {
-                    ig.k_2.l("dateAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dateAdapter");
                     throw null;
                 }
                 List<String> dateList = editParkingReservationFragment.termsList;
                 int position = editParkingReservationFragment.counter;
-                ig.k_2.f(dateList, "dateList");
+                Intrinsics.checkNotNullParameter(dateList, "dateList");
                 dateTimeAdapter.items = dateList;
                 dateTimeAdapter.selectedIndex = position;
                 // The adapter gets the new list and index before notifyDataSetChanged, so the
                 // redraw shows the new selection.
                 RecyclerView.Adapter adapter = editParkingReservationFragment.dateAdapter;
                 if (adapter == null) {
-                    ig.k_2.l("dateAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dateAdapter");
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
@@ -116,7 +120,7 @@ public final class DispatchedConsumer implements hg.l_2 {
                 // This runs after selectedDate is updated, so the time slots follow the chosen
                 // date.
                 editParkingReservationFragment.refreshTimeSlots();
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class FinishToMainClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = RequestDoneFragment.FLAG;
         RequestDoneFragment requestDoneFragment = fragment;
-        requestDoneFragment.n().finish();
-        requestDoneFragment.startActivity(new Intent(requestDoneFragment.n(), MainActivity.class));
+        requestDoneFragment.getHostActivity().finish();
+        requestDoneFragment.startActivity(new Intent(requestDoneFragment.getHostActivity(), MainActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.alralor.detail;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TabbedListBinding;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the first tab row to tab 0, then selects tab 3 in the second row. The posted Boolean is

@@ -1,7 +1,7 @@
 package app.alralor.detail;
 
-import hg.Function0;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Does nothing for every kind value and always returns Unit.

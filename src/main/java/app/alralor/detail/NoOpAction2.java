@@ -1,26 +1,28 @@
 package app.alralor.detail;
 
 import app.account.ui.RegisterSetPasswordFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Does nothing for every kind. Both branches return the same result.
  */
-public final class NoOpAction2 implements hg.a_2 {
+public final class NoOpAction2 implements Function0 {
     public final /* synthetic */ int kind;
 
     public /* synthetic */ NoOpAction2(int i) {
         kind = i;
     }
 
-    @Override // hg.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (kind) {
             case 0:
                 int i = RequestListFragment.FLAG;
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = RegisterSetPasswordFragment.DEFAULT_MODE;
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,17 +6,20 @@ import app.account.ui.PersonalInfoFragment;
 import app.account.ui.ProfileCodeFragment;
 import app.databinding.FormBinding;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.baselib.bean.AccountBean;
 
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two callbacks share this class. Kind 0 needs a RequestListFragment target and an AccountBean.
  * Any other kind needs a PersonalInfoFragment and a String.
  */
-public final class OpenFragmentConsumer implements hg.l_2 {
+public final class OpenFragmentConsumer implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ BaseFragment target;
 
@@ -25,33 +28,33 @@ public final class OpenFragmentConsumer implements hg.l_2 {
         target = baseFragment;
     }
 
-    @Override // hg.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;
         switch (i) {
             // Opens ProfileCodeFragment with the account passed under the "userData" argument key.
             case 0:
-                FragmentNavigator fragmentNavigator = (RequestListFragment) baseFragment;
+                SupportFragment fragmentNavigator = (RequestListFragment) baseFragment;
                 AccountBean accountBean = (AccountBean) obj;
-                ig.k_2.f(accountBean, "it");
+                Intrinsics.checkNotNullParameter(accountBean, "it");
                 int flag = ProfileCodeFragment.FLAG;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("userData", accountBean);
                 ProfileCodeFragment profileCodeFragment = new ProfileCodeFragment();
                 profileCodeFragment.setArguments(bundle);
-                fragmentNavigator.openFragment(profileCodeFragment);
-                return tf.t_2.a;
+                fragmentNavigator.start(profileCodeFragment);
+                return Unit.INSTANCE;
             // Shows the chosen key in the form's selection field. The binding is dereferenced, so
             // it must be non-null when this runs.
             default:
                 String key = (String) obj;
-                ig.k_2.f(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) baseFragment;
                 FormBinding formBinding = personalInfoFragment.binding;
-                ig.k_2.c(formBinding);
+                Intrinsics.checkNotNull(formBinding);
                 formBinding.selection.setText(key);
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

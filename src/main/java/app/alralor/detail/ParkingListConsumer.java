@@ -18,12 +18,17 @@ import java.util.Collection;
 import java.util.List;
 
 import util.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Shows the parking reservations. If a deep link is pending, it also opens the reservation the
  * link names.
  */
-public final class ParkingListConsumer implements hg.l_2 {
+public final class ParkingListConsumer implements Function1 {
     public final /* synthetic */ RequestListFragment fragment;
     public final /* synthetic */ String searchId;
 
@@ -32,35 +37,35 @@ public final class ParkingListConsumer implements hg.l_2 {
         searchId = str;
     }
 
-    @Override // hg.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         int i = RequestListFragment.FLAG;
-        ig.k_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         RequestListFragment requestListFragment = fragment;
         // A new adapter is built for each delivered list. The click listener receives the same
         // list and searchId.
-        ParkingReservationAdapter parkingReservationAdapter = new ParkingReservationAdapter(requestListFragment.n(), list);
+        ParkingReservationAdapter parkingReservationAdapter = new ParkingReservationAdapter(requestListFragment.getHostActivity(), list);
         requestListFragment.parkingReservationAdapter = parkingReservationAdapter;
-        parkingReservationAdapter.itemClickListener = new ReservationClickListener(list, searchId, requestListFragment);
+        parkingReservationAdapter.setOnItemChildClickListener(new ReservationClickListener(list, searchId, requestListFragment));
         TabbedListBinding tabbedListBinding = requestListFragment.binding;
-        ig.k_2.c(tabbedListBinding);
+        Intrinsics.checkNotNull(tabbedListBinding);
         RecyclerView recyclerView = tabbedListBinding.parkingList;
         ParkingReservationAdapter parkingReservationAdapter2 = requestListFragment.parkingReservationAdapter;
         String str = null;
         if (parkingReservationAdapter2 == null) {
-            ig.k_2.l("parkingReservationAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("parkingReservationAdapter");
             throw null;
         }
         recyclerView.setAdapter(parkingReservationAdapter2);
         // The empty view is visible exactly when the list is empty (0 is VISIBLE, 8 is GONE).
         if (((Collection) list).isEmpty()) {
             TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding2);
+            Intrinsics.checkNotNull(tabbedListBinding2);
             tabbedListBinding2.emptyView.setVisibility(0);
         } else {
             TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding3);
+            Intrinsics.checkNotNull(tabbedListBinding3);
             tabbedListBinding3.emptyView.setVisibility(8);
         }
         List<String> mainTabPaths = DeeplinkHandler.mainTabPaths;
@@ -84,7 +89,7 @@ public final class ParkingListConsumer implements hg.l_2 {
                 // Only the first reservation whose booking order id equals the link id is opened.
                 // A reservation with a null id never opens.
                 for (Object item : (Iterable) list) {
-                    if (ig.k_2.a(((ParkingReservationListItem) item).getBookingOrderId(), str)) {
+                    if (Intrinsics.areEqual(((ParkingReservationListItem) item).getBookingOrderId(), str)) {
                         arrayList.add(item);
                     }
                 }
@@ -92,10 +97,10 @@ public final class ParkingListConsumer implements hg.l_2 {
                     String bookingOrderId = ((ParkingReservationListItem) arrayList.get(0)).getBookingOrderId();
                     if (bookingOrderId != null) {
                         int initialIndex = EditParkingReservationFragment.INITIAL_INDEX;
-                        Bundle bundle = com.facebook.i_2.b("reservationId", bookingOrderId);
+                        Bundle bundle = BundleKt.bundleOf(new Pair("reservationId", bookingOrderId));
                         EditParkingReservationFragment editParkingReservationFragment = new EditParkingReservationFragment();
                         editParkingReservationFragment.setArguments(bundle);
-                        requestListFragment.openFragment(editParkingReservationFragment);
+                        requestListFragment.start(editParkingReservationFragment);
                     }
                 }
                 // Cleared even when nothing matched, so a stale link is tried only once.
@@ -104,6 +109,6 @@ public final class ParkingListConsumer implements hg.l_2 {
                 SharedPrefsHelper.saveValue("", "deep_link_string");
             }
         }
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.melbelix.app.bean.MerchantreceiptImageBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a newly obtained receipt image URL to either the payment list or the merchant list, chosen

@@ -1,21 +1,23 @@
 package app.alralor.detail;
 
 import com.melbelix.app.utils.DeeplinkHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reruns the spending deep link handling for RequestListFragment each time it is invoked.
  */
-public final class RefreshAction implements hg.a_2 {
+public final class RefreshAction implements Function0 {
     public final /* synthetic */ RequestListFragment fragment;
 
     public /* synthetic */ RefreshAction(RequestListFragment requestListFragment) {
         fragment = requestListFragment;
     }
 
-    @Override // hg.a_2
+    @Override // Function0
     public final Object invoke() {
         int i = RequestListFragment.FLAG;
         DeeplinkHandler.handleSpendingDeeplink(fragment);
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

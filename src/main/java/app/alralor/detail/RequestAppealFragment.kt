@@ -10,11 +10,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.home.MerchantReceiptAdapter
 import analytics.Analytics2
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import check.NumberChecks
-import com.google.android.gms.internal.measurement.ha_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.activity.CameraActivity
 import com.melbelix.app.bean.AppealReceiptImageUrlsBean
@@ -39,6 +38,7 @@ import java.util.HashMap
 import java.util.Locale
 import kotlin.properties.Delegates
 import com.melbelix.app.R
+import kotlin.math.roundToInt
 
 /**
  * Appeal form for a rejected point-registration request, prefilled from the "requestDetail"
@@ -74,10 +74,10 @@ class RequestAppealFragment : BaseFragment() {
     private val merchantLoadUrls = ArrayList<String>()
     val viewModel: AlraLorViewModel by viewModels()
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (hasUnsavedChanges) {
-            val activity = getBaseActivity()
-            val text = getBaseActivity().baseContext.getString(R.string.spendingreg_discard_message)
+            val activity = getHostActivity()
+            val text = getHostActivity().baseContext.getString(R.string.spendingreg_discard_message)
             ConfirmDialog2(
                 activity,
                 text,
@@ -87,7 +87,7 @@ class RequestAppealFragment : BaseFragment() {
                         // reaches this fragment's onBackPressed again, the dialog is skipped and
                         // the back press goes through.
                         hasUnsavedChanges = false
-                        getBaseActivity().onBackPressed()
+                        getHostActivity().onBackPressed()
                     }
 
                     override fun cancel() {}
@@ -96,7 +96,7 @@ class RequestAppealFragment : BaseFragment() {
             // returned only after the default handling has run.
             return true
         }
-        super.onBackPressed()
+        super.onBackPressedSupport()
         return false
     }
 
@@ -125,30 +125,30 @@ class RequestAppealFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            getBaseActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),
-            getBaseActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),
+            getHostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),
+            getHostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),
             false
         )
         binding!!.topBar.setBackClickHandler {
             if (hasUnsavedChanges) {
-                val text = getBaseActivity().baseContext.getString(R.string.spendingreg_discard_message)
+                val text = getHostActivity().baseContext.getString(R.string.spendingreg_discard_message)
                 val confirmDialog2 = ConfirmDialog2(
-                    getBaseActivity(),
+                    getHostActivity(),
                     text,
                     object : DialogCallback {
                         override fun onConfirm() {
                             hasUnsavedChanges = false
-                            getBaseActivity().onBackPressed()
+                            getHostActivity().onBackPressed()
                         }
 
                         override fun cancel() {}
                     })
                 confirmDialog2.show()
             } else {
-                getBaseActivity().onBackPressed()
+                getHostActivity().onBackPressed()
             }
 
         }
@@ -162,8 +162,8 @@ class RequestAppealFragment : BaseFragment() {
         pickList = SharedPrefsHelper.loadValue(PickList::class.java, "pickList")
 
 
-        binding!!.rvPaymentReceipt.i(GridSpacingDecoration(3, 11))
-        binding!!.rvMerchantReceipt.i(GridSpacingDecoration(3, 11))
+        binding!!.rvPaymentReceipt.addItemDecoration(GridSpacingDecoration(3, 11))
+        binding!!.rvMerchantReceipt.addItemDecoration(GridSpacingDecoration(3, 11))
         binding!!.etTitle.isEnabled = false
 
         val args = arguments
@@ -189,7 +189,7 @@ class RequestAppealFragment : BaseFragment() {
             // An amount of 0 leaves the field empty, so an amount must be entered before submit is
             // enabled.
             if (requestDetail.purchaseAmount.toString() != "0") {
-                binding!!.etPurchaseAmount.setText(ha_2.a(requestDetail.purchaseAmount).toString())
+                binding!!.etPurchaseAmount.setText(requestDetail.purchaseAmount.roundToInt().toString())
             }
             binding!!.tvMerchantAddress.text = requestDetail.merchantAddress
             merchantAddressValue = requestDetail.merchantAddressValue
@@ -476,7 +476,7 @@ class RequestAppealFragment : BaseFragment() {
 
         val eventMap3 = HashMap<String, String>()
         eventMap3["s.goal"] = "point_registration|spending_request_appeal"
-        Analytics2.AnalyticsTracker.trackPage(Analytics2.AnalyticsPage.POINT_REGISTRATION_REQUEST_APPEAL, eventMap3)
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_REQUEST_APPEAL, eventMap3)
         binding!!.setCallback(MallPickerAction())
     }
 
@@ -519,7 +519,7 @@ class RequestAppealFragment : BaseFragment() {
     inner class MallPickerAction() : BaseCallback() {
         val helper = DateSetListener(this@RequestAppealFragment)
         fun openMallPicker() {
-            val selectMallDialog = SelectMerchantLocationDialog(getBaseActivity(), pickList.shoppingMalls)
+            val selectMallDialog = SelectMerchantLocationDialog(getHostActivity(), pickList.shoppingMalls)
             selectMallDialog.listener = object : SelectMerchantLocationDialog.MallSelectListener {
                 override fun onSelect(mall: ShoppingMalls) {
                     // The mall id is kept as a string in merchantAddressValue, while only the mall

@@ -16,7 +16,7 @@ import app.home.AppealImageAdapter
 import app.home.MerchantReceiptDetailAdapter
 import app.viewmodel.AlraLorViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentRequestDetailBinding
+import app.databinding.TransactionRequestDetailBindingImpl
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.alralor.TransactionDetail
 import com.melbelix.baselib.utils.ScreenUtils
@@ -27,7 +27,7 @@ class RequestDetailFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no view once it is
      * torn down. Every binding!! below assumes the view currently exists.
      */
-    private var binding: FragmentRequestDetailBinding? = null
+    private var binding: TransactionRequestDetailBindingImpl? = null
     private var transactionDetail: TransactionDetail? = null
     private var photoAdapter: MerchantReceiptDetailAdapter? = null
     private var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
@@ -53,7 +53,7 @@ class RequestDetailFragment : BaseFragment() {
         val returnView = super.onCreateView(inflater, container, savedInstanceState)
         // Read after the base onCreateView returns and cast to this layout's binding type. A
         // different getLayoutId layout would make the cast fail.
-        binding = dataBinding as FragmentRequestDetailBinding
+        binding = dataBinding as TransactionRequestDetailBindingImpl
         return returnView
     }
 
@@ -63,7 +63,7 @@ class RequestDetailFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // A missing "id" key gives an empty string. With no arguments at all, id stays
         // uninitialised and the fetch below throws.
         arguments?.let {
@@ -73,7 +73,7 @@ class RequestDetailFragment : BaseFragment() {
             onBackButtonPressed()
         }
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
+        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
 
         // Padding depends on the app language
         when(SharedPrefsHelper.prefs.getString("language","")){
@@ -81,25 +81,25 @@ class RequestDetailFragment : BaseFragment() {
                 // Only English adds 4dp of bottom padding. Any other stored value, including the
                 // empty default, leaves the padding as laid out.
                 binding!!.paddedView.setPadding(
-                    ScreenUtils.dpToPx(hostActivity(),41f),
+                    ScreenUtils.dpToPx(hostActivity,41f),
                     0,
-                    ScreenUtils.dpToPx(hostActivity(),41f),
-                    ScreenUtils.dpToPx(hostActivity(),4f)
+                    ScreenUtils.dpToPx(hostActivity,41f),
+                    ScreenUtils.dpToPx(hostActivity,4f)
                 )
             }
             "zh"-> {
                 binding!!.paddedView.setPadding(
-                    ScreenUtils.dpToPx(hostActivity(),41f),
+                    ScreenUtils.dpToPx(hostActivity,41f),
                     0,
-                    ScreenUtils.dpToPx(hostActivity(),41f),
+                    ScreenUtils.dpToPx(hostActivity,41f),
                     0
                 )
             }
             "tw"-> {
                 binding!!.paddedView.setPadding(
-                    ScreenUtils.dpToPx(hostActivity(),41f),
+                    ScreenUtils.dpToPx(hostActivity,41f),
                     0,
-                    ScreenUtils.dpToPx(hostActivity(),41f),
+                    ScreenUtils.dpToPx(hostActivity,41f),
                     0
                 )
             }
@@ -111,7 +111,7 @@ class RequestDetailFragment : BaseFragment() {
         // again.
         viewModel.fetchTransactionDetail(
             this,
-            hostActivity(),
+            hostActivity,
             id,
             TransactionDetailCallback(this)
         )

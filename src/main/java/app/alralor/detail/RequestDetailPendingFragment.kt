@@ -15,7 +15,7 @@ import app.decoration.SpacingItemDecoration
 import app.home.MerchantReceiptDetailAdapter
 import app.viewmodel.AlraLorViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentRequestDetailPendingBinding
+import app.databinding.TransactionDetailBinding2
 import com.melbelix.baselib.bean.alralor.TransactionDetail
 
 /**
@@ -28,7 +28,7 @@ class RequestDetailPendingFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView. The binding!! calls below rely on the
      * view being alive.
      */
-    private var binding: FragmentRequestDetailPendingBinding? = null
+    private var binding: TransactionDetailBinding2? = null
     private var transactionDetail: TransactionDetail? = null
     private var photoAdapter: MerchantReceiptDetailAdapter? = null
     private var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
@@ -47,7 +47,7 @@ class RequestDetailPendingFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val returnView = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentRequestDetailPendingBinding
+        binding = dataBinding as TransactionDetailBinding2
         return returnView
     }
 
@@ -57,7 +57,7 @@ class RequestDetailPendingFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         // A missing "id" key gives an empty string. With no arguments, id stays uninitialised and
         // the fetch below throws.
         arguments?.let {
@@ -67,14 +67,14 @@ class RequestDetailPendingFragment : BaseFragment() {
             onBackButtonPressed()
         }
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
+        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
         binding!!.recyclerView3.addItemDecoration(SpacingItemDecoration(3, 11))
         binding!!.recyclerView2.addItemDecoration(SpacingItemDecoration(3, 11))
         binding!!.recyclerView1.addItemDecoration(SpacingItemDecoration(3, 11))
         // Repeats on each view creation, so a recreated view reloads the detail.
         viewModel.fetchTransactionDetail(
             this,
-            hostActivity(),
+            hostActivity,
             id,
             TransactionDetailHandler(this)
         )

@@ -5,15 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.analytics.measurement.Analytics2;
+import analytics.Analytics2;
 import app.databinding.TopBarBinding2;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import java.util.HashMap;
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation screen shown after an appeal is submitted. Its only actions are back and return to
@@ -29,15 +31,15 @@ public final class RequestDoneFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle bundle) {
-        ig.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = TopBarBinding2.bindingVersion;
         // attachToParent is false because the returned view is attached by the fragment framework.
         // Attaching it here as well would add it twice.
-        TopBarBinding2 topBarBinding2 = (TopBarBinding2) q2.g_2.b(inflater, R.layout.fragment_request_done, parent, false, null);
+        TopBarBinding2 topBarBinding2 = (TopBarBinding2) DataBindingUtil.inflate(inflater, R.layout.fragment_request_done, parent, false, null);
         this.binding = topBarBinding2;
-        ig.k_2.c(topBarBinding2);
-        View view = topBarBinding2.g;
-        ig.k_2.e(view, "getRoot(...)");
+        Intrinsics.checkNotNull(topBarBinding2);
+        View view = topBarBinding2.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -52,32 +54,32 @@ public final class RequestDoneFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         TopBarBinding2 topBarBinding2 = this.binding;
-        ig.k_2.c(topBarBinding2);
+        Intrinsics.checkNotNull(topBarBinding2);
         topBarBinding2.topBar.setBackVisible(true);
         TopBarBinding2 topBarBinding22 = this.binding;
-        ig.k_2.c(topBarBinding22);
+        Intrinsics.checkNotNull(topBarBinding22);
         CommonTopBarView topBar = topBarBinding22.topBar;
-        String string = n().getBaseContext().getString(R.string.spendingreg_spendingrecord_1);
-        ig.k_2.e(string, "getString(...)");
-        topBar.setTitles(string, n().getBaseContext().getString(R.string.spendingreg_spendingrecord_2), false);
+        String string = getHostActivity().getBaseContext().getString(R.string.spendingreg_spendingrecord_1);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        topBar.setTitles(string, getHostActivity().getBaseContext().getString(R.string.spendingreg_spendingrecord_2), false);
         TopBarBinding2 topBarBinding23 = this.binding;
-        ig.k_2.c(topBarBinding23);
+        Intrinsics.checkNotNull(topBarBinding23);
         // Back behaves like a normal back press. Done clears this screen and goes to MainActivity.
         topBarBinding23.topBar.setBackClickHandler(new BackPressAction(this));
         TopBarBinding2 topBarBinding24 = this.binding;
-        ig.k_2.c(topBarBinding24);
+        Intrinsics.checkNotNull(topBarBinding24);
         topBarBinding24.doneButton.setOnClickListener(new FinishToMainClickListener(this));
         // Tracked on every view creation, so recreating the view logs the confirmation again.
         HashMap hashMap = new HashMap();
         hashMap.put("s.goal", "point_registration|appeal_submit_confirmed");
-        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.instance;
+        Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
         Analytics2.AnalyticsPage analyticsPage = Analytics2.AnalyticsPage.POINT_REGISTRATION_APPEAL_SUBMIT_CONFIRMED;
         analyticsTracker.getClass();
         Analytics2.AnalyticsTracker.track(analyticsPage, hashMap);
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.fragment_request_done;
     }
 }

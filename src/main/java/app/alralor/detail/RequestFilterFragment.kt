@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.melbelix.app.R
@@ -35,7 +35,7 @@ class RequestFilterFragment : BaseFragment() {
         return R.layout.fragment_request_filter
     }
 
-    override fun createAdapterHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
 
         return AdapterHolder(viewModel, ToggleHandler())
     }
@@ -61,7 +61,7 @@ class RequestFilterFragment : BaseFragment() {
 
     private var monthExpanded = false
 
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         val calendar = Calendar.getInstance()
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, so
         // January is stored as 0.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
-import app.analytics.AnalyticsTracker;
+import analytics.Analytics2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -142,8 +142,8 @@ public final class RequestListFilterCoroutine extends SuspendLambda implements F
         }
 
         params.put("s.spending_reg_filter", foo);
-        AnalyticsTracker.tracker.getClass();
-        AnalyticsTracker.Companion.track(AnalyticsTracker.AnalyticsPage.MY_REQUESTS_FILTER, params);
+        Analytics2.AnalyticsTracker.getClass();
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_REQUESTS_FILTER, params);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.alralor.detail;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.melbelix.baselib.bean.parking.ParkingReservationListItem;
 
@@ -9,14 +10,16 @@ import java.util.Locale;
 
 import app.device.AppHelpersKt;
 import app.parking.EditParkingReservationFragment;
-import n4.BaseQuickAdapter;
-import ig.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Opens the parking reservation editor for a tapped row, but only when the row is not cancelled
  * and passes the date check against filterDate.
  */
-public final class ReservationClickListener implements BaseQuickAdapter.ItemClickCallback {
+public final class ReservationClickListener implements BaseQuickAdapter.OnItemChildClickListener {
 
     public final List<ParkingReservationListItem> items;
     public final String filterDate;
@@ -29,7 +32,7 @@ public final class ReservationClickListener implements BaseQuickAdapter.ItemClic
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         ParkingReservationListItem item = items.get(position);
 
         String formattedDate = null;
@@ -57,10 +60,10 @@ public final class ReservationClickListener implements BaseQuickAdapter.ItemClic
         String bookingId = item.getBookingOrderId();
         // A null booking id is passed on as an empty string.
         String safeBookingId = bookingId != null ? bookingId : "";
-        Bundle args = com.facebook.i_2.b("reservationId", safeBookingId);
+        Bundle args = BundleKt.bundleOf(new Pair("reservationId", safeBookingId));
 
         EditParkingReservationFragment fragment = new EditParkingReservationFragment();
         fragment.setArguments(args);
-        this.fragment.startFragment(fragment);
+        this.fragment.start(fragment);
     }
 }

@@ -3,7 +3,7 @@ package app.alralor.detail;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TabbedListBinding;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves both tab rows back to their first tab. The posted Boolean is never read, so any value

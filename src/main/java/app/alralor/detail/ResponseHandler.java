@@ -12,12 +12,12 @@ import com.melbelix.baselib.network.BaseResponse;
 import app.databinding.ListScreenBinding;
 import app.home.EticketAdapter;
 import app.parking.CarParkingFragment;
-import ch.FragmentNavigator;
-import hg.Function1;
-import ig.Intrinsics;
-import n4.BaseQuickAdapter;
-import tf.Unit;
-import vc.BaseFragment;
+import me.yokeyword.fragmentation.SupportFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 import java.util.ArrayList;
 
@@ -41,9 +41,9 @@ public final class ResponseHandler implements Function1 {
         switch (i) {
             case 0:
                 {
-                    FragmentNavigator navigator = (RequestAppealFragment) component;
+                    SupportFragment navigator = (RequestAppealFragment) component;
                     BaseResponse response = (BaseResponse) obj;
-                    Intrinsics.f(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     // A failed response does nothing. On success, refreshAlraLorRejected is
                     // posted before the success screen opens.
                     if (response.isSuccess()) {
@@ -51,7 +51,7 @@ public final class ResponseHandler implements Function1 {
                         Bundle bundle = new Bundle();
                         AppealSuccessFragment successFragment = new AppealSuccessFragment();
                         successFragment.setArguments(bundle);
-                        navigator.startFragment(successFragment);
+                        navigator.start(successFragment);
                     }
                     return Unit.INSTANCE;
                 }
@@ -59,7 +59,7 @@ public final class ResponseHandler implements Function1 {
                 {
                     CarParkingFragment fragment = (CarParkingFragment) component;
                     EticketBean bean = (EticketBean) obj;
-                    Intrinsics.f(bean, "it");
+                    Intrinsics.checkNotNullParameter(bean, "it");
                     String parkingId = bean.getParkingId();
                     // A null or empty parking id shows the empty layout and hides the ticket list.
                     // Otherwise the reverse happens.

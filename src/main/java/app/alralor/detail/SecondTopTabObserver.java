@@ -3,7 +3,7 @@ package app.alralor.detail;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TabbedListBinding;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the first tab row to tab 1, then calls showSecondTopTab. The posted Boolean is ignored,

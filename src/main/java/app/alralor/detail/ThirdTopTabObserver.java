@@ -3,7 +3,7 @@ package app.alralor.detail;
 import androidx.lifecycle.Observer;
 
 import app.databinding.TabbedListBinding;
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the first tab row to tab 2, then calls showThirdTopTab. The posted Boolean is ignored,

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.account.ui.RegisterThreeFragment
-import app.analytics.Analytics
+import analytics.Analytics2
 import app.device.formatAmount
 import app.device.formatTimestamp
 import app.device.parseToMillis
@@ -123,7 +123,7 @@ class TransactionDetailCallback(private val target: Any, private val kind: Int) 
                             o.binding!!.appealImagesLabel.visibility = View.VISIBLE
                             o.binding!!.appealImageList.visibility = View.VISIBLE
                             o.appealAdapter = AppealImageAdapter(
-                                o.requireActivity(),
+                                o.hostActivity,
                                 response.transactionDetail.appealReceiptImageUrls!!
                                     .let { l -> if (l.size > 8) l.subList(0, 8) else l },
                                 RequestDetailFragment.AppealGalleryClickListener(o)
@@ -300,8 +300,8 @@ class TransactionDetailCallback(private val target: Any, private val kind: Int) 
                 val map = HashMap<String, String?>()
                 // Tracking runs after every successful detail load, whatever the status.
                 map["s.goal"] = "point_registration|spending_request_details"
-                Analytics.track(
-                    Analytics.AnalyticsPage.POINT_REGISTRATION_REQUEST_DETAILS,
+                Analytics2.track(
+                    Analytics2.AnalyticsPage.POINT_REGISTRATION_REQUEST_DETAILS,
                     map
                 )
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
 
-import app.analytics.AnalyticsTracker;
+import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.databinding.AbstractTopBarRecyclerBinding;
 import app.databinding.FormBinding2;
@@ -120,8 +120,8 @@ public final class TransactionDetailHandler implements Function1 {
                 // Sent only after all views are bound, so a failure above skips the event.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("s.goal", "point_registration|spending_request_details");
-                AnalyticsTracker.tracker.getClass();
-                AnalyticsTracker.Companion.track(AnalyticsTracker.AnalyticsPage.POINT_REGISTRATION_REQUEST_DETAILS, params);
+                Analytics2.AnalyticsTracker.getClass();
+                Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_REQUEST_DETAILS, params);
 
                 return Unit.INSTANCE;
             }

@@ -12,12 +12,15 @@ import com.melbelix.baselib.bean.alralor.TransactionsBean;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one page of transaction history. refresh true appends the next page. false starts over
  * from the first page.
  */
-public final class TransactionsConsumer implements hg.l_2 {
+public final class TransactionsConsumer implements Function1 {
     public final /* synthetic */ RequestListFragment fragment;
     public final /* synthetic */ boolean refresh;
 
@@ -26,11 +29,11 @@ public final class TransactionsConsumer implements hg.l_2 {
         refresh = z;
     }
 
-    @Override // hg.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         TransactionsBean transactionsBean = (TransactionsBean) obj;
         int i = RequestListFragment.FLAG;
-        ig.k_2.f(transactionsBean, "it");
+        Intrinsics.checkNotNullParameter(transactionsBean, "it");
         List<TransactionHistory> transactionHistory = transactionsBean.getTransactionHistory();
         RequestListFragment requestListFragment = fragment;
         requestListFragment.transactionHistory = transactionHistory;
@@ -41,8 +44,8 @@ public final class TransactionsConsumer implements hg.l_2 {
         if (refresh) {
             requestListFragment.offset = ++requestListFragment.page * i2;
             TabbedListBinding tabbedListBinding = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding);
-            tabbedListBinding.refreshLayout.f();
+            Intrinsics.checkNotNull(tabbedListBinding);
+            tabbedListBinding.refreshLayout.finishLoadMore();
         } else {
             // Resetting makes page 1 and offset pageSize, matching the single page about to be
             // loaded.
@@ -50,21 +53,21 @@ public final class TransactionsConsumer implements hg.l_2 {
             arrayList.clear();
             requestListFragment.offset = ++requestListFragment.page * i2;
             TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding2);
-            tabbedListBinding2.refreshLayout.g();
+            Intrinsics.checkNotNull(tabbedListBinding2);
+            tabbedListBinding2.refreshLayout.finishRefresh();
         }
         // Appended after any clear, so a reset shows only this page.
         arrayList.addAll((Collection) transactionsBean.getTransactionHistory());
-        n4.b_2 requestAdapter = requestListFragment.requestAdapter;
+        com.chad.library.adapter.base.BaseQuickAdapter requestAdapter = requestListFragment.requestAdapter;
         // The adapter is created once. Later loads hand the accumulated list to the existing
         // adapter and redraw it fully.
         if (requestAdapter == null) {
             requestListFragment.requestAdapter = new PendingRequestAdapter(arrayList, new FragmentRefHolder(requestListFragment));
             TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding3);
+            Intrinsics.checkNotNull(tabbedListBinding3);
             tabbedListBinding3.transactionList.setAdapter(requestListFragment.requestAdapter);
         } else {
-            requestAdapter.o(arrayList);
+            requestAdapter.setNewData(arrayList);
             RecyclerView.Adapter adapter = requestListFragment.requestAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -77,15 +80,15 @@ public final class TransactionsConsumer implements hg.l_2 {
         // the empty view.
         if (arrayList.size() == 0) {
             TabbedListBinding tabbedListBinding4 = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding4);
+            Intrinsics.checkNotNull(tabbedListBinding4);
             tabbedListBinding4.emptyView.setVisibility(0);
         } else {
             TabbedListBinding tabbedListBinding5 = requestListFragment.binding;
-            ig.k_2.c(tabbedListBinding5);
+            Intrinsics.checkNotNull(tabbedListBinding5);
             tabbedListBinding5.emptyView.setVisibility(8);
         }
         // Runs after the list is filled, so deep link handling sees the loaded rows.
         DeeplinkHandler.handleSpendingDeeplink(requestListFragment);
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import com.melbelix.baselib.bean.alralor.TransactionsBean;
 
-import app.adapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.home.RequestListAdapter;
 
 import app.databinding.TabbedListBinding;
@@ -61,7 +61,7 @@ public final class TransactionsResultHandler implements Function1 {
             fragment.offset = ++fragment.pageIndex * pageSize;
             TabbedListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.refreshLayout.f();
+            binding.refreshLayout.finishLoadMore();
         } else {
             // A fresh load clears the items and restarts at page 0, then advances to page 1, so
             // the next request starts at offset pageSize (10 for a page size of 10).
@@ -70,11 +70,11 @@ public final class TransactionsResultHandler implements Function1 {
             fragment.offset = ++fragment.pageIndex * pageSize;
             TabbedListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
         }
 
         items.addAll(response.getTransactionHistory());
-        BaseRecyclerAdapter adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.adapter;
 
         // The first result creates the adapter over the shared items list. Later results reuse it
         // and only refresh it.
@@ -84,8 +84,8 @@ public final class TransactionsResultHandler implements Function1 {
             Intrinsics.checkNotNull(binding);
             binding.fourthList.setAdapter(fragment.adapter);
         } else {
-            BaseRecyclerAdapter adapterR = adapter;
-            adapterR.setItems(items);
+            BaseQuickAdapter adapterR = adapter;
+            adapterR.setNewData(items);
             RecyclerView.Adapter recyclerAdapter = fragment.adapter;
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged();
@@ -140,7 +140,7 @@ public final class TransactionsResultHandler implements Function1 {
                         bundle.putString("id", id);
                         RequestDetailFragment detailFragment = new RequestDetailFragment();
                         detailFragment.setArguments(bundle);
-                        fragment.openFragment(detailFragment);
+                        fragment.start(detailFragment);
                     }
                 }
                 // Cleared whenever the link had an id, even if nothing on this page matched, so

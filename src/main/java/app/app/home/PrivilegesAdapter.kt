@@ -31,7 +31,7 @@ import device.getUserTier
 import app.image.ImageLoader
 import privilege.PrivilegeActions.PrivilegeLinkCallback
 import spans.applyClickableSpan
-import ui.HostActivity
+import base.HostActivity
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import app.databinding.TopBarEditBinding;
 import app.account.CheckSureAccountFragment;
 
-import hg.Function0;
-import ig.Intrinsics;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 /**
  * Kind 0 navigates back from the shop list; any other kind paints the edit top bar divider.
@@ -30,7 +30,7 @@ public final class BackOrTintAction implements Function0 {
             case 0: {
                 // Going back goes through the host activity, so its back handling applies.
                 BaseFragment fragment = (ShopListFragment) baseFragment;
-                fragment.requireHostActivity().onBackPressed();
+                fragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {

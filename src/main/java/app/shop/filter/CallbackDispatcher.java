@@ -11,10 +11,10 @@ import java.util.List;
 import app.databinding.ParkingReportBinding;
 import app.parking.InspectionReportFragment;
 
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 /**
  * Kind 0 refreshes the shop list, any other kind shows terms text; the target must be of the

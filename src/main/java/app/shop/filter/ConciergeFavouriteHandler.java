@@ -7,9 +7,9 @@ import com.melbelix.baselib.bean.product.ProdectItem;
 
 import app.pointhistory.PaymentRefreshAction;
 import app.viewmodel.ShopViewModel3;
-import i.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends favourite requests for concierge products shown in a shop detail.
@@ -28,7 +28,7 @@ public final class ConciergeFavouriteHandler {
         // Uses the host fragment's view lifecycle, so observing the result is tied to that view.
         LifecycleOwner viewLifecycleOwner = shopDetailFragment.getHostFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        HostActivity hostActivity = shopDetailFragment.requireHostActivity();
+        AppCompatActivity hostActivity = shopDetailFragment.getHostActivity();
         String id = styleConciergeBean.getId();
         // A null product id is sent as ""; the call always passes true, so this path only sets a
         // favourite.

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlinx.coroutines.delay
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.utils.ObjectUtils
 
 suspend fun StyleConciergeDetailFragment.contactCall() {
@@ -26,18 +26,18 @@ suspend fun StyleConciergeDetailFragment.contactCall() {
         "s.goal" to "product|call",
         "&&products" to "${productDetail?.productDetails?.brand ?: ""};${productId}"
     )
-    Analytics2.tracker.track(s_goal, data)
+    Analytics2.AnalyticsTracker.track(s_goal, data)
     // The dialer or mail chooser opens no sooner than 500 ms after tracking.
     delay(500)
     // Phone wins over email; with both empty nothing opens.
     if (phone.isNotEmpty()) {
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        hostActivity().startActivity(intent)
+        hostActivity.startActivity(intent)
     } else if (email.isNotEmpty()) {
         val data = Uri.parse("mailto:$email")
         val intent = Intent(Intent.ACTION_SENDTO, data)
         intent.putExtra(Intent.EXTRA_EMAIL, email)
-        hostActivity().startActivity(Intent.createChooser(intent, ""))
+        hostActivity.startActivity(Intent.createChooser(intent, ""))
     }
 }

@@ -2,7 +2,6 @@ package app.shop.filter;
 
 import app.databinding.TabLayoutBinding;
 import app.home.ShopCuratedAdapter;
-import app.util.ResourceUtils;
 
 import com.melbelix.app.R;
 import com.melbelix.app.bean.shop.ShopCuratedListItem;
@@ -79,7 +78,7 @@ public final class CuratedListUpdater
         if (fragment.all) {
             TabLayoutBinding tabLayoutBinding = fragment.binding;
             Intrinsics.checkNotNull(tabLayoutBinding);
-            if (ResourceUtils.getLength(tabLayoutBinding.searchBar) > 0) {
+            if (tabLayoutBinding.searchBar.getText().length() > 0) {
                 dataSource = fragment.searchResultList;
             } else {
                 dataSource = fragment.searchResultList;
@@ -107,7 +106,7 @@ public final class CuratedListUpdater
                 if (!fragment.isFilter) {
                     TabLayoutBinding tabLayoutBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(tabLayoutBinding3);
-                    showEmptyText = ResourceUtils.getLength(tabLayoutBinding3.searchBar) <= 0;
+                    showEmptyText = tabLayoutBinding3.searchBar.getText().length() <= 0;
                 }
                 TabLayoutBinding tabLayoutBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(tabLayoutBinding4);
@@ -133,7 +132,7 @@ public final class CuratedListUpdater
                 if (!fragment.isFilter) {
                     TabLayoutBinding tabLayoutBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(tabLayoutBinding6);
-                    showEmptyText = ResourceUtils.getLength(tabLayoutBinding6.searchBar) <= 0;
+                    showEmptyText = tabLayoutBinding6.searchBar.getText().length() <= 0;
                 }
                 TabLayoutBinding tabLayoutBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(tabLayoutBinding7);
@@ -159,7 +158,7 @@ public final class CuratedListUpdater
                 if (!fragment.isFilter) {
                     TabLayoutBinding tabLayoutBinding9 = fragment.binding;
                     Intrinsics.checkNotNull(tabLayoutBinding9);
-                    showEmptyText = ResourceUtils.getLength(tabLayoutBinding9.searchBar) <= 0;
+                    showEmptyText = tabLayoutBinding9.searchBar.getText().length() <= 0;
                 }
                 TabLayoutBinding tabLayoutBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(tabLayoutBinding10);

@@ -5,10 +5,10 @@ import com.melbelix.app.R;
 import app.databinding.BannerScrollBinding;
 import app.account.ui.RegionalConsentFragment;
 
-import hg.Function0;
-import ig.Intrinsics;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.base.BaseFragment;
 
 /**
  * Kind 0 updates the concierge collection icon; any other kind finishes regional consent and goes
@@ -41,7 +41,7 @@ public final class DispatchAction implements Function0 {
                 // Recorded before navigating back so the consent is already in place when back
                 // handling runs.
                 fragment.alreadyConsented = true;
-                fragment.requireHostActivity().onBackPressed();
+                fragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

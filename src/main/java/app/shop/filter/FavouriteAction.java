@@ -6,13 +6,15 @@ import com.melbelix.baselib.bean.ShopDetailBean;
 import java.util.HashMap;
 
 import app.databinding.HomePageBinding;
-import app.analytics.Analytics2;
-import app.analytics.Analytics2.AnalyticsButtonEvent;
-import app.analytics.Analytics2.AnalyticsTracker;
+import analytics.Analytics2;
+import analytics.Analytics2.AnalyticsButtonEvent;
+import analytics.Analytics2;
 
-import hg.Function0;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Marks a shop as favourite and reports the event to analytics.
@@ -36,7 +38,7 @@ public final class FavouriteAction implements Function0 {
         homePageBinding2.favouriteIcon2.setImageResource(R.drawable.icon_coll_yellow_all);
         shopDetailFragment.isFavorite = true;
         shopDetailFragment.shopLoaded = true;
-        HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "shop|favorite");
+        HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "shop|favorite"));
         ShopDetailBean shopDetail = shopDetailFragment.shopDetail;
         String building = "";
         String shopId;
@@ -54,11 +56,11 @@ public final class FavouriteAction implements Function0 {
             }
         }
         map.put("s.building", building);
-        AnalyticsTracker tracker = Analytics2.tracker;
+        Analytics2.AnalyticsTracker tracker = Analytics2.AnalyticsTracker;
         AnalyticsButtonEvent event = AnalyticsButtonEvent.SHOP_MEMBER_FAVOURITE;
         // Throws NullPointerException if tracker is null; trackEvent is static.
         tracker.getClass();
-        AnalyticsTracker.trackEvent(event, map);
+        Analytics2.AnalyticsTracker.track(event, map);
         return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,11 @@ import app.databinding.ShopFilterBinding2;
 import app.pointhistory.ClickAction;
 import app.viewmodel.ProfileCodeViewModel;
 
-import ig.Intrinsics;
-import vc.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.BaseFragment;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 /**
  * Kind 0 drives the shop filter's "all" state; any other kind sends the personalized-services
@@ -76,12 +79,12 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 boolean optOut = !bl;
                 RegisterAccountRequestBean requestBean = new RegisterAccountRequestBean();
                 requestBean.setPersonalizedServicesOptout(optOut);
-                l9.p_2 request = l9.r_2.a(new l9.i_2().g(requestBean)).a();
+                JsonObject request = JsonParser.parseString(new Gson().toJson(requestBean)).getAsJsonObject();
                 ProfileCodeViewModel viewModel = fragment.getAccountViewModel();
                 LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // SetCheckedCallback receives the same optOut value that was sent.
-                viewModel.fetchAccountResponse(viewLifecycleOwner, fragment.requireHostActivity(), request,
+                viewModel.fetchAccountResponse(viewLifecycleOwner, fragment.getHostActivity(), request,
                         new SetCheckedCallback(fragment, optOut), new ClickAction(fragment, 3));
                 return;
             }

@@ -6,8 +6,8 @@ import com.melbelix.baselib.bean.Building;
 
 import java.util.List;
 
-import ig.Intrinsics;
-import ig.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Toggles one tag in ShopFilterFragment2 and passes the updated list through the tag holder.

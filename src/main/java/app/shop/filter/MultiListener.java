@@ -4,29 +4,26 @@ import android.graphics.Point;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.google.firebase.messaging.l0_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.melbelix.app.firebase.MyFirebaseMessagingService;
 import com.melbelix.baselib.weiget.BannerView;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import analytics.Analytics;
+import analytics.Analytics2;
 import app.databinding.HomePageBinding;
 import app.push.PushActionHandler;
 import app.shop.scroll.ParallaxHelper;
 
-import r.h1_2;
 
 /**
  * Listener shared by several callers; the type of {@code target} depends on
  * which of the implemented callbacks the caller uses.
  */
-public final class MultiListener implements NestedScrollView.c_2, SFMCSdkReadyListener, m1.b_2.c_2 {
+public final class MultiListener implements NestedScrollView.OnScrollChangeListener, SFMCSdkReadyListener {
     /**
-     * The type of target depends on the callback used: a ShopDetailFragment for scrolling, an
-     * AtomicReference for b, an l0_2 for ready. Any other type throws ClassCastException.
+     * The type of target depends on the callback used: a ShopDetailFragment for scrolling, a
+     * RemoteMessage for ready. Any other type throws ClassCastException.
      */
     public final Object target;
 
@@ -35,9 +32,9 @@ public final class MultiListener implements NestedScrollView.c_2, SFMCSdkReadyLi
     }
 
     @Override
-    public void a(NestedScrollView nestedScrollView, int scrollX, int scrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ShopDetailFragment shopDetailFragment = (ShopDetailFragment) this.target;
-        Analytics.Page analyticsPage = ShopDetailFragment.analyticsPage;
+        Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsPage;
         HomePageBinding homePageBinding = shopDetailFragment.binding;
         BannerView banner = homePageBinding.banner;
         HomePageBinding homePageBinding2 = shopDetailFragment.binding;
@@ -45,14 +42,8 @@ public final class MultiListener implements NestedScrollView.c_2, SFMCSdkReadyLi
     }
 
     @Override
-    public Object b(m1.b_2.a_2 completer) {
-        ((AtomicReference) this.target).set(new h1_2(completer));
-        return "OnScreenFlashUiApplied";
-    }
-
-    @Override
     public void ready(SFMCSdk sdk) {
-        l0_2 messaging = (l0_2) this.target;
+        RemoteMessage messaging = (RemoteMessage) this.target;
         int notificationId = MyFirebaseMessagingService.notificationId;
         sdk.mp(new PushActionHandler(messaging));
     }

@@ -11,18 +11,20 @@ import com.melbelix.baselib.bean.product.ProductDetailBean;
 import java.util.HashMap;
 import java.util.List;
 
-import app.analytics.Analytics2;
-import app.analytics.Analytics2.AnalyticsPage;
-import app.analytics.Analytics2.AnalyticsTracker;
+import analytics.Analytics2;
+import analytics.Analytics2.AnalyticsPage;
+import analytics.Analytics2;
 import app.databinding.BannerScrollBinding;
 import app.databinding.HistoryBinding;
 import app.parking.BookingFormFragment;
 
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
-import vc.BaseFragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.base.BaseFragment;
 import yc.ObjectUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 // kind 0 binds a loaded product into the detail screen, any other kind sets the footer text
 public final class ProductDetailCallback implements Function1 {
@@ -59,7 +61,7 @@ public final class ProductDetailCallback implements Function1 {
                 if (detailImages != null) {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.banner.setBanners(fragment.requireHostActivity(), detailImages);
+                    binding.banner.setBanners(fragment.getHostActivity(), detailImages);
                 }
                 String brand = productDetailBean.getProductDetails().getBrand();
                 // Stays empty when there is no brand, giving a products value such as ";42"
@@ -135,7 +137,7 @@ public final class ProductDetailCallback implements Function1 {
                 // Members and non-members are reported as different analytics pages.
                 AnalyticsPage analyticsPage = ObjectUtils.isMember((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))
                         ? AnalyticsPage.SHOP_MEMBER_PRODUCT_DETAIL : AnalyticsPage.SHOP_GENERAL_PRODUCT_DETAIL;
-                HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "product|detail");
+                HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "product|detail"));
                 String productId = fragment.productId;
                 // productId must be set before product data arrives; throw null ends the branch,
                 // so productId is non-null below.
@@ -156,8 +158,8 @@ public final class ProductDetailCallback implements Function1 {
                 map.put("&&products", brandName + ";" + productId2);
                 // getClass() throws NullPointerException if tracker is null; trackPage itself is
                 // called statically.
-                Analytics2.tracker.getClass();
-                AnalyticsTracker.trackPage(analyticsPage, map);
+                Analytics2.AnalyticsTracker.getClass();
+                Analytics2.AnalyticsTracker.track(analyticsPage, map);
                 return Unit.INSTANCE;
             }
             default: {

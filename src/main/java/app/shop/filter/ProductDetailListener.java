@@ -18,8 +18,8 @@ import com.melbelix.baselib.weiget.BannerView;
 
 import app.shop.scroll.ParallaxHelper;
 
-import ig.Intrinsics;
-import vc.BaseFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.base.BaseFragment;
 
 /**
  * Serves two owners: scroll callbacks assume a StyleConciergeDetailFragment, captcha success
@@ -33,7 +33,7 @@ public final class ProductDetailListener implements NestedScrollView.OnScrollCha
     }
 
     @Override
-    public void a(NestedScrollView scrollView, int n, int n2) {
+    public void onScrollChange(NestedScrollView scrollView, int n, int n2, int oldScrollX, int oldScrollY) {
         StyleConciergeDetailFragment fragment = (StyleConciergeDetailFragment) this.owner;
         BannerScrollBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);

@@ -25,16 +25,21 @@ import app.databinding.ParkingReportBinding;
 
 import app.account.ui.LoginRegisterFragment;
 import app.account.ui.OpenWebPageClickListener;
-import analytics.Analytics;
-import base.BaseFragment;
+import analytics.Analytics2;
+import app.base.BaseFragment;
 import app.parking.InspectionReportFragment;
 import utils.ObjectUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Result callback shared by several screens; {@code mode} selects the screen:
  * 0 = shop detail, 1 = about-us links, anything else = inspection report.
  */
-public final class ResultHandler implements hg.l_2 {
+public final class ResultHandler implements Function1 {
     public final int mode;
     public final BaseFragment owner;
 
@@ -60,7 +65,7 @@ public final class ResultHandler implements hg.l_2 {
             case 0:
                 ShopDetailFragment shopDetailFragment = (ShopDetailFragment) baseFragment;
                 ShopDetail shopDetail = (ShopDetail) obj;
-                Analytics.Page analyticsPage = ShopDetailFragment.analyticsPage;
+                Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsPage;
                 // Stored on the fragment first because the title and the tag loop below read it
                 // back from the fragment rather than from shopDetail.
                 shopDetailFragment.shopDetailBean = shopDetail.getShopDetail();
@@ -79,7 +84,7 @@ public final class ResultHandler implements hg.l_2 {
                     HomePageBinding homePageBinding2 = shopDetailFragment.binding;
                     BannerView banner = homePageBinding2.banner;
                     List<String> imgUrl2 = shopDetail.getShopDetail().getImgUrl();
-                    banner.setImages(shopDetailFragment.hostActivity(), imgUrl2);
+                    banner.setImages(shopDetailFragment.getHostActivity(), imgUrl2);
                 }
                 ShopDetailBean shopDetailBean2 = shopDetailFragment.shopDetailBean;
                 if (shopDetailBean2 != null) {
@@ -133,7 +138,7 @@ public final class ResultHandler implements hg.l_2 {
                 // The contact text view is always written, so a null or empty contact clears it.
                 // Otherwise the text comes from f0.p_2.a called with the contact and " >".
                 if (!(shopDetail.getShopDetail().getContact() == null || shopDetail.getShopDetail().getContact().length() == 0)) {
-                    contactText = f0.p_2.a(shopDetail.getShopDetail().getContact(), " >");
+                    contactText = shopDetail.getShopDetail().getContact() + " >";
                 } else {
                     contactText = "";
                 }
@@ -150,30 +155,30 @@ public final class ResultHandler implements hg.l_2 {
                 HomePageBinding homePageBinding13 = shopDetailFragment.binding;
                 TextView textView2 = homePageBinding13.contactEmail;
                 if (!(shopDetail.getShopDetail().getContactEmail() == null || shopDetail.getShopDetail().getContactEmail().length() == 0)) {
-                    emailText = f0.p_2.a(shopDetail.getShopDetail().getContactEmail(), " >");
+                    emailText = shopDetail.getShopDetail().getContactEmail() + " >";
                 } else {
                     emailText = "";
                 }
                 textView2.setText(emailText);
-                Analytics.Page detailPage;
+                Analytics2.AnalyticsPage detailPage;
                 // Membership is judged by whether an AccountBean saved under "user_info" is
                 // non-empty, which picks the member or the general detail page.
                 if (ObjectUtils.isNotEmpty((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
-                    detailPage = Analytics.Page.SHOP_MEMBER_DETAIL;
+                    detailPage = Analytics2.AnalyticsPage.SHOP_MEMBER_DETAIL;
                 } else {
-                    detailPage = Analytics.Page.SHOP_GENERAL_DETAIL;
+                    detailPage = Analytics2.AnalyticsPage.SHOP_GENERAL_DETAIL;
                 }
                 // analyticsPage is static, so the page chosen here is shared by every
                 // ShopDetailFragment instance.
                 ShopDetailFragment.analyticsPage = detailPage;
                 // The tracking map starts with "s.goal" = "shop|detail". The shop id is added
                 // under "s.shop_id" and the location under "s.building".
-                HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "shop|detail");
+                HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "shop|detail"));
                 map.put("s.shop_id", shopDetail.getShopDetail().getShopId());
                 map.put("s.building", shopDetail.getShopDetail().getLocation());
-                Analytics.Companion.trackPage(detailPage, map);
-                // Every branch returns the same tf.t_2.a value.
-                return tf.t_2.a;
+                Analytics2.AnalyticsTracker.track(detailPage, map);
+                // Every branch returns the same Unit.INSTANCE value.
+                return Unit.INSTANCE;
             case 1:
                 LoginRegisterFragment loginRegisterFragment = (LoginRegisterFragment) baseFragment;
                 AboutUsBean aboutUsBean = (AboutUsBean) obj;
@@ -182,11 +187,11 @@ public final class ResultHandler implements hg.l_2 {
                 // textFirst keeps whatever click handling it already had. The result is cast to
                 // Collection for the emptiness test.
                 if (ObjectUtils.isNotEmpty(aboutUsBean.getResult()) && !((Collection) aboutUsBean.getResult()).isEmpty()) {
-                    String url = uf.r_2.r(aboutUsBean.getResult()).getWebpageUrl();
+                    String url = CollectionsKt.first(aboutUsBean.getResult()).getWebpageUrl();
                     ImageTextItemBinding imageTextItemBinding = loginRegisterFragment.binding;
                     imageTextItemBinding.textFirst.setOnClickListener(new OpenWebPageClickListener(loginRegisterFragment, url));
                 }
-                return tf.t_2.a;
+                return Unit.INSTANCE;
             default:
                 InspectionReportFragment inspectionReportFragment = (InspectionReportFragment) baseFragment;
                 InsReportBean insReportBean = (InsReportBean) obj;
@@ -437,7 +442,7 @@ public final class ResultHandler implements hg.l_2 {
                             break;
                     }
                 }
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

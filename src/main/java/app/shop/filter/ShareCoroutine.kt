@@ -4,7 +4,7 @@ import android.content.Intent
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlinx.coroutines.delay
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.utils.ObjectUtils
 
 suspend fun StyleConciergeDetailFragment.shareCall() {
@@ -19,12 +19,12 @@ suspend fun StyleConciergeDetailFragment.shareCall() {
             )
         )
     ) {
-        Analytics2.tracker.track(
+        Analytics2.AnalyticsTracker.track(
             Analytics2.AnalyticsButtonEvent.SHOP_MEMBER_PRODUCT_SHARE,
             data
         )
     } else {
-        Analytics2.tracker.track(
+        Analytics2.AnalyticsTracker.track(
             Analytics2.AnalyticsButtonEvent.SHOP_GENERAL_PRODUCT_SHARE,
             data
         )

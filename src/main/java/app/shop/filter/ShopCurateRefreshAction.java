@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.CarPlatesFragment;
 import app.account.ui.PlatesCallback;
-import base.BaseFragment;
-import functions.Function0;
-import internal.Intrinsics;
-import lang.Unit;
+import app.base.BaseFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import viewmodel.CardPlateViewModel;
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.account.ui.OrderFragment
 import app.adapter.OnClickFavouriteListener
 import app.adapter.ShopConciergeItemDelegate
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -23,7 +23,7 @@ import app.viewmodel.ShopDetailFetch
 import app.viewmodel.ShopDetailInvoker
 import app.viewmodel.ShopDetailViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentShopDetailBinding
+import app.databinding.ShopDetailBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ShopDetailBean
@@ -33,8 +33,8 @@ import com.melbelix.baselib.bean.product.ProdectItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
 
 class ShopDetailFragment : BaseFragment() {
-    lateinit var rAdapter: ad.b_2
-    private var binding: FragmentShopDetailBinding? = null
+    lateinit var rAdapter: com.drakeet.multitype.MultiTypeAdapter
+    private var binding: ShopDetailBinding? = null
     private val viewModel: ShopDetailViewModel by viewModels<ShopDetailViewModel>()
     private lateinit var shopId: String
     private var shopDetail: ShopDetailBean? = null
@@ -59,13 +59,13 @@ class ShopDetailFragment : BaseFragment() {
      * shop detail 返回数据的所有prodect，用于过滤条件
      */
     private val productList: MutableList<ProdectItem> = ArrayList()
-    override fun createAdapterHolder(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         // Assigned here so rAdapter is initialized before any view code uses it.
-        rAdapter = ad.b_2()
+        rAdapter = com.drakeet.multitype.MultiTypeAdapter()
 
         // The click reports the item's current state, so the stored flag is inverted. Every entry
         // with that id is updated, then the list is re-filtered with the current tab flags.
-        rAdapter.n(ProdectItem::class.java, ShopConciergeItemDelegate(object : OnClickFavouriteListener {
+        rAdapter.register(ProdectItem::class.java, ShopConciergeItemDelegate(object : OnClickFavouriteListener {
             override fun onClicked(productId: String, isCollection: Boolean) {
                 for (i in 0 until productList.size) {
                     if (productId == productList.get(i).id) {
@@ -112,18 +112,18 @@ class ShopDetailFragment : BaseFragment() {
                 // 1003 carries shopId and isFavorite once the favourite has been toggled at least
                 // once, even if the request failed; otherwise 1004 with no data. Nothing is set
                 // before the shop has loaded.
-                setResult(1003, bundle)
+                setFragmentResult(1003, bundle)
             } else {
-                setResult(1004, null)
+                setFragmentResult(1004, null)
             }
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // Runs before the base back handling, so the result is in place before the fragment
         // leaves.
         doneResult()
-        super.onBackPressed()
+        super.onBackPressedSupport()
         return false
     }
 
@@ -168,7 +168,7 @@ class ShopDetailFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Callbacks in this class dereference binding with !!, so they must only run between
         // onCreateView and onDestroyView.
-        binding = viewDataBinding as FragmentShopDetailBinding
+        binding = viewDataBinding as ShopDetailBinding
         return view
     }
 
@@ -191,8 +191,8 @@ class ShopDetailFragment : BaseFragment() {
             handleBackHandler()
         })
 
-        binding!!.firstGrid.i(SpacingDecoration(2, 30))
-        binding!!.secondGrid.i(SpacingDecoration(2, 30))
+        binding!!.firstGrid.addItemDecoration(SpacingDecoration(2, 30))
+        binding!!.secondGrid.addItemDecoration(SpacingDecoration(2, 30))
         binding!!.tagContainer.setTheme(-1)
         binding!!.tagContainer.setTagBackgroundColor(0)
         binding!!.tagContainer.setTagTextColor(Color.parseColor("#000000"))
@@ -202,13 +202,15 @@ class ShopDetailFragment : BaseFragment() {
 
 
         //设置导航栏
-        val customTabEntities = ArrayList<a5.a_2>()
+        val customTabEntities = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
         customTabEntities.add(OrderFragment.TabItem(getString(R.string.shop_details_all)))
         customTabEntities.add(OrderFragment.TabItem(getString(R.string.shop_details_curated)))
         customTabEntities.add(OrderFragment.TabItem(getString(R.string.shop_details_favourites)))
         binding!!.tabLayout.setTabData(customTabEntities)
-        binding!!.tabLayout.setOnTabSelectListener(object : a5.b_2 {
-            override fun a(position: Int) {
+        binding!!.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabReselect(position: Int) {}
+
+            override fun onTabSelect(position: Int) {
                 // Positions follow the order the tabs were added above: 0 All, 1 Curated, 2
                 // Favourites. Any other position is ignored.
                 when (position) {
@@ -220,7 +222,7 @@ class ShopDetailFragment : BaseFragment() {
             }
         })
 
-        val host = hostActivity()
+        val host = hostActivity
         LoadingDialogHelper.showLoading(viewModel.uiHelper, host)
         viewModel.sendBaseResponseRequest(
                 ShopDetailFetch(viewModel, shopId, null),
@@ -263,7 +265,7 @@ class ShopDetailFragment : BaseFragment() {
         binding!!.setCallback(ShopDetailActions())
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_shop_detail
     }
 
@@ -451,9 +453,9 @@ class ShopDetailFragment : BaseFragment() {
          */
         fun toggleFavourite() {
             if (isFavorite) {
-                viewModel.setFavorite(hostFragment().viewLifecycleOwner, hostActivity(), shopId, FavoriteEntity.SHOP.entityValue, false, UnfavouriteAction(this@ShopDetailFragment))
+                viewModel.setFavorite(hostFragment().viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, false, UnfavouriteAction(this@ShopDetailFragment))
             } else {
-                viewModel.setFavorite(hostFragment().viewLifecycleOwner, hostActivity(), shopId, FavoriteEntity.SHOP.entityValue, true, FavouriteAction(this@ShopDetailFragment))
+                viewModel.setFavorite(hostFragment().viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, true, FavouriteAction(this@ShopDetailFragment))
             }
             // Set immediately, before the request completes, so leaving the page reports 1003 even
             // if the toggle failed. isFavorite itself changes only in the action callbacks.

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.databinding.ShopFilterBinding2;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same rule as kind 0 of FilterCheckListener, but it reads checkBox2.

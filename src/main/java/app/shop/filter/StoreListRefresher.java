@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import hg.Function1;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Redraws the shop list after a store list loads.

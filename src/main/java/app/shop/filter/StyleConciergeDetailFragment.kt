@@ -52,17 +52,17 @@ class StyleConciergeDetailFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // Only when flagged is result code 4001 sent, carrying productId and the current
         // isCollection, before the normal back handling runs.
         if (shouldNotifyCollection) {
             val bundle = Bundle()
             bundle.putString("productId", productId)
             bundle.putBoolean("isCollection", isCollection)
-            setResult(4001, bundle)
-            super.onBackPressed()
+            setFragmentResult(4001, bundle)
+            super.onBackPressedSupport()
         } else {
-            super.onBackPressed()
+            super.onBackPressedSupport()
         }
         // Returns false in both branches, after super has already handled the press.
         return false
@@ -85,7 +85,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Valid only between onCreateView and onDestroyView; every binding!! below relies on
         // running inside that window.
-        binding = viewBinding as FragmentStyleconciergeDetailBinding
+        binding = dataBinding as FragmentStyleconciergeDetailBinding
         return view
     }
 
@@ -95,7 +95,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             // A missing key yields "", so the detail request is still sent, with an empty id.
             productId = it.getString("productId", "")
@@ -114,7 +114,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
         } else {
             binding!!.imageView.visibility = View.GONE
         }
-        val activity = hostActivity()
+        val activity = hostActivity
         // productDetail stays null until this handler delivers the detail.
         val callBack = { detail: ProductDetailBean? ->
             productDetail = detail

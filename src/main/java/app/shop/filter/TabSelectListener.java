@@ -2,7 +2,7 @@ package app.shop.filter;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabSelectListener implements TabLayout.d_2 {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final ShopListFragment host;
 
     public TabSelectListener(ShopListFragment host) {
@@ -10,14 +10,14 @@ public final class TabSelectListener implements TabLayout.d_2 {
     }
 
     /**
-     * Reads tab.d and runs showAll for 0, showFavorite for 1 and showCurated for 2. A null tab or
+     * Reads tab.getPosition() and runs showAll for 0, showFavorite for 1 and showCurated for 2. A null tab or
      * any other value does nothing.
      */
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Integer position;
         if (tab != null) {
-            position = Integer.valueOf(tab.d);
+            position = Integer.valueOf(tab.getPosition());
         } else {
             position = null;
         }
@@ -30,5 +30,13 @@ public final class TabSelectListener implements TabLayout.d_2 {
         } else if (position != null && position.intValue() == 2) {
             shopListFragment.new TabActions().showCurated();
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -4,9 +4,9 @@ import com.melbelix.app.R;
 
 import app.databinding.HomePageBinding;
 
-import hg.Function0;
-import ig.Intrinsics;
-import tf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reverts the shop favourite state after unfavouriting.

@@ -51,11 +51,11 @@ public final class AccountConsentHandler implements Function1 {
             if (accountBean.getProfile().getChinaPIPLConsent() == null
                     || Intrinsics.areEqual(accountBean.getProfile().getChinaPIPLConsent(), Boolean.FALSE)) {
                 RvViewModel viewModel = (HomeViewModel) bespokeDollarsFragment.viewModel.getValue();
-                LifecycleOwner viewLifecycleOwner = bespokeDollarsFragment.o().getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = bespokeDollarsFragment.ownerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The terms response goes to ReservationLoadHandler mode 0, which pushes the
                 // consent screen. The NoOpAction argument does nothing.
-                viewModel.getTnc(viewLifecycleOwner, bespokeDollarsFragment.n(), AppHelpersKt.currentLanguage(),
+                viewModel.getTnc(viewLifecycleOwner, bespokeDollarsFragment.getHostActivity(), AppHelpersKt.currentLanguage(),
                         "china_pipl_terms_and_conditions", new NoOpAction(),
                         new ReservationLoadHandler(bespokeDollarsFragment, 0));
             } else {
@@ -83,7 +83,7 @@ public final class AccountConsentHandler implements Function1 {
 
     private static Unit onAccountStatus(PersonalInfoFragment personalInfoFragment, String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        SessionHelper.handleAccountStatus(personalInfoFragment.n(), str);
+        SessionHelper.handleAccountStatus(personalInfoFragment.getHostActivity(), str);
         return Unit.INSTANCE;
     }
 }

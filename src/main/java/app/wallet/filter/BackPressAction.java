@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back action for BespokeDollarsMoreInfoFragment. It calls onBackPressed on what n() returns, then
+ * Back action for BespokeDollarsMoreInfoFragment. It calls onBackPressed on what getHostActivity() returns, then
  * returns Unit.
  */
 public final class BackPressAction implements Function0 {
@@ -20,7 +20,7 @@ public final class BackPressAction implements Function0 {
     }
 
     private static Unit goBack(BespokeDollarsMoreInfoFragment bespokeDollarsMoreInfoFragment) {
-        bespokeDollarsMoreInfoFragment.n().onBackPressed();
+        bespokeDollarsMoreInfoFragment.getHostActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

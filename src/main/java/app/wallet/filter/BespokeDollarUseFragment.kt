@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -16,7 +16,7 @@ import app.viewmodel.WalletViewModel2
 import app.wallet.filter.PointsInputWatcher
 import com.melbelix.app.R
 import com.melbelix.app.bean.UserRealm
-import com.melbelix.app.databinding.FragmentUseBespokeFragmentBinding
+import app.databinding.BespokeDollarBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import io.realm.Realm
@@ -29,7 +29,7 @@ class BespokeDollarUseFragment : BaseFragment() {
     private var exchangeRateToPoint = 0.0
     private var tracker: BespokeDollarQrCodeDialog? = null
 
-    private var _binding: FragmentUseBespokeFragmentBinding? = null
+    private var _binding: BespokeDollarBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView, and throws outside that window.
      */
@@ -78,7 +78,7 @@ class BespokeDollarUseFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        _binding = dataBinding as FragmentUseBespokeFragmentBinding
+        _binding = dataBinding as BespokeDollarBinding
         return view
     }
 
@@ -94,14 +94,14 @@ class BespokeDollarUseFragment : BaseFragment() {
         val map = hashMapOf(
             "s.goal" to "my_wallet|bespoke_dollar_use"
         )
-        Analytics2.analytics.pageView(
+        Analytics2.AnalyticsTracker.track(
             Analytics2.AnalyticsPage.MY_WALLET_BESPOKE_DOLLAR_USE,
             map
         )
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews(view: View) {
+    override fun initView(view: View) {
         binding.topBar.setBackClickHandler {
             // Back closes the whole host activity rather than popping this fragment.
             requireActivity().finish()
@@ -109,8 +109,8 @@ class BespokeDollarUseFragment : BaseFragment() {
 
         binding.topBar.setTitleVisible(true)
         binding.topBar.setTitleText(
-            hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_use_title_1),
-            hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_use_title_2),
+            hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_use_title_1),
+            hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_use_title_2),
             false
         )
 
@@ -123,7 +123,7 @@ class BespokeDollarUseFragment : BaseFragment() {
 
             // The exchange rate is rounded up for display. For example, 2.3 is shown as 3.
             rebateRatioText = String.format(
-                hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_rebateratio),
+                hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_rebateratio),
                 "HK$",
                 "1",
                 ceil(exchangeRateToPoint).toInt().toString()
@@ -166,7 +166,7 @@ class BespokeDollarUseFragment : BaseFragment() {
             binding.editText.isClickable = false
             binding.footerView.alpha = 0.18f
             binding.contentView.text =
-                hostActivity().baseContext.getString(R.string.convert_bespoke_dollar_error_message)
+                hostActivity.baseContext.getString(R.string.convert_bespoke_dollar_error_message)
             binding.contentView.visibility = View.VISIBLE
 
             if (rate > 0) {
@@ -236,7 +236,7 @@ class BespokeDollarUseFragment : BaseFragment() {
             try {
                 viewModel.redeemPoints(
                     hostFragment().viewLifecycleOwner,
-                    hostActivity(),
+                    hostActivity,
                     redeemablePoints.toString(),
                     callback = RewardQrDialogLauncher(this, this@BespokeDollarUseFragment)
                 )

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.databinding.WebContentBinding;
 import app.device.AppHelpersKt;
@@ -28,6 +28,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
 
@@ -141,8 +143,8 @@ public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
         Intrinsics.checkNotNull(this.binding);
         this.binding.webView.setWebViewClient(new BespokeMoreInfoWebClient(this));
         getViewModel().getTnc(this, getHostActivity(), AppHelpersKt.getAppLanguage(), "payment_with_points_additional_info", new FailureListener(0), new ShopListFragment(this, 0));
-        HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "my_wallet|bespoke_dollar_more_info");
-        Analytics2.Companion.getClass();
+        HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "my_wallet|bespoke_dollar_more_info"));
+        Analytics2.AnalyticsTracker.getClass();
         Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_BESPOKE_MORE_INFO, map);
     }
 
@@ -151,7 +153,7 @@ public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_bespoke_dollars_more_info;
     }
 }

@@ -21,6 +21,6 @@ public final class DialogCallbackAdapter implements ConfirmDialog2.DialogCallbac
 
     @Override
     public final void cancel() {
-        this.fragment.n().onBackPressed();
+        this.fragment.getHostActivity().onBackPressed();
     }
 }

@@ -16,35 +16,46 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters the view model's merchants by selected categories, buildings and search text, then
  * publishes the result and toggles the empty view.
  */
-@ag.e_2(f = "ParticipatingMerchantsFragment.kt", l = {}, m = "invokeSuspend", c = "com.melbelix.app.fragment.wallet.ParticipatingMerchantsFragment$filter$1")
-public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
+@DebugMetadata(f = "ParticipatingMerchantsFragment.kt", l = {}, m = "invokeSuspend", c = "com.melbelix.app.fragment.wallet.ParticipatingMerchantsFragment$filter$1")
+public final class FilterMerchantsCoroutine extends SuspendLambda implements Function2 {
     public final ParticipatingMerchantsFragment fragment;
 
-    public FilterMerchantsCoroutine(ParticipatingMerchantsFragment fragment, yf.e_2<? super FilterMerchantsCoroutine> continuation) {
-        super(2, (yf.e_2) continuation);
+    public FilterMerchantsCoroutine(ParticipatingMerchantsFragment fragment, Continuation<? super FilterMerchantsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final yf.e_2<tf.t_2> create(Object value, yf.e_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same fragment.
-        return (yf.e_2<tf.t_2>) (yf.e_2) new FilterMerchantsCoroutine(this.fragment, (yf.e_2) continuation);
+        return (Continuation<Unit>) (Continuation) new FilterMerchantsCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FilterMerchantsCoroutine) (Object) this.create((sg.a0_2) scope, (yf.e_2) continuation)).invokeSuspend(tf.t_2.a);
+        return ((FilterMerchantsCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        zf.a_2 suspended = zf.a_2.COROUTINE_SUSPENDED;
-        tf.m_2.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The dialog is shown before filtering and dismissed only at the very end, after the list
         // is published.
         LoadingDialog dialog = new LoadingDialog();
@@ -62,7 +73,7 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
         for (MerchantsItem shop : (List<MerchantsItem>) merchantList) {
             // shops match when one of their sub-categories is selected under their category
             boolean matchedShopFlag = false;
-            if (ig.k_2.a(shop.getType(), FavoriteEntity.SHOP.getEntityValue())) {
+            if (Intrinsics.areEqual(shop.getType(), FavoriteEntity.SHOP.getEntityValue())) {
                 List<Category> categories = shop.getCategory();
                 if (categories == null) {
                     categories = new ArrayList<Category>();
@@ -74,15 +85,15 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
                         for (Map.Entry<String, List<String>> entry : map.entrySet()) {
                             String mapKey = entry.getKey();
                             // names are compared with spaces removed, ignoring case
-                            if (rg.n_2.g(mapKey != null ? rg.n_2.i(mapKey, " ", "", false) : null,
-                                    rg.n_2.i(category.getValue(), " ", "", false), true)) {
+                            if (StringsKt.equals(mapKey != null ? StringsKt.replace(mapKey, " ", "", false) : null,
+                                    StringsKt.replace(category.getValue(), " ", "", false), true)) {
                                 Object list = entry.getValue();
-                                ig.k_2.c(list);
+                                Intrinsics.checkNotNull(list);
                                 for (String entryValue : (List<String>) list) {
                                     if (ObjectUtils.isNotEmpty(category.getSubCategory())) {
                                         for (SubCategory sub : category.getSubCategory()) {
-                                            if (rg.n_2.i(entryValue, " ", "", false)
-                                                    .equalsIgnoreCase(rg.n_2.i(sub.getValue(), " ", "", false))) {
+                                            if (StringsKt.replace(entryValue, " ", "", false)
+                                                    .equalsIgnoreCase(StringsKt.replace(sub.getValue(), " ", "", false))) {
                                                 matchedShopFlag = true;
                                             }
                                         }
@@ -98,7 +109,7 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
             boolean matchedCategoryFlag = false;
             // Only non-shop merchants reach this check, so each merchant is tested by exactly one
             // of the two rules.
-            if (!ig.k_2.a(shop.getType(), FavoriteEntity.SHOP.getEntityValue())) {
+            if (!Intrinsics.areEqual(shop.getType(), FavoriteEntity.SHOP.getEntityValue())) {
                 ArrayList categoryList = fragment.categoryList;
                 int size = categoryList.size();
                 for (int index = 0; index < size; index++) {
@@ -108,8 +119,8 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
                         addressCategories = new ArrayList<Category>();
                     }
                     for (Category addressCategory : addressCategories) {
-                        if (rg.n_2.i(addressCategory.getValue(), " ", "", false)
-                                .equalsIgnoreCase(rg.n_2.i(categoryValue, " ", "", false))) {
+                        if (StringsKt.replace(addressCategory.getValue(), " ", "", false)
+                                .equalsIgnoreCase(StringsKt.replace(categoryValue, " ", "", false))) {
                             matchedCategoryFlag = true;
                         }
                     }
@@ -142,8 +153,8 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
                         addressBuildings = new ArrayList<Building>();
                     }
                     for (Building addressBuilding : addressBuildings) {
-                        if (rg.n_2.i(addressBuilding.getValue(), " ", "", false)
-                                .equalsIgnoreCase(rg.n_2.i(buildingValue, " ", "", false))) {
+                        if (StringsKt.replace(addressBuilding.getValue(), " ", "", false)
+                                .equalsIgnoreCase(StringsKt.replace(buildingValue, " ", "", false))) {
                             buildingMerchantList.add(bm);
                             // Moving on after the first building match keeps each merchant in the
                             // list only once.
@@ -152,7 +163,7 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
                     }
                 }
             }
-            merchantList = uf.r_2.C(buildingMerchantList);
+            merchantList = CollectionsKt.toMutableList(buildingMerchantList);
         } else if (fragment.categoryMap.selected != null || !fragment.categoryList.isEmpty() || !matchedShops.isEmpty()) {
             merchantList = matchedShops;
         }
@@ -164,36 +175,36 @@ public final class FilterMerchantsCoroutine extends ag.i_2 implements hg.p_2 {
             // Merchants without a searchable name are always dropped, even when the search box is
             // empty.
             if (shopName != null) {
-                String name = rg.n_2.i(shopName, " ", "", false);
+                String name = StringsKt.replace(shopName, " ", "", false);
                 // Locale.ROOT keeps lowercasing the same whatever the device language is.
                 Locale locale = Locale.ROOT;
-                String lowerName = com.facebook.h_2.b(locale, "ROOT", name, locale, "toLowerCase(...)");
+                String lowerName = name.toLowerCase(locale);
                 SearchPageBinding binding = fragment.binding;
-                ig.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // The query is rebuilt from the search box for every merchant and put in the same
                 // form as the name.
-                String query = rg.n_2.i(rg.q_2.F(binding.searchInput.getText().toString()).toString(), " ", "", false).toLowerCase(locale);
-                ig.k_2.e(query, "toLowerCase(...)");
-                if (rg.q_2.o(lowerName, query)) {
+                String query = StringsKt.replace(StringsKt.trim(binding.searchInput.getText().toString()).toString(), " ", "", false).toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
+                if (StringsKt.contains(lowerName, query, false)) {
                     searchMerchantList.add(sm);
                 }
             }
         }
 
-        ArrayList finalMerchantList = uf.r_2.C(searchMerchantList);
+        ArrayList finalMerchantList = CollectionsKt.toMutableList(searchMerchantList);
         fragment.getViewModel().getList().setValue(finalMerchantList);
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (finalMerchantList.isEmpty()) {
             SearchPageBinding emptyBinding = fragment.binding;
-            ig.k_2.c(emptyBinding);
+            Intrinsics.checkNotNull(emptyBinding);
             emptyBinding.emptyView.setVisibility(0);
         } else {
             SearchPageBinding listBinding = fragment.binding;
-            ig.k_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             listBinding.emptyView.setVisibility(8);
         }
 
         dialog.dismiss();
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

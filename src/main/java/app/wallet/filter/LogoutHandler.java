@@ -41,8 +41,8 @@ public final class LogoutHandler implements Function0 {
             SharedPrefsHelper.saveValue("", "user_account_token");
             SharedPrefsHelper.saveValue(null, "userRate");
             // All keys are cleared before MainActivity is started.
-            bespokeDollarsFragment.n().finish();
-            bespokeDollarsFragment.startActivity(new Intent(bespokeDollarsFragment.n(), MainActivity.class));
+            bespokeDollarsFragment.getHostActivity().finish();
+            bespokeDollarsFragment.startActivity(new Intent(bespokeDollarsFragment.getHostActivity(), MainActivity.class));
         }
         return Unit.INSTANCE;
     }

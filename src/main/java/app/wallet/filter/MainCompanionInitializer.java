@@ -1,12 +1,15 @@
 package app.wallet.filter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reading Companion makes sure BespokeDollarsFragment is initialised; nothing else happens here.
  */
-public final class MainCompanionInitializer implements hg.a_2 {
+public final class MainCompanionInitializer implements Function0 {
     @Override
     public final Object invoke() {
         BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.melbelix.app.R
 import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter
 import com.melbelix.app.bean.ParticipatMerchantFilterListConfig
-import com.melbelix.app.databinding.FragmentParticipatMerchantFilterBinding
+import app.databinding.ParticipatMerchantFilterBinding
 import com.melbelix.app.utils.SerializableMap
 import com.melbelix.baselib.bean.Building
 import com.melbelix.baselib.bean.Category
@@ -28,7 +28,7 @@ import app.viewmodel.WalletViewModel2
 
 class MerchantFilterFragment : BaseFragment() {
     var merchantAdapter: ParticipatMerchantFilterAnimationAdapter? = null
-    private var binding: FragmentParticipatMerchantFilterBinding? = null
+    private var binding: ParticipatMerchantFilterBinding? = null
     private val filterViewModel: WalletViewModel2 by viewModels()
     private val searchViewModel: ShopViewModel4 by viewModels()
     private val categoryViewModel: ShopViewModel by viewModels()
@@ -48,7 +48,7 @@ class MerchantFilterFragment : BaseFragment() {
 
     }
 
-    override fun createListAdapter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(filterViewModel, SpacingDecoration())
     }
 
@@ -70,7 +70,7 @@ class MerchantFilterFragment : BaseFragment() {
     ): View? {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentParticipatMerchantFilterBinding
+        binding = dataBinding as ParticipatMerchantFilterBinding
         return view
     }
 
@@ -79,7 +79,7 @@ class MerchantFilterFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             val response = it.getSerializable("shop_Category") as SerializableMap
             if (ObjectUtils.isNotEmpty(response.headers))
@@ -105,7 +105,7 @@ class MerchantFilterFragment : BaseFragment() {
         // buildings and checkedCategories are appended to and never cleared, so a second delivery
         // would duplicate entries. A null success payload returns early and leaves the observer
         // attached.
-        searchViewModel.filterData.observe(this, object : SimpleObserver {
+        searchViewModel.filterData.observe(this, object : SimpleObserver<Any> {
             override fun onFail(code: Int, msg: String?) {
                 searchViewModel.filterData.removeObserver(this)
             }
@@ -211,7 +211,7 @@ class MerchantFilterFragment : BaseFragment() {
             }
         })
 
-        categoryViewModel._shopFilter.observe(this, object : SimpleObserver {
+        categoryViewModel._shopFilter.observe(this, object : SimpleObserver<Any> {
             override fun onFail(code: Int, msg: String?) {
                 categoryViewModel._shopFilter.removeObserver(this)
             }
@@ -374,7 +374,7 @@ class MerchantFilterFragment : BaseFragment() {
     companion object {
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_participat_merchant_filter
     }
 }

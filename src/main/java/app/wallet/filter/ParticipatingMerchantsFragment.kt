@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import app.adapter.ParticipatingMerchantsAdapter
-import app.analytics.Analytics2
+import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.decoration.SpaceItemDecoration
-import app.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.pointhistory.ClickAction
 import app.privilege.MultiResultHandler
 import app.util.ObjectUtils
@@ -24,7 +24,7 @@ import app.viewmodel.MerchantsFetch
 import app.viewmodel.MerchantsHandler
 import app.viewmodel.WalletViewModel
 import com.melbelix.app.R
-import com.melbelix.app.databinding.FragmentParticipatingMerchantsBinding
+import app.databinding.MerchantSearchBinding
 import com.melbelix.app.utils.SerializableMap
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
@@ -34,7 +34,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
 
     lateinit var merchants: List<MerchantsItem>
     lateinit var rAdapter: MultiTypeAdapter
-    var binding: FragmentParticipatingMerchantsBinding? = null
+    var binding: MerchantSearchBinding? = null
     /**
      * Count of active filters; DEFAULT_VALUE (0) means no filter and hides the badge layout.
      */
@@ -50,8 +50,8 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         const val DEFAULT_VALUE  = 0
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         when(resultCode) {
             // filter result delivered
             5001 -> {
@@ -88,7 +88,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         }
     }
 
-    override fun createPresenter(): AdapterHolder<out Any> {
+    override fun createAdapter(): AdapterHolder {
         val vm = getViewModel()
         val callback = MerchantsListAdapter()
         rAdapter = MultiTypeAdapter()
@@ -105,7 +105,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The binding exists only after the base class has inflated the view, so it must be read
         // after super.onCreateView.
-        binding = getViewDataBinding() as FragmentParticipatingMerchantsBinding
+        binding = getViewDataBinding() as MerchantSearchBinding
         return view
     }
 
@@ -115,15 +115,15 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         binding = null
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         binding!!.mTopBar.setBackClickHandler { back() }
         binding!!.mTopBar.setTitleVisible(true)
-        binding!!.mTopBar.setTitleText(  hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_1),
-            hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_2),false)
+        binding!!.mTopBar.setTitleText(  hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_1),
+            hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_2),false)
         binding!!.mResultList.addItemDecoration(SpaceItemDecoration(3, 22))
-        binding!!.mCountText.text = hostActivity().baseContext.getString(R.string.mywallet_gift_no_result)
+        binding!!.mCountText.text = hostActivity.baseContext.getString(R.string.mywallet_gift_no_result)
         val vm = getViewModel()
-        val activity = hostActivity()
+        val activity = hostActivity
         val resultHandler = MultiResultHandler(this, 2)
         // The loading dialog is shown before the first fetch starts.
         LoadingDialogHelper.showNoClickBackDialog(vm.uiHelper, activity)
@@ -148,7 +148,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
                     // only be hidden while it is attached.
                     val view = binding!!.etSearch.windowToken
                     if (view != null) {
-                        val imm = hostActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        val imm = hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view, InputMethodManager.HIDE_NOT_ALWAYS)
                     }
                     binding!!.mDivider.setBackgroundColor(Color.parseColor("#12000000"))
@@ -165,7 +165,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
 
         val map = HashMap<String, String>()
         map["s.goal"] = "my_wallet|bespoke_dollar_participated_merchants"
-        Analytics2.tracker.trackPage(Analytics2.AnalyticsPage.MY_WALLET_BESPOKE_PARTICIPATED_MERCHANTS, map)
+        Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_BESPOKE_PARTICIPATED_MERCHANTS, map)
 
         binding!!.handler = MerchantsListAdapter()
 

@@ -1,13 +1,16 @@
 package app.wallet.filter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Takes no input; its only effect is the static read below.
  */
-public final class ParticipatingTagReader implements hg.a_2 {
+public final class ParticipatingTagReader implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the static field so the fragment class gets initialised.
         int value = ParticipatingMerchantsFragment.DEFAULT_VALUE;
-        return tf.t_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Arrays;
 
 /**
  * Recomputes the redemption preview on every amount change. It enables the footer button only for
@@ -64,11 +65,11 @@ public final class PointsInputWatcher implements AmountTextWatcher.OnValueChange
                     Object[] limitArgs = new Object[1];
                     int maxAmount = BespokeDollarUseFragment.roundUpIfFraction((bespokeDollarUseFragment.maxRedeemAmount * d2) / 100.0d);
                     TextView errorView = bespokeDollarUseFragment.binding.contentView;
-                    String string = bespokeDollarUseFragment.n().getBaseContext()
+                    String string = bespokeDollarUseFragment.getHostActivity().getBaseContext()
                             .getString(R.string.mywallet_bespokedollars_points_exceeded_limit_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     limitArgs[0] = AppHelpersKt.formatAmount(String.valueOf(maxAmount));
-                    com.adobe.marketing.mobile.i_2.b(limitArgs, 1, string, errorView);
+                    errorView.setText(String.format(string, Arrays.copyOf(limitArgs, 1)));
                     bespokeDollarUseFragment.binding.contentView.setVisibility(0);
                     bespokeDollarUseFragment.binding.footerView.setEnabled(false);
                     bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
@@ -84,7 +85,7 @@ public final class PointsInputWatcher implements AmountTextWatcher.OnValueChange
                 String string = bespokeDollarUseFragment.getString(R.string.mywallet_bespokedollars_use_remaining);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 remainingArgs[0] = AppHelpersKt.formatAmount(remaining.toString());
-                com.adobe.marketing.mobile.i_2.b(remainingArgs, 1, string, textView);
+                textView.setText(String.format(string, Arrays.copyOf(remainingArgs, 1)));
                 // Input of up to 5 characters is shown at 34 sp, and longer input at 23 sp.
                 if (EditTextLength.lengthOf(bespokeDollarUseFragment.binding.editText) <= 5) {
                     bespokeDollarUseFragment.binding.editText.setTextSize(34.0f);

@@ -20,13 +20,17 @@ import com.melbelix.baselib.bean.TitleBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Handles one callback value per kind: 0 is an account status for BespokeDollarsFragment, 1 is an
  * AccountBean for PersonalInfoFragment, and any other value is a list for CarParkingFragment. The
  * owner must be that fragment type, or the cast throws ClassCastException.
  */
-public final class ProfileDataHandler implements hg.l_2 {
+public final class ProfileDataHandler implements Function1 {
     public final int kind;
     public final BaseFragment owner;
 
@@ -44,34 +48,34 @@ public final class ProfileDataHandler implements hg.l_2 {
                 BespokeDollarsFragment bespokeFragment = (BespokeDollarsFragment) fragment;
                 String accountStatus = (String) value;
                 BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
-                ig.k_2.f(accountStatus, "it");
+                Intrinsics.checkNotNullParameter(accountStatus, "it");
                 // The status string goes unchanged to SessionHelper together with the host
                 // context.
                 SessionHelper.handleAccountStatus(bespokeFragment.hostContext(), accountStatus);
-                return tf.t_2.a;
+                return Unit.INSTANCE;
 
             default:
                 CarParkingFragment parkingFragment = (CarParkingFragment) fragment;
                 // The items in the list are not read here.
                 List items = (List) value;
                 int result = CarParkingFragment.INITIAL_TAB;
-                ig.k_2.f(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 ListScreenBinding binding = parkingFragment.binding;
-                ig.k_2.c(binding);
-                binding.refreshLayout.g();
-                RecyclerView.e_2 ticketFetcher = parkingFragment.ticketFetcher;
+                Intrinsics.checkNotNull(binding);
+                binding.refreshLayout.finishRefresh();
+                RecyclerView.Adapter ticketFetcher = parkingFragment.ticketFetcher;
                 // ticketFetcher may be unset, in which case it is skipped.
                 if (ticketFetcher != null) {
-                    ticketFetcher.d();
+                    ticketFetcher.notifyDataSetChanged();
                 }
-                return tf.t_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 PersonalInfoFragment infoFragment = (PersonalInfoFragment) fragment;
                 AccountBean accountBean = (AccountBean) value;
                 int constant = PersonalInfoFragment.RESULT_NONE;
                 String monthLabel = "";
-                ig.k_2.f(accountBean, "it");
+                Intrinsics.checkNotNullParameter(accountBean, "it");
                 // The bean is stored before any view is touched, so it is kept even if a later
                 // step throws.
                 infoFragment.accountInfo = accountBean;
@@ -82,76 +86,76 @@ public final class ProfileDataHandler implements hg.l_2 {
                 infoFragment.language = accountBean.getProfile().getLang();
                 // Both names must be non-empty to show the combined, read-only full name.
                 // Otherwise both inputs are shown and editable.
-                boolean isEmptyOrNull = ig.k_2.a(accountBean.getProfile().getFirstName(), "") || accountBean.getProfile().getFirstName() == null;
-                if (!isEmptyOrNull && !ig.k_2.a(accountBean.getProfile().getLastName(), "") && accountBean.getProfile().getLastName() != null) {
+                boolean isEmptyOrNull = Intrinsics.areEqual(accountBean.getProfile().getFirstName(), "") || accountBean.getProfile().getFirstName() == null;
+                if (!isEmptyOrNull && !Intrinsics.areEqual(accountBean.getProfile().getLastName(), "") && accountBean.getProfile().getLastName() != null) {
                     FormBinding fb = infoFragment.binding;
-                    ig.k_2.c(fb);
+                    Intrinsics.checkNotNull(fb);
                     fb.fullNameText.setText(accountBean.getProfile().getFirstName() + " " + accountBean.getProfile().getLastName());
                     FormBinding fb2 = infoFragment.binding;
-                    ig.k_2.c(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     fb2.firstNameInput.setEnabled(false);
                     FormBinding fb3 = infoFragment.binding;
-                    ig.k_2.c(fb3);
+                    Intrinsics.checkNotNull(fb3);
                     fb3.lastNameInput.setEnabled(false);
                     FormBinding fb4 = infoFragment.binding;
-                    ig.k_2.c(fb4);
+                    Intrinsics.checkNotNull(fb4);
                     fb4.nameLabel.setVisibility(8);
                     FormBinding fb5 = infoFragment.binding;
-                    ig.k_2.c(fb5);
+                    Intrinsics.checkNotNull(fb5);
                     fb5.firstNameInput.setVisibility(8);
                     FormBinding fb6 = infoFragment.binding;
-                    ig.k_2.c(fb6);
+                    Intrinsics.checkNotNull(fb6);
                     fb6.firstNameDivider.setVisibility(8);
                     FormBinding fb7 = infoFragment.binding;
-                    ig.k_2.c(fb7);
+                    Intrinsics.checkNotNull(fb7);
                     fb7.lastNameInput.setVisibility(8);
                     FormBinding fb8 = infoFragment.binding;
-                    ig.k_2.c(fb8);
+                    Intrinsics.checkNotNull(fb8);
                     fb8.lastNameDivider.setVisibility(8);
                     FormBinding fb9 = infoFragment.binding;
-                    ig.k_2.c(fb9);
+                    Intrinsics.checkNotNull(fb9);
                     fb9.fullNameText.setVisibility(0);
                 } else {
                     FormBinding fb = infoFragment.binding;
-                    ig.k_2.c(fb);
+                    Intrinsics.checkNotNull(fb);
                     fb.firstNameInput.setEnabled(true);
                     FormBinding fb2 = infoFragment.binding;
-                    ig.k_2.c(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     fb2.lastNameInput.setEnabled(true);
                     FormBinding fb3 = infoFragment.binding;
-                    ig.k_2.c(fb3);
+                    Intrinsics.checkNotNull(fb3);
                     fb3.nameLabel.setVisibility(0);
                     FormBinding fb4 = infoFragment.binding;
-                    ig.k_2.c(fb4);
+                    Intrinsics.checkNotNull(fb4);
                     fb4.firstNameInput.setVisibility(0);
                     FormBinding fb5 = infoFragment.binding;
-                    ig.k_2.c(fb5);
+                    Intrinsics.checkNotNull(fb5);
                     fb5.firstNameDivider.setVisibility(0);
                     FormBinding fb6 = infoFragment.binding;
-                    ig.k_2.c(fb6);
+                    Intrinsics.checkNotNull(fb6);
                     fb6.lastNameInput.setVisibility(0);
                     FormBinding fb7 = infoFragment.binding;
-                    ig.k_2.c(fb7);
+                    Intrinsics.checkNotNull(fb7);
                     fb7.lastNameDivider.setVisibility(0);
                     FormBinding fb8 = infoFragment.binding;
-                    ig.k_2.c(fb8);
+                    Intrinsics.checkNotNull(fb8);
                     fb8.fullNameText.setVisibility(8);
                 }
 
                 // The Chinese name appears only when a Chinese first name exists. It is written
                 // last name then first name, with no space.
-                if (!ig.k_2.a(accountBean.getProfile().getFirstNameZh(), "") && accountBean.getProfile().getFirstNameZh() != null) {
+                if (!Intrinsics.areEqual(accountBean.getProfile().getFirstNameZh(), "") && accountBean.getProfile().getFirstNameZh() != null) {
                     FormBinding fb = infoFragment.binding;
-                    ig.k_2.c(fb);
+                    Intrinsics.checkNotNull(fb);
                     fb.chineseNameLabel.setVisibility(0);
                     FormBinding fb2 = infoFragment.binding;
-                    ig.k_2.c(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     fb2.chineseNameDivider.setVisibility(0);
                     FormBinding fb3 = infoFragment.binding;
-                    ig.k_2.c(fb3);
+                    Intrinsics.checkNotNull(fb3);
                     fb3.chineseNameText.setVisibility(0);
                     FormBinding fb4 = infoFragment.binding;
-                    ig.k_2.c(fb4);
+                    Intrinsics.checkNotNull(fb4);
                     String lastNameZh = accountBean.getProfile().getLastNameZh();
                     String firstNameZh = accountBean.getProfile().getFirstNameZh();
                     fb4.chineseNameText.setText(lastNameZh + firstNameZh);
@@ -191,26 +195,26 @@ public final class ProfileDataHandler implements hg.l_2 {
                         if (pickListAgeRange != null) {
                             ageRangeList = new ArrayList();
                             for (Object element : pickListAgeRange) {
-                                if (ig.k_2.a(((AgeRangeBean) element).getValue(), accountBean.getProfile().getAgeRange())) {
+                                if (Intrinsics.areEqual(((AgeRangeBean) element).getValue(), accountBean.getProfile().getAgeRange())) {
                                     ageRangeList.add(element);
                                 }
                             }
                         }
 
                         FormBinding fb = infoFragment.binding;
-                        ig.k_2.c(fb);
+                        Intrinsics.checkNotNull(fb);
                         AgeRangeBean ageRangeBean = ageRangeList != null ? (AgeRangeBean) ageRangeList.get(0) : null;
                         fb.ageRangeText.setText(String.valueOf(ageRangeBean != null ? ageRangeBean.getLabel() : null));
                     }
                 } catch (Exception exception) {
                     FormBinding fb = infoFragment.binding;
-                    ig.k_2.c(fb);
+                    Intrinsics.checkNotNull(fb);
                     fb.ageRangeText.setText("");
                     FormBinding fb2 = infoFragment.binding;
-                    ig.k_2.c(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     fb2.ageRangeArrow.setVisibility(0);
                     FormBinding fb3 = infoFragment.binding;
-                    ig.k_2.c(fb3);
+                    Intrinsics.checkNotNull(fb3);
                     fb3.ageRangeDivider.setVisibility(0);
                 }
 
@@ -228,37 +232,37 @@ public final class ProfileDataHandler implements hg.l_2 {
                             String formattedDay = day < 10 ? "0" + accountBean.getProfile().getBirthDay() : accountBean.getProfile().getBirthDay();
 
                             List birthMonthList = infoFragment.pickList != null ? infoFragment.pickList.getBirthMonth() : null;
-                            ig.k_2.c(birthMonthList);
+                            Intrinsics.checkNotNull(birthMonthList);
 
                             // The last pick-list entry whose value equals the month supplies the
                             // label. With no match the label stays empty, giving text like "05-".
                             for (BirthMonthBean item : (Iterable<BirthMonthBean>) birthMonthList) {
-                                if (ig.k_2.a(accountBean.getProfile().getBirthMonth(), item.getValue())) {
+                                if (Intrinsics.areEqual(accountBean.getProfile().getBirthMonth(), item.getValue())) {
                                     monthLabel = item.getLabel();
                                 }
                             }
 
                             FormBinding fb = infoFragment.binding;
-                            ig.k_2.c(fb);
+                            Intrinsics.checkNotNull(fb);
                             fb.birthdayTitle.setText(R.string.personal_information_birthday_title);
                             FormBinding fb2 = infoFragment.binding;
-                            ig.k_2.c(fb2);
+                            Intrinsics.checkNotNull(fb2);
                             fb2.birthdayGroup.setVisibility(0);
                             FormBinding fb3 = infoFragment.binding;
-                            ig.k_2.c(fb3);
+                            Intrinsics.checkNotNull(fb3);
                             // An existing birthday is shown read-only, without arrow or divider.
                             fb3.birthdayText.setEnabled(false);
                             FormBinding fb4 = infoFragment.binding;
-                            ig.k_2.c(fb4);
+                            Intrinsics.checkNotNull(fb4);
                             fb4.birthdayArrow.setVisibility(8);
                             FormBinding fb5 = infoFragment.binding;
-                            ig.k_2.c(fb5);
+                            Intrinsics.checkNotNull(fb5);
                             fb5.birthdayDivider.setVisibility(8);
                             FormBinding fb6 = infoFragment.binding;
-                            ig.k_2.c(fb6);
+                            Intrinsics.checkNotNull(fb6);
                             fb6.birthdayDivider.setVisibility(8);
                             FormBinding fb7 = infoFragment.binding;
-                            ig.k_2.c(fb7);
+                            Intrinsics.checkNotNull(fb7);
                             fb7.birthdayText.setText(formattedDay + "-" + monthLabel);
 
                             // The numeric month and day are kept on the fragment only when both
@@ -284,14 +288,14 @@ public final class ProfileDataHandler implements hg.l_2 {
                     if (ObjectUtils.isVerifiedEmail(accountBean.getProfile().getEmail())) {
                         infoFragment.getViewModel().emailVisible.setValue(true);
                         FormBinding fb = infoFragment.binding;
-                        ig.k_2.c(fb);
+                        Intrinsics.checkNotNull(fb);
                         fb.emailStatusIcon.setImageResource(R.drawable.icon_email_verified_new);
 
                         infoFragment.getViewModel().emailStatus.setValue(infoFragment.getString(R.string.personal_information_email_verified));
                     } else {
                         infoFragment.getViewModel().emailVisible.setValue(true);
                         FormBinding fb2 = infoFragment.binding;
-                        ig.k_2.c(fb2);
+                        Intrinsics.checkNotNull(fb2);
                         fb2.emailStatusIcon.setImageResource(R.drawable.icon_email_unverified);
                         infoFragment.getViewModel().emailStatus.setValue(infoFragment.getString(R.string.personal_information_email_not_verified));
                     }
@@ -304,14 +308,14 @@ public final class ProfileDataHandler implements hg.l_2 {
                 List titleList = infoFragment.pickList != null ? infoFragment.pickList.getTitle() : null;
                 // A missing title list returns here, so the country and card name are not filled.
                 if (titleList == null) {
-                    return tf.t_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 Iterator titleIterator = titleList.iterator();
                 while (titleIterator.hasNext()) {
                     TitleBean titleBean = (TitleBean) titleIterator.next();
                     // If several titles match, the label of the last one wins.
-                    if (ig.k_2.a(titleBean.getValue(), accountBean.getProfile().getTitle())) {
+                    if (Intrinsics.areEqual(titleBean.getValue(), accountBean.getProfile().getTitle())) {
                         infoFragment.getViewModel().titleLabel.setValue(titleBean.getLabel());
                     }
                 }
@@ -321,7 +325,7 @@ public final class ProfileDataHandler implements hg.l_2 {
                     List countryList = infoFragment.pickList != null ? infoFragment.pickList.getCountry() : null;
                     // A missing country list likewise returns before the card name section.
                     if (countryList == null) {
-                        return tf.t_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     Iterator countryIterator = countryList.iterator();
@@ -329,9 +333,9 @@ public final class ProfileDataHandler implements hg.l_2 {
                         Country countryBean = (Country) countryIterator.next();
                         // Every matching country sets the text and the stored value, so the last
                         // match wins.
-                        if (rg.n_2.g(countryBean.getValue(), accountBean.getProfile().getCountry(), true)) {
+                        if (StringsKt.equals(countryBean.getValue(), accountBean.getProfile().getCountry(), true)) {
                             FormBinding fb = infoFragment.binding;
-                            ig.k_2.c(fb);
+                            Intrinsics.checkNotNull(fb);
                             fb.countryText.setText(countryBean.getLabel());
                             infoFragment.country = countryBean.getValue();
                         }
@@ -344,24 +348,24 @@ public final class ProfileDataHandler implements hg.l_2 {
                 // the field stays editable and the hint is shown.
                 if (!(creditNameString == null || creditNameString.length() == 0)) {
                     FormBinding fb = infoFragment.binding;
-                    ig.k_2.c(fb);
+                    Intrinsics.checkNotNull(fb);
                     fb.cardNameInput.setText(accountBean.getProfile().getCreditCardRegisteredName());
                     FormBinding fb2 = infoFragment.binding;
-                    ig.k_2.c(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     fb2.cardNameInput.setEnabled(false);
                     FormBinding fb3 = infoFragment.binding;
-                    ig.k_2.c(fb3);
+                    Intrinsics.checkNotNull(fb3);
                     fb3.cardNameHint.setVisibility(8);
                 } else {
                     FormBinding fb = infoFragment.binding;
-                    ig.k_2.c(fb);
+                    Intrinsics.checkNotNull(fb);
                     fb.cardNameInput.setEnabled(true);
                     FormBinding fb2 = infoFragment.binding;
-                    ig.k_2.c(fb2);
+                    Intrinsics.checkNotNull(fb2);
                     fb2.cardNameHint.setVisibility(0);
                 }
 
-                return tf.t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

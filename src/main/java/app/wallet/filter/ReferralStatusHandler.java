@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Sets the look of the referral entry from the referral status, and records in consentShown
@@ -30,7 +31,7 @@ public final class ReferralStatusHandler implements Function1 {
         String lowerCase = referralCodeBean.getReferralStatus().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // This one result decides both the consentShown flag and the alpha below.
-        boolean isInactive = rg.q_2.o(lowerCase, "inactive");
+        boolean isInactive = StringsKt.contains(lowerCase, "inactive", false);
         BespokeDollarsFragment bespokeDollarsFragment = this.fragment;
         bespokeDollarsFragment.consentShown = !isInactive;
         // An active status shows the entry and icon at full opacity 1.0, and an inactive one dims

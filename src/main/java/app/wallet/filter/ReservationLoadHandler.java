@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 import app.callback.ReservationCallback;
 import app.databinding.TopBarBinding4;
 import app.device.AppHelpersKt;
-import app.navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.parking.EditParkingReservationFragment;
 
 import com.melbelix.app.R;
@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Mode 0 handles terms for a BespokeDollarsFragment, and any other mode handles reservation
@@ -49,19 +51,19 @@ public final class ReservationLoadHandler implements Function1 {
         Intrinsics.checkNotNullParameter(tucBean, "it");
         String tncTitle = tucBean.getTncTitle();
         String tncContent = tucBean.getTncContent();
-        FragmentNavigator fragmentNavigator = bespokeDollarsFragment.mainFragment;
+        SupportFragment fragmentNavigator = bespokeDollarsFragment.mainFragment;
         // mainFragment must be set before the terms arrive, or this throws
         // UninitializedPropertyAccessException.
         if (fragmentNavigator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
             throw null;
         }
-        Bundle bundle = com.facebook.appevents.s_2.a("title", tncTitle, "webContent", tncContent);
+        Bundle bundle = BundleKt.bundleOf(new Pair("title", tncTitle), new Pair("webContent", tncContent));
         // The consent screen always opens with isRegister set to false.
         bundle.putBoolean("isRegister", false);
         PiplConsentFragment piplConsentFragment = new PiplConsentFragment();
         piplConsentFragment.setArguments(bundle);
-        fragmentNavigator.push(piplConsentFragment);
+        fragmentNavigator.start(piplConsentFragment);
         return Unit.INSTANCE;
     }
 
@@ -82,7 +84,7 @@ public final class ReservationLoadHandler implements Function1 {
             String upperPlate;
             if (plate != null) {
                 Locale locale = Locale.ROOT;
-                upperPlate = com.facebook.appevents.r_2.a(locale, "ROOT", plate, locale, "toUpperCase(...)");
+                upperPlate = plate.toUpperCase(locale);
             } else {
                 upperPlate = "";
             }
@@ -91,7 +93,7 @@ public final class ReservationLoadHandler implements Function1 {
             String plateText;
             if (plateForText != null) {
                 Locale locale = Locale.ROOT;
-                plateText = com.facebook.appevents.r_2.a(locale, "ROOT", plateForText, locale, "toUpperCase(...)");
+                plateText = plateForText.toUpperCase(locale);
             } else {
                 plateText = "";
             }
@@ -100,7 +102,7 @@ public final class ReservationLoadHandler implements Function1 {
         } else {
             TopBarBinding4 binding = editParkingReservationFragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.titleView.setText(editParkingReservationFragment.n().getBaseContext()
+            binding.titleView.setText(editParkingReservationFragment.getHostActivity().getBaseContext()
                     .getString(R.string.parking_reservation_add_carplates));
             editParkingReservationFragment.getViewModel().carPlateEmpty.setValue(Boolean.TRUE);
         }
@@ -124,7 +126,7 @@ public final class ReservationLoadHandler implements Function1 {
         // null status leaves its visibility unchanged.
         if (carParkStatus != null) {
             Locale locale = Locale.ROOT;
-            if (com.facebook.h_2.b(locale, "ROOT", carParkStatus, locale, "toLowerCase(...)").equals("cancelled")) {
+            if (carParkStatus.toLowerCase(locale).equals("cancelled")) {
                 TopBarBinding4 statusBinding = editParkingReservationFragment.binding;
                 Intrinsics.checkNotNull(statusBinding);
                 statusBinding.subtitleView.setVisibility(8);
@@ -137,7 +139,7 @@ public final class ReservationLoadHandler implements Function1 {
         // parkingLotId must parse as an int here, because Integer.parseInt throws
         // NumberFormatException for any other text.
         editParkingReservationFragment.getViewModel().fetchCarParkDetail(editParkingReservationFragment,
-                editParkingReservationFragment.n(), Integer.parseInt(editParkingReservationFragment.parkingLotId),
+                editParkingReservationFragment.getHostActivity(), Integer.parseInt(editParkingReservationFragment.parkingLotId),
                 new ReservationCallback(editParkingReservationFragment, 3));
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class ResponseHandler implements Function1 {
         if (exchangeRate != null) {
             // The rate is applied through runOnUiThread, so the update runs on the UI thread. A
             // null rate changes nothing.
-            bespokeDollarsFragment.n().runOnUiThread(new DispatchRunnable(0, exchangeRate, bespokeDollarsFragment));
+            bespokeDollarsFragment.getHostActivity().runOnUiThread(new DispatchRunnable(0, exchangeRate, bespokeDollarsFragment));
         }
         return Unit.INSTANCE;
     }

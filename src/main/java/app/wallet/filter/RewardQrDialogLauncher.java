@@ -43,7 +43,7 @@ public final class RewardQrDialogLauncher implements Function1 {
             encryptedId = "";
         }
         final BespokeDollarQrCodeDialog bespokeDollarQrCodeDialog = new BespokeDollarQrCodeDialog(
-                bespokeDollarUseFragment.n(), string, encryptedId, bespokeDollarUseFragment.o(),
+                bespokeDollarUseFragment.getHostActivity(), string, encryptedId, bespokeDollarUseFragment.ownerFragment(),
                 new BespokeDollarContext(redeemAction, bespokeDollarUseFragment));
         // The dialog is stored on the fragment before it is shown, because DollarQrDismissHandler
         // dismisses it through this field.

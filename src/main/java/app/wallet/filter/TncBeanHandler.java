@@ -3,15 +3,19 @@ package app.wallet.filter;
 import android.os.Bundle;
 
 import app.account.ui.RegionalConsentFragment;
-import app.navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 import com.melbelix.baselib.bean.TucBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Opens the terms and conditions from a TucBean in a RegionalConsentFragment, through the owner's
  * navigator.
  */
-public final class TncBeanHandler implements hg.l_2 {
+public final class TncBeanHandler implements Function1 {
     public final BespokeDollarsFragment owner;
 
     public TncBeanHandler(BespokeDollarsFragment owner) {
@@ -22,21 +26,21 @@ public final class TncBeanHandler implements hg.l_2 {
     public final Object invoke(Object value) {
         TucBean bean = (TucBean) value;
         BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
-        ig.k_2.f(bean, "it");
+        Intrinsics.checkNotNullParameter(bean, "it");
         String title = bean.getTncTitle();
         String content = bean.getTncContent();
-        FragmentNavigator navigator = this.owner.mainFragment;
+        SupportFragment navigator = this.owner.mainFragment;
         // Without a navigator nothing opens, and throw null raises a NullPointerException.
         if (navigator == null) {
-            ig.k_2.l("mainFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
             throw null;
         } else {
             // The title and content are passed under the keys "title" and "webContent".
-            Bundle bundle = com.facebook.appevents.s_2.a("title", title, "webContent", content);
+            Bundle bundle = BundleKt.bundleOf(new Pair("title", title), new Pair("webContent", content));
             RegionalConsentFragment fragment = new RegionalConsentFragment();
             fragment.setArguments(bundle);
-            navigator.navigateTo(fragment);
-            return tf.t_2.a;
+            navigator.start(fragment);
+            return Unit.INSTANCE;
         }
     }
 }

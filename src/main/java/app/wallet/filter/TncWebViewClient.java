@@ -51,7 +51,7 @@ public final class TncWebViewClient extends WebViewClient {
         }
 
         WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance("web_bespoke_tnc", url == null ? "" : url);
-        f.startFragment(webViewFragment);
+        f.start(webViewFragment);
         return true;
     }
 }

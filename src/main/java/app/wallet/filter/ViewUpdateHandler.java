@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.account.ui.PersonalInfoFragment;
 import app.account.ui.StampCardFragment;
-import app.analytics.Analytics2;
+import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.databinding.TopBarBinding4;
 import app.databinding.TopBarWebBinding;
@@ -27,6 +27,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import java.util.Arrays;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ViewUpdateHandler implements Function1 {
     public final BaseFragment target;
@@ -99,7 +102,7 @@ public final class ViewUpdateHandler implements Function1 {
                 var resourceProvider = f2.getHostActivity().getBaseContext();
                 var qty = resourceProvider.getString(R.string.basehall_content_unlocked);
                 var tvViewRewards2 = (TextView) f2.binding.stampCardReward.findViewById(R.id.tv_view_rewards);
-                com.adobe.marketing.mobile.i_2.b(new Object[]{rewardCountInt}, 1, qty, tvViewRewards2);
+                tvViewRewards2.setText(String.format(qty, Arrays.copyOf(new Object[]{rewardCountInt}, 1)));
                 return Unit.INSTANCE;
             case 3:
                 var f3 = (EditParkingReservationFragment)this.target;
@@ -113,8 +116,8 @@ public final class ViewUpdateHandler implements Function1 {
                 var f4 = (EventListFragment)this.target;
                 Intrinsics.checkNotNullParameter((List) obj, "it");
                 f4.eventList = (List) obj;
-                HashMap map = com.adobe.marketing.mobile.b_2.c("s.goal", "event|list");
-                Analytics2.Companion.getClass();
+                HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "event|list"));
+                Analytics2.AnalyticsTracker.getClass();
                 Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.EVENT_LIST, map);
                 return Unit.INSTANCE;
         }

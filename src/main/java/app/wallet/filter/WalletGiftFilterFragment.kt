@@ -11,11 +11,11 @@ import app.binding.BaseCallback
 import app.config.FilterController
 import app.viewmodel.WalletViewModel2
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.melbelix.app.R
 import com.melbelix.app.adapter.WalletGiftFilterAnimationAdapter
 import com.melbelix.app.bean.WalletGiftFilterListConfig
-import com.melbelix.app.databinding.FragmentWalletGiftNewFilterBinding
+import app.databinding.WalletGiftNewFilterBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
@@ -28,7 +28,7 @@ import kotlin.properties.Delegates
  * 品牌-礼品卡 筛选
  */
 class WalletGiftFilterFragment : BaseFragment() {
-    private var binding: FragmentWalletGiftNewFilterBinding? = null
+    private var binding: WalletGiftNewFilterBinding? = null
 
     private var adapter: WalletGiftFilterAnimationAdapter? = null
 
@@ -60,7 +60,7 @@ class WalletGiftFilterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
-            binding = dataBinding as FragmentWalletGiftNewFilterBinding
+            binding = dataBinding as WalletGiftNewFilterBinding
         }
     }
 
@@ -74,7 +74,7 @@ class WalletGiftFilterFragment : BaseFragment() {
         return R.layout.fragment_wallet_gift_new_filter
     }
 
-    override fun onViewCreated(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             // The argument must be present and hold a list of strings, or the cast fails. It is
             // copied so that clearing it on reset leaves the caller's list untouched.

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.melbelix.app.R
 import com.melbelix.app.adapter.WalletRewardFilterAnimationAdapter
 import com.melbelix.app.bean.WalletRewardFilterListConfig
-import com.melbelix.app.databinding.FragmentWalletGiftFilterBinding
+import app.databinding.WalletGiftFilterBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
@@ -34,7 +34,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         return R.layout.fragment_wallet_gift_filter
     }
 
-    override fun createPageConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, GiftResetAction())
     }
 
@@ -43,14 +43,14 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         viewModel.isPending.value = !(categorySelectList.size == 0 && startDate.length <= 0 && endDate.length <= 0 && redeemPointFrom.length <= 0 && redeemPointTo.length <= 0)
     }
 
-    private var binding: FragmentWalletGiftFilterBinding? = null
+    private var binding: WalletGiftFilterBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 调用基类的 onCreateView 初始化 binding
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // 使用 binding 对象
-        binding = dataBinding as FragmentWalletGiftFilterBinding  // 基类中的 dataBinding 即当前布局的 binding
+        binding = dataBinding as WalletGiftFilterBinding  // 基类中的 dataBinding 即当前布局的 binding
         return view
     }
 
@@ -67,7 +67,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
     private var redeemPointFrom = ""
     private var redeemPointTo = ""
     private val listConfigs = ArrayList<WalletRewardFilterListConfig>()
-    override fun onViewReady(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             categorySelectList = it.getStringArrayList("categorySelectList")?.toMutableList() ?: ArrayList()
             startDate = it.getString("startDate", "")

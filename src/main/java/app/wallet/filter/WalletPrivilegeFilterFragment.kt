@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.melbelix.app.R
 import com.melbelix.app.adapter.WalletPrivilegeFilterAnimationAdapter
 import com.melbelix.app.bean.WalletPrivilegeFilterListConfig
-import com.melbelix.app.databinding.FragmentWalletPrivilegeFilterBinding
+import app.databinding.PrivilegeFilterBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.Category
 import com.melbelix.baselib.bean.PickList
@@ -40,7 +40,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
     private val listConfigs = ArrayList<WalletPrivilegeFilterListConfig>()
     private var isLinkType = false
     private var adapter: WalletPrivilegeFilterAnimationAdapter? = null
-    override fun createPageConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, ResetAction())
     }
 
@@ -49,14 +49,14 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         viewModel.isLinking.value = !(categorySelectList.size == 0 && privilegeStartDate.length <= 0 && privilegeEndDate.length <= 0)
     }
 
-    var binding: FragmentWalletPrivilegeFilterBinding? = null
+    var binding: PrivilegeFilterBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 调用基类的 onCreateView 初始化 binding
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // 使用 binding 对象
-        binding = dataBinding as FragmentWalletPrivilegeFilterBinding  // 基类中的 dataBinding 即当前布局的 binding
+        binding = dataBinding as PrivilegeFilterBinding  // 基类中的 dataBinding 即当前布局的 binding
         return view
     }
 
@@ -65,7 +65,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         binding = null  // 清理资源
     }
 
-    override fun onViewReady(view: View) {
+    override fun initView(view: View) {
         arguments?.let {
             categoryList = it.getStringArrayList("categoryList") ?: ArrayList()
             // Copied with toMutableList so clear() in reset does not change the list held in the

@@ -143,9 +143,9 @@ import app.databinding.WalletTabsBinding;
 import app.databinding.WithdrawAccountBinding;
 import app.databinding.WithdrawPasswordBinding;
 
-import databinding.DataBindingComponent;
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves a layout resource id to its generated binding class for this module. Each layout gets a
@@ -601,43 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTLISTITEM: {
         if ("layout/event_list_item_0".equals(tag)) {
-          // mapBindings fills an array with 6 slots, one per view this binding tracks. The casts
-          // below assume each slot holds that view type. If the layout's widget types or ids
-          // change, a ClassCastException is thrown here, and any index at 6 or above would be out
-          // of bounds.
-          Object[] bindings = ViewDataBinding.mapBindings(view, 6, EventItemBinding.sViewsWithIds);
-          ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-          ImageView imageView = (ImageView) bindings[3];
-          // This slot is read and cast even though the constructor below does not take it. The
-          // cast still fails fast if slot 2 is not a FrameLayout.
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          TextView textView4 = (TextView) bindings[4];
-          TextView textView5 = (TextView) bindings[5];
-          TextView textView1 = (TextView) bindings[1];
-          // The arguments follow this constructor's own order, not the slot order. Slot 4 comes
-          // before slot 5, and slot 1 comes last.
-          EventItemBinding binding = new EventItemBinding(component, view, rootLayout, imageView, textView4, textView5, textView1);
-          // All dirty bits are set while the views are wired, then narrowed to the single bit 2L
-          // (1L << 1) just before the first rebind.
-          binding.mDirtyFlags = -1L;
-          // Clears the plain tags that inflation left on these views. The string tag checked above
-          // is read before this point, so the order matters: clearing first would make the tag
-          // look missing. The keyed tags set through setTag(int, Object) are separate and are not
-          // touched.
-          binding.itemLayout.setTag(null);
-          binding.itemText.setTag(null);
-          // Stores this binding on the root view so the same root later resolves to this instance,
-          // not a second binding.
-          binding.setRootTag(view);
-          // The flag write is made under the binding's own monitor. Any code that reads or clears
-          // the flags while synchronized on the same binding then sees 2L.
-          synchronized (binding) {
-            binding.mDirtyFlags = 2L;
-          }
-          // Schedules the first evaluation of the binding expressions. Without it the views keep
-          // their inflated values until something else marks the binding dirty.
-          binding.requestRebind();
-          return binding;
+          return new EventItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for event_list_item is invalid. Received: " + tag);
       }
@@ -865,25 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARKING: {
         if ("layout/fragment_parking_0".equals(tag)) {
-          // There are 4 slots: slot 0 is the RelativeLayout root and slots 1..3 are cast below.
-          // The three locals are cast but not passed to the constructor, so the casts only check
-          // that each slot holds the expected type.
-          Object[] bindings = ViewDataBinding.mapBindings(view, 4, ParkingBinding.sViewsWithIds);
-          CommonTopBarView topBar = (CommonTopBarView) bindings[1];
-          EnhanceTabLayout tabLayout = (EnhanceTabLayout) bindings[2];
-          ViewPager viewPager = (ViewPager) bindings[3];
-          // The third constructor argument is passed as 0. Its meaning is defined by
-          // ParkingBinding and is left as it stands.
-          ParkingBinding binding = new ParkingBinding(component, view, 0);
-          binding.mDirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // Same initial dirty bit as the other hand-built bindings: 2L, bit 1.
-            binding.mDirtyFlags = 2L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new ParkingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parking is invalid. Received: " + tag);
       }
@@ -895,30 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARKINGHISTORY: {
         if ("layout/fragment_parking_history_0".equals(tag)) {
-          // There are 4 slots. Slot 0 is the RelativeLayout root, cleared below, and slots 1..3
-          // feed the constructor.
-          Object[] bindings = ViewDataBinding.mapBindings(view, 4, ParkingHistoryBinding.sViewsWithIds);
-          CommonTopBarView topBar = (CommonTopBarView) bindings[3];
-          RecyclerView recyclerView = (RecyclerView) bindings[2];
-          TextView textView = (TextView) bindings[1];
-          // This constructor takes the root view first and the component last, the reverse of most
-          // bindings in this file. A swap compiles only if the parameter types allow it, so keep
-          // the order as written.
-          ParkingHistoryBinding binding = new ParkingHistoryBinding(view, textView, recyclerView, topBar, component);
-          binding.mDirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          // Both child views lose their inflation tags. The top bar from slot 3 keeps its tag.
-          binding.textView.setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // 64L is 1L << 6. This binding's first rebind uses bit 6, not the bit 2L used by the
-            // other hand-built bindings, so the value is tied to ParkingHistoryBinding's own flag
-            // layout.
-            binding.mDirtyFlags = 64L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new ParkingHistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parking_history is invalid. Received: " + tag);
       }
@@ -930,26 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARKINGVOUCHERLIST: {
         if ("layout/fragment_parking_voucher_list_0".equals(tag)) {
-          // There are 5 slots, indices 0..4. Slot 3 is cast to a plain View only to check it; the
-          // constructor does not take it.
-          Object[] bindings = ViewDataBinding.mapBindings(view, 5, VouchersBinding.sViewsWithIds);
-          CommonTopBarView topBar = (CommonTopBarView) bindings[2];
-          TextView textView = (TextView) bindings[4];
-          View lineView = (View) bindings[3];
-          RecyclerView recyclerView = (RecyclerView) bindings[1];
-          // As with ParkingHistoryBinding, the root view comes first and the component last.
-          VouchersBinding binding = new VouchersBinding(view, textView, recyclerView, topBar, component);
-          binding.mDirtyFlags = -1L;
-          ((RelativeLayout) bindings[0]).setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.setRootTag(view);
-          synchronized (binding) {
-            // 64L is 1L << 6, the same initial bit as ParkingHistoryBinding. This differs from the
-            // 2L used by the list-item bindings.
-            binding.mDirtyFlags = 64L;
-          }
-          binding.requestRebind();
-          return binding;
+          return new VouchersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parking_voucher_list is invalid. Received: " + tag);
       }
@@ -982,6 +886,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * their layout ids are not answered by this class alone. The capacity of 5 matches the five
    * entries added.
    */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(124);
+
+    static {
+      sKeys.put("layout/activity_camera_0", R.layout.activity_camera);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/dine_detail_open_item_0", R.layout.dine_detail_open_item);
+      sKeys.put("layout/dine_list_item_0", R.layout.dine_list_item);
+      sKeys.put("layout/event_list_item_0", R.layout.event_list_item);
+      sKeys.put("layout/fast_binding_list_item_0", R.layout.fast_binding_list_item);
+      sKeys.put("layout/fast_list_exanple_item_0", R.layout.fast_list_exanple_item);
+      sKeys.put("layout/favourite_list_item_0", R.layout.favourite_list_item);
+      sKeys.put("layout/fragment_about_bespoke_0", R.layout.fragment_about_bespoke);
+      sKeys.put("layout/fragment_about_us_0", R.layout.fragment_about_us);
+      sKeys.put("layout/fragment_add_authorised_user_0", R.layout.fragment_add_authorised_user);
+      sKeys.put("layout/fragment_af_member_0", R.layout.fragment_af_member);
+      sKeys.put("layout/fragment_bespoke_dollars_0", R.layout.fragment_bespoke_dollars);
+      sKeys.put("layout/fragment_bespoke_dollars_filter_0", R.layout.fragment_bespoke_dollars_filter);
+      sKeys.put("layout/fragment_bespoke_dollars_more_info_0", R.layout.fragment_bespoke_dollars_more_info);
+      sKeys.put("layout/fragment_bespoke_dollars_tnc_0", R.layout.fragment_bespoke_dollars_tnc);
+      sKeys.put("layout/fragment_car_parking_0", R.layout.fragment_car_parking);
+      sKeys.put("layout/fragment_car_plates_0", R.layout.fragment_car_plates);
+      sKeys.put("layout/fragment_check_sure_account_0", R.layout.fragment_check_sure_account);
+      sKeys.put("layout/fragment_dine_0", R.layout.fragment_dine);
+      sKeys.put("layout/fragment_dine_detail_0", R.layout.fragment_dine_detail);
+      sKeys.put("layout/fragment_dine_filter_0", R.layout.fragment_dine_filter);
+      sKeys.put("layout/fragment_dine_filter_animation_0", R.layout.fragment_dine_filter_animation);
+      sKeys.put("layout/fragment_dine_filter_new_0", R.layout.fragment_dine_filter_new);
+      sKeys.put("layout/fragment_dining_pass_0", R.layout.fragment_dining_pass);
+      sKeys.put("layout/fragment_edit_parking_reservation_0", R.layout.fragment_edit_parking_reservation);
+      sKeys.put("layout/fragment_event_detail_0", R.layout.fragment_event_detail);
+      sKeys.put("layout/fragment_event_filter_0", R.layout.fragment_event_filter);
+      sKeys.put("layout/fragment_event_list_0", R.layout.fragment_event_list);
+      sKeys.put("layout/fragment_faq_detail_0", R.layout.fragment_faq_detail);
+      sKeys.put("layout/fragment_faq_list_0", R.layout.fragment_faq_list);
+      sKeys.put("layout/fragment_favourite_list_0", R.layout.fragment_favourite_list);
+      sKeys.put("layout/fragment_forget_pwd_0", R.layout.fragment_forget_pwd);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_new_0", R.layout.fragment_home_new);
+      sKeys.put("layout/fragment_inbox_0", R.layout.fragment_inbox);
+      sKeys.put("layout/fragment_inbox_detail_0", R.layout.fragment_inbox_detail);
+      sKeys.put("layout/fragment_inspection_report_0", R.layout.fragment_inspection_report);
+      sKeys.put("layout/fragment_linked_account_0", R.layout.fragment_linked_account);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_main_0", R.layout.fragment_main);
+      sKeys.put("layout/fragment_paring_resevation_0", R.layout.fragment_paring_resevation);
+      sKeys.put("layout/fragment_parking_0", R.layout.fragment_parking);
+      sKeys.put("layout/fragment_parking_detail_tab_0", R.layout.fragment_parking_detail_tab);
+      sKeys.put("layout/fragment_parking_history_0", R.layout.fragment_parking_history);
+      sKeys.put("layout/fragment_parking_location_tab_0", R.layout.fragment_parking_location_tab);
+      sKeys.put("layout/fragment_parking_voucher_list_0", R.layout.fragment_parking_voucher_list);
+      sKeys.put("layout/fragment_parking_vouchers_0", R.layout.fragment_parking_vouchers);
+      sKeys.put("layout/fragment_participat_merchant_filter_0", R.layout.fragment_participat_merchant_filter);
+      sKeys.put("layout/fragment_participating_merchants_0", R.layout.fragment_participating_merchants);
+      sKeys.put("layout/fragment_person_info_0", R.layout.fragment_person_info);
+      sKeys.put("layout/fragment_personinfo_new_0", R.layout.fragment_personinfo_new);
+      sKeys.put("layout/fragment_point_history_0", R.layout.fragment_point_history);
+      sKeys.put("layout/fragment_point_history_filter_0", R.layout.fragment_point_history_filter);
+      sKeys.put("layout/fragment_point_reg_payment_0", R.layout.fragment_point_reg_payment);
+      sKeys.put("layout/fragment_point_reg_submit_0", R.layout.fragment_point_reg_submit);
+      sKeys.put("layout/fragment_privileages_0", R.layout.fragment_privileages);
+      sKeys.put("layout/fragment_profile_code_0", R.layout.fragment_profile_code);
+      sKeys.put("layout/fragment_profile_code_new_0", R.layout.fragment_profile_code_new);
+      sKeys.put("layout/fragment_profile_setting_0", R.layout.fragment_profile_setting);
+      sKeys.put("layout/fragment_promotion_detail_0", R.layout.fragment_promotion_detail);
+      sKeys.put("layout/fragment_promotion_filter_0", R.layout.fragment_promotion_filter);
+      sKeys.put("layout/fragment_promotion_list_0", R.layout.fragment_promotion_list);
+      sKeys.put("layout/fragment_reg_complete_0", R.layout.fragment_reg_complete);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/fragment_register_one_0", R.layout.fragment_register_one);
+      sKeys.put("layout/fragment_register_three_0", R.layout.fragment_register_three);
+      sKeys.put("layout/fragment_register_two_0", R.layout.fragment_register_two);
+      sKeys.put("layout/fragment_request_appeal_new_0", R.layout.fragment_request_appeal_new);
+      sKeys.put("layout/fragment_request_detail_0", R.layout.fragment_request_detail);
+      sKeys.put("layout/fragment_request_detail_pending_0", R.layout.fragment_request_detail_pending);
+      sKeys.put("layout/fragment_request_done_0", R.layout.fragment_request_done);
+      sKeys.put("layout/fragment_request_filter_0", R.layout.fragment_request_filter);
+      sKeys.put("layout/fragment_request_list_0", R.layout.fragment_request_list);
+      sKeys.put("layout/fragment_reset_pwd_0", R.layout.fragment_reset_pwd);
+      sKeys.put("layout/fragment_reward_detail_0", R.layout.fragment_reward_detail);
+      sKeys.put("layout/fragment_reward_detail_new_0", R.layout.fragment_reward_detail_new);
+      sKeys.put("layout/fragment_reward_filter_0", R.layout.fragment_reward_filter);
+      sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      sKeys.put("layout/fragment_rsvp_detail_0", R.layout.fragment_rsvp_detail);
+      sKeys.put("layout/fragment_shop_0", R.layout.fragment_shop);
+      sKeys.put("layout/fragment_shop_detail_0", R.layout.fragment_shop_detail);
+      sKeys.put("layout/fragment_shop_filter_0", R.layout.fragment_shop_filter);
+      sKeys.put("layout/fragment_shop_filter_animation_0", R.layout.fragment_shop_filter_animation);
+      sKeys.put("layout/fragment_stamp_card_0", R.layout.fragment_stamp_card);
+      sKeys.put("layout/fragment_style_concierge_0", R.layout.fragment_style_concierge);
+      sKeys.put("layout/fragment_style_concierge_filter_0", R.layout.fragment_style_concierge_filter);
+      sKeys.put("layout/fragment_style_list_0", R.layout.fragment_style_list);
+      sKeys.put("layout/fragment_styleconcierge_detail_0", R.layout.fragment_styleconcierge_detail);
+      sKeys.put("layout/fragment_taste_list_0", R.layout.fragment_taste_list);
+      sKeys.put("layout/fragment_team_and_con_0", R.layout.fragment_team_and_con);
+      sKeys.put("layout/fragment_tnc_0", R.layout.fragment_tnc);
+      sKeys.put("layout/fragment_to_login_register_0", R.layout.fragment_to_login_register);
+      sKeys.put("layout/fragment_update_phone_0", R.layout.fragment_update_phone);
+      sKeys.put("layout/fragment_update_pwd_0", R.layout.fragment_update_pwd);
+      sKeys.put("layout/fragment_use_bespoke_fragment_0", R.layout.fragment_use_bespoke_fragment);
+      sKeys.put("layout/fragment_verify_phone_0", R.layout.fragment_verify_phone);
+      sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+      sKeys.put("layout/fragment_wallet_bespoke_dollars_tnc_0", R.layout.fragment_wallet_bespoke_dollars_tnc);
+      sKeys.put("layout/fragment_wallet_gift_filter_0", R.layout.fragment_wallet_gift_filter);
+      sKeys.put("layout/fragment_wallet_gift_new_filter_0", R.layout.fragment_wallet_gift_new_filter);
+      sKeys.put("layout/fragment_wallet_gifts_0", R.layout.fragment_wallet_gifts);
+      sKeys.put("layout/fragment_wallet_gifts_detail_0", R.layout.fragment_wallet_gifts_detail);
+      sKeys.put("layout/fragment_wallet_privilege_filter_0", R.layout.fragment_wallet_privilege_filter);
+      sKeys.put("layout/fragment_whatson_list_0", R.layout.fragment_whatson_list);
+      sKeys.put("layout/fragment_withdraw_account_0", R.layout.fragment_withdraw_account);
+      sKeys.put("layout/item_car_plate_0", R.layout.item_car_plate);
+      sKeys.put("layout/item_point_balance_0", R.layout.item_point_balance);
+      sKeys.put("layout/parking_history_list_item_0", R.layout.parking_history_list_item);
+      sKeys.put("layout/parking_voucher_list_item_0", R.layout.parking_voucher_list_item);
+      sKeys.put("layout/participating_merchants_list_item_0", R.layout.participating_merchants_list_item);
+      sKeys.put("layout/point_history_list_item_0", R.layout.point_history_list_item);
+      sKeys.put("layout/profile_code_user_it_for_list_item_0", R.layout.profile_code_user_it_for_list_item);
+      sKeys.put("layout/promo_code_item_0", R.layout.promo_code_item);
+      sKeys.put("layout/promotion_list_item_0", R.layout.promotion_list_item);
+      sKeys.put("layout/request_list_item_0", R.layout.request_list_item);
+      sKeys.put("layout/reward_list_item_0", R.layout.reward_list_item);
+      sKeys.put("layout/reward_list_item_demo_0", R.layout.reward_list_item_demo);
+      sKeys.put("layout/shop_concierge_list_item_0", R.layout.shop_concierge_list_item);
+      sKeys.put("layout/shop_list_item_0", R.layout.shop_list_item);
+      sKeys.put("layout/style_item_0", R.layout.style_item);
+      sKeys.put("layout/taste_item_0", R.layout.taste_item);
+      sKeys.put("layout/wallet_gift_item_0", R.layout.wallet_gift_item);
+      sKeys.put("layout/whatson_item_0", R.layout.whatson_item);
+    }
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The BR id names are not kept in this build.
+    return null;
+  }
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
@@ -1449,112 +1498,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_STYLEITEM: {
             if ("layout/style_item_0".equals(tag)) {
-              // There are 4 slots. Slot 0 is the ConstraintLayout root, and slots 1..3 are cast to
-              // the view types this constructor expects. The constructor receives slot 2 before
-              // slot 3 and slot 1 last.
-              Object[] bindings = ViewDataBinding.mapBindings(view, 4, HomeTypeItemBinding.sViewsWithIds);
-              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-              ImageView imageView = (ImageView) bindings[2];
-              TextView textView3 = (TextView) bindings[3];
-              TextView textView1 = (TextView) bindings[1];
-              HomeTypeItemBinding binding = new HomeTypeItemBinding(component, view, rootLayout, imageView, textView3, textView1);
-              // Flags start all set while the tags are cleared, and become 2L before the first
-              // rebind.
-              binding.mDirtyFlags = -1L;
-              binding.itemLayout.setTag(null);
-              binding.itemText.setTag(null);
-              // Stores the binding on the root under the R.id.dataBinding key. The plain tag
-              // cleared through itemLayout lives in a separate slot, so this does not undo that
-              // clear.
-              view.setTag(R.id.dataBinding, binding);
-              synchronized (binding) {
-                binding.mDirtyFlags = 2L;
-              }
-              // Without this request the item shows its inflated content until some later change
-              // marks it dirty.
-              binding.requestRebind();
-              return binding;
+              return new HomeTypeItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for style_item is invalid. Received: " + tag);
           }
           case  LAYOUT_TASTEITEM: {
             if ("layout/taste_item_0".equals(tag)) {
-              // There are 4 slots with the same shape as style_item: the root, one ImageView and
-              // two TextViews. The ids table comes from WalletGiftBinding, so this layout must
-              // keep the view ids that table expects.
-              Object[] bindings = ViewDataBinding.mapBindings(view, 4, WalletGiftBinding.sViewsWithIds);
-              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-              ImageView imageView = (ImageView) bindings[2];
-              TextView textView3 = (TextView) bindings[3];
-              TextView textView1 = (TextView) bindings[1];
-              WalletGiftBinding binding = new WalletGiftBinding(component, view, rootLayout, imageView, textView3, textView1);
-              binding.mDirtyFlags = -1L;
-              binding.itemLayout.setTag(null);
-              binding.itemText.setTag(null);
-              // The binding is kept on the root under the R.id.dataBinding key, apart from the
-              // plain tag cleared above.
-              view.setTag(R.id.dataBinding, binding);
-              synchronized (binding) {
-                binding.mDirtyFlags = 2L;
-              }
-              binding.requestRebind();
-              return binding;
+              return new WalletGiftBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for taste_item is invalid. Received: " + tag);
           }
           case  LAYOUT_WALLETGIFTITEM: {
             if ("layout/wallet_gift_item_0".equals(tag)) {
-              // There are 7 slots, indices 0..6, and all of them are read. Slot 4 must be an
-              // AutoScaleTextView, so if the layout puts a plain TextView there, the cast throws.
-              Object[] bindings = ViewDataBinding.mapBindings(view, 7, WalletGiftBinding2.sViewsWithIds);
-              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-              ImageView imageView5 = (ImageView) bindings[5];
-              ImageView imageView1 = (ImageView) bindings[1];
-              TextView textView3 = (TextView) bindings[3];
-              AutoScaleTextView scaleTextView = (AutoScaleTextView) bindings[4];
-              TextView textView2 = (TextView) bindings[2];
-              // Slot 6 is cast to View, so any widget type passes. It is still passed to the
-              // constructor as the last argument.
-              View lineView = (View) bindings[6];
-              WalletGiftBinding2 binding = new WalletGiftBinding2(component, view, rootLayout, imageView5, imageView1, textView3, scaleTextView, textView2, lineView);
-              binding.mDirtyFlags = -1L;
-              // Only the root-level itemLayout has its plain tag cleared. The other six views keep
-              // whatever tags inflation gave them.
-              binding.itemLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              synchronized (binding) {
-                // The initial dirty bit is 2L, bit 1, as in the other list-item bindings in this
-                // file.
-                binding.mDirtyFlags = 2L;
-              }
-              binding.requestRebind();
-              return binding;
+              return new WalletGiftBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for wallet_gift_item is invalid. Received: " + tag);
           }
           case  LAYOUT_WHATSONITEM: {
             if ("layout/whatson_item_0".equals(tag)) {
-              // There are 6 slots. Slots 2..5 are TextViews, and the constructor takes them in the
-              // order 5, 2, 4, 3, not in ascending order.
-              Object[] bindings = ViewDataBinding.mapBindings(view, 6, WalletGiftItemBinding.sViewsWithIds);
-              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-              ImageView imageView = (ImageView) bindings[1];
-              TextView textView5 = (TextView) bindings[5];
-              TextView textView2 = (TextView) bindings[2];
-              TextView textView4 = (TextView) bindings[4];
-              TextView textView3 = (TextView) bindings[3];
-              // The root view comes first and the component last, and the ConstraintLayout from
-              // slot 0 is passed second to last.
-              WalletGiftItemBinding binding = new WalletGiftItemBinding(view, imageView, textView5, textView2, textView4, textView3, rootLayout, component);
-              binding.mDirtyFlags = -1L;
-              binding.itemLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              synchronized (binding) {
-                // As in the other item bindings, the first rebind starts from bit 1 (2L).
-                binding.mDirtyFlags = 2L;
-              }
-              binding.requestRebind();
-              return binding;
+              return new WalletGiftItemBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for whatson_item is invalid. Received: " + tag);
           }

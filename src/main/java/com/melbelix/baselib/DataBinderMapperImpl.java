@@ -12,9 +12,9 @@ import com.melbelix.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.binding.CoverArrowBinding;
 import app.binding.SimpleBinding;
@@ -59,55 +59,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_BASEDATABINDINGLAYOUT: {
           if("layout/base_data_binding_layout_0".equals(tag)) {
-            // One view and no id table, so bindings[0] is the root.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 1, null);
-            ViewModelBinding binding = new ViewModelBinding(component, view, 0);
-            // dirtyFlags is all ones while the fields are set up. It is then set to the initial
-            // mask before requestRebind schedules the first bind.
-            binding.dirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            synchronized (binding) {
-              binding.dirtyFlags = 16L;
-            }
-            binding.requestRebind();
-            return binding;
+            return new ViewModelBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for base_data_binding_layout is invalid. Received: "));
         }
         case  LAYOUT_EXPANDABLELAYOUTCHILD: {
           if("layout/expandable_layout_child_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(view, 1, null);
-            SimpleBinding binding = new SimpleBinding(component, view, 0);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            synchronized (binding) {
-              binding.dirtyFlags = 1L;
-            }
-            binding.requestRebind();
-            return binding;
+            return new SimpleBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for expandable_layout_child is invalid. Received: "));
         }
         case  LAYOUT_EXPANDABLELAYOUTFRAME: {
           if("layout/expandable_layout_frame_0".equals(tag)) {
-            // Three views: viewsWithIds supplies indexes 1 and 2, and the root is at 0.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 3, CoverArrowBinding.viewsWithIds);
-            AppCompatImageView arrowView = (AppCompatImageView) bindings[2];
-            FrameLayout contentLayout = (FrameLayout) bindings[1];
-            FrameLayout rootLayout = (FrameLayout) bindings[0];
-            CoverArrowBinding binding = new CoverArrowBinding(component, view, arrowView, contentLayout, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.boundRootView.setTag(null);
-            // This binding is stored on the view under R.id.dataBinding instead of through
-            // setRootTag.
-            view.setTag(R.id.dataBinding, binding);
-            synchronized (binding) {
-              binding.dirtyFlags = 1L;
-            }
-            binding.requestRebind();
-            return binding;
+            return new CoverArrowBinding(component, view);
           }
           throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for expandable_layout_frame is invalid. Received: "));
         }
@@ -134,6 +98,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(3);
+
+    static {
+      sKeys.put("layout/base_data_binding_layout_0", com.melbelix.app.R.layout.base_data_binding_layout);
+      sKeys.put("layout/expandable_layout_child_0", com.melbelix.app.R.layout.expandable_layout_child);
+      sKeys.put("layout/expandable_layout_frame_0", com.melbelix.app.R.layout.expandable_layout_frame);
+    }
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The BR id names are not kept in this build.
+    return null;
+  }
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

@@ -10,13 +10,12 @@ import com.melbelix.app.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.DataBindingHolder;
 
-import text.Strings;
 
 /**
  * Maps this module's layout ids to bindings. Layouts it does not know return null so other mappers
@@ -35,6 +34,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_biometric, LAYOUT_FRAGMENTBIOMETRIC);
     }
 
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/fragment_biometric_0", R.layout.fragment_biometric);
+        }
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The BR id names are not kept in this build.
+        return null;
+    }
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is the only dependency here.
@@ -56,20 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root tag must name this layout and variant. Any other tag is rejected
                     // rather than bound.
                     if("layout/fragment_biometric_0".equals(tag)) {
-                        // There is one binding slot, and slot 0 holds the root ConstraintLayout.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 1, null);
-                        DataBindingHolder binding = new DataBindingHolder(component, view, 0);
-                        binding.dirtyFlags = -1L;
-                        ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
-                        // Marks every binding dirty before the first rebind
-                        synchronized (binding) {
-                            binding.dirtyFlags = 1L;
-                        }
-                        binding.requestRebind();
-                        return binding;
+                        return new DataBindingHolder(component, view);
                     }
-                    throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_biometric is invalid. Received: "));
+                    throw new IllegalArgumentException("The tag for fragment_biometric is invalid. Received: " + tag);
                 }
             }
         }

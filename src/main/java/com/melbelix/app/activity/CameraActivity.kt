@@ -16,21 +16,21 @@ import com.melbelix.baselib.weiget.LoadingDialog
 import app.callback.MerchantUploadJob
 import app.callback.PaymentSlipUploadJob
 import kotlin.properties.Delegates
-import lc.AnalyticsTracker
-import lc.AnalyticsTracker.AnalyticsPage
+import analytics.Analytics2
+import analytics.Analytics2.AnalyticsPage
 import app.camera.CameraXFragment
 import app.camera.CaptureListener
 import app.camera.ImagePreviewFragment
 import app.camera.PreviewCallback
 import app.viewmodel.AlraLorViewModel2
 import app.dialog.ConfirmDialog
-import vc.BaseActivity
+import base.HostActivity
 import app.binding.AdapterHolder
 
-class CameraActivity : BaseActivity() {
+class CameraActivity : HostActivity() {
 
     /**
-     * Assigned only inside the intent block of initViews; reading it before then throws
+     * Assigned only inside the intent block of initSettings; reading it before then throws
      * IllegalStateException.
      */
     var paymentType: Int by Delegates.notNull()
@@ -109,7 +109,7 @@ class CameraActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun createAdapterHolder(): AdapterHolder = AdapterHolder(viewModel)
+    override fun createPresenter(): AdapterHolder = AdapterHolder(viewModel)
 
     var title:String = ""
     var hint:String = ""
@@ -120,7 +120,7 @@ class CameraActivity : BaseActivity() {
     val itemList = ArrayList<Any>()
     val extraItemList = ArrayList<Any>()
 
-    override fun initViews() {
+    override fun initSettings() {
         // Lets the window lay out past the screen bounds, under the system bars.
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         loadingDialog=LoadingDialog(this)
@@ -213,11 +213,11 @@ class CameraActivity : BaseActivity() {
                 when (paymentType) {
                     1 -> {
                         params.put("s.goal", "point_registration|electonic_receipt_preivew")
-                        AnalyticsTracker.track(AnalyticsPage.POINT_REGISTRATION_ELECTRONIC_PREVIEW, params)
+                        Analytics2.track(AnalyticsPage.POINT_REGISTRATION_ELECTRONIC_PREVIEW, params)
                     }
                     2 -> {
                         params.put("s.goal", "point_registration|mobile_receipt_preivew")
-                        AnalyticsTracker.track(AnalyticsPage.POINT_REGISTRATION_MOBILE_PREVIEW, params)
+                        Analytics2.track(AnalyticsPage.POINT_REGISTRATION_MOBILE_PREVIEW, params)
                     }
                 }
             }
@@ -242,11 +242,11 @@ class CameraActivity : BaseActivity() {
         when(paymentType){
             1 -> {
                 params.put("s.goal", "point_registration|electonic_receipt_upload")
-                AnalyticsTracker.track(AnalyticsPage.POINT_REGISTRATION_ELECTRONIC_UPLOAD, params)
+                Analytics2.track(AnalyticsPage.POINT_REGISTRATION_ELECTRONIC_UPLOAD, params)
             }
             2 -> {
                 params.put("s.goal", "point_registration|mobile_receipt_upload")
-                AnalyticsTracker.track(AnalyticsPage.POINT_REGISTRATION_MOBILE_UPLOAD, params)
+                Analytics2.track(AnalyticsPage.POINT_REGISTRATION_MOBILE_UPLOAD, params)
             }
         }
 
@@ -302,7 +302,7 @@ class CameraActivity : BaseActivity() {
                 }
                 val params = HashMap<String, String>()
                 params.put("s.goal", "point_registration|merchant_receipt_preview")
-                AnalyticsTracker.track(AnalyticsPage.POINT_REGISTRATION_MERCHANT_PREVIEW, params)
+                Analytics2.track(AnalyticsPage.POINT_REGISTRATION_MERCHANT_PREVIEW, params)
             }
         }
 
@@ -321,7 +321,7 @@ class CameraActivity : BaseActivity() {
         }
         val params = HashMap<String, String>()
         params.put("s.goal", "point_registration|merchant_receipt_upload")
-        AnalyticsTracker.track(AnalyticsPage.POINT_REGISTRATION_MERCHANT_UPLOAD, params)
+        Analytics2.track(AnalyticsPage.POINT_REGISTRATION_MERCHANT_UPLOAD, params)
     }
 
     private fun uploadPayment(activity: CameraActivity, uri: Uri, isFromNew:Boolean, index:Int){

@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import analytics.Analytics2
 import analytics.AnalyticsInitializer
 import analytics.AnalyticsParams
-import base.BaseScreenActivity
+import base.HostActivity
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.MaintenanceHandler
@@ -32,8 +32,8 @@ import app.callback.SessionEventHandler
 import app.callback.SessionExpiredObserver
 import app.callback.TaskCompleteListener
 import app.callback.TierPickListHandler
-import ch.a_2
-import ch.j_2
+import me.yokeyword.fragmentation.Fragmentation
+import me.yokeyword.fragmentation.SupportHelper
 import com.adobe.marketing.mobile.Analytics
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.Lifecycle
@@ -53,7 +53,8 @@ import app.databinding.BaseBinding
 import device.getAppLanguage
 import device.isSimplifiedChinese
 import device.isTraditionalChinese
-import dh.c_2
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
+import me.yokeyword.fragmentation.anim.FragmentAnimator
 import app.home2.HomeFragment
 import java.io.BufferedReader
 import java.io.InputStream
@@ -74,7 +75,7 @@ import app.viewmodel.RejectionReasonCallback
 import app.viewmodel.TierPickHandler
 import app.viewmodel.TierPickListCoroutine
 
-class MainActivity : BaseScreenActivity() {
+class MainActivity : HostActivity() {
     lateinit var binding: BaseBinding
     private var errorReceiver: ErrorBroadcastReceiver? = null
     private val viewModel: PickListViewModel by viewModels()
@@ -121,12 +122,12 @@ class MainActivity : BaseScreenActivity() {
         return super.dispatchTouchEvent(event)
     }
 
-    override fun getFragmentAnimations(): c_2 {
-        return dh.a_2().apply {
-            d = R.anim.h_fragment_enter
-            e = R.anim.h_fragment_exit
-            f = R.anim.h_fragment_pop_enter
-            g = R.anim.h_fragment_pop_exit
+    override fun onCreateFragmentAnimator(): FragmentAnimator {
+        return DefaultHorizontalAnimator().apply {
+            enter = R.anim.h_fragment_enter
+            exit = R.anim.h_fragment_exit
+            popEnter = R.anim.h_fragment_pop_enter
+            popExit = R.anim.h_fragment_pop_exit
         }
     }
 
@@ -173,13 +174,13 @@ class MainActivity : BaseScreenActivity() {
         MobileCore.setApplication(app)
         // Register the Adobe extensions and start the SDK
         try {
-            Analytics.b()
-            Identity.b()
-            Lifecycle.a()
-            Signal.a()
+            Analytics.registerExtension()
+            Identity.registerExtension()
+            Lifecycle.registerExtension()
+            Signal.registerExtension()
 
             val initializer = AnalyticsInitializer(app, campaignId, utmParams)
-            MobileCore.i(initializer)
+            MobileCore.start(initializer)
         } catch (e: Exception) {}
         Analytics2.AnalyticsTracker.start()
 
@@ -232,7 +233,7 @@ class MainActivity : BaseScreenActivity() {
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.data?.let { deepLink ->
-                    DeeplinkHandler.handleDeeplink(deepLink, this@MainActivity, j_2.a(this@MainActivity.supportFragmentManager, MainFragment::class.java))
+                    DeeplinkHandler.handleDeeplink(deepLink, this@MainActivity, SupportHelper.findFragment(this@MainActivity.supportFragmentManager, MainFragment::class.java))
                     LogUtils.logDebug("handleDeeplink", deepLink.path ?: "not found")
                 }
             }
@@ -284,7 +285,7 @@ class MainActivity : BaseScreenActivity() {
 
         uri?.let {
             LogUtils.logDebug("handleDeeplink", it.path ?: "not found")
-            DeeplinkHandler.handleDeeplink(it, this, j_2.a(supportFragmentManager, MainFragment::class.java))
+            DeeplinkHandler.handleDeeplink(it, this, SupportHelper.findFragment(supportFragmentManager, MainFragment::class.java))
         }
     }
 
@@ -296,7 +297,7 @@ class MainActivity : BaseScreenActivity() {
         // start a second one.
         if (!getMainViewModel().isBusy) {
             getMainViewModel().fetchPickLists(this,hostActivity,
-            NavigationAction(this), MaintenanceHandler(this))
+            NavigationAction(this, 0), MaintenanceHandler(this))
         }
 
     }
@@ -311,7 +312,7 @@ class MainActivity : BaseScreenActivity() {
         val uri = if (pushUrl.isNullOrEmpty()) intent?.data else Uri.parse(pushUrl)
         LogUtils.logDebug("handleDeeplink", uri?.path ?: "not found")
         uri?.let {
-            DeeplinkHandler.handleDeeplink(it, this, j_2.a(supportFragmentManager, MainFragment::class.java))
+            DeeplinkHandler.handleDeeplink(it, this, SupportHelper.findFragment(supportFragmentManager, MainFragment::class.java))
         }
     }
 
@@ -350,23 +351,23 @@ class MainActivity : BaseScreenActivity() {
 
         // Each request carries the app language read at this point, after the change above.
         getMainViewModel().sendBaseResponseRequest(
-            PickListCoroutine(getMainViewModel(), hostActivity.getAppLanguage(), null),
+            PickListCoroutine(getMainViewModel(), hostActivity.getAppLanguage()),
             PickListInvoker(getMainViewModel(), this, PickListCallback())
         )
 
         getMainViewModel().sendBaseResponseRequest(
-            TierPickListCoroutine(getMainViewModel(), hostActivity.getAppLanguage(), null),
+            TierPickListCoroutine(getMainViewModel(), hostActivity.getAppLanguage()),
             TierPickHandler(getMainViewModel(), this, TierPickListHandler())
         )
 
         getMainViewModel().sendBaseResponseRequest(
-            MainRejectionReasonFetch(getMainViewModel(), hostActivity.getAppLanguage(), null),
+            MainRejectionReasonFetch(getMainViewModel(), hostActivity.getAppLanguage()),
             RejectionReasonCallback(getMainViewModel(), this, AccountHandler())
         )
 
         getMainViewModel().sendBaseResponseRequest(
-            AppVersionCoroutine(getMainViewModel(), this.getAppLanguage(), null),
-            AppVersionCallback(getMainViewModel(), this, ResponseHandler(this))
+            AppVersionCoroutine(getMainViewModel(), this.getAppLanguage()),
+            AppVersionCallback(getMainViewModel(), this, ResponseHandler(this, 0))
         )
 
         // The observer is bound to this activity's lifecycle.
@@ -375,7 +376,7 @@ class MainActivity : BaseScreenActivity() {
 
         // A Firebase failure is only logged; setup continues.
         try {
-            FirebaseMessaging.c().e().b(
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 TaskCompleteListener(this)
             )
         } catch (ex: Exception) {
@@ -391,9 +392,9 @@ class MainActivity : BaseScreenActivity() {
     fun getMainViewModel(): PickListViewModel { return viewModel }
 
     fun showInitialFragment() {
-        a_2.b = a_2(a_2.a_3())
+        Fragmentation.INSTANCE = Fragmentation(Fragmentation.FragmentationBuilder())
 
-        val firstFragment = j_2.a(supportFragmentManager, MainFragment::class.java)
+        val firstFragment = SupportHelper.findFragment(supportFragmentManager, MainFragment::class.java)
         // A MainFragment is created only when none is already in the fragment manager, which
         // avoids a duplicate after the activity is recreated.
         if (firstFragment == null) {

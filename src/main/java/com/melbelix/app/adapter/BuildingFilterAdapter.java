@@ -3,26 +3,25 @@ package com.melbelix.app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.appevents.r_2;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.Building;
 
 import app.home.BuildingCheckClickListener;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import n4.b_2;
-import n4.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Adapter for the building filter tags. selectedBuildings starts empty, and clearSelection only
  * ever empties it.
  */
-public final class BuildingFilterAdapter extends b_2<Building, d_2> {
+public final class BuildingFilterAdapter extends BaseQuickAdapter<Building, BaseViewHolder> {
     public final SelectionListener listener;
     public final ArrayList<String> selectedBuildings;
 
@@ -37,14 +36,14 @@ public final class BuildingFilterAdapter extends b_2<Building, d_2> {
     }
 
     @Override
-    public final void m(d_2 holder, Building building) {
-        k_2.f(building, "item");
+    public final void convert(BaseViewHolder holder, Building building) {
+        Intrinsics.checkNotNullParameter(building, "item");
 
-        TextView label = (TextView) holder.s(R.id.tv_filter);
-        View underline = holder.s(R.id.v_filterLine);
+        TextView label = (TextView) holder.getView(R.id.tv_filter);
+        View underline = holder.getView(R.id.v_filterLine);
 
         // Label is shown upper-cased with the root locale
-        label.setText(r_2.a(Locale.ROOT, "ROOT", building.getLabel(), Locale.ROOT, "toUpperCase(...)"));
+        label.setText(building.getLabel().toUpperCase(Locale.ROOT));
 
         // An unchecked tag uses INVISIBLE rather than GONE, so the underline keeps its space and
         // the tag height stays the same in both states.
@@ -64,10 +63,10 @@ public final class BuildingFilterAdapter extends b_2<Building, d_2> {
         // clear.
         selectedBuildings.clear();
         // Reset all buildings to unchecked
-        for (Building b : i) {
+        for (Building b : getData()) {
             b.setCheck(false);
         }
-        o(i);
-        d();
+        setNewData(getData());
+        notifyDataSetChanged();
     }
 }

@@ -147,7 +147,7 @@ class DineFilterAnimationAdapter(
                 val holder = CategoryViewHolder(view)
                 // Tags are laid out in rows and wrap onto new lines.
                 val manager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }
@@ -162,7 +162,7 @@ class DineFilterAnimationAdapter(
                 // before any bind reads it.
                 holder.expandableLayout = view.findViewById(R.id.expandable_build)
                 val manager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }

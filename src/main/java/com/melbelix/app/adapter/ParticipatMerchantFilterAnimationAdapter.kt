@@ -207,7 +207,7 @@ class ParticipatMerchantFilterAnimationAdapter(
                 // any bind reads it.
                 holder.expandableLayout = view.findViewById(R.id.expandable_dine)
                 val manager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }
@@ -221,7 +221,7 @@ class ParticipatMerchantFilterAnimationAdapter(
                 val holder = LocationViewHolder(view)
                 holder.expandableLayout = view.findViewById(R.id.expandable_location)
                 val manager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }

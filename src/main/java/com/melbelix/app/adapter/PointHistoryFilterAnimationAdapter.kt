@@ -1,6 +1,6 @@
 package com.melbelix.app.adapter
 
-import activity.HostActivity
+import base.HostActivity
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -164,7 +164,7 @@ class PointHistoryFilterAnimationAdapter(
                     LayoutInflater.from(context).inflate(R.layout.item_point_history_type, null)
                 val typeViewHolder = TypeViewHolder(view)
                 val manager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }
@@ -188,7 +188,7 @@ class PointHistoryFilterAnimationAdapter(
                     LayoutInflater.from(context).inflate(R.layout.item_dine_filter_location, null)
                 val manager =
                     object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                        override fun p(): Boolean {
+                        override fun canScrollVertically(): Boolean {
                             return true
                         }
                     }

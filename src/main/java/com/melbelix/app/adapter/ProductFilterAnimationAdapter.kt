@@ -1,6 +1,6 @@
 package com.melbelix.app.adapter
 
-import activity.HostActivity
+import base.HostActivity
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -113,7 +113,7 @@ class ProductFilterAnimationAdapter(
 
                 val manager =
                     object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                        override fun p(): Boolean {
+                        override fun canScrollVertically(): Boolean {
                             return true
                         }
                     }
@@ -133,7 +133,7 @@ class ProductFilterAnimationAdapter(
 
                 val manager =
                     object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-                        override fun p(): Boolean {
+                        override fun canScrollVertically(): Boolean {
                             return true
                         }
                     }

@@ -27,7 +27,7 @@ import com.melbelix.app.R
 import com.melbelix.app.bean.RewardFilterListConfig
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
-import host.HostActivity
+import base.HostActivity
 import utils.ObjectUtils
 import java.util.Calendar
 import kotlin.properties.Delegates

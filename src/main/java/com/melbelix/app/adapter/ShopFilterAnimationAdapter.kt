@@ -22,12 +22,13 @@ import app.home.ShopFilterStateListener
 import app.home.ShopFilterToggleListener
 import app.shop.filter.ShopFilterFragment2
 import app.shop.filter.ShopFilterHolder
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Rows are read by fixed index, not position: configList[0] is the category row, [1] the building
  * row and [2] the others row. configList must be set before the adapter is first measured.
  */
-class ShopFilterAnimationAdapter(private val context: i.d,private val filterHost: ShopFilterHolder) :
+class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private val filterHost: ShopFilterHolder) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var lastContainer :LinearLayout ?= null
@@ -186,7 +187,7 @@ class ShopFilterAnimationAdapter(private val context: i.d,private val filterHost
 
                 // 0 is FlexDirection.ROW, so building tags flow left to right and wrap.
                 val manager = object : FlexboxLayoutManager(context, 0) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }

@@ -17,11 +17,12 @@ import app.home.WalletGiftToggleClickListener
 import java.util.Calendar
 import kotlin.properties.Delegates
 import app.wallet.filter.WalletGiftFilterFragment
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Rows are read by fixed index: configList[0] is the brand row and configList[1] is the date row.
  */
-class WalletGiftFilterAnimationAdapter (private val context: i.d,private val host: WalletGiftFilterFragment.FilterHost) :
+class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,private val host: WalletGiftFilterFragment.FilterHost) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var configList: List<WalletGiftFilterListConfig>
@@ -101,7 +102,7 @@ class WalletGiftFilterAnimationAdapter (private val context: i.d,private val hos
                 val holder = BrandViewHolder(brandView)
                 // 0 is FlexDirection.ROW, so category tags flow left to right and wrap.
                 val manager = object : FlexboxLayoutManager(context, 0) {
-                    override fun p(): Boolean {
+                    override fun canScrollVertically(): Boolean {
                         return true
                     }
                 }

@@ -16,7 +16,7 @@ import app.home.DatePickerOpenerAlt
 import app.home.FilterAnimationClickListener
 import app.home.FilterAnimationClickListenerAlt
 import app.wallet.filter.WalletPrivilegeFilterFragment
-import app.host.HostActivity
+import base.HostActivity
 import java.util.Calendar
 import kotlin.properties.Delegates
 

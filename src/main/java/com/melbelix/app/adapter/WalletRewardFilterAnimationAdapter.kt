@@ -17,7 +17,7 @@ import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 import app.home.WalletRewardFilterClickListener
 import app.home.WalletRewardFilterToggleListener
 import app.wallet.filter.WalletGiftFilterFragment2
-import app.host.HostActivity
+import base.HostActivity
 import app.util.ObjectUtils
 import java.util.Calendar
 import kotlin.properties.Delegates

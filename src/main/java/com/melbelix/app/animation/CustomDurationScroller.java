@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scales every scroll's duration by durationScale. For example, 2.0 turns a 250 ms scroll into 500
@@ -15,7 +15,7 @@ public final class CustomDurationScroller extends Scroller {
 
     public CustomDurationScroller(Context context) {
         super(context, null);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.durationScale = 1.0d;
     }
 

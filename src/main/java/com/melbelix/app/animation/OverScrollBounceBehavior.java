@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.view.walk.m0_2;
-import app.view.walk.w0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moves the target's children with consumed scroll and animates them back to translation 0 in q.
+ * Moves the target's children with consumed scroll and animates them back to translation 0 in onStopNestedScroll.
  */
 public final class OverScrollBounceBehavior extends CoordinatorLayout.Behavior<View> {
     public int yActual;
@@ -26,9 +26,9 @@ public final class OverScrollBounceBehavior extends CoordinatorLayout.Behavior<V
     }
 
     @Override
-    public void l(int dxConsumed, int dxUnconsumed, int dyConsumed, View child, View target, CoordinatorLayout coordinatorLayout, int[] consumed) {
-        k_2.f(target, "target");
-        k_2.f(consumed, "consumed");
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
         if (dyConsumed != 0) {
             // Shift all children of the target by the accumulated scroll offset
             this.yActual -= dyConsumed;
@@ -38,16 +38,16 @@ public final class OverScrollBounceBehavior extends CoordinatorLayout.Behavior<V
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                k_2.e(childAt, "getChildAt(...)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
                 childAt.setTranslationY((float) this.yActual);
             }
         }
     }
 
     @Override
-    public boolean p(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
-        k_2.f(directTargetChild, "directTargetChild");
-        k_2.f(target, "target");
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Each pass restarts the offset at zero, so no translation carries over. Returning true
         // accepts any axes and type.
         this.yActual = 0;
@@ -55,22 +55,19 @@ public final class OverScrollBounceBehavior extends CoordinatorLayout.Behavior<V
     }
 
     @Override
-    public void q(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
-        k_2.f(target, "target");
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
+        Intrinsics.checkNotNullParameter(target, "target");
         ViewGroup viewGroup = (ViewGroup) target;
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = viewGroup.getChildAt(i);
-            k_2.e(childAt, "getChildAt(...)");
+            Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(...)");
             // Animate each child back to its resting position
-            w0_2 animator = m0_2.a(childAt);
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(childAt);
             // Every child targets translation 0 whatever yActual is. yActual itself is not reset
             // here.
-            animator.e(0.0f);
-            View animatedView = animator.a.get();
-            if (animatedView != null) {
-                animatedView.animate().start();
-            }
+            animator.translationY(0.0f);
+            animator.start();
         }
     }
 }

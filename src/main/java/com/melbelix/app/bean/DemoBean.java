@@ -11,7 +11,7 @@ public class DemoBean extends RealmObject {
 
     public DemoBean(){
         if (this instanceof RealmObjectProxy){
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         realmSet$mmstring("");

@@ -1,6 +1,6 @@
 package com.melbelix.app.bean;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,8 +8,8 @@ public final class EventListDemo {
     private List<EventDataDemo> data;
 
     public EventListDemo(List<EventDataDemo> data) {
-        // data goes through k_2.f and is then kept by reference, not copied.
-        k_2.f(data, "data");
+        // data goes through Intrinsics.checkNotNullParameter and is then kept by reference, not copied.
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
@@ -18,7 +18,7 @@ public final class EventListDemo {
     }
 
     public final void setData(List<EventDataDemo> list) {
-        k_2.f(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.data = list;
     }
 }

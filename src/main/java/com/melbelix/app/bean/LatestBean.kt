@@ -1,13 +1,13 @@
 package com.melbelix.app.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each b_2 string repeats its property name, and both fields are non-null.
+ * Each SerializedName string repeats its property name, and both fields are non-null.
  */
 data class LatestBean(
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("content")
+    @SerializedName("content")
     var content: String
 )

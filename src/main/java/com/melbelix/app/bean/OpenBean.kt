@@ -1,13 +1,13 @@
 package com.melbelix.app.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as LatestBean, and equality compares only title and content.
  */
 data class OpenBean(
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("content")
+    @SerializedName("content")
     var content: String
 )

@@ -1,19 +1,19 @@
 package com.melbelix.app.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Description: Section data
  */
 data class SectionDataBean(
-    @b_2("event")
+    @SerializedName("event")
     var event: MutableList<EventBean>,
-    @b_2("reward")
+    @SerializedName("reward")
     var reward: MutableList<RewardBean>,
-    @b_2("promotion")
+    @SerializedName("promotion")
     var promotion: MutableList<PromotionBean>,
-    @b_2("concierge")
+    @SerializedName("concierge")
     var concierge: MutableList<StyleConciergeBean>,
-    @b_2("latest")
+    @SerializedName("latest")
     var latest: MutableList<LatestBean>
 )

@@ -1,8 +1,8 @@
 package com.melbelix.app.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the tag list in one non-null, mutable field named data.
  */
-data class ShopFilterTagListBean(@b_2("data") var data: MutableList<FilterBean>)
+data class ShopFilterTagListBean(@SerializedName("data") var data: MutableList<FilterBean>)

@@ -1,8 +1,8 @@
 package com.melbelix.app.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the shop entries in one non-null list that can be changed in place.
  */
-data class ShopListBean(@b_2("data") var data: MutableList<DataBean>)
+data class ShopListBean(@SerializedName("data") var data: MutableList<DataBean>)

@@ -1,11 +1,11 @@
 package com.melbelix.app.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one title and content pair; both are declared as non-null strings.
  */
 data class StyleConciergeBean(
-    @b_2("title") var title: String,
-    @b_2("content") var content: String
+    @SerializedName("title") var title: String,
+    @SerializedName("content") var content: String
 )

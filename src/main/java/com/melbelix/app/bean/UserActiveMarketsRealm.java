@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l1_2;
+import io.realm.com_melbelix_app_bean_UserActiveMarketsRealmRealmProxyInterface;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Realm model of one active market of a user. Companion builds unmanaged copies of it from
  * ActiveMarketsEntity.
  */
-public class UserActiveMarketsRealm extends RealmObject implements l1_2{
+public class UserActiveMarketsRealm extends RealmObject implements com_melbelix_app_bean_UserActiveMarketsRealmRealmProxyInterface {
 
     public static final Companion Companion = new Companion(null);
 

@@ -5,12 +5,14 @@ import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmQuery
+import io.realm.annotations.PrimaryKey
 import util.ObjectUtils
 
 /**
  * Class and properties are open because Realm generates a proxy subclass for managed objects.
  */
 open class UserProfileRealm : RealmObject(){
+    @PrimaryKey
     public open var memberId:String = ""
 
     public open var status: kotlin.String = ""
@@ -110,15 +112,15 @@ open class UserProfileRealm : RealmObject(){
                 // activeMarkets is replaced only when the source list is non-empty; otherwise it
                 // keeps its default empty RealmList.
                 if(ObjectUtils.isNotEmpty(profileBean.activeMarkets)) {
-                    val markets = UserActiveMarketsRealm.convertListOfActiveMarketsBeanToRealm(profileBean.activeMarkets!!) as RealmList<UserActiveMarketsRealm>
+                    val markets = UserActiveMarketsRealm.Companion.convertListOfActiveMarketsBeanToRealm(profileBean.activeMarkets!!) as RealmList<UserActiveMarketsRealm>
                     it.activeMarkets = markets
                 }
                 // Unlike activeMarkets, wechatIdentity and rewardProfile are converted without an
                 // emptiness or null check.
-                it.wechatIdentity = (UserWechatIdentityRealm.convertListOfWechatIdentityBeanToRealm(profileBean.wechatIdentity) as RealmList<UserWechatIdentityRealm>)
+                it.wechatIdentity = (UserWechatIdentityRealm.Companion.convertListOfWechatIdentityBeanToRealm(profileBean.wechatIdentity) as RealmList<UserWechatIdentityRealm>)
 
 
-                it.rewardProfile = (UserRewardProfileRealm.convertRewardProfileBeanToRealm(profileBean.rewardProfile))
+                it.rewardProfile = (UserRewardProfileRealm.Companion.convertRewardProfileBeanToRealm(profileBean.rewardProfile))
 
             }
                return realmObj
@@ -131,8 +133,8 @@ open class UserProfileRealm : RealmObject(){
         public fun queryByMemberId(memberId:String, realm: Realm):UserProfileRealm?{
             val results: RealmQuery<UserProfileRealm> = realm.where(
                 UserProfileRealm::class.java)
-            results.b(memberId)
-            return results.d() as UserProfileRealm?
+            results.equalTo("memberId", memberId)
+            return results.findFirst() as UserProfileRealm?
         }
     }
     public open var activeMarkets:RealmList<UserActiveMarketsRealm>? = RealmList()

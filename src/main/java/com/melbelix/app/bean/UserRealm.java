@@ -7,13 +7,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.q1_2;
+import io.realm.com_melbelix_app_bean_UserRealmRealmProxyInterface;
 
-public class UserRealm extends RealmObject implements q1_2 {
+public class UserRealm extends RealmObject implements com_melbelix_app_bean_UserRealmRealmProxyInterface {
 
     public static final Companion Companion = new Companion(null);
 
+    @PrimaryKey
     private String memberId;
     private UserProfileRealm profile;
 
@@ -55,10 +57,10 @@ public class UserRealm extends RealmObject implements q1_2 {
     }
 
     public final void saveToRealm(Realm realm) {
-        // The call to T runs inside a write transaction opened and committed here. Realm rejects
+        // The call to insertOrUpdate runs inside a write transaction opened and committed here. Realm rejects
         // beginTransaction while one is already open, so callers must not be inside a transaction.
         realm.beginTransaction();
-        realm.T(this);
+        realm.insertOrUpdate(this);
         realm.commitTransaction();
     }
 
@@ -94,7 +96,7 @@ public class UserRealm extends RealmObject implements q1_2 {
         public final UserRealm queryByMemberId(String memberId, Realm realm) {
             RealmQuery<UserRealm> query = realm.where(UserRealm.class);
             // narrows the query to the given member id
-            query.b(memberId);
+            query.equalTo("memberId", memberId);
             // findFirst returns null when no row matches.
             return query.findFirst();
         }

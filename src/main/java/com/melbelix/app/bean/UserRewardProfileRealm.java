@@ -1,6 +1,5 @@
 package com.melbelix.app.bean;
 
-import com.google.android.gms.internal.measurement.ha_2;
 import com.melbelix.baselib.bean.RewardProfileBean;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -9,13 +8,14 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.s1_2;
+import io.realm.com_melbelix_app_bean_UserRewardProfileRealmRealmProxyInterface;
+import kotlin.math.MathKt;
 
 /**
  * Realm model of a user's reward standing. Companion builds it from RewardProfileBean and looks it
  * up by member id.
  */
-public class UserRewardProfileRealm extends RealmObject implements s1_2{
+public class UserRewardProfileRealm extends RealmObject implements com_melbelix_app_bean_UserRewardProfileRealmRealmProxyInterface {
 
     public static final Companion Companion = new Companion(null);
 
@@ -145,9 +145,9 @@ public class UserRewardProfileRealm extends RealmObject implements s1_2{
             realm.setPoints(points);
             String ytdSpending = rewardProfileBean.getYtdSpending();
             // A null ytdSpending becomes 0. Otherwise the text is parsed as a float first, so
-            // "1250.75" gives 1250.75f before ha_2.a. Text that is not a number, including "",
+            // "1250.75" gives 1250.75f before roundToInt. Text that is not a number, including "",
             // throws NumberFormatException.
-            realm.setYtdSpending(ytdSpending == null ?0:   ha_2.a(Float.parseFloat(ytdSpending)));
+            realm.setYtdSpending(ytdSpending == null ?0:   MathKt.roundToInt(Float.parseFloat(ytdSpending)));
             String tierLastUpdateDate = rewardProfileBean.getTierLastUpdateDate();
             if (tierLastUpdateDate == null) {
                 tierLastUpdateDate = "";
@@ -159,7 +159,7 @@ public class UserRewardProfileRealm extends RealmObject implements s1_2{
         public final UserRewardProfileRealm queryByMemberId(String memberId,Realm realm) {
             RealmQuery<UserRewardProfileRealm> query = realm.where(UserRewardProfileRealm.class);
             // narrows the query to the given member id
-            query.b(memberId);
+            query.equalTo("memberId", memberId);
             // Yields null when no row matches the member id.
             return (UserRewardProfileRealm) query.findFirst();
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.u1_2;
+import io.realm.com_melbelix_app_bean_UserWechatIdentityRealmRealmProxyInterface;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Realm model of one identity record built from WechatIdentityBean. Companion makes unmanaged
  * copies.
  */
-public class UserWechatIdentityRealm extends RealmObject implements u1_2 {
+public class UserWechatIdentityRealm extends RealmObject implements com_melbelix_app_bean_UserWechatIdentityRealmRealmProxyInterface {
 
     public static final Companion Companion = new Companion(null);
 

@@ -31,8 +31,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Any exception here is only logged, so token handling cannot crash the service. The token
         // argument is not passed on.
         try {
-            FirebaseMessaging firebaseMessaging = FirebaseMessaging.c();
-            firebaseMessaging.e().b(new SdkTokenListener());
+            FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+            firebaseMessaging.getToken().addOnCompleteListener(new SdkTokenListener());
         } catch (Exception e) {
             Log.e("MyFirebaseMessaging", "Failed to retrieve InstanceId from Firebase.");
         }

@@ -2,7 +2,7 @@ package com.melbelix.app.utils;
 
 import android.content.Context;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdInfo {
    /**

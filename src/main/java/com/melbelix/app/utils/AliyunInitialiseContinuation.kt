@@ -8,7 +8,7 @@ import com.melbelix.baselib.bean.AliyunCredential
 import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.network.FatApiService
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import ui.HostActivity
+import base.HostActivity
 import utils.ObjectUtils
 
 /**
@@ -25,7 +25,7 @@ internal suspend fun HostActivity.initialiseAliyun(
         val language = getAppLanguage()
         // With no stored token, the request is still sent with an empty user id.
         val userId: String = AppPrefs.prefs.getString("user_account_token", "")
-        val response = FatApiService.stsToken(
+        val response = FatApiService.INSTANCE.stsToken(
             language,
             userId
         ) as BaseResponse

@@ -1,8 +1,8 @@
 package com.melbelix.app.utils;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialog.ConfirmDialog;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action when the dialog's confirm button fires.

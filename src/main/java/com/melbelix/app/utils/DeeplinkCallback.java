@@ -11,7 +11,7 @@ import navigation.NavigableFragment;
 
 import app.alralor.detail.RequestListFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class DeeplinkCallback implements Runnable {
                 if (Intrinsics.areEqual(key, "parking")) {
                     NavigableFragment fragmentNavigator = (MainFragment) target;
                     if (fragmentNavigator != null) {
-                        fragmentNavigator.navigateTo(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.PARKING));
+                        fragmentNavigator.start(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.PARKING));
                     }
                 } else if (Intrinsics.areEqual(key, "spending_registration")) {
                     NavigableFragment fragmentNavigator2 = (MainFragment) target;
@@ -58,14 +58,14 @@ public final class DeeplinkCallback implements Runnable {
                     // plain SPENDING_REG list.
                     if (Intrinsics.areEqual(serializable, "approved")) {
                         if (fragmentNavigator2 != null) {
-                            fragmentNavigator2.navigateTo(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.SPENDING_REG_APPROVED));
+                            fragmentNavigator2.start(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.SPENDING_REG_APPROVED));
                         }
                     } else if (Intrinsics.areEqual(serializable, "rejected")) {
                         if (fragmentNavigator2 != null) {
-                            fragmentNavigator2.navigateTo(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.SPENDING_RED_REJECTED));
+                            fragmentNavigator2.start(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.SPENDING_RED_REJECTED));
                         }
                     } else if (fragmentNavigator2 != null) {
-                        fragmentNavigator2.navigateTo(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.SPENDING_REG));
+                        fragmentNavigator2.start(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.SPENDING_REG));
                     }
                 }
 

@@ -12,8 +12,7 @@ import com.melbelix.baselib.utils.LogUtils;
 import java.util.List;
 
 import collections.IterableUtils;
-import collections.ListUtils;
-import collections.SingletonLists;
+import kotlin.collections.CollectionsKt;
 
 import common.ObjectUtils;
 
@@ -23,16 +22,15 @@ import app.account.ui.LoginRegisterFragment;
 import app.account.ui.MainFragment;
 import app.account.ui.OrderFragment;
 
-import navigation.BaseFragment;
-import navigation.FragmentLookup;
-
+import app.base.BaseFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 import app.alralor.detail.RequestListFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device.SessionHelper;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.wallet.filter.BespokeDollarsMoreInfoFragment;
 import app.wallet.filter.BespokeTermsFragment;
@@ -46,8 +44,8 @@ public final class DeeplinkHandler {
     /**
      * First path segments that need a stored account before they are acted on.
      */
-    public static final List<String> mainTabPaths = ListUtils.listOf(new String[]{"wallet", "bespoke", "inbox", "pointregistration", "parking"});
-    public static final List<String> homePaths = SingletonLists.singletonList("home");
+    public static final List<String> mainTabPaths = CollectionsKt.listOf(new String[]{"wallet", "bespoke", "inbox", "pointregistration", "parking"});
+    public static final List<String> homePaths = CollectionsKt.listOf("home");
 
     /**
      * Every failure inside the try is caught below, and the link is then stored again, so this
@@ -71,14 +69,14 @@ public final class DeeplinkHandler {
                 // Leading and trailing slashes are removed before splitting, so the first segment
                 // is the routing key. For example, "/parking/list/" becomes "parking/list", and
                 // its first segment is "parking".
-                String strip = path2 != null ? StringUtils.strip(path2, "/") : null;
+                String strip = path2 != null ? StringsKt.trim(path2, '/') : null;
                 if (strip != null) {
-                    list = StringUtils.split(0, 6, strip, new String[]{"/"});
+                    list = StringsKt.split(strip, new String[]{"/"}, false, 0);
                 }
                 LogUtils.logDebug("handleDeeplinkFlow", "path======" + strip);
                 // Only the fragment at position 0 is checked. If it is not a MainFragment, the
                 // main screen is rebuilt instead of navigating.
-                BaseFragment fragmentAt = mainFragment != null ? FragmentLookup.getFragmentAt(mainFragment.getFragmentManager(), 0) : null;
+                BaseFragment fragmentAt = mainFragment != null ? SupportHelper.getFragmentAt(mainFragment.getFragmentManager(), 0) : null;
                 LogUtils.logDebug("handleDeeplinkFlow", "fragment======" + fragmentAt);
                 if (!(fragmentAt instanceof MainFragment)) {
                     // Restart the main screen and keep the link for when it is ready.
@@ -105,7 +103,7 @@ public final class DeeplinkHandler {
                                     }
                                     // The home tab is selected first, then the task is handed to
                                     // openFragment instead of being run here.
-                                    mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new OpenAlraLorPaymentRunnable(mainFragment));
+                                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new OpenAlraLorPaymentRunnable(mainFragment));
                                     return;
                                 case "wallet":
                                     return;
@@ -113,7 +111,7 @@ public final class DeeplinkHandler {
                                     if (mainFragment != null) {
                                         mainFragment.selectHomeTab();
                                     }
-                                    mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new ParkingListDeeplinkTask(mainFragment));
+                                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new ParkingListDeeplinkTask(mainFragment));
                                     return;
                                 case "bespoke":
                                     return;
@@ -144,7 +142,7 @@ public final class DeeplinkHandler {
                             mainFragment.selectHomeTab();
                         }
                     } else if (mainFragment != null) {
-                        mainFragment.navigateTo(LoginRegisterFragment.Factory.create());
+                        mainFragment.start(LoginRegisterFragment.Factory.create());
                     }
                 } else if (IterableUtils.contains(homePaths, list != null ? (String) list.get(0) : null)) {
                     String uri3 = uri.toString();
@@ -155,7 +153,7 @@ public final class DeeplinkHandler {
                         if (!ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                             MainFragment mainFragment3 = mainFragment;
                             if (mainFragment3 != null) {
-                                mainFragment3.navigateTo(LoginRegisterFragment.Factory.create());
+                                mainFragment3.start(LoginRegisterFragment.Factory.create());
                             }
                         } else if (mainFragment != null) {
                             mainFragment.selectHomeTab();
@@ -175,7 +173,7 @@ public final class DeeplinkHandler {
                         if (mainFragment4 != null) {
                             mainFragment4.selectHomeTab();
                         }
-                        mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new EventDeeplinkTask(0, mainFragment, queryParameter));
+                        mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new EventDeeplinkTask(0, mainFragment, queryParameter));
                     } else {
                         return;
                     }
@@ -187,7 +185,7 @@ public final class DeeplinkHandler {
                     String subtab = uri.getQueryParameter("subtab");
                     // Passes tab as the key and subtab as the data, matching the DeeplinkCallback
                     // constructor order.
-                    mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new DeeplinkCallback(tab, mainFragment, subtab));
+                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new DeeplinkCallback(tab, mainFragment, subtab));
                 } else if (Intrinsics.areEqual(uri.getPath(), "/my_wallet")) {
                     if (mainFragment != null) {
                         // The wallet screen is switched first, so currentFragment is read after
@@ -232,19 +230,19 @@ public final class DeeplinkHandler {
                     if (mainFragment5 != null) {
                         mainFragment5.selectHomeTab();
                     }
-                    mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new com.facebook.appevents.j_2(1, uri, mainFragment));
+                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new com.facebook.appevents.j_2(1, uri, mainFragment));
                 } else if (Intrinsics.areEqual(uri.getPath(), "/home/parking")) {
                     MainFragment mainFragment6 = mainFragment;
                     if (mainFragment6 != null) {
                         mainFragment6.selectHomeTab();
                     }
-                    mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new ParkingDeeplinkTask(mainFragment));
+                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new ParkingDeeplinkTask(mainFragment));
                 } else if (Intrinsics.areEqual(uri.getPath(), "/home/reward") || Intrinsics.areEqual(uri.getPath(), "/home/rewards")) {
                     MainFragment mainFragment7 = mainFragment;
                     if (mainFragment7 != null) {
                         mainFragment7.selectHomeTab();
                     }
-                    mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new WalletQrDeeplinkTask(uri, mainFragment));
+                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new WalletQrDeeplinkTask(uri, mainFragment));
                 } else if (Intrinsics.areEqual(uri.getPath(), "/bespoke/setting/auth_user")) {
                     // Nothing to do for this path.
                 } else {
@@ -253,7 +251,7 @@ public final class DeeplinkHandler {
                         if (mainFragment8 != null) {
                             mainFragment8.selectHomeTab();
                         }
-                        mainActivity.openFragment(mainFragment != null ? MainFragment.class : null, new ProductDeeplinkTask(uri, mainFragment));
+                        mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new ProductDeeplinkTask(uri, mainFragment));
                     } else if (mainFragment != null) {
                         // Any other path lands on the home tab.
                         mainFragment.selectHomeTab();
@@ -307,7 +305,7 @@ public final class DeeplinkHandler {
                         Bundle bundle = new Bundle();
                         BespokeTermsFragment bespokeTermsFragment = new BespokeTermsFragment();
                         bespokeTermsFragment.setArguments(bundle);
-                        mainFragment.navigateTo(bespokeTermsFragment);
+                        mainFragment.start(bespokeTermsFragment);
                         return;
                     }
                     case "/wallet/reward": {
@@ -373,7 +371,7 @@ public final class DeeplinkHandler {
                         Bundle bundle = new Bundle();
                         BespokeDollarsMoreInfoFragment moreInfoFragment = new BespokeDollarsMoreInfoFragment();
                         moreInfoFragment.setArguments(bundle);
-                        mainFragment.navigateTo(moreInfoFragment);
+                        mainFragment.start(moreInfoFragment);
                         return;
                     }
                     case "/wallet/merchants": {
@@ -381,7 +379,7 @@ public final class DeeplinkHandler {
                         Bundle bundle = new Bundle();
                         ParticipatingMerchantsFragment merchantsFragment = new ParticipatingMerchantsFragment();
                         merchantsFragment.setArguments(bundle);
-                        mainFragment.navigateTo(merchantsFragment);
+                        mainFragment.start(merchantsFragment);
                         return;
                     }
                     case "/wallet/parking": {
@@ -418,7 +416,7 @@ public final class DeeplinkHandler {
             // wallet are left for other handlers.
             if (deepLinkUri != null) {
                 path = deepLinkUri.getPath();
-                if (path != null && StringUtils.startsWith(path, "/wallet")) {
+                if (path != null && StringsKt.startsWith(path, "/wallet")) {
                     SessionHelper.clearDeepLink();
                 }
             }

@@ -1,13 +1,13 @@
 package com.melbelix.app.utils;
 
-import core.Unit;
-import functions.UnaryCallback;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a non-null string and does nothing with it.
  */
-public final class IgnoreStringAction implements UnaryCallback {
+public final class IgnoreStringAction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       String it = (String)value;

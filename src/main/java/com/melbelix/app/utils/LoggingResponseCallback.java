@@ -1,10 +1,10 @@
 package com.melbelix.app.utils;
 
-import http.Call;
-import http.Callback;
-import http.Response;
-import http.ResponseBody;
-import runtime.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public final class LoggingResponseCallback implements Callback {
    public final void onResponse(Call call, Response response) throws IOException {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      ResponseBody body = response.body;
+      ResponseBody body = response.body();
       // A missing body is saved as an empty string, which still overwrites the previous value.
       String strResponse = body != null ? body.string() : null;
       if (strResponse == null) {

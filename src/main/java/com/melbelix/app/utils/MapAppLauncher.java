@@ -7,18 +7,18 @@ import android.net.Uri;
 import com.melbelix.app.R;
 import com.melbelix.baselib.weiget.ErrorMsgActivity;
 
-import application.AppContext;
+import com.melbelix.app.application.LandApplication;
 import base.HostActivity;
-import core.Unit;
+import kotlin.Unit;
 import format.FieldStringFormatter;
-import functions.UnaryCallback;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the picker choice as the strings "0" to "3" and opens Baidu, Google, Amap or Tencent
  * maps with a route to latitude/longitude. Any other value does nothing.
  */
-public final class MapAppLauncher implements UnaryCallback {
+public final class MapAppLauncher implements Function1 {
    public final String latitude;
    public final String longitude;
    public final HostActivity activity;
@@ -44,16 +44,16 @@ public final class MapAppLauncher implements UnaryCallback {
                   activity.startActivity(intent);
                } catch (Exception e) {
                   String message = activity.getBaseContext().getString(R.string.parking_locations_direction_no_baidu_map_error);
-                  AppContext appContext = AppContext.INSTANCE;
+                  LandApplication appContext = LandApplication.mContext;
                   // The error screen is started from the application context, not the activity, so
                   // the new-task flag below is required.
-                  Context context = AppContext.Companion.getContext();
+                  Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
                   // FLAG_ACTIVITY_NEW_TASK
                   intent.addFlags(268435456);
                   // If the message is null, the error screen gets an empty string.
                   intent.putExtra("msgContent", message != null ? message : fallback);
-                  AppContext.Companion.getContext().startActivity(intent);
+                  LandApplication.Companion.getContext().startActivity(intent);
                }
             }
             break;
@@ -70,12 +70,12 @@ public final class MapAppLauncher implements UnaryCallback {
                   activity.startActivity(localIntent);
                } catch (Exception e) {
                   String message = activity.getBaseContext().getString(R.string.parking_locations_direction_no_google_map_error);
-                  AppContext appContext = AppContext.INSTANCE;
-                  Context context = AppContext.Companion.getContext();
+                  LandApplication appContext = LandApplication.mContext;
+                  Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
                   intent.addFlags(268435456);
                   intent.putExtra("msgContent", message != null ? message : fallback);
-                  AppContext.Companion.getContext().startActivity(intent);
+                  LandApplication.Companion.getContext().startActivity(intent);
                }
             }
             break;
@@ -89,12 +89,12 @@ public final class MapAppLauncher implements UnaryCallback {
                   activity.startActivity(amapIntent);
                } catch (Exception e) {
                   String message = activity.getBaseContext().getString(R.string.parking_locations_direction_no_guad_map_error);
-                  AppContext appContext = AppContext.INSTANCE;
-                  Context context = AppContext.Companion.getContext();
+                  LandApplication appContext = LandApplication.mContext;
+                  Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
                   intent.addFlags(268435456);
                   intent.putExtra("msgContent", message != null ? message : fallback);
-                  AppContext.Companion.getContext().startActivity(intent);
+                  LandApplication.Companion.getContext().startActivity(intent);
                }
             }
             break;
@@ -107,12 +107,12 @@ public final class MapAppLauncher implements UnaryCallback {
                   activity.startActivity(tencentIntent);
                } catch (Exception e) {
                   String message = activity.getBaseContext().getString(R.string.parking_locations_direction_no_tencent_map_error);
-                  AppContext appContext = AppContext.INSTANCE;
-                  Context context = AppContext.Companion.getContext();
+                  LandApplication appContext = LandApplication.mContext;
+                  Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
                   intent.addFlags(268435456);
                   intent.putExtra("msgContent", message != null ? message : fallback);
-                  AppContext.Companion.getContext().startActivity(intent);
+                  LandApplication.Companion.getContext().startActivity(intent);
                }
             }
       }

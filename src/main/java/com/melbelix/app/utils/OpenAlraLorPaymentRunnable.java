@@ -5,8 +5,7 @@ import android.os.Bundle;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
 import app.account.ui.MainFragment;
-import navigation.FragmentNavigator;
-
+import me.yokeyword.fragmentation.SupportFragment;
 /**
  * Opens AlraLorPaymentFragment with an empty argument bundle. A null callback makes run() do
  * nothing.
@@ -14,13 +13,13 @@ import navigation.FragmentNavigator;
 public final class OpenAlraLorPaymentRunnable implements Runnable {
     @Override
     public final void run() {
-        FragmentNavigator navigator = this.callback;
+        SupportFragment navigator = this.callback;
         if (navigator != null) {
             int companion = AlraLorPaymentFragment.Companion;
             Bundle bundle = new Bundle();
             AlraLorPaymentFragment fragment = new AlraLorPaymentFragment();
             fragment.setArguments(bundle);
-            navigator.navigateTo(fragment);
+            navigator.start(fragment);
         }
     }
 

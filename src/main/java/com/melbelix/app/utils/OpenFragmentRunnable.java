@@ -3,7 +3,7 @@ package com.melbelix.app.utils;
 import android.os.Bundle;
 
 import app.account.ui.MainFragment;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.parking.CarParkingFragment;
 
 /**
@@ -12,13 +12,13 @@ import app.parking.CarParkingFragment;
 public final class OpenFragmentRunnable implements Runnable {
     @Override
     public final void run() {
-        FragmentNavigator navigator = this.callback;
+        SupportFragment navigator = this.callback;
         if (navigator != null) {
             int companion = CarParkingFragment.Companion;
             Bundle bundle = new Bundle();
             CarParkingFragment fragment = new CarParkingFragment();
             fragment.setArguments(bundle);
-            navigator.navigateTo(fragment);
+            navigator.start(fragment);
         }
     }
 

@@ -12,22 +12,22 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.ObjectMetadata;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.google.android.gms.internal.measurement.CoroutineLauncher;
 import com.melbelix.app.R;
 
 import base.HostActivity;
-import core.Unit;
-import coroutines.DispatcherProvider;
-import coroutines.GlobalCoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.GlobalScope;
 import app.dialog.ConfirmDialog;
-import dispatch.MainDispatcher;
-import functions.Function0;
-import functions.Function8;
-import loading.MainDispatcherLoader;
-import resources.ResourceUtils;
-import runtime.Intrinsics;
-import scheduling.DefaultDispatcher;
-import text.StringUtils;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OssUploader {
    public final Context context;
@@ -41,7 +41,7 @@ public final class OssUploader {
 
    public static final void showUploadFailureDialog(OssUploader uploader, HostActivity activity, String error, Function0 onConfirm) {
       // A null error shows the default upload-failed text.
-      ConfirmDialog dialog = new ConfirmDialog(activity, error == null ? ResourceUtils.getString(activity, R.string.spendingreg_upload_merchant_failed_error, "getString(...)") : error, ResourceUtils.getString(activity, R.string.mywallet_bespokedollars_code_OK, "getString(...)"), new ConfirmActionListener(onConfirm), Boolean.FALSE);
+      ConfirmDialog dialog = new ConfirmDialog(activity, error == null ? activity.getString(R.string.spendingreg_upload_merchant_failed_error) : error, activity.getString(R.string.mywallet_bespokedollars_code_OK), new ConfirmActionListener(onConfirm), Boolean.FALSE);
       dialog.show();
    }
 
@@ -49,14 +49,14 @@ public final class OssUploader {
     * The callback receives: success flag, object key, signed URL, request, result, client
     * exception, service exception. Slots that do not apply are null.
     */
-   public final void uploadReceipt(String memberId, Uri uploadFilePath, Function8<? super Boolean, ? super String, ? super String, ? super PutObjectRequest, ? super PutObjectResult, ? super ClientException, ? super ServiceException, Unit> callback) {
+   public final void uploadReceipt(String memberId, Uri uploadFilePath, Function7<? super Boolean, ? super String, ? super String, ? super PutObjectRequest, ? super PutObjectResult, ? super ClientException, ? super ServiceException, Unit> callback) {
       Intrinsics.checkNotNullParameter(memberId, "memberId");
       Intrinsics.checkNotNullParameter(uploadFilePath, "uploadFilePath");
 
       // The key is built from memberId and the current millis. For example, member "42" at time
       // 123 gives "member/receipts/42/123.jpg". Two uploads for one member in the same millisecond
       // get the same key.
-      String uploadMerchantFilePath = StringUtils.replace(StringUtils.replace("member/receipts/###memberId###/###uuid###.jpg", "###memberId###", memberId, false), "###uuid###", String.valueOf(System.currentTimeMillis()), false);
+      String uploadMerchantFilePath = StringsKt.replace(StringsKt.replace("member/receipts/###memberId###/###uuid###.jpg", "###memberId###", memberId, false), "###uuid###", String.valueOf(System.currentTimeMillis()), false);
       String uploadMerchantBucket = "example-prod-bucket";
       PutObjectRequest put = new PutObjectRequest(uploadMerchantBucket, uploadMerchantFilePath, uploadFilePath);
       // Asks the SDK to verify the upload with a CRC64 checksum.
@@ -93,11 +93,11 @@ public final class OssUploader {
     * OssUploadCoroutine receives onSuccess and onFailure.
     */
    public final void launchUpload(String uploadFilePath, HostActivity activity, Function0 onFailure, Function0 onSuccess) {
-      DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-      MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
       OssUploadCoroutine task = new OssUploadCoroutine(activity, this, onSuccess, onFailure, null);
       // starts the upload task on the main dispatcher
-      CoroutineLauncher.launch(GlobalCoroutineScope.INSTANCE, mainDispatcher, task, 2);
+      BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, task);
    }
 
    /**

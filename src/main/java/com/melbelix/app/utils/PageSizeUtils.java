@@ -6,7 +6,7 @@ import android.util.Log;
 import java.nio.ByteBuffer;
 
 import format.StringFormatter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSizeUtils {
    public static final PageSizeUtils INSTANCE = new PageSizeUtils();

@@ -34,14 +34,14 @@ public final class ParkingDeeplinkTask implements Runnable {
                 BookingFormFragment bookingFormFragment = new BookingFormFragment();
                 // The form always gets an empty Bundle.
                 bookingFormFragment.setArguments(bundle);
-                mainFragment2.navigateTo(bookingFormFragment);
+                mainFragment2.start(bookingFormFragment);
                 return;
             }
             return;
         }
         NavigableFragment mainFragment3 = this.mainFragment;
         if (mainFragment3 != null) {
-            mainFragment3.navigateTo(LoginRegisterFragment.Factory.create());
+            mainFragment3.start(LoginRegisterFragment.Factory.create());
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ProductDeeplinkTask implements Runnable {
         // Only a missing id stops navigation. An empty id is still passed on.
         if (queryParameter != null && this.mainFragment != null) {
             NavigableFragment navigableFragment = this.mainFragment;
-            navigableFragment.navigateTo(StyleConciergeDetailFragment.Factory.newInstance(queryParameter));
+            navigableFragment.start(StyleConciergeDetailFragment.Factory.newInstance(queryParameter));
         }
     }
 }

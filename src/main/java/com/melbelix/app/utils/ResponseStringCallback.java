@@ -1,10 +1,10 @@
 package com.melbelix.app.utils;
 
-import http.Call;
-import http.Callback;
-import http.Response;
-import http.ResponseBody;
-import runtime.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ExchangeRateCallback;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class ResponseStringCallback implements Callback {
    public final void onResponse(Call call, Response response) throws IOException {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      ResponseBody body = response.body;
+      ResponseBody body = response.body();
       // string() reads the whole body. A missing body becomes "", so callback always receives a
       // non-null value.
       String strResponse = body != null ? body.string() : null;

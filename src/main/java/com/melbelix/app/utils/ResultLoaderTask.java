@@ -14,7 +14,7 @@ public final class ResultLoaderTask implements Runnable {
     public final void run() {
         int companion = EventDetailFragment.Companion;
         EventDetailFragment fragment = EventDetailFragment.Factory.newInstance(id);
-        callback.navigateTo(fragment);
+        callback.start(fragment);
     }
 
     public ResultLoaderTask(MainFragment callback, String id) {

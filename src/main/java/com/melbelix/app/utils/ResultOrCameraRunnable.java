@@ -3,7 +3,7 @@ package com.melbelix.app.utils;
 import camera.CameraManagerCallbacks;
 import app.event.EventDetailFragment;
 import app.account.ui.MainFragment;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import observable.LiveDataOwner;
 import state.LiveDataSource;
 import state.StateObserver;
@@ -21,12 +21,12 @@ public final class ResultOrCameraRunnable implements Runnable {
    public final void run() {
       switch (this.kind) {
          case 0:
-            FragmentNavigator navigator = (MainFragment)this.first;
+            SupportFragment navigator = (MainFragment)this.first;
             String id = (String)this.second;
             // A null navigator skips navigation, but id is not checked.
             if (navigator != null) {
                int companion = EventDetailFragment.Companion;
-               navigator.navigateTo(EventDetailFragment.Factory.newInstance(id));
+               navigator.start(EventDetailFragment.Factory.newInstance(id));
             }
             break;
          case 1:

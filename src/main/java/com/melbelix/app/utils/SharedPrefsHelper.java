@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import java.util.Set;
 
-import json.GsonBuilderHelper;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Static helper: prefs must be assigned before any call, otherwise these methods throw
@@ -37,7 +37,7 @@ public final class SharedPrefsHelper {
             editor.putStringSet(name, (Set)value);
          } else {
             // anything else is stored as JSON
-            editor.putString(name, (new GsonBuilderHelper()).toJson(value.getClass(), value));
+            editor.putString(name, (new Gson()).toJson(value, value.getClass()));
          }
 
          // apply() commits in memory at once and writes to disk asynchronously.
@@ -55,7 +55,7 @@ public final class SharedPrefsHelper {
       String value = prefs.getString(name, (String)null);
       if (value != null) {
          try {
-            Object result = (new GsonBuilderHelper()).fromJson(value, TypeToken.get(clazz));
+            Object result = (new Gson()).fromJson(value, TypeToken.get(clazz));
             return result;
          } catch (Exception e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package com.melbelix.app.utils;
 
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TierMapper {
    // Maps a tier to the one above it; "t4plus" maps to null, anything else to "T0".

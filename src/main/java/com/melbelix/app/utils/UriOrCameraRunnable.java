@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import camera.CameraDeviceCallbacks;
 import app.account.ui.MainFragment;
-import navigation.FragmentNavigator;
+import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
 /**
@@ -22,12 +22,12 @@ public final class UriOrCameraRunnable implements Runnable {
       switch (this.kind) {
          case 0:
             Uri uri = (Uri)this.first;
-            FragmentNavigator navigator = (MainFragment)this.second;
+            SupportFragment navigator = (MainFragment)this.second;
             String value = uri.getQueryParameter("id");
             // If the uri has no "id" query parameter, nothing opens.
             if (value != null) {
                int companion = StyleConciergeDetailFragment.Companion;
-               navigator.navigateTo(StyleConciergeDetailFragment.Factory.newInstance(value));
+               navigator.start(StyleConciergeDetailFragment.Factory.newInstance(value));
             }
             break;
          default:

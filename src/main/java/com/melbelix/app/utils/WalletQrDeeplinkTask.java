@@ -26,7 +26,7 @@ public final class WalletQrDeeplinkTask implements Runnable {
         // Only a missing id stops navigation. An empty id is still passed on.
         if (queryParameter != null && this.mainFragment != null) {
             NavigableFragment navigableFragment = this.mainFragment;
-            navigableFragment.navigateTo(RewardDetailFragment.Factory.newInstance(queryParameter, "", false, "", "", true));
+            navigableFragment.start(RewardDetailFragment.Factory.newInstance(queryParameter, "", false, "", "", true));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.R;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section with a title and a horizontal event list.
@@ -27,7 +27,7 @@ public final class HomeSectionView extends ConstraintLayout {
 
     // No listener is ever stored, so reading it always fails.
     public final HomeSectionView.BannerClickListener getListener() {
-        k_2.l("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 

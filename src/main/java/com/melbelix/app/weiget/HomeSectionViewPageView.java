@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melbelix.app.R;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged section whose progress bar tracks the selected page. It supports up to three pages.
@@ -139,7 +139,7 @@ public final class HomeSectionViewPageView extends ConstraintLayout {
 
     // No listener is ever stored, so reading it always fails.
     public final HomeSectionViewPageView.PageBannerClickListener getListener() {
-        k_2.l("listener");
+        Intrinsics.throwUninitializedPropertyAccessException("listener");
         throw null;
     }
 

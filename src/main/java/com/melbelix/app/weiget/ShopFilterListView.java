@@ -16,9 +16,9 @@ import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
 
 import app.home.VisibilityToggleClickListener;
 
-import host.HostActivity;
+import base.HostActivity;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,12 +43,12 @@ public final class ShopFilterListView extends ConstraintLayout {
         ShopFilterListView.SubCategoryAdapter adapter;
         if (ObjectUtils.isNotEmpty(this.adapter) && (adapter = this.adapter) != null) {
             adapter.selectedItems.clear();
-            for (Object element : adapter.i) {
+            for (Object element : adapter.getData()) {
                 SubCategory it = (SubCategory) element;
                 it.setCheck(false);
             }
-            adapter.o(adapter.i);
-            adapter.d();
+            adapter.setNewData(adapter.getData());
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -84,7 +84,7 @@ public final class ShopFilterListView extends ConstraintLayout {
     public final ShopFilterListView.FilterSelectListener getListener() {
         ShopFilterListView.FilterSelectListener listener = this.listener;
         if (listener == null) {
-            k_2.l("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         return listener;
@@ -98,7 +98,7 @@ public final class ShopFilterListView extends ConstraintLayout {
         this.listener = listener;
     }
 
-    public static final class SubCategoryAdapter extends n4.b_2 {
+    public static final class SubCategoryAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
         public final ShopFilterCategory callback;
         /**
@@ -116,10 +116,10 @@ public final class ShopFilterListView extends ConstraintLayout {
         }
 
         @Override
-        public final void m(n4.d_2 holder, Object o) {
+        public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object o) {
             SubCategory item = (SubCategory) o;
-            TextView vCategory = (TextView) holder.s(R.id.tv_filter);
-            View viewLine = holder.s(R.id.v_filterLine);
+            TextView vCategory = (TextView) holder.getView(R.id.tv_filter);
+            View viewLine = holder.getView(R.id.v_filterLine);
             vCategory.setText(item.getLabel());
             // The underline marks a checked item. A new click listener is attached on every bind,
             // so recycled views get the current item.

@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.OverScroller;
 
-import app.view.walk.m0_2;
+import androidx.core.view.ViewCompat;
 
-import hg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * Turns single-finger gestures into zoom, pan, fling, swipe-to-dismiss and click actions on the
@@ -31,7 +31,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionEvent) {
-        k_2.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ZoomImageView zoomImageView = this.zoomView;
         zoomImageView.imageMatrix.getValues(zoomImageView.matrixValues);
         ZoomImageView zoomImageView2 = this.zoomView;
@@ -47,7 +47,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        k_2.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ZoomImageView zoomImageView = this.zoomView;
         zoomImageView.removeCallbacks(zoomImageView.flingRunnable);
         ZoomImageView zoomImageView2 = this.zoomView;
@@ -70,13 +70,13 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
             }
             return true;
         }
-        k_2.l("scroller");
+        Intrinsics.throwUninitializedPropertyAccessException("scroller");
         throw null;
     }
 
     @Override
     public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        k_2.f(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         ZoomImageView zoomImageView = this.zoomView;
         // At scale 1.0 or below the image fits the view, so there is nothing to fling across.
         if (zoomImageView.getCurrentZoom() <= 1.0f) {
@@ -94,16 +94,16 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
             // moves against the finger.
             overScroller.fling((int) zoomImageView.flingRunnable.lastX, (int) zoomImageView.flingRunnable.lastY, -((int) f), -((int) f2), 0, width, 0, height);
             ZoomImageView zoomImageView2 = this.zoomView;
-            m0_2.d_2.m(zoomImageView2, zoomImageView2.flingRunnable);
+            ViewCompat.postOnAnimation(zoomImageView2, zoomImageView2.flingRunnable);
             return true;
         }
-        k_2.l("scroller");
+        Intrinsics.throwUninitializedPropertyAccessException("scroller");
         throw null;
     }
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        k_2.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ZoomImageView zoomImageView = this.zoomView;
         View.OnLongClickListener onLongClickListener = zoomImageView.longClickListener;
         if (onLongClickListener != null) {
@@ -113,7 +113,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        k_2.f(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         ZoomImageView zoomImageView = this.zoomView;
         float[] fArr = zoomImageView.matrixValues;
         Matrix matrix = zoomImageView.imageMatrix;
@@ -134,7 +134,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (zoomImageView.getSwipeToDismissEnabled() && abs2 > abs) {
                     zoomImageView.isDismissing = true;
                     zoomImageView.translate(0.0f, f2, false);
-                    l_2<Float, t_2> dismissProgressListener = zoomImageView.getDismissProgressListener();
+                    Function1<Float, Unit> dismissProgressListener = zoomImageView.getDismissProgressListener();
                     matrix.getValues(fArr);
                     // Progress is the vertical offset over a third of the view height: 150 in a
                     // 900 view gives 0.5; nothing here caps it at 1.
@@ -153,13 +153,13 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
             // Reports the scroll as handled only once either distance exceeds the touch slop.
             return abs > zoomImageView.touchSlop || abs2 > zoomImageView.touchSlop;
         }
-        k_2.l("scaleDetector");
+        Intrinsics.throwUninitializedPropertyAccessException("scaleDetector");
         throw null;
     }
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        k_2.f(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         ZoomImageView zoomImageView = this.zoomView;
         View.OnClickListener onClickListener = zoomImageView.clickListener;
         if (onClickListener != null) {

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are registrationTime and lastLoginTime, unlike the Date-named keys in ActiveMarketsEntity.

@@ -1,7 +1,7 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ActiveMarketsBean, this implements Serializable and uses registrationDate and

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Repeats AffiliateMemberBean's two keys and adds two authorized-user fields, all non-null

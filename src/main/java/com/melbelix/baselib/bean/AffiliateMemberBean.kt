@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same two keys as AffiliateMemberAndAuthorizeUserBean; both are non-null Strings.

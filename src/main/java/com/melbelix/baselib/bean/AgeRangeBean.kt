@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is held as a String, so any numeric use needs parsing first.

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation maps the capitalized "Credentials" key to a lowercase property.

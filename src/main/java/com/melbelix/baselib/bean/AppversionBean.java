@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppversionBean {
    /**

@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each b_2 key matches its property name, and value stays a String.
+ * Each SerializedName key matches its property name, and value stays a String.
  */
 data class BirthMonthBean(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String,
 )

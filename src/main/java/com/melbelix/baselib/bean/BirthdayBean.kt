@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same label and value shape as BirthMonthBean, but a separate type.
  */
 data class BirthdayBean(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String,
 )

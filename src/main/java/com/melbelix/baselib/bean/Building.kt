@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Being Serializable, every field must serialize too; isCheck is mutable state.
  */
 data class Building(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String,
-    @b_2("isCheck")
+    @SerializedName("isCheck")
     var isCheck: Boolean
 ): Serializable

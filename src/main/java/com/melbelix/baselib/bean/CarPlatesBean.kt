@@ -1,20 +1,20 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Keeps carPlateNo and displayCarPlate as separate strings; all five are non-null.
  */
 data class CarPlatesBean(
-    @b_2("sfid")
+    @SerializedName("sfid")
     var sfid: String,
-    @b_2("carPlateNo")
+    @SerializedName("carPlateNo")
     var carPlateNo: String,
-    @b_2("displayCarPlate")
+    @SerializedName("displayCarPlate")
     var displayCarPlate: String,
-    @b_2("externalId")
+    @SerializedName("externalId")
     var externalId: String,
-    @b_2("method")
+    @SerializedName("method")
     var method: String
 ): Serializable

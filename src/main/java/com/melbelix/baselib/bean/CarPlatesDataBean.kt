@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null, and equality compares the plates element by element.
  */
 data class CarPlatesDataBean(
-    @b_2("carPlates")
+    @SerializedName("carPlates")
     var carPlates: List<CarPlatesBean>,
 )

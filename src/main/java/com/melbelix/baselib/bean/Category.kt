@@ -1,18 +1,18 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Java serialization fails at runtime unless every SubCategory is also Serializable.
  */
 data class Category(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String,
-    @b_2("isCheck")
+    @SerializedName("isCheck")
     var isCheck: Boolean,
-    @b_2("subCategory")
+    @SerializedName("subCategory")
     var subCategory: List<SubCategory>
 ): Serializable

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both fields carry a b_2 key identical to the property name, and neither is nullable.
+ * Both fields carry a SerializedName key identical to the property name, and neither is nullable.
  */
 data class CategoryEntry(
-    @b_2("label") var label: String,
-    @b_2("value") var value: String
+    @SerializedName("label") var label: String,
+    @SerializedName("value") var value: String
 )

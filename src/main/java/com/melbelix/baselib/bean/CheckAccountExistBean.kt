@@ -1,22 +1,22 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isRegionalMember and setPassword fall back to false when omitted from a constructor call, but
  * activeMarkets and status must be given.
  */
 data class CheckAccountExistBean(
-    @b_2("activeMarkets")
+    @SerializedName("activeMarkets")
     var activeMarkets: List<ActiveMarketsBean>,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String,
 
 
-    @b_2("isRegionalMember")
+    @SerializedName("isRegionalMember")
     var isRegionalMember : Boolean = false,
 
-    @b_2("setPassword")
+    @SerializedName("setPassword")
     var setPassword : Boolean = false
 )

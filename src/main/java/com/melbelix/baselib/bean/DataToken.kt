@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single non-null TokenBean under the "token" key.
  */
 data class DataToken(
-    @b_2("token")
+    @SerializedName("token")
     var token: TokenBean
 )

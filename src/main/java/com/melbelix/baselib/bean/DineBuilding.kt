@@ -1,9 +1,9 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The label/value pair matches CategoryEntry but is kept as a separate type.
  */
-data class DineBuilding(@b_2("label") var label: String,
-                        @b_2("value") var value: String)
+data class DineBuilding(@SerializedName("label") var label: String,
+                        @SerializedName("value") var value: String)

@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin allows the trailing comma after value, so it adds no parameter.
  */
 data class DineCategory(
-    @b_2("label") var label: String,
-    @b_2("value") var value: String,
+    @SerializedName("label") var label: String,
+    @SerializedName("value") var value: String,
 
     )

@@ -1,8 +1,8 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one non-null DineDetailBean under the "dineDetail" key.
  */
-data class DineDetail(@b_2("dineDetail") var dineDetail: DineDetailBean)
+data class DineDetail(@SerializedName("dineDetail") var dineDetail: DineDetailBean)

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All 22 properties are non-null with no defaults, so every one must be supplied when constructing
@@ -8,48 +8,48 @@ import m9.b_2
  * by element and in order.
  */
 data class DineDetailBean(
-    @b_2("dineId")
+    @SerializedName("dineId")
     var dineId: String,
-    @b_2("shopType")
+    @SerializedName("shopType")
     var shopType: String,
-    @b_2("isFavorite")
+    @SerializedName("isFavorite")
     var isFavorite: Boolean,
-    @b_2("isNewShop")
+    @SerializedName("isNewShop")
     var isNewShop: Boolean,
-    @b_2("logo")
+    @SerializedName("logo")
     var logo: String,
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
-    @b_2("searchableName")
+    @SerializedName("searchableName")
     var searchableName: String,
-    @b_2("companyWebsite")
+    @SerializedName("companyWebsite")
     var companyWebsite: String,
-    @b_2("acceptBespokeDollar")
+    @SerializedName("acceptBespokeDollar")
     var acceptBespokeDollar: Boolean,
-    @b_2("acceptPointRegistration")
+    @SerializedName("acceptPointRegistration")
     var acceptPointRegistration: Boolean,
-    @b_2("location")
+    @SerializedName("location")
     var location: String,
-    @b_2("contact")
+    @SerializedName("contact")
     var contact: String,
-    @b_2("contactEmail")
+    @SerializedName("contactEmail")
     var contactEmail: String,
-    @b_2("description")
+    @SerializedName("description")
     var description: String,
-    @b_2("openingHour")
+    @SerializedName("openingHour")
     var openingHour: String,
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: List<String>,
-    @b_2("tag")
+    @SerializedName("tag")
     var tag: List<TagBean>,
-    @b_2("category")
+    @SerializedName("category")
     var category: List<CategoryEntry>,
-    @b_2("building")
+    @SerializedName("building")
     var building: List<Building>,
-    @b_2("orderWithBaseHall")
+    @SerializedName("orderWithBaseHall")
     var orderWithBaseHall: Boolean,
-    @b_2("bookWithSevenRooms")
+    @SerializedName("bookWithSevenRooms")
     var bookWithSevenRooms: Boolean,
-    @b_2("bookNow    ")
+    @SerializedName("bookNow    ")
     var bookNow: Boolean,
 )

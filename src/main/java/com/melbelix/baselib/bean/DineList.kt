@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares dineList entries in order, so a reordered list counts as unequal.
  */
 data class DineList(
 
-    @b_2("dineList")
+    @SerializedName("dineList")
     var dineList: List<DineListBean>
 )

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the JSON key named in its annotation. All properties are non-nullable,
@@ -8,30 +8,30 @@ import json.JsonFieldName
  * empty.
  */
 data class DineListBean(
-    @JsonFieldName("dineId")
+    @SerializedName("dineId")
     var dineId: String,
-    @JsonFieldName("dineName")
+    @SerializedName("dineName")
     var dineName: String,
-    @JsonFieldName("searchableName")
+    @SerializedName("searchableName")
     var searchableName: String,
-    @JsonFieldName("location")
+    @SerializedName("location")
     var location: String,
-    @JsonFieldName("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
-    @JsonFieldName("isNewShop")
+    @SerializedName("isNewShop")
     var isNewShop: Boolean,
-    @JsonFieldName("isFavorite")
+    @SerializedName("isFavorite")
     var isFavorite: Boolean,
-    @JsonFieldName("isShoppedRecently")
+    @SerializedName("isShoppedRecently")
     var isShoppedRecently: Boolean,
-    @JsonFieldName("isYouMayAlsoLike")
+    @SerializedName("isYouMayAlsoLike")
     var isYouMayAlsoLike: Boolean,
-    @JsonFieldName("category")
+    @SerializedName("category")
     var category: List<DineCategory>,
-    @JsonFieldName("building")
+    @SerializedName("building")
     var building: List<DineBuilding>,
-    @JsonFieldName("acceptBespokeDollar")
+    @SerializedName("acceptBespokeDollar")
     var acceptBespokeDollar: Boolean,
-    @JsonFieldName("acceptPointRegistration")
+    @SerializedName("acceptPointRegistration")
     var acceptPointRegistration: Boolean
 )

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * it serializes fully. Only the linked-content pair may be null.
  */
 data class EventBean(
-    @JsonFieldName("eventId")
+    @SerializedName("eventId")
     var eventId: String,
-    @JsonFieldName("eventTitle")
+    @SerializedName("eventTitle")
     var eventTitle: String,
-    @JsonFieldName("eventContent")
+    @SerializedName("eventContent")
     var eventContent: String,
-    @JsonFieldName("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
-    @JsonFieldName("linkedContentUrl")
+    @SerializedName("linkedContentUrl")
     var linkedContentUrl: String?,
-    @JsonFieldName("linkedContentSource")
+    @SerializedName("linkedContentSource")
     var linkedContentSource: String?
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so readers must check id, subject and description for null before
  * use.
  */
 data class FaqItemBean(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String?,
-    @JsonFieldName("subject")
+    @SerializedName("subject")
     var subject: String?,
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String?
 )

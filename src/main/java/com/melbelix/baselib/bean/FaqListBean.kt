@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the FAQ items under the "faq" key. The list itself is non-null, but each item's fields may
  * be null.
  */
 data class FaqListBean(
-    @JsonFieldName("faq")
+    @SerializedName("faq")
     var faq: List<FaqItemBean>
 )

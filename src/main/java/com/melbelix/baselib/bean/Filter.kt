@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null, so an empty filter holds empty lists rather than null.
  */
 data class Filter(
-    @b_2("category")
+    @SerializedName("category")
     var category: List<Category>,
-    @b_2("building")
+    @SerializedName("building")
     var building:  List<Building>
 )

@@ -1,14 +1,14 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is kept as a String, so comparisons between values are textual, not numeric.
  */
 data class GenderBean(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
 
-    @b_2("value")
+    @SerializedName("value")
     var value: String
 )

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Always holds exactly one non-null homepage, with no nullable fallback.
  */
 data class Home(
-    @b_2("homepage")
+    @SerializedName("homepage")
     var homepage: HomepageBean
 )

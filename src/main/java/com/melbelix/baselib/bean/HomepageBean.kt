@@ -1,33 +1,33 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only profile is non-null; every section list may be null. Because this class is Serializable,
  * every referenced bean type must also be Serializable, or Java serialization fails at runtime.
  */
 data class HomepageBean(
-    @field:JsonFieldName("profile")
+    @field:SerializedName("profile")
     var profile: Profile,
-    @field:JsonFieldName("event")
+    @field:SerializedName("event")
     var event: MutableList<EventBean>?,
-    @field:JsonFieldName("reward")
+    @field:SerializedName("reward")
     var reward: MutableList<RewardBean>?,
-    @field:JsonFieldName("promotion")
+    @field:SerializedName("promotion")
     var promotion: MutableList<PromotionBean>?,
-    @field:JsonFieldName("styleConcierge")
+    @field:SerializedName("styleConcierge")
     var styleConcierge: MutableList<StyleConciergeBean>?,
-    @field:JsonFieldName("news")
+    @field:SerializedName("news")
     var news: MutableList<NewsBean>?,
-    @field:JsonFieldName("banner")
+    @field:SerializedName("banner")
     var banner: MutableList<Banner>?,
-    @field:JsonFieldName("whatson")
+    @field:SerializedName("whatson")
     var whatson: MutableList<WhatsonBean>?,
-    @field:JsonFieldName("style")
+    @field:SerializedName("style")
     var style: MutableList<StyleBean>?,
-    @field:JsonFieldName("taste")
+    @field:SerializedName("taste")
     var taste: MutableList<TasteBean>?,
-    @field:JsonFieldName("popupBanner")
+    @field:SerializedName("popupBanner")
     var popupBanner: MutableList<PopupBannerBean>?
 ) : Serializable

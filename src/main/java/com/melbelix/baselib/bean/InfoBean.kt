@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds ProfileBean rather than the Profile type HomepageBean uses, and isn't Serializable.
  */
 data class InfoBean(
-    @field:JsonFieldName("profile")
+    @field:SerializedName("profile")
     var profile: ProfileBean
 )

@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * minVersion is a String, so comparing it lexically misorders versions: "10.0" sorts before "9.0".
  */
 data class IosShopperBean(
-    @field:JsonFieldName("minVersion")
+    @field:SerializedName("minVersion")
     var minVersion: String,
-    @field:JsonFieldName("url")
+    @field:SerializedName("url")
     var url: String
 )

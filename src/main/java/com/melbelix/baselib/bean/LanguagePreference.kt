@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both label and value are non-null, unlike the optional fields elsewhere.
  */
 data class LanguagePreference(
-    @field:JsonFieldName("label")
+    @field:SerializedName("label")
     var label: String,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     var value: String
 )

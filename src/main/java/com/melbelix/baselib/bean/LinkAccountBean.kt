@@ -1,15 +1,15 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three links are nullable, so readers must handle each being absent.
  */
 data class LinkAccountBean(
-    @field:JsonFieldName("facebookId")
+    @field:SerializedName("facebookId")
     var facebookId: String?,
-    @field:JsonFieldName("instagramId")
+    @field:SerializedName("instagramId")
     var instagramId: String?,
-    @field:JsonFieldName("wechatIdentity")
+    @field:SerializedName("wechatIdentity")
     var wechatIdentity: LinkWechatIdentity?
 )

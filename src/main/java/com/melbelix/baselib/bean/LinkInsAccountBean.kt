@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the instagramId, which is nullable, just as in LinkAccountBean.
  */
 data class LinkInsAccountBean(
-    @field:JsonFieldName("instagramId")
+    @field:SerializedName("instagramId")
     var instagramId: String?
 )

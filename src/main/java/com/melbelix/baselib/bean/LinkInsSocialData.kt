@@ -1,7 +1,7 @@
 package com.melbelix.baselib.bean
 
 /**
- * Unlike the beans above, code carries no JsonFieldName annotation.
+ * Unlike the beans above, code carries no SerializedName annotation.
  */
 data class LinkInsSocialData(
     var code: String

@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable without defaults, so absent values must be passed explicitly as
  * null.
  */
 data class LinkWechatIdentity(
-    @b_2("unionId")
+    @SerializedName("unionId")
     var unionId :String?,
-    @b_2("openId")
+    @SerializedName("openId")
     var openId :String?,
-    @b_2("appName")
+    @SerializedName("appName")
     var appName :String?,
 )

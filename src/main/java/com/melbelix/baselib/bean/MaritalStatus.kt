@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Label and value pair; both are non-null and required at construction.
  */
 data class MaritalStatus (
 
-    @JsonFieldName("label")
+    @SerializedName("label")
     var label: String,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String
     
 )

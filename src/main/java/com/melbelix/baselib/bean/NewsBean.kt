@@ -1,18 +1,18 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Serializable, so every field must stay serializable; all four are non-null.
  */
 data class NewsBean(
-    @JsonFieldName("newsId")
+    @SerializedName("newsId")
     var newsId: String,
-    @JsonFieldName("newsTitle")
+    @SerializedName("newsTitle")
     var newsTitle: String,
-    @JsonFieldName("newsContent")
+    @SerializedName("newsContent")
     var newsContent: String,
-    @JsonFieldName("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
 ) : Serializable

@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same label/value shape as other options; neither field may be null.
  */
 data class Occupation(
 
-    @JsonFieldName("label")
+    @SerializedName("label")
     var label: String,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String
 ) {
 

@@ -1,15 +1,15 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is kept as a String, not a number; both fields are non-null.
  */
 data class PhoneCountryCode(
-    @JsonFieldName("label")
+    @SerializedName("label")
     var label: String,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String
 ) {
 

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups every option list under its JSON key. All lists are non-null, so a set with no options
@@ -8,43 +8,43 @@ import m9.JsonFieldName
  */
 data class PickList(
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: List<TitleBean>,
 
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     var gender: List<GenderBean>,
 
-    @JsonFieldName("birthday")
+    @SerializedName("birthday")
     var birthday: List<BirthdayBean>,
 
-    @JsonFieldName("birthMonth")
+    @SerializedName("birthMonth")
     var birthMonth: List<BirthMonthBean>,
 
-    @JsonFieldName("ageRange")
+    @SerializedName("ageRange")
     var ageRange: List<AgeRangeBean>,
 
-    @JsonFieldName("maritalStatus")
+    @SerializedName("maritalStatus")
     var maritalStatus: List<MaritalStatus>,
 
-    @JsonFieldName("languagePreference")
+    @SerializedName("languagePreference")
     var languagePreference: List<LanguagePreference>,
 
-    @JsonFieldName("occupation")
+    @SerializedName("occupation")
     var occupation: List<Occupation>,
 
-    @JsonFieldName("country")
+    @SerializedName("country")
     var country: List<Country>,
 
-    @JsonFieldName("phoneCountryCode")
+    @SerializedName("phoneCountryCode")
     var phoneCountryCode: List<PhoneCountryCode>,
 
-    @JsonFieldName("shoppingMalls")
+    @SerializedName("shoppingMalls")
     var shoppingMalls: List<ShoppingMalls>,
 
-    @JsonFieldName("category")
+    @SerializedName("category")
     var category: List<Category>,
 
-    @JsonFieldName("rewardCategory")
+    @SerializedName("rewardCategory")
     var rewardCategory: List<Category>
 ) {
 

@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import m9.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Both fields are nullable Strings; callers must null-check and parse points themselves.
  */
 data class PointBalance (
-    @JsonFieldName("points")
+    @SerializedName("points")
     var points: String?,
 
-    @JsonFieldName("expiryDate")
+    @SerializedName("expiryDate")
     var expiryDate: String?
 ) : Serializable {
 

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,16 +8,16 @@ import java.io.Serializable
  * default for any missing value. Dates are kept as raw strings.
  */
 data class PopupBannerBean(
-    @b_2("popupBannerId") var popupBannerId: String?,
-    @b_2("popupBannerTitle") var popupBannerTitle: String?,
-    @b_2("popupBannerContent") var popupBannerContent: String?,
-    @b_2("imgUrl") var imgUrl: String?,
-    @b_2("displayTier") var displayTier: ArrayList<String>?,
-    @b_2("priority") var priority: Int?,
-    @b_2("startDate") var startDate: String?,
-    @b_2("endDate") var endDate: String?,
-    @b_2("region") var region: String?,
-    @b_2("linkedContentUrl") var linkedContentUrl: String?,
-    @b_2("linkedContentSource") var linkedContentSource: String?,
-    @b_2("categoryLabel") var categoryLabel: String?,
+    @SerializedName("popupBannerId") var popupBannerId: String?,
+    @SerializedName("popupBannerTitle") var popupBannerTitle: String?,
+    @SerializedName("popupBannerContent") var popupBannerContent: String?,
+    @SerializedName("imgUrl") var imgUrl: String?,
+    @SerializedName("displayTier") var displayTier: ArrayList<String>?,
+    @SerializedName("priority") var priority: Int?,
+    @SerializedName("startDate") var startDate: String?,
+    @SerializedName("endDate") var endDate: String?,
+    @SerializedName("region") var region: String?,
+    @SerializedName("linkedContentUrl") var linkedContentUrl: String?,
+    @SerializedName("linkedContentSource") var linkedContentSource: String?,
+    @SerializedName("categoryLabel") var categoryLabel: String?,
 ) : Serializable

@@ -1,21 +1,21 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * points is held as a String, not a number, and all four fields are non-null.
  */
 data class Profile(
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String,
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String,
 
-    @b_2("tier")
+    @SerializedName("tier")
     var tier: String,
 
-    @b_2("points")
+    @SerializedName("points")
     var points: String,
 ) : Serializable

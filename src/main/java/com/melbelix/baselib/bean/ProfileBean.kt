@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,112 +8,112 @@ import java.io.Serializable
  * so two profiles differing only in session data are unequal. Java serialization of this class
  * also writes the nested list and bean values, so each of those types must be Serializable or
  * writing fails. chinaPIPLConsent and personalizedServicesOptout default to false only when a
- * Kotlin caller omits them. Each b_2 key matches its property name, including the upper-case "ID".
+ * Kotlin caller omits them. Each SerializedName key matches its property name, including the upper-case "ID".
  */
 data class ProfileBean(
-@b_2("ageRange")
+@SerializedName("ageRange")
 var ageRange: String,
-@b_2("lastName")
+@SerializedName("lastName")
 var lastName: String,
-@b_2("lastNameZh")
+@SerializedName("lastNameZh")
 var lastNameZh: String,
-@b_2("firstNameZh")
+@SerializedName("firstNameZh")
 var firstNameZh: String,
-@b_2("setPassword")
+@SerializedName("setPassword")
 var setPassword: Boolean,
-@b_2("tncConsent")
+@SerializedName("tncConsent")
 var tncConsent: Boolean,
-@b_2("occupation")
+@SerializedName("occupation")
 var occupation: String,
-@b_2("gender")
+@SerializedName("gender")
 var gender: String,
-@b_2("lastLoginDate")
+@SerializedName("lastLoginDate")
 var lastLoginDate: String,
-@b_2("title")
+@SerializedName("title")
 var title: String,
-@b_2("phoneCountry")
+@SerializedName("phoneCountry")
 var phoneCountry: String,
-@b_2("marketingConsent")
+@SerializedName("marketingConsent")
 var marketingConsent: Boolean,
-@b_2("hkMarketingConsent")
+@SerializedName("hkMarketingConsent")
 var hkMarketingConsent: Boolean,
-@b_2("moMarketingConsent")
+@SerializedName("moMarketingConsent")
 var moMarketingConsent: Boolean,
-@b_2("bjMarketingConsent")
+@SerializedName("bjMarketingConsent")
 var bjMarketingConsent: Boolean,
-@b_2("registrationDate")
+@SerializedName("registrationDate")
 var registrationDate: String,
-@b_2("ID")
+@SerializedName("ID")
 var ID: String,
-@b_2("lang")
+@SerializedName("lang")
 var lang: String,
-@b_2("email")
+@SerializedName("email")
 var email: String,
-@b_2("workEmail")
+@SerializedName("workEmail")
 var workEmail: String,
-@b_2("isNewChannel")
+@SerializedName("isNewChannel")
 var isNewChannel: Boolean,
-@b_2("memberId")
+@SerializedName("memberId")
 var memberId: String,
-@b_2("birthDay")
+@SerializedName("birthDay")
 var birthDay: String,
-@b_2("isRegionalMember")
+@SerializedName("isRegionalMember")
 var isRegionalMember: Boolean,
-@b_2("isPhoneVerified")
+@SerializedName("isPhoneVerified")
 var isPhoneVerified: Boolean,
-@b_2("placeOfResidence")
+@SerializedName("placeOfResidence")
 var placeOfResidence: String,
-@b_2("facebookId")
+@SerializedName("facebookId")
 var facebookId: String,
-@b_2("activeMarkets")
+@SerializedName("activeMarkets")
 var activeMarkets: MutableList<ActiveMarketsEntity>?,
-@b_2("fullName")
+@SerializedName("fullName")
 var fullName: String,
-@b_2("firstName")
+@SerializedName("firstName")
 var firstName: String,
-@b_2("birthMonth")
+@SerializedName("birthMonth")
 var birthMonth: String,
-@b_2("phoneNumber")
+@SerializedName("phoneNumber")
 var phoneNumber: String,
-@b_2("instagramId")
+@SerializedName("instagramId")
 var instagramId: String?,
-@b_2("wechatIdentity")
+@SerializedName("wechatIdentity")
 var wechatIdentity: MutableList<WechatIdentityBean>?,
-@b_2("maritalStatus")
+@SerializedName("maritalStatus")
 var maritalStatus: String,
-@b_2("status")
+@SerializedName("status")
 var status: String,
-@b_2("country")
+@SerializedName("country")
 var country: String,
-@b_2("city")
+@SerializedName("city")
 var city: String,
-@b_2("area")
+@SerializedName("area")
 var area: String,
-@b_2("province")
+@SerializedName("province")
 var province: String,
-@b_2("creditCardRegisteredName")
+@SerializedName("creditCardRegisteredName")
 var creditCardRegisteredName: String,
-@b_2("carPlates")
+@SerializedName("carPlates")
 var carPlates: MutableList<CarPlatesBean> ,
-@b_2("token")
+@SerializedName("token")
 var token: TokenBean,
-@b_2("rewardProfile")
+@SerializedName("rewardProfile")
 var rewardProfile: RewardProfileBean,
-@b_2("personContactId")
+@SerializedName("personContactId")
 var personContactId: String,
-@b_2("chinaPIPLConsent")
+@SerializedName("chinaPIPLConsent")
 var chinaPIPLConsent: Boolean? = false,
-@b_2("personalizedServicesOptout")
+@SerializedName("personalizedServicesOptout")
 var personalizedServicesOptout: Boolean? = false,
-@b_2("sessionId")
+@SerializedName("sessionId")
 var sessionId: String?,
-@b_2("registrationChannel")
+@SerializedName("registrationChannel")
 var registrationChannel: String?,
-@b_2("regionalDTConsent")
+@SerializedName("regionalDTConsent")
 var regionalDTConsent: Boolean?,
-@b_2("nextEligibleReward")
+@SerializedName("nextEligibleReward")
 var nextEligibleReward: String?,
-@b_2("nextThresholdMinusYTD")
+@SerializedName("nextThresholdMinusYTD")
 var nextThresholdMinusYTD: String?
 ):Serializable{
 

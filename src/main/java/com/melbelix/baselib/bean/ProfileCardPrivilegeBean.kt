@@ -1,10 +1,10 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property keeps the snake_case name of its annotation. The list is non-null and the class is
  * not Serializable.
  */
-data class ProfileCardPrivilegeBean(@b_2("profile_card_privilege_list") var profile_card_privilege_list:List<String>
+data class ProfileCardPrivilegeBean(@SerializedName("profile_card_privilege_list") var profile_card_privilege_list:List<String>
 )

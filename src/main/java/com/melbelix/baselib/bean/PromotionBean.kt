@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * non-null.
  */
 data class PromotionBean(
-    @b_2("promotionId") var promotionId: String,
-    @b_2("promotionTitle") var promotionTitle: String,
-    @b_2("promotionContent") var promotionContent: String,
-    @b_2("imgUrl") var imgUrl: String,
-    @b_2("linkedContentUrl") var linkedContentUrl: String?,
-    @b_2("linkedContentSource") var linkedContentSource: String?,
+    @SerializedName("promotionId") var promotionId: String,
+    @SerializedName("promotionTitle") var promotionTitle: String,
+    @SerializedName("promotionContent") var promotionContent: String,
+    @SerializedName("imgUrl") var imgUrl: String,
+    @SerializedName("linkedContentUrl") var linkedContentUrl: String?,
+    @SerializedName("linkedContentSource") var linkedContentSource: String?,
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same value/label pair shape as Province, but with no nested list.
  */
 data class RejectionReason(
-    @b_2("value") var value:String,
-    @b_2("label") var label:String
+    @SerializedName("value") var value:String,
+    @SerializedName("label") var label:String
 )

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,19 +9,19 @@ import java.io.Serializable
  */
 data class RewardProfileBean(
 
-    @b_2("tier")
+    @SerializedName("tier")
     var tier: String,
 
-    @b_2("points")
+    @SerializedName("points")
     var points: String,
 
-    @b_2("ytdSpending")
+    @SerializedName("ytdSpending")
     var ytdSpending: String,
 
-    @b_2("tierLastUpdateDate")
+    @SerializedName("tierLastUpdateDate")
     var tierLastUpdateDate: String,
 
-    @b_2("pointBalance")
+    @SerializedName("pointBalance")
     var pointBalance: List<PointBalance>?,
 
     ) : Serializable

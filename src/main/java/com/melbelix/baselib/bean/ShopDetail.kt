@@ -1,9 +1,9 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null ShopDetailBean; unlike RewardProfileBean, this wrapper is not Serializable.
  */
-data class ShopDetail(@b_2("shopDetail")
+data class ShopDetail(@SerializedName("shopDetail")
                       var shopDetail: ShopDetailBean)

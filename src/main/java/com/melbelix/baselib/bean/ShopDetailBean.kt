@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null, lists included, so an empty list rather than null means no images,
@@ -8,41 +8,41 @@ import m9.b_2
  * changing a var such as isFavorite changes the hash; don't mutate an instance while it is a
  * HashSet element or HashMap key.
  */
-data class ShopDetailBean(@b_2("shopId")
+data class ShopDetailBean(@SerializedName("shopId")
                           var shopId: String,
-                          @b_2("shopType")
+                          @SerializedName("shopType")
                           var shopType: String,
-                          @b_2("isFavorite")
+                          @SerializedName("isFavorite")
                           var isFavorite: Boolean,
-                          @b_2("isNewShop")
+                          @SerializedName("isNewShop")
                           var isNewShop: Boolean,
-                          @b_2("name")
+                          @SerializedName("name")
                           var name: String,
-                          @b_2("logo")
+                          @SerializedName("logo")
                           var logo: String,
-                          @b_2("companyWebsite")
+                          @SerializedName("companyWebsite")
                           var companyWebsite: String,
-                          @b_2("acceptBespokeDollar")
+                          @SerializedName("acceptBespokeDollar")
                           var acceptBespokeDollar: Boolean,
-                          @b_2("acceptPointRegistration")
+                          @SerializedName("acceptPointRegistration")
                           var acceptPointRegistration: Boolean,
-                          @b_2("location")
+                          @SerializedName("location")
                           var location: String,
-                          @b_2("contact")
+                          @SerializedName("contact")
                           var contact: String,
-                          @b_2("contactEmail")
+                          @SerializedName("contactEmail")
                           var contactEmail: String,
-                          @b_2("description")
+                          @SerializedName("description")
                           var description: String,
-                          @b_2("openingHour")
+                          @SerializedName("openingHour")
                           var openingHour: String,
-                          @b_2("imgUrl")
+                          @SerializedName("imgUrl")
                           var imgUrl: List<String>,
-                          @b_2("tag")
+                          @SerializedName("tag")
                           var tag: List<TagBean>,
-                          @b_2("category")
+                          @SerializedName("category")
                           var category: List<Category>,
-                          @b_2("building")
+                          @SerializedName("building")
                           var building: List<Building>,
-                          @b_2("styleConcierageItem")
+                          @SerializedName("styleConcierageItem")
                           var styleConcierageItem: List<StyleConcierageItemBean>,)

@@ -1,10 +1,10 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one non-null Filter, which can be replaced because the property is var.
  */
-data class ShopFilter(@b_2("filter")
+data class ShopFilter(@SerializedName("filter")
                       var filter: Filter
 )

@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list found under the JSON key "shopList". Serializable only works because every
  * ShopListBean is also Serializable.
  */
 data class ShopList(
-    @JsonFieldName("shopList")
+    @SerializedName("shopList")
     var shopList: List<ShopListBean>,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, and the JSON keys exactly match the property names. Java serialization
@@ -10,42 +10,42 @@ import serialization.JsonFieldName
  */
 data class ShopListBean(
 
-    @JsonFieldName("shopId")
+    @SerializedName("shopId")
     var shopId: String,
 
-    @JsonFieldName("shopName")
+    @SerializedName("shopName")
     var shopName: String,
 
-    @JsonFieldName("searchableName")
+    @SerializedName("searchableName")
     var searchableName: String,
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     var location: String,
 
-    @JsonFieldName("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
 
-    @JsonFieldName("isNewShop")
+    @SerializedName("isNewShop")
     var isNewShop: Boolean,
 
-    @JsonFieldName("isFavorite")
+    @SerializedName("isFavorite")
     var isFavorite: Boolean,
 
-    @JsonFieldName("isShoppedRecently")
+    @SerializedName("isShoppedRecently")
     var isShoppedRecently: Boolean,
 
-    @JsonFieldName("isYouMayAlsoLike")
+    @SerializedName("isYouMayAlsoLike")
     var isYouMayAlsoLike: Boolean,
 
-    @JsonFieldName("category")
+    @SerializedName("category")
     var category: List<Category>,
 
-    @JsonFieldName("building")
+    @SerializedName("building")
     var building: List<Building>,
 
-    @JsonFieldName("acceptBespokeDollar")
+    @SerializedName("acceptBespokeDollar")
     var acceptBespokeDollar: Boolean,
 
-    @JsonFieldName("acceptPointRegistration")
+    @SerializedName("acceptPointRegistration")
     var acceptPointRegistration: Boolean,
 ) : Serializable

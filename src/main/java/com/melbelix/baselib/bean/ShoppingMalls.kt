@@ -1,15 +1,15 @@
 package com.melbelix.baselib.bean
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A label/value pair with a mutable isCheck flag. Unlike the shop beans, it is not Serializable.
  */
 data class ShoppingMalls(
-    @JsonFieldName("label")
+    @SerializedName("label")
     var label: String,
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String,
-    @JsonFieldName("isCheck")
+    @SerializedName("isCheck")
     var isCheck: Boolean,
 )

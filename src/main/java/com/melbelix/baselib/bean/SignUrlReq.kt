@@ -1,7 +1,7 @@
 package com.melbelix.baselib.bean
 
 /**
- * Unlike the annotated beans, none of these fields declares a JsonFieldName key.
+ * Unlike the annotated beans, none of these fields declares a SerializedName key.
  */
 data class SignUrlReq(
     var endpoint: String,

@@ -1,7 +1,7 @@
 package com.melbelix.baselib.bean
 
 /**
- * Holds only an app name. Like SignUrlReq, it has no JsonFieldName annotation.
+ * Holds only an app name. Like SignUrlReq, it has no SerializedName annotation.
  */
 data class SocialData(
     var appName: String,

@@ -1,22 +1,22 @@
 package com.melbelix.baselib.bean
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * JSON keys map by JsonFieldName. Only styleId and the two linkedContent fields may be null.
+ * JSON keys map by SerializedName. Only styleId and the two linkedContent fields may be null.
  * Priority and both dates stay raw strings and are never parsed here.
  */
 data class StyleBean(
-    @field:JsonFieldName("styleId") var styleId: String?,
-    @field:JsonFieldName("styleTitle") var styleTitle: String,
-    @field:JsonFieldName("imgUrl") var imgUrl: String,
-    @field:JsonFieldName("priority") var priority: String,
-    @field:JsonFieldName("startDate") var startDate: String,
-    @field:JsonFieldName("endDate") var endDate: String,
-    @field:JsonFieldName("region") var region: String,
-    @field:JsonFieldName("linkedContentUrl") var linkedContentUrl: String?,
-    @field:JsonFieldName("linkedContentSource") var linkedContentSource: String?,
-    @field:JsonFieldName("subCategory") var subCategory: String,
-    @field:JsonFieldName("displayTier") var displayTier: List<String>
+    @field:SerializedName("styleId") var styleId: String?,
+    @field:SerializedName("styleTitle") var styleTitle: String,
+    @field:SerializedName("imgUrl") var imgUrl: String,
+    @field:SerializedName("priority") var priority: String,
+    @field:SerializedName("startDate") var startDate: String,
+    @field:SerializedName("endDate") var endDate: String,
+    @field:SerializedName("region") var region: String,
+    @field:SerializedName("linkedContentUrl") var linkedContentUrl: String?,
+    @field:SerializedName("linkedContentSource") var linkedContentSource: String?,
+    @field:SerializedName("subCategory") var subCategory: String,
+    @field:SerializedName("displayTier") var displayTier: List<String>
 ) : Serializable

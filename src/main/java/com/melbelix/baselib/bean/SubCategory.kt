@@ -1,17 +1,17 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable, so every property type must stay serializable for instances to cross Java
  * serialization.
  */
 data class SubCategory(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String,
-    @b_2("isCheck")
+    @SerializedName("isCheck")
     var isCheck: Boolean
 ) : Serializable

@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class equality compares both label and value; no Serializable, unlike SubCategory.
  */
 data class TagBean(
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String
 )

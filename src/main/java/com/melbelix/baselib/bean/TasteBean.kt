@@ -1,33 +1,33 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * priority and dates are Strings, so comparison is textual: "10" sorts before "9". Only tasteId
  * and linkedContent fields accept null.
  */
 data class TasteBean(
-    @b_2("tasteId")
+    @SerializedName("tasteId")
     var tasteId: String?,
-    @b_2("tasteTitle")
+    @SerializedName("tasteTitle")
     var tasteTitle: String,
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: String,
-    @b_2("startDate")
+    @SerializedName("startDate")
     var startDate: String,
-    @b_2("endDate")
+    @SerializedName("endDate")
     var endDate: String,
-    @b_2("region")
+    @SerializedName("region")
     var region: String,
-    @b_2("linkedContentUrl")
+    @SerializedName("linkedContentUrl")
     var linkedContentUrl: String?,
-    @b_2("linkedContentSource")
+    @SerializedName("linkedContentSource")
     var linkedContentSource: String?,
-    @b_2("subCategory")
+    @SerializedName("subCategory")
     var subCategory: String,
-    @b_2("displayTier")
+    @SerializedName("displayTier")
     var displayTier: List<String>,
 ) : Serializable

@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation key is separate from its property name; renaming a property leaves the key
  * unchanged.
  */
 data class TierPickList(
-    @b_2("tiersInfo")
+    @SerializedName("tiersInfo")
     var tiersInfo: List<TierPickListItem>
 )

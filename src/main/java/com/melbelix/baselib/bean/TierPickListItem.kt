@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * spending is a Double, so decimal amounts such as 0.1 are not held exactly.
  */
 data class TierPickListItem(
-    @b_2("tiers")
+    @SerializedName("tiers")
     var tiers: String,
-    @b_2("spending")
+    @SerializedName("spending")
     var spending: Double
 )

@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
 import java.io.Serializable
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * expireIn is text; any numeric use must parse it, which fails on non-digit values.
  */
 data class TokenBean(
-    @b_2("expireIn")
+    @SerializedName("expireIn")
     var expireIn: String,
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     var accessToken: String,
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     var refreshToken: String
 ) : Serializable

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotated name matches its property; renaming a property keeps the annotated name.
  */
 data class TucBean (
-  @field:b_2("tncTitle") var tncTitle:String,
-  @field:b_2("tncContent") var tncContent:String
+  @field:SerializedName("tncTitle") var tncTitle:String,
+  @field:SerializedName("tncContent") var tncContent:String
         )

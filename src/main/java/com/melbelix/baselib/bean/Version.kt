@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * qrCodeRefreshTime is stored as a String, not a number.
  */
 data class Version(
-  @field:b_2("iosShopper")var iosShopper: IosShopperBean,
-  @field:b_2("androidShopper")var androidShopper: AndroidShopperBean,
-  @field:b_2("qrCodeRefreshTime")var qrCodeRefreshTime:String
+  @field:SerializedName("iosShopper")var iosShopper: IosShopperBean,
+  @field:SerializedName("androidShopper")var androidShopper: AndroidShopperBean,
+  @field:SerializedName("qrCodeRefreshTime")var qrCodeRefreshTime:String
 )

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,28 +8,28 @@ import java.io.Serializable
  * are required non-null.
  */
 data class WhatsonBean(
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
-    @b_2("region")
+    @SerializedName("region")
     var region: String,
-    @b_2("endDate")
+    @SerializedName("endDate")
     var endDate: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("startDate")
+    @SerializedName("startDate")
     var startDate: String,
-    @b_2("content")
+    @SerializedName("content")
     var content: String,
-    @b_2("linkedContentUrl")
+    @SerializedName("linkedContentUrl")
     var linkedContentUrl: String,
-    @b_2("Id")
+    @SerializedName("Id")
     var Id: String?,
-    @b_2("priority")
+    @SerializedName("priority")
     var priority: String,
-    @b_2("linkedContentSource")
+    @SerializedName("linkedContentSource")
     var linkedContentSource: String,
-    @b_2("type")
+    @SerializedName("type")
     var type: String?,
-    @b_2("displayTier")
+    @SerializedName("displayTier")
     var displayTier: List<String>
 ) : Serializable

@@ -11,7 +11,6 @@ import android.os.Build
 
 import androidx.lifecycle.LiveData
 
-import com.salesforce.marketingcloud.notifications.d_2
 
 import singleton.SingletonHolder
 
@@ -51,7 +50,7 @@ class NetworkLiveData(context: Context) : LiveData<NetworkInfo>() {
         // On API 26 and above, registration goes through d_2.b. Older versions register directly
         // on appContext.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            appContext?.let { d_2.b(it, networkReceiver, filter) }
+            appContext?.let { it.registerReceiver(networkReceiver, filter) }
         } else {
             appContext?.registerReceiver(networkReceiver, filter)
         }

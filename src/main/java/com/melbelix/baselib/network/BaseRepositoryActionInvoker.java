@@ -1,13 +1,13 @@
 package com.melbelix.baselib.network;
 
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * Callback with no argument; what invoke returns depends on classId.
  */
-public final class BaseRepositoryActionInvoker implements a_2 {
+public final class BaseRepositoryActionInvoker implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
 
@@ -19,10 +19,10 @@ public final class BaseRepositoryActionInvoker implements a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                // Only id 0 reaches the repository; every other id returns t_2.a.
+                // Only id 0 reaches the repository; every other id returns Unit.INSTANCE.
                 return BaseRepository.defaultAction();
             default:
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

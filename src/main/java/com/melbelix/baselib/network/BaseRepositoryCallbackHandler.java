@@ -12,16 +12,16 @@ import app.databinding.EditTextFilterBinding;
 import app.databinding.TabListBinding;
 import app.favourite.FavouriteListFragment;
 
-import hg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback that acts on target; target's type must match classId.
  */
-public final class BaseRepositoryCallbackHandler implements l_2 {
+public final class BaseRepositoryCallbackHandler implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
     public final Object target;
@@ -36,23 +36,23 @@ public final class BaseRepositoryCallbackHandler implements l_2 {
     public final Object invoke(Object it) {
         switch (this.classId) {
             case 0:
-                // Id 0 needs target to be an l_2 and the argument to be a ResponseThrowable.
-                return BaseRepository.onErrorWithCallback((l_2) this.target, (ResponseThrowable) it);
+                // Id 0 needs target to be an Function1 and the argument to be a ResponseThrowable.
+                return BaseRepository.onErrorWithCallback((Function1) this.target, (ResponseThrowable) it);
             case 1:
                 // Id 1 needs a RegisterFragment target and the chosen country code as a String.
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
                 String code = (String) it;
-                k_2.f(code, "value");
+                Intrinsics.checkNotNullParameter(code, "value");
                 registerFragment.countryCode = code;
                 EditTextFilterBinding editTextFilterBinding = registerFragment.binding;
-                k_2.c(editTextFilterBinding);
+                Intrinsics.checkNotNull(editTextFilterBinding);
                 // The code is shown with a plus sign, so "86" displays as "+86".
                 editTextFilterBinding.countryCodeText.setText("+".concat(code));
                 // The next-button state is recomputed only while ready is false.
                 if (!registerFragment.ready) {
                     RegisterFragment.updateNextButtonState(registerFragment);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other id needs a FavouriteListFragment target and a list of shops.
                 FavouriteListFragment favouriteListFragment = (FavouriteListFragment) this.target;
@@ -60,7 +60,7 @@ public final class BaseRepositoryCallbackHandler implements l_2 {
                 ArrayList<FavouriteItemBean> dataList = favouriteListFragment.shopList;
                 int defaultTab = FavouriteListFragment.DEFAULT_TAB;
                 List<ShopListBean> listResp = (List) it;
-                k_2.f(listResp, "it");
+                Intrinsics.checkNotNullParameter(listResp, "it");
                 for (ShopListBean shopBean : listResp) {
                     // Only favourite shops are kept; null or empty id, name and location become
                     // "".
@@ -76,21 +76,21 @@ public final class BaseRepositoryCallbackHandler implements l_2 {
                 if (dataList.size() > 0) {
                     favouriteListFragment.getViewModel().getList().setValue(dataList);
                     TabListBinding tabListBinding = favouriteListFragment.binding;
-                    k_2.c(tabListBinding);
+                    Intrinsics.checkNotNull(tabListBinding);
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     tabListBinding.titleText.setVisibility(8);
                     TabListBinding tabListBinding2 = favouriteListFragment.binding;
-                    k_2.c(tabListBinding2);
+                    Intrinsics.checkNotNull(tabListBinding2);
                     tabListBinding2.recyclerView.setVisibility(0);
                 } else {
                     TabListBinding tabListBinding3 = favouriteListFragment.binding;
-                    k_2.c(tabListBinding3);
+                    Intrinsics.checkNotNull(tabListBinding3);
                     tabListBinding3.titleText.setVisibility(0);
                     TabListBinding tabListBinding4 = favouriteListFragment.binding;
-                    k_2.c(tabListBinding4);
+                    Intrinsics.checkNotNull(tabListBinding4);
                     tabListBinding4.recyclerView.setVisibility(8);
                 }
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.melbelix.baselib.network;
 
-import hg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose body depends on classId.
  */
-public final class BaseRepositoryErrorHandler implements l_2 {
+public final class BaseRepositoryErrorHandler implements Function1 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
 
@@ -24,9 +24,9 @@ public final class BaseRepositoryErrorHandler implements l_2 {
                 // Id 0 hands the argument to the repository's default error path.
                 return BaseRepository.onDefaultError(it);
             default:
-                // Any other id expects a String argument and returns t_2.a.
-                k_2.f((String) it, "it");
-                return t_2.a;
+                // Any other id expects a String argument and returns Unit.INSTANCE.
+                Intrinsics.checkNotNullParameter((String) it, "it");
+                return Unit.INSTANCE;
         }
     }
 }

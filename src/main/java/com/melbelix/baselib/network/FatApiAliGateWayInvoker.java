@@ -1,13 +1,13 @@
 package com.melbelix.baselib.network;
 
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke calls createAliGateWayApi again; no result is kept here.
+ * Each invoke calls createAliGatewayApi again; no result is kept here.
  */
-public final class FatApiAliGateWayInvoker implements a_2 {
+public final class FatApiAliGateWayInvoker implements Function0 {
     @Override
     public final Object invoke() {
-        return FatApiService.createAliGateWayApi();
+        return FatApiService.createAliGatewayApi();
     }
 }

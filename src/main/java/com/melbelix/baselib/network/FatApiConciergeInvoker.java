@@ -1,13 +1,13 @@
 package com.melbelix.baselib.network;
 
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import tf.t_2;
+import kotlin.Unit;
 
 /**
  * Callback whose result depends on classId.
  */
-public final class FatApiConciergeInvoker implements a_2 {
+public final class FatApiConciergeInvoker implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int classId;
 
@@ -19,10 +19,10 @@ public final class FatApiConciergeInvoker implements a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                // Id 0 builds the concierge API; every other id returns t_2.a.
+                // Id 0 builds the concierge API; every other id returns Unit.INSTANCE.
                 return FatApiService.createConciergeApi();
             default:
-                return t_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.network;
 
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls createContentApi again; no result is kept here.
  */
-public final class FatApiContentInvoker implements a_2 {
+public final class FatApiContentInvoker implements Function0 {
     @Override
     public final Object invoke() {
         return FatApiService.createContentApi();

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.network;
 
-import hg.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls createMemberApi again; no result is kept here.
  */
-public final class FatApiMemberInvoker implements a_2 {
+public final class FatApiMemberInvoker implements Function0 {
     @Override
     public final Object invoke() {
         return FatApiService.createMemberApi();

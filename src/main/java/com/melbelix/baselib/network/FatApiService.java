@@ -1,6 +1,6 @@
 package com.melbelix.baselib.network;
 
-import body.MobileUpdate;
+import com.google.gson.JsonObject;
 
 import com.melbelix.app.bean.PromoCodeBean;
 import com.melbelix.app.bean.PromoCodeReq;
@@ -74,7 +74,6 @@ import com.melbelix.baselib.bean.parking.ReservationsDetailBean;
 import com.melbelix.baselib.bean.parking.ReservationsReq;
 import com.melbelix.baselib.bean.alralor.PointHistoryBean;
 import com.melbelix.baselib.bean.alralor.AlraLorReq;
-import com.melbelix.baselib.bean.alralor.AlraLorResp;
 import com.melbelix.baselib.bean.alralor.AlraLorResponseBean;
 import com.melbelix.baselib.bean.alralor.SignUrlBean;
 import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
@@ -93,7 +92,6 @@ import com.melbelix.baselib.bean.reward.RewardFilterDataBean;
 import com.melbelix.baselib.bean.wallet.ClaimListBean;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsBean;
 
-import http.RequestPayload;
 
 import java.util.List;
 
@@ -440,7 +438,7 @@ public final class FatApiService {
         return getShopInterfaces().pointsHistory(lang, "Bearer " + token, page, size, query1, query2, query3, flag, continuation);
     }
 
-    public final Object pointsReg(String lang, AlraLorReq req, String token, Continuation<? super BaseResponse<AlraLorResp>> continuation) {
+    public final Object pointsReg(String lang, AlraLorReq req, String token, Continuation<? super BaseResponse<AlraLorResponseBean>> continuation) {
         // pointsReg and submitAlraLor take the same AlraLorReq but call different endpoints and
         // return different response types.
         return getShopInterfaces().pointsReg(lang, "Bearer " + token, req, continuation);
@@ -578,11 +576,11 @@ public final class FatApiService {
         return getVihicleInterfaces().updateCarPlates(lang, "Bearer " + token, request, continuation);
     }
 
-    public final Object updateInfo(String lang, String token, String query, MobileUpdate body, Continuation<? super BaseResponse<AccountBean>> continuation) {
+    public final Object updateInfo(String lang, String token, String query, JsonObject body, Continuation<? super BaseResponse<AccountBean>> continuation) {
         return getMemberInterfaces().updateInfo(lang, "Bearer " + token, query, body, continuation);
     }
 
-    public final Object updateMobile(String lang, String query1, String query2, MobileUpdate body, Continuation<? super BaseResponse<AccountBean>> continuation) {
+    public final Object updateMobile(String lang, String query1, String query2, JsonObject body, Continuation<? super BaseResponse<AccountBean>> continuation) {
         // No token parameter and no Authorization header are added here.
         return getMemberInterfaces().updateMobile(lang, query1, query2, body, continuation);
     }
@@ -591,7 +589,7 @@ public final class FatApiService {
         return getMemberInterfaces().updatePassword(lang, "Bearer " + token, request, continuation);
     }
 
-    public final Object updatePasswordElse(String lang, String token, String query1, String query2, MobileUpdate body, Continuation<? super BaseResponse<DataToken>> continuation) {
+    public final Object updatePasswordElse(String lang, String token, String query1, String query2, JsonObject body, Continuation<? super BaseResponse<DataToken>> continuation) {
         return getMemberInterfaces().updatePasswordElse(lang, "Bearer " + token, query1, query2, body, continuation);
     }
 
@@ -611,7 +609,7 @@ public final class FatApiService {
         return getMemberInterfaces().verificationCode(lang, request, continuation);
     }
 
-    public final Object verificationStart(String lang, RequestPayload body, Continuation<? super BaseResponse<VerificationBean>> continuation) {
+    public final Object verificationStart(String lang, VerificationRequest body, Continuation<? super BaseResponse<VerificationBean>> continuation) {
         return getMemberInterfaces().verificationStart(lang, body, continuation);
     }
 
@@ -623,34 +621,34 @@ public final class FatApiService {
         return getMemberInterfaces().withdrawVerifyPassword(lang, "Bearer " + token, req, continuation);
     }
 
-    private static final Interfaces createAliGatewayApi() {
+    static final Interfaces createAliGatewayApi() {
         // The gateway proxy comes from its own client singleton, separate from the FAT clients
         // used by the other groups.
         return AliGtwRetrofitClient.Companion.getInstance().create(Interfaces.class);
     }
 
-    private static final Interfaces createConciergeApi() {
+    static final Interfaces createConciergeApi() {
         // The concierge client is exposed as its own instance on FatRetrofitClient.Companion.
         return FatRetrofitClient.Companion.getConciergeInstance().create(Interfaces.class);
     }
 
-    private static final Interfaces createContentApi() {
+    static final Interfaces createContentApi() {
         return FatRetrofitClient.Companion.getContentInstance().create(Interfaces.class);
     }
 
-    private static final Interfaces createMemberApi() {
+    static final Interfaces createMemberApi() {
         return FatRetrofitClient.Companion.getMemberInstance().create(Interfaces.class);
     }
 
-    private static final Interfaces createPicklistApi() {
+    static final Interfaces createPicklistApi() {
         return FatRetrofitClient.Companion.getPicklistInstance().create(Interfaces.class);
     }
 
-    private static final Interfaces createShopApi() {
+    static final Interfaces createShopApi() {
         return FatRetrofitClient.Companion.getShopInstance().create(Interfaces.class);
     }
 
-    private static final Interfaces createVehicleApi() {
+    static final Interfaces createVehicleApi() {
         // FatRetrofitClient spells this accessor getVihicleInstance, so the vehicle getters and
         // delegate keep that spelling.
         return FatRetrofitClient.Companion.getVihicleInstance().create(Interfaces.class);

@@ -72,7 +72,6 @@ import com.melbelix.baselib.bean.parking.ReservationsDetailBean;
 import com.melbelix.baselib.bean.parking.ReservationsReq;
 import com.melbelix.baselib.bean.alralor.PointHistoryBean;
 import com.melbelix.baselib.bean.alralor.AlraLorReq;
-import com.melbelix.baselib.bean.alralor.AlraLorResp;
 import com.melbelix.baselib.bean.alralor.AlraLorResponseBean;
 import com.melbelix.baselib.bean.alralor.SignUrlBean;
 import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
@@ -90,8 +89,7 @@ import com.melbelix.baselib.bean.reward.RewardFilterDataBean;
 import com.melbelix.baselib.bean.wallet.ClaimListBean;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsBean;
 
-import verification.VerificationStartRequest;
-import payload.MobileUpdate;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -833,7 +831,7 @@ public interface Interfaces {
             @Header("X-InitialOriginLanguage") String initialOriginLanguage,
             @Header("Authorization") String Authorization,
             @Body AlraLorReq alraLorReq,
-            Continuation<? super BaseResponse<AlraLorResp>> alraLorRespContinuation
+            Continuation<? super BaseResponse<AlraLorResponseBean>> alraLorRespContinuation
     );
 
 
@@ -1221,7 +1219,7 @@ public interface Interfaces {
             @Header("X-InitialOriginLanguage") String initialOriginLanguage,
             @Header("Authorization") String authorization,
             @Path("id") String customerId,
-            @Body MobileUpdate mobileUpdate,
+            @Body JsonObject mobileUpdate,
             Continuation<? super BaseResponse<AccountBean>> continuation
     );
 
@@ -1233,7 +1231,7 @@ public interface Interfaces {
             @Header("X-InitialOriginLanguage") String initialOriginLanguage,
             @Header("Authorization") String Authorization,
             @Path("id") String id,
-            @Body MobileUpdate mobileUpdate,
+            @Body JsonObject mobileUpdate,
             Continuation<? super BaseResponse<AccountBean>> continuation
     );
 
@@ -1257,7 +1255,7 @@ public interface Interfaces {
             @Header("Authorization") String Authorization,
             @Query("phoneNumber") String phoneNumber,
             @Query("phoneCountry") String phoneCountry,
-            @Body MobileUpdate mobileUpdate,
+            @Body JsonObject mobileUpdate,
             Continuation<? super BaseResponse<DataToken>> dataTokenContinuation
     );
 
@@ -1311,7 +1309,7 @@ public interface Interfaces {
     @POST("api/start")
     Object verificationStart(
             @Header("X-InitialOriginLanguage") String initialOriginLanguage,
-            @Body VerificationStartRequest verificationStartRequest,
+            @Body VerificationRequest verificationStartRequest,
             Continuation<? super BaseResponse<VerificationBean>> dataTokenContinuation
     );
 

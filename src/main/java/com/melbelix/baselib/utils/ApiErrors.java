@@ -124,15 +124,15 @@ public final class ApiErrors {
         codeMessage14.message = no_network_messages;
         NO_NETWORK = codeMessage14;
 
-        String certificate_error = ObjectUtils.getString(R.string. certificate_error, companion);
+        String certificate_error = ObjectUtils.getString(R.string.certificate_error, companion);
         CodeMessage codeMessage15 = new CodeMessage();
         codeMessage15.code = 1004;
         codeMessage15.message = certificate_error;
         CERTIFICATE_ERROR = codeMessage15;
 
-        ObjectUtils.getString(R.string. empty_error, companion);
+        ObjectUtils.getString(R.string.empty_error, companion);
 
-        String error_network_request_timeouts3 = ObjectUtils.getString(R.string. error_network_request_timeouts, companion);
+        String error_network_request_timeouts3 = ObjectUtils.getString(R.string.error_network_request_timeouts, companion);
         CodeMessage codeMessage16 = new CodeMessage();
         // This has the same message as REQUEST_TIMEOUT and GATEWAY_TIMEOUT, so only the code
         // distinguishes it.

@@ -9,12 +9,13 @@ import android.util.DisplayMetrics;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
+import kotlin.text.StringsKt;
 
 /**
  * 图片工具类：压缩、按屏幕尺寸采样解码、由 Uri 获取文件
@@ -41,7 +42,7 @@ public final class BitmapUtils {
         }
 
         Bitmap bitmap2 = BitmapFactory.decodeStream(new ByteArrayInputStream(output.toByteArray()), null, null);
-        Intrinsics.c(bitmap2);
+        Intrinsics.checkNotNull(bitmap2);
         return bitmap2;
     }
 
@@ -105,7 +106,7 @@ public final class BitmapUtils {
                     imageStream.close();
                 }
 
-                Intrinsics.c(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 bitmap = compressBitmap(bitmap);
                 return bitmap;
             }
@@ -118,7 +119,7 @@ public final class BitmapUtils {
 
     public static File getFileFromUri(FragmentActivity activity, Uri uri){
 
-        Intrinsics.f(uri,"uri");
+        Intrinsics.checkNotNullParameter(uri,"uri");
         File returnFile;
         // A null scheme becomes the text "null" and reaches the last branch, returning null.
         String scheme = String.valueOf(uri.getScheme());
@@ -137,7 +138,7 @@ public final class BitmapUtils {
                 int column_data = cursor.getColumnIndex("_data");
 
                 String file_path = cursor.getString(column_data);
-                Intrinsics.e(file_path, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(file_path, "getString(...)");
                 cursor.close();
                 File file = new File(file_path);
                 returnFile = file;
@@ -148,8 +149,8 @@ public final class BitmapUtils {
 
         }else if(String.valueOf(uri.getScheme()).compareTo("file") == 0){
             String uri_file_path = uri.toString();
-            Intrinsics.e(uri_file_path, "toString(...)");
-            final String strippedPath = rg.n_2.i(uri_file_path,"file://","",false);
+            Intrinsics.checkNotNullExpressionValue(uri_file_path, "toString(...)");
+            final String strippedPath = StringsKt.replace(uri_file_path,"file://","",false);
             String file_path = strippedPath;
 
             File file = new File(file_path);

@@ -2,7 +2,7 @@ package com.melbelix.baselib.utils;
 
 import android.view.View;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import yc.SingleViewClickListener;
 
 /**
@@ -26,7 +26,7 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
             // Every subclass must be a SingleViewClickListener, or this cast throws.
             SingleViewClickListener listener = (SingleViewClickListener)this;
 
-            if(Intrinsics.a(v, listener.targetView)){
+            if(Intrinsics.areEqual(v, listener.targetView)){
                 listener.action.invoke();
             }
         }

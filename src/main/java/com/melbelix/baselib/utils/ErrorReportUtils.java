@@ -7,14 +7,14 @@ import com.melbelix.baselib.bean.LoginErrorReq;
 import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.network.BaseResponse;
 
-import ig.Intrinsics;
-import ig.ObjectRef;
-import ih.MediaType;
-import ih.Request;
-import ih.RequestBody;
-import kh.Buffer;
-import l9.Gson;
-import q9.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import yc.ObjectUtils;
 
 import java.nio.charset.Charset;
@@ -28,6 +28,7 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class ErrorReportUtils{
     /**
@@ -35,23 +36,23 @@ public final class ErrorReportUtils{
      */
     public static void loadLoggingConfig(final Request request, final LoggingFieldsSetter setter){
         try{
-            String methodName = rg.q_2.D(request.a.i, "api/");
+            String methodName = StringsKt.substringAfter(request.url().toString(), "api/", request.url().toString());
             // The query string is cut so that values like "?page=1" never become part of the key.
-            if(rg.q_2.o(methodName, "?")){
-                int queryIndex = rg.q_2.s(methodName, "?", 0, 6);
+            if(StringsKt.contains(methodName, "?", false)){
+                int queryIndex = StringsKt.indexOf(methodName, "?", 0, false);
                 if(queryIndex != -1){
                     methodName = methodName.substring(0, queryIndex);
-                    Intrinsics.e(methodName, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(methodName, "substring(...)");
                 }
             }
 
             StringBuilder resultKey = new StringBuilder();
             // The key starts with the HTTP method, for example "GET_".
-            resultKey.append(request.b + "_");
+            resultKey.append(request.method() + "_");
 
             String[] separators = {"/"};
-            for(String element : (List<String>) rg.q_2.B(0, 6, methodName, separators)){
-                Intrinsics.f(element, "content");
+            for(String element : (List<String>) StringsKt.split(methodName, separators, false, 0)){
+                Intrinsics.checkNotNullParameter(element, "content");
                 // 非纯字母的路径段（如 id）用 * 代替
                 if(Pattern.matches("[a-zA-Z]+", element)){
                     resultKey.append(element + ".");
@@ -61,12 +62,12 @@ public final class ErrorReportUtils{
             }
 
             String keyString = resultKey.toString();
-            Intrinsics.e(keyString, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(keyString, "toString(...)");
 
             String builtKey = resultKey.toString();
             // 去掉末尾多余的 "."
             String subStr = builtKey.substring(0, builtKey.length() - 1);
-            Intrinsics.e(subStr, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(subStr, "substring(...)");
 
             SharedPreferences preferences = PreferencesUtils.preferences;
             String aliJson = "";
@@ -111,9 +112,9 @@ public final class ErrorReportUtils{
             String t = type == null ? "" : type;
             String s = subType == null ? "" : subType;
 
-            setter.b(p, t, s);
+            setter.invoke(p, t, s);
         }catch(Exception e){
-            setter.b("","","");
+            setter.invoke("","","");
         }
     }
 
@@ -129,7 +130,7 @@ public final class ErrorReportUtils{
         try{
             SimpleDateFormat localTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             localTime = localTimeFormat.format(unix_timestamp);
-            Intrinsics.c(localTime);
+            Intrinsics.checkNotNull(localTime);
         }catch(Exception e){
             localTime = "";
         }
@@ -148,7 +149,7 @@ public final class ErrorReportUtils{
             Date date = localFormat.parse(localTime);
             String formattedDate = utcFormat.format(date);
 
-            Intrinsics.c(formattedDate);
+            Intrinsics.checkNotNull(formattedDate);
             result = formattedDate;
 
         }catch(Exception e){
@@ -172,7 +173,7 @@ public final class ErrorReportUtils{
                 try{
                     gson = new Gson();
                     TypeToken type = TypeToken.get(AccountBean.class);
-                    Object result = gson.b(userInfo, type);
+                    Object result = gson.fromJson(userInfo, type);
                     parsedAccount = result;
                 }catch(Exception e){
                     parsedAccount = null;
@@ -194,7 +195,7 @@ public final class ErrorReportUtils{
                 memberId = "";
             }
 
-            RequestBody body = request.d;
+            RequestBody body = request.body();
 
             Buffer buffer = new Buffer();
             if(body != null){
@@ -214,7 +215,7 @@ public final class ErrorReportUtils{
             // UTF-8 is used only when there is no body or no content type.
             if(ObjectUtils.isNotNull(contentType)){
                 if(contentType != null){
-                    charset = contentType.a(null);
+                    charset = contentType.charset(null);
                 }else{
                     charset = null;
                 }
@@ -222,8 +223,8 @@ public final class ErrorReportUtils{
                 charset = UTF8;
             }
 
-            Intrinsics.c(charset);
-            final String bodyString = buffer.E(charset);
+            Intrinsics.checkNotNull(charset);
+            final String bodyString = buffer.readString(charset);
 
             Gson gsonHelper = GsonSingleton.getInstance();
 
@@ -231,11 +232,11 @@ public final class ErrorReportUtils{
             // runs before they are read below.
             final ObjectRef priority = new ObjectRef();
             String empty = "";
-            priority.d = empty;
+            priority.element = empty;
             final ObjectRef type = new ObjectRef();
-            type.d = empty;
+            type.element = empty;
             final ObjectRef subType = new ObjectRef();
-            subType.d = "";
+            subType.element = "";
             loadLoggingConfig(request, new LoggingFieldsSetter(priority, response ,type, subType));
 
             String eventId = response.eventId();
@@ -244,20 +245,20 @@ public final class ErrorReportUtils{
             }
 
             String timestamp = formatUtcTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            String typeValue = (String)type.d;
-            String subTypeValue = (String)subType.d;
+            String typeValue = (String)type.element;
+            String subTypeValue = (String)subType.element;
 
-            String priorityValue = (String)priority.d;
+            String priorityValue = (String)priority.element;
             Locale locale = Locale.ROOT;
-            Intrinsics.e(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // ROOT locale keeps the casing the same on every device locale; for example, "low"
             // becomes "LOW".
             String upperCase = priorityValue.toUpperCase(locale);
-            Intrinsics.e(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             String priorityValue2 = upperCase;
 
-            String url = request.a.i;
-            String requestMethod = request.b;
+            String url = request.url().toString();
+            String requestMethod = request.method();
             String requestBody = bodyString;
             if(requestBody.length() == 0){
                 requestBody = "";
@@ -265,8 +266,8 @@ public final class ErrorReportUtils{
                 requestBody = bodyString;
             }
             // Serialized with the shared default Gson, not with GsonFactory's instance.
-            String responseBody = gsonHelper.g(response);
-            Intrinsics.e(responseBody, "toJson(...)");
+            String responseBody = gsonHelper.toJson(response);
+            Intrinsics.checkNotNullExpressionValue(responseBody, "toJson(...)");
 
             return new LoginErrorReq(
                     eventId,

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.utils;
 
-import l9.Gson;
+import com.google.gson.Gson;
 
 /**
  * 全局共用的 Gson 对象，首次使用时创建。

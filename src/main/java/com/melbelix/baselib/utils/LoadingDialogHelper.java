@@ -6,8 +6,8 @@ import android.content.Context;
 import com.melbelix.app.R;
 import com.melbelix.baselib.weiget.LoadingDialog;
 
-import tf.LazyKt;
-import tf.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import yc.ObjectUtils;
 
 /**
@@ -15,7 +15,7 @@ import yc.ObjectUtils;
  */
 public final class LoadingDialogHelper {
 
-    public static final Object lazyInstance = LazyKt.a(
+    public static final Object lazyInstance = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new LoadingDialogHelperFactory()
     );

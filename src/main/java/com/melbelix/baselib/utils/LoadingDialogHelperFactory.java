@@ -1,6 +1,6 @@
 package com.melbelix.baselib.utils;
 
-import hg.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 为懒加载单例创建 LoadingDialogHelper

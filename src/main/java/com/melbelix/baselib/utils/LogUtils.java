@@ -2,13 +2,13 @@ package com.melbelix.baselib.utils;
 
 import android.util.Log;
 
-import ig.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogUtils {
     public static final int logLevel = 0;
 
     public static void logDebug(String TAG, String msg){
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // 取调用方的文件名、行号与方法名
         StackTraceElement[] stackTrace = (new Exception()).getStackTrace();
         String stackInfo;

@@ -2,16 +2,16 @@ package com.melbelix.baselib.utils;
 
 import com.melbelix.baselib.network.BaseResponse;
 
-import hg.q_2;
-import ig.Intrinsics;
-import ig.ObjectRef;
-import tf.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * Callback that writes the configured logging values into the caller's ObjectRef holders. The
  * response code may override the priority.
  */
-public final class LoggingFieldsSetter implements q_2{
+public final class LoggingFieldsSetter implements Function3{
 
     public final ObjectRef priority;
     public final BaseResponse response;
@@ -26,22 +26,22 @@ public final class LoggingFieldsSetter implements q_2{
     }
 
     @Override
-    public Object b(Object pr, Object ty, Object su){
+    public Object invoke(Object pr, Object ty, Object su){
         String priorityValue = (String)pr;
         String typeValue = (String)ty;
         String subTypeValue = (String)su;
 
-        Intrinsics.f(priorityValue, "priority");
-        Intrinsics.f(typeValue, "type");
-        Intrinsics.f(subTypeValue, "subType");
+        Intrinsics.checkNotNullParameter(priorityValue, "priority");
+        Intrinsics.checkNotNullParameter(typeValue, "type");
+        Intrinsics.checkNotNullParameter(subTypeValue, "subType");
 
         BaseResponse response = this.response;
         // 400/401/403 的错误一律降为 LOW
         final String newPriority = !(response.code() != 400 && response.code() != 401 && response.code() != 403) ? "LOW" : priorityValue;
-        priority.d = newPriority;
-        type.d = typeValue;
-        subType.d = subTypeValue;
+        priority.element = newPriority;
+        type.element = typeValue;
+        subType.element = subTypeValue;
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.melbelix.baselib.utils;
 
 import java.util.List;
 
-import q9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 用于保留泛型类型

@@ -3,7 +3,7 @@ package com.melbelix.baselib.utils;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import l9.Gson;
+import com.google.gson.Gson;
 
 import java.util.Set;
 
@@ -39,7 +39,7 @@ public final class PreferencesUtils {
         else {
             // 其他类型以 JSON 字符串保存
             Gson gson = new Gson();
-            String json = gson.f(value.getClass(),value);
+            String json = gson.toJson(value, value.getClass());
             editor.putString(key, json);
         }
         // apply writes to disk asynchronously; in-memory reads see the new value at once.

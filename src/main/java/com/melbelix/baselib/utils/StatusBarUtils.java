@@ -12,15 +12,15 @@ import dd.a_2;
 import dd.b_2;
 import dd.c_2;
 import dd.d_2;
-import app.view.walk.ViewCompat;
-import i.HostActivity;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StatusBarUtils {
 
-    public static void applyStatusBar(HostActivity mAc) {
+    public static void applyStatusBar(AppCompatActivity mAc) {
         String[] OS_BRAND = a_2.a;
 
         //特殊手机需要原生状态栏
@@ -82,7 +82,7 @@ public final class StatusBarUtils {
             if (decorView != null) {
                 // If the decor view is not attached, the insets are not known yet, so a listener
                 // handles them later.
-                if (ViewCompat.g_2.b(decorView)) {
+                if (ViewCompat.isAttachedToWindow(decorView)) {
                     if (decorView.getRootWindowInsets() != null && decorView.getRootWindowInsets().getDisplayCutout() != null) {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         b_2.a(attributes);

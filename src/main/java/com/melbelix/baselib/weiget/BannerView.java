@@ -16,7 +16,7 @@ import app.image.ImageLoader;
 
 import com.melbelix.app.R;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.syvavel.sociallogin.util.AccessTokenStore;
 
 import java.util.Collection;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts an SDK login when created and finishes itself on any outcome. On success it saves the
@@ -86,6 +86,6 @@ public final class FacebookLoginActivity extends Activity {
         // Drops any earlier session so the login dialog always shows
         companion.getInstance().logOut();
         companion.getInstance()
-                .logInWithReadPermissions(this, (Collection) Lists.of(new String[]{"public_profile", "email"}));
+                .logInWithReadPermissions(this, (Collection) CollectionsKt.listOf(new String[]{"public_profile", "email"}));
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.AccessToken;
 
 import java.util.Set;
 
-import json.GsonBuilderHelper;
+import com.google.gson.Gson;
 
 public final class AccessTokenStore {
     /**
@@ -34,7 +34,7 @@ public final class AccessTokenStore {
             editor.putStringSet("fb_loin_result_accessToken", (Set) (Object) accessToken);
         } else {
             // An AccessToken is none of the types checked above, so it is stored as a JSON string.
-            editor.putString("fb_loin_result_accessToken", new GsonBuilderHelper().toJson(AccessToken.class, accessToken));
+            editor.putString("fb_loin_result_accessToken", new Gson().toJson(accessToken, AccessToken.class));
         }
         // apply writes to disk asynchronously, but a read right after still sees the new value in
         // memory.

@@ -2,7 +2,7 @@ package com.syvavel.sociallogin.util;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing fixes List<Object> in the generic superclass, where reflection can read it back

@@ -15,9 +15,9 @@ import io.realm.internal.RealmObjectProxy;
 
 import java.util.List;
 
-import l9.Gson;
+import com.google.gson.Gson;
 
-import q9.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Realm model for a dine list entry. Public accessors go through the realmGet$ and realmSet$
@@ -218,11 +218,9 @@ public class DineListRealmData extends RealmObject implements com_melbelix_app_b
      * together.
      */
     public final void saveToRealm(Realm realm) {
-        realm.b();
-        realm.h.beginTransaction();
-        realm.T(this);
-        realm.b();
-        realm.h.commitTransaction();
+        realm.beginTransaction();
+        realm.insertOrUpdate(this);
+        realm.commitTransaction();
     }
 
     public void setBuilding(RealmList<BuildingRealmData> building) {
@@ -278,14 +276,9 @@ public class DineListRealmData extends RealmObject implements com_melbelix_app_b
         }
 
         public final void clearAllData(Realm realm) {
-            RealmResults<DineListRealmData> results = realm.where(DineListRealmData.class).c();
-            realm.U(transactionRealm -> {
-                results.d.b();
-                // The guarded call runs only when at least one row matched. On an empty result,
-                // only the call above it runs.
-                if (results.size() > 0) {
-                    results.e.a();
-                }
+            RealmResults<DineListRealmData> results = realm.where(DineListRealmData.class).findAll();
+            realm.executeTransaction(transactionRealm -> {
+                results.deleteAllFromRealm();
             });
         }
 
@@ -293,26 +286,25 @@ public class DineListRealmData extends RealmObject implements com_melbelix_app_b
             RealmQuery query = realm.where(DineListRealmData.class);
             // "building.value" follows the building list and compares each item's value field with
             // the argument. A dine matches if any one of its buildings does.
-            query.a("building.value", building);
-            return query.c();
+            query.equalTo("building.value", building);
+            return query.findAll();
         }
 
         public final RealmResults<DineListRealmData> queryCategoryName(String categoryName, Realm realm) {
             RealmQuery query = realm.where(DineListRealmData.class);
             // This uses the same matching as queryBuilding, applied to the category list.
-            query.a("category.value", categoryName);
-            return query.c();
+            query.equalTo("category.value", categoryName);
+            return query.findAll();
         }
 
         public final RealmResults<DineListRealmData> queryFilter(String building, String subCategoryName, Realm realm) {
             RealmQuery query = realm.where(DineListRealmData.class);
             // subCategoryName is checked against category.value, not against a separate
             // sub-category field.
-            query.a("category.value", subCategoryName);
-            query.a.b();
-            query.b.b();
-            query.a("building.value", building);
-            return query.c();
+            query.equalTo("category.value", subCategoryName);
+            query.and();
+            query.equalTo("building.value", building);
+            return query.findAll();
         }
 
         public final void saveFromBean(List<DineListBean> list, Realm realm) {

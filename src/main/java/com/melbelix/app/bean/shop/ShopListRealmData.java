@@ -10,7 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.a2_2;
+import io.realm.com_melbelix_app_bean_shop_ShopListRealmDataRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * Realm-stored shop entry with building and category lists. The Companion holds the query, clear
  * and bulk-save helpers.
  */
-public class ShopListRealmData extends RealmObject implements a2_2 {
+public class ShopListRealmData extends RealmObject implements com_melbelix_app_bean_shop_ShopListRealmDataRealmProxyInterface {
     public static final Companion Companion = new Companion();
     private RealmList<BuildingRealmData> building;
     private RealmList<CategoryRealmData> category;
@@ -158,20 +158,20 @@ public class ShopListRealmData extends RealmObject implements a2_2 {
         public final RealmResults<ShopListRealmData> querySubCategoryName(String subCategoryName, Realm realm) {
             RealmQuery query = realm.where(ShopListRealmData.class);
             // The dotted path crosses the category list and then each category's subCategory list.
-            query.a("category.subCategory.value", subCategoryName);
-            return query.c();
+            query.equalTo("category.subCategory.value", subCategoryName);
+            return query.findAll();
         }
 
         public final RealmResults<ShopListRealmData> queryCategoryName(String categoryName, Realm realm) {
             RealmQuery query = realm.where(ShopListRealmData.class);
-            query.a("category.value", categoryName);
-            return query.c();
+            query.equalTo("category.value", categoryName);
+            return query.findAll();
         }
 
         public final RealmResults<ShopListRealmData> queryBuilding(String building, Realm realm) {
             RealmQuery query = realm.where(ShopListRealmData.class);
-            query.a("building.value", building);
-            return query.c();
+            query.equalTo("building.value", building);
+            return query.findAll();
         }
 
         /**
@@ -180,11 +180,10 @@ public class ShopListRealmData extends RealmObject implements a2_2 {
          */
         public final RealmResults<ShopListRealmData> queryFilter(String building, String subCategoryName, Realm realm) {
             RealmQuery query = realm.where(ShopListRealmData.class);
-            query.a("category.subCategory.value", subCategoryName);
-            query.a.b();
-            query.b.b();
-            query.a("building.value", building);
-            return query.c();
+            query.equalTo("category.subCategory.value", subCategoryName);
+            query.and();
+            query.equalTo("building.value", building);
+            return query.findAll();
         }
 
         /**
@@ -196,17 +195,13 @@ public class ShopListRealmData extends RealmObject implements a2_2 {
         public final void clearAllData(Realm realm) {
             // The results are fetched before the transaction starts and are emptied from inside
             // its callback.
-            RealmResults results = realm.where(ShopListRealmData.class).c();
-            realm.U(transactionRealm -> clearResults(results, transactionRealm));
+            RealmResults results = realm.where(ShopListRealmData.class).findAll();
+            realm.executeTransaction(transactionRealm -> clearResults(results, transactionRealm));
         }
 
         // Deletes every stored result inside the running transaction
         private static void clearResults(RealmResults<?> results, Realm realm) {
-            results.d.b();
-            // With nothing stored, the deletion step is skipped.
-            if (results.size() > 0) {
-                results.e.a();
-            }
+            results.deleteAllFromRealm();
         }
 
         /**
@@ -366,10 +361,8 @@ public class ShopListRealmData extends RealmObject implements a2_2 {
      * makes 20 separate commits.
      */
     public final void saveToRealm(Realm realm) {
-        realm.b();
-        realm.h.beginTransaction();
-        realm.T(this);
-        realm.b();
-        realm.h.commitTransaction();
+        realm.beginTransaction();
+        realm.insertOrUpdate(this);
+        realm.commitTransaction();
     }
 }

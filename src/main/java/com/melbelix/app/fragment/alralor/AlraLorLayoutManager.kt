@@ -8,11 +8,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
  */
 class AlraLorLayoutManager(context: Context?, flexboxDirection: Int) :
     FlexboxLayoutManager(context, flexboxDirection) {
-    override fun o(): Boolean {
+    override fun canScrollHorizontally(): Boolean {
         return false
     }
 
-    override fun p(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -23,9 +23,9 @@ import com.melbelix.app.bean.PromoCodeItem
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.utils.ScreenUtils
 import app.callback.ReceiverRegistrar
-import lc.Analytics
-import n4.BaseQuickAdapter
-import n4.BaseViewHolder
+import analytics.Analytics2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import app.viewmodel.AlraLorViewModel
 import app.device.getUserTier
 import app.databinding.FragmentAlraLorPaymentBinding
@@ -33,7 +33,7 @@ import app.dialog.ConfirmDialog
 import app.dialog.AlraLorGuideDialog
 import app.parking.ScanResultListener
 import app.parking.ScanResultReceiver
-import vc.BaseFragment
+import app.base.BaseFragment
 import app.binding.BaseCallback
 import app.binding.ToolbarActionHandler
 import yc.ObjectUtils
@@ -73,7 +73,7 @@ class AlraLorPaymentFragment : BaseFragment() {
 
 
 
-    override fun createLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_point_reg_payment
     }
 
@@ -87,19 +87,19 @@ class AlraLorPaymentFragment : BaseFragment() {
     fun onNextClick() {
         val code = binding!!.inputField.text.toString()
         if (!code.isNullOrEmpty()) {
-            val tips = getBaseActivity().getString(R.string.transaction_promo_code_add_tips)
-            val closeText = getBaseActivity().getString(R.string.error_close)
-            ConfirmDialog(getBaseActivity(), tips, closeText) {}.show()
+            val tips = getHostActivity().getString(R.string.transaction_promo_code_add_tips)
+            val closeText = getHostActivity().getString(R.string.error_close)
+            ConfirmDialog(getHostActivity(), tips, closeText) {}.show()
             return
         }
         // On success the collected codes are handed to CameraActivity; on failure the add button
         // goes back to its idle look.
-        viewModel.loadAccount(getHostFragment().viewLifecycleOwner, getBaseActivity(), { submitPromoCodes() }, { updateSubmitButton(false) })
+        viewModel.loadAccount(getHostFragment().viewLifecycleOwner, getHostActivity(), { submitPromoCodes() }, { updateSubmitButton(false) })
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.loadAccount(this, getBaseActivity(), {}, {})
+        viewModel.loadAccount(this, getHostActivity(), {}, {})
         mContext = context
     }
 
@@ -118,17 +118,17 @@ class AlraLorPaymentFragment : BaseFragment() {
         // Receivers are unregistered before binding is cleared, so no callback registered here
         // sees a half-torn-down view.
         if (ObjectUtils.isNotNull(verifyPromoCodeReceiver)) {
-            getBaseActivity().unregisterReceiver(verifyPromoCodeReceiver)
+            getHostActivity().unregisterReceiver(verifyPromoCodeReceiver)
         }
         if (ObjectUtils.isNotNull(alraLorSubmitReceiver)) {
-            getBaseActivity().unregisterReceiver(alraLorSubmitReceiver)
+            getHostActivity().unregisterReceiver(alraLorSubmitReceiver)
         }
         binding = null
     }
 
     override fun initView(view: View) {
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(getBaseActivity().baseContext.getString(R.string.spendingreg_title_1), getBaseActivity().baseContext.getString(R.string.spendingreg_title_2), false)
+        binding!!.topBar.setTitleText(getHostActivity().baseContext.getString(R.string.spendingreg_title_1), getHostActivity().baseContext.getString(R.string.spendingreg_title_2), false)
         binding!!.topBar.setBackClickHandler {
             requireActivity().finish()
         }
@@ -183,23 +183,23 @@ class AlraLorPaymentFragment : BaseFragment() {
         // From this API level registration goes through ReceiverRegistrar; older versions register
         // on the activity directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverRegistrar.registerReceiverCompat(getBaseActivity(), alraLorSubmitReceiver,
+            ReceiverRegistrar.registerReceiverCompat(getHostActivity(), alraLorSubmitReceiver,
                 inrentFilter
             )
         } else {
-            getBaseActivity().registerReceiver(alraLorSubmitReceiver, inrentFilter)
+            getHostActivity().registerReceiver(alraLorSubmitReceiver, inrentFilter)
         }
 
         // The guide appears whenever the flag is missing or false, since false is the default.
         if (!SharedPrefsHelper.prefs.getBoolean("show_point_reg_dialog_est", false)) {
-            val screenHeight: Int = ScreenUtils.getScreenHeight(getBaseActivity())
+            val screenHeight: Int = ScreenUtils.getScreenHeight(getHostActivity())
             val mCallback = object : AlraLorGuideDialog.SuccessCallback {
                 override fun onSuccess() {
                     alraLorGuideDialog.dismiss()
                 }
             }
 
-            alraLorGuideDialog = AlraLorGuideDialog(getBaseActivity(), screenHeight, mCallback)
+            alraLorGuideDialog = AlraLorGuideDialog(getHostActivity(), screenHeight, mCallback)
             val language = SharedPrefsHelper.prefs.getString("language", "")
             // English is the default, kept for any value other than "tw" or "zh", including an
             // empty or missing language. Each language lists banners in the order 2, 1, 3.
@@ -230,7 +230,7 @@ class AlraLorPaymentFragment : BaseFragment() {
             alraLorGuideDialog.show()
         }
     //.........analytics s.goal select payment..............////
-        Analytics.pushState(Analytics.Event.POINT_REGISTRATION_SELECT_PAYMENT, hashMapOf("s.goal" to "point_registration|select_payment"))
+        Analytics2.trackState(Analytics2.AnalyticsPage.POINT_REGISTRATION_SELECT_PAYMENT, hashMapOf("s.goal" to "point_registration|select_payment"))
 
         binding!!.setPaymentHandler(ScanQrAction())
         val inrentFilter2 = IntentFilter()
@@ -251,9 +251,9 @@ class AlraLorPaymentFragment : BaseFragment() {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverRegistrar.registerReceiverCompat(getBaseActivity(), scanQrCodeReceiver, inrentFilter2)
+            ReceiverRegistrar.registerReceiverCompat(getHostActivity(), scanQrCodeReceiver, inrentFilter2)
         } else {
-            getBaseActivity().registerReceiver(scanQrCodeReceiver, inrentFilter2)
+            getHostActivity().registerReceiver(scanQrCodeReceiver, inrentFilter2)
         }
         updateSubmitButton(false)
         binding!!.inputField.addTextChangedListener(object : TextWatcher {
@@ -271,9 +271,9 @@ class AlraLorPaymentFragment : BaseFragment() {
         })
         // Direction 0 is a row in FlexboxLayoutManager, so promo-code chips wrap horizontally.
         val layoutManager = AlraLorLayoutManager(context, ZERO)
-        layoutManager.e1(1)
-        layoutManager.d1(ZERO)
-        layoutManager.c1(2)
+        layoutManager.flexWrap = 1
+        layoutManager.justifyContent = ZERO
+        layoutManager.alignItems = 2
 
         binding!!.recyclerView.layoutManager = layoutManager
         val verifyPromoCodeFilter: IntentFilter = IntentFilter()
@@ -288,9 +288,9 @@ class AlraLorPaymentFragment : BaseFragment() {
         })
         // This receiver uses a higher API threshold than the other two.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ReceiverRegistrar.registerReceiverCompat(getBaseActivity(), verifyPromoCodeReceiver, verifyPromoCodeFilter)
+            ReceiverRegistrar.registerReceiverCompat(getHostActivity(), verifyPromoCodeReceiver, verifyPromoCodeFilter)
         } else {
-            getBaseActivity().registerReceiver(verifyPromoCodeReceiver, verifyPromoCodeFilter)
+            getHostActivity().registerReceiver(verifyPromoCodeReceiver, verifyPromoCodeFilter)
         }
     }
 
@@ -366,7 +366,7 @@ class AlraLorPaymentFragment : BaseFragment() {
 
         fun startScan() {
             val intent =
-                Intent(getBaseActivity(), CaptureActivity::class.java)
+                Intent(getHostActivity(), CaptureActivity::class.java)
             intent.putExtra("zxingconfig_kReactColor",
                 R.color.color_transparent
             )
@@ -377,7 +377,7 @@ class AlraLorPaymentFragment : BaseFragment() {
             intent.putExtra("ScanQRCodeType", 2)
             // Started from the activity, so the result goes to the activity's onActivityResult
             // with request code 111, not to this fragment.
-            getBaseActivity().startActivityForResult(intent, scanQrRequestCode)
+            getHostActivity().startActivityForResult(intent, scanQrRequestCode)
         }
     }
 

@@ -10,13 +10,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melbelix.app.R
 import com.melbelix.app.bean.dine.DineListRealmData
-import com.melbelix.app.databinding.FragmentDineFilterBinding
+import app.databinding.DineFilterBinding3
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.Building
@@ -26,7 +26,7 @@ import com.melbelix.baselib.bean.ShopFilter
 import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
-import config.AdapterHolder
+import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import device.getAppLanguage
 import app.dine.DineFilterBuildingClickListener
@@ -43,7 +43,7 @@ import app.viewmodel.ShopViewModel
 
 class DineFilterFragment : BaseFragment() {
 
-    private var binding: FragmentDineFilterBinding? = null
+    private var binding: DineFilterBinding3? = null
     private val viewModelLazy: Lazy<ShopViewModel>
     private var selectedCategories: MutableList<String> = ArrayList()
     private var selectedBuildings: MutableList<String> = ArrayList()
@@ -60,17 +60,17 @@ class DineFilterFragment : BaseFragment() {
      var dineList: ArrayList<DineListBean> = arrayListOf()
     private val filteredResults = ArrayList<DineListBean>()
 
-    override fun handleBack(): Boolean {
-        super.handleBack()
+    override fun onBackPressedSupport(): Boolean {
+        super.onBackPressedSupport()
         return false
     }
-    override fun createStateConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(getViewModel(),FilterActions())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = _binding as FragmentDineFilterBinding
+        binding = _binding as DineFilterBinding3
         return view
     }
 
@@ -100,12 +100,12 @@ class DineFilterFragment : BaseFragment() {
                     || bundle.getBoolean("acceptBespokeDollar",false)
         }
         val manager = object: FlexboxLayoutManager(getHostActivity(),RecyclerView.HORIZONTAL){
-            override fun p(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return true
             }
         }
         val managerBuild = object: FlexboxLayoutManager(getHostActivity(),RecyclerView.HORIZONTAL){
-            override fun p(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return true
             }
         }
@@ -116,8 +116,8 @@ class DineFilterFragment : BaseFragment() {
         binding!!.buildLayout.setHasFixedSize(true)
         binding!!.buildLayout.isNestedScrollingEnabled = false
         getViewModel().requestShopFilter(getHostActivity(),getAppLanguage())
-        getViewModel().shopFilter.observe(this, object : SimpleObserver {
-            override fun onChanged(message: Message) {
+        getViewModel().shopFilter.observe(this, object : SimpleObserver<Any> {
+            override fun onChanged(message: Message<Any>) {
                 super.onChanged(message)
             }
             override fun onSuccess(data: Any?) {
@@ -183,7 +183,7 @@ class DineFilterFragment : BaseFragment() {
             override fun onFinish() {
                 super.onFinish()
             }
-            override fun onFail(errorCode: Int, error: String) {}
+            override fun onFail(errorCode: Int, error: String?) {}
         })
 
         binding!!.checkBoxTwo.setOnCheckedChangeListener(DineFilterSwitchListener(this))
@@ -196,9 +196,9 @@ class DineFilterFragment : BaseFragment() {
         val map = HashMap<String, String>()
         map["s.goal"] = "dine|filter"
         if (ObjectUtils.isMember(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info") as AccountBean?)) {
-            Analytics2.trackPage(Analytics2.AnalyticsPage.DINE_MEMBER_FILTER, map)
+            Analytics2.track(Analytics2.AnalyticsPage.DINE_MEMBER_FILTER, map)
         } else {
-            Analytics2.trackPage(Analytics2.AnalyticsPage.DINE_GENERAL_FILTER, map)
+            Analytics2.track(Analytics2.AnalyticsPage.DINE_GENERAL_FILTER, map)
         }
 
 
@@ -376,7 +376,7 @@ class DineFilterFragment : BaseFragment() {
                 bundle.putBoolean("acceptBespokeDollar",true)
             }
 
-            setResult(1001, bundle)
+            setFragmentResult(1001, bundle)
             getHostActivity().onBackPressed()
         }
 

@@ -1,7 +1,7 @@
 package com.melbelix.app.fragment.shop
 
 import analytics.Analytics2.AnalyticsPage
-import analytics.Analytics2.AnalyticsTracker
+import analytics.Analytics2
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,16 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import base.BaseFragment
-import binding.AdapterHolder
+import app.base.BaseFragment
+import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melbelix.app.R
 import com.melbelix.app.bean.shop.ShopListRealmData
-import com.melbelix.app.databinding.FragmentShopFilterBinding
+import app.databinding.ShopFilterBinding3
 import com.melbelix.app.utils.SerializableMap
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.app.weiget.ShopFilterListView
@@ -42,16 +42,16 @@ import java.util.HashMap
 import java.util.Locale
 
 class ShopFilterFragment : BaseFragment() {
-    private var binding: FragmentShopFilterBinding? = null
+    private var binding: ShopFilterBinding3? = null
 
     private val viewModel: ShopViewModel4 by viewModels()
 
-    override fun handleBackPress(): Boolean {
-        super.handleBackPress()
+    override fun onBackPressedSupport(): Boolean {
+        super.onBackPressedSupport()
         return false
     }
 
-    override fun createStateConfig(): AdapterHolder =
+    override fun createAdapter(): AdapterHolder =
         AdapterHolder(viewModel, FilterToggle())
 
     private var filterExpanded = false
@@ -69,7 +69,7 @@ class ShopFilterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentShopFilterBinding
+        binding = dataBinding as ShopFilterBinding3
         return view
     }
 
@@ -107,16 +107,16 @@ class ShopFilterFragment : BaseFragment() {
                 ) || arguments.getBoolean("acceptBespokeDollar", false)
         }
 
-        viewModel.fetchShops(hostActivity(), getAppLanguage())
+        viewModel.fetchShops(hostActivity, getAppLanguage())
         // Flexbox layout manager that does not scroll on its own
         val layoutManager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
-            override fun p(): Boolean {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
         binding!!.recyclerView.layoutManager = layoutManager
-        viewModel.filterData.observe(this, object : SimpleObserver {
-            override fun onChanged(it: Message?) {
+        viewModel.filterData.observe(this, object : SimpleObserver<Any> {
+            override fun onChanged(it: Message<Any>) {
                 super.onChanged(it)
             }
 
@@ -201,20 +201,20 @@ class ShopFilterFragment : BaseFragment() {
                     }
 
                     for (category in categoryList) {
-                        val view = ShopFilterListView(hostActivity())
+                        val view = ShopFilterListView(hostActivity)
                         // categoryFilter is never null here: it starts as an empty map and is only
                         // replaced by a non-empty one.
                         if (categoryFilter!=null&&categoryFilter!!.size==0){
-                            view.bindCategory(hostActivity(), category)
+                            view.bindCategory(hostActivity, category)
                         }else {
                             // This lookup uses the exact category value as the key, not the space-
                             // and case-insensitive form used when pre-checking above.
                             val categoryValues = categoryFilter!![category.value]?.toMutableList()
                             if (categoryValues==null||categoryValues.isEmpty()){
-                                view.bindCategory(hostActivity(), category)
+                                view.bindCategory(hostActivity, category)
                             }else {
                                 view.bindCategory(
-                                    hostActivity(),
+                                    hostActivity,
                                     category,
                                     null,
                                     categoryValues
@@ -252,12 +252,12 @@ class ShopFilterFragment : BaseFragment() {
 
         // A stored account decides whether the member or the general filter page is tracked.
         if (SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info").isNotNullOrEmpty()){
-            AnalyticsTracker.trackPage(
+            Analytics2.AnalyticsTracker.track(
                 AnalyticsPage.SHOP_MEMBER_FILTER,
                 additionalProperties
             )
         }else{
-            AnalyticsTracker.trackPage(
+            Analytics2.AnalyticsTracker.track(
                 AnalyticsPage.SHOP_GENERAL_FILTER,
                 additionalProperties
             )
@@ -402,9 +402,9 @@ class ShopFilterFragment : BaseFragment() {
         // string, e.g. 12 shops gives the result text with "12".
         if (filteredShops.isNullOrEmpty()) {
             binding!!.titleView.text =
-                hostActivity().baseContext.getString(R.string.shop_filter_list_button)
+                hostActivity.baseContext.getString(R.string.shop_filter_list_button)
         } else {
-            val result = hostActivity().baseContext.getString(
+            val result = hostActivity.baseContext.getString(
                 R.string.shop_filter_list_button_result
             )
             binding!!.titleView.text = String.format(result, filteredShops.size.toString())

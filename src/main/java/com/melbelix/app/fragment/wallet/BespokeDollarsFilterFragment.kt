@@ -23,7 +23,7 @@ import app.viewmodel.ShopViewModel
 import app.viewmodel.ShopViewModel4
 import app.device.getAppLanguage
 import app.databinding.BaseFilterBinding
-import vc.BaseFragment
+import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import yc.ObjectUtils
@@ -49,7 +49,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
     var shopCategories: Map<String, List<String>>? = LinkedHashMap() //子集分类
     val categories = ArrayList<Category>()
     val tagCategories = ArrayList<Category>()
-    override fun createStateConfig(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         return AdapterHolder(userRewardViewModel(), FilterPageListener())
     }
 
@@ -91,14 +91,14 @@ class BespokeDollarsFilterFragment : BaseFragment() {
 
         // Each RecyclerView gets its own layout manager, because one manager cannot be attached to
         // two lists.
-        val manager = object : FlexboxLayoutManager(hostActivity(),FlexDirection.ROW) {
-            override fun p(): Boolean {
+        val manager = object : FlexboxLayoutManager(hostActivity,FlexDirection.ROW) {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
 
-        val locationManager = object : FlexboxLayoutManager(hostActivity(), FlexDirection.ROW) {
-            override fun p(): Boolean {
+        val locationManager = object : FlexboxLayoutManager(hostActivity, FlexDirection.ROW) {
+            override fun canScrollVertically(): Boolean {
                 return false
             }
         }
@@ -107,11 +107,11 @@ class BespokeDollarsFilterFragment : BaseFragment() {
         filterBinding!!.listSecond.layoutManager = locationManager
 
         // 加载数据
-        shopViewModel4.fetchShops(hostActivity(), getAppLanguage())
-        shopViewModel.requestShopFilter(hostActivity(), getAppLanguage())
+        shopViewModel4.fetchShops(hostActivity, getAppLanguage())
+        shopViewModel.requestShopFilter(hostActivity, getAppLanguage())
 
         // 监听category和building数据
-        shopViewModel4.filterData.observe(this, object : SimpleObserver {
+        shopViewModel4.filterData.observe(this, object : SimpleObserver<Any> {
             override fun onSuccess(message: Any?) {
                 val data = message as ShopFilter?
                 if (data != null) {
@@ -148,11 +148,11 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                         categories.add(entity)
                     }
                     for (category in categories) {
-                        val filterListView = ShopFilterListView(hostActivity())
+                        val filterListView = ShopFilterListView(hostActivity)
                         // An empty preset map binds every category without a preset selection.
                         val canShow = shopCategories?.size == 0
                         if (canShow) {
-                            filterListView.bindCategory(hostActivity(), category)
+                            filterListView.bindCategory(hostActivity, category)
                         } else {
                             val listSubCategory =
                                 shopCategories!![category.value]?.toMutableList()
@@ -160,9 +160,9 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                             // the plain binding; only a non-empty list is passed on as the preset
                             // selection.
                             if (listSubCategory != null && listSubCategory.size == 0 || listSubCategory == null) {
-                                filterListView.bindCategory(hostActivity(), category)
+                                filterListView.bindCategory(hostActivity, category)
                             } else {
-                                filterListView.bindCategory(hostActivity(), category, null, listSubCategory)
+                                filterListView.bindCategory(hostActivity, category, null, listSubCategory)
                             }
                         }
                         filterListView.setFilterSelectListener(FilterListener(this@BespokeDollarsFilterFragment))
@@ -220,7 +220,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
         })
 
         // 监听category数据
-        shopViewModel.shopFilter.observe(this, object : SimpleObserver {
+        shopViewModel.shopFilter.observe(this, object : SimpleObserver<Any> {
             override fun onSuccess(message: Any?) {
                 val data = message as ShopFilter?
                 if (data != null) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
-import widget.PopupWindowCompat;
+import androidx.core.widget.PopupWindowCompat;
 
 import app.popup.DismissKeyListener;
 import app.popup.OutsideTouchListener;

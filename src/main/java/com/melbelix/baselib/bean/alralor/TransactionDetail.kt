@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean.alralor
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates, points and amounts are held as strings and never parsed here. Only isBasehallTenant has a
@@ -8,48 +8,48 @@ import m9.b_2
  * isBasehallTenant can still hold null.
  */
 data class TransactionDetail(
-    @b_2("id")
+    @SerializedName("id")
     var id: String,
-    @b_2("title")
+    @SerializedName("title")
     var title: String,
-    @b_2("submissionDate")
+    @SerializedName("submissionDate")
     var submissionDate: String?,
-    @b_2("transactionDateTime")
+    @SerializedName("transactionDateTime")
     var transactionDateTime: String?,
-    @b_2("purchaseDate")
+    @SerializedName("purchaseDate")
     var purchaseDate: String?,
-    @b_2("approvedDate")
+    @SerializedName("approvedDate")
     var approvedDate: String,
-    @b_2("invoiceNo")
+    @SerializedName("invoiceNo")
     var invoiceNo: String,
-    @b_2("status")
+    @SerializedName("status")
     var status: String,
-    @b_2("shopName")
+    @SerializedName("shopName")
     var shopName: String,
-    @b_2("merchantAddress")
+    @SerializedName("merchantAddress")
     var merchantAddress: String?,
-    @b_2("merchantAddressValue")
+    @SerializedName("merchantAddressValue")
     var merchantAddressValue: String?,
-    @b_2("points")
+    @SerializedName("points")
     var points: String?,
-    @b_2("transactionAmount")
+    @SerializedName("transactionAmount")
     var transactionAmount: String?,
-    @b_2("paymentReceiptImageUrl")
+    @SerializedName("paymentReceiptImageUrl")
     var paymentReceiptImageUrl: List<String>,
-    @b_2("merchantReceiptImageUrls")
+    @SerializedName("merchantReceiptImageUrls")
     var merchantReceiptImageUrls: List<String>,
-    @b_2("appealReceiptImageUrls")
+    @SerializedName("appealReceiptImageUrls")
     var appealReceiptImageUrls: List<String>,
-    @b_2("rejectReason")
+    @SerializedName("rejectReason")
     var rejectReason: List<String>,
-    @b_2("rejectionDate")
+    @SerializedName("rejectionDate")
     var rejectionDate: String?,
-    @b_2("rejectRemark")
+    @SerializedName("rejectRemark")
     var rejectRemark: String?,
-    @b_2("validPointsIssued")
+    @SerializedName("validPointsIssued")
     var validPointsIssued: String?,
-    @b_2("validYTDIssued")
+    @SerializedName("validYTDIssued")
     var validYTDIssued: String?,
-    @b_2("isBasehallTenant")
+    @SerializedName("isBasehallTenant")
     var isBasehallTenant: Boolean? = false,
 )

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.alralor
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one TransactionDetail, which is non-null and has no default.
  */
 data class TransactionDetailBean(
-    @b_2("transactionDetail")
+    @SerializedName("transactionDetail")
     var transactionDetail: TransactionDetail
 )

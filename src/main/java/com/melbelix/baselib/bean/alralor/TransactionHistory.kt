@@ -1,30 +1,30 @@
 package com.melbelix.baselib.bean.alralor
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Point amounts arrive as strings, so parse them before any arithmetic. Both flags are nullable,
  * so treat null as false.
  */
 data class TransactionHistory(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     var id: String,
-    @field:JsonFieldName("submissionDate")
+    @field:SerializedName("submissionDate")
     var submissionDate: String,
-    @field:JsonFieldName("invoiceNo")
+    @field:SerializedName("invoiceNo")
     var invoiceNo: String,
-    @field:JsonFieldName("approvalStatus")
+    @field:SerializedName("approvalStatus")
     var approvalStatus: String,
-    @field:JsonFieldName("shopName")
+    @field:SerializedName("shopName")
     var shopName: String,
-    @field:JsonFieldName("points")
+    @field:SerializedName("points")
     var points: String,
-    @field:JsonFieldName("isVoid")
+    @field:SerializedName("isVoid")
     var isVoid: Boolean? = false,
-    @field:JsonFieldName("validPointsIssued")
+    @field:SerializedName("validPointsIssued")
     var validPointsIssued: String?,
-    @field:JsonFieldName("validYTDIssued")
+    @field:SerializedName("validYTDIssued")
     var validYTDIssued: String?,
-    @field:JsonFieldName("isBasehallTenant")
+    @field:SerializedName("isBasehallTenant")
     var isBasehallTenant: Boolean? = false,
 )

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.alralor
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the list stored under the key transactionHistory. The list is read-only.
  */
 data class TransactionsBean(
-    @field:JsonFieldName("transactionHistory")
+    @field:SerializedName("transactionHistory")
     var transactionHistory: List<TransactionHistory>
 )

@@ -1,10 +1,10 @@
 package com.melbelix.baselib.bean.authentication
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the token pair under a single tokens field instead of sending it flat.
  */
 data class RefreshTokenRequest(
-        @b_2("tokens") var tokens: RefreshTokensBean
+        @SerializedName("tokens") var tokens: RefreshTokensBean
 )

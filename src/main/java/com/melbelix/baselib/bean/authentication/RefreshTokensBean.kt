@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean.authentication
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are required non-null, and the data class toString prints them.
  */
 data class RefreshTokensBean (
-    @b_2("access_token")
+    @SerializedName("access_token")
     var access_token: String,
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     var refresh_token: String
 )

@@ -1,66 +1,66 @@
 package com.melbelix.baselib.bean.event
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and, apart from img, a String, so dates, times and pointRequired stay as
  * text that callers must parse and null-check.
  */
 data class EventDetailData (
-    @b_2("id")
+    @SerializedName("id")
     var id: String?,
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String?,
 
-    @b_2("subject")
+    @SerializedName("subject")
     var subject: String?,
 
-    @b_2("publishOn")
+    @SerializedName("publishOn")
     var publishOn: String?,
 
-    @b_2("unpublishOn")
+    @SerializedName("unpublishOn")
     var unpublishOn: String?,
 
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     var campaignId: String?,
 
-    @b_2("contactNumber")
+    @SerializedName("contactNumber")
     var contactNumber: String?,
 
-    @b_2("emailAddress")
+    @SerializedName("emailAddress")
     var emailAddress: String?,
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     var endDate: String?,
 
-    @b_2("enrollmentPage")
+    @SerializedName("enrollmentPage")
     var enrollmentPage: String?,
 
-    @b_2("eventDate")
+    @SerializedName("eventDate")
     var eventDate: String?,
 
-    @b_2("summary")
+    @SerializedName("summary")
     var summary: String?,
 
-    @b_2("location")
+    @SerializedName("location")
     var location: String?,
 
-    @b_2("startDate")
+    @SerializedName("startDate")
     var startDate: String?,
 
-    @b_2("img")
+    @SerializedName("img")
     var img: List<String>?,
 
-    @b_2("eventTime")
+    @SerializedName("eventTime")
     var eventTime: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String?,
-    @b_2("pointRequired")
+    @SerializedName("pointRequired")
     var pointRequired: String?,
 
-    @b_2("rsvpStatus")
+    @SerializedName("rsvpStatus")
     var rsvpStatus: String?
 
 )

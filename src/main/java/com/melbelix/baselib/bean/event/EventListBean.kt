@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.event
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The result list may be null, but the Kotlin type declares its items non-null.
  */
 data class EventListBean (
-    @b_2("result")
+    @SerializedName("result")
     var result: List<EventListItem>?
 )

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean.parking
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, entryTime included, so callers must check each for null. Each
@@ -8,59 +8,59 @@ import m9.b_2
  */
 data class BindEticketBean(
 
-    @b_2("memberId")
+    @SerializedName("memberId")
     var memberId: String?,
 
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     var sessionId: String?,
 
     // 订单号
-    @b_2("bookingId")
+    @SerializedName("bookingId")
     var bookingId: String?,
 
     // 车牌号
-    @b_2("plateNumber")
+    @SerializedName("plateNumber")
     var plateNumber: String?,
 
-    @b_2("parkCode")
+    @SerializedName("parkCode")
     var parkCode: String?,
 
-    @b_2("parkRegion")
+    @SerializedName("parkRegion")
     var parkRegion: String?,
 
     // 开始停车时间
-    @b_2("entryTime")
+    @SerializedName("entryTime")
     var entryTime: String?,
 
     // The type of the vehicle
-    @b_2("carType")
+    @SerializedName("carType")
     var carType: String?,
 
     // 收费类型
-    @b_2("chargeType")
+    @SerializedName("chargeType")
     var chargeType: String?,
 
-    @b_2("channelNo")
+    @SerializedName("channelNo")
     var channelNo: String?,
 
-    @b_2("channelName")
+    @SerializedName("channelName")
     var channelName: String?,
 
-    @b_2("garageNo")
+    @SerializedName("garageNo")
     var garageNo: String?,
 
-    @b_2("garageName")
+    @SerializedName("garageName")
     var garageName: String?,
 
     // Notes about this ticket
-    @b_2("notes")
+    @SerializedName("notes")
     var notes: String?,
 
     // 停车卡的类型
-    @b_2("tokenType")
+    @SerializedName("tokenType")
     var tokenType: String?,
 
     // 停车卡号
-    @b_2("tokenValue")
+    @SerializedName("tokenValue")
     var tokenValue: String?
 )

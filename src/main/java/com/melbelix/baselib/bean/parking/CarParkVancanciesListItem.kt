@@ -1,29 +1,29 @@
 package com.melbelix.baselib.bean.parking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle null for each one, including carParkIsOpen and
  * quotaType. Coordinates are kept as strings.
  */
 data class CarParkVancanciesListItem(
-    @JsonFieldName("parkingLocationId")
+    @SerializedName("parkingLocationId")
     var parkingLocationId: String?,
 
-    @JsonFieldName("cpkId")
+    @SerializedName("cpkId")
     var cpkId: String?,
-    @JsonFieldName("carParkName")
+    @SerializedName("carParkName")
     var carParkName: String?,
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     var latitude: String?,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     var longitude: String?,
-    @JsonFieldName("quotaType")
+    @SerializedName("quotaType")
     var quotaType: List<QuotaTypeItem>?,
-    @JsonFieldName("carParkOpenHour")
+    @SerializedName("carParkOpenHour")
     var carParkOpenHour: String?,
-    @JsonFieldName("carParkCloseHour")
+    @SerializedName("carParkCloseHour")
     var carParkCloseHour: String?,
-    @JsonFieldName("carParkIsOpen")
+    @SerializedName("carParkIsOpen")
     var carParkIsOpen: Boolean?
 )

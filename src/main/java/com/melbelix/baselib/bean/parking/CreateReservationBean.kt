@@ -1,21 +1,21 @@
 package com.melbelix.baselib.bean.parking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "LPN" key keeps its uppercase spelling. Every field is nullable, so callers must null-check.
  */
 data class CreateReservationBean (
-    @JsonFieldName("bookingOrderId")
+    @SerializedName("bookingOrderId")
     var bookingOrderId: String?,
-    @JsonFieldName("memberId")
+    @SerializedName("memberId")
     var memberId: String?,
-    @JsonFieldName("carParkName")
+    @SerializedName("carParkName")
     var carParkName: String?,
-    @JsonFieldName("actionType")
+    @SerializedName("actionType")
     var actionType: String?,
-    @JsonFieldName("LPN")
+    @SerializedName("LPN")
     var LPN: String?,
-    @JsonFieldName("validFrom")
+    @SerializedName("validFrom")
     var validFrom: String?
 )

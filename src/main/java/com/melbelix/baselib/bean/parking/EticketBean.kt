@@ -1,22 +1,22 @@
 package com.melbelix.baselib.bean.parking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * outstandingAmount and entryTime stay as raw strings, so any numeric or time parsing is up to
  * callers.
  */
 data class EticketBean(
-    @JsonFieldName("parkingId")
+    @SerializedName("parkingId")
     var parkingId: String?,
-    @JsonFieldName("outstandingAmount")
+    @SerializedName("outstandingAmount")
     var outstandingAmount: String?,
-    @JsonFieldName("carParkName")
+    @SerializedName("carParkName")
     var carParkName: String?,
-    @JsonFieldName("LPN")
+    @SerializedName("LPN")
     var LPN: String?,
-    @JsonFieldName("entryTime")
+    @SerializedName("entryTime")
     var entryTime: String?,
-    @JsonFieldName("parkingLocationId")
+    @SerializedName("parkingLocationId")
     var parkingLocationId: String?
 )

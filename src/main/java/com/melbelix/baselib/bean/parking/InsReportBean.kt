@@ -1,28 +1,28 @@
 package com.melbelix.baselib.bean.parking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from JsonFieldName on each backing field, so renaming a property keeps its key.
+ * JSON keys come from SerializedName on each backing field, so renaming a property keeps its key.
  * Any field may be null.
  */
 data class InsReportBean(
-    @field:JsonFieldName("parkingId")
+    @field:SerializedName("parkingId")
     var parkingId: String?,
-    @field:JsonFieldName("carPark")
+    @field:SerializedName("carPark")
     var carPark: String?,
-    @field:JsonFieldName("LPN")
+    @field:SerializedName("LPN")
     var LPN: String?,
-    @field:JsonFieldName("topSection")
+    @field:SerializedName("topSection")
     var topSection: String?,
-    @field:JsonFieldName("frontSection")
+    @field:SerializedName("frontSection")
     var frontSection: String?,
-    @field:JsonFieldName("leftSection")
+    @field:SerializedName("leftSection")
     var leftSection: String?,
-    @field:JsonFieldName("rearSection")
+    @field:SerializedName("rearSection")
     var rearSection: String?,
-    @field:JsonFieldName("rightSection")
+    @field:SerializedName("rightSection")
     var rightSection: String?,
-    @field:JsonFieldName("otherSection")
+    @field:SerializedName("otherSection")
     var otherSection: String?,
 )

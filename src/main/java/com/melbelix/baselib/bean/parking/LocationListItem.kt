@@ -1,15 +1,15 @@
 package com.melbelix.baselib.bean.parking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * vacantSpaces is held as a nullable String, not a number, so parse it before any arithmetic.
  */
 data class LocationListItem(
-    @field:JsonFieldName("categoryID")
+    @field:SerializedName("categoryID")
     var categoryID: String?,
-    @field:JsonFieldName("subject")
+    @field:SerializedName("subject")
     var subject: String?,
-    @field:JsonFieldName("vacantSpaces")
+    @field:SerializedName("vacantSpaces")
     var vacantSpaces: String?
 )

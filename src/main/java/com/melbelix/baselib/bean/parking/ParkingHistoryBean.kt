@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.parking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * vehicleHistory can be null as well as empty, so check both before iterating.
  */
 data class ParkingHistoryBean(
-    @field:JsonFieldName("vehicleHistory")
+    @field:SerializedName("vehicleHistory")
     var vehicleHistory: List<ParkingHistoryItem>?
 )

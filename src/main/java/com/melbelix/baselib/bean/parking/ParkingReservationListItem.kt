@@ -1,21 +1,21 @@
 package com.melbelix.baselib.bean.parking
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, so a missing key stays null; unlike ReservationsDetailBean,
  * this carries status but no carParkRegion.
  */
 data class ParkingReservationListItem(
-    @field:b_2("bookingOrderId") var bookingOrderId: String?,
-    @field:b_2("validFrom") var validFrom: String?,
-    @field:b_2("parkingLocationId") var parkingLocationId: String?,
-    @field:b_2("id") var id: String?,
-    @field:b_2("type") var type: String?,
-    @field:b_2("customer") var customer: String?,
-    @field:b_2("LPN") var LPN: String?,
-    @field:b_2("status") var status: String?,
-    @field:b_2("carParkingLocation") var carParkingLocation: String?,
-    @field:b_2("carParkName") var carParkName: String?,
-    @field:b_2("carParkStatus") var carParkStatus: String?
+    @field:SerializedName("bookingOrderId") var bookingOrderId: String?,
+    @field:SerializedName("validFrom") var validFrom: String?,
+    @field:SerializedName("parkingLocationId") var parkingLocationId: String?,
+    @field:SerializedName("id") var id: String?,
+    @field:SerializedName("type") var type: String?,
+    @field:SerializedName("customer") var customer: String?,
+    @field:SerializedName("LPN") var LPN: String?,
+    @field:SerializedName("status") var status: String?,
+    @field:SerializedName("carParkingLocation") var carParkingLocation: String?,
+    @field:SerializedName("carParkName") var carParkName: String?,
+    @field:SerializedName("carParkStatus") var carParkStatus: String?
 )

@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean.parking
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quota and date stay as text; callers must parse them and handle null.
  */
 data class QuotaTypeItem(
-    @field:b_2("categoryID") var categoryID: String?,
-    @field:b_2("quota") var quota: String?,
-    @field:b_2("date") var date: String?
+    @field:SerializedName("categoryID") var categoryID: String?,
+    @field:SerializedName("quota") var quota: String?,
+    @field:SerializedName("date") var date: String?
 )

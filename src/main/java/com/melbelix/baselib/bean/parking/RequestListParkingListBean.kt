@@ -1,10 +1,10 @@
 package com.melbelix.baselib.bean.parking
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null as well as empty; check both before iterating.
  */
 data class RequestListParkingListBean(
-    @field:b_2("data") var data: MutableList<RequestListParkingListItem>?
+    @field:SerializedName("data") var data: MutableList<RequestListParkingListItem>?
 )

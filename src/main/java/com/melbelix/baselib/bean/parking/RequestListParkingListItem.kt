@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean.parking
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three are nullable; date is kept as an unparsed string.
  */
 data class RequestListParkingListItem(
-    @field:b_2("parkingName") var parkingName: String?,
-    @field:b_2("status") var status: String?,
-    @field:b_2("date") var date: String?
+    @field:SerializedName("parkingName") var parkingName: String?,
+    @field:SerializedName("status") var status: String?,
+    @field:SerializedName("date") var date: String?
 )

@@ -1,21 +1,21 @@
 package com.melbelix.baselib.bean.privileges
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only type has no JsonFieldName annotation. privilegePillar is nullable and defaults to an empty
+ * Only type has no SerializedName annotation. privilegePillar is nullable and defaults to an empty
  * string.
  */
 data class PrivilegeEntity(
     var type: Int,
-    @field:JsonFieldName("building")
+    @field:SerializedName("building")
     var building: String,
-    @field:JsonFieldName("building_image")
+    @field:SerializedName("building_image")
     var building_image: String,
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     var description: String,
-    @field:JsonFieldName("alternate")
+    @field:SerializedName("alternate")
     var alternate: String,
-    @field:JsonFieldName("privilegePillar")
+    @field:SerializedName("privilegePillar")
     var privilegePillar: String? = "",
 )

@@ -1,7 +1,7 @@
 package com.melbelix.baselib.bean.privileges
 
 /**
- * Unlike the beans above, no field here has a JsonFieldName annotation.
+ * Unlike the beans above, no field here has a SerializedName annotation.
  */
 data class PrivilegesDataBean(
     var privileges: MutableList<PrivilegesItem>

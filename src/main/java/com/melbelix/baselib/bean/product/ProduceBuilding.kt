@@ -1,15 +1,15 @@
 package com.melbelix.baselib.bean.product
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  *    this file for: 商品建筑选择 数据实体类
  */
 data class ProduceBuilding(
-    @JsonFieldName("label")
+    @SerializedName("label")
     var label: String,
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String,
-    @JsonFieldName("isCheck")
+    @SerializedName("isCheck")
     var isCheck: Boolean,
 )

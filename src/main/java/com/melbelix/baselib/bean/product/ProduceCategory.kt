@@ -1,17 +1,17 @@
 package com.melbelix.baselib.bean.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isCheck is a non-null Boolean, so every category always carries a checked state.
  */
 data class ProduceCategory (
 
-    @b_2("label")
+    @SerializedName("label")
     var label: String,
-    @b_2("value")
+    @SerializedName("value")
     var value: String,
-    @b_2("isCheck")
+    @SerializedName("isCheck")
     var  isCheck: Boolean
 
 )

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The filter is non-null, so this wrapper always holds exactly one ProductFilter.
  */
 data class ProductCategoriesBean(
-    @b_2("filter")
+    @SerializedName("filter")
     var filter: ProductFilter
 )

@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The productDetails field is non-null, so this wrapper always holds one ProductDetails.
  */
 data class ProductDetailBean(
-    @b_2("productDetails")
+    @SerializedName("productDetails")
     var productDetails:ProductDetails,
 )

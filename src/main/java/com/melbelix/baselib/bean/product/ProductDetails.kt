@@ -1,38 +1,38 @@
 package com.melbelix.baselib.bean.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; every other field may be null. isFavourite defaults to false when omitted
  * from a constructor call, and price stays a String.
  */
 data class ProductDetails(
-    @b_2("id")
+    @SerializedName("id")
     var id:String,
-    @b_2("lastModified")
+    @SerializedName("lastModified")
     var lastModified:String?,
-    @b_2("isFavourite")
+    @SerializedName("isFavourite")
     var isFavourite:Boolean? = false,
-    @b_2("shopName")
+    @SerializedName("shopName")
     var shopName:String?,
-    @b_2("shopContactEmail")
+    @SerializedName("shopContactEmail")
     var shopContactEmail:String?,
-    @b_2("shopContactPhone")
+    @SerializedName("shopContactPhone")
     var shopContactPhone:String?,
-    @b_2("brand")
+    @SerializedName("brand")
     var brand:String?,
-    @b_2("pageCommonDataPageTitle")
+    @SerializedName("pageCommonDataPageTitle")
     var pageCommonDataPageTitle:String?,
-    @b_2("summary")
+    @SerializedName("summary")
     var summary:String?,
-    @b_2("description")
+    @SerializedName("description")
     var description:String?,
-    @b_2("urlPattern")
+    @SerializedName("urlPattern")
     var urlPattern:String?,
-    @b_2("detailImages")
+    @SerializedName("detailImages")
     var detailImages:List<String>?,
-    @b_2("price")
+    @SerializedName("price")
     var price:String?,
-    @b_2("isobarProductId")
+    @SerializedName("isobarProductId")
     var isobarProductId:String?,
     )

@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean.product
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null, so having no options means an empty list, not null.
  */
 data class ProductFilter(
-    @b_2("category")
+    @SerializedName("category")
     var category: List<ProduceCategory>,
-    @b_2("building")
+    @SerializedName("building")
     var building: List<ProduceBuilding>,
 )

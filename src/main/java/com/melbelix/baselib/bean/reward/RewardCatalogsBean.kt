@@ -1,13 +1,13 @@
 package com.melbelix.baselib.bean.reward
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * count is mapped from its own JSON field, separately from the result list.
  */
 data class RewardCatalogsBean(
-    @JsonFieldName("count")
+    @SerializedName("count")
     var count: Int,
-    @JsonFieldName("result")
+    @SerializedName("result")
     var result: List<RewardsItemBean>,
 )

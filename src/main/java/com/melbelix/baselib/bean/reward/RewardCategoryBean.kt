@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean.reward
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /*       {
          "label": "化妆品",
@@ -8,10 +8,10 @@ import json.JsonFieldName
        }*/
 
 data class RewardCategoryBean (
-    @JsonFieldName("label")
+    @SerializedName("label")
     var label: String,
-    @JsonFieldName("value")
+    @SerializedName("value")
     var value: String,
-    @JsonFieldName("isCheck" )
+    @SerializedName("isCheck" )
    var isCheck:Boolean,
 )

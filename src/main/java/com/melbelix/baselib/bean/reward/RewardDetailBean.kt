@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean.reward
 
-import jsonmapping.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts, prices and some yes/no flags (canUseWithOtherRewards, isABundleReward,
@@ -11,103 +11,103 @@ import jsonmapping.JsonFieldName
  */
 data class RewardDetailBean(
 
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: String,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String,
 
-    @JsonFieldName("points")
+    @SerializedName("points")
     var points: String?,
 
-    @JsonFieldName("redemptionEndDate")
+    @SerializedName("redemptionEndDate")
     var redemptionEndDate: String,
 
-    @JsonFieldName("redemptionLocation")
+    @SerializedName("redemptionLocation")
     var redemptionLocation: String,
 
-    @JsonFieldName("stockRemaining")
+    @SerializedName("stockRemaining")
     var stockRemaining: String,
 
-    @JsonFieldName("totalStock")
+    @SerializedName("totalStock")
     var totalStock: String,
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String,
 
-    @JsonFieldName("tnc")
+    @SerializedName("tnc")
     var tnc: String,
 
-    @JsonFieldName("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
 
-    @JsonFieldName("quotaPerMember")
+    @SerializedName("quotaPerMember")
     var quotaPerMember: String,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     var type: String,
 
-    @JsonFieldName("noOfRedemption")
+    @SerializedName("noOfRedemption")
     var noOfRedemption: String,
 
-    @JsonFieldName("category")
+    @SerializedName("category")
     var category: String,
 
-    @JsonFieldName("entityType")
+    @SerializedName("entityType")
     var entityType: String,
 
-    @JsonFieldName("terms")
+    @SerializedName("terms")
     var terms: String,
 
-    @JsonFieldName("faceValue")
+    @SerializedName("faceValue")
     var faceValue: String,
 
-    @JsonFieldName("canUseWithOtherRewards")
+    @SerializedName("canUseWithOtherRewards")
     var canUseWithOtherRewards: String,
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     var currency: String,
 
-    @JsonFieldName("eligibleParkingHour")
+    @SerializedName("eligibleParkingHour")
     var eligibleParkingHour: String,
 
-    @JsonFieldName("isABundleReward")
+    @SerializedName("isABundleReward")
     var isABundleReward: String,
 
-    @JsonFieldName("minimumSpending")
+    @SerializedName("minimumSpending")
     var minimumSpending: String,
 
-    @JsonFieldName("noOfUsed")
+    @SerializedName("noOfUsed")
     var noOfUsed: String,
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     var location: String,
 
-    @JsonFieldName("region")
+    @SerializedName("region")
     var region: String,
 
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String,
 
-    @JsonFieldName("maximumUsage")
+    @SerializedName("maximumUsage")
     var maximumUsage: String,
 
-    @JsonFieldName("highlightedReward")
+    @SerializedName("highlightedReward")
     var highlightedReward: String,
 
-    @JsonFieldName("youMayAlsoLike")
+    @SerializedName("youMayAlsoLike")
     var youMayAlsoLike: Boolean,
 
-    @JsonFieldName("isFavorite")
+    @SerializedName("isFavorite")
     var isFavorite: Boolean,
 
-    @JsonFieldName("tenantName")
+    @SerializedName("tenantName")
     var tenantName: String?,
-    @JsonFieldName("offlineRedemption")
+    @SerializedName("offlineRedemption")
     var offlineRedemption: Boolean? = false,
-    @JsonFieldName("isUnlimited")
+    @SerializedName("isUnlimited")
     var isUnlimited:Boolean?=false,
-    @JsonFieldName("stores")
+    @SerializedName("stores")
     var stores: List<StoresItem>?
 
 )

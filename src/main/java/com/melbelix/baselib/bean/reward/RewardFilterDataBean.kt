@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean.reward
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key productCategory maps onto category; keep the annotation when renaming.
  */
 data class RewardFilterDataBean(
-    @JsonFieldName("productCategory")
+    @SerializedName("productCategory")
     var category: List<RewardCategoryBean>
 
 )

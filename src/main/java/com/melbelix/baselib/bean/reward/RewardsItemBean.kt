@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean.reward
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,55 +11,55 @@ import java.io.Serializable
  */
 data class RewardsItemBean(
 
-	@b_2("id")
+	@SerializedName("id")
     var id: String,
-	@b_2("title")
+	@SerializedName("title")
     var title: String,
-	@b_2("description")
+	@SerializedName("description")
     var description: String,
-    @b_2("points")
+    @SerializedName("points")
 	var points: Int,
-	@b_2("category")
+	@SerializedName("category")
     var category: String,
-    @b_2("productCategory")
+    @SerializedName("productCategory")
 	var productCategory: String?,
-    @b_2("redemptionStartDate")
+    @SerializedName("redemptionStartDate")
 	var redemptionStartDate: String,
-    @b_2("redemptionEndDate")
+    @SerializedName("redemptionEndDate")
     var redemptionEndDate: String,
-    @b_2("stockRemaining")
+    @SerializedName("stockRemaining")
     var stockRemaining: String,
-    @b_2("redeemedCount")
+    @SerializedName("redeemedCount")
     var redeemedCount: String,
-    @b_2("status")
+    @SerializedName("status")
     var status: String,
-    @b_2("type")
+    @SerializedName("type")
     var type: String,
-    @b_2("entityType")
+    @SerializedName("entityType")
 	var entityType: String,
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     var imgUrl: String,
-    @b_2("region")
+    @SerializedName("region")
 	var region: String,
-    @b_2("canUseWithOtherRewards")
+    @SerializedName("canUseWithOtherRewards")
 	var canUseWithOtherRewards: String,
-    @b_2("isABundleReward")
+    @SerializedName("isABundleReward")
 	var isABundleReward: String,
-    @b_2("youMayAlsoLike")
+    @SerializedName("youMayAlsoLike")
 	var youMayAlsoLike: Boolean,
-    @b_2("isFavorite")
+    @SerializedName("isFavorite")
 	var isFavorite: Boolean,
-    @b_2("tenantName")
+    @SerializedName("tenantName")
     var tenantName: String?,
-    @b_2("encryptedId")
+    @SerializedName("encryptedId")
 	var encryptedId: String?,
-    @b_2("exchangeRate")
+    @SerializedName("exchangeRate")
     var exchangeRate: String?,
 
-    @b_2("exclusive")
+    @SerializedName("exclusive")
     var exclusive: Boolean? = false,
-    @b_2("englishTitle")
+    @SerializedName("englishTitle")
 	var englishTitle: String?,
-    @b_2("isSpecial")
+    @SerializedName("isSpecial")
     var isSpecial:Int
 ):Serializable

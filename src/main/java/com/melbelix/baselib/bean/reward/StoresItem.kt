@@ -1,14 +1,14 @@
 package com.melbelix.baselib.bean.reward
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike RewardsItemBean this is not Serializable, and either field may be null.
  */
 data class StoresItem(
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String?,
-    @b_2("name")
+    @SerializedName("name")
     var name: String?
 )

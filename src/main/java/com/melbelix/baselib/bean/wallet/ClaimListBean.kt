@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.wallet
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result may be null, and nothing here keeps count equal to its size.
  */
 data class ClaimListBean(
-    @field:b_2("count") var count: Int,
-    @field:b_2("result") var result: MutableList<ClaimItemBean>?
+    @field:SerializedName("count") var count: Int,
+    @field:SerializedName("result") var result: MutableList<ClaimItemBean>?
 )

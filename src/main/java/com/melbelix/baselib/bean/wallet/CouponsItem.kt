@@ -1,30 +1,30 @@
 package com.melbelix.baselib.bean.wallet
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, so timestamps, value and purchase_threshold stay unparsed
  * text, and any of them may be null.
  */
 data class CouponsItem(
-    @field:JsonFieldName("code")
+    @field:SerializedName("code")
     var code: String?,
-    @field:JsonFieldName("status")
+    @field:SerializedName("status")
     var status: String?,
-    @field:JsonFieldName("created_at")
+    @field:SerializedName("created_at")
     var created_at: String?,
-    @field:JsonFieldName("name")
+    @field:SerializedName("name")
     var name: String?,
-    @field:JsonFieldName("claimed_at")
+    @field:SerializedName("claimed_at")
     var claimed_at: String?,
-    @field:JsonFieldName("expires_at")
+    @field:SerializedName("expires_at")
     var expires_at: String?,
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     var type: String?,
-    @field:JsonFieldName("value")
+    @field:SerializedName("value")
     var value: String?,
-    @field:JsonFieldName("purchase_threshold")
+    @field:SerializedName("purchase_threshold")
     var purchase_threshold: String?,
-    @field:JsonFieldName("customer")
+    @field:SerializedName("customer")
     var customer: Customer?
 )

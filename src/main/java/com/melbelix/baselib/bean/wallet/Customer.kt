@@ -1,11 +1,11 @@
 package com.melbelix.baselib.bean.wallet
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested as CouponsItem.customer; id stays a nullable String.
  */
 data class Customer(
-    @field:JsonFieldName("id:")
+    @field:SerializedName("id:")
     var id: String?
 )

@@ -3,7 +3,7 @@ package com.melbelix.baselib.bean.wallet
 import java.io.Serializable
 
 /**
- * Has no JsonFieldName mappings; isCheck is mutable while id is fixed.
+ * Has no SerializedName mappings; isCheck is mutable while id is fixed.
  */
 data class StoresItemBean(
     val id: String?,

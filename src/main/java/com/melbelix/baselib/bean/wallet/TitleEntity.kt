@@ -1,15 +1,15 @@
 package com.melbelix.baselib.bean.wallet
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as DescriptionEntity; all three strings are non-null.
  */
 data class TitleEntity(
-    @field:JsonFieldName("en")
+    @field:SerializedName("en")
     var en: String,
-    @field:JsonFieldName("sc")
+    @field:SerializedName("sc")
     var sc: String,
-    @field:JsonFieldName("tc")
+    @field:SerializedName("tc")
     var tc: String
 )

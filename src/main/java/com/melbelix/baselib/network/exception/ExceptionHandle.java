@@ -4,7 +4,7 @@ import android.net.ParseException;
 
 import com.melbelix.baselib.utils.ApiErrors;
 
-import ig.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -12,11 +12,11 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import l9.q_2;
+import com.google.gson.JsonParseException;
 
 import org.json.JSONException;
 
-import r9.d_2;
+import com.google.gson.stream.MalformedJsonException;
 
 import retrofit2.HttpException;
 
@@ -37,7 +37,7 @@ public final class ExceptionHandle {
     }
 
     public final ResponseThrowable handleException(Throwable e) {
-        k_2.f(e, "throwable");
+        Intrinsics.checkNotNullParameter(e, "throwable");
         // An existing ResponseThrowable is returned as is, so handling twice never wraps it again.
         if (e instanceof ResponseThrowable) {
             return (ResponseThrowable) e;
@@ -78,7 +78,7 @@ public final class ExceptionHandle {
                 return new ResponseThrowable(ApiErrors.NO_NETWORK, e);
             }
             // Parse failures from JSON or from the response body map to PARSING_ERROR.
-            if ((e instanceof q_2) || (e instanceof JSONException) || (e instanceof ParseException) || (e instanceof d_2)) {
+            if ((e instanceof JsonParseException) || (e instanceof JSONException) || (e instanceof ParseException) || (e instanceof MalformedJsonException)) {
                 return new ResponseThrowable(ApiErrors.PARSING_ERROR, e);
             }
             if ((e instanceof ConnectException) || isUnknownHost) {
@@ -101,7 +101,7 @@ public final class ExceptionHandle {
             }
             if (!isEmpty) {
                 String message3 = e.getMessage();
-                k_2.c(message3);
+                Intrinsics.checkNotNull(message3);
                 return new ResponseThrowable(1000, message3, e);
             }
             return new ResponseThrowable(ApiErrors.UNKNOWN_ERROR, e);

@@ -3,8 +3,8 @@ package com.melbelix.baselib.network.exception;
 import com.melbelix.baselib.network.IBaseResponse;
 import com.melbelix.baselib.utils.CodeMessage;
 
-import ig.f_2;
-import ig.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request failure with a numeric code and a message that is never null.
@@ -17,7 +17,7 @@ public final class ResponseThrowable extends Exception {
      * This form has no cause.
      */
     public ResponseThrowable(int code, String errMsg) {
-        k_2.f(errMsg, "errMsg");
+        Intrinsics.checkNotNullParameter(errMsg, "errMsg");
         this.code = code;
         this.errMsg = errMsg;
     }
@@ -35,20 +35,20 @@ public final class ResponseThrowable extends Exception {
     }
 
     public final void setErrMsg(String errMsg) {
-        k_2.f(errMsg, "<set-?>");
+        Intrinsics.checkNotNullParameter(errMsg, "<set-?>");
         this.errMsg = errMsg;
     }
 
     /**
      * When bit 2 of mask is set, the throwable argument is dropped and the cause is null.
      */
-    public ResponseThrowable(CodeMessage codeMessage, Throwable throwable, int mask, f_2 marker) {
+    public ResponseThrowable(CodeMessage codeMessage, Throwable throwable, int mask, DefaultConstructorMarker marker) {
         this(codeMessage, (mask & 2) != 0 ? null : throwable);
     }
 
     public ResponseThrowable(CodeMessage status, Throwable throwable) {
         super(throwable);
-        k_2.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.code = status.code;
         this.errMsg = status.message;
     }
@@ -56,13 +56,13 @@ public final class ResponseThrowable extends Exception {
     /**
      * When bit 4 of mask is set, the throwable argument is dropped and the cause is null.
      */
-    public ResponseThrowable(int code, String msg, Throwable throwable, int mask, f_2 marker) {
+    public ResponseThrowable(int code, String msg, Throwable throwable, int mask, DefaultConstructorMarker marker) {
         this(code, msg, (mask & 4) != 0 ? null : throwable);
     }
 
     public ResponseThrowable(int code, String msg, Throwable throwable) {
         super(throwable);
-        k_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.code = code;
         this.errMsg = msg;
     }
@@ -70,13 +70,13 @@ public final class ResponseThrowable extends Exception {
     /**
      * When bit 2 of mask is set, the throwable argument is dropped and the cause is null.
      */
-    public ResponseThrowable(IBaseResponse response, Throwable throwable, int mask, f_2 marker) {
+    public ResponseThrowable(IBaseResponse response, Throwable throwable, int mask, DefaultConstructorMarker marker) {
         this(response, (mask & 2) != 0 ? null : throwable);
     }
 
     public ResponseThrowable(IBaseResponse<?> base, Throwable throwable) {
         super(throwable);
-        k_2.f(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         // The code comes from the response and the message from its error title. A null title
         // becomes "".
         this.code = base.code();

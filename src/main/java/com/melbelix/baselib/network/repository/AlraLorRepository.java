@@ -9,7 +9,6 @@ import com.melbelix.baselib.bean.VerifyReferralCodeReq;
 import com.melbelix.baselib.bean.VerifyReferralCodeResp;
 import com.melbelix.baselib.bean.alralor.PointHistoryBean;
 import com.melbelix.baselib.bean.alralor.AlraLorReq;
-import com.melbelix.baselib.bean.alralor.AlraLorResp;
 import com.melbelix.baselib.bean.alralor.AlraLorResponseBean;
 import com.melbelix.baselib.bean.alralor.SignUrlBean;
 import com.melbelix.baselib.bean.alralor.TransactionDetailBean;
@@ -18,7 +17,7 @@ import com.melbelix.baselib.network.BaseRepository;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.FatApiService;
 
-import bean.MobileUpdate;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +33,7 @@ public final class AlraLorRepository extends BaseRepository {
             String memberId,
             AlraLorReq pointsReg,
             String tenantId,
-            Continuation<? super BaseResponse<AlraLorResp>> Completion) {
+            Continuation<? super BaseResponse<AlraLorResponseBean>> Completion) {
         // The request object sits between memberId and tenantId here but after tenantId in
         // submitAlraLor. Match each service signature, not each other.
         return FatApiService.INSTANCE.pointsReg(memberId,pointsReg,tenantId,Completion);
@@ -86,7 +85,7 @@ public final class AlraLorRepository extends BaseRepository {
             String memberId,
             String tenantId,
             String lang,
-            MobileUpdate mobileUpdate,
+            JsonObject mobileUpdate,
             Continuation<? super BaseResponse<AccountBean>> Completion) {
         return FatApiService.INSTANCE.updateInfo(memberId,tenantId,lang,mobileUpdate,Completion);
     }
@@ -115,9 +114,9 @@ public final class AlraLorRepository extends BaseRepository {
 
     public final Object pointsHistory(
             String memberId,
-            String tenantId,
             int page,
             int pageSize,
+            String tenantId,
             String startDate,
             String endDate,
             String channelCode,
@@ -125,7 +124,7 @@ public final class AlraLorRepository extends BaseRepository {
             Continuation<? super BaseResponse<PointHistoryBean>> Completion) {
         // page and pageSize are primitive ints here, but all is a boxed Boolean that may be null.
         // The date Strings pass through unparsed.
-        return FatApiService.INSTANCE.pointsHistory(memberId,tenantId,page,pageSize,startDate,endDate,channelCode,all,Completion);
+        return FatApiService.INSTANCE.pointsHistory(memberId,page,pageSize,tenantId,startDate,endDate,channelCode,all,Completion);
     }
 
 

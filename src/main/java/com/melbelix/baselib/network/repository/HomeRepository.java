@@ -7,7 +7,7 @@ import com.melbelix.baselib.network.BaseRepository;
 import com.melbelix.baselib.network.BaseResponse;
 import com.melbelix.baselib.network.FatApiService;
 
-import bean.MobileUpdate;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -41,7 +41,7 @@ public final class HomeRepository extends BaseRepository {
             String memberId,
             String tenantId,
             String lang,
-            MobileUpdate mobileUpdate,
+            JsonObject mobileUpdate,
             Continuation<? super BaseResponse<AccountBean>> Completion) {
         // The response type matches getInfo. This is the same call as
         // AlraLorRepository.updateInfo.

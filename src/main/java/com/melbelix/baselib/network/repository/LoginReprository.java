@@ -18,9 +18,10 @@ public final class LoginReprository extends BaseRepository {
             String did,
             String lang,
             Continuation<? super BaseResponse<AccountBean>> Completion) {
-        // tenantId is passed alongside LoginRequest, not inside it. The constructor takes account,
-        // password, did and lang by position, and all are Strings, so the order must match.
-        LoginRequest options = new LoginRequest(account,password,did,lang);
+        // tenantId is passed alongside LoginRequest, not inside it. LoginRequest takes phoneCountry,
+        // phoneNumber, password and credentialType; the caller passes the country code as did and
+        // the credential type as lang.
+        LoginRequest options = new LoginRequest(did,account,password,lang);
         return FatApiService.INSTANCE.login(tenantId,options,Completion);
     }
 

@@ -27,9 +27,9 @@ import com.melbelix.baselib.network.BaseRepository
 import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.network.FatApiService
 
-import l9.i_2
-import l9.p_2
-import l9.r_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 import kotlinx.coroutines.delay
 
@@ -38,61 +38,61 @@ import kotlinx.coroutines.delay
  * no-argument constructor.
  */
 class ProfileCodeRepository : BaseRepository(){
-    suspend fun getInfo(token: String, userId: String,language: String,clientId: String):BaseResponse<AccountBean> { return FatApiService.getInfo(token,userId,language,clientId)}
+    suspend fun getInfo(language: String, token: String, sessionId: String, memberId: String):BaseResponse<AccountBean> { return FatApiService.INSTANCE.getInfo(language,token,sessionId,memberId)}
 
     /**
-     * updateInfo and updateMobile take the same p_2 request type but call different endpoints.
+     * updateInfo and updateMobile take the same JsonObject request type but call different endpoints.
      * Choose by method, not by request type.
      */
-    suspend fun updateInfo(token: String, userId: String,language: String,request: p_2):BaseResponse<AccountBean> {
-        return FatApiService.updateInfo(token,userId,language,request) }
+    suspend fun updateInfo(lang: String, token: String, memberId: String, mobileUpdate: JsonObject):BaseResponse<AccountBean> {
+        return FatApiService.INSTANCE.updateInfo(lang,token,memberId,mobileUpdate) }
 
-    suspend fun getProfileCardPrivilege(token: String, userId: String,language: String):BaseResponse<ProfileCardPrivilegeBean> { return FatApiService.getProfileCardPrivilege(token,userId,language)}
+    suspend fun getProfileCardPrivilege(token: String, userId: String,language: String):BaseResponse<ProfileCardPrivilegeBean> { return FatApiService.INSTANCE.getProfileCardPrivilege(token,userId,language)}
 
     /**
      * The call suspends 2000 ms before the request, so each call takes at least two seconds. If
      * the coroutine is cancelled during the wait, no request is made.
      */
-    suspend fun getCarPlates(token: String, userId: String):BaseResponse<CarPlatesDataBean> { delay(2000);return FatApiService.getCarPlates(token, userId)}
+    suspend fun getCarPlates(token: String, userId: String):BaseResponse<CarPlatesDataBean> { delay(2000);return FatApiService.INSTANCE.getCarPlates(token, userId)}
 
-    suspend fun updateCarPlates(token: String, userId: String,request: CarPlatesRequest):BaseResponse<CarPlatesBean> { return FatApiService.updateCarPlates(token, userId,request) }
+    suspend fun updateCarPlates(language: String, token: String, request: CarPlatesRequest):BaseResponse<CarPlatesBean> { return FatApiService.INSTANCE.updateCarPlates(language, token, request) }
 
     suspend fun updatePwd(token: String, userId: String,language: String,clientId: String,oldPwd:String,newPwd:String):BaseResponse<DataToken> {
         val request = UpdatePwdRequest(oldPwd, newPwd)
-        // UpdatePwdRequest is not sent as it is. It goes through i_2().g and then r_2.a(...).a(),
+        // UpdatePwdRequest is not sent as it is. It goes through Gson().toJson and then JsonParser.parseString(...).asJsonObject,
         // and only the resulting map reaches updatePasswordElse. Any change to how the old and new
         // passwords are sent belongs in this step.
-        val map   = r_2.a(i_2().g(request)).a()
-        return FatApiService.updatePasswordElse(token, userId, language,clientId, map) }
+        val map   = JsonParser.parseString(Gson().toJson(request)).asJsonObject
+        return FatApiService.INSTANCE.updatePasswordElse(token, userId, language,clientId, map) }
 
-    suspend fun affiliateAndAuthorizedMember(token: String, userId: String,language: String):BaseResponse<AffiliateMemberAndAuthorizeUserBean> { return FatApiService.affiliateAndAuthorizedMember(token, userId, language) }
+    suspend fun affiliateAndAuthorizedMember(token: String, userId: String,language: String):BaseResponse<AffiliateMemberAndAuthorizeUserBean> { return FatApiService.INSTANCE.affiliateAndAuthorizedMember(token, userId, language) }
 
-    suspend fun getAffiliateMember(token: String, userId: String):BaseResponse<AffiliateMemberBean> { return FatApiService.getAffiliateMember(token, userId) }
+    suspend fun getAffiliateMember(token: String, userId: String):BaseResponse<AffiliateMemberBean> { return FatApiService.INSTANCE.getAffiliateMember(token, userId) }
 
-    suspend fun getAuthorizedUser(token: String, userId: String, language:String):BaseResponse<AuthorizedUserBean> { return FatApiService.getAuthorizedUser(token, userId, language) }
+    suspend fun getAuthorizedUser(token: String, userId: String, language:String):BaseResponse<AuthorizedUserBean> { return FatApiService.INSTANCE.getAuthorizedUser(token, userId, language) }
 
-    suspend fun aboutUs(token: String):BaseResponse<AboutUsBean> { return FatApiService.aboutUs(token) }
+    suspend fun aboutUs(language: String):BaseResponse<AboutUsBean> { return FatApiService.INSTANCE.aboutUs(language) }
 
-    suspend fun unbindSocialAccount(token: String, userId: String,req:UnLinkReq):BaseResponse<String> { return FatApiService.unbindSocialAccount(token, userId,req) }
+    suspend fun unbindSocialAccount(token: String, userId: String,req:UnLinkReq):BaseResponse<String> { return FatApiService.INSTANCE.unbindSocialAccount(token, userId,req) }
 
-    suspend fun primaryOrAffiliateCheck(token: String, userId: String):BaseResponse<PrimaryOrAffiliateCheckBean> { return FatApiService.primaryOrAffiliateCheck(token, userId) }
+    suspend fun primaryOrAffiliateCheck(lang: String, token: String):BaseResponse<PrimaryOrAffiliateCheckBean> { return FatApiService.INSTANCE.primaryOrAffiliateCheck(lang, token) }
 
-    suspend fun updateMobile(token: String, userId: String,language:String,request: p_2):BaseResponse<AccountBean> { return FatApiService.updateMobile(token,userId,language,request)}
+    suspend fun updateMobile(token: String, userId: String,language:String,request: JsonObject):BaseResponse<AccountBean> { return FatApiService.INSTANCE.updateMobile(token,userId,language,request)}
 
     suspend fun linkWx(token: String, userId: String,openId:String):BaseResponse<LinkAccountBean> {
         // "HKL_APP" and "wechat" are fixed here, so callers supply only the openId.
         val linkSocialWxData = LinkSocialWxData("HKL_APP", openId)
         val linkWxRequest = LinkWxRequest("wechat", linkSocialWxData)
-        return FatApiService.linkWx(token,userId,linkWxRequest)
+        return FatApiService.INSTANCE.linkWx(token,userId,linkWxRequest)
     }
 
-    suspend fun linkFaceBook(token: String, userId: String, openId:String):BaseResponse<LinkAccountBean> {
-        val linkSocialData = LinkSocialData(openId)
+    suspend fun linkFaceBook(token: String, userId: String, facebookToken:String):BaseResponse<LinkAccountBean> {
+        val linkSocialData = LinkSocialData(facebookToken)
         val linkSocial = LinkSocial("social")
-        // The provider string "facebook" is fixed here, and the openId is wrapped in
+        // The provider string "facebook" is fixed here, and the Facebook token is wrapped in
         // LinkSocialData.
         val linkFaceBookRequest =LinkSocialLoginFbRequest("facebook", linkSocialData)
-        return FatApiService.linkFaceBook(token,userId,linkFaceBookRequest)
+        return FatApiService.INSTANCE.linkFaceBook(token,userId,linkFaceBookRequest)
     }
 
     suspend fun linkIns(token: String, userId: String, openId:String):BaseResponse<LinkInsAccountBean> {
@@ -101,10 +101,10 @@ class ProfileCodeRepository : BaseRepository(){
         // This uses the provider "instagram" with LinkInsSocialData. The result type is
         // LinkInsAccountBean, not the LinkAccountBean returned by the other link calls.
         val linkFaceBookRequest =LinkSocialLoginInsRequest("instagram", linkSocialData)
-        return FatApiService.linkIns(token,userId,linkFaceBookRequest)
+        return FatApiService.INSTANCE.linkIns(token,userId,linkFaceBookRequest)
     }
 
     suspend fun withdrawVerifyPassword(token: String, userId: String,request: WithdrawVerifyPwdReq):BaseResponse<String> {
-        return FatApiService.withdrawVerifyPassword(token, userId,request)
+        return FatApiService.INSTANCE.withdrawVerifyPassword(token, userId,request)
     }
 }

@@ -29,11 +29,11 @@ class RegisterRepository: BaseRepository() {
      * The defaults make this a signup SMS request, so any other flow must pass its own scene and
      * channel.
      */
-    suspend fun verificationStart(token: String,account: String,region: String,geeInfo: GeeInfo,scene: String = "SIGNUP",channel: String = "sms"):BaseResponse<VerificationBean> = FatApiService.verificationCode(
+    suspend fun verificationStart(token: String,account: String,region: String,geeInfo: GeeInfo,scene: String = "SIGNUP",channel: String = "sms"):BaseResponse<VerificationBean> = FatApiService.INSTANCE.verificationCode(
         token,VerificationRequest(account,region,scene,channel,geeInfo)
     )
 
-    suspend fun verificationCheck(token: String,phone: String, region: String, verificationId: String, code:String,otpOnly:Boolean):BaseResponse<VerificationBean> = FatApiService.verificationCheck(token,
+    suspend fun verificationCheck(token: String,phone: String, region: String, verificationId: String, code:String,otpOnly:Boolean):BaseResponse<VerificationBean> = FatApiService.INSTANCE.verificationCheck(token,
         VerificationCheckRequest(phone,region,verificationId,code,otpOnly)
     )
 
@@ -41,7 +41,7 @@ class RegisterRepository: BaseRepository() {
      * The provider is fixed to "facebook"; openId is the only value the caller supplies.
      */
     suspend fun socialLogin(token: String,openId: String):BaseResponse<SocialLoginBean> {
-        return FatApiService.socialLogin(
+        return FatApiService.INSTANCE.socialLogin(
             token,SocialLoginFbRequest("facebook",SocialData("HKL_APP"),TokenFbData(openId))
         )
     }
@@ -49,19 +49,19 @@ class RegisterRepository: BaseRepository() {
     /**
      * The access token goes inside SocialWxData; TokenWxData is always sent with an empty string.
      */
-    suspend fun socialLoginWx(token: String,accessToken: String):BaseResponse<SocialLoginBean> = FatApiService.socialLoginWx(
-            token,SocialLoginWxRequest("wechat",SocialWxData("","HKL_APP",accessToken), TokenWxData(""))
+    suspend fun socialLoginWx(language: String,pwd: String):BaseResponse<SocialLoginBean> = FatApiService.INSTANCE.socialLoginWx(
+            language,SocialLoginWxRequest("wechat",SocialWxData("","HKL_APP",pwd), TokenWxData(""))
         )
 
     /**
      * The verification id is passed to the service separately, while checkBean is nested unchanged
      * in the reset body.
      */
-    suspend fun resetPwd(token: String,verificationId: String,newPassword: String,checkBean: VerificationCheckRequest):BaseResponse<DataToken> = FatApiService.resetPwd(token, verificationId,
+    suspend fun resetPwd(token: String,verificationId: String,newPassword: String,checkBean: VerificationCheckRequest):BaseResponse<DataToken> = FatApiService.INSTANCE.resetPwd(token, verificationId,
         ResetPasswordRequest(newPassword,checkBean)
     )
 
-    suspend fun registerAccount(token: String,accountRequest: RegisterAccountRequestBean):BaseResponse<AccountBean> = FatApiService.registerAccount(token,accountRequest)
+    suspend fun registerAccount(token: String,accountRequest: RegisterAccountRequestBean):BaseResponse<AccountBean> = FatApiService.INSTANCE.registerAccount(token,accountRequest)
 
-    suspend fun checkAccountExist(token: String, phone: String, region: String):BaseResponse<CheckAccountExistBean> = FatApiService.checkAccountExist(token,phone,region)
+    suspend fun checkAccountExist(token: String, phone: String, region: String):BaseResponse<CheckAccountExistBean> = FatApiService.INSTANCE.checkAccountExist(token,phone,region)
 }

@@ -7,8 +7,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
-import androidx.core.app.g_2;
-import androidx.core.app.h_2;
+import androidx.core.app.AppOpsManagerCompat;
 
 import compat.ObjectEquality;
 
@@ -30,7 +29,7 @@ public final class PermissionUtils implements id.Marker {
         if (check == PackageManager.PERMISSION_DENIED) {
             return -1;
         }
-        String op = g_2.d(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         // No app op for this permission, so the manifest check alone decides.
         if (op == null) {
             return PackageManager.PERMISSION_GRANTED;
@@ -48,17 +47,9 @@ public final class PermissionUtils implements id.Marker {
         String proxyPackageName = context.getPackageName();
         if (proxyUid == myUid && ObjectEquality.areEqual(proxyPackageName, packageName)) {
             // On API 29+ both the calling uid and this process's uid must pass the op check.
-            if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager manager = h_2.c(context);
-                check = h_2.a(manager, op, Binder.getCallingUid(), packageName);
-                if (check == AppOpsManager.MODE_ALLOWED) {
-                    check = h_2.a(manager, op, myUid, h_2.b(context));
-                }
-            } else {
-                check = g_2.c(g_2.a(context, AppOpsManager.class), op, packageName);
-            }
+            check = AppOpsManagerCompat.checkOrNoteProxyOp(context, myUid, op, packageName);
         } else {
-            check = g_2.c(g_2.a(context, AppOpsManager.class), op, packageName);
+            check = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }
         // -2: the permission is held but its app op is not allowed
         return (check == AppOpsManager.MODE_ALLOWED) ? PackageManager.PERMISSION_GRANTED : -2;

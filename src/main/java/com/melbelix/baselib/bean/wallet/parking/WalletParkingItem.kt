@@ -1,17 +1,17 @@
 package com.melbelix.baselib.bean.wallet.parking
 
-import m9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price, times and dates stay strings; nothing here parses them as numbers or dates.
  */
 data class WalletParkingItem(
-    @b_2("id") var id: String?,
-    @b_2("subject") var subject: String?,
-    @b_2("carPlate") var carPlate: String?,
-    @b_2("startData") var startData: String?,
-    @b_2("expiryDate") var expiryDate: String?,
-    @b_2("parkingTime") var parkingTime: String?,
-    @b_2("price") var price: String?,
-    @b_2("type") var type: String?,
+    @SerializedName("id") var id: String?,
+    @SerializedName("subject") var subject: String?,
+    @SerializedName("carPlate") var carPlate: String?,
+    @SerializedName("startData") var startData: String?,
+    @SerializedName("expiryDate") var expiryDate: String?,
+    @SerializedName("parkingTime") var parkingTime: String?,
+    @SerializedName("price") var price: String?,
+    @SerializedName("type") var type: String?,
 )

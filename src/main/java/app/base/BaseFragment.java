@@ -1,0 +1,66 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.AdapterHolder;
+import base.HostActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * Base of the app's screens: inflates the subclass's layout as a data binding, binds the presenter
+ * the subclass creates, and hands the view to initView. Starting and popping screens come from
+ * SupportFragment.
+ */
+public abstract class BaseFragment extends SupportFragment {
+    private ViewDataBinding dataBinding;
+
+    public abstract int getLayoutId();
+
+    /** What the layout binds; null binds nothing. */
+    public AdapterHolder createAdapter() {
+        return null;
+    }
+
+    /** Runs once the view is created. */
+    public void initView(View view) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        if (dataBinding == null) {
+            return inflater.inflate(getLayoutId(), container, false);
+        }
+        dataBinding.setLifecycleOwner(getViewLifecycleOwner());
+        HostActivity.bindPresenter(dataBinding, createAdapter());
+        return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataBinding = null;
+    }
+
+    /** The layout's binding, between onCreateView and onDestroyView. */
+    public ViewDataBinding getDataBinding() {
+        return dataBinding;
+    }
+
+    /** The activity the fragment is attached to; throws when it is not attached. */
+    public HostActivity getHostActivity() {
+        return (HostActivity) requireActivity();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Salesforce Marketing Cloud SDK (SFMCSdk): not served on Maven Central; only the members this app calls.
+package com.salesforce.marketingcloud.sfmcsdk;
+
+public interface SFMCSdkReadyListener {
+    void ready(SFMCSdk sdk);
+}

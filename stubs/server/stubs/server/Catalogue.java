@@ -1,0 +1,207 @@
+// Stand-in for the mall's server: the catalogue it answers from seed.json (shops, dines, events, promotions, rewards, parking, pick lists...).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static stubs.server.MallServer.array;
+import static stubs.server.MallServer.findById;
+import static stubs.server.MallServer.object;
+import static stubs.server.MallServer.objectOf;
+import static stubs.server.MallServer.str;
+import static stubs.server.MallServer.wrap;
+
+/**
+ * List entries in the seed carry their detail page under "detail"; lists are answered without it.
+ * isFavorite comes from the calling member's favourites.
+ */
+final class Catalogue {
+    private final JsonObject seed;
+    private final State state;
+
+    Catalogue(JsonObject seed, State state) {
+        this.seed = seed;
+        this.state = state;
+    }
+
+    private JsonObject section(String name) {
+        return object(seed, name);
+    }
+
+    /** The list entries of a seed array, without detail, with isFavorite for the member. */
+    private JsonArray entries(String name, String idField, String favouriteType, JsonObject member, String search) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : array(seed, name)) {
+            JsonObject entry = element.getAsJsonObject().deepCopy();
+            entry.remove("detail");
+            if (!search.isEmpty() && !entry.toString().toLowerCase().contains(search.toLowerCase())) continue;
+            entry.addProperty("isFavorite", state.isFavourite(member, favouriteType, str(entry, idField)));
+            result.add(entry);
+        }
+        return result;
+    }
+
+    private JsonObject detail(String name, String idField, String id, String favouriteField, String favouriteType, JsonObject member) {
+        JsonObject detail = object(findById(array(seed, name), idField, id), "detail").deepCopy();
+        if (favouriteField != null) detail.addProperty(favouriteField, state.isFavourite(member, favouriteType, id));
+        return detail;
+    }
+
+    private static boolean hasLabel(JsonObject entry, String field, String value) {
+        if (value.isEmpty()) return true;
+        for (JsonElement item : array(entry, field)) {
+            if (item.isJsonObject() && value.equalsIgnoreCase(str(item.getAsJsonObject(), "value"))) return true;
+        }
+        return false;
+    }
+
+    private JsonArray filtered(JsonArray entries, MallServer.Req req) {
+        JsonArray result = new JsonArray();
+        for (JsonElement entry : entries) {
+            if (hasLabel(entry.getAsJsonObject(), "category", req.query("category")) && hasLabel(entry.getAsJsonObject(), "building", req.query("building"))) {
+                result.add(entry);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject rewards(MallServer.Req req, JsonObject member) {
+        JsonArray result = new JsonArray();
+        String minPoints = req.query("minPoints");
+        String maxPoints = req.query("maxPoints");
+        String type = req.query("rewardType").isEmpty() ? req.query("type") : req.query("rewardType");
+        for (JsonElement element : entries("rewards", "id", "reward", member, "")) {
+            JsonObject reward = element.getAsJsonObject();
+            int points = reward.get("points").getAsInt();
+            if (!type.isEmpty() && !type.equalsIgnoreCase(str(reward, "type"))) continue;
+            if (!req.query("category").isEmpty() && !req.query("category").equalsIgnoreCase(str(reward, "category"))) continue;
+            if (!req.query("status").isEmpty() && !req.query("status").equalsIgnoreCase(str(reward, "status"))) continue;
+            if (!minPoints.isEmpty() && points < Double.parseDouble(minPoints)) continue;
+            if (!maxPoints.isEmpty() && points > Double.parseDouble(maxPoints)) continue;
+            result.add(reward);
+        }
+        return objectOf("count", result.size(), "result", result);
+    }
+
+    private JsonObject vacancies() {
+        return wrap("carParkList", array(section("parking"), "carParkList"));
+    }
+
+    void routes(MallServer server) {
+        server.route("GET", "api/about", req -> section("about"));
+        server.route("GET", "api/appversion", req -> section("appversion"));
+        server.route("GET", "api/maintanance", req -> section("maintenance"));
+        server.route("GET", "api/tnc", req -> {
+            JsonObject tnc = object(section("tnc"), req.query("type"));
+            if (tnc.size() == 0) throw new MallServer.ApiError(404, "not_found", "No terms of type " + req.query("type"));
+            return tnc;
+        });
+        server.route("GET", "api/faq", req -> section("faq"));
+        server.route("GET", "api/homepage", req -> {
+            JsonObject member = state.memberOrNull(req);
+            JsonObject homepage = section("homepage").deepCopy();
+            if (member != null) {
+                JsonObject profile = object(member, "profile");
+                JsonObject rewardProfile = object(profile, "rewardProfile");
+                homepage.add("profile", objectOf("firstName", str(profile, "firstName"), "lastName", str(profile, "lastName"),
+                        "tier", state.tier(member), "points", str(rewardProfile, "points")));
+            }
+            return wrap("homepage", homepage);
+        });
+        server.route("GET", "api/home", req -> {
+            JsonObject home = object(section("home"), req.query("type"));
+            return home.size() == 0 ? wrap("result", new JsonArray()) : home;
+        });
+
+        server.route("GET", "api/events", req -> wrap("result", entries("events", "id", "event", state.memberOrNull(req), "")));
+        server.route("GET", "api/events/([^/]+)", req -> detail("events", "id", req.path.group(1), null, null, null));
+        server.route("GET", "api/members/events", req -> {
+            state.member(req);
+            return wrap("result", entries("events", "id", "event", null, ""));
+        });
+        server.route("GET", "api/members/events/([^/]+)", req -> detail("events", "id", req.path.group(1), null, null, null));
+        server.route("GET", "api/articles", req -> wrap("results", entries("articles", "promotionId", "promotion", null, "")));
+        server.route("GET", "api/articles/([^/]+)", req -> detail("articles", "promotionId", req.path.group(1), null, null, null));
+
+        server.route("GET", "api/rewardCatalog", req -> rewards(req, state.memberOrNull(req)));
+        server.route("GET", "api/rewardCatalog/([^/]+)", req -> {
+            JsonObject member = state.memberOrNull(req);
+            JsonObject detail = detail("rewards", "id", req.path.group(1), "isFavorite", "reward", member);
+            detail.addProperty("stockRemaining", str(findById(array(seed, "rewards"), "id", req.path.group(1)), "stockRemaining"));
+            return detail;
+        });
+        server.route("GET", "api/profileCardPrivilege", req -> {
+            state.member(req);
+            return wrap("profile_card_privilege_list", array(section("profileCardPrivilege"), req.query("tier")));
+        });
+        server.route("GET", "api/privilege", req -> {
+            state.member(req);
+            return wrap("privilege", array(section("privileges"), req.query("tier")));
+        });
+        server.route("POST", "api/signURL", req -> {
+            state.member(req);
+            return wrap("signedURL", new JsonPrimitive(str(req.bodyObject(), "endpoint") + "/" + str(req.bodyObject(), "objectName")));
+        });
+
+        server.route("GET", "api/picklists/salesforce", req -> {
+            if ("rejectionReason".equals(req.query("object"))) return object(section("picklists"), "rejectionReason");
+            return object(section("picklists"), "account");
+        });
+        server.route("GET", "api/picklists/salesforce/tiers", req -> object(section("picklists"), "tiers"));
+        server.route("GET", "api/picklists/shopCategories", req -> object(section("picklists"), "shopCategories"));
+        server.route("GET", "api/picklists/dineCategories", req -> object(section("picklists"), "dineCategories"));
+        server.route("GET", "api/picklists/filterCategories", req -> object(section("picklists"), "filterCategories"));
+        server.route("GET", "api/picklists/productCategories", req -> object(section("picklists"), "productCategories"));
+
+        server.route("GET", "api/shops", req ->
+                wrap("shopList", filtered(entries("shops", "shopId", "shop", state.memberOrNull(req), req.query("search")), req)));
+        server.route("GET", "api/shops/([^/]+)", req ->
+                wrap("shopDetail", detail("shops", "shopId", req.path.group(1), "isFavorite", "shop", state.memberOrNull(req))));
+        server.route("GET", "api/dines", req ->
+                wrap("dineList", filtered(entries("dines", "dineId", "restaurant", state.memberOrNull(req), req.query("search")), req)));
+        server.route("GET", "api/dines/([^/]+)", req ->
+                wrap("dineDetail", detail("dines", "dineId", req.path.group(1), "isFavorite", "restaurant", state.memberOrNull(req))));
+        server.route("GET", "api/products", req -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement item : entries("products", "id", "product", state.memberOrNull(req), req.query("productName"))) {
+                String shopId = req.query("shopId");
+                if (shopId.isEmpty() || shopId.equals(str(item.getAsJsonObject(), "shopId"))) items.add(item);
+            }
+            return wrap("items", items);
+        });
+        server.route("GET", "api/products/([^/]+)", req ->
+                wrap("productDetails", detail("products", "id", req.path.group(1), "isFavourite", "product", state.memberOrNull(req))));
+        server.route("GET", "api/merchants", req -> {
+            state.member(req);
+            return section("merchants");
+        });
+        server.route("GET", "api/stsToken", req -> {
+            state.member(req);
+            return wrap("Credentials", objectOf("SecurityToken", "stand-in", "AccessKeyId", "stand-in", "AccessKeySecret", "stand-in",
+                    "Expiration", MallServer.now()));
+        });
+        server.route("POST", "api/verifyPromoCode", req -> {
+            String code = str(req.bodyObject(), "promoCode");
+            for (JsonElement item : array(seed, "promoCodes")) {
+                if (code.equalsIgnoreCase(str(item.getAsJsonObject(), "PromoCode__c"))) {
+                    JsonArray payload = new JsonArray();
+                    payload.add(item);
+                    return objectOf("title", "Promo code accepted", "details", "", "type", str(item.getAsJsonObject(), "type"), "payload", payload);
+                }
+            }
+            throw new MallServer.ApiError(400, "promo_code_invalid", "The promo code is not valid.");
+        });
+        server.route("POST", "api/logError", req -> new JsonPrimitive("OK"));
+
+        server.route("GET", "api/parking/vacancies", req -> vacancies());
+        server.route("GET", "api/members/parking/vacancies", req -> {
+            state.member(req);
+            if (req.query("parkingLocationId").isEmpty()) return vacancies();
+            JsonArray one = new JsonArray();
+            one.add(state.carPark(req.query("parkingLocationId")));
+            return wrap("carParkList", one);
+        });
+    }
+}

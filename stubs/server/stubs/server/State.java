@@ -1,0 +1,517 @@
+// Stand-in for the mall's server: the member state it keeps (accounts, codes, tokens, points, claims, parking, spending).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import static stubs.server.MallServer.array;
+import static stubs.server.MallServer.findById;
+import static stubs.server.MallServer.newId;
+import static stubs.server.MallServer.now;
+import static stubs.server.MallServer.object;
+import static stubs.server.MallServer.objectOf;
+import static stubs.server.MallServer.str;
+import static stubs.server.MallServer.wrap;
+
+/**
+ * Members by id, each a JSON object: "password", "profile" (the app's ProfileBean, with
+ * rewardProfile and carPlates), "favourites", "claims", "reservations", "transactions",
+ * "pointHistory", "referralCode", "stamp". Codes and tokens expire after the seed's
+ * settings.codeTtlSeconds and settings.tokenTtlSeconds.
+ */
+final class State {
+    private static final String SESSION_EXPIRED = "member_session_expired";
+
+    private final JsonObject seed;
+    private final Map<String, JsonObject> members = new LinkedHashMap<>();
+    private final Map<String, String[]> codes = new HashMap<>();      // phone -> {code, expiry}
+    private final Map<String, Long> verified = new HashMap<>();       // phone -> expiry of the check
+    private final Map<String, Object[]> tokens = new HashMap<>();     // access token -> {memberId, expiry}
+    private final Map<String, String> refreshTokens = new HashMap<>(); // refresh token -> memberId
+    private final Map<String, Integer> passwordFailures = new HashMap<>();
+    private final Random random = new Random();
+    private final long codeTtl;
+    private final long tokenTtl;
+
+    State(JsonObject seed) {
+        this.seed = seed;
+        JsonObject settings = object(seed, "settings");
+        codeTtl = settings.has("codeTtlSeconds") ? settings.get("codeTtlSeconds").getAsLong() * 1000 : 300_000;
+        tokenTtl = settings.has("tokenTtlSeconds") ? settings.get("tokenTtlSeconds").getAsLong() * 1000 : 3_600_000;
+        for (JsonElement member : array(seed, "members")) {
+            JsonObject copy = member.deepCopy().getAsJsonObject();
+            members.put(str(object(copy, "profile"), "memberId"), copy);
+        }
+    }
+
+    private static String phone(String country, String number) {
+        return country.replace("+", "") + " " + number;
+    }
+
+    String issuedCode(String country, String number) {
+        String[] code = codes.get(phone(country, number));
+        return code == null ? null : code[0];
+    }
+
+    private JsonObject byPhone(String country, String number) {
+        for (JsonObject member : members.values()) {
+            JsonObject profile = object(member, "profile");
+            if (phone(str(profile, "phoneCountry"), str(profile, "phoneNumber")).equals(phone(country, number))) return member;
+        }
+        return null;
+    }
+
+    /** The member the Bearer token belongs to; a missing, unknown or lapsed token is the session-expired error. */
+    JsonObject member(MallServer.Req req) {
+        String header = req.authorization == null ? "" : req.authorization.replaceFirst("^Bearer ", "");
+        Object[] token = tokens.get(header);
+        if (token == null || (Long) token[1] < System.currentTimeMillis()) {
+            throw new MallServer.ApiError(400, SESSION_EXPIRED, "Your session has expired. Please log in again.");
+        }
+        return members.get((String) token[0]);
+    }
+
+    /** The member of the token when one is sent, else null (the anonymous variants). */
+    JsonObject memberOrNull(MallServer.Req req) {
+        return req.authorization == null || req.authorization.trim().equals("Bearer") ? null : member(req);
+    }
+
+    JsonArray favourites(JsonObject member) {
+        if (!member.has("favourites")) member.add("favourites", new JsonArray());
+        return member.getAsJsonArray("favourites");
+    }
+
+    boolean isFavourite(JsonObject member, String type, String id) {
+        return member != null && favourites(member).contains(new JsonPrimitive(type + ":" + id));
+    }
+
+    private JsonArray list(JsonObject member, String name) {
+        if (!member.has(name) || !member.get(name).isJsonArray()) member.add(name, new JsonArray());
+        return member.getAsJsonArray(name);
+    }
+
+    private JsonObject newToken(String memberId) {
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        tokens.put(access, new Object[]{memberId, System.currentTimeMillis() + tokenTtl});
+        refreshTokens.put(refresh, memberId);
+        return objectOf("expireIn", String.valueOf(tokenTtl / 1000), "accessToken", access, "refreshToken", refresh);
+    }
+
+    private JsonObject account(JsonObject member, JsonObject token) {
+        JsonObject profile = object(member, "profile");
+        if (token != null) profile.add("token", token);
+        JsonObject account = new JsonObject();
+        account.add("profile", profile);
+        account.add("token", token == null ? profile.get("token") : token);
+        account.addProperty("sessionId", UUID.randomUUID().toString());
+        return account;
+    }
+
+    private String tierFor(double spending) {
+        String tier = "";
+        for (JsonElement item : array(object(seed, "picklists").getAsJsonObject("tiers"), "tiersInfo")) {
+            if (spending >= item.getAsJsonObject().get("spending").getAsDouble()) tier = str(item.getAsJsonObject(), "tiers");
+        }
+        return tier;
+    }
+
+    private static int points(JsonObject rewardProfile) {
+        String points = str(rewardProfile, "points");
+        return points.isEmpty() ? 0 : (int) Double.parseDouble(points);
+    }
+
+    /** Checks a verification code sent by api/start for that phone. */
+    private void checkCode(String country, String number, String code) {
+        String[] issued = codes.get(phone(country, number));
+        if (issued == null || !issued[0].equals(code)) {
+            throw new MallServer.ApiError(400, "verification_code_incorrect", "The verification code is incorrect.");
+        }
+        if (Long.parseLong(issued[1]) < System.currentTimeMillis()) {
+            throw new MallServer.ApiError(400, "verification_code_expired", "The verification code has expired.");
+        }
+    }
+
+    private void requireVerified(String country, String number, JsonObject verification) {
+        Long until = verified.get(phone(country, number));
+        if (until != null && until >= System.currentTimeMillis()) return;
+        if (verification.has("code")) {
+            checkCode(str(verification, "phoneCountry"), str(verification, "phoneNumber"), str(verification, "code"));
+            return;
+        }
+        throw new MallServer.ApiError(400, "verification_required", "Please verify your mobile number first.");
+    }
+
+    void routes(MallServer server) {
+        server.route("GET", "api/userStatus", req -> {
+            JsonObject member = byPhone(req.query("phoneCountry"), req.query("phoneNumber"));
+            JsonObject profile = member == null ? null : object(member, "profile");
+            return objectOf("activeMarkets", new Object[0], "status", profile == null ? "not_found" : str(profile, "status"),
+                    "isRegionalMember", false, "setPassword", profile != null && member.has("password"));
+        });
+        server.route("POST", "api/start", req -> {
+            JsonObject body = req.bodyObject();
+            String country = str(body, "phoneCountry");
+            String number = str(body, "phoneNumber");
+            if (number.isEmpty()) throw new MallServer.ApiError(400, "invalid_phone_number", "Please enter your mobile number.");
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            codes.put(phone(country, number), new String[]{code, String.valueOf(System.currentTimeMillis() + codeTtl)});
+            System.out.println("SMS to +" + phone(country, number) + ": verification code " + code);
+            return objectOf("result", "pending", "phoneNumber", number, "phoneCountry", country, "token", null);
+        });
+        server.route("POST", "api/check", req -> {
+            JsonObject body = req.bodyObject();
+            String country = str(body, "phoneCountry");
+            String number = str(body, "phoneNumber");
+            checkCode(country, number, str(body, "code"));
+            verified.put(phone(country, number), System.currentTimeMillis() + codeTtl);
+            JsonObject member = byPhone(country, number);
+            JsonObject token = member != null && body.has("requireToken") && body.get("requireToken").getAsBoolean()
+                    ? newToken(str(object(member, "profile"), "memberId")) : null;
+            return objectOf("result", "approved", "phoneNumber", number, "phoneCountry", country, "token", token);
+        });
+        server.route("POST", "api/members", req -> {
+            JsonObject body = req.bodyObject();
+            String country = str(body, "phoneCountry");
+            String number = str(body, "phoneNumber");
+            requireVerified(country, number, object(body, "verification"));
+            if (byPhone(country, number) != null) throw new MallServer.ApiError(400, "member_already_exists", "This mobile number is already registered.");
+            if (str(body, "password").length() < 8) throw new MallServer.ApiError(400, "password_too_short", "The password must have at least 8 characters.");
+            JsonObject profile = object(seed, "newMemberProfile").deepCopy();
+            for (String field : new String[]{"title", "firstName", "lastName", "firstNameZh", "lastNameZh", "gender", "email", "phoneCountry",
+                    "phoneNumber", "ageRange", "maritalStatus", "occupation", "country", "city", "area", "province", "lang", "placeOfResidence"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) profile.add(field, body.get(field));
+            }
+            String memberId = newId("M");
+            profile.addProperty("memberId", memberId);
+            profile.addProperty("ID", memberId);
+            profile.addProperty("fullName", (str(profile, "firstName") + " " + str(profile, "lastName")).trim());
+            profile.addProperty("registrationDate", now());
+            JsonObject member = new JsonObject();
+            member.addProperty("password", str(body, "password"));
+            member.add("profile", profile);
+            member.addProperty("referralCode", "R" + memberId.substring(1).toUpperCase());
+            members.put(memberId, member);
+            verified.remove(phone(country, number));
+            return account(member, newToken(memberId));
+        });
+        server.route("POST", "api/login", req -> {
+            JsonObject body = req.bodyObject();
+            if ("social".equals(req.query("loginType"))) {
+                return objectOf("isRegistered", false, "status", "NOT_FOUND", "facebookId", "", "openId", "", "unionId", "",
+                        "phoneNumber", "", "phoneCountry", "", "profile", null, "token", null);
+            }
+            JsonObject member = byPhone(str(body, "phoneCountry"), str(body, "phoneNumber"));
+            if (member == null || !str(member, "password").equals(str(body, "password"))) {
+                throw new MallServer.ApiError(400, "login_invalid_credentials", "Incorrect mobile number or password.");
+            }
+            JsonObject profile = object(member, "profile");
+            profile.addProperty("lastLoginDate", now());
+            return account(member, newToken(str(profile, "memberId")));
+        });
+        server.route("POST", "api/refreshToken", req -> {
+            String memberId = refreshTokens.remove(str(object(req.bodyObject(), "tokens"), "refresh_token"));
+            if (memberId == null) throw new MallServer.ApiError(400, SESSION_EXPIRED, "Your session has expired. Please log in again.");
+            return newToken(memberId);
+        });
+        server.route("GET", "api/members/([^/]+)", req -> {
+            JsonObject member = member(req);
+            if ("Affiliate".equals(req.query("type"))) {
+                return objectOf("affiliateMemberName", "", "affiliateMemberID", "", "authorizedUserName", "", "authorizedUserPhone", "");
+            }
+            return account(member, null);
+        });
+        server.route("PUT", "api/members/favorite", req -> {
+            JsonObject member = member(req);
+            JsonObject body = req.bodyObject();
+            JsonPrimitive key = new JsonPrimitive(str(body, "entityType") + ":" + str(body, "entityId"));
+            favourites(member).remove(key);
+            if (body.has("isFavorite") && body.get("isFavorite").getAsBoolean()) favourites(member).add(key);
+            return new JsonPrimitive("OK");
+        });
+        server.route("PUT", "api/members/([^/]+)/mobileNumber", req -> {
+            JsonObject member = member(req);
+            JsonObject body = req.bodyObject();
+            requireVerified(str(body, "phoneCountry"), str(body, "phoneNumber"), object(body, "verification"));
+            JsonObject profile = object(member, "profile");
+            profile.addProperty("phoneCountry", str(body, "phoneCountry"));
+            profile.addProperty("phoneNumber", str(body, "phoneNumber"));
+            return account(member, null);
+        });
+        server.route("PUT", "api/members/([^/]+)", req -> {
+            JsonObject member = member(req);
+            JsonObject profile = object(member, "profile");
+            for (Map.Entry<String, JsonElement> field : req.bodyObject().entrySet()) {
+                if (!field.getKey().equals("memberId") && !field.getKey().equals("rewardProfile")) profile.add(field.getKey(), field.getValue());
+            }
+            return account(member, null);
+        });
+        server.route("GET", "api/members/([^/]+)/referralCode", req ->
+                objectOf("referralCode", str(member(req), "referralCode"), "referralStatus", "active", "usedDate", ""));
+        server.route("POST", "api/verifyReferralCode", req -> {
+            String code = str(req.bodyObject(), "referralCode");
+            for (JsonObject member : members.values()) {
+                if (code.equalsIgnoreCase(str(member, "referralCode"))) return objectOf("type", "valid", "title", "Referral code accepted", "details", "");
+            }
+            throw new MallServer.ApiError(400, "referral_code_invalid", "The referral code is not valid.");
+        });
+        server.route("POST", "api/password", req -> {
+            JsonObject body = req.bodyObject();
+            JsonObject verification = object(body, "verification");
+            String country = str(verification, "phoneCountry");
+            String number = str(verification, "phoneNumber");
+            requireVerified(country, number, verification);
+            JsonObject member = byPhone(country, number);
+            if (member == null) throw new MallServer.ApiError(400, "member_not_found", "This mobile number is not registered.");
+            member.addProperty("password", str(body, "password"));
+            return wrap("token", newToken(str(object(member, "profile"), "memberId")));
+        });
+        server.route("PUT", "api/password", req -> {
+            JsonObject member = member(req);
+            JsonObject body = req.bodyObject();
+            if (!str(member, "password").equals(str(body, "oldPassword"))) {
+                throw new MallServer.ApiError(400, "error_old_password_incorrect", "The current password is incorrect.");
+            }
+            member.addProperty("password", str(body, "password"));
+            return wrap("token", newToken(str(object(member, "profile"), "memberId")));
+        });
+        server.route("POST", "api/verifyPassword", req -> {
+            JsonObject member = member(req);
+            String memberId = str(object(member, "profile"), "memberId");
+            if (str(member, "password").equals(str(req.bodyObject(), "password"))) {
+                passwordFailures.remove(memberId);
+                return new JsonPrimitive("OK");
+            }
+            int failures = passwordFailures.merge(memberId, 1, Integer::sum);
+            if (failures >= 5) throw new MallServer.ApiError(400, "error_password_verfication_over_limit", "Too many attempts. Please log in again.");
+            throw new MallServer.ApiError(400, "error_password_verfication_failed", "The password is incorrect.");
+        });
+        server.route("GET", "api/primaryOrAffiliateCheck", req -> {
+            member(req);
+            return objectOf("result", "primary");
+        });
+        server.route("POST", "api/linkSocialAccount", req -> {
+            member(req);
+            return objectOf("facebookId", null, "instagramId", null, "wechatIdentity", null);
+        });
+        server.route("POST", "api/members/unlink", req -> {
+            member(req);
+            return new JsonPrimitive("OK");
+        });
+        server.route("GET", "api/stamp", req -> {
+            JsonObject member = member(req);
+            JsonObject stamp = object(member, "stamp");
+            return objectOf("id", "S" + str(object(member, "profile"), "memberId"), "memberId", str(object(member, "profile"), "memberId"),
+                    "stampCompletionCount", str(stamp, "stampCompletionCount"), "stampCount", str(stamp, "stampCount"));
+        });
+
+        // Rewards redeemed: points go down, a claim appears in the wallet.
+        server.route("POST", "api/claims", req -> {
+            JsonObject member = member(req);
+            JsonObject rewardProfile = object(object(member, "profile"), "rewardProfile");
+            JsonArray results = new JsonArray();
+            for (JsonElement detail : array(req.bodyObject(), "claimDetails")) {
+                JsonObject reward = findById(array(seed, "rewards"), "id", str(detail.getAsJsonObject(), "id"));
+                int quantity = Math.max(1, detail.getAsJsonObject().has("quantity") ? detail.getAsJsonObject().get("quantity").getAsInt() : 1);
+                int cost = reward.get("points").getAsInt() * quantity;
+                int stock = Integer.parseInt(str(reward, "stockRemaining").isEmpty() ? "0" : str(reward, "stockRemaining"));
+                if (stock < quantity) throw new MallServer.ApiError(400, "reward_out_of_stock", "This reward is out of stock.");
+                if (points(rewardProfile) < cost) throw new MallServer.ApiError(400, "insufficient_points", "You do not have enough points.");
+                rewardProfile.addProperty("points", String.valueOf(points(rewardProfile) - cost));
+                reward.addProperty("stockRemaining", String.valueOf(stock - quantity));
+                for (int i = 0; i < quantity; i++) {
+                    String code = newId("C").toUpperCase();
+                    JsonObject claim = objectOf("redemptionId", newId("RD"), "title", str(reward, "title"), "description", str(reward, "description"),
+                            "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "active",
+                            "status", "active", "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(),
+                            "stockRemaining", str(reward, "stockRemaining"), "redeemedCount", "1", "points", String.valueOf(reward.get("points").getAsInt()),
+                            "type", str(reward, "type"), "region", str(reward, "region"), "location", "", "redemptionStartDate", str(reward, "redemptionStartDate"),
+                            "redemptionEndDate", str(reward, "redemptionEndDate"));
+                    list(member, "claims").add(claim);
+                    results.add(objectOf("apiStatus", "success", "memberId", str(object(member, "profile"), "memberId"), "rewardId", str(reward, "id"),
+                            "code", code, "name", str(reward, "title"), "status", "active", "created_at", now(), "claimed_at", now(),
+                            "type", str(reward, "type"), "value", reward.get("points").getAsInt()));
+                }
+                list(member, "pointHistory").add(objectOf("pointHistoryId", newId("P"), "sfId", "", "region", str(reward, "region"), "rewardId", str(reward, "id"),
+                        "date", now(), "activity", "Redemption", "rewardTitle", str(reward, "title"), "type", "redeem", "points", -cost,
+                        "shoppingMall", "", "tenantName", "", "tenantId", ""));
+            }
+            return results;
+        });
+        server.route("GET", "api/claims", req -> {
+            JsonObject member = member(req);
+            JsonArray result = new JsonArray();
+            for (JsonElement claim : list(member, "claims")) {
+                JsonObject item = claim.getAsJsonObject();
+                if (matches(req, item, "type") && matches(req, item, "category") && matches(req, item, "couponStatus") && matches(req, item, "rewardStatus")) {
+                    result.add(item);
+                }
+            }
+            return objectOf("count", result.size(), "result", result);
+        });
+        server.route("GET", "api/erp/points", req -> {
+            JsonArray result = new JsonArray();
+            for (JsonElement item : list(member(req), "pointHistory")) {
+                boolean positiveOnly = "true".equals(req.query("pointGreaterThanZero"));
+                if (!positiveOnly || item.getAsJsonObject().get("points").getAsDouble() > 0) result.add(item);
+            }
+            return wrap("result", result);
+        });
+
+        // Spending registrations (receipts for points) and their appeals.
+        server.route("POST", "api/mdm/points", req -> {
+            JsonObject member = member(req);
+            JsonObject body = req.bodyObject();
+            if (array(body, "merchantReceiptImageUrls").size() == 0) {
+                throw new MallServer.ApiError(400, "receipt_required", "Please add a photo of the receipt.");
+            }
+            JsonObject transaction = objectOf("id", newId("T"), "title", "Spending registration", "submissionDate", now(), "transactionDateTime", now(),
+                    "purchaseDate", "", "approvedDate", "", "invoiceNo", "", "status", "pending", "approvalStatus", "PENDING", "shopName", "",
+                    "merchantAddress", "", "merchantAddressValue", "", "points", "0", "transactionAmount", "",
+                    "paymentReceiptImageUrl", array(body, "creditCardImageUrls"), "merchantReceiptImageUrls", array(body, "merchantReceiptImageUrls"),
+                    "appealReceiptImageUrls", new JsonArray(), "type", str(body, "type"), "promoCode", str(body, "promoCode"));
+            list(member, "transactions").add(transaction);
+            return wrap("data", objectOf("createdAt", now(), "updatedAt", now(), "status", "pending"));
+        });
+        server.route("GET", "api/transactions", req -> {
+            JsonArray history = new JsonArray();
+            String status = req.query("pointRegistartionStatus");
+            for (JsonElement element : list(member(req), "transactions")) {
+                JsonObject t = element.getAsJsonObject();
+                if (!status.isEmpty() && !status.equalsIgnoreCase(str(t, "approvalStatus"))) continue;
+                history.add(objectOf("id", str(t, "id"), "submissionDate", str(t, "submissionDate"), "invoiceNo", str(t, "invoiceNo"),
+                        "approvalStatus", str(t, "approvalStatus"), "shopName", str(t, "shopName"), "points", str(t, "points"),
+                        "isVoid", false, "validPointsIssued", str(t, "points"), "validYTDIssued", str(t, "transactionAmount"), "isBasehallTenant", false));
+            }
+            return wrap("transactionHistory", history);
+        });
+        server.route("GET", "api/transactions/([^/]+)", req ->
+                wrap("transactionDetail", findById(list(member(req), "transactions"), "id", req.path.group(1))));
+        server.route("PUT", "api/transactions/([^/]+)", req -> {
+            JsonObject transaction = findById(list(member(req), "transactions"), "id", req.path.group(1));
+            if (!"rejected".equalsIgnoreCase(str(transaction, "status"))) {
+                throw new MallServer.ApiError(400, "appeal_not_allowed", "Only a rejected registration can be appealed.");
+            }
+            JsonObject body = req.bodyObject();
+            transaction.addProperty("status", "appealing");
+            transaction.addProperty("approvalStatus", "PENDING");
+            transaction.add("appealReceiptImageUrls", array(body, "appealReceiptImageUrls"));
+            for (String field : new String[]{"invoiceNumber", "purchaseDate", "merchantName", "merchantAddress"}) {
+                if (body.has(field) && !body.get(field).isJsonNull()) transaction.add(field.equals("invoiceNumber") ? "invoiceNo" : field, body.get(field));
+            }
+            return new JsonPrimitive("OK");
+        });
+
+        // Car plates and parking.
+        server.route("GET", "api/carPlates", req -> wrap("carPlates", array(object(member(req), "profile"), "carPlates")));
+        server.route("POST", "api/carPlates", req -> {
+            JsonObject profile = object(member(req), "profile");
+            String plate = str(req.bodyObject(), "carPlateNo").trim().toUpperCase();
+            if (plate.isEmpty()) throw new MallServer.ApiError(400, "car_plate_invalid", "Please enter a car plate number.");
+            if (!profile.has("carPlates")) profile.add("carPlates", new JsonArray());
+            JsonObject added = objectOf("sfid", newId("CP"), "carPlateNo", plate, "displayCarPlate", plate, "externalId", "", "method", "add");
+            profile.getAsJsonArray("carPlates").add(added);
+            return added;
+        });
+        server.route("POST", "api/parking/reservations", req -> {
+            JsonObject member = member(req);
+            JsonObject body = req.bodyObject();
+            JsonObject carPark = carPark(body.get("parkingLocationId").getAsString());
+            takeQuota(carPark, str(body, "validFrom"), -1);
+            JsonObject reservation = objectOf("bookingOrderId", newId("B"), "validFrom", str(body, "validFrom"),
+                    "parkingLocationId", str(carPark, "parkingLocationId"), "id", newId("R"), "type", "reservation",
+                    "customer", str(object(member, "profile"), "memberId"), "LPN", str(body, "LPN"), "status", "Confirmed",
+                    "carParkingLocation", str(carPark, "carParkName"), "carParkName", str(carPark, "carParkName"), "carParkStatus", "open",
+                    "carParkRegion", "");
+            list(member, "reservations").add(reservation);
+            return reservationAnswer(member, reservation, "create");
+        });
+        server.route("GET", "api/parking/reservations", req -> list(member(req), "reservations"));
+        server.route("GET", "api/parking/reservations/([^/]+)", req -> {
+            JsonArray one = new JsonArray();
+            one.add(findById(list(member(req), "reservations"), "bookingOrderId", req.path.group(1)));
+            return one;
+        });
+        server.route("PUT", "api/parking/reservations", req -> {
+            JsonObject member = member(req);
+            JsonObject body = req.bodyObject();
+            JsonObject reservation = findById(list(member, "reservations"), "bookingOrderId", str(body, "bookingOrderId"));
+            JsonObject carPark = carPark(str(reservation, "parkingLocationId"));
+            takeQuota(carPark, str(reservation, "validFrom"), 1);
+            if ("cancel".equalsIgnoreCase(str(body, "actionType"))) {
+                reservation.addProperty("status", "Cancelled");
+            } else {
+                takeQuota(carPark, str(body, "validFrom"), -1);
+                reservation.addProperty("LPN", str(body, "LPN"));
+                reservation.addProperty("validFrom", str(body, "validFrom"));
+            }
+            return reservationAnswer(member, reservation, str(body, "actionType"));
+        });
+        server.route("GET", "api/parking/eticket", req -> object(member(req), "eticket"));
+        server.route("POST", "api/parking/([^/]+)/eticket/bind", req -> {
+            JsonObject member = member(req);
+            JsonObject carPark = carPark(req.bodyObject().get("parkingLocationId").getAsString());
+            JsonArray plates = array(object(member, "profile"), "carPlates");
+            String plate = plates.size() == 0 ? "" : str(plates.get(0).getAsJsonObject(), "carPlateNo");
+            member.add("eticket", objectOf("parkingId", req.path.group(1), "outstandingAmount", "0", "carParkName", str(carPark, "carParkName"),
+                    "LPN", plate, "entryTime", now(), "parkingLocationId", str(carPark, "parkingLocationId")));
+            return objectOf("memberId", str(object(member, "profile"), "memberId"), "sessionId", req.path.group(1), "bookingId", "",
+                    "plateNumber", plate, "parkCode", str(carPark, "cpkId"), "parkRegion", "", "entryTime", now(), "carType", "private",
+                    "chargeType", "hourly", "channelNo", "", "channelName", "", "garageNo", "", "garageName", str(carPark, "carParkName"),
+                    "notes", "", "tokenType", "eticket", "tokenValue", req.path.group(1));
+        });
+        server.route("GET", "api/parking", req -> wrap("vehicleHistory", list(member(req), "parkingHistory")));
+        server.route("GET", "api/parking/([^/]+)/inspectionreport", req -> {
+            JsonObject member = member(req);
+            JsonObject eticket = object(member, "eticket");
+            return objectOf("parkingId", req.path.group(1), "carPark", str(eticket, "carParkName"), "LPN", str(eticket, "LPN"),
+                    "topSection", "", "frontSection", "", "leftSection", "", "rearSection", "", "rightSection", "", "otherSection", "");
+        });
+    }
+
+    private static boolean matches(MallServer.Req req, JsonObject item, String field) {
+        String wanted = req.query(field);
+        return wanted.isEmpty() || wanted.equalsIgnoreCase(str(item, field));
+    }
+
+    JsonObject carPark(String parkingLocationId) {
+        return findById(array(object(seed, "parking"), "carParkList"), "parkingLocationId", parkingLocationId);
+    }
+
+    /** Moves the reservation quota of a car park for the date of validFrom (yyyy-MM-dd...). */
+    private void takeQuota(JsonObject carPark, String validFrom, int change) {
+        String day = validFrom.length() >= 10 ? validFrom.substring(0, 10) : validFrom;
+        for (JsonElement quota : array(carPark, "quotaType")) {
+            JsonObject item = quota.getAsJsonObject();
+            if (str(item, "date").isEmpty() || str(item, "date").equals(day)) {
+                int left = Integer.parseInt(str(item, "quota")) + change;
+                if (left < 0) throw new MallServer.ApiError(400, "parking_quota_full", "No parking space is left for that day.");
+                item.addProperty("quota", String.valueOf(left));
+                return;
+            }
+        }
+        throw new MallServer.ApiError(400, "parking_quota_full", "No parking space is left for that day.");
+    }
+
+    private static JsonObject reservationAnswer(JsonObject member, JsonObject reservation, String actionType) {
+        return objectOf("bookingOrderId", str(reservation, "bookingOrderId"), "memberId", str(object(member, "profile"), "memberId"),
+                "carParkName", str(reservation, "carParkName"), "actionType", actionType, "LPN", str(reservation, "LPN"),
+                "validFrom", str(reservation, "validFrom"));
+    }
+
+    /** The tier a member reaches with its year-to-date spending (used for display by Catalogue). */
+    String tier(JsonObject member) {
+        JsonObject rewardProfile = object(object(member, "profile"), "rewardProfile");
+        String spending = str(rewardProfile, "ytdSpending");
+        String tier = tierFor(spending.isEmpty() ? 0 : Double.parseDouble(spending));
+        return tier.isEmpty() ? str(rewardProfile, "tier") : tier;
+    }
+}
