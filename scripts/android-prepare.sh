@@ -18,7 +18,10 @@ for aar in $T/aars/*.aar; do
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && { unzip -qo "$jar" -d $T/classes -x "META-INF/*" || [ $? -eq 11 ]; }
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -d $T/classes -x "META-INF/*" || [ $? -eq 11 ]
+    # Kotlin finds top-level functions (viewModelScope ...) through the module files.
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $T/classes || [ $? -eq 11 ]
   done
   if [ -d "$dir/res" ]; then
     # aapt 1 forms of what aapt 2 accepts

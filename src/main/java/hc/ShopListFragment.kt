@@ -151,7 +151,7 @@ class ShopListFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding!!.titleBar.setBackClickHandler(ShopBackClickHandler(this, 0))
-        binding!!.titleBar.showBackButton(true)
+        binding!!.titleBar.setTitleVisible(true)
         binding!!.titleBar.setTitleText("", requireActivity().baseContext.getString(R.string.shop_list_title), false)
 
         binding!!.filterBadge.visibility = View.GONE

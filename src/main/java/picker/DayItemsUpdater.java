@@ -44,7 +44,7 @@ public final class DayItemsUpdater implements Runnable {
             // binding is a late-initialised property. Reading it before the dialog sets it throws
             // UninitializedPropertyAccessException.
             if (loopPairHolder != null) {
-                loopPairHolder.dayLoopView.setItems(arrayList);
+                loopPairHolder.loopViewFirst.setItems(arrayList);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,7 +53,7 @@ public final class DayItemsUpdater implements Runnable {
         } else if (list2.contains(String.valueOf(i2))) {
             LoopPairHolder loopPairHolder2 = selectBirthdayDialog.binding;
             if (loopPairHolder2 != null) {
-                loopPairHolder2.dayLoopView.setItems(arrayList2);
+                loopPairHolder2.loopViewFirst.setItems(arrayList2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -62,7 +62,7 @@ public final class DayItemsUpdater implements Runnable {
             // Any index found in neither list, including an out-of-range index, gets februaryDays.
             LoopPairHolder loopPairHolder3 = selectBirthdayDialog.binding;
             if (loopPairHolder3 != null) {
-                loopPairHolder3.dayLoopView.setItems(arrayList3);
+                loopPairHolder3.loopViewFirst.setItems(arrayList3);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

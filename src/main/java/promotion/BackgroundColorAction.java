@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.account.ui.RegisterThreeFragment;
 
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Mode 0 tints the PromotionListFragment divider. Any other mode tints the RegisterThreeFragment

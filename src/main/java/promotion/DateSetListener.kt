@@ -2,7 +2,7 @@ package promotion
 
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import app.device.compareDates
+import app.device.AppHelpersKt.compareDates
 
 /**
  * Writes the picked date into the start or end field, then recounts results.

@@ -64,7 +64,7 @@ public final class HomeDataHandler implements Function1 {
                     CommonTopBarView topBar = binding.topBar;
                     String subject = bean.getSubject();
                     // A null subject shows as an empty title, both here and in the title view.
-                    topBar.setTitle("", subject == null ? "" : subject, false);
+                    topBar.setTitleText("", subject == null ? "" : subject, false);
                     TextView titleView = detail.binding.titleView;
                     String subject1 = bean.getSubject();
                     titleView.setText(subject1 == null ? "" : subject1);

@@ -71,7 +71,7 @@ class PromotionDetailFragment : BaseFragment(){
         binding!!.scrollView.setScaleView(binding!!.container)
 
         binding!!.topBar.setBackIcon2(R.drawable.icon_back_new_desi)
-        binding!!.topBar.setDividerVisible(false)
+        binding!!.topBar.setTitleVisible(false)
         binding!!.topBar.setBackClickHandler(BackPressAction(this, 0))
 
         binding!!.webView.setBackgroundColor(Color.TRANSPARENT)

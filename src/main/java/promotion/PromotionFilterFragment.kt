@@ -11,8 +11,8 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.FragmentPromotionFilterBinding
-import app.device.formatMillis
-import app.device.parseToMillis
+import app.device.AppHelpersKt.formatMillis
+import app.device.AppHelpersKt.parseToMillis
 import app.viewmodel.PromotionViewModel
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.promotion.ArticleItem
@@ -36,8 +36,8 @@ class PromotionFilterFragment : BaseFragment() {
   private val filteredPromotions: ArrayList<ArticleItem> = arrayListOf()
   private var promotions : ArrayList<ArticleItem> = arrayListOf()
   private var searchText = ""
-  override fun onBackPressedSupport(): Boolean {
-    super.onBackPressedSupport()
+  override fun onBackPressed(): Boolean {
+    super.onBackPressed()
     return false
   }
 

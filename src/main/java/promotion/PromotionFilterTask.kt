@@ -4,8 +4,8 @@ import android.view.View
 import cache.doUILaunch
 import com.melbelix.baselib.bean.promotion.ArticleItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import device.formatMillis
-import device.parseToMillis
+import app.device.AppHelpersKt.formatMillis
+import app.device.AppHelpersKt.parseToMillis
 
 class PromotionFilterTask(
     private val fragment: PromotionListFragment
@@ -17,7 +17,7 @@ class PromotionFilterTask(
      */
     fun run() {
         val loadingDialogHelper = LoadingDialogHelper().also {
-            LoadingDialogHelper.show(it, fragment.hostActivity)
+            LoadingDialogHelper.show(it, fragment.hostActivity())
         }
         fragment.filteredList.clear()
         // Each run starts again from all articles, not from the previous result.

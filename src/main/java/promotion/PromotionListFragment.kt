@@ -23,7 +23,7 @@ import com.melbelix.baselib.bean.promotion.ArticleItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import databinding.FragmentPromotionListBinding
 import decoration.SpaceItemDecoration
-import ext.ObjectUtils
+import extensions.ObjectUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import app.viewmodel.ArticleListInvoker
 import app.viewmodel.PromotionListFetcher
@@ -116,13 +116,13 @@ class PromotionListFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(NavBackPressAction(this, 0))
-        binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitle("",hostActivity.baseContext.getString(R.string.promotions_title_bj),false)
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText("",hostActivity.baseContext.getString(R.string.promotions_title_bj),false)
         binding!!.listView.addItemDecoration(SpaceItemDecoration(2,24))
         val pickList = SharedPrefsHelper.loadValue(PickList::class.java,"pickList") as PickList
 
         val model = viewModel
-        val hostActivity = hostActivity
+        val hostActivity = hostActivity()
         // The loading dialog is shown before the article request is sent.
         LoadingDialogHelper.show(model.uiHelper, hostActivity)
         model.sendBaseResponseRequest(PromotionListFetcher(model,null), ArticleListInvoker(model,this, HomeTypeHandler(this, 0)))

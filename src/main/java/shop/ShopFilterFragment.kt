@@ -25,15 +25,15 @@ import com.melbelix.baselib.bean.ShopFilter
 import com.melbelix.baselib.bean.ShopListBean
 import com.melbelix.baselib.bean.SubCategory
 import com.melbelix.baselib.network.SimpleObserver
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import io.realm.Realm
 import java.util.Locale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import util.ObjectUtils
-import viewmodel.ShopViewModel3
+import extensions.ObjectUtils
+import app.viewmodel.ShopViewModel3
 import java.util.Arrays
 
 class ShopFilterFragment : BaseFragment() {

@@ -1,7 +1,7 @@
 package tnc;
 
 import app.concierge.ConciergeFilterFragment;
-import app.concierge.ConciergeFilterHolder;
+import app.concierge.ConciergeFilterFragment.ConciergeFilterHolder;
 
 import app.databinding.ThreeTextListBinding;
 import app.databinding.TopBarWebBinding2;
@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import app.base.BaseFragment;
 
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 public final class ResponseHandler implements Function1 {
 	public final int kind;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import app.base.BaseFragment;
 
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 public final class TncAction implements Function0 {
 	public final int kind;

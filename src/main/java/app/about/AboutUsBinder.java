@@ -20,7 +20,7 @@ import app.databinding.ContentScrollBinding;
 import app.device.AppHelpersKt;
 import base.HostActivity;
 import app.image.ImageLoader;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.Locale;
 

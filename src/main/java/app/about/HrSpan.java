@@ -6,7 +6,7 @@ import android.text.style.ReplacementSpan;
 
 import com.melbelix.app.R;
 
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

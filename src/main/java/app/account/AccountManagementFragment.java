@@ -15,7 +15,7 @@ import com.melbelix.app.weiget.SettingItemView;
 
 import app.account.ui.AffiliateMemberFragment;
 import app.base.BaseFragment;
-import app.common.ObjectUtils;
+import extensions.ObjectUtils;
 import app.databinding.TopBarSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;

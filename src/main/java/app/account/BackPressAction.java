@@ -21,7 +21,7 @@ public final class BackPressAction implements Function0 {
         this.fragment = baseFragment;
     }
 
-    @Override // Function0
+    @Override // app.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

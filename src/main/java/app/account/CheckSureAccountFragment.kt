@@ -17,7 +17,7 @@ import app.callback.ReceiverRegistrar
 import app.databinding.TopBarEditBinding
 import receiver.ErrorBroadcastReceiver
 import app.shop.filter.BackOrTintAction
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.ProfileCodeViewModel
 import com.melbelix.app.R
 import androidx.appcompat.app.AppCompatActivity

@@ -14,7 +14,7 @@ public final class NoOpAction implements Function0 {
         this.kind = i;
     }
 
-    @Override // Function0
+    @Override // app.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -32,7 +32,7 @@ public final class ResultConsumer implements Function1 {
         this.fragment = baseFragment;
     }
 
-    @Override // Function1
+    @Override // app.functions.UnaryCallback
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

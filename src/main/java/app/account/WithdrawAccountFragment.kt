@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.WebContentBinding2
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.home.DimensionUtils
 import app.viewmodel.ProfileCodeViewModel
 import com.melbelix.app.R

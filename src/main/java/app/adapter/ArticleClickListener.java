@@ -15,6 +15,7 @@ import app.reward.RewardDetailFragment;
 import app.account.ui.WebFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -15,7 +15,7 @@ import app.home.DineClickListener;
 import app.databinding.DineItemBinding2;
 import androidx.databinding.ViewDataBinding;
 import app.dine.FavoriteUpdater;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Binds a dine list row with a cover image, a new-shop marker, a detail click and a favourite

@@ -19,6 +19,7 @@ import app.shop.filter.ShopDetailFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
 import analytics.Analytics2;
 
 /**

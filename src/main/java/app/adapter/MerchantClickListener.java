@@ -10,6 +10,7 @@ import app.shop.filter.ShopDetailFragment;
 import app.dine.DineDetailFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
 import analytics.Analytics2;
 
 import kotlin.jvm.internal.Intrinsics;

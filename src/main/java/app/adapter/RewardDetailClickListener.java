@@ -10,6 +10,7 @@ import app.parking.FragmentHolder;
 import app.reward.RewardDetailFragment;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
 /**
  * Opens the wallet reward detail with request code 2003.
  */

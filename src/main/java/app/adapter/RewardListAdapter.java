@@ -21,7 +21,7 @@ import app.image.ImageLoader;
 import app.reward.RewardItemClickHandler;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Binds a RewardsItemBean into a reward row: favorite badge, exclusive marker, required points,

@@ -17,7 +17,7 @@ import app.home.MultiActionClickListener;
 import app.shop.filter.ConciergeFavouriteHandler;
 import app.databinding.ProductItemBinding;
 import androidx.databinding.ViewDataBinding;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Binds a ProdectItem row with logo, detail click and favourite toggle. The favourite controls

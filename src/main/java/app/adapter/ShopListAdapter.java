@@ -16,7 +16,7 @@ import app.image.ImageLoader;
 import app.shop.filter.FavoriteToggler;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Binds a ShopListBean into a shop row: cover image, new-shop marker, favorite toggle and click

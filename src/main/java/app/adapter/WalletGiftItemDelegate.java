@@ -20,7 +20,7 @@ import app.device.AppHelpersKt;
 import app.databinding.RewardItemBinding;
 import androidx.databinding.ViewDataBinding;
 import app.account.ui.ClaimItemDelegate;
-import yc.DebouncedClickListener;
+import com.melbelix.baselib.utils.DebouncedClickListener;
 
 /**
  * Binds a wallet claim row. The layout depends on the lowercased type and, for rewards and gifts,

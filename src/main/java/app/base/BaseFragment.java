@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.AdapterHolder;
@@ -62,5 +63,42 @@ public abstract class BaseFragment extends SupportFragment {
     /** The activity the fragment is attached to; throws when it is not attached. */
     public HostActivity getHostActivity() {
         return (HostActivity) requireActivity();
+    }
+
+    /** The host activity, under the other names the screens call it by. */
+    public HostActivity hostActivity() {
+        return getHostActivity();
+    }
+
+    public HostActivity requireHostActivity() {
+        return getHostActivity();
+    }
+
+    public HostActivity getBaseActivity() {
+        return getHostActivity();
+    }
+
+    /** The fragment whose view lifecycle the screen's requests are observed on: the screen itself. */
+    public Fragment getHostFragment() {
+        return this;
+    }
+
+    public Fragment hostFragment() {
+        return this;
+    }
+
+    /** Sets the result the fragment that started this one for a result receives on pop. */
+    public void setResult(int resultCode, Bundle bundle) {
+        setFragmentResult(resultCode, bundle);
+    }
+
+    /** The screen's own back handling; true when it consumed the back press. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public boolean onBackPressedSupport() {
+        return onBackPressed();
     }
 }

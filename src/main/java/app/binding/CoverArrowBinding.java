@@ -41,7 +41,7 @@ public final class CoverArrowBinding extends CoverBindingBase {
     }
 
     /**
-     * Reports pending work only while a dirty bit is set; executeBindings() resets this to false.
+     * Reports pending work only while a dirty bit is set; c() resets this to false.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -70,19 +70,12 @@ public final class CoverArrowBinding extends CoverBindingBase {
         super(dataBindingComponent, view, appCompatImageView, frameLayout, frameLayout2);
     }
 
-    public CoverArrowBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 3, null, idViewMap));
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
     }
 
-    private CoverArrowBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (AppCompatImageView) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[0]);
-        mDirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
-
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
 
 
 /**
@@ -55,19 +56,17 @@ public final class SimpleBinding extends ViewDataBinding {
         super(obj, view, i);
     }
 
-    public SimpleBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 1, null, null));
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
     }
 
-    private SimpleBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, 0);
-        mDirtyFlags = -1L;
-        ((LinearLayout) bindings[0]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
     }
 
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
 
 /**
  * Binding with no stored variables or bound views.
@@ -14,7 +15,7 @@ public final class ViewModelBinding extends BaseBinding {
     public long mDirtyFlags;
 
     /**
-     * Clears every dirty bit, so hasPendingBindings() returns false until a bit is set again.
+     * Clears every dirty bit, so e() returns false until a bit is set again.
      */
     @Override
     public final void executeBindings() {
@@ -77,19 +78,17 @@ public final class ViewModelBinding extends BaseBinding {
         super(obj, view, i);
     }
 
-    public ViewModelBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 1, null, null));
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
     }
 
-    private ViewModelBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, 0);
-        mDirtyFlags = -1L;
-        ((FrameLayout) bindings[0]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            mDirtyFlags = 16L;
-        }
-        requestRebind();
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
     }
 
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -13,11 +13,11 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import kotlinx.coroutines.CoroutineScope
-import databinding.ActivityRef
+import androidx.databinding.ObservableField
 
 open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
     var list = MutableLiveData<List<Any?>>()
-    var activity = ActivityRef<Activity>()
+    var activity = ObservableField<Activity>()
     var jumpWallet = MutableLiveData<Boolean>()
     var changeTier = MutableLiveData<Boolean>().apply { value = false }
     var uiHelper = LoadingDialogHelper()

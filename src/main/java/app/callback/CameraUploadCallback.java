@@ -9,7 +9,7 @@ import com.melbelix.app.activity.CameraActivity;
 
 import java.util.ArrayList;
 
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 

@@ -15,7 +15,7 @@ import app.camera.ImagePreviewFragment;
 import app.camera.PreviewCallback;
 import app.databinding.ImagePreviewBinding;
 import app.databinding.TabBarBinding;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.text.StringsKt;
 
 /**

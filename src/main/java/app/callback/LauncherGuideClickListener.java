@@ -9,7 +9,7 @@ import com.melbelix.baselib.weiget.SelectLangaugeDialog;
 import app.camera.ImagePreviewFragment;
 import app.camera.PreviewCallback;
 import app.databinding.ImagePreviewBinding;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Kind 0 opens the language picker on the launcher guide. Any other kind handles the back button

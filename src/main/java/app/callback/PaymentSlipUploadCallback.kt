@@ -1,7 +1,7 @@
 package app.callback
 
 import analytics.Analytics2
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -10,7 +10,7 @@ import com.melbelix.app.R
 import com.melbelix.app.activity.CameraActivity
 import com.melbelix.baselib.bean.alralor.AlraLorReq
 import com.melbelix.baselib.utils.ToastUtils
-import utils.ObjectUtils
+import extensions.ObjectUtils
 
 /**
  * Completion handler for an OSS receipt upload, called with the success flag, the object key and

@@ -12,7 +12,7 @@ import app.databinding.BaseTabListBinding;
 import app.databinding.TopBarEditBinding2;
 import app.dialog.UpdateDialog;
 import app.dine.DineListFragment;
-import app.dine.FavoriteToggleHandler;
+import app.dine.DineListFragment.FavoriteToggleHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;

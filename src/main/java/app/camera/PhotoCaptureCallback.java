@@ -20,7 +20,7 @@ public final class PhotoCaptureCallback implements Function2 {
         this.fragment = cameraXFragment;
     }
 
-    @Override // Function2
+    @Override // hg.Function2
     public final Object invoke(Object obj, Object obj2) {
         Bitmap bitmap = (Bitmap) obj;
         File file = (File) obj2;

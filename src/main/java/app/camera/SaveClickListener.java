@@ -15,7 +15,7 @@ import java.util.Calendar;
 
 import app.databinding.ImagePreviewBinding;
 import app.exif.ExifReader;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.baselib.utils.BitmapUtils;
 import com.melbelix.baselib.utils.LogUtils;
 

@@ -9,7 +9,7 @@ import com.melbelix.baselib.utils.LogUtils;
 
 import java.util.Calendar;
 
-import common.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Clicks closer than host.limit milliseconds to the last accepted one are ignored, and timestamp

@@ -2,7 +2,7 @@ package app.concierge
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import com.melbelix.app.bean.ProductFilerBean
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean

@@ -28,7 +28,7 @@ import java.util.Collection;
 import java.util.Locale;
 
 @DebugMetadata(c = "com.melbelix.app.fragment.styleconcierge.StyleConciergeListFragment$searchList$1", f = "StyleConciergeListFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchListCoroutine extends SuspendLambda implements Function2 {
+public final class SearchListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StyleConciergeFragment fragment;
     public final boolean keepQuery;
 

@@ -16,10 +16,10 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.RefreshListBinding
 import app.decoration.SpaceItemDecoration
-import app.device.getUserTier
+import app.device.AppHelpersKt.getUserTier
 import app.home.ConciergeListAdapter
 import app.privilege.MultiResultHandler
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.ShopViewModel3
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
@@ -99,7 +99,7 @@ class StyleConciergeFragment : BaseFragment() {
 
     override fun initView(view: View) {
         with(binding) {
-            topBar.backClickHandler = BackClickHandler(this@StyleConciergeFragment)
+            topBar.setBackClickHandler(BackClickHandler(this@StyleConciergeFragment))
             topBar.setTitleVisible(true)
             topBar.setTitleText(
                 getHostActivity().baseContext.getString(R.string.style_concierge_title_1),
@@ -155,12 +155,12 @@ class StyleConciergeFragment : BaseFragment() {
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Restarts from page 1 with the current keyword, sort key and search text.
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, binding.searchInput.text.toString(), MultiResultHandler(this@StyleConciergeFragment, 1))
+                    productViewModel.loadProductList(viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, binding.searchInput.text.toString(), MultiResultHandler(this@StyleConciergeFragment, 1))
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Requests pageNumber as it stands, with the same filters as a refresh.
-                    productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), DetailOnSuccess(this@StyleConciergeFragment, 0))
+                    productViewModel.loadProductList(viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), DetailOnSuccess(this@StyleConciergeFragment, 0))
                 }
             })
 
@@ -194,7 +194,7 @@ class StyleConciergeFragment : BaseFragment() {
                             input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(input.windowToken, 0)
                         // The box is empty here, so this reloads page 1 without search text.
-                        productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ResultConsumer(this@StyleConciergeFragment, 0))
+                        productViewModel.loadProductList(viewLifecycleOwner, getHostActivity(), 1, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ResultConsumer(this@StyleConciergeFragment, 0))
 
 
                         binding.listDivider.setBackgroundColor(Color.parseColor("#12000000"))
@@ -231,7 +231,7 @@ class StyleConciergeFragment : BaseFragment() {
      * Reads the search box through binding, so it may only run while the view exists.
      */
     private fun getProductList(isProductDetail: Boolean = false) {
-        productViewModel.loadProductList(getHostFragment().viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ProductListSuccess(this@StyleConciergeFragment, isProductDetail))
+        productViewModel.loadProductList(viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ProductListSuccess(this@StyleConciergeFragment, isProductDetail))
     }
 
 

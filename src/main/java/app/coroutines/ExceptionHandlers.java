@@ -5,6 +5,7 @@ import kotlin.ExceptionsKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 
 public final class ExceptionHandlers {
    public static final void handleUncaughtException(CoroutineContext context, Throwable exception) {
@@ -30,7 +31,7 @@ public final class ExceptionHandlers {
 
       // A failure while attaching the context is ignored so the report below still happens.
       try {
-         ExceptionsKt.addSuppressed(exception, new CoroutineContextException(context));
+         ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
       } catch (Throwable ignored) {
       }
 

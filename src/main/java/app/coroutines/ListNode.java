@@ -3,6 +3,7 @@ package app.coroutines;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Linked list with atomic next and prev links. A CLOSED value in next marks the list as closed.

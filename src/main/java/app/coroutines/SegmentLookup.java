@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.internal.Segment;
 import kotlinx.coroutines.internal.Symbol;
 
 public final class SegmentLookup {
@@ -12,11 +13,11 @@ public final class SegmentLookup {
 
 
    /**
-    * Walks forward to the first live segment whose f is at least id, creating missing segments
-    * with f + 1. It returns CLOSED once the list is closed.
+    * Walks forward to the first live segment whose id is at least the given id, creating missing segments
+    * with id + 1. It returns CLOSED once the list is closed.
     */
    public static final <S extends Segment<S>> Object findSegment(S segment, long id, Function2<? super Long, ? super S, ? extends S> createSegment) {
-      while(segment.f < id || segment.isRemoved()) {
+      while(segment.id < id || segment.isRemoved()) {
          AtomicReferenceFieldUpdater nextUpdater = ListNode.nextUpdater;
          Object next = nextUpdater.get(segment);
          Symbol closed = CLOSED;
@@ -27,7 +28,7 @@ public final class SegmentLookup {
          Segment nextSegment = (Segment)next;
          linked: {
             if(nextSegment == null) {
-               nextSegment = createSegment.invoke(segment.f + 1L, segment);
+               nextSegment = createSegment.invoke(segment.id + 1L, segment);
                do {
                   if(nextUpdater.compareAndSet(segment, null, nextSegment)) {
                      // remove() skips a node whose next is null. Now that this segment has a

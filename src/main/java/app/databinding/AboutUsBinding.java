@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.about.AboutUsFragment;
-import callback.OnClickListener;
+import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
@@ -20,17 +20,17 @@ import androidx.databinding.DataBindingComponent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class AboutUsBinding extends ContentScrollBinding implements OnClickListener.Handler {
+public final class AboutUsBinding extends ContentScrollBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  public final OnClickListener mDialCallback0;
+  public final ClickListener mDialCallback0;
 
-  public final OnClickListener mLinkCallback1;
+  public final ClickListener mLinkCallback1;
 
   public long mDirtyFlags = -1L;
 
   static {
-    // Slots 3 to 16, so mapBindings() is asked for 17 slots. Slots 0, 1 and 2 are filled without an entry
+    // Slots 3 to 16, so g() is asked for 17 slots. Slots 0, 1 and 2 are filled without an entry
     // here.
     sViewsWithIds.put(R.id.nsl, 3);
     sViewsWithIds.put(R.id.iv_banner_container, 4);
@@ -66,8 +66,8 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
     this.tvPhone.setTag(null);
     setRootTag(root);
     // The number passed to each listener is the case in handleClick: 2 dials and 1 opens the link.
-    mDialCallback0 = new OnClickListener(this, 2);
-    mLinkCallback1 = new OnClickListener(this, 1);
+    mDialCallback0 = new ClickListener(this, 2);
+    mLinkCallback1 = new ClickListener(this, 1);
     synchronized(this) {
         // 0x4 is the first-pass bit. 0x2 is the presenter bit.
         mDirtyFlags = 0x4L;
@@ -140,7 +140,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements OnClic
   }
 
   @Override
-  public final void handleClick(int id) {
+  public final void onClick(int id) {
     // A click before any presenter is set does nothing in either case.
     switch(id) {
       case 1: {

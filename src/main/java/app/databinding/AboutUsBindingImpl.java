@@ -16,7 +16,6 @@ import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 2 item, 4 the first full pass. The view model variable sets no bit.
@@ -67,7 +66,7 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
         this.clickCallback1 = new ClickListener(this, 1);
         this.clickCallback2 = new ClickListener(this, 2);
         synchronized (this) {
-            // Bit 4 alone makes the first executeBindings() attach both click listeners.
+            // Bit 4 alone makes the first c() attach both click listeners.
             this.dirtyFlags = 4;
         }
         requestRebind();

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Passes all three arguments on to ViewDataBinding unchanged.
+ * Passes all three arguments on to j_2 unchanged.
  */
 public abstract class AbstractBinding extends ViewDataBinding {
     public AbstractBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -27,7 +27,6 @@ import app.account.ui.ProfileUpdateHandler2;
 import app.account.ui.StringIgnoreHandler;
 import app.viewmodel.ProfileCodeRepositoryHolder;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -100,7 +99,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
     this.clickListenerC = new ClickListener(this, 2);
 
     synchronized(this) {
-        // 0x4 is the only bit set at construction and the only bit executeBindings() tests, so listeners are
+        // 0x4 is the only bit set at construction and the only bit c() tests, so listeners are
         // attached on the first pass only.
         this.mDirtyFlags = 4L;
     }
@@ -154,7 +153,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
       ProfileCodeRepositoryHolder profileViewModel = (ProfileCodeRepositoryHolder) variable;
     }
     else if (2 == variableId) {
-      // This sets bit 0x2, which executeBindings() never tests. No view is rebound; later clicks simply see the
+      // This sets bit 0x2, which c() never tests. No view is rebound; later clicks simply see the
       // new holder.
       this.categoryView = (AddAuthorisedUserFragment.AddUserHolder) variable;
       synchronized(this) {

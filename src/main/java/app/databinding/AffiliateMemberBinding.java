@@ -72,7 +72,7 @@ public abstract class AffiliateMemberBinding extends ViewDataBinding {
                                   TextView memberIdText, TextView phoneText, TextView nameText,
                                   TextView carPlateText, TextView noDataText, TextView mobileText,
                                   TextView statusText, View divider, View dividerTwo) {
-        // 3 matches the observed slots 0–2 that the Impl passes to updateLiveDataRegistration() for isLoading,
+        // 3 matches the observed slots 0–2 that the Impl passes to o() for isLoading,
         // isAuthorizeLoading and affiliateMemberAndAuthorizeUser.
         super(_bindingComponent, _root, 3);
         this.topBar = topBar;

@@ -96,7 +96,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
         // listeners
         backListener = new ClickListener(this, 1);
         synchronized (this) {
-            // 0x20 is in every mask in executeBindings(), so the first pass binds every view.
+            // 0x20 is in every mask in c(), so the first pass binds every view.
             mDirtyFlags = 32L;
         }
         requestRebind();
@@ -128,7 +128,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                     // read data.isLoading
                     dataIsLoading = data.isLoading;
                 }
-                // Slot 0 matches case 0 in onFieldChange(). It is called with null too when data is null.
+                // Slot 0 matches case 0 in h(). It is called with null too when data is null.
                 updateLiveDataRegistration(0, dataIsLoading);
                 // read data.isLoading.getValue()
                 dataIsLoadingGetValue = safeUnbox(dataIsLoading != null ? dataIsLoading.getValue() : null);
@@ -140,7 +140,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                     // read data.isAuthorizeLoading
                     dataIsAuthorizeLoading = data.isAuthorizeLoading;
                 }
-                // Slot 1 matches case 1 in onFieldChange().
+                // Slot 1 matches case 1 in h().
                 updateLiveDataRegistration(1, dataIsAuthorizeLoading);
                 // read data.isAuthorizeLoading.getValue()
                 dataIsAuthorizeLoadingGetValue = safeUnbox(dataIsAuthorizeLoading != null ? dataIsAuthorizeLoading.getValue() : null);
@@ -152,7 +152,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                     // read data.affiliateMemberAndAuthorizeUser
                     dataAffiliateMemberAndAuthorizeUser = data.affiliateMemberAndAuthorizeUser;
                 }
-                // Slot 2 matches case 2 in onFieldChange().
+                // Slot 2 matches case 2 in h().
                 updateLiveDataRegistration(2, dataAffiliateMemberAndAuthorizeUser);
                 // read data.affiliateMemberAndAuthorizeUser.getValue()
                 AffiliateMemberAndAuthorizeUserBean dataAffiliateMemberAndAuthorizeUserGetValue =
@@ -213,7 +213,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            // Replacing data sets 0x8, which is in all three read masks. updateLiveDataRegistration() is then called again
+            // Replacing data sets 0x8, which is in all three read masks. o() is then called again
             // for slots 0–2 with the new model's fields.
             this.data = (AffiliateViewModel) variable;
             synchronized(this) {
@@ -232,7 +232,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
 
     @Override
     public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
-        // localFieldId is the slot number passed to updateLiveDataRegistration() in executeBindings().
+        // localFieldId is the slot number passed to o() in c().
         switch (localFieldId) {
             case 0:
                 return onChangeDataIsLoading((MutableLiveData<Boolean>) object, fieldId);
@@ -248,7 +248,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
     public final void setClickHandler(@Nullable AffiliateMemberFragment.MemberAdapter ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
-            // 0x10 is in no mask of executeBindings(). onClick reads clickHandler at click time, so this bit
+            // 0x10 is in no mask of c(). onClick reads clickHandler at click time, so this bit
             // leads to a pass that writes nothing.
             mDirtyFlags |= 0x10L;
         }

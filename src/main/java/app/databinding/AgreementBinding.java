@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * A plain holder that does not extend ViewDataBinding. It keeps only the check box and the web view; the other
+ * A plain holder that does not extend j_2. It keeps only the check box and the web view; the other
  * views it receives are not stored.
  */
 public final class AgreementBinding {

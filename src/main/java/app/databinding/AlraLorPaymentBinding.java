@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.permission.PermissionRequest;
 import app.permission.RequestFactory;
 import app.pointhistory.AlraLorFragment;
@@ -31,7 +31,6 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ProfileBean;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
 
@@ -104,7 +103,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
         this.clearBtn.setTag(null);
         this.iconView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Slot 7 is kept here because executeBindings() attaches listener number 6 to it.
+        // Slot 7 is kept here because c() attaches listener number 6 to it.
         this.mRoot = (View) bindings[7];
         this.mRoot.setTag(null);
         this.recyclerView.setTag(null);
@@ -165,7 +164,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
     public final void setPaymentHandler(AlraLorPaymentFragment.ScanQrAction paymentHandler) {
         this.mPaymentHandler = paymentHandler;
         synchronized (this) {
-            // Bit 4 is in no mask in executeBindings(). onClick reads mPaymentHandler at click time, so no
+            // Bit 4 is in no mask in c(). onClick reads mPaymentHandler at click time, so no
             // rebind depends on it.
             this.mDirtyFlags |= 4L;
         }
@@ -315,7 +314,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
         if (dirtyFlagsMask != 0L) {
           MutableLiveData<Boolean> loadingState = viewModel != null ? viewModel.loadingState : null;
           updateLiveDataRegistration(0, loadingState);
-          // A null view model or LiveData passes null to ViewDataBinding.k.
+          // A null view model or LiveData passes null to q2.j_2.k.
           Boolean value = loadingState != null ? loadingState.getValue() : null;
           b = safeUnbox(value);
         }

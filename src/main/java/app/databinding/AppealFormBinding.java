@@ -30,7 +30,7 @@ import app.alralor.detail.RequestAppealFragment;
 import app.alralor.detail.ResponseHandler;
 import app.viewmodel.AlraLorAppealCoroutine;
 import app.viewmodel.AlraLorViewModel;
-import callback.OnClickListener;
+import callback.ClickListener;
 import text.TextLengthUtils;
 import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -44,7 +44,7 @@ import kotlinx.coroutines.GlobalScope;
  * Binding for the appeal form. The click listener ids 1 to 6 are routed through onClick, and every
  * one of them does nothing while callback is null.
  */
-public final class AppealFormBinding extends BaseListBinding implements OnClickListener.Listener {
+public final class AppealFormBinding extends BaseListBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps layout ids to slots 7 to 23 of the bindings array. The count passed alongside it must
@@ -74,12 +74,12 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
     }
 
     public final View container;
-    public final OnClickListener backClickListener;
-    public final OnClickListener cameraClickListener;
-    public final OnClickListener dateClickListener;
-    public final OnClickListener headerClickListener;
-    public final OnClickListener helpClickListener;
-    public final OnClickListener submitClickListener;
+    public final ClickListener backClickListener;
+    public final ClickListener cameraClickListener;
+    public final ClickListener dateClickListener;
+    public final ClickListener headerClickListener;
+    public final ClickListener helpClickListener;
+    public final ClickListener submitClickListener;
     public long dirtyFlags;
 
     public AppealFormBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -122,12 +122,12 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
 
         // Id 1 opens the date picker, 2 and 3 open the mall picker, and 4 opens the camera. Id 5
         // calls submit(). Id 6, which goes on backButton, builds and sends the appeal request.
-        headerClickListener = new OnClickListener(this, 3);
-        dateClickListener = new OnClickListener(this, 1);
-        submitClickListener = new OnClickListener(this, 5);
-        cameraClickListener = new OnClickListener(this, 4);
-        helpClickListener = new OnClickListener(this, 2);
-        backClickListener = new OnClickListener(this, 6);
+        headerClickListener = new ClickListener(this, 3);
+        dateClickListener = new ClickListener(this, 1);
+        submitClickListener = new ClickListener(this, 5);
+        cameraClickListener = new ClickListener(this, 4);
+        helpClickListener = new ClickListener(this, 2);
+        backClickListener = new ClickListener(this, 6);
 
         synchronized (this) {
             // Only bit 0x8 is left set. Because 8 & 0xb = 8, the first pass runs both the
@@ -158,7 +158,7 @@ public final class AppealFormBinding extends BaseListBinding implements OnClickL
                 submitEnabled = vmItem.submitEnabled;
             }
             // This is called even when submitEnabled is null, and it uses local field id 0, the
-            // same id that onFieldChange() checks.
+            // same id that h() checks.
             updateLiveDataRegistration(0, submitEnabled);
             enabled = safeUnbox(submitEnabled != null ? submitEnabled.getValue() : null);
         }

@@ -13,10 +13,9 @@ import com.melbelix.app.R
 import com.melbelix.app.fragment.wallet.BespokeDollarsFilterFragment
 import com.melbelix.app.utils.ResponseHeaders
 import app.bindingadapter.BindingAdapters
-import app.callback.ClickListener
+import callback.ClickListener
 import app.viewmodel.RewardExchangeViewModel
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 
 /**
  * The indices follow the layout's tagged views (0-15) and the ids in sViewsWithIds (16-25).

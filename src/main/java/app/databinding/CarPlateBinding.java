@@ -11,7 +11,6 @@ import com.melbelix.baselib.bean.CarPlatesBean;
 
 import bindingadapters.TextBindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one car plate row, showing the plate's display text in plateText.

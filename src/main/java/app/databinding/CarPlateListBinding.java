@@ -48,7 +48,7 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
         setRootTag(view);
         // mark everything dirty so the first pass binds all expressions
         synchronized (this) {
-            // No setter sets 0x10, and both masks in executeBindings() contain it, so the first pass binds the
+            // No setter sets 0x10, and both masks in c() contain it, so the first pass binds the
             // list and the handler. It replaces the -1 initial value.
             this.mDirtyFlags = 0x10L;
         }
@@ -118,7 +118,7 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
         final long dirtyFlagsMask2 = dirtyFlags & 0x14L;
         if (dirtyFlagsMask != 0L) {
           MutableLiveData cardPlate = viewModel != null ? viewModel.getList() : null;
-          // Field id 0 here is the same id that onFieldChange() checks.
+          // Field id 0 here is the same id that h() checks.
           updateLiveDataRegistration(0, cardPlate);
           if (cardPlate != null) {
             // A null view model or LiveData binds a null list.

@@ -20,7 +20,6 @@ import callback.ClickListener;
 import app.alralor.detail.RequestFilterFragment;
 import app.viewmodel.AlraLorViewModel;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -147,7 +146,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
 
     synchronized(this) {
         // Only 0x20 is set at first. It gates listener wiring and is part of 0x29, 0x2a and 0x2c,
-        // so the first executeBindings() pass also applies all three visibilities.
+        // so the first c() pass also applies all three visibilities.
         this.mDirtyFlags = 32L;
     }
     this.requestRebind();
@@ -156,7 +155,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
   @Override
   public final boolean onFieldChange(int varId, Object variable,
       int fieldId) {
-    // varId 0, 1 and 2 must match the first argument of the updateLiveDataRegistration() calls in executeBindings(). A change with
+    // varId 0, 1 and 2 must match the first argument of the o() calls in c(). A change with
     // fieldId 0 marks 0x1, 0x2 or 0x4; any other id or field returns false and marks nothing.
     switch (varId) {
       case 0 : {
@@ -324,7 +323,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
 
   @Override
   public final void setHandler(RequestFilterFragment.ToggleHandler Handler) {
-    // This sets 0x10, which no block in executeBindings() tests. Clicks read handler directly, so the new value
+    // This sets 0x10, which no block in c() tests. Clicks read handler directly, so the new value
     // takes effect on the next click.
     this.handler = Handler;
     synchronized(this) {
@@ -370,7 +369,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           AccountEditBinding toHintBinding = fragment.binding;
           Intrinsics.checkNotNull(toHintBinding);
           toHintBinding.passwordInput.setHint("0");
-          // endDate feeds confirmView's visibility through the 0x2c block in executeBindings(), so this reset
+          // endDate feeds confirmView's visibility through the 0x2c block in c(), so this reset
           // also affects the view that was just clicked.
           fragment.getViewModel().endDate.setValue(Boolean.FALSE);
           return;

@@ -13,7 +13,6 @@ import com.melbelix.app.R
 import app.dine.DineFilterFragment2
 import app.viewmodel.ShopViewModel
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 
 class DineFilterBinding private constructor(
         bindingComponent: DataBindingComponent,
@@ -23,7 +22,7 @@ class DineFilterBinding private constructor(
         bindings[3] as TextView,
         bindings[2] as TextView,
         bindings[4] as TextView,
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     /**
      * The binding array has 6 slots. Slots 4 and 5 come from sViewsWithIds, and the rest are
@@ -56,7 +55,7 @@ class DineFilterBinding private constructor(
         onCloseClickListener = ClickListener(this, 1)
 
         synchronized(this) {
-            // Starts at 0x8 so the first executeBindings() pass wires listeners and reads errorState.
+            // Starts at 0x8 so the first c() pass wires listeners and reads errorState.
             mDirtyFlags = 8L
         }
         requestRebind()

@@ -115,8 +115,8 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
         doneListener = new ClickListener(this, 5);
         clearListener = new ClickListener(this, 3);
         backListener = new ClickListener(this, 1);
-        // The listeners must be assigned before any executeBindings() pass with 0x40 set, or null would be
-        // attached. 64L = 0x40, which every mask in executeBindings() includes (0x51, 0x52, 0x54, 0x58, 0x40),
+        // The listeners must be assigned before any c() pass with 0x40 set, or null would be
+        // attached. 64L = 0x40, which every mask in c() includes (0x51, 0x52, 0x54, 0x58, 0x40),
         // so the first pass binds every view.
         synchronized (this) {
             dirtyFlags = 64L;
@@ -179,7 +179,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
                     // read viewModel.loadingState
                     viewModelLoading = viewModel.loadingState;
                 }
-                // Field id 0 here is the id onFieldChange() routes to onChangeViewModelLoading. Ids 1 to 3
+                // Field id 0 here is the id h() routes to onChangeViewModelLoading. Ids 1 to 3
                 // below must stay paired with saving, completed and error in the same way.
                 updateLiveDataRegistration(0, viewModelLoading);
                 // A null view model gives a null LiveData, so getValue() is never called on null.
@@ -251,7 +251,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     }
     
     @Override
-    public final void handleClick(final int callbackId) {
+    public final void onClick(final int callbackId) {
         // A null filter makes every click a no-op. Each case reads this.filter once, so the null
         // check and the call use the same reference.
         switch (callbackId) {
@@ -358,7 +358,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
         switch (fieldId) {
             case 0: {
                 // The unchecked casts rely on ids 0 to 3 carrying the MutableLiveData<Boolean>
-                // values paired with them in executeBindings().
+                // values paired with them in c().
                 return onChangeViewModelLoading((MutableLiveData<Boolean>) data, variableId);
             }
             case 1: {
@@ -423,7 +423,7 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
     public final void setFilter(DineFilterFragment.DineFilterActions Filter) {
         this.filter = Filter;
         synchronized (this) {
-            // 0x20 falls outside every mask executeBindings() tests, so a new filter rebinds no view.
+            // 0x20 falls outside every mask c() tests, so a new filter rebinds no view.
             // handleClick reads the current filter at click time.
             dirtyFlags |= 0x20L;
         }

@@ -73,7 +73,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
         buildListener = new ClickListener(this, 3);
         otherListener = new ClickListener(this, 1);
         synchronized (this) {
-            // Only the first-pass bit is set, and every mask in executeBindings() includes it, so the first pass
+            // Only the first-pass bit is set, and every mask in c() includes it, so the first pass
             // binds both listeners and visibility.
             mDirtyFlags = 8L;
         }
@@ -100,7 +100,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
                 // read shopViewModel.errorState
                 shopViewModelErrorState = shopViewModel.errorState;
             }
-            // Slot 0 is the one onFieldChange() routes to onChangeShopViewModelErrorState. It is passed even
+            // Slot 0 is the one h() routes to onChangeShopViewModelErrorState. It is passed even
             // when the view model is null.
             updateLiveDataRegistration(0, shopViewModelErrorState);
             // read shopViewModel.errorState.getValue()
@@ -147,7 +147,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
             notifyPropertyChanged(6);
             requestRebind();
         } else if (2 == variableId) {
-            // Bit 0x4 is not tested in executeBindings(). onClick reads mFilterActions at click time, so a new
+            // Bit 0x4 is not tested in c(). onClick reads mFilterActions at click time, so a new
             // value applies to the next click without rebinding.
             this.mFilterActions = (DineFilterFragment.FilterActions) variable;
             synchronized(this) {

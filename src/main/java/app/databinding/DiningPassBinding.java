@@ -20,7 +20,6 @@ import me.yokeyword.fragmentation.SupportFragment;
 import kotlin.Pair;
 import app.account.ui.WebFragment;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the dining pass page. One button opens a language-specific web page, and the other goes

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.account.ui.RegisterFragment;
-import viewmodel.RegisterViewModel;
+import app.viewmodel.RegisterViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

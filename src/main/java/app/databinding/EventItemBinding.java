@@ -36,23 +36,6 @@ public final class EventItemBinding extends EventItemBinding2 {
         super(root, view, cl_item, iv_reward, tv_date, tv_region, tv_title);
     }
 
-    public EventItemBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 6, null, VIEW_IDS));
-    }
-
-    private EventItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
-        // Slot 2 is cast only to check its type; no field takes it.
-        FrameLayout frameLayout = (FrameLayout) bindings[2];
-        mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) bindings[1]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
 
     @Override
     public final boolean setVariable(int fieldId, Object value) {
@@ -68,7 +51,7 @@ public final class EventItemBinding extends EventItemBinding2 {
     public final void setEventItem(EventListItem value) {
         this.mEventItem = value;
         synchronized (this) {
-            // Bit 1 is set under the lock, so a concurrent executeBindings() either sees it or leaves it for the
+            // Bit 1 is set under the lock, so a concurrent c() either sees it or leaves it for the
             // next pass.
             this.mDirtyFlags |= 1L;
         }
@@ -118,5 +101,19 @@ public final class EventItemBinding extends EventItemBinding2 {
             }
             return false;
         }
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

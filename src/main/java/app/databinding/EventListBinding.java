@@ -18,7 +18,7 @@ import com.melbelix.baselib.bean.event.EventListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.event.EventFilterFragment;
 import app.event.EventListFragment;

@@ -14,7 +14,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * FAQ screen binding with no binding expressions, so executeBindings() only clears the flags.
+ * FAQ screen binding with no binding expressions, so c() only clears the flags.
  */
 public final class FaqBinding extends TopBarRecyclerBinding2 {
 
@@ -40,7 +40,7 @@ public final class FaqBinding extends TopBarRecyclerBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // 0x2 keeps hasPendingBindings() true until the first executeBindings() clears it.
+            // 0x2 keeps e() true until the first c() clears it.
             this.mDirtyFlags = 0x2L;
         }
         requestRebind();

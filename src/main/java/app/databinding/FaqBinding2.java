@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a top bar (slot 1) and a web view (slot 2). It observes no LiveData, so h always returns

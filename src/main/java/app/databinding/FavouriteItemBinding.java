@@ -63,7 +63,7 @@ public final class FavouriteItemBinding extends SimpleBinding {
         setRootTag(view);
 
         synchronized (this) {
-            // Bit 0x2 marks the first pass and bit 0x1 marks a new item. The mask 0x3 in executeBindings()
+            // Bit 0x2 marks the first pass and bit 0x1 marks a new item. The mask 0x3 in c()
             // covers both.
             dirtyFlags = 2L;
         }

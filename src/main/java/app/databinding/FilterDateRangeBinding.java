@@ -128,7 +128,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
         else if (2 == variableId) {
             this.mListener = (EventFilterFragment.FilterDateController) variable;
             synchronized(this) {
-                // No mask in executeBindings() includes 0x8: clicks read mListener when they happen, so a new
+                // No mask in c() includes 0x8: clicks read mListener when they happen, so a new
                 // listener needs no rebind.
                 mDirtyFlags |= 0x8L;
             }
@@ -144,7 +144,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is isRefreshing and 1 is isLoading, matching the indexes given to o in
-        // executeBindings().
+        // c().
         switch (localFieldId) {
             case 0 :
                 return onChangePresenterIsRefreshing((MutableLiveData<Boolean>) object, fieldId);
@@ -255,7 +255,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                     // These two texts are what case 7 sends as startDate and endDate.
                     fragment.binding.tvHint.setText("");
                     fragment.binding.tvSubtitle.setText("");
-                    // executeBindings() binds resetButton's visibility from the presenter's isLoading.
+                    // c() binds resetButton's visibility from the presenter's isLoading.
                     fragment.getViewModel().isLoading.setValue(Boolean.FALSE);
                     fragment.binding.tvLabel.setText(fragment.requireActivity().getBaseContext()
                             .getString(R.string.reward_details_list_filter_filter_button));

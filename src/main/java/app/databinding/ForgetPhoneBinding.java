@@ -203,7 +203,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
             switch(sourceId) {
                 // The send button starts captcha verification. No request is sent here.
                 case 1: {

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds no view: onFieldChange() observes nothing and executeBindings() only clears the dirty bits.
+ * Binds no view: h() observes nothing and c() only clears the dirty bits.
  */
 public final class FragmentContainerBinding extends AbstractBinding {
 
@@ -25,7 +25,7 @@ public final class FragmentContainerBinding extends AbstractBinding {
                     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 2L replaces the all-ones initializer, so hasPendingBindings() reports true until the first executeBindings().
+            // 2L replaces the all-ones initializer, so e() reports true until the first c().
             dirtyFlags = 2L;
         }
         requestRebind();

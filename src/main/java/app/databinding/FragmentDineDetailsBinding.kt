@@ -24,15 +24,14 @@ import com.melbelix.baselib.weiget.BannerView
 import analytics.Analytics2
 import app.bindingadapter.RecyclerBindingAdapters
 import app.bindingadapter.ViewBindingAdapters
-import app.cache.DineDetailsSettings
+import ad.DineDetailsSettings
 import com.drakeet.multitype.MultiTypeAdapter
-import app.callback.ClickListener
+import callback.ClickListener
 import app.dine.DineDetailFragment
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.DineViewModel
 import java.util.HashMap
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.gms.internal.measurement.PopupHelper
 
@@ -45,7 +44,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 	    ,os[39] as CommonTopBarView,os[16] as FrameLayout,os[17] as BannerView,os[3] as ImageView,os[13] as ImageView,os[21] as ImageView
 	,os[12] as ImageView,os[4] as ImageView,os[14] as ImageView,os[15] as HKLNestedScrollView,os[5] as RecyclerView,os[34] as TagContainerLayout
 	,os[10] as TextView,os[9] as TextView,os[8] as TextView,os[35] as TextView,os[1] as TextView
-    ,os[11] as TextView,os[7] as TextView,os[6] as TextView), ClickListener.Listener {
+    ,os[11] as TextView,os[7] as TextView,os[6] as TextView), ClickListener.ClickHandler {
 	/**
 	 * One bit per input: 0x1 to 0x200 follow the ten LiveData fields by localFieldId, 0x400 the
 	 * model, 0x1000 the adapter, 0x2000 the handler, and 0x4000 marks the first full pass. The
@@ -105,7 +104,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 	 * Every case does nothing when no handler has been set. The handler is read here at click
 	 * time, not copied during binding.
 	 */
-	override fun handleClick(viewId: Int) {
+	override fun onClick(viewId: Int) {
 		when(viewId){
 			1->{
     val handler = handler
@@ -117,11 +116,11 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
     val handler = handler
    if(handler != null){
         val fragment = handler.fragment
-        val activity = fragment.hostActivity
+        val activity = fragment.hostActivity()
         // Throws if the fragment's binding is null. The popup is anchored to the icon that was
         // tapped, and cases 3, 7 and 8 follow the same pattern with their own icon.
         val view = fragment.binding!!.ivBespokePoint
-        val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
+        val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
         val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
         val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
         builder.popupWindow.outsideTouchDismiss = true
@@ -133,9 +132,9 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
     val handler = handler
    if(handler != null){
       val fragment = handler.fragment
-      val activity = fragment.hostActivity
+      val activity = fragment.hostActivity()
       val view = fragment.binding!!.ivPointRegistration
-      val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_point_registration)
+      val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_point_registration)
       val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
       val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
       builder.popupWindow.outsideTouchDismiss = true
@@ -153,7 +152,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
    val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + contact))
    // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
    intent.setFlags(268435456)
-   fragment.hostActivity.startActivity(intent)
+   fragment.hostActivity().startActivity(intent)
    val map = HashMap<String, String?>()
    map.put("s.goal", "restaurant|call")
    map.put("s.restaurant_name", fragment.dineDetailBean.dineDetail.name)
@@ -179,7 +178,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
        val intent = Intent("android.intent.action.SENDTO", uri)
        intent.putExtra("android.intent.extra.EMAIL", contactEmail)
        // Sent through a chooser with an empty title, so a mail app is picked on each send.
-       fragment.hostActivity.startActivity(Intent.createChooser(intent, ""))
+       fragment.hostActivity().startActivity(Intent.createChooser(intent, ""))
        val map = HashMap<String, String?>()
        map.put("s.goal", "restaurant|email")
        map.put("s.restaurant_name", fragment.dineDetailBean.dineDetail.name)
@@ -205,9 +204,9 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
     val handler = handler
    if(handler != null){
       val fragment = handler.fragment
-      val activity = fragment.hostActivity
+      val activity = fragment.hostActivity()
       val view = fragment.binding!!.ivBespokePointTop
-      val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
+      val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
       val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
       val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
       builder.popupWindow.outsideTouchDismiss = true
@@ -219,9 +218,9 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 		val handler = handler
 		if(handler != null){
 			val fragment = handler.fragment
-			val activity = fragment.hostActivity
+			val activity = fragment.hostActivity()
 			val view = fragment.binding!!.ivPointRegistrationTop
-			val string = fragment.hostActivity.baseContext.getString(R.string.dine_details_accept_point_registration)
+			val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_point_registration)
 			val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
 			val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
 			builder.popupWindow.outsideTouchDismiss = true
@@ -268,7 +267,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 		if(dirtyFlag.and(0x47ffL) != 0L){
 			if(dirtyFlag.and(0x4401L) != 0L) {
 				androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1 = model?.isLoading
-				// The index passed here is the same localFieldId that onFieldChange() turns into a dirty bit.
+				// The index passed here is the same localFieldId that h() turns into a dirty bit.
 				// It must stay in step with the mask tested just above.
 				updateLiveDataRegistration(0, androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1)
 				androidxDatabindingViewDataBindingSafeUnboxModelDineDetailIsLoadingGetValue1 = safeUnbox(androidxDatabindingViewDataBindingSafeUnboxModelIsLoadingGetValue1_1?.value)
@@ -343,7 +342,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 			ViewBindingAdapters.bindVisible(ivPointRegistration, androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7)
 			ViewBindingAdapters.bindVisible(ivPointRegistrationTop, androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7)
 		}
-		// 0x1000 is set only when setVariable() receives an adapter. In the same pass, the adapter is bound
+		// 0x1000 is set only when n() receives an adapter. In the same pass, the adapter is bound
 		// before the item list below.
 		if (dirtyFlag.and(0x5000L) != 0L){
 			RecyclerBindingAdapters.bindAdapter(recyclerView, adapter)
@@ -381,7 +380,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 	}
 
 	/**
-	 * True while any input bit is still pending. The flags are read under the same lock executeBindings() uses
+	 * True while any input bit is still pending. The flags are read under the same lock c() uses
 	 * to clear them.
 	 */
 	override fun hasPendingBindings() : Boolean{
@@ -541,7 +540,7 @@ public override fun setVariable(variableId : Int, value : Any?) : Boolean {
 
 
 	/**
-	 * Only the next click sees the new handler, because no view in executeBindings() is bound against 0x2000.
+	 * Only the next click sees the new handler, because no view in c() is bound against 0x2000.
 	 */
 	override fun setHandler(handler : DineDetailFragment.DineDetailHandler?){
 		this.handler = handler

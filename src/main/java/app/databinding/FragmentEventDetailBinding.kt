@@ -20,8 +20,8 @@ import com.melbelix.app.weiget.CommonTopBarView
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.event.EventDetailData
 import com.melbelix.baselib.weiget.BannerView
-import common.ObjectUtils
-import device.getAppLanguage
+import extensions.ObjectUtils
+import app.device.AppHelpersKt.getAppLanguage
 import app.event.EventDetailFragment
 import app.viewmodel.EventViewModel
 import app.account.ui.WebViewFragment
@@ -41,7 +41,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
     }
 
     /**
-     * Reports whether any dirty bit is still pending since the last executeBindings() pass.
+     * Reports whether any dirty bit is still pending since the last c() pass.
      */
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -74,7 +74,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var bResult = true
-        // Variable id 6 sets headerModel and bit 4, which makes executeBindings() re-read both live data fields.
+        // Variable id 6 sets headerModel and bit 4, which makes c() re-read both live data fields.
         if (6 == variableId) {
             headerModel = variable as EventViewModel?
             synchronized(this) {
@@ -91,7 +91,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
     }
 
     /**
-     * Bit 8 triggers no view update in executeBindings(). The click handlers read viewModel only when a click
+     * Bit 8 triggers no view update in c(). The click handlers read viewModel only when a click
      * arrives.
      */
     override fun setViewModel(viewModel: EventDetailFragment.EventDetailAdapter?) {
@@ -165,7 +165,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
 
     // Listener Stub Implementations
     // callback impls
-    override fun handleClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         var value: String? = null
         // sourceId comes from the ClickListener ids assigned in init: 1 share, 2 phone, 3 email, 4
         // rsvp.
@@ -353,7 +353,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
         emailCallback = ClickListener(this, 3)
         enrollCallback = ClickListener(this, 4)
         synchronized(this) {
-            // Only the initial-bind bit is set. Bits 1 and 2 arrive later through onFieldChange().
+            // Only the initial-bind bit is set. Bits 1 and 2 arrive later through h().
             dirtyFlags = 0x10
         }
         requestRebind()

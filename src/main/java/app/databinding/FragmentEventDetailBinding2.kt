@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import callback.OnClickListener
+import callback.ClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.app.animation.HKLNestedScrollView
@@ -22,7 +22,7 @@ import com.melbelix.app.weiget.CommonTopBarView
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.event.EventDetailData
 import com.melbelix.baselib.weiget.BannerView
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.event.RsvpDetailFragment
 import app.viewmodel.EventViewModel
 import app.account.ui.WebViewFragment
@@ -51,14 +51,14 @@ class FragmentEventDetailBinding2 private constructor(
     fields[3] as TextView,
     fields[10] as TextView,
     fields[6] as TextView
-), OnClickListener.Listener {
+), ClickListener.ClickHandler {
 
     var mDirtyFlags: Long = -1
 
-    val mCallback4: OnClickListener
-    val mCallback2: OnClickListener
-    val mCallback3: OnClickListener
-    val mCallback1: OnClickListener
+    val mCallback4: ClickListener
+    val mCallback2: ClickListener
+    val mCallback3: ClickListener
+    val mCallback1: ClickListener
 
     /**
      * 22 is the total number of view slots, one more than the highest index in sViewsWithIds.
@@ -77,10 +77,10 @@ class FragmentEventDetailBinding2 private constructor(
         tvAddressTxt.setTag(null)
         tvDateTxt.setTag(null)
         setRootTag(root)
-        mCallback4 = OnClickListener(this, 4)
-        mCallback2 = OnClickListener(this, 2)
-        mCallback3 = OnClickListener(this, 3)
-        mCallback1 = OnClickListener(this, 1)
+        mCallback4 = ClickListener(this, 4)
+        mCallback2 = ClickListener(this, 2)
+        mCallback3 = ClickListener(this, 3)
+        mCallback1 = ClickListener(this, 1)
         // 0x10 requests the initial full bind, including the click listeners
         synchronized(this) {
             mDirtyFlags = 0x10L

@@ -114,7 +114,7 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
 
     // Listener Stub Implementations
     // callback impls
-    override fun handleClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // Click close

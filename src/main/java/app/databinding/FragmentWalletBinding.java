@@ -42,13 +42,12 @@ import app.wallet.filter.WalletPrivilegeFilterFragment;
 import app.account.ui.OrderFragment;
 import app.viewmodel.WalletViewModel2;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit layout of mDirtyFlags: bits 0 to 12 are the thirteen view model LiveData fields in the order
- * executeBindings() reads them, bit 13 (8192) is the view model itself, bit 15 (32768) the adapter, bit 16
- * (0x10000) the click handler and bit 17 (0x20000) the first full pass. Every mask in executeBindings() is built
+ * c() reads them, bit 13 (8192) is the view model itself, bit 15 (32768) the adapter, bit 16
+ * (0x10000) the click handler and bit 17 (0x20000) the first full pass. Every mask in c() is built
  * from these, so a new field needs its own bit and updated masks.
  */
 public final class FragmentWalletBinding extends DineFilterBinding4 implements ClickListener.ClickHandler {
@@ -175,7 +174,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         callback4 = new ClickListener(this, 5);
         callback5 = new ClickListener(this, 3);
 
-        // 131072 is bit 17 alone and replaces the -1 from the field initializer. Every mask in executeBindings()
+        // 131072 is bit 17 alone and replaces the -1 from the field initializer. Every mask in c()
         // includes it, so the pass that consumes it updates every view and attaches the listeners.
         synchronized (this) {
             mDirtyFlags = 131072L;
@@ -391,8 +390,8 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 // With a null view model every read below keeps its default, so items and the
                 // error text bind as null and each flag binds as false.
                 MutableLiveData<List<Object>> list = walletViewModel != null ? walletViewModel.getList() : null;
-                // The first argument is the local field id that onFieldChange() maps back to bit 0. The id
-                // here, the case in onFieldChange() and the mask above must stay in step for every field.
+                // The first argument is the local field id that h() maps back to bit 0. The id
+                // here, the case in h() and the mask above must stay in step for every field.
                 updateLiveDataRegistration(0, list);
                 if (list != null) {
                     items = list.getValue();
@@ -539,7 +538,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
     public final void bindState(OrderFragment.OrderHandler handler) {
         state = handler;
         synchronized (this) {
-            // No mask in executeBindings() tests bit 16, because onClick reads state when clicked. A new handler
+            // No mask in c() tests bit 16, because onClick reads state when clicked. A new handler
             // takes effect on the next click without any view being rebound.
             mDirtyFlags |= 0x10000L;
         }

@@ -29,7 +29,7 @@ import app.dine.DineListFragment;
 import feed.ActivityFeedFragment;
 import home.BespokePopupCallback;
 import app.home2.DiningPassFragment;
-import home.EmptyCallback;
+import app.account.ui.EmptyCallback;
 import app.home2.HomeFragment;
 import home.MemberIdFailCallback;
 import base.HostActivity;
@@ -40,20 +40,19 @@ import app.parking.ParkingLocationTabFragment;
 import app.privilege.PrivilegesFragment;
 import app.reward.RewardListFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.shop.filter.ShopListFragment;
+import hc.ShopListFragment;
 import kotlin.Pair;
 import app.account.ui.LoginRegisterFragment;
 import app.account.ui.MainFragment;
 import app.account.ui.ResultDispatchHandler;
 import app.account.ui.RewardsCallback;
 import app.account.ui.StampCardFragment;
-import user.ObjectUtils;
+import extensions.ObjectUtils;
 import util.FragmentCallback;
 import kotlin.collections.MapsKt;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ProfileCodeViewModel4;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.core.os.BundleKt;
 
 /**
@@ -199,7 +198,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
     }
 
     @Override
-    public final void handleViewClick(int viewId) {
+    public final void onClick(int viewId) {
         // Stays empty unless the stored account, its profile and its member id are all non-null.
         // Only the case 11 path reads it.
         String resolvedMemberId = "";
@@ -230,7 +229,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         // login with request code 1003, so the result returns to this fragment.
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             ((ProfileCodeViewModel4) homeFragment.profileCodeViewModel.getValue()).fetchProfile(
-                                    homeFragment, homeFragment.getHostActivity(), false,
+                                    homeFragment, homeFragment.hostActivity(), false,
                                     new FragmentCallback(homeFragment, 2), new ResultDispatchHandler(homeFragment, 2));
                             return;
                         }
@@ -239,8 +238,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        LoginRegisterFragment.companion.getClass();
-                        mainFragment.startForResult(LoginRegisterFragment.Companion.newInstance(), 1003);
+                        LoginRegisterFragment.Factory.getClass();
+                        mainFragment.startForResult(LoginRegisterFragment.Factory.create(), 1003);
                         return;
                     }
                     break;
@@ -268,8 +267,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        LoginRegisterFragment.companion.getClass();
-                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
+                        LoginRegisterFragment.Factory.getClass();
+                        mainFragment.start(LoginRegisterFragment.Factory.create());
                         return;
                     }
                     break;
@@ -298,8 +297,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        LoginRegisterFragment.companion.getClass();
-                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
+                        LoginRegisterFragment.Factory.getClass();
+                        mainFragment.start(LoginRegisterFragment.Factory.create());
                         return;
                     }
                     break;
@@ -364,8 +363,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        LoginRegisterFragment.companion.getClass();
-                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
+                        LoginRegisterFragment.Factory.getClass();
+                        mainFragment.start(LoginRegisterFragment.Factory.create());
                         return;
                     }
                     break;
@@ -456,8 +455,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        LoginRegisterFragment.companion.getClass();
-                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
+                        LoginRegisterFragment.Factory.getClass();
+                        mainFragment.start(LoginRegisterFragment.Factory.create());
                         return;
                     }
                     break;
@@ -472,14 +471,14 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         // The popup check comes before the login check. When it passes, the dialog
                         // is shown even to logged-out users, and nothing loads.
                         if (AppHelpersKt.shouldShowBespokePopup(null)) {
-                            HostActivity activity = homeFragment.getHostActivity();
-                            String message = homeFragment.getHostActivity().getBaseContext()
+                            HostActivity activity = homeFragment.hostActivity();
+                            String message = homeFragment.hostActivity().getBaseContext()
                                     .getString(R.string.home_bespokedollars_popupbox_label);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                             BespokePopupCallback callback = new BespokePopupCallback(homeFragment);
-                            String dismissLabel = homeFragment.getHostActivity().getBaseContext()
+                            String dismissLabel = homeFragment.hostActivity().getBaseContext()
                                     .getString(R.string.common_popupbox_btn_dismiss);
-                            String privilegesLabel = homeFragment.getHostActivity().getBaseContext()
+                            String privilegesLabel = homeFragment.hostActivity().getBaseContext()
                                     .getString(R.string.common_popupbox_btn_myprivileges);
                             new ConfirmDialog(activity, message, callback, dismissLabel, privilegesLabel, 8).show();
                             return;
@@ -501,11 +500,11 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             // A missing member id at any level ends here. The dialog is shown as
                             // non-cancelable, and no load is started.
                             if (resolvedMemberId.length() == 0) {
-                                HostActivity activity = homeFragment.getHostActivity();
-                                String message = homeFragment.getHostActivity().getBaseContext()
+                                HostActivity activity = homeFragment.hostActivity();
+                                String message = homeFragment.hostActivity().getBaseContext()
                                         .getString(R.string.error_pwp_local_member_id_fail);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                String okLabel = homeFragment.getHostActivity().getBaseContext()
+                                String okLabel = homeFragment.hostActivity().getBaseContext()
                                         .getString(R.string.mywallet_bespokedollars_code_OK);
                                 Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
                                 MemberIdFailCallback callback = new MemberIdFailCallback(homeFragment);
@@ -517,7 +516,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             // Loads bespoke dollars only for a logged-in user with a non-empty
                             // member id. The result goes to RewardsCallback.
                             homeFragment.bespokeViewModel().loadBespokeDollars(homeFragment,
-                                    homeFragment.getHostActivity(), Boolean.TRUE, new EmptyCallback(),
+                                    homeFragment.hostActivity(), Boolean.TRUE, new EmptyCallback(),
                                     new RewardsCallback(homeFragment, handler, 1));
                             return;
                         }
@@ -526,8 +525,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        LoginRegisterFragment.companion.getClass();
-                        mainFragment.start(LoginRegisterFragment.Companion.newInstance());
+                        LoginRegisterFragment.Factory.getClass();
+                        mainFragment.start(LoginRegisterFragment.Factory.create());
                         return;
                     }
                     break;

@@ -26,7 +26,7 @@ public final class HomeTypeItemBinding extends HomeTypeItemBinding3 {
     }
 
     /**
-     * dirtyFlags starts at 0 here, so executeBindings() writes nothing until setHomeType sets bit 1.
+     * dirtyFlags starts at 0 here, so c() writes nothing until setHomeType sets bit 1.
      */
     public HomeTypeItemBinding(DataBindingComponent component, View root, ConstraintLayout
             homeTypeLayout, ImageView iconFirst, TextView textFirst, TextView title) {
@@ -34,21 +34,6 @@ public final class HomeTypeItemBinding extends HomeTypeItemBinding3 {
 
     }
 
-    public HomeTypeItemBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 4, null, idMap));
-    }
-
-    private HomeTypeItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) bindings[1]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
 
     @Override
     public final void executeBindings() {
@@ -107,5 +92,14 @@ public final class HomeTypeItemBinding extends HomeTypeItemBinding3 {
         }
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager;
 
 import java.util.ArrayList;
-import listener.ClickListener;
+import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +27,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the inbox screen. Three LiveData flags on the view model control which views are
  * visible. Four views send their clicks to onClick with ids 1 to 4.
  */
-public final class InboxFragmentBinding extends ListTopBarBinding implements ClickListener.Listener {
+public final class InboxFragmentBinding extends ListTopBarBinding implements ClickListener.ClickHandler {
 
     /**
      * These views have ids but no binding expression. They fill slots 7 to 10 of the 11-slot array

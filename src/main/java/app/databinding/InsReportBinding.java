@@ -62,7 +62,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
                 (View) bindings[6],
                 (View) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Tags are cleared on the root and on the eighteen section views that executeBindings() toggles.
+        // Tags are cleared on the root and on the eighteen section views that c() toggles.
         this.fourthSectionTitle.setTag(null);
         this.sixthSectionTitle.setTag(null);
         this.sixthSectionContent.setTag(null);
@@ -108,7 +108,7 @@ public final class InsReportBinding extends InsReportLayoutBinding {
         }
         CarParkingViewModel carParkingViewModel = this.viewModel;
         // 255 covers all eight bits. The local field ids run fifth, first, sixth, fourth, second,
-        // third, not section order, and each must match the case in onFieldChange() that raises that section's
+        // third, not section order, and each must match the case in h() that raises that section's
         // bit.
         if ((dirtyFlags & 255) != 0) {
             if ((dirtyFlags & 193) != 0) {

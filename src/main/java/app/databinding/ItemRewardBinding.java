@@ -53,7 +53,7 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
         this.tvShopName.setTag(null);
         setRootTag(root);
         // Replaces the all-ones field initializer, so only the construction flag 0x2 is pending
-        // before the first requestRebind().
+        // before the first j().
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }

@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 
 import app.account.ui.LinkedAccountFragment;
 import app.account.ui.LoginFacebookCallback;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.dialog.TwoButtonDialog;
 import base.HostActivity;
 import com.syvavel.sociallogin.facebook.FacebookLoginActivity;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the linked-accounts screen. Each click listener reports a source ID, which
@@ -158,7 +157,7 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch(sourceId) {
       case 5: {
         // mCallback is read once into a local, so a concurrent setCallback cannot null it between

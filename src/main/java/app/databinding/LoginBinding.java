@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.viewmodel.LoginViewModel;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 // Binding for the login layout.
 public final class LoginBinding extends VerificationCodeBinding3 implements ClickListener.ClickHandler {
@@ -84,7 +83,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         this.pwdToggleCallback = new ClickListener(this, 2);
         this.loginCallback = new ClickListener(this, 3);
         synchronized (this) {
-            // Only bit 8 is set. It passes both the 11 and the 8 masks in executeBindings(), so the first pass
+            // Only bit 8 is set. It passes both the 11 and the 8 masks in c(), so the first pass
             // reads loading and attaches the listeners.
             this.mDirtyFlags = 8L;
         }
@@ -92,7 +91,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         LoginFragment.ForgotPasswordHandler forgotPasswordHandler;
         switch (sourceId) {
             case 1: {
@@ -237,7 +236,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     public final void setPresenter(LoginFragment.ForgotPasswordHandler presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 4 is not in any mask tested by executeBindings(), so a new presenter redraws nothing.
+            // Bit 4 is not in any mask tested by c(), so a new presenter redraws nothing.
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(2);

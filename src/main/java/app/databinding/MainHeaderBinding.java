@@ -12,7 +12,7 @@ import app.account.ui.LoginRegisterFragment;
 import app.account.ui.RegisterFragment;
 import app.viewmodel.RegisterViewModel6;
 import com.melbelix.app.R;
-import listener.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -74,7 +74,7 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
       mOption4Callback = new ClickListener(this, 3);
       mOption2Callback = new ClickListener(this, 1);
 
-    // Only the initial-binding bit is set, so the first pass of executeBindings() attaches the listeners.
+    // Only the initial-binding bit is set, so the first pass of c() attaches the listeners.
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
@@ -118,7 +118,7 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
   @Override
   public final void setOptionHandler(@Nullable MainFragment.TabSelectListener OptionHandler) {
     this.mOptionHandler = OptionHandler;
-    // Bit 0x2 triggers no view work in executeBindings(), because the handler is read only when a click arrives.
+    // Bit 0x2 triggers no view work in c(), because the handler is read only when a click arrives.
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }

@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import binding.RecyclerBindingAdapters;
 import app.cache.RvViewModel;
-import callback.OnClickListener;
+import callback.ClickListener;
 import com.melbelix.app.R;
 import java.util.List;
 import layouts.IncludedLayoutBinding;
 import app.account.ui.ProfileCodeFragment;
-import viewmodel.ProfileCodeViewModel;
+import app.viewmodel.ProfileCodeViewModel;
 import androidx.databinding.DataBindingComponent;
 
-public final class MemberCardBinding extends ActionListBinding implements OnClickListener.Handler {
+public final class MemberCardBinding extends ActionListBinding implements ClickListener.ClickHandler {
   /**
-   * Slots 7 to 17, so mapBindings() is asked for 18 slots.
+   * Slots 7 to 17, so g() is asked for 18 slots.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,13 +31,13 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
 
   public final View qrTarget;
 
-  public final OnClickListener mCallbackTwo0;
+  public final ClickListener mCallbackTwo0;
 
-  public final OnClickListener mCallbackThree1;
+  public final ClickListener mCallbackThree1;
 
-  public final OnClickListener mCallbackOne2;
+  public final ClickListener mCallbackOne2;
 
-  public final OnClickListener mCallbackFour3;
+  public final ClickListener mCallbackFour3;
 
   public long mDirtyFlags = -1L;
 
@@ -88,10 +88,10 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
     setRootTag(root);
     // Each listener's number selects the case in handleClick. Field names do not match their
     // numbers, for example mCallbackOne2 is case 1.
-    mCallbackTwo0 = new OnClickListener(this, 2);
-    mCallbackThree1 = new OnClickListener(this, 3);
-    mCallbackOne2 = new OnClickListener(this, 1);
-    mCallbackFour3 = new OnClickListener(this, 4);
+    mCallbackTwo0 = new ClickListener(this, 2);
+    mCallbackThree1 = new ClickListener(this, 3);
+    mCallbackOne2 = new ClickListener(this, 1);
+    mCallbackFour3 = new ClickListener(this, 4);
     synchronized(this) {
         // 0x10 is the first-pass bit. The other bits are 0x1 list LiveData, 0x2 view model, 0x4
         // adapter and 0x8 handler.
@@ -135,7 +135,7 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    // Variable 6 is cast to ProfileCodeViewModel here, while executeBindings() reads the same field as an
+    // Variable 6 is cast to ProfileCodeViewModel here, while c() reads the same field as an
     // RvViewModel.
     if (6 == variableId) {
       this.mListViewModel = (ProfileCodeViewModel) variable;
@@ -214,7 +214,7 @@ public final class MemberCardBinding extends ActionListBinding implements OnClic
   }
 
   @Override
-  public final void handleClick(int id) {
+  public final void onClick(int id) {
     // With no handler set, every click is ignored. Cases 1 and 2 behave the same, and so do cases
     // 3 and 4.
     switch(id) {

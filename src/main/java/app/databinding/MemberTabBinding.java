@@ -6,7 +6,7 @@ import android.view.View;
 import adapters.RecyclerBindingAdapters;
 import adapters.ViewBindingAdapters;
 import cache.BindingRecyclerAdapter;
-import cache.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import app.dine.DineListFragment;
@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.text.StringsKt;
 
 /**
- * Binding for the dine list tab. It tracks pending work in mDirtyFlags and applies it in executeBindings();
+ * Binding for the dine list tab. It tracks pending work in mDirtyFlags and applies it in c();
  * clicks reach DineTabActions through handleClick.
  */
 public final class MemberTabBinding extends BaseTabListBinding implements ClickListener.ClickHandler {
@@ -52,7 +52,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     public final android.view.View viewDivider;
     /**
      * The number passed to each ClickListener is the sourceId that handleClick switches on. Which
-     * view gets which listener is set in executeBindings() under bit 0x200.
+     * view gets which listener is set in c() under bit 0x200.
      */
     public final ClickListener mCallback3;
     public final ClickListener mCallback4;
@@ -121,7 +121,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         this.rlMember.setTag(null);
         this.tvTierHint.setTag(null);
         setRootTag(root);
-        // These are final and must exist before the first pass, because executeBindings() attaches them to views
+        // These are final and must exist before the first pass, because c() attaches them to views
         // when bit 0x200 is set.
         mCallback3 = new ClickListener(this, 3);
         mCallback4 = new ClickListener(this, 4);
@@ -131,7 +131,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         mCallback7 = new ClickListener(this, 7);
         mCallback2 = new ClickListener(this, 2);
         // Overwrites the initial -1 with only the full-rebind bit. The first pass then runs every
-        // branch of executeBindings(), since every mask there includes 0x200.
+        // branch of c(), since every mask there includes 0x200.
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
@@ -139,7 +139,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             // Guest icon (1) and member icon (4) both lead to onAccountClick.
             case 1: {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows one MerchantsItem. Only setMerchant, or variable id 3 through setVariable(), changes what is shown.
+ * Shows one MerchantsItem. Only setMerchant, or variable id 3 through n(), changes what is shown.
  */
 public final class MerchantItemBinding2 extends MerchantItemBinding {
 
@@ -40,7 +40,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
         this.priceText.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 2L is the initial bit inside the 0x3 mask, so the first executeBindings() pass writes both texts
+            // 2L is the initial bit inside the 0x3 mask, so the first c() pass writes both texts
             // even before a merchant is set.
             dirtyFlags = 2L;
         }
@@ -89,7 +89,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
         if (((dirtyFlags & 0x3L) != 0)) {
 
 
-            // With a null merchant both strings stay null and are still passed to TextViewBindingAdapter.setText below.
+            // With a null merchant both strings stay null and are still passed to r2.a_2.a below.
             if (merchant != null) {
                 // read merchant.name
                 nameMerchantName = merchant.getName();

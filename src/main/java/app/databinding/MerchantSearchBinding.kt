@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.DineDetailsSettings
+import ad.DineDetailsSettings
 import com.drakeet.multitype.MultiTypeAdapter
 import android.os.Bundle
 import android.util.SparseIntArray

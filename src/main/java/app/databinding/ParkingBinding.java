@@ -27,7 +27,7 @@ public final class ParkingBinding extends AbstractBinding {
     }
 
     /**
-     * Starts at 0, so hasPendingBindings() reports nothing pending.
+     * Starts at 0, so e() reports nothing pending.
      */
     public long mDirtyFlags;
 
@@ -35,24 +35,6 @@ public final class ParkingBinding extends AbstractBinding {
         super(root, view, fieldId);
     }
 
-    public ParkingBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 4, null, VIEW_IDS));
-    }
-
-    private ParkingBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, 0);
-        // Slots 1 to 3 are cast only to check their types; no field takes them.
-        CommonTopBarView topBar = (CommonTopBarView) bindings[1];
-        EnhanceTabLayout tabLayout = (EnhanceTabLayout) bindings[2];
-        ViewPager viewPager = (ViewPager) bindings[3];
-        mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
 
     @Override
     public final boolean onFieldChange(int fieldId, Object localFieldId, int propertyId) {
@@ -92,5 +74,19 @@ public final class ParkingBinding extends AbstractBinding {
             }
             return false;
         }
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

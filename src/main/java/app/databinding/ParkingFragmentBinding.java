@@ -301,7 +301,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 HandlerReloadJavaLangObject = this.handler;
                 if (HandlerReloadJavaLangObject != null) {
                     HandlerReloadJavaLangObjectPresenterView = HandlerReloadJavaLangObject.fragment;
-                    PermissionRequest permissionRequest = RequestFactory.createRequest(HandlerReloadJavaLangObjectPresenterView.getHostActivity());
+                    PermissionRequest permissionRequest = RequestFactory.createRequest(HandlerReloadJavaLangObjectPresenterView.requireHostActivity());
                     // The request asks only for the camera permission. Success goes to
                     // PermissionGrantedListener and refusal to CameraPermissionHandler.
                     permissionRequest.permissions = new String[]{"android.permission.CAMERA"};
@@ -318,12 +318,12 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                     // When this check is true, only the confirm dialog is shown and the method
                     // returns before the reward list can open.
                     if (AppHelpersKt.isLowTier(null)) {
-                        HostActivity activity = HandlerReloadJavaLangObjectPresenterView.getHostActivity();
-                        String label = HandlerReloadJavaLangObjectPresenterView.getHostActivity().getBaseContext().getString(R.string.valetparking_parkingdetails_redemption_popupbox_label);
+                        HostActivity activity = HandlerReloadJavaLangObjectPresenterView.requireHostActivity();
+                        String label = HandlerReloadJavaLangObjectPresenterView.requireHostActivity().getBaseContext().getString(R.string.valetparking_parkingdetails_redemption_popupbox_label);
                         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                         SubmitCallback SubmitCallbackHandlerReloadJavaLangObjectPresenterView = new SubmitCallback(HandlerReloadJavaLangObjectPresenterView);
-                        String string = HandlerReloadJavaLangObjectPresenterView.getHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_dismiss);
-                        String myPrivileges = HandlerReloadJavaLangObjectPresenterView.getHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_myprivileges);
+                        String string = HandlerReloadJavaLangObjectPresenterView.requireHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_dismiss);
+                        String myPrivileges = HandlerReloadJavaLangObjectPresenterView.requireHostActivity().getBaseContext().getString(R.string.common_popupbox_btn_myprivileges);
                         new ConfirmDialog2(activity, label, SubmitCallbackHandlerReloadJavaLangObjectPresenterView, string, myPrivileges, 8).show();
                         return;
                     }
@@ -344,7 +344,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                     // host activity handles back.
                     SharedPrefsHelper.saveValue(value, "is_to_load_wallet_parking_voucher");
                     LiveEventBus.get("openWalletParkingVoucher").post(value);
-                    HandlerReloadJavaLangObject.fragment.getHostActivity().onBackPressed();
+                    HandlerReloadJavaLangObject.fragment.requireHostActivity().onBackPressed();
                 }
                 return;
             }

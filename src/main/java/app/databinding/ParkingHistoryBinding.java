@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.RecyclerBindingAdapters;
 import adapters.ViewBindingAdapters;
 import cache.BindingRecyclerAdapter;
-import cache.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import app.parking.ParkingHistoryFragment;
@@ -34,22 +34,6 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
         super(root, tvLoading, rvList, topBar, bindingComponent);
     }
 
-    public ParkingHistoryBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
-    }
-
-    private ParkingHistoryBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(view, (TextView) bindings[1], (RecyclerView) bindings[2], (CommonTopBarView) bindings[3], component);
-        mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        ((TextView) bindings[1]).setTag(null);
-        ((RecyclerView) bindings[2]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            mDirtyFlags = 64L;
-        }
-        requestRebind();
-    }
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
@@ -194,5 +178,19 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
             }
         }
         return true;
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.parking.ParkingHistoryItem;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -41,7 +40,7 @@ public final class ParkingHistoryItemBindingImpl extends ParkingHistoryBaseBindi
         this.statusText.setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // Bit 2 alone passes the mask 3 check, so the first executeBindings() fills both texts.
+            // Bit 2 alone passes the mask 3 check, so the first c() fills both texts.
             this.dirtyFlags = 2L;
         }
         requestRebind();

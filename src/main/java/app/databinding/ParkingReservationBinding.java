@@ -104,7 +104,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 EditParkingReservationFragment.ReservationSubmitter uiState = mUiState;
@@ -268,7 +268,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
 
     @Override
     public final void setUiState(EditParkingReservationFragment.ReservationSubmitter UiState) {
-        // Sets bit 0x4, which no update step in executeBindings() tests. The new state is only read from
+        // Sets bit 0x4, which no update step in c() tests. The new state is only read from
         // mUiState when a button is tapped.
         mUiState = UiState;
         synchronized(this) {

@@ -20,7 +20,7 @@ import app.reward.RewardDetailBinder;
 import app.shop.filter.ProductDetailCallback;
 import app.viewmodel.CarParkingViewModel;
 import binding.ViewBindingAdapters;
-import callback.ClickHandler;
+import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import base.HostActivity;
@@ -31,7 +31,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds CarParkingViewModel.emptyFlag onto the two search views and routes three clicks to the
  * handler. Dirty bits: 0x1 emptyFlag, 0x2 view model, 0x4 handler, 0x8 first bind.
  */
-public final class ParkingReservationBinding2 extends HistoryBinding implements ClickHandler.Listener {
+public final class ParkingReservationBinding2 extends HistoryBinding implements ClickListener.ClickHandler {
 
   /**
    * Slots 0 to 5 are read by position; these ids fill slots 6 to 17.
@@ -52,9 +52,9 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
     sViewsWithIds.put(R.id.tv_parkingPolicyCon, 17);
   }
   // listeners
-  public final ClickHandler mCallback2;
-  public final ClickHandler mCallback1;
-  public final ClickHandler mCallback3;
+  public final ClickListener mCallback2;
+  public final ClickListener mCallback1;
+  public final ClickListener mCallback3;
 
   public ParkingReservationBinding2(DataBindingComponent bindingComponent, View root) {
     // The count 18 must stay above the highest slot read below, which is 17.
@@ -88,9 +88,9 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
     this.searchText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new ClickHandler(this, 2);
-    mCallback1 = new ClickHandler(this, 1);
-    mCallback3 = new ClickHandler(this, 3);
+    mCallback2 = new ClickListener(this, 2);
+    mCallback1 = new ClickListener(this, 1);
+    mCallback3 = new ClickListener(this, 3);
     synchronized(this) {
             // Start with only the first-bind bit; it is the only bit that wires the click
             // listeners.
@@ -212,7 +212,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // Every case does nothing while no handler is set.
     switch(sourceId) {
       case 1: {

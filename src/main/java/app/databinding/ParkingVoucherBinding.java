@@ -22,14 +22,14 @@ import app.viewmodel.CarParkingViewModel;
 import app.base.BaseFragment;
 import callback.ClickListener;
 import me.yokeyword.fragmentation.SupportFragment;
+
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the parking tab header. Its three click targets open the history page, open the
  * vouchers page, or ask for camera permission.
  */
-public final class ParkingVoucherBinding extends RecyclerLayoutBinding implements ClickListener.Listener {
+public final class ParkingVoucherBinding extends RecyclerLayoutBinding implements ClickListener.ClickHandler {
 
   /**
    * Maps view ids to slots of the bindings array. The slots must match the casts in the private
@@ -85,7 +85,7 @@ public final class ParkingVoucherBinding extends RecyclerLayoutBinding implement
       }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The presenter is read when the click happens. A click before the presenter is set does
         // nothing, and a presenter set later takes effect without a rebind.
         switch(sourceId) {

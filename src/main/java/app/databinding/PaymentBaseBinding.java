@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.account.ui.RegisterAdapterCallback;
+import app.account.ui.RegisterSetPasswordFragment.RegisterAdapterCallback;
 import app.viewmodel.RegisterViewModel4;
 
 import com.melbelix.app.weiget.CommonTopBarView;

@@ -9,7 +9,6 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose layout has no bound values. Only the view references are kept.

@@ -37,7 +37,7 @@ public final class PaymentSubmitBinding extends TopBarBinding2 {
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Any nonzero value keeps hasPendingBindings() true until executeBindings() clears it.
+            // Any nonzero value keeps e() true until c() clears it.
             dirtyFlags = 1L;
         }
         requestRebind();

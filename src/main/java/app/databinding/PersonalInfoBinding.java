@@ -115,7 +115,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
         tvPhoneNumber.setTag(null);
         ivName.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // Slot 7 is kept in this class because executeBindings() uses it twice, for bindState and for a click
+        // Slot 7 is kept in this class because c() uses it twice, for bindState and for a click
         // listener.
         this.mIvSelectCountryCode = (ImageView) bindings[7];
         mIvSelectCountryCode.setTag(null);
@@ -145,7 +145,7 @@ public final class PersonalInfoBinding extends LoginPresenter implements ClickLi
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 Actions uiAction = mActions;

@@ -97,7 +97,7 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
     
     // 1: start the captcha check, 2: submit the entered verification code
     @Override
-    public void handleClick(final int i) {
+    public void onClick(final int i) {
         if (i == 1) {
             final VerifyPhoneFragment.VerifyPhoneHolder stateHolder = this.stateHolder;
             // A click before setState has run is ignored.

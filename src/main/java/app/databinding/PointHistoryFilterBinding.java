@@ -60,7 +60,7 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
         this.mCallback2 = new ClickListener(this, 3);
         this.mCallback3 = new ClickListener(this, 2);
         synchronized (this) {
-            // This replaces the -1 start value before the first pass, so the first executeBindings() reads
+            // This replaces the -1 start value before the first pass, so the first c() reads
             // hasFilter and attaches all three click listeners.
             this.mDirtyFlags = 8L;
         }
@@ -184,7 +184,7 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
     }
 
     @Override
-    public final void handleClick(int key) {
+    public final void onClick(int key) {
         switch (key) {
             case 1: {
                 PointHistoryFilterFragment.ClearFilterAction filterHandler = this.listHandler;

@@ -12,7 +12,6 @@ import com.melbelix.baselib.bean.alralor.PointHistoryItem;
 import com.melbelix.baselib.weiget.AutoScaleTextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for one point-history row. No view here is driven by data, so the update pass only
@@ -57,7 +56,7 @@ public final class PointHistoryItemBinding extends AbstractBinding {
     cl.setTag(null);
     this.setRootTag(root);
     synchronized(this) {
-        // 2 is the only pending bit after construction; hasPendingBindings() reports true until executeBindings() clears it.
+        // 2 is the only pending bit after construction; e() reports true until c() clears it.
         this.mDirtyFlags = 2L;
     }
     this.requestRebind();

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import adapter.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import analytics.Analytics2;
 import analytics.Analytics2.AnalyticsPage;
 import analytics.Analytics2;
@@ -29,7 +29,6 @@ import app.pointhistory.PointHistoryFilterFragment;
 import app.pointhistory.PointHistoryFragment;
 import app.viewmodel.AlraLorViewModel;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 // Binding for the point history layout with its refresh list, filter and settings controls.
 public final class PointsBinding extends RefreshListBinding2 implements ClickListener.ClickHandler {
@@ -101,7 +100,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
         this.filterCallback = new ClickListener(this, 3);
         this.settingCallback = new ClickListener(this, 1);
         synchronized (this) {
-            // Only bit 64 is set. It passes every mask in executeBindings(), so the first pass reads all three
+            // Only bit 64 is set. It passes every mask in c(), so the first pass reads all three
             // LiveData values and attaches the listeners.
             this.mDirtyFlags = 64L;
         }
@@ -109,7 +108,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     }
 
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         PointHistoryFragment.FilterHandler filterHandler;
         switch (sourceId) {
             case 1: {
@@ -248,7 +247,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     @Override
     public final boolean onFieldChange(int fieldId, Object source, int localId) {
         // fieldId 0, 1 and 2 mark bits 1, 2 and 4. They match the first argument passed with each
-        // LiveData in executeBindings(). A nonzero localId marks nothing and returns false.
+        // LiveData in c(). A nonzero localId marks nothing and returns false.
         switch (fieldId) {
             case 0: {
                 MutableLiveData data = (MutableLiveData) source;
@@ -315,7 +314,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     public final void setPresenter(PointHistoryFragment.FilterHandler presenter) {
         this.presenter = presenter;
         synchronized (this) {
-            // Bit 0x20 is in no mask tested by executeBindings(), so a new presenter redraws nothing.
+            // Bit 0x20 is in no mask tested by c(), so a new presenter redraws nothing.
             this.mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);

@@ -53,7 +53,7 @@ public final class PointsInfoBinding extends AbstractBinding {
         setRootTag(view);
 
         synchronized (this) {
-            // One pending bit forces a single first pass. executeBindings() only clears it, because there is
+            // One pending bit forces a single first pass. c() only clears it, because there is
             // nothing to write.
             dirtyFlags = 1L;
         }

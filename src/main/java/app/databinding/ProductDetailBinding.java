@@ -87,7 +87,7 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
         shareClickListener = new ClickListener(this, 1);
         // Invalidate all.
         synchronized (this) {
-            // Only bit 0x4 leads to listener wiring in executeBindings(), so listeners are set once after
+            // Only bit 0x4 leads to listener wiring in c(), so listeners are set once after
             // construction. Setting the item later only sets 0x2; onClick reads mItem directly, so
             // no rewiring is needed.
             dirtyFlags = 0x4L;

@@ -21,7 +21,7 @@ import com.melbelix.app.bean.ProductFilerBean;
 import com.melbelix.baselib.bean.product.ProduceBuilding;
 import com.melbelix.baselib.bean.product.ProduceCategory;
 import java.util.List;
-import listener.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the product filter page: mboundView1 goes back, firstText resets the filters, and
  * secondText publishes the selection.
  */
-public final class ProductFilterBinding extends ThreeTextListBinding implements ClickListener.Listener {
+public final class ProductFilterBinding extends ThreeTextListBinding implements ClickListener.ClickHandler {
 
     /**
      * These views have no binding expression. They fill slots 4 and 5 of the 6-slot array.

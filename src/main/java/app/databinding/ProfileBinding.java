@@ -27,6 +27,7 @@ import com.melbelix.app.weiget.popupwindows.SmartPopupWindow;
 import com.melbelix.baselib.weiget.gauge.HKLGauge;
 import config.AppConfig;
 import me.yokeyword.fragmentation.SupportFragment;
+
 import java.util.HashMap;
 import androidx.databinding.DataBindingComponent;
 

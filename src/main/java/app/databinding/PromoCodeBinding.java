@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.melbelix.app.R;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout with no variables. All it does is clear the initial-pass flag.

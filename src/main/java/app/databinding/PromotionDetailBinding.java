@@ -74,7 +74,7 @@ public final class PromotionDetailBinding extends WebDetailBinding {
 
     @Override
     public final void executeBindings() {
-        // This only clears pending flags, so hasPendingBindings() reports pending work only until the first pass.
+        // This only clears pending flags, so e() reports pending work only until the first pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

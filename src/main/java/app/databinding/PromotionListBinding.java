@@ -15,12 +15,12 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.promotion.ArticleItem;
 
-import adapter.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.PromotionViewModel;
 import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
-import callback.OnClickListener;
+import callback.ClickListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -31,15 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits of mDirtyFlags: 1 errorState changed, 2 list changed, 4 viewModel set, 8 uiState set, 16
- * handler set, 64 full refresh requested by the constructor. executeBindings() tests combined masks, e.g. 69 =
+ * handler set, 64 full refresh requested by the constructor. c() tests combined masks, e.g. 69 =
  * 64|4|1 and 70 = 64|4|2.
  */
-public final class PromotionListBinding extends ListBinding implements OnClickListener.ClickHandler {
+public final class PromotionListBinding extends ListBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
-    public final OnClickListener mCallback2;
-    public final OnClickListener mCallback1;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback1;
 
     public PromotionListBinding(DataBindingComponent bindingComponent, View view) {
         // 10 is the number of view slots; the table at the bottom supplies indexes 5 to 9, and
@@ -68,10 +68,10 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
 
         // The callbacks must exist before the 64 pass runs, because that pass attaches them to the
         // two image views. Ids 1 and 2 pick the branch in onClickCallback.
-        this.mCallback2 = new OnClickListener(this, 2);
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
-            // Replaces the -1 start value. Every mask in executeBindings() contains 64, so the first pass
+            // Replaces the -1 start value. Every mask in c() contains 64, so the first pass
             // computes and applies every value.
             this.mDirtyFlags = 64L;
         }
@@ -79,7 +79,7 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Id 1 comes from the left image and id 2 from the right. A null handler makes either
         // click do nothing.
         switch (sourceId) {
@@ -147,7 +147,7 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
         if ((71 & dirtyFlags) != 0) {
             if ((dirtyFlags & 69) != 0) {
                 MutableLiveData<Boolean> mutableLiveData = promotionViewModel != null ? promotionViewModel.errorState : null;
-                // Local field id 0 matches case 0 in onFieldChange(), which raises bit 1.
+                // Local field id 0 matches case 0 in h(), which raises bit 1.
                 this.updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
                     Boolean bool = (Boolean) mutableLiveData.getValue();
@@ -158,7 +158,7 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
             }
             if ((dirtyFlags & 70) != 0) {
                 MutableLiveData<List<Object>> list2 = promotionViewModel != null ? promotionViewModel.getList() : null;
-                // Local field id 1 matches case 1 in onFieldChange(), which raises bit 2.
+                // Local field id 1 matches case 1 in h(), which raises bit 2.
                 this.updateLiveDataRegistration(1, list2);
                 if (list2 != null) {
                     list = (List) list2.getValue();
@@ -258,7 +258,7 @@ public final class PromotionListBinding extends ListBinding implements OnClickLi
 
     @Override
     public final void setHandler(PromotionListFragment.PromotionListCallback promotionListCallback) {
-        // No mask in executeBindings() contains 16. The handler is read only when a click arrives.
+        // No mask in c() contains 16. The handler is read only when a click arrives.
         this.handler = promotionListCallback;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 16;

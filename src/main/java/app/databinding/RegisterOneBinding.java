@@ -64,7 +64,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
         this.tvHint.setTag(null);
         this.tvError.setTag(null);
         this.setRootTag(root);
-        // executeBindings() attaches key 1 to tvHint and key 2 to tvPhone.
+        // c() attaches key 1 to tvHint and key 2 to tvPhone.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         synchronized (this) {
@@ -189,7 +189,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
     }
 
     @Override
-    public final void handleClick(int key) {
+    public final void onClick(int key) {
         switch (key) {
             case 1: {
                 RegisterOneFragment.ContentHelper codeHandler = this.codeHandler;
@@ -217,7 +217,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                     // Only a complete code is sent. Otherwise the error text is set and no request
                     // goes out.
                     if (binding.codeView.isComplete()) {
-                        // Sets isLoading false, the value executeBindings() passes on to tvError's visibility,
+                        // Sets isLoading false, the value c() passes on to tvError's visibility,
                         // before the request starts.
                         fragment.getViewModel().isLoading.setValue(Boolean.FALSE);
                         RegisterViewModel viewModel = fragment.getViewModel();

@@ -16,9 +16,8 @@ import app.viewmodel.RegisterViewModel4;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 

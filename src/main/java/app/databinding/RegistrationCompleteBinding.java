@@ -45,7 +45,7 @@ public final class RegistrationCompleteBinding extends TwoTextBinding implements
         backClickListener = new ClickListener(this, 1);
         // Invalidate all.
         synchronized (this) {
-            // Bit 0x2 is the only bit executeBindings() acts on, so listeners are attached once. setModel sets
+            // Bit 0x2 is the only bit c() acts on, so listeners are attached once. setModel sets
             // 0x1, which needs no view work because onClick reads mModel at click time.
             dirtyFlags = 0x2L;
         }

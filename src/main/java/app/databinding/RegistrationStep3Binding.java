@@ -209,7 +209,7 @@ public final class RegistrationStep3Binding extends FormBinding
         this.mCallback14 = new ClickListener(this, 14);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback7 = new ClickListener(this, 7);
-        // Starting with only 0x40 means the first pass matches every mask in executeBindings(). All sources are
+        // Starting with only 0x40 means the first pass matches every mask in c(). All sources are
         // read and the listeners are set, once.
         synchronized (this) {
             this.mDirtyFlags = 64L;
@@ -218,7 +218,7 @@ public final class RegistrationStep3Binding extends FormBinding
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 14: {
                 final Actions formHandler = this.mFormHandler;
@@ -596,7 +596,7 @@ public final class RegistrationStep3Binding extends FormBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including 0x20 from setFormHandler, even though that bit
-            // leads to no view work in executeBindings().
+            // leads to no view work in c().
             return this.mDirtyFlags != 0L;
         }
     }
@@ -653,8 +653,8 @@ public final class RegistrationStep3Binding extends FormBinding
                 this.mDirtyFlags |= 16L;
             }
 
-            // Bit 0x10 is part of every data mask in executeBindings(), so all four sources are read again and
-            // passed to updateLiveDataRegistration() with the new model.
+            // Bit 0x10 is part of every data mask in c(), so all four sources are read again and
+            // passed to o() with the new model.
             this.notifyPropertyChanged(6);
             this.requestRebind();
             handled = true;

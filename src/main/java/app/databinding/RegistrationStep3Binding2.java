@@ -25,7 +25,7 @@ import com.melbelix.baselib.bean.PickList;
 import adapters.ViewBindingAdapters;
 import callbacks.PermissionDeniedCallback;
 import callbacks.PermissionGrantedCallback;
-import click.ClickListener;
+import callback.ClickListener;
 import collections.CollectionUtils;
 import compat.PermissionChecker;
 import app.device.AppHelpersKt;
@@ -190,7 +190,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
   }
 
   @Override
-  public final void onAction(int sourceId) {
+  public final void onClick(int sourceId) {
     int index = 0;
     switch (sourceId) {
       case 1: {
@@ -316,8 +316,8 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           // empty list first.
           SelectBirthdayDialog dialog = new SelectBirthdayDialog(fragment.getHostActivity());
           HostActivity context = fragment.getHostActivity();
-          dialog.setData(context, fragment.pickList.getBirthMonth());
-          dialog.onBirthdayChangedListener = new BirthdaySelectionListener(fragment);
+          dialog.setBirthMonths(context, fragment.pickList.getBirthMonth());
+          dialog.listener = new BirthdaySelectionListener(fragment);
           dialog.show();
           return;
         }

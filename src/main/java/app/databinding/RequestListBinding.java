@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.alralor.detail.RequestFilterFragment;
 import app.alralor.detail.RequestListFragment;
@@ -21,7 +21,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import listener.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the request list. Five LiveData flags on AlraLorViewModel show or hide the lists
  * and loading layouts. filterImage opens the point filter.
  */
-public final class RequestListBinding extends TabbedListBinding implements ClickListener.Listener {
+public final class RequestListBinding extends TabbedListBinding implements ClickListener.ClickHandler {
 
     /**
      * These views have no binding expression. They fill slots 9 to 13 of the 14-slot array. Slots

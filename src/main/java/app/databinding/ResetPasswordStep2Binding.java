@@ -15,7 +15,7 @@ import account.PasswordResetSuccessAction;
 import app.account.ui.ResetPasswordFragment;
 import analytics.Analytics2;
 import bindingadapter.ViewBindingAdapters;
-import callback.OnClickListener;
+import callback.ClickListener;
 
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
  * Binds the second reset-password step. The Next button validates both password fields and sends
  * the reset request, and tvError is shown only while uiModel.showError is true.
  */
-public final class ResetPasswordStep2Binding extends BaseFormBinding implements OnClickListener.Listener {
+public final class ResetPasswordStep2Binding extends BaseFormBinding implements ClickListener.ClickHandler {
     /**
      * Maps view ids to their slot in the bindings array. Slots 0 to 2 are not listed; they are the
      * root and the two text views whose tags are cleared in the constructor.
@@ -47,7 +47,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     // bit 0: uiModel.showError, bit 1: uiModel, bit 2: callback, bit 3: initial binding
     public long mDirtyFlags = -1L;
-    public final OnClickListener mCallback1;
+    public final ClickListener mCallback1;
 
     static {
         viewIndexes.put(R.id.resetPwd_ctb, 3);
@@ -92,9 +92,9 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
         setRootTag(root);
         // The id 1 comes back as sourceId. This binding has only one listener, so the handler
         // never checks it.
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
-            // Only bit 3 is set, so the first executeBindings() pass attaches the click listener and, through
+            // Only bit 3 is set, so the first c() pass attaches the click listener and, through
             // mask 0xb, also evaluates showError.
             mDirtyFlags = 0x8L;
         }
@@ -102,7 +102,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The callback is read once into a local, so a setCallback call during the click cannot
         // swap it partway through.
         ResetPasswordFragment.ResetCallback callback = this.callback;
@@ -123,7 +123,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 // Objects.equals also handles a null reading from either field.
                 if (!Objects.equals(password, confirmPassword)) {
                     fragment.binding.tvError.setText(R.string.registration_step2_not_match);
-                    // Setting showError raises bit 0 through the observer, and the next executeBindings() pass
+                    // Setting showError raises bit 0 through the observer, and the next c() pass
                     // makes tvError visible.
                     fragment.getViewModel().showError.setValue(Boolean.TRUE);
                     return;

@@ -16,7 +16,7 @@ import com.melbelix.app.weiget.EnhanceTabLayout;
 import analytics.Analytics2;
 import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
-import cache.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import callback.ClickListener;
 import app.reward.RewardListFragment;
@@ -116,7 +116,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
         this.overlay.setTag((Object) null);
         this.setRootTag(root);
         // Keys pair up, two per action: 1 and 10 reload and track the search, 2 and 9 open the
-        // filter, 3 and 4 select the all tab, 5 and 6 curated, 7 and 8 favourite. executeBindings() decides
+        // filter, 3 and 4 select the all tab, 5 and 6 curated, 7 and 8 favourite. c() decides
         // which view gets which key.
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback10 = new ClickListener(this, 10);
@@ -189,7 +189,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     public final void setListener(RewardListFragment.TabActions listener) {
         this.listener = listener;
         synchronized (this) {
-            // Bit 512 is in no mask in executeBindings(). listener is read only in handleClick, so no view
+            // Bit 512 is in no mask in c(). listener is read only in handleClick, so no view
             // update follows from setting it.
             this.mDirtyFlags |= 512L;
         }
@@ -199,7 +199,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     }
 
     /**
-     * Local field ids 0 to 5 match the o(i, ...) indexes in executeBindings() and set bits 1, 2, 4, 8, 16 and
+     * Local field ids 0 to 5 match the o(i, ...) indexes in c() and set bits 1, 2, 4, 8, 16 and
      * 32. A fieldId other than 0 sets nothing.
      */
     @Override
@@ -400,7 +400,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             viewModelMessageGet = null;
         }
 
-        // 1280 = 1024 + 256, so the adapter is set again on a full rebind or when setVariable() receives id
+        // 1280 = 1024 + 256, so the adapter is set again on a full rebind or when n() receives id
         // 1.
         long dirtyFlagsOrInvalidated2 = dirtyFlags & 1280L;
         if ((dirtyFlags & 1089L) != 0L) {
@@ -470,7 +470,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     }
 
     @Override
-    public final void handleClick(int key) {
+    public final void onClick(int key) {
         switch (key) {
             case 1: {
                 RewardListFragment.TabActions listener = this.listener;

@@ -60,7 +60,7 @@ public final class RewardDetailBinding extends ImageBinding implements ClickList
         clickListener = new ClickListener(this, 1);
         // Invalidate all.
         synchronized (this) {
-            // Overwrites the -1L field initializer with only bit 0x4. That is the one bit executeBindings() acts
+            // Overwrites the -1L field initializer with only bit 0x4. That is the one bit c() acts
             // on, so the click listener is attached on the first pass.
             dirtyFlags = 0x4L;
         }
@@ -97,7 +97,7 @@ public final class RewardDetailBinding extends ImageBinding implements ClickList
             final RewardDetailViewModel viewModel = (RewardDetailViewModel) variable;
         }
         else if (2 == variableId) {
-            // executeBindings() never reads mItem; onClick reads it at click time. A new item takes effect
+            // c() never reads mItem; onClick reads it at click time. A new item takes effect
             // without reattaching the listener.
             this.mItem = (RewardDetailFragment.RewardDetailClick) variable;
             synchronized (this) {
@@ -116,7 +116,7 @@ public final class RewardDetailBinding extends ImageBinding implements ClickList
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Snapshot and clear under the lock. Bits set while executeBindings() runs stay set for the next
+            // Snapshot and clear under the lock. Bits set while c() runs stay set for the next
             // pass instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

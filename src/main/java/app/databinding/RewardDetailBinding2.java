@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.reward.RewardDetailFragment;
 import app.viewmodel.RewardDetailViewModel;
 
@@ -109,7 +109,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
         this.onTncClick = new ClickListener(this, 6);
         this.onBackClick = new ClickListener(this, 2);
         // This replaces the all-ones field initializer applied right after super returns. Every
-        // mask in executeBindings() contains 0x10, so the first pass reads both LiveData and attaches all seven
+        // mask in c() contains 0x10, so the first pass reads both LiveData and attaches all seven
         // listeners.
         synchronized(this) {
                 mDirtyFlags = 0x10L;
@@ -286,7 +286,7 @@ public final class RewardDetailBinding2 extends AbstractRewardDetailBinding impl
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         RewardDetailFragment.RewardDetailClick handler = this.handler;
 

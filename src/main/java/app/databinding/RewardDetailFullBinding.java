@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import app.click.ClickListener;
+import callback.ClickListener;
 import app.reward.RewardDetailFragment;
 import app.viewmodel.RewardDetailViewModel;
 
@@ -128,7 +128,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         this.onLikeClick = new ClickListener(this, 2);
         this.onRedeemClick = new ClickListener(this, 3);
         // This replaces the all-ones field initializer, which Java runs right after super returns.
-        // Only 0x80 is pending, but every mask tested in executeBindings() contains 0x80, so the first pass
+        // Only 0x80 is pending, but every mask tested in c() contains 0x80, so the first pass
         // reads all five values and attaches the click listeners.
         synchronized(this) {
                 mDirtyFlags = 0x80L;
@@ -257,7 +257,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Read once into a local, so every branch below uses the same view model even if setVariable() swaps
+        // Read once into a local, so every branch below uses the same view model even if n() swaps
         // it meanwhile.
         RewardDetailViewModel viewModel = this.viewModel;
         RewardDetailBean viewModelRewardDetailGetValue = null;
@@ -394,7 +394,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     }
     // callback impls
     @Override
-    public final void handleCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // this.handler is read into a local before the null check, so the call uses the value that
         // was checked. A null handler makes every click do nothing.
         switch(sourceId) {

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RewardItemBinding2 extends RewardsItemBinding {
   /**
-   * Maps layout ids to slots in the array built by mapBindings(). Slots 0 and 1 are the root layout and the
+   * Maps layout ids to slots in the array built by g(). Slots 0 and 1 are the root layout and the
    * title, so the ids here start at slot 2.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

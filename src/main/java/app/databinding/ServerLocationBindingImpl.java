@@ -19,7 +19,6 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import me.yokeyword.fragmentation.SupportFragment;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 1 isDataLoading (local field 0), 2 viewModel, 4 listener, 8 the first full pass.
@@ -51,7 +50,7 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
         setRootTag(view);
         this.clickCallback = new ClickListener(this, 1);
         synchronized (this) {
-            // Bit 8 alone passes both masks, so the first executeBindings() sets the top bar visibility and the
+            // Bit 8 alone passes both masks, so the first c() sets the top bar visibility and the
             // click listener.
             this.dirtyFlags = 8;
         }

@@ -36,7 +36,7 @@ import app.account.ui.WebViewFragment;
 import adapters.ViewBindingAdapters;
 import analytics.Analytics2;
 import callback.ClickListener;
-import common.ObjectUtils;
+import extensions.ObjectUtils;
 import dialog.DialogHelper;
 import app.account.AccountManagementFragment;
 import tnc.TncFragment;
@@ -51,7 +51,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /**
- * Binding for the settings screen. Clicks reach handleClick with an id from 1 to 15, and executeBindings()
+ * Binding for the settings screen. Clicks reach handleClick with an id from 1 to 15, and c()
  * refreshes views according to bits in dirtyFlags. A new view or LiveData field therefore needs a
  * new id or a new bit in every place that uses them.
  */
@@ -151,7 +151,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 (TextView) bindings[19],
                 (TextView) bindings[13]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        // This view is kept in this class rather than passed up, and executeBindings() sets its visibility from
+        // This view is kept in this class rather than passed up, and c() sets its visibility from
         // isLoading.
         this.bottomDivider = (View) bindings[8];
         this.bottomDivider.setTag(null);
@@ -193,7 +193,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         // Every listener is assigned above before the 0x80 bit is set, so the pass that handles
         // that bit attaches no null listener.
         synchronized (this) {
-            // Every mask tested in executeBindings() contains 0x80 (0xbf, 0xa1, 0xa2, 0xa4, 0xa8, 0xb0 and 0x80
+            // Every mask tested in c() contains 0x80 (0xbf, 0xa1, 0xa2, 0xa4, 0xa8, 0xb0 and 0x80
             // itself). The first pass therefore refreshes every bound view and attaches every
             // listener.
             dirtyFlags = 128L;
@@ -210,7 +210,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
      * reattaching views.
      */
     @Override
-    public final void handleClick(int which) {
+    public final void onClick(int which) {
         switch (which) {
             case 1: {
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
@@ -324,9 +324,9 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "en", new RestartInEnglishTask(fragment));
                     } else {
-                        LocaleHelper.changeLanguage(fragment.getHostActivity(), "en", Locale.ENGLISH, Boolean.TRUE);
-                        fragment.getHostActivity().finish();
-                        fragment.startActivity(new Intent(fragment.getHostActivity(), MainActivity.class));
+                        LocaleHelper.changeLanguage(fragment.requireHostActivity(), "en", Locale.ENGLISH, Boolean.TRUE);
+                        fragment.requireHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.requireHostActivity(), MainActivity.class));
                     }
                     // Tracked on both paths, always with the tag form of the language rather than
                     // the short code.
@@ -344,10 +344,10 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "zh-Hant", new LocaleSwitchAction(fragment));
                     } else {
-                        LocaleHelper.changeLanguage(fragment.getHostActivity(), "tw", Locale.TRADITIONAL_CHINESE,
+                        LocaleHelper.changeLanguage(fragment.requireHostActivity(), "tw", Locale.TRADITIONAL_CHINESE,
                                 Boolean.TRUE);
-                        fragment.getHostActivity().finish();
-                        fragment.startActivity(new Intent(fragment.getHostActivity(), MainActivity.class));
+                        fragment.requireHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.requireHostActivity(), MainActivity.class));
                     }
                     HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "general|change_language"), new Pair("s.language", "zh-Hant"));
                     Analytics2.AnalyticsTracker.trackAction("setting|app_setting|update_language", map);
@@ -363,10 +363,10 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "zh-Hans", new CallbackRouter(fragment, 1));
                     } else {
-                        LocaleHelper.changeLanguage(fragment.getHostActivity(), "zh", Locale.SIMPLIFIED_CHINESE,
+                        LocaleHelper.changeLanguage(fragment.requireHostActivity(), "zh", Locale.SIMPLIFIED_CHINESE,
                                 Boolean.TRUE);
-                        fragment.getHostActivity().finish();
-                        fragment.startActivity(new Intent(fragment.getHostActivity(), MainActivity.class));
+                        fragment.requireHostActivity().finish();
+                        fragment.startActivity(new Intent(fragment.requireHostActivity(), MainActivity.class));
                     }
                     HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "general|change_language"), new Pair("s.language", "zh-Hans"));
                     Analytics2.AnalyticsTracker.trackAction("setting|app_setting|update_language", map);
@@ -380,7 +380,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    DialogHelper.showListDialog(fragment.getHostActivity(), "", fragment.languageList,
+                    DialogHelper.showListDialog(fragment.requireHostActivity(), "", fragment.languageList,
                             new LocaleSelectHandler(fragment, 1), new StringIgnorer());
                     return;
                 }
@@ -476,7 +476,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     textColor = null;
                 }
-                // Index 0 here is the localFieldId that onFieldChange() turns into bit 0x01. Indices 1 to 4
+                // Index 0 here is the localFieldId that h() turns into bit 0x01. Indices 1 to 4
                 // line up with bits 0x02 to 0x10 the same way.
                 updateLiveDataRegistration(0, textColor);
                 if (textColor != null) {
@@ -607,7 +607,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
     }
 
     /**
-     * Reports whether any bit is still pending, including the listener bit that executeBindings() does not act
+     * Reports whether any bit is still pending, including the listener bit that c() does not act
      * on.
      */
     @Override
@@ -696,7 +696,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
     }
 
     /**
-     * Sets bit 0x40, which executeBindings() does not apply to any view. handleClick reads the stored listener
+     * Sets bit 0x40, which c() does not apply to any view. handleClick reads the stored listener
      * on every click.
      */
     @Override

@@ -1,7 +1,7 @@
 package app.databinding
 
 import account.AccountUtils
-import adapter.DineDetailsSettings
+import ad.DineDetailsSettings
 import com.drakeet.multitype.MultiTypeAdapter
 import analytics.Analytics2
 import android.content.Intent
@@ -35,7 +35,6 @@ import app.shop.filter.ShopDetailFragment
 import viewmodel.ShopDetailViewModel
 import java.util.HashMap
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.gms.internal.measurement.PopupHelper
 
@@ -56,10 +55,10 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
         os[13] as TextView?, os[12] as TextView?, os[2] as TextView?, os[23] as TextView?, os[4] as TextView?,
         os[25] as TextView?, os[17] as TextView?, os[18] as TextView?, os[19] as TextView?, os[11] as TextView?,
         os[55] as TextView?, os[10] as TextView?, os[54] as TextView?, os[1] as TextView?, os[22] as TextView?,
-        os[49] as View?, os[51] as View?, os[53] as View?), ClickListener.Listener {
+        os[49] as View?, os[51] as View?, os[53] as View?), ClickListener.ClickHandler {
     /**
      * All reads and writes after construction happen inside synchronized(this). The bit layout is
-     * described in executeBindings().
+     * described in c().
      */
     var mDirtyFlags:Long = -1L
 
@@ -149,7 +148,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
         mClickCallback15 = ClickListener(this,15)
 
         // The callbacks must be assigned before this point. 262144 is 0x40000, the full-rebind
-        // bit, and executeBindings() attaches those listeners only while it is set. This replaces the -1 start
+        // bit, and c() attaches those listeners only while it is set. This replaces the -1 start
         // value.
         synchronized(this) {
             mDirtyFlags = 262144L
@@ -359,7 +358,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
         if ((mDirtyFlags and 0x47fffL) != 0L) {
             // Each value is re-read when its own bit, the view-model bit 0x4000 or the full-rebind
             // bit 0x40000 is set. For location that is 0x44001 = 0x40000 + 0x4000 + bit 0. The
-            // index passed to o is the localFieldId that onFieldChange() maps to that same bit.
+            // index passed to o is the localFieldId that h() maps to that same bit.
             if ((mDirtyFlags and 0x44001L) != 0L) {
                 val locationData = viewModel?.location
                 updateLiveDataRegistration(0, locationData)
@@ -514,7 +513,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
     }
 
     /**
-     * True while any bit is pending, including the 0x40000 set in init until executeBindings() has consumed it.
+     * True while any bit is pending, including the 0x40000 set in init until c() has consumed it.
      */
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -699,7 +698,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
     }
 
     /**
-     * 32768 is 0x8000. No view update in executeBindings() depends on it.
+     * 32768 is 0x8000. No view update in c() depends on it.
      */
     override fun setCallback(callback: ShopDetailFragment.ShopDetailActions?) {
         this.callback = callback

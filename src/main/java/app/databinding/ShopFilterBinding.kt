@@ -174,7 +174,7 @@ class ShopFilterBinding private constructor(
         }
     }
 
-    override fun handleClick(view: Int) {
+    override fun onClick(view: Int) {
         // These ids match the listeners made in init: firstText sends 3, container sends 1 and
         // secondText sends 2.
         when (view) {

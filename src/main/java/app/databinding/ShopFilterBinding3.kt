@@ -18,7 +18,6 @@ import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.app.weiget.ShopFilterListView
 import app.viewmodel.ShopViewModel4
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
 
 /**
  * The binding array is indexed by view slot. The superclass takes fifteen of them, this init tags
@@ -44,7 +43,7 @@ class ShopFilterBinding3 private constructor(
         bindings[16] as TextView,
         bindings[4] as View,
         bindings[8] as View,
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds))
 
@@ -98,7 +97,7 @@ class ShopFilterBinding3 private constructor(
         onBuildingClickListener = ClickListener(this, 5)
 
         synchronized(this) {
-            // This replaces the -1 start value with 0x20 alone. Every mask in executeBindings() includes 0x20,
+            // This replaces the -1 start value with 0x20 alone. Every mask in c() includes 0x20,
             // so the first pass reads all three LiveData values and wires the click listeners.
             mDirtyFlags = 32L
         }

@@ -22,7 +22,7 @@ import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.privilege.FragmentAction;
 import app.concierge.StyleConciergeFragment;
-import kc.ClickListener;
+import callback.ClickListener;
 import app.viewmodel.ShopViewModel3;
 import wc.ViewBindingAdapters;
 import androidx.databinding.DataBindingComponent;
@@ -159,7 +159,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
         if (6 == variableId) {
             this.mViewModel = (ShopViewModel3) variable;
             synchronized(this) {
-                // 0x10 is in every LiveData mask in executeBindings(), so a new view model rereads all four
+                // 0x10 is in every LiveData mask in c(), so a new view model rereads all four
                 // values.
                 mDirtyFlags |= 0x10L;
             }
@@ -194,7 +194,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
     @Override
     @SuppressWarnings("unchecked")
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateLiveDataRegistration() in executeBindings(). Slots 0 to 3 map to dirty bits 0x1, 0x2,
+        // localFieldId is the slot passed to o() in c(). Slots 0 to 3 map to dirty bits 0x1, 0x2,
         // 0x4 and 0x8. Only fieldId 0 marks the value dirty. Other field ids fall through and
         // return false.
         switch (localFieldId) {
@@ -344,7 +344,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
 
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Every case is a no-op while no presenter is set.
         switch(sourceId) {
             // ivBack and ivFilter, ids 1 and 3, both open the filter.

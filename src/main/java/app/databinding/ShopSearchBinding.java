@@ -2,13 +2,14 @@ package app.databinding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 
 /**
  * Binding for the shop search layout. Dirty bits: 0x1 list, 0x2 title, 0x4 guestMode, 0x8
  * refreshing and 0x10 loggedIn for the five LiveData values, 0x20 view model, 0x80 adapter, 0x100
  * handler, and 0x200 for the initial pass.
  */
-public final class ShopSearchBinding extends TabLayoutBinding implements listener.ClickListener.ClickHandler {
+public final class ShopSearchBinding extends TabLayoutBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps view ids to slots 16 to 26 of the bindings array. Slots 0 to 15 are read directly in
@@ -103,7 +104,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
         setRootTag(root);
         // listeners
         mCallback7 = new listener.ClickListener(this, 1);
-        // Source ids 1 to 7 must match the cases in _internalCallbackOnClick. As wired in executeBindings(): 1
+        // Source ids 1 to 7 must match the cases in _internalCallbackOnClick. As wired in c(): 1
         // allView, 2 emailView, 3 clearIcon, 4 shopView, 5 curatedView, 6 typeView, 7
         // favoriteView.
         mCallback13 = new listener.ClickListener(this, 7);
@@ -114,7 +115,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
         mCallback9 = new listener.ClickListener(this, 3);
         synchronized (this) {
             // The all-ones field initializer has already run here. This leaves only the initial
-            // bit 0x200, so the first executeBindings() passes every mask and attaches the click listeners.
+            // bit 0x200, so the first c() passes every mask and attaches the click listeners.
             dirtyFlags = 512L;
         }
         requestRebind();
@@ -129,7 +130,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
     }
 
     /**
-     * True while any dirty bit is set, including the initial 0x200 before the first executeBindings().
+     * True while any dirty bit is set, including the initial 0x200 before the first c().
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -170,18 +171,18 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
             return true;
         }
         if (2 == variableId) {
-            setHandler((app.shop.filter.ShopListFragment.ShopTabCallbacks) variable);
+            setHandler((hc.ShopListFragment.ShopTabCallbacks) variable);
             return true;
         }
         return false;
     }
 
     /**
-     * Sets 0x100, but no mask in executeBindings() contains it. Clicks read mHandler when they happen, so a new
+     * Sets 0x100, but no mask in c() contains it. Clicks read mHandler when they happen, so a new
      * handler takes effect without rebinding any view.
      */
     @Override
-    public final void setHandler(app.shop.filter.ShopListFragment.ShopTabCallbacks handler) {
+    public final void setHandler(hc.ShopListFragment.ShopTabCallbacks handler) {
         this.mHandler = handler;
         synchronized(this) {
             dirtyFlags |= 0x100L;
@@ -191,7 +192,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
     }
 
     /**
-     * localFieldId follows the first argument to updateLiveDataRegistration() in executeBindings(): 0 list, 1 title, 2 guestMode, 3
+     * localFieldId follows the first argument to o() in c(): 0 list, 1 title, 2 guestMode, 3
      * refreshing, 4 loggedIn. Only fieldId 0 sets a dirty bit; other values return false.
      */
     @Override
@@ -428,9 +429,9 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
      * mHandler is null, for example before setHandler.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // presenter
-        app.shop.filter.ShopListFragment.ShopTabCallbacks presenter = mHandler;
+        hc.ShopListFragment.ShopTabCallbacks presenter = mHandler;
 
         switch(sourceId) {
             case 7: {
@@ -487,7 +488,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements listene
                 if (presenterJavaLangObjectNull) {
 
                     // presenter.fragment
-                    app.shop.filter.ShopListFragment presenterFragment = presenter.fragment;
+                    hc.ShopListFragment presenterFragment = presenter.fragment;
                     // clear the search text, focus the field again and reload
                     TabLayoutBinding fragmentBinding = presenterFragment.binding;
                     // The field is emptied and focused before refreshShops() is called, so the

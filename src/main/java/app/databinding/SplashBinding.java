@@ -13,7 +13,7 @@ import app.viewmodel.PickListViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the splash layout with no bound expressions; executeBindings() only clears the flags.
+ * Binding for the splash layout with no bound expressions; c() only clears the flags.
  */
 public final class SplashBinding extends BaseBinding {
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class SplashBinding extends BaseBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
         synchronized (this) {
-            // Bit 4 keeps hasPendingBindings() reporting a pending bind until executeBindings() clears it.
+            // Bit 4 keeps e() reporting a pending bind until c() clears it.
             this.mDirtyFlags = 4L;
         }
 

@@ -47,7 +47,7 @@ public final class StampCardBinding2 extends StampCardBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 4L keeps hasPendingBindings() true until the first executeBindings() call, which only resets the flags.
+            // 4L keeps e() true until the first c() call, which only resets the flags.
             dirtyFlags = 4L;
         }
         requestRebind();

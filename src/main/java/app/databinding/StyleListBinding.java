@@ -14,7 +14,7 @@ import app.cache.RvViewModel;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import multitype.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.HomeViewModel;
 
@@ -46,7 +46,7 @@ public final class StyleListBinding extends BaseListBinding2 {
         this.rvView.setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // Bit 4 is the initial bit; it is set so that both masks in executeBindings() fire on the first
+            // Bit 4 is the initial bit; it is set so that both masks in c() fire on the first
             // pass. Bit 3 is never used.
             mDirtyFlags = 0x10L;
         }

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Plain holder for the tab bar views. It is not a ViewDataBinding, so it has no dirty flags or

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AdapterHandler;
-import app.shop.filter.ShopListFragment;
+import hc.ShopListFragment;
 import app.viewmodel.ShopViewModel5;
 
 import com.melbelix.app.weiget.CommonTopBarView;

@@ -6,10 +6,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melbelix.app.weiget.ViewPagerFixed;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Plain holder of four views. Unlike the other bindings it does not extend ViewDataBinding and keeps no
+ * Plain holder of four views. Unlike the other bindings it does not extend q2.j_2 and keeps no
  * dirty flags.
  */
 public final class TabPagerBinding {

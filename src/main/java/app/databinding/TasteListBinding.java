@@ -16,7 +16,7 @@ import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import bindingadapter.RecyclerBindingAdapters;
 import app.cache.RvViewModel;
-import viewmodel.HomeViewModel;
+import app.viewmodel.HomeViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**

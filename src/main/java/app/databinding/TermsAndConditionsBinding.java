@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public final class TermsAndConditionsBinding extends WebContentBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -103,7 +103,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
       mAgreeCallback = new ClickListener(this, 1);
       mTitleCallback = new ClickListener(this, 2);
 
-    // Only bit 0x8 is set, so the first pass of executeBindings() installs the click listeners and, through mask
+    // Only bit 0x8 is set, so the first pass of c() installs the click listeners and, through mask
     // 0xb, also sets the tip text.
     synchronized(this) {
         mDirtyFlags = 0x8L;

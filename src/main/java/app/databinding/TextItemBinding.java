@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * No variable or LiveData reaches a view. executeBindings() only clears the dirty bits.
+ * No variable or LiveData reaches a view. c() only clears the dirty bits.
  */
 public final class TextItemBinding extends AbstractBinding {
 
@@ -24,7 +24,7 @@ public final class TextItemBinding extends AbstractBinding {
                     ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // 1L replaces the all-ones initializer, so hasPendingBindings() reports true until the first executeBindings().
+            // 1L replaces the all-ones initializer, so e() reports true until the first c().
             dirtyFlags = 1L;
         }
         requestRebind();
@@ -50,7 +50,7 @@ public final class TextItemBinding extends AbstractBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // Every variable id is accepted and discarded, so setVariable() never returns false here.
+        // Every variable id is accepted and discarded, so n() never returns false here.
         boolean variableSet = true;
         return variableSet;
     }

@@ -29,7 +29,7 @@ public final class TitleTextBinding extends ViewDataBinding {
         rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 marks the first pass. Mask 3 in executeBindings() makes that pass write mText before it is
+            // Bit 2 marks the first pass. Mask 3 in c() makes that pass write mText before it is
             // ever set, so null goes out first.
             this.dirtyFlags = 2L;
         }

@@ -42,7 +42,7 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
         // listeners
         clickListener = new ClickListener(this, 1);
         synchronized (this) {
-            // 0x4 is the only bit executeBindings() tests, so the first pass is what attaches the click listener
+            // 0x4 is the only bit c() tests, so the first pass is what attaches the click listener
             // to tvAction.
             dirtyFlags = 4L;
         }
@@ -119,6 +119,6 @@ public final class TncBinding extends AbstractBinding implements ClickListener.C
     }
 
     @Override
-    public final void handleClick(int callbackId) {
+    public final void onClick(int callbackId) {
     }
 }

@@ -10,7 +10,6 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 // Binding for a layout with a top bar and a web view; it binds no expressions.
 public final class TncBinding2 extends TopBarWebBinding {
@@ -37,7 +36,7 @@ public final class TncBinding2 extends TopBarWebBinding {
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Any nonzero value works here: hasPendingBindings() reports pending work until executeBindings() sets the flags back
+            // Any nonzero value works here: e() reports pending work until c() sets the flags back
             // to 0.
             this.mDirtyFlags = 1L;
         }

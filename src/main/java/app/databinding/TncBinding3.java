@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * tnc同意书网页

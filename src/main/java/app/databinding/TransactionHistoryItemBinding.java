@@ -10,7 +10,7 @@ import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Item binding for one transaction row. The views go to the superclass once, and executeBindings() writes
+ * Item binding for one transaction row. The views go to the superclass once, and c() writes
  * nothing to them.
  */
 public final class TransactionHistoryItemBinding extends SummaryBinding  {
@@ -44,7 +44,7 @@ public final class TransactionHistoryItemBinding extends SummaryBinding  {
         setRootTag(root);
         // Invalidate all.
         synchronized (this) {
-            // Bit 0x2 only makes hasPendingBindings() report pending work until the first executeBindings() pass clears it.
+            // Bit 0x2 only makes e() report pending work until the first c() pass clears it.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -88,7 +88,7 @@ public final class TransactionHistoryItemBinding extends SummaryBinding  {
 
     @Override
     public final void executeBindings() {
-        // Clears every bit without reading it. After one pass hasPendingBindings() returns false until something
+        // Clears every bit without reading it. After one pass e() returns false until something
         // sets a bit again.
         synchronized (this) {
             this.dirtyFlags = 0;

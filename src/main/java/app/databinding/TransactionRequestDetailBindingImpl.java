@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -111,7 +110,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
         this.clickCallback1 = new ClickListener(this, 1);
         this.clickCallback2 = new ClickListener(this, 2);
         synchronized (this) {
-            // Only bit 32 is set here. Every mask in executeBindings() (47, 41, 42, 44, 32) includes 32, so the
+            // Only bit 32 is set here. Every mask in c() (47, 41, 42, 44, 32) includes 32, so the
             // first pass takes every branch.
             this.dirtyFlags = 32L;
         }
@@ -329,7 +328,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
 
     @Override
     public final void setPresenter(RequestDetailFragment.DetailLoader alraLorDetailHandler) {
-        // Sets bit 16 only. No executeBindings() branch depends on it, since onClick reads presenter directly.
+        // Sets bit 16 only. No c() branch depends on it, since onClick reads presenter directly.
         this.presenter = alraLorDetailHandler;
         synchronized (this) {
             this.dirtyFlags |= 16;

@@ -22,9 +22,8 @@ import app.viewmodel.UpdatePwdContinuation;
 import app.account.ui.ClearSessionAction;
 import app.account.ui.UpdatePasswordFragment;
 import app.binding.ViewBindingAdapters;
-import app.callback.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +91,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
       synchronized(this) {
-         // Only bit 16 is set, so the first executeBindings() attaches the click listener and, through masks 21
+         // Only bit 16 is set, so the first c() attaches the click listener and, through masks 21
          // and 22, reads loading and message too.
          this.mDirtyFlags = 16L;
       }
@@ -104,7 +103,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
     * Runs on the update button. Without a listener the click is ignored.
     */
    @Override
-   public final void handleCallback(int id) {
+   public final void onClick(int id) {
       UpdatePasswordFragment.UpdatePasswordCallback callback = this.listener;
       if (callback != null) {
          // Missing preferences come back as the empty string rather than null.
@@ -137,7 +136,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                      // against confirmation. Each failure sets one message and returns.
                      if (Intrinsics.areEqual(oldPassword, newPassword)) {
                         fragment.getViewModel().message.setValue(fragment.getString(R.string.member_new_update_password_two_identical_password));
-                        // executeBindings() passes loading to ViewBindingAdapters.setVisible for messageText, so
+                        // c() passes loading to ViewBindingAdapters.setVisible for messageText, so
                         // setting it here is what lets the message show.
                         fragment.getViewModel().loading.setValue(Boolean.TRUE);
                         return;
@@ -202,10 +201,10 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                loadingData = null;
             }
 
-            // Index 0 here matches case 0 in onFieldChange(), and index 1 below matches case 1, so a change in
+            // Index 0 here matches case 0 in h(), and index 1 below matches case 1, so a change in
             // either LiveData sets bit 1 or 2.
             this.updateLiveDataRegistration(0, loadingData);
-            // A null view model or LiveData passes null to ViewDataBinding.k.
+            // A null view model or LiveData passes null to q2.j_2.k.
             loading = safeUnbox(loadingData != null ? loadingData.getValue() : null);
          }
 
@@ -294,7 +293,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
    @Override
    public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
-      // Bit 4 lies in masks 21 and 22, so a new view model makes executeBindings() re-read both LiveData values.
+      // Bit 4 lies in masks 21 and 22, so a new view model makes c() re-read both LiveData values.
       if (6 == variableId) {
          this.viewModel = (ProfileCodeViewModel3)value;
          synchronized(this) {

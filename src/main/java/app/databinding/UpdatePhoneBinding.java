@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the update-phone screen. One click target validates the number and checks whether
  * the account exists; two others open the country picker.
  */
-public final class UpdatePhoneBinding extends TopBarEditBinding2 implements ClickListener.Listener {
+public final class UpdatePhoneBinding extends TopBarEditBinding2 implements ClickListener.ClickHandler {
 
   public static final SparseIntArray idIndexMap = new SparseIntArray();
     static {
@@ -84,7 +84,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
       }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 3: {
                 UpdatePhoneFragment.CountryPickerAction presenter = this.presenter;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import app.binding.ViewBindingAdapters;
-import app.callback.OnClick;
+import callback.ClickListener;
 import me.yokeyword.fragmentation.SupportFragment;
 import app.parking.ParkingVoucherListFragment;
 import app.parking.ParkingVouchersFragment;
@@ -21,15 +21,15 @@ import app.viewmodel.CarParkingViewModel;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
-public final class VoucherPrivilegeBinding extends TopBarListBinding implements OnClick.Listener {
+public final class VoucherPrivilegeBinding extends TopBarListBinding implements ClickListener.ClickHandler {
      public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
      // Dirty bits: 1 redemption flag, 2 privilege flag, 4 view model, 8 handler, 16 initial bind
      public long dirtyFlags = -1L;
      public final View privilegeView;
      public final View redemptionView;
-     public final OnClick redemptionClickListener;
-     public final OnClick privilegeClickListener;
-     public final OnClick listClickListener;
+     public final ClickListener redemptionClickListener;
+     public final ClickListener privilegeClickListener;
+     public final ClickListener listClickListener;
 
      public VoucherPrivilegeBinding(final DataBindingComponent component, final View view) {
          // 14 slots hold indices 0 to 13. The static map places views 8 to 13, and the rest are
@@ -50,9 +50,9 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
          this.redemptionIndicator.setTag(null);
          this.setRootTag(view);
          // The ids 2, 1 and 3 given here select the onClick branches.
-         this.redemptionClickListener = new OnClick(this, 2);
-         this.privilegeClickListener = new OnClick(this, 1);
-         this.listClickListener = new OnClick(this, 3);
+         this.redemptionClickListener = new ClickListener(this, 2);
+         this.privilegeClickListener = new ClickListener(this, 1);
+         this.listClickListener = new ClickListener(this, 3);
          synchronized (this) {
              // Only bit 16 is set here. Its masks include 0x15 and 0x16, so the first pass reads
              // both flags and attaches the listeners.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import binding.RecyclerBindingAdapters;
 import binding.ViewBindingAdapters;
@@ -36,23 +36,6 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
     super(root, noDataText, recyclerView, topBar, bindingComponent);
   }
 
-    public VouchersBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
-    }
-
-    private VouchersBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(view, (TextView) bindings[4], (RecyclerView) bindings[1], (CommonTopBarView) bindings[2], component);
-        // Slot 3 is cast only to check its type; no field takes it.
-        View lineView = (View) bindings[3];
-        mDirtyFlags = -1L;
-        ((RelativeLayout) bindings[0]).setTag(null);
-        ((RecyclerView) bindings[1]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            mDirtyFlags = 64L;
-        }
-        requestRebind();
-    }
 
   @Override
   public void invalidateAll() {
@@ -152,7 +135,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
     if ((dirtyFlags & 0x47L) != 0) {
       if ((dirtyFlags & 0x45L) != 0) {
         MutableLiveData<Boolean> listViewModelNoDataVisible = null;
-        // With no view model, null is passed to updateLiveDataRegistration() and visibility stays false.
+        // With no view model, null is passed to o() and visibility stays false.
         if (listViewModel != null) {
           listViewModelNoDataVisible = listViewModel.noDataVisible;
         }
@@ -185,4 +168,18 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
       RecyclerBindingAdapters.setItems(this.recyclerView, listViewModelListGetValue);
     }
   }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

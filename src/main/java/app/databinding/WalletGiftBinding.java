@@ -36,21 +36,6 @@ public final class WalletGiftBinding extends HomeTypeItemBinding2 {
     super(bindingComponent, root, layout, icon, titleText, subtitleText);
       }
 
-    public WalletGiftBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 4, null, idIndexMap));
-    }
-
-    private WalletGiftBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
-        dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) bindings[1]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
 
     @Override
       public final void executeBindings() {
@@ -122,4 +107,12 @@ public final class WalletGiftBinding extends HomeTypeItemBinding2 {
                         requestRebind();
               }
 
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class WalletGiftBinding2 extends RewardItemBinding {
     /**
-     * Starts at 0, so hasPendingBindings() reports nothing pending until a bit is set; executeBindings() only clears the flags.
+     * Starts at 0, so e() reports nothing pending until a bit is set; c() only clears the flags.
      */
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,20 +36,6 @@ public final class WalletGiftBinding2 extends RewardItemBinding {
         super(component, root, container, firstImage, secondImage, firstText, scaledText, secondText, extraView);
     }
 
-    public WalletGiftBinding2(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
-    }
-
-    private WalletGiftBinding2(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, (ConstraintLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (AutoScaleTextView) bindings[4], (TextView) bindings[2], (View) bindings[6]);
-        mDirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
 
     @Override
     public final void executeBindings() {
@@ -93,5 +79,14 @@ public final class WalletGiftBinding2 extends RewardItemBinding {
         }
 
         return handled;
+    }
+
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.ViewBindingAdapters;
-import callback.OnClickListener;
+import callback.ClickListener;
 import viewmodel.WalletFilterViewModel;
 import app.wallet.filter.WalletGiftFilterFragment;
 
@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the gift filter panel. It has three click sources: 1 is mboundView1, 2 is tvTitle (reset)
  * and 3 is tvConfirm (apply).
  */
-public final class WalletGiftFilterBinding extends BaseRecyclerBinding implements OnClickListener.Listener {
+public final class WalletGiftFilterBinding extends BaseRecyclerBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     // bit 0: model.resetVisible, bit 1: model, bit 2: listener, bit 3: initial binding
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView1;
-    public final OnClickListener mCallback3;
-    public final OnClickListener mCallback1;
-    public final OnClickListener mCallback2;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
 
     static {
         viewIndexes.put(R.id.tv_filterTile, 4);
@@ -55,9 +55,9 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // These ids are the sourceId values handled in _internalCallbackOnClick.
-        mCallback3 = new OnClickListener(this, 3);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new ClickListener(this, 3);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
         synchronized(this) {
             // Only bit 3 is set, so the first pass attaches all three listeners and evaluates
             // resetVisible.
@@ -165,7 +165,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
@@ -183,7 +183,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                     if (!listenerFragment.hasActiveFilter) {
                         listener.onReset();
                     }
-                    listenerFragment.getHostActivity().onBackPressed();
+                    listenerFragment.requireHostActivity().onBackPressed();
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                             Integer.valueOf(selectedCount + rangeCount));
                     // The bean is posted on the "giftFilter" key before the panel closes.
                     LiveEventBus.get("giftFilter").post(bean);
-                    listenerFragment.getHostActivity().onBackPressed();
+                    listenerFragment.requireHostActivity().onBackPressed();
                 }
                 break;
             }

@@ -41,20 +41,6 @@ public final class WalletGiftItemBinding extends AbstractPointsBinding {
         super(root, ivGift, tvSubCategory, walletGiftName, tvTime, tvLocation, root0, bindingComponent);
     }
 
-    public WalletGiftItemBinding(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 6, null, viewIdToIndex));
-    }
-
-    private WalletGiftItemBinding(DataBindingComponent component, View view, Object[] bindings) {
-        this(view, (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (ConstraintLayout) bindings[0], component);
-        dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
-        synchronized (this) {
-            dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
 
     @Override
     public final void executeBindings() {
@@ -104,4 +90,12 @@ public final class WalletGiftItemBinding extends AbstractPointsBinding {
         return variableSet;
     }
 
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DineDetailsSettings;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.WalletViewModel3;
 import app.wallet.filter.PlaceholderFragmentBase;
@@ -57,7 +57,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
         setRootTag(root);
         // Invalidate all.
         synchronized (this) {
-            // Bit 0x40 marks the first pass. Every mask in executeBindings() includes it, so all views are bound
+            // Bit 0x40 marks the first pass. Every mask in c() includes it, so all views are bound
             // once after construction.
             dirtyFlags = 0x40L;
         }
@@ -85,7 +85,7 @@ public final class WalletGiftsBinding extends ListsBinding  {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the list LiveData and 1 is the loading LiveData; these must match the
-        // ids passed to updateLiveDataRegistration() in executeBindings(). Any other id reports no change.
+        // ids passed to o() in c(). Any other id reports no change.
         switch (localFieldId){
             case 0 :
                 return onChangeAdapterModelList((MutableLiveData<List<Object>>) object, fieldId);

@@ -13,11 +13,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 import app.privilege.PrivilegesFragment;
 import app.viewmodel.PrivilegesViewModel;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,14 +26,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WalletPrivilegesBinding extends TabListBinding2 implements ClickListener.ClickHandler {
    /**
     * Starts with every bit set until the constructor narrows it to 4. Bit 4 means the click
-    * listeners still need attaching and bit 2 means the presenter changed; executeBindings() acts only on bit 4.
+    * listeners still need attaching and bit 2 means the presenter changed; c() acts only on bit 4.
     */
    public long mDirtyFlags = -1L;
    public final ClickListener mCallback2;
    public final ClickListener mCallback3;
    public final ClickListener mCallback1;
    /**
-    * Maps each view id to its slot in the array from ViewDataBinding.g. Slots 1 to 3 have no entry here and
+    * Maps each view id to its slot in the array from q2.j_2.g. Slots 1 to 3 have no entry here and
     * are passed on and tagged in the constructor; slot 0 is the root.
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -93,7 +92,7 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
       this.mCallback3 = new ClickListener(this, 3);
       this.mCallback1 = new ClickListener(this, 1);
       synchronized(this) {
-         // Only bit 4 is set, so the first executeBindings() attaches the click listeners; bit 2 stays clear
+         // Only bit 4 is set, so the first c() attaches the click listeners; bit 2 stays clear
          // until a presenter arrives.
          this.mDirtyFlags = 4L;
       }
@@ -107,7 +106,7 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
     * "mc" with "OCM", "bj" with "WFC".
     */
    @Override
-   public final void handleCallback(int id) {
+   public final void onClick(int id) {
       // 1: "hk" tab, 2: "mc" tab, 3: "bj" tab
       if (id != 1) {
          if (id != 2) {
@@ -199,7 +198,7 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    @Override
    public final boolean hasPendingBindings() {
       synchronized(this) {
-         // True while any change is still waiting for executeBindings().
+         // True while any change is still waiting for c().
          if (this.mDirtyFlags == 0L) {
             return false;
          }
@@ -235,7 +234,7 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    public final void setPresenter(PrivilegesFragment.PrivilegeListItem presenter) {
       this.presenter = presenter;
       synchronized(this) {
-         // The presenter is read at click time, so bit 2 needs no view update in executeBindings().
+         // The presenter is read at click time, so bit 2 needs no view update in c().
          this.mDirtyFlags |= 2L;
       }
 

@@ -33,7 +33,7 @@ public final class WalletTabsBinding extends TabListBinding {
                     this.recyclerView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Keeps only the initial bit 0x20 over the all-ones initializer, so the first executeBindings()
+            // Keeps only the initial bit 0x20 over the all-ones initializer, so the first c()
             // passes both masks.
             dirtyFlags = 32L;
         }

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melbelix.app.weiget.CommonTopBarView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * A plain holder that is not a ViewDataBinding, so it never rebinds. The RelativeLayout argument

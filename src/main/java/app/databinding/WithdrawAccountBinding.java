@@ -17,7 +17,7 @@ import base.HostActivity;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
-import listener.ClickListener;
+import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -3,11 +3,12 @@ package app.databinding;
 import com.melbelix.app.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.app.AppCompatActivity;
+import callback.ClickListener;
 
 /**
  * Dirty bits: 0x1 isSubmitted, 0x2 view model, 0x4 presenter, 0x8 initial pass.
  */
-public final class WithdrawPasswordBinding extends TopBarEditBinding implements listener.ClickListener.ClickHandler {
+public final class WithdrawPasswordBinding extends TopBarEditBinding implements ClickListener.ClickHandler {
 
     /**
      * Slots 4 to 11 come from these view ids. Slots 0 to 3 are read directly in the constructor.
@@ -55,11 +56,11 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
         setRootTag(root);
         // listeners
         mCallback1 = new listener.ClickListener(this, 1);
-        // Source id 1 is set on titleText and id 2 on subtitleText in executeBindings(). Both ids must match the
+        // Source id 1 is set on titleText and id 2 on subtitleText in c(). Both ids must match the
         // cases in _internalCallbackOnClick.
         mCallback2 = new listener.ClickListener(this, 2);
         synchronized (this) {
-            // Keeps only the initial bit 0x8 over the all-ones initializer. The first executeBindings() then
+            // Keeps only the initial bit 0x8 over the all-ones initializer. The first c() then
             // passes both masks and attaches the listeners.
             dirtyFlags = 8L;
         }
@@ -106,7 +107,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
     }
 
     /**
-     * 0x4 is in no mask in executeBindings(). Clicks read mPresenter when they happen, so no view is rebound.
+     * 0x4 is in no mask in c(). Clicks read mPresenter when they happen, so no view is rebound.
      */
     @Override
     public final void setPresenter(app.account.CheckSureAccountFragment.AccountItemAdapter Presenter) {
@@ -190,7 +191,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
      * Both cases do nothing while mPresenter is null.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 // presenter

@@ -15,7 +15,7 @@ import base.HostActivity
 import app.databinding.AddCardPlateBinding
 import app.pointhistory.BackOrBannerAction
 import app.shop.filter.ShopCurateRefreshAction
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import com.melbelix.app.R
 import java.util.Locale
 

@@ -18,8 +18,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 import analytics.Analytics2
 import app.databinding.AlraLorGuideBinding
-import app.device.isTabletLayout
-import app.device.isWideScreen
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
 import app.home.DimensionUtils
 import base.HostActivity
 import app.text.setStringRes
@@ -78,7 +78,7 @@ class AlraLorGuideDialog(
         // margin rather than the fixed 80.
         when {
             activity.isWideScreen() -> {
-                val screenWidth = ScreenUtils.screenWidth(activity)
+                val screenWidth = ScreenUtils.getScreenWidth(activity)
                 // Integer division, as the existing comment says. Example: width 2400 gives 266
                 // and 1800 gives 163. A width of exactly 2000 still divides by 11. The quotient
                 // then goes through DimensionUtils.toPixels like the fixed margins.

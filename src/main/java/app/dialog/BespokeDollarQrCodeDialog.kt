@@ -19,10 +19,10 @@ import com.melbelix.baselib.utils.ScreenUtils
 import app.databinding.ItemRowBinding
 import app.home.DimensionUtils
 import com.google.gson.Gson
-import qrcode.QrCodeEncoder
-import screen.isTabletLayout
-import screen.isWideScreen
-import util.ObjectUtils
+import app.qrcode.QrCodeEncoder
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
+import extensions.ObjectUtils
 import app.wallet.filter.BespokeDollarContext
 
 /**

@@ -10,7 +10,7 @@ import com.melbelix.app.R;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.DialogTipBinding;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Dialog with a title and one confirm view; confirming calls the listener first, then dismisses.

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.device.isTabletLayout
-import app.device.isWideScreen
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
 import app.home.DimensionUtils
 import base.HostActivity
 import app.qrcode.QrCodeEncoder

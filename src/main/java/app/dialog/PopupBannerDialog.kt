@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import app.account.ui.WebFragment
 import app.reward.RewardDetailFragment
-import app.device.isWideScreen
+import app.device.AppHelpersKt.isWideScreen
 import app.event.EventDetailFragment
 import app.home.DimensionUtils
 import app.home2.PopupBannerPresenter
@@ -61,7 +61,7 @@ class PopupBannerDialog(
         val layoutParams = binding.cnRoot.layoutParams as RelativeLayout.LayoutParams
         when {
             activity.isWideScreen() -> {
-                val screenWidth = ScreenUtils.screenWidth(activity)
+                val screenWidth = ScreenUtils.getScreenWidth(activity)
                 // Unlike the guide dialog, widths above 2000 divide by 12. Example: 2400 gives 200
                 // and 1800 gives 163. A width of exactly 2000 divides by 11.
                 val margin = if (screenWidth > 2000) screenWidth / 12 else screenWidth / 11  // 2000以内11等分，2000以上12等分

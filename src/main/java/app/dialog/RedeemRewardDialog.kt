@@ -104,7 +104,7 @@ class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: Rewa
                     val owner = fragment.ownerFragment().viewLifecycleOwner
                     val result = RedeemSuccessHandler(clickHandler.click, fragment)
                     vm.redeemReward(
-                        activity = fragment.hostActivity,
+                        activity = fragment.hostActivity(),
                         pointAmount = amount.toString(),
                         rewardType = fragment.rewardDetail?.type ?: "",
                         rewardId = fragment.rewardId,

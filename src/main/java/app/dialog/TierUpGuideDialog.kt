@@ -19,8 +19,8 @@ import app.databinding.TierUpGuideBinding
 import app.home.DimensionUtils
 import app.home2.HomeFragment
 import app.privilege.PrivilegesFragment
-import screen.isTabletLayout
-import screen.isWideScreen
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
 
 /**
  * Full-screen guide slideshow that cannot be cancelled. It is set up in the constructor through

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.melbelix.app.R;
 import androidx.viewbinding.ViewBindings;
-import app.reward.RedeemDismissCallback;
+import app.reward.RewardDetailFragment.RewardDetailClick.RedeemDismissCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.TextTripleBinding2;

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import com.melbelix.app.R
 import com.melbelix.app.bean.WalletQrCodeGroupBean
 import app.databinding.DialogWalletQrBinding
-import com.melbelix.app.device.formatTimestamp
-import com.melbelix.app.device.isTabletLayout
-import com.melbelix.app.device.isWideScreen
-import com.melbelix.app.device.parseToMillis
+import app.device.AppHelpersKt.formatTimestamp
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
+import app.device.AppHelpersKt.parseToMillis
 import app.home.DimensionUtils
 import app.home.WalletQrCodePagerAdapter
 import com.melbelix.baselib.utils.ScreenUtils

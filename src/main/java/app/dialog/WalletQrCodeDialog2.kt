@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import analytics.Analytics2
 import analytics.Analytics2.AnalyticsPage
 import app.databinding.DialogWalletQrBinding
-import app.device.isTabletLayout
-import app.device.isWideScreen
-import app.device.formatTimestamp
-import app.device.parseToMillis
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
+import app.device.AppHelpersKt.formatTimestamp
+import app.device.AppHelpersKt.parseToMillis
 import app.home.DimensionUtils
 import app.home.WalletQrCodePagerAdapter
 import base.HostActivity

@@ -60,7 +60,7 @@ class DineDetailFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         // The result is posted only when one is pending; both paths still return false after the
         // default back handling.
         if (resultPending) {
@@ -68,11 +68,11 @@ class DineDetailFragment : BaseFragment() {
             bundle.putString("dineId", dineId)
             bundle.putBoolean("isCollection", isCollection)
             // Result code 2001 carries the id and the current collection flag back to the caller.
-            setFragmentResult(2001, bundle)
-            super.onBackPressedSupport()
+            setResult(2001, bundle)
+            super.onBackPressed()
             return false
         } else {
-            super.onBackPressedSupport()
+            super.onBackPressed()
             return false
         }
     }
@@ -126,7 +126,7 @@ class DineDetailFragment : BaseFragment() {
         }
         binding!!.let {
             it.topBar.setBackIcon2(R.drawable.icon_back_new_desi)
-            it.topBar.setRightVisible(false)
+            it.topBar.setTitleVisible(false)
             it.topBar.setBackClickHandler(CameraActionDispatcher(this, 2))
             it.tagLayout.setTheme(-1)
             it.tagLayout.setTagBackgroundColor(0)

@@ -1,12 +1,11 @@
 package app.dine;
 
-import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Holds only the list fragment and the updater.
  */
-public final class DineFavoriteCallbackBinder implements Function4 {
+public final class DineFavoriteCallbackBinder {
 
     public final DineListFragment fragment;
 

@@ -5,7 +5,7 @@ import app.viewmodel.DineListFilterTask
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlin.jvm.internal.Ref
-import yc.ObjectUtils
+import extensions.ObjectUtils
 
 class DineFilterCoroutine(
     private val fragment: DineFragment,

@@ -26,8 +26,8 @@ import app.cache.doUILaunch
 import app.callback.ActionDispatcher
 import app.callback.ResponseHandler
 import app.decoration.SpaceItemDecoration
-import app.device.getUserTier
-import app.ext.ObjectUtils
+import app.device.AppHelpersKt.getUserTier
+import extensions.ObjectUtils
 import app.parking.SwitchUnitAction
 import app.viewmodel.DineViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -166,8 +166,8 @@ class DineListFragment : BaseFragment(){
         binding!!.titleBar.setBackClickHandler(
             BackPressAction(this, 2)
         )
-        binding!!.titleBar.showBackButton(true)
-        binding!!.titleBar.setTitles(
+        binding!!.titleBar.setTitleVisible(true)
+        binding!!.titleBar.setTitleText(
             "",
             requireActivity().baseContext.getString(R.string.dine_list_title),
             false

@@ -18,7 +18,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.base.BaseFragment
-import yc.ObjectUtils
+import extensions.ObjectUtils
 
 class EventDetailFragment : BaseFragment() {
     /**
@@ -77,7 +77,7 @@ class EventDetailFragment : BaseFragment() {
             nestedScrollView.setOnScrollChangeListener(EventScrollListener(this@EventDetailFragment))
             nestedScrollView.setScaleView(scaleView)
             toolbar.setBackIcon2(R.drawable.icon_back_new_desi)
-            toolbar.setShadowEnabled(false)
+            toolbar.setTitleVisible(false)
             toolbar.setBackClickHandler(EventBackClickListener(this@EventDetailFragment))
             // Login state is read once from the saved account when the views are built.
             if (ObjectUtils.isAccountValid(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {

@@ -11,9 +11,9 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.FragmentEventFilterBinding
-import app.device.compareDates
-import app.device.formatMillis
-import app.device.parseToMillis
+import app.device.AppHelpersKt.compareDates
+import app.device.AppHelpersKt.formatMillis
+import app.device.AppHelpersKt.parseToMillis
 import app.viewmodel.EventViewModel
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.event.EventListItem
@@ -33,8 +33,8 @@ class EventFilterFragment : BaseFragment() {
     private var list: ArrayList<EventListItem> = arrayListOf()
     private var filterValue = ""
 
-    override fun onBackPressedSupport(): Boolean {
-        super.onBackPressedSupport()
+    override fun onBackPressed(): Boolean {
+        super.onBackPressed()
         return false
     }
 
@@ -85,7 +85,7 @@ class EventFilterFragment : BaseFragment() {
     private fun filterResultSize() {
         viewModel.doUILaunch {
             val loader = LoadingDialogHelper()
-            loader.show(hostActivity)
+            loader.show(hostActivity())
             // Cleared on every run so repeated picks do not pile up results.
             returnedList.clear()
 
@@ -134,8 +134,8 @@ class EventFilterFragment : BaseFragment() {
                 val filterFilterIndex = viewModel.filterEvents(filterValue, returnedList).toMutableList()
 
                 binding!!.tvLabel.text = if (viewModel.isLoading.value == true || filterValue.isNotEmpty()) {
-                    String.format(hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button_results), filterFilterIndex.size.toString())
-                } else hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button)
+                    String.format(hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button_results), filterFilterIndex.size.toString())
+                } else hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button)
             }
 
             loader.dismiss()
@@ -200,7 +200,7 @@ class EventFilterFragment : BaseFragment() {
                     mDay = formatMillis(date, "dd").toInt()
                 }
             }
-            val pickerDate = DatePickerDialog(hostActivity, datePickerDialog, mYear, mMonth, mDay)
+            val pickerDate = DatePickerDialog(hostActivity(), datePickerDialog, mYear, mMonth, mDay)
             pickerDate.show()
         }
 

@@ -88,8 +88,8 @@ class EventListFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding.topBar.setBackClickHandler { navToBack() }
-        binding.topBar.setBackVisible(true)
-        binding.topBar.setTitle("", hostActivity.baseContext.getString(R.string.homepage_events), false)
+        binding.topBar.setTitleVisible(true)
+        binding.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.homepage_events), false)
         binding.recyclerView.addItemDecoration(RowDecoration(2, 24))
         viewModel.apply {
             uiHelper.show(hostActivity)

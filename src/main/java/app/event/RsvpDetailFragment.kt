@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.FragmentRsvpDetailBinding
-import app.listener.ScrollChangeListener
+import androidx.core.widget.NestedScrollView
 import app.viewmodel.EventViewModel
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.ScreenUtils
@@ -67,8 +67,8 @@ class RsvpDetailFragment : BaseFragment() {
             }
         }
 
-        binding!!.infoText7.setPadding(ScreenUtils.dp(getHostActivity(),41f),0,ScreenUtils.dp(getHostActivity(),41f),ScreenUtils.dp(getHostActivity(),5f))
-        binding!!.scrollView.setOnScrollChangeListener(ScrollChangeListener {
+        binding!!.infoText7.setPadding(ScreenUtils.dpToPx(getHostActivity(),41f),0,ScreenUtils.dpToPx(getHostActivity(),41f),ScreenUtils.dpToPx(getHostActivity(),5f))
+        binding!!.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             binding?.scrollView?.apply {
                 val scaleView = this.getScaleView()
                 // The scale view is set below, after this listener, so early scroll events are
@@ -89,13 +89,13 @@ class RsvpDetailFragment : BaseFragment() {
         }
 
         binding!!.topBar.setBackIcon2(R.drawable.icon_back_new_desi)
-        binding!!.topBar.setDarkStyle(false)
+        binding!!.topBar.setTitleVisible(false)
         binding!!.topBar.setBackClickHandler {
             back()
         }
 
         // Any load error leaves the screen; eventId is empty when no arguments were given.
-        getViewModel().rsvpDetail(getHostActivity(), eventId, this, errorCallback = {
+        getViewModel().rsvpDetail(requireHostActivity(), eventId, this, errorCallback = {
             back()
         })
         binding!!.handler = EventDetailClickHandler()

@@ -19,8 +19,8 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import com.melbelix.app.R
 import app.databinding.FaqBinding2
-import device.buildHtmlBody
-import device.configureWebView
+import app.device.AppHelpersKt.buildHtmlBody
+import app.device.AppHelpersKt.configureWebView
 import app.binding.AdapterHolder
 import app.reward.RewardActionHandler
 import app.viewmodel.FaqViewModel
@@ -54,7 +54,7 @@ class FaqDetailFragment : BaseFragment() {
     override fun initView( view: View?) {
         binding!!.topBar.setBackClickHandler(RewardActionHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.faq_title), false)
+        binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.faq_title), false)
 
         configureWebView(binding!!.wvContent)
 
@@ -66,10 +66,10 @@ class FaqDetailFragment : BaseFragment() {
             override fun onReceivedSslError( view: WebView?,  handler: SslErrorHandler?,  error: SslError?){
 
                 var builder : AlertDialog.Builder = AlertDialog.Builder(view!!.context)
-                var message: String = hostActivity.baseContext.getString(R.string.ssl_error_tip)
+                var message: String = hostActivity().baseContext.getString(R.string.ssl_error_tip)
                 builder.setMessage(message)
-                builder.setPositiveButton(hostActivity.baseContext.getString(R.string.action_confirm),SslDialogClickListener(handler, 1))
-                builder.setNegativeButton(hostActivity.baseContext.getString(R.string.action_cancel),SslErrorCancelListener(handler))
+                builder.setPositiveButton(hostActivity().baseContext.getString(R.string.action_confirm),SslDialogClickListener(handler, 1))
+                builder.setNegativeButton(hostActivity().baseContext.getString(R.string.action_cancel),SslErrorCancelListener(handler))
                 builder.create().show()
             }
 
@@ -82,7 +82,7 @@ class FaqDetailFragment : BaseFragment() {
                     var intent: Intent = Intent(Intent.ACTION_SENDTO,uri)
                     intent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
                     var title : String = ""
-                    hostActivity.baseContext.startActivity(Intent.createChooser(intent, title))
+                    hostActivity().baseContext.startActivity(Intent.createChooser(intent, title))
                     return true
                 }
                 if(url != null && url.startsWith("tel:")){
@@ -91,7 +91,7 @@ class FaqDetailFragment : BaseFragment() {
                         Uri.parse(url)
                     )
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    hostActivity.baseContext.startActivity(intent)
+                    hostActivity().baseContext.startActivity(intent)
                     return true
                 }
                 if((url?:"").startsWith("http")){

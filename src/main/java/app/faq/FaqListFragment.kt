@@ -56,10 +56,10 @@ class FaqListFragment: BaseFragment() {
     override fun initView(view: View?) {
         binding!!.topBar.setBackClickHandler(BackClickHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.faq_title), false)
+        binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.faq_title), false)
         binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         
-        LoadingDialogHelper.show(viewModel.uiHelper , hostActivity)
+        LoadingDialogHelper.show(viewModel.uiHelper , hostActivity())
         var tier : String = ""
 
         var accountBean: AccountBean? =SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info");

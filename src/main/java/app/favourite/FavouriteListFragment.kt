@@ -81,7 +81,7 @@ class FavouriteListFragment : BaseFragment() {
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(ViewActionHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.favourite_list_title_1), hostActivity.baseContext.getString(R.string.favourite_list_title_2), false)
+        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.favourite_list_title_1), hostActivity().baseContext.getString(R.string.favourite_list_title_2), false)
         binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(2, 26))
 
         val tabItemList: ArrayList<com.flyco.tablayout.listener.CustomTabEntity> = arrayListOf()
@@ -92,7 +92,7 @@ class FavouriteListFragment : BaseFragment() {
 
         // Locale.ROOT keeps the uppercase result independent of the device locale.
         binding!!.titleText.setText(
-            hostActivity.baseContext.getString(R.string.reward_details_list_no_favourite).uppercase(
+            hostActivity().baseContext.getString(R.string.reward_details_list_no_favourite).uppercase(
                 Locale.ROOT))
         val fontRaleway: Typeface = ResourcesCompat.getFont(hostActivity, R.font.raleway_regular)!!
         val fontChinese_tw: Typeface = ResourcesCompat.getFont(hostActivity, R.font.arudjingxiheie1b5hk_lt)!!
@@ -105,10 +105,10 @@ class FavouriteListFragment : BaseFragment() {
             "zh" -> for (i in 0 until tabItemList.size) binding!!.tabLayout.getTitleView(i).setTypeface(fontChinese_zh)
         }
 
-        shopViewModel.submitBaseRequest(this, hostActivity, false, FailureListener(this, 2))
-        dineViewModel.submitBaseResponse(this, hostActivity, false, FavouriteCallback(this, 0))
-        rewardViewModel.requestCatalogs(this, hostActivity, "0", null, CatalogResultCallback(this, 1))
-        detailViewModel.loadProductList(this, hostActivity, 1, 1500, "", null, "", ResultDispatchHandler(this, 1))
+        shopViewModel.submitBaseRequest(this, hostActivity(), false, FailureListener(this, 2))
+        dineViewModel.submitBaseResponse(this, hostActivity(), false, FavouriteCallback(this, 0))
+        rewardViewModel.requestCatalogs(this, hostActivity(), "0", null, CatalogResultCallback(this, 1))
+        detailViewModel.loadProductList(this, hostActivity(), 1, 1500, "", null, "", ResultDispatchHandler(this, 1))
 
         binding!!.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
             override fun onTabReselect(position: Int) {}

@@ -27,7 +27,7 @@ public final class RemoveFavouriteFromList implements Function0 {
         this.item = favouriteItemBean;
     }
 
-    @Override // Function0
+    @Override // hg.Function0
     public final Object invoke() {
         ArrayList items;
         ArrayList remaining;

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.adapter.FilterDateSetListener
-import app.device.formatMillis
-import app.device.parseToMillis
+import app.device.AppHelpersKt.formatMillis
+import app.device.AppHelpersKt.parseToMillis
 import me.yokeyword.fragmentation.SupportFragment
 import com.melbelix.app.R
 import com.melbelix.app.adapter.PointHistoryFilterAnimationAdapter
 import com.melbelix.app.bean.InboxMessageConfig
-import com.melbelix.app.fragment.MainFragment
+import app.account.ui.MainFragment
 import com.melbelix.app.utils.MarketingCloudManager
 import java.util.ArrayList
 

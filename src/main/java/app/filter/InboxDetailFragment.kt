@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import databinding.FragmentInboxDetailBinding
-import device.formatTimestamp
+import app.device.AppHelpersKt.formatTimestamp
 
 class InboxDetailFragment:BaseFragment() {
 
@@ -31,11 +31,11 @@ class InboxDetailFragment:BaseFragment() {
 
     private var inboxId = ""
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         // InboxFragment observes "asReadItem" and reloads its list, so the read marker updates on
         // return. The post happens before the default back handling.
         LiveEventBus.get("asReadItem").post(inboxId)
-        super.onBackPressedSupport()
+        super.onBackPressed()
         return false
     }
 
@@ -57,8 +57,8 @@ class InboxDetailFragment:BaseFragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(view: View?) {
-        binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitle("",hostActivity.baseContext.getString(R.string.inbox_title), false)
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText("",hostActivity.baseContext.getString(R.string.inbox_title), false)
         binding!!.topBar.setBackClickHandler(View.OnClickListener {
             requireActivity().onBackPressed()
         })
@@ -94,12 +94,12 @@ class InboxDetailFragment:BaseFragment() {
                         val uri = Uri.parse(url)
                         val mailIntent = Intent(Intent.ACTION_SENDTO,uri)
                         mailIntent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
-                        hostActivity.startActivity(Intent.createChooser(mailIntent, ""))
+                        hostActivity().startActivity(Intent.createChooser(mailIntent, ""))
                         return true
                     } else if (url != null && url.startsWith("tel:")) {
                         val intent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        hostActivity.startActivity(intent)
+                        hostActivity().startActivity(intent)
                         return true
                     } else if (url != null && (url.startsWith("shopperappsit://")|| url.startsWith("shopperappuat://")|| url.startsWith("shopperapp://") ||
                             url.startsWith("https://cms-sit.shop.example/")||url.startsWith("https://cms-uat.shop.example/") || url.startsWith("https://deeplink.shop.example/"))) {
@@ -141,7 +141,7 @@ class InboxDetailFragment:BaseFragment() {
                     if (newProgress == 100) {
                         progressDialog.dismiss()
                     } else {
-                        LoadingDialogHelper.show(progressDialog, hostActivity)
+                        LoadingDialogHelper.show(progressDialog, hostActivity())
                     }
                 }
             }

@@ -22,9 +22,9 @@ import com.melbelix.app.utils.MarketingCloudManager
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import databinding.FragmentInboxBinding
-import device.formatTimestamp
+import app.device.AppHelpersKt.formatTimestamp
 import base.HostActivity
-import viewmodel.HomeViewModel
+import app.viewmodel.HomeViewModel
 import app.viewmodel.LoginViewModel2
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -37,7 +37,7 @@ class InboxFragment : BaseFragment() {
     /**
      * Starts as "". afterChange does nothing, so assigning only stores the value.
      */
-    private var memberId by MemberIdProperty()
+    var memberId by MemberIdProperty()
 
     private val inboxViewModelLazy by viewModels<LoginViewModel2>()
     private val actionViewModelLazy by viewModels<HomeViewModel>()
@@ -79,7 +79,7 @@ class InboxFragment : BaseFragment() {
             // Refresh inbox messages
             MarketingCloudManager.inboxMessageManager?.refreshInbox { }
             loadMessages();
-            actionViewModelLazy.fetchHomeList(this,hostActivity,true,HomeListCallback(),HomeErrorCallback())
+            actionViewModelLazy.fetchHomeList(this,hostActivity(),true,HomeListCallback(),HomeErrorCallback())
         }
     }
     override fun onResume() {
@@ -90,12 +90,12 @@ class InboxFragment : BaseFragment() {
     }
 
     override fun initView(view: View?) {
-        binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitle("",hostActivity.baseContext.getString(R.string.inbox_title), false)
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText("",hostActivity.baseContext.getString(R.string.inbox_title), false)
 
         val density: Float = resources.displayMetrics.density;
-        binding!!.subtitleText.text = hostActivity.baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
-        val linearLayoutManager = LinearLayoutManager(hostActivity)
+        binding!!.subtitleText.text = hostActivity().baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
+        val linearLayoutManager = LinearLayoutManager(hostActivity())
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding!!.inboxList.layoutManager = linearLayoutManager
         // Tied to this fragment's lifecycle. The posted id is ignored and the whole list is
@@ -146,7 +146,7 @@ class InboxFragment : BaseFragment() {
             }
             // A new adapter is built on each load, so check marks set by taps are reset and the
             // list rebinds from scratch.
-            inboxAdapter = MessageListAdapter(hostActivity,messages, object : Object() {
+            inboxAdapter = MessageListAdapter(hostActivity(),messages, object : Object() {
 
             },getInboxViewModel(),binding!!.inboxList)
             binding!!.inboxList.adapter = inboxAdapter

@@ -17,7 +17,7 @@ public final class BackgroundColorAction implements Function0 {
         this.view = view;
     }
 
-    @Override // Function0
+    @Override // hg.Function0
     public final Object invoke() {
         this.view.setBackgroundColor(Color.parseColor("#f0f0f0"));
         return Unit.INSTANCE;

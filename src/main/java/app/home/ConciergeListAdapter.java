@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import base.HostActivity;
 import app.concierge.FavoriteClickHandler;
 import app.image.ImageLoader;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;

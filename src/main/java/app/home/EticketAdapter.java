@@ -10,8 +10,8 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.bean.parking.EticketBean;
 
 import app.device.AppHelpersKt;
-import app.widget.DebouncedClickListener;
-import db.QrCodeEncoder;
+import com.melbelix.baselib.utils.DebouncedClickListener;
+import app.qrcode.QrCodeEncoder;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -8,6 +8,7 @@ import app.adapter.EventListAdapter;
 import app.event.EventDetailFragment;
 import app.event.EventItemListener;
 import me.yokeyword.fragmentation.SupportFragment;
+
 /**
  * Kind 0 toggles a date-range filter section. Any other kind opens an event's detail page.
  */

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.HostActivity;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
-import app.widget.DebouncedClickListener;
+import com.melbelix.baselib.utils.DebouncedClickListener;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import alralor.AlraLorFragment;
+import app.pointhistory.AlraLorFragment;
 
 /**
  * Binds TransactionHistory items into item_request_pending_list. Row taps go back through the

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import base.HostActivity;
 import app.device.AppHelpersKt;
-import app.alralor.detail.RequestListFragment.FragmentRefListener;
+import app.alralor.detail.FragmentRefListener;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.melbelix.app.R
 import com.melbelix.app.bean.shop.ShopCuratedListItem
-import app.device.getUserTier
-import app.shop.filter.ShopListFragment.CuratedItemClickListener
-import app.shop.filter.ShopListFragment.ShopListAdapter
+import app.device.AppHelpersKt.getUserTier
+import hc.ShopListFragment.CuratedItemClickListener
+import hc.ShopListFragment.ShopListAdapter
 import app.decoration.SpacingItemDecoration
 
 class ShopCuratedAdapter(

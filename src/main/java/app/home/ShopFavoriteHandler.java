@@ -6,7 +6,7 @@ import com.melbelix.baselib.bean.ShopListBean;
 
 import analytics.Analytics2;
 import app.shop.filter.ShopCurateRefreshAction;
-import app.shop.filter.ShopListFragment;
+import hc.ShopListFragment;
 import app.viewmodel.ShopViewModel5;
 
 /**

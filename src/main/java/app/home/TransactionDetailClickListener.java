@@ -5,7 +5,7 @@ import android.view.View;
 
 import me.yokeyword.fragmentation.SupportFragment;
 import app.alralor.detail.RequestDetailFragment;
-import app.alralor.detail.RequestListFragment.FragmentRefListener;
+import app.alralor.detail.FragmentRefListener;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.text.StringsKt;
 
 /**

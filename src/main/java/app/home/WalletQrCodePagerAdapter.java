@@ -14,7 +14,7 @@ import com.melbelix.app.R;
 import base.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewpager.widget.PagerAdapter;
-import qrcode.QrCodeEncoder;
+import app.qrcode.QrCodeEncoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -55,9 +55,9 @@ class DiningPassFragment : BaseFragment() {
         )
         binding!!.topBar.setTitleVisible(true)
         val text1 =
-            hostActivity.baseContext.getString(R.string.dining_inc_title1)
+            hostActivity().baseContext.getString(R.string.dining_inc_title1)
         val text2 =
-            hostActivity.baseContext.getString(R.string.dining_inc_title2)
+            hostActivity().baseContext.getString(R.string.dining_inc_title2)
         binding!!.topBar.setTitleText(
             text1, text2, true
         )

@@ -25,7 +25,7 @@ import com.melbelix.baselib.bean.TasteBean
 import com.melbelix.baselib.bean.WhatsonBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 import app.databinding.RecyclerTextViews
-import formatting.formatAmount
+import app.device.AppHelpersKt.formatAmount
 import helpers.CollectionHelper
 import app.image.ImageLoader
 import app.account.ui.ListResultHandler

@@ -24,7 +24,7 @@ import promotion.HomeTypeHandler
 import promotion.NavBackPressAction
 import ad.DineDetailsSettings
 import com.drakeet.multitype.MultiTypeAdapter
-import utils.ObjectUtils
+import extensions.ObjectUtils
 
 class StyleListFragment : BaseFragment() {
 
@@ -84,7 +84,7 @@ class StyleListFragment : BaseFragment() {
             NavBackPressAction(this, 1)
         )
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.homepage_STYLE_bj), false)
+        binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.homepage_STYLE_bj), false)
 
         // This uses the same user_info check as onResume. The empty view's top margin is 128dp
         // when user_info is present and 80dp otherwise.
@@ -97,7 +97,7 @@ class StyleListFragment : BaseFragment() {
             layoutParams.topMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 128f,
-                hostActivity.baseContext.resources.displayMetrics
+                hostActivity().baseContext.resources.displayMetrics
             ).toInt()
             // The params are assigned back so the new margin is applied to the view.
             binding!!.emptyView.layoutParams = layoutParams
@@ -106,7 +106,7 @@ class StyleListFragment : BaseFragment() {
             layoutParams.topMargin = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 80f,
-                hostActivity.baseContext.resources.displayMetrics
+                hostActivity().baseContext.resources.displayMetrics
             ).toInt()
             binding!!.emptyView.layoutParams = layoutParams
         }
@@ -116,7 +116,7 @@ class StyleListFragment : BaseFragment() {
 
         viewModel.fetchHome(
             this,
-            hostActivity,
+            hostActivity(),
             "style",
             HomeTypeHandler(this, 1)
         )

@@ -19,7 +19,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.HomeTypeResult
 import com.drakeet.multitype.MultiTypeAdapter
-import util.ObjectUtils
+import extensions.ObjectUtils
 
 class TasteListFragment : BaseFragment() {
     private val viewModel: HomeViewModel by viewModels()

@@ -19,7 +19,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.HomeTypeResult
 import com.drakeet.multitype.MultiTypeAdapter
-import util.ObjectUtils
+import extensions.ObjectUtils
 
 class WhatsOnListFragment : BaseFragment() {
     private val viewModel: HomeViewModel by viewModels()
@@ -27,7 +27,7 @@ class WhatsOnListFragment : BaseFragment() {
     private lateinit var rAdapter: MultiTypeAdapter
     override fun getLayoutId(): Int {
         // This reuses the taste list layout, which is why the binding below is typed as
-        // TasteListBinding.
+        // FragmentTasteListBinding.
         return R.layout.fragment_taste_list
     }
 

@@ -12,10 +12,10 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ReceiverRegistrar
 import app.databinding.FragmentCarParkingBinding
-import app.device.convertToUtcString
-import app.device.formatTimestamp
-import app.device.getUserTier
-import app.device.isLowTier
+import app.device.AppHelpersKt.convertToUtcString
+import app.device.AppHelpersKt.formatTimestamp
+import app.device.AppHelpersKt.getUserTier
+import app.device.AppHelpersKt.isLowTier
 import app.dialog.ParkingTicketQrDialog
 import app.account.ui.ColorAction
 import app.account.ui.ValueHandler
@@ -25,7 +25,7 @@ import app.home.ServerLocationAdapter
 import app.alralor.detail.DetailActionRunner
 import app.alralor.detail.ResponseHandler
 import app.refresh.ProductRefreshAction
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.CarParkingViewModel
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -94,13 +94,13 @@ class CarParkingFragment : BaseFragment() {
         binding!!.topBar.setBackClickHandler(BackPressAction(this))
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity.baseContext.getString(R.string.parking_title_1),
-            hostActivity.baseContext.getString(R.string.parking_title_2), false
+            hostActivity().baseContext.getString(R.string.parking_title_1),
+            hostActivity().baseContext.getString(R.string.parking_title_2), false
         )
         tabTitles = listOf(
-            hostActivity.getString(R.string.parking_locations),
-            hostActivity.getString(R.string.parking_reservation),
-            hostActivity.getString(R.string.parking_parking_details)
+            hostActivity().getString(R.string.parking_locations),
+            hostActivity().getString(R.string.parking_reservation),
+            hostActivity().getString(R.string.parking_parking_details)
         )
         for (title in tabTitles) {
             binding!!.tabLayout.addTab(binding!!.tabLayout.newTab().setText(title))
@@ -145,12 +145,12 @@ class CarParkingFragment : BaseFragment() {
             }
         })
         binding!!.emptyText.setText(
-            hostActivity.baseContext.getString(
+            hostActivity().baseContext.getString(
                 R.string.parking_reservation_none
             ).uppercase()
         )
         binding!!.countText.setText(
-            hostActivity.baseContext.getString(R.string.parking_ticket_parking_ticket).uppercase()
+            hostActivity().baseContext.getString(R.string.parking_ticket_parking_ticket).uppercase()
         )
 
         // Set background color based on user tier
@@ -176,7 +176,7 @@ class CarParkingFragment : BaseFragment() {
         binding!!.productRefresh.l0 = ProductRefreshAction(this)
         binding!!.bannerRefresh.l0 = com.google.firebase.messaging.u_2(this)
         loadParkingRecords()
-        getViewModel().fetchRewardCatalogs(this, hostActivity,
+        getViewModel().fetchRewardCatalogs(this, hostActivity(),
             NoOpUnitAction(),
             ValueHandler(this, 1)
         )
@@ -198,7 +198,7 @@ class CarParkingFragment : BaseFragment() {
                     // payload is dropped without feedback.
                     if (splitValue.size > 2) {
                         if (ObjectUtils.isValid(splitValue[1]) && splitValue[1].isNotEmpty())
-                            getViewModel().checkVacancies(hostFragment().viewLifecycleOwner, hostActivity, splitValue[1], splitValue[2],
+                            getViewModel().checkVacancies(viewLifecycleOwner, hostActivity, splitValue[1], splitValue[2],
                                 ColorAction(this@CarParkingFragment, 1))
                     }
                 }
@@ -207,9 +207,9 @@ class CarParkingFragment : BaseFragment() {
         // API 33 added export flags for runtime receivers. On those versions registration goes
         // through ReceiverRegistrar, and older versions use plain registerReceiver.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.registerReceiverCompat(hostActivity, scanQrCodeReceiver, filter)
+            ReceiverRegistrar.registerReceiverCompat(hostActivity(), scanQrCodeReceiver, filter)
         }else{
-            hostActivity.registerReceiver(scanQrCodeReceiver, filter )
+            hostActivity().registerReceiver(scanQrCodeReceiver, filter )
         }
 
 
@@ -232,7 +232,7 @@ class CarParkingFragment : BaseFragment() {
 
         getViewModel().eticket(
             hostFragment().viewLifecycleOwner,
-            hostActivity,
+            hostActivity(),
             ResponseHandler(this, 1)
         )
     }
@@ -262,7 +262,7 @@ class CarParkingFragment : BaseFragment() {
         // The bounds are formatted as local "yyyy-MM-dd HH:mm:ss" strings and then converted to
         // UTC before being sent.
         getViewModel().bindEticket(
-            viewLifecycleOwner, hostActivity,
+            viewLifecycleOwner, hostActivity(),
             convertToUtcString(fromDate),
             convertToUtcString(afterDateTime3Days), ReturnUnitAction(),
             ReservationListAction(this)
@@ -297,7 +297,7 @@ class CarParkingFragment : BaseFragment() {
         // This uses the same one-week-back, three-days-ahead window as loadReservationList, but
         // with different callbacks.
         getViewModel().bindEticket(
-            viewLifecycleOwner, hostActivity,
+            viewLifecycleOwner, hostActivity(),
             convertToUtcString(fromDate),
             convertToUtcString(afterDateTime3Days),
             DetailActionRunner(this, 2),
@@ -325,7 +325,7 @@ class CarParkingFragment : BaseFragment() {
 class EticketClickListener(private val fragment: CarParkingFragment) :
     EticketAdapter.OnEticketActionListener {
     override fun onEticketDetail(obj: EticketBean?) {
-        val activity = fragment.hostActivity
+        val activity = fragment.hostActivity()
         // A missing car park name shows as an empty title rather than null.
         val title = obj?.carParkName ?: ""
         val plate = obj?.lpn

@@ -14,7 +14,7 @@ class CarPlatesUpdateCallback(private val fragment: BookingFormFragment) : (CarP
         // With fewer than four plates, a placeholder with sfid "0" is appended. The list therefore
         // holds at least one entry when it is checked below.
         if (fragment.carPlates.size < 4) {
-            val add = fragment.hostActivity.baseContext.getString(R.string.parking_reservation_add_carplates)
+            val add = fragment.hostActivity().baseContext.getString(R.string.parking_reservation_add_carplates)
             fragment.carPlates.add(CarPlatesBean("0", "", add, "0", ""))
         }
         if (fragment.carPlates.size != 0) {
@@ -34,7 +34,7 @@ class CarPlatesUpdateCallback(private val fragment: BookingFormFragment) : (CarP
                 fragment.viewModel.needsCarPlate.value = false
             }
         } else {
-            fragment.binding!!.emptyText.text = fragment.hostActivity.baseContext.getString(R.string.parking_reservation_add_carplates)
+            fragment.binding!!.emptyText.text = fragment.hostActivity().baseContext.getString(R.string.parking_reservation_add_carplates)
             fragment.viewModel.needsCarPlate.value = true
         }
         // The selection is reapplied after the plate list has been replaced.

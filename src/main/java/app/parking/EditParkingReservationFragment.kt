@@ -17,10 +17,10 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ViewActionDispatcher
 import app.databinding.FragmentEditParkingReservationBinding
-import app.device.compareDates
-import app.device.formatTimestamp
-import app.device.getAppLanguage
-import app.util.ObjectUtils
+import app.device.AppHelpersKt.compareDates
+import app.device.AppHelpersKt.formatTimestamp
+import app.device.AppHelpersKt.getAppLanguage
+import extensions.ObjectUtils
 import app.viewmodel.CardPlateViewModel
 import app.viewmodel.CarParkingViewModel
 import app.viewmodel.ConsumerAdapter
@@ -219,8 +219,8 @@ class EditParkingReservationFragment : BaseFragment() {
         binding!!.topBar.setBackClickHandler(FocusAction(this, 1))
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity.baseContext.getString(R.string.parking_reservation_title_1),
-            hostActivity.baseContext.getString(R.string.parking_reservation_title_2), false
+            hostActivity().baseContext.getString(R.string.parking_reservation_title_1),
+            hostActivity().baseContext.getString(R.string.parking_reservation_title_2), false
         )
 
         // A missing argument leaves reservationId as "", and the detail request is still sent with
@@ -230,9 +230,9 @@ class EditParkingReservationFragment : BaseFragment() {
         }
 
         binding!!.listView.layoutManager =
-            LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding!!.secondListView.layoutManager =
-            LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(hostActivity(), LinearLayoutManager.HORIZONTAL, false)
         // Position 0 means today and position 1 means a later day; each rebuilds the hourly slots.
         // Other positions only update selectedDate.
         dateAdapter = DateTimeAdapter(object : DateTimeAdapter.OnItemSelectedListener {
@@ -267,7 +267,7 @@ class EditParkingReservationFragment : BaseFragment() {
         binding!!.secondListView.adapter = timeAdapter
 
         val viewModel = reservationViewModel
-        val context = hostActivity
+        val context = hostActivity()
         val id = reservationId
         val callback = ReservationLoadHandler(this, 1)
         LoadingDialogHelper.show(viewModel.uiHelper, context)
@@ -278,17 +278,17 @@ class EditParkingReservationFragment : BaseFragment() {
 
         reservationViewModel.fetchRewardCatalogs(
             this,
-            hostActivity,
+            hostActivity(),
             ResetAction(2),
             ResponseHandler(this, 1)
         )
 
-        termsViewModel.activity = (hostActivity as MainActivity)
+        termsViewModel.activity = (hostActivity() as MainActivity)
         termsViewModel.launchUi(this, ConsumerAdapter(this, 1))
 
         tncViewModel.getTnc(
             this,
-            hostActivity,
+            hostActivity(),
             getAppLanguage(),
             "parking_terms_and_conditions",
             ResetDefaultAction(1),
@@ -356,7 +356,7 @@ class EditParkingReservationFragment : BaseFragment() {
             // that the id is non-empty.
             this@EditParkingReservationFragment.reservationViewModel.submitInsReport(
                 this@EditParkingReservationFragment.ownerFragment().viewLifecycleOwner,
-                this@EditParkingReservationFragment.hostActivity,
+                this@EditParkingReservationFragment.hostActivity(),
                 this@EditParkingReservationFragment.reservationId,
                 this@EditParkingReservationFragment.parkingLotId.toInt(),
                 "Edit",

@@ -11,7 +11,7 @@ import app.binding.AdapterHolder
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import databinding.FragmentInspectionReportBinding
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.shop.filter.CallbackDispatcher
 import app.shop.filter.ResultHandler
 import app.pointhistory.ClickAction

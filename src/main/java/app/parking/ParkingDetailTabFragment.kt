@@ -11,10 +11,10 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import callback.registerReceiverCompat
+import app.callback.ReceiverRegistrar.registerReceiverCompat
 import com.melbelix.app.R
 import databinding.FragmentParkingDetailTabBinding
-import device.getUserTier
+import app.device.AppHelpersKt.getUserTier
 import app.home.EticketAdapter
 import app.viewmodel.CarParkingViewModel
 import java.util.Locale

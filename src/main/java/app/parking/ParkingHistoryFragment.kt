@@ -62,16 +62,16 @@ class ParkingHistoryFragment : BaseFragment() {
         )
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity.baseContext.getString(R.string.mywallet_parking_history_title_1),
-            hostActivity.baseContext.getString(R.string.mywallet_parking_history_title_2),
+            hostActivity().baseContext.getString(R.string.mywallet_parking_history_title_1),
+            hostActivity().baseContext.getString(R.string.mywallet_parking_history_title_2),
             false
         )
         binding!!.emptyText.text =
-            hostActivity.baseContext.getString(R.string.mywallet_parking_history_none).uppercase(
+            hostActivity().baseContext.getString(R.string.mywallet_parking_history_none).uppercase(
                 Locale.ROOT
             )
         // History is requested only once the top bar and empty text are set up.
-        viewModel.getParkingHistory(this, hostActivity, TierPickListHandler(1))
+        viewModel.getParkingHistory(this, hostActivity(), TierPickListHandler(1))
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_parking_history

@@ -11,10 +11,10 @@ import app.account.ui.ProfileUpdateHandler
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.device.getUserTier
+import app.device.AppHelpersKt.getUserTier
 import app.home.ServerLocationAdapter
 import app.refresh.ParkingRefreshListener
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.CarParkingViewModel
 import com.melbelix.app.R
 import app.databinding.ServerLocationBindingImpl
@@ -57,7 +57,7 @@ class ParkingLocationTabFragment : BaseFragment() {
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
             "",
-            hostActivity.baseContext.getString(R.string.parking_title),
+            hostActivity().baseContext.getString(R.string.parking_title),
             false
         )
         // The user counts as logged in when a non-empty AccountBean is stored under "user_info".
@@ -69,7 +69,7 @@ class ParkingLocationTabFragment : BaseFragment() {
         )
         viewModel.fetchRewardCatalogs(
             this,
-            hostActivity,
+            hostActivity(),
             NoOpAction(1),
             ProfileUpdateHandler(this, 2)
         )

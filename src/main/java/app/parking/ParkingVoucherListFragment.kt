@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.reward.RewardsItemBean
-import com.melbelix.baselib.network.CallbackDispatcher
+import app.shop.filter.CallbackDispatcher
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import gd.SpaceItemDecoration
 import app.viewmodel.CarParkingViewModel
@@ -18,7 +18,6 @@ import app.viewmodel.ParkingVoucherListFetch
 import app.viewmodel.RewardCatalogObserver
 import app.adapter.RewardsListAdapter
 import app.databinding.FragmentParkingVoucherListBinding
-import r.BackClickAction
 import app.account.ui.TabSwitchObserver
 import vc.BaseFragment
 import app.binding.AdapterHolder
@@ -55,7 +54,7 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
         // Assigned only here, so reading rAdapter before createListConfig has run throws
         // UninitializedPropertyAccessException.
         rAdapter = MultiTypeAdapter()
-        rAdapter.register(RewardsItemBean::class.java, RewardsListAdapter(hostActivity, CarPlatesSuccessObserver(this)))
+        rAdapter.register(RewardsItemBean::class.java, RewardsListAdapter(hostActivity(), CarPlatesSuccessObserver(this)))
         return AdapterHolder(model, emptyState, rAdapter)
     }
 
@@ -71,19 +70,19 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
     }
 
     override fun initView(view: View) {
-        binding!!.topBar.setBackClickHandler(BackClickAction(this, 2))
+        binding!!.topBar.setBackClickHandler { hostActivity.onBackPressed() }
 
-        binding!!.topBar.hideTitle(true)
-        binding!!.topBar.setTitle(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
         // Locale.ROOT keeps the uppercased label the same whatever the device language, so letters
         // such as the Turkish dotted i do not change.
         binding!!.textView.text = "${
-            hostActivity.getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
+            hostActivity().getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
                 .uppercase(Locale.ROOT)
         }"
         binding!!.recyclerView.addItemDecoration(SpaceItemDecoration( 2, 24))
         // Show the loading dialog, then request the voucher list
-        val activity = hostActivity
+        val activity = hostActivity()
         val dispatcher = CallbackDispatcher(this, 2)
         LoadingDialogHelper.showLoading(viewModel.uiHelper, activity)
         viewModel.sendBaseResponseRequest(ParkingVoucherListFetch(viewModel, null), RewardCatalogObserver(viewModel, this, dispatcher))

@@ -70,7 +70,7 @@ class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, Car
             binding!!.firstText.visibility = View.GONE
             // This fetch is observed on hostFragment()'s view lifecycle, unlike the privilege
             // fetch in initData, which uses the fragment itself.
-            viewModel.fetchHistory(hostFragment().viewLifecycleOwner, hostActivity, "reward",
+            viewModel.fetchHistory(viewLifecycleOwner, hostActivity, "reward",
                 RewardHistoryCallback(this@ParkingVouchersFragment, 2)
             )
         }
@@ -95,7 +95,7 @@ class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, Car
                 }
                 // category is passed raw as the second argument and null-defaulted to "" as the
                 // fifth.
-                WalletQrCodeDialog(fragment.hostActivity, claimItemBean.category, claimItemBean.title, claimItemBean.type ?: "",
+                WalletQrCodeDialog(fragment.hostActivity(), claimItemBean.category, claimItemBean.title, claimItemBean.type ?: "",
                     claimItemBean.category ?: "", claimItemBean.redemptionLocation ?: "", bean).show()
             }
         }
@@ -115,7 +115,7 @@ class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, Car
                     claimItemBean.description, claimItemBean.category))
 
             }
-            WalletQrCodeDialog(fragment.hostActivity, claimItemBean.category, claimItemBean.title,
+            WalletQrCodeDialog(fragment.hostActivity(), claimItemBean.category, claimItemBean.title,
                 claimItemBean.type ?: "",claimItemBean.category ?: "",
                 claimItemBean.redemptionLocation ?: "",bean).show()
         }
@@ -128,17 +128,17 @@ class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, Car
 
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(BackPressAction(this, 1))
-        binding!!.topBar.hideTitle(true)
-        binding!!.topBar.setTitle(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
         binding!!.firstText.text = "${
-            hostActivity.getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
+            hostActivity().getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
                 .uppercase(Locale.ROOT)
         }"
         binding!!.primaryList.addItemDecoration(SpaceItemDecoration( 2, 24))
         binding!!.secondaryList.addItemDecoration(SpaceItemDecoration( 2, 24))
 
         // Only the privilege list loads on open; the reward list waits for showRewards.
-        viewModel.fetchHistory(this, hostActivity, "privilege", ResponseHandler(this, 1))
+        viewModel.fetchHistory(this, hostActivity(), "privilege", ResponseHandler(this, 1))
         LiveEventBus.get("redeemSuccess", Boolean::class.javaPrimitiveType)
             .observe(this, ListTabObserver(this, 1))
         // This handler is a separate instance from the one given to createListConfig.

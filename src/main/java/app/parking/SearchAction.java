@@ -7,7 +7,7 @@ import java.util.Locale;
 import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog2;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.CardPlateViewModel;
+import app.viewmodel.CardPlateViewModel;
 
 public final class SearchAction implements ConfirmDialog2.DialogCallback {
     public final HomeTabFragment fragment;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import app.account.CheckSureAccountFragment;
 import app.base.BaseFragment;
 import app.databinding.TabLayoutBinding;
-import app.shop.filter.ShopListFragment;
+import hc.ShopListFragment;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;

@@ -8,7 +8,7 @@ import app.home.ShopFavoriteHandler;
 import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.CuratedItemClickListener;
 import app.shop.filter.ShopDetailFragment;
-import app.shop.filter.ShopListFragment;
+import hc.ShopListFragment;
 
 import com.melbelix.app.bean.PromoCodeItem;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;

@@ -3,8 +3,8 @@ package app.pointhistory
 import android.view.View
 import androidx.lifecycle.Observer
 import com.melbelix.app.bean.PointHistoryFilterBeanLocal
-import app.device.formatMillis
-import app.device.parseToMillis
+import app.device.AppHelpersKt.formatMillis
+import app.device.AppHelpersKt.parseToMillis
 
 class FilterStateObserver(private val binding: PointHistoryFragment): Observer<PointHistoryFilterBeanLocal> {
     override fun onChanged(filterBean: PointHistoryFilterBeanLocal) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.BaseCallback
 import app.binding.AdapterHolder
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.PointHistoryViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

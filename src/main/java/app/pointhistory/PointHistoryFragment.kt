@@ -33,7 +33,7 @@ import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
 import app.viewmodel.PointHistoryViewModel
 import app.databinding.RefreshListBinding2
-import app.device.formatAmount
+import app.device.AppHelpersKt.formatAmount
 
 /**
  * Shows the stored point balance and a paged point history list that reloads from the first page
@@ -85,16 +85,16 @@ class PointHistoryFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler {
-            hostActivity.onBackPressed()
+            hostActivity().onBackPressed()
         }
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            hostActivity.baseContext.getString(R.string.pointsdetails_title_1),
-            hostActivity.baseContext.getString(R.string.pointsdetails_title_2),
+            hostActivity().baseContext.getString(R.string.pointsdetails_title_1),
+            hostActivity().baseContext.getString(R.string.pointsdetails_title_2),
             false
         )
         // Locale.ROOT keeps the upper-casing independent of the device language.
-        binding!!.emptyText.text = hostActivity.getString(R.string.bespoke_pointshistory_nohistory)
+        binding!!.emptyText.text = hostActivity().getString(R.string.bespoke_pointshistory_nohistory)
             .uppercase(Locale.ROOT)
         val accountBean =
             SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
@@ -110,7 +110,7 @@ class PointHistoryFragment : BaseFragment() {
         var accountPointBalance: String = mobileUserRewardProfileRealm?.points ?: "0"
         binding!!.titleText.text = accountPointBalance.formatAmount()
         binding!!.recyclerView.layoutManager =
-            LinearLayoutManager(hostActivity)
+            LinearLayoutManager(hostActivity())
         binding!!.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadHistory(false)
@@ -135,7 +135,7 @@ class PointHistoryFragment : BaseFragment() {
         // page_int.
         historyViewModel.fetchPointHistory(
             hostFragment().viewLifecycleOwner,
-            hostActivity,
+            hostActivity(),
             if(isLoadMore) page_int else 1,
             pageSize,
             filterStartTime.ifEmpty { null },
@@ -171,7 +171,7 @@ class PointHistoryFragment : BaseFragment() {
             historyViewModel.showEmpty.value = false
             filterViewModel.fetchHomeList(
                 hostFragment().viewLifecycleOwner,
-                hostActivity, true,
+                hostActivity(), true,
                 {
                     // This path only clears the loading state; no history is fetched.
                     historyViewModel.isLoading.value = false

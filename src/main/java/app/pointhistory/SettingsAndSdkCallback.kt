@@ -28,14 +28,14 @@ class SettingsAndSdkCallback(val target: Any):Action<List<String>>, Realm.Transa
 
     override fun onAction(data: List<String>) {
         // Opens this app's system details page so the user can grant camera access there.
-        var intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + (target as AlraLorPaymentFragment).hostActivity.packageName))
+        var intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + (target as AlraLorPaymentFragment).hostActivity().packageName))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         target.startActivity(intent)
         Toast.makeText(
-            target.hostActivity,
+            target.hostActivity(),
             String.format(
-                target.hostActivity.baseContext.getString(R.string.error_camera_access),
-                target.hostActivity.baseContext.getString(R.string.app_name)
+                target.hostActivity().baseContext.getString(R.string.error_camera_access),
+                target.hostActivity().baseContext.getString(R.string.app_name)
             ),
             Toast.LENGTH_LONG
         ).show()

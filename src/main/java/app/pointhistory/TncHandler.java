@@ -12,7 +12,7 @@ import analytics.Analytics2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 

@@ -22,7 +22,7 @@ import app.account.ui.WebViewFragment
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.home.PrivilegesAdapter
 import app.viewmodel.PrivilegeCallback
 import app.viewmodel.PrivilegeMemberCall

@@ -8,7 +8,7 @@ import com.melbelix.app.bean.WalletQrCodeGroupBean;
 
 import app.databinding.HistoryBinding;
 import app.parking.BookingFormFragment;
-import app.shop.filter.ShopListFragment;
+import hc.ShopListFragment;
 import app.base.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

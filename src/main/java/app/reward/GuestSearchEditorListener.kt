@@ -13,7 +13,7 @@ class GuestSearchEditorListener(private val fragment: RewardListFragment) :TextV
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val view = fragment.binding.secondInput
             val windowToken = fragment.binding.secondInput.windowToken
-            val hostActivity = fragment.hostActivity
+            val hostActivity = fragment.hostActivity()
             view.clearFocus()
             // A null token means the field is detached, and hiding is skipped.
             if (windowToken != null) {

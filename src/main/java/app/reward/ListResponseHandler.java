@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import validation.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Three response kinds: 0 is the reward list for RewardListFragment, 1 is a social login result

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import base.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
-import validation.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Kind 0 refreshes the points balance on RewardListFragment after an account update. Any other

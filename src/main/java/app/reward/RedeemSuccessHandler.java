@@ -33,7 +33,7 @@ public final class RedeemSuccessHandler implements Function1 {
         RewardDetailFragment rewardDetailFragment = this.flow.fragment;
         rewardDetailFragment.reloadData();
         LiveEventBus.get("redeemSuccess").post(Boolean.TRUE);
-        String string = rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_redeem_success_toast);
+        String string = rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_redeem_success_toast);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Leaving the screen waits for the user to confirm the dialog, which then runs
         // RefreshAndExitAction.

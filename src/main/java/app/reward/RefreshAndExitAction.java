@@ -20,10 +20,10 @@ public final class RefreshAndExitAction implements Function0 {
         // reward refreshes the wallet instead.
         if (rewardDetailFragment.isParkingVoucher) {
             LiveEventBus.get("refreshParkingVoucher").post(Boolean.TRUE);
-            rewardDetailFragment.getHostActivity().onBackPressed();
+            rewardDetailFragment.requireHostActivity().onBackPressed();
         } else {
             LiveEventBus.get("refreshWalletReward").post(Boolean.TRUE);
-            rewardDetailFragment.getHostActivity().onBackPressed();
+            rewardDetailFragment.requireHostActivity().onBackPressed();
         }
         return Unit.INSTANCE;
     }

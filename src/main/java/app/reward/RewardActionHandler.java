@@ -66,11 +66,11 @@ public final class RewardActionHandler implements Function0 {
                 // Posted before leaving so listeners on "reservationNew" receive "create" while
                 // this screen is closing.
                 LiveEventBus.get("reservationNew").post("create");
-                bookingFormFragment.getHostActivity().onBackPressed();
+                bookingFormFragment.requireHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             default:
                 FaqDetailFragment faqDetailFragment = (FaqDetailFragment) this.target;
-                faqDetailFragment.getHostActivity().onBackPressed();
+                faqDetailFragment.requireHostActivity().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

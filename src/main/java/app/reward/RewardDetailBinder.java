@@ -34,7 +34,7 @@ import kotlin.text.StringsKt;
 
 import app.base.BaseFragment;
 
-import common.ObjectUtils;
+import extensions.ObjectUtils;
 
 import util.ImageUrlParser;
 import kotlin.Pair;
@@ -87,7 +87,7 @@ public final class RewardDetailBinder implements Function1 {
                 rewardDetailFragment.points = points;
                 MutableLiveData mutableLiveData = rewardDetailFragment.getViewModel().pointsLabel;
                 Object[] objArr = new Object[1];
-                String string = rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_member_view_points_required);
+                String string = rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_member_view_points_required);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 objArr[0] = AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))));
                 mutableLiveData.setValue(String.format(string, Arrays.copyOf(objArr, 1)));
@@ -109,9 +109,9 @@ public final class RewardDetailBinder implements Function1 {
                     rewardDetailFragment.getBinding().tvItemTwelve.setVisibility(4);
                     rewardDetailFragment.getBinding().tvItemTwo.setVisibility(8);
                     rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_collection_point));
-                    rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_guest_view_redeem_button));
+                    rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_guest_view_redeem_button));
                     rewardDetailFragment.getBinding().tvItemEight.setEnabled(true);
-                    rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 41.0f), 0, ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 41.0f), ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 5.0f));
+                    rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 41.0f), 0, ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 41.0f), ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 5.0f));
                     // Static page field read by the tracking step further down; each branch sets
                     // its own page.
                     RewardDetailFragment.eventTracker = Analytics2.AnalyticsPage.REWARD_GENERAL_DETAIL;
@@ -126,7 +126,7 @@ public final class RewardDetailBinder implements Function1 {
                         rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_collection_point));
                         rewardDetailFragment.getBinding().tvItemEleven.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_quota));
                         rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_redeem_button));
-                        rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 64.0f), 0, ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 64.0f), ScreenUtils.dp2px(rewardDetailFragment.getHostActivity(), 5.0f));
+                        rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 64.0f), 0, ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 64.0f), ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 5.0f));
                         // The quota row shows only when the bean has a total stock; otherwise it
                         // stays INVISIBLE.
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getTotalStock())) {
@@ -146,7 +146,7 @@ public final class RewardDetailBinder implements Function1 {
                             rewardDetailFragment.getBinding().tvItemSeven.setVisibility(0);
                             rewardDetailFragment.getBinding().tvItemSix.setVisibility(0);
                         }
-                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_member_view_redeem_by));
+                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_member_view_redeem_by));
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getRedemptionEndDate())) {
                             long parseToMillis2 = AppHelpersKt.parseToMillis(rewardDetailBean.getRedemptionEndDate(), "yyyy-MM-dd");
                             TextView textView3 = rewardDetailFragment.getBinding().tvItemTen;
@@ -230,7 +230,7 @@ public final class RewardDetailBinder implements Function1 {
                                 rewardDetailFragment.getBinding().tvItemTwo.setVisibility(4);
                                 break;
                         }
-                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.getHostActivity().getBaseContext().getString(R.string.reward_details_redeem_date_use_by));
+                        rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_redeem_date_use_by));
                         // The static walletQrCodeGroup must be set before a gift is bound. Only
                         // the first expiry entry is shown. A blank first entry shows "-", and a
                         // null or empty list leaves tvItemTen unchanged.
@@ -290,7 +290,7 @@ public final class RewardDetailBinder implements Function1 {
                 if (ObjectUtils.isNotEmpty(rewardDetailBean.getImgUrl())) {
                     BannerView bannerView = rewardDetailFragment.getBinding().banner;
                     List images = ImageUrlParser.parse(rewardDetailBean.getImgUrl());
-                    bannerView.setBanners(rewardDetailFragment.getHostActivity(), images);
+                    bannerView.setBanners(rewardDetailFragment.requireHostActivity(), images);
                 }
                 // One store name per line, each with a trailing newline: stores A and B give
                 // "A\nB\n". With no stores the text is set to empty.

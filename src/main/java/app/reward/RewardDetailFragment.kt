@@ -12,13 +12,13 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.device.formatAmount
+import app.device.AppHelpersKt.formatAmount
 import app.dialog.PointsTextWatcher
 import app.dialog.RedeemRewardDialog
 import app.dialog.TipDialog
 import app.dialog.WalletQrCodeDialog2
-import app.util.DebouncedClickListener
-import app.util.ObjectUtils
+import com.melbelix.baselib.utils.DebouncedClickListener
+import extensions.ObjectUtils
 import app.viewmodel.RewardDetailViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
@@ -96,17 +96,17 @@ class RewardDetailFragment : BaseFragment() {
      * The 2003 result carries the reward id and the new favourite state only after a successful
      * toggle. Otherwise nothing is sent. Both branches return false.
      */
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (hasChanged) {
             val result = Bundle().apply {
                 putString("rewardId", rewardId)
                 putBoolean("isCollection", isCollection)
             }
             sendResult(2003, result)
-            super.onBackPressedSupport()
+            super.onBackPressed()
             return false
         } else {
-            super.onBackPressedSupport()
+            super.onBackPressed()
         }
         return false
     }
@@ -147,7 +147,7 @@ class RewardDetailFragment : BaseFragment() {
             // changed.
             if (isWallet) {
                 sendResult(999, null)
-                hostActivity.onBackPressed()
+                hostActivity().onBackPressed()
             } else {
                 if (hasChanged) {
                     val result = Bundle().apply {
@@ -155,9 +155,9 @@ class RewardDetailFragment : BaseFragment() {
                         putBoolean("isCollection", isCollection)
                     }
                     sendResult(2003, result)
-                    hostActivity.onBackPressed()
+                    hostActivity().onBackPressed()
                 } else {
-                    hostActivity.onBackPressed()
+                    hostActivity().onBackPressed()
                 }
             }
         }
@@ -165,7 +165,7 @@ class RewardDetailFragment : BaseFragment() {
         // Any "reward_detail" event reloads the detail and the user's points. The posted Boolean
         // is ignored. The observer is bound to this fragment's lifecycle.
         LiveEventBus.get("reward_detail", Boolean::class.java).observe(this, Observer { data ->
-            hostActivity.runOnUiThread(Runnable {
+            hostActivity().runOnUiThread(Runnable {
                 loadRewardDetail()
             })
         })
@@ -200,7 +200,7 @@ class RewardDetailFragment : BaseFragment() {
         val rewardPoint = userInfo?.profile?.rewardProfile?.points ?: "0"
         userPoint = rewardPoint
         // The content is made visible only from the request callback.
-        viewModel.requestRewardDetail(hostActivity, this, rewardId) {
+        viewModel.requestRewardDetail(hostActivity(), this, rewardId) {
             binding?.isVisiable = true
         }
     }
@@ -215,9 +215,9 @@ class RewardDetailFragment : BaseFragment() {
                     putBoolean("isCollection", isCollection)
                 }
                 sendResult(2003, result)
-                hostActivity.onBackPressed()
+                hostActivity().onBackPressed()
             } else {
-                hostActivity.onBackPressed()
+                hostActivity().onBackPressed()
             }
         }
 
@@ -231,7 +231,7 @@ class RewardDetailFragment : BaseFragment() {
             if (isCollection) {
                 viewModel.fetchRewardDetail(
                     hostFragment().viewLifecycleOwner,
-                    hostActivity,
+                    hostActivity(),
                     rewardId,
                     FavoriteEntity.REWARD.entityValue,
                     false,
@@ -245,7 +245,7 @@ class RewardDetailFragment : BaseFragment() {
             } else {
                 viewModel.fetchRewardDetail(
                     hostFragment().viewLifecycleOwner,
-                    hostActivity,
+                    hostActivity(),
                     rewardId,
                     FavoriteEntity.REWARD.entityValue,
                     true,
@@ -332,14 +332,14 @@ class RewardDetailFragment : BaseFragment() {
                     // The user's points are stored with thousands separators, so commas are
                     // stripped before comparing. For example, "1,200" becomes 1200.0.
                     if(point.toFloat() > userPoint.replace(",", "").toFloat()){
-                        val context = hostActivity
+                        val context = hostActivity()
                         val text1 = context.baseContext.getString(R.string.reward_details_notenoughpoints)
                         val text2 = context.baseContext.getString(R.string.reward_details_notableredeem)
                         TipDialog(context, text1, text2, RedeemDismissCallback()).show()
                         return
                     }
 
-                    val dialog = RedeemRewardDialog(hostActivity) {
+                    val dialog = RedeemRewardDialog(hostActivity()) {
                     }
                     // Points, quota and stock are kept as strings. Only the points value is
                     // stripped of commas before parsing.
@@ -405,7 +405,7 @@ class RewardDetailFragment : BaseFragment() {
                 // check ignores case.
                 if (ObjectUtils.isNotNull(viewModel.rewardDetail.value)){
                     WalletQrCodeDialog2(
-                        hostActivity,
+                        hostActivity(),
                         viewModel.rewardDetail.value?.category ?: "",
                         viewModel.rewardDetail.value?.title ?: "",
                         viewModel.rewardDetail.value?.type ?: "",

@@ -11,9 +11,9 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.TwoTextBinding2
-import app.device.getAppLanguage
-import app.device.parseToMillis
-import app.utils.ObjectUtils
+import app.device.AppHelpersKt.getAppLanguage
+import app.device.AppHelpersKt.parseToMillis
+import extensions.ObjectUtils
 import app.viewmodel.RewardViewModel
 import com.melbelix.app.R
 import com.melbelix.app.adapter.RewardFilterAnimationAdapter
@@ -97,7 +97,7 @@ class RewardFilterFragment : BaseFragment() {
             // A null loading value counts as not filtered.
             isFiltered = viewModel.loading.value ?: false
         }
-        viewModel.getRewardCategories(hostActivity, getAppLanguage(), this) { categories ->
+        viewModel.getRewardCategories(hostActivity(), getAppLanguage(), this) { categories ->
             categoryList.clear()
             // The list is replaced whole on each callback. reset() hands categoryList to every new
             // filter row.
@@ -143,7 +143,7 @@ class RewardFilterFragment : BaseFragment() {
             // With loading false, applyFilters shows the plain button label instead of the result
             // count.
             viewModel.loading.value = false
-            binding!!.labelText.text = hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button)
+            binding!!.labelText.text = hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button)
         }
     }
 
@@ -259,11 +259,11 @@ class RewardFilterFragment : BaseFragment() {
             } as ArrayList<RewardsItemBean>
         }
 
-        binding!!.labelText.text = String.format(hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button_results),filterListCategory.size.toString())
+        binding!!.labelText.text = String.format(hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button_results),filterListCategory.size.toString())
         // The strict false check means a null loading value keeps the count label. Only "no filter
         // set" restores the plain label.
         if (viewModel.loading.value == false){
-            binding!!.labelText.text = hostActivity.baseContext.getString(R.string.reward_details_list_filter_filter_button)
+            binding!!.labelText.text = hostActivity().baseContext.getString(R.string.reward_details_list_filter_filter_button)
         }
         filterListData = filterListCategory.toMutableList() as ArrayList<RewardsItemBean>
     }

@@ -18,12 +18,12 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.decoration.GridSpacingDecoration
 import app.device.SessionHelper
-import app.device.formatAmount
+import app.device.AppHelpersKt.formatAmount
 import app.dialog.ConfirmDialog2
 import app.filter.CutPointObserver
 import app.filter.SearchCallback
 import com.drakeet.multitype.MultiTypeAdapter
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.HomeViewModel
 import app.viewmodel.RewardViewModel2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -100,8 +100,8 @@ class RewardListFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(BackPressAction(this, 0))
-        binding!!.topBar.setBackVisible(true)
-        binding!!.topBar.setTitles(
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(
             "",
             requireActivity().baseContext.getString(R.string.reward_list_member_view_title),
             false

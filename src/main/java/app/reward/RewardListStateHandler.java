@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import validation.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Kind 0 sets the empty-state views of RewardListFragment for a new reward list. Any other kind

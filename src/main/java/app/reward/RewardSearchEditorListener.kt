@@ -13,7 +13,7 @@ class RewardSearchEditorListener(private val fragment: RewardListFragment) : Tex
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val view = fragment.binding.firstInput
             val windowToken = fragment.binding.firstInput.windowToken
-            val hostActivity : Context = fragment.hostActivity
+            val hostActivity : Context = fragment.hostActivity()
             view.clearFocus()
             // A null token means the field is not in a window, so there is no keyboard to hide.
             if (windowToken != null) {

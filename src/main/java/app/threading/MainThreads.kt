@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /** Provides a global main thread [Dispatcher]. */
 object MainThreads {
@@ -17,8 +19,8 @@ object MainThreads {
      * Any failure while building the handler leaves default null, so callers must cope with no
      * dispatcher.
      */
-    val default: Dispatcher? = try {
-        HandlerDispatcher(createMainHandler(Looper.getMainLooper()), false)
+    val default: HandlerDispatcher? = try {
+        createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (ignored: Throwable) {
         null
     }

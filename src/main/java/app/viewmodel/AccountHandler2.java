@@ -30,7 +30,7 @@ public final class AccountHandler2 implements Function1 {
         this.errorCallback = unaryCallback2;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> mutableLiveData = profileCodeViewModel.baseAccountResult;

@@ -11,7 +11,7 @@ import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.Collection;
 import java.util.List;

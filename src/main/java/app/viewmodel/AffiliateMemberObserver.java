@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.account.ui.ProfileUpdateHandler;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.baselib.bean.AffiliateMemberAndAuthorizeUserBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import model.MobileUpdate
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.bean.PromoCodeBean
 import com.melbelix.app.bean.PromoCodeReq

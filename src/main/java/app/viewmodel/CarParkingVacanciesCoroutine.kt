@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.device.SessionHelper
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 

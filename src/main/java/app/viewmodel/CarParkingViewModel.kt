@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.parking.BindEticketBean
 import com.melbelix.baselib.bean.parking.CreateReservationBean

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.CarPlatesDataBean
 import com.melbelix.baselib.network.SimpleObserver

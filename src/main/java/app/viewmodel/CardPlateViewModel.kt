@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
 import app.cache.doUILaunch
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.activity.MainActivity
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.CarPlatesBean

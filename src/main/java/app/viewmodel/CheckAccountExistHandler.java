@@ -20,7 +20,7 @@ public final class CheckAccountExistHandler implements Function1 {
         this.callback = unaryCallback;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         RegisterViewModel6 registerViewModel6 = this.viewModel;
         Message<CheckAccountExistBean> message = (Message) obj;

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.melbelix.baselib.bean.VerifyReferralCodeReq
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 class CheckReferralCodeCoroutine(
     private val `$this`: AlraLorViewModel,

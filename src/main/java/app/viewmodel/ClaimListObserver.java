@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import app.account.ui.ClaimsLoadedHandler;
 import app.account.ui.ClearTabsAction;
 import app.account.ui.ListResultHandler;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import com.melbelix.baselib.bean.wallet.ClaimListBean;
 import com.melbelix.baselib.network.Message;

@@ -24,7 +24,7 @@ public final class ContentHandler implements Function1 {
         this.observer = callback;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<String>> mutableLiveData = profileCodeViewModel.stringResult;

@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
 import app.concierge.DetailOnSuccess;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Fills the dine detail LiveData fields from a result and dismisses the loading UI on success and

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import app.device.toLowerCaseRoot
+import app.device.AppHelpersKt.toLowerCaseRoot
 import app.dine.DineFavoriteCallbackBinder
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import com.melbelix.baselib.bean.DineListBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import java.util.Locale

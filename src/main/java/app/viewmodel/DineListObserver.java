@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

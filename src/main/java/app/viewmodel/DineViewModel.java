@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseFragment;
 import app.cache.RvViewModel;
-import app.common.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.DineList;

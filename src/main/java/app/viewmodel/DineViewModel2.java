@@ -15,7 +15,7 @@ import base.HostActivity;
 import app.cache.RvViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * State for the dine detail screen. isLoading starts true and isEmpty starts false. isFollowed

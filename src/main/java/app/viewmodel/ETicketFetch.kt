@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 /**
  * A missing saved token is sent as an empty string.

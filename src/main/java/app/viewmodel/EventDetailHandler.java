@@ -28,7 +28,7 @@ public final class EventDetailHandler implements Function1 {
         this.observer = resultHandler;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventDetailData>> mutableLiveData = eventViewModel.eventDetailMessage;

@@ -6,7 +6,7 @@ import app.device.AppHelpersKt;
 import base.HostActivity;
 import app.http.HttpClient;
 import app.http.Request;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import com.melbelix.app.utils.OssUploader;
 import com.melbelix.app.utils.ResponseStringCallback;
@@ -84,9 +84,9 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
             String exchangeRate = ((RewardsItemBean)catalogs.getResult().get(0)).getExchangeRate();
             String withRate;
             if (exchangeRate != null && exchangeRate.length() != 0) {
-               withRate = String.valueOf(debugStr + "; firstItem.exchangeRate != null, the value is ") + exchangeRate;
+               withRate = debugStr + "; firstItem.exchangeRate != null, the value is " + exchangeRate;
             } else {
-               withRate = String.valueOf(debugStr + "; firstItem.exchangeRate = null, the value is ") + exchangeRate;
+               withRate = debugStr + "; firstItem.exchangeRate = null, the value is " + exchangeRate;
             }
 
             if (exchangeRate != null && exchangeRate.length() != 0) {

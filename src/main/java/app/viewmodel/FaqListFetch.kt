@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 /**
  * This needs no token. Only the language and type vary per call.

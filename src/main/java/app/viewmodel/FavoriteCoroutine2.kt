@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.FavoriteRequest
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 class FavoriteCoroutine2(
     private val restaurantId: String?,

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import app.device.getAppLanguage
-import app.utils.ObjectUtils
+import app.device.AppHelpersKt.getAppLanguage
+import extensions.ObjectUtils
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 

@@ -26,7 +26,7 @@ public final class HomeTypeHandler implements Function1 {
         this.callback = unaryCallback;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         HomeViewModel homeViewModel = this.viewModel;
         MutableLiveData<Message<HomeTypeBean>> mutableLiveData = homeViewModel.homeTypeData;

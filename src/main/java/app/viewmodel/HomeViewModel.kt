@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.Home
@@ -55,7 +55,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     // Code 300 logs the user out instead of showing a toast. The caller still
                     // receives an Error in both cases.
                     if (code == 300) {
-                        fg.getHostActivity()?.logout()
+                        fg.getBaseActivity()?.logout()
                     } else {
                         ToastUtil.showShort(msg)
                     }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 suspend fun LoginViewModel.login(mobileNumber: String,password:String,country:String):
         Any? {

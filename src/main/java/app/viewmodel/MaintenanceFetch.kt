@@ -3,7 +3,7 @@ package app.viewmodel
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.MaintananceBean
 import com.melbelix.baselib.network.BaseResponse
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import kotlinx.coroutines.CoroutineScope
 
 class MaintenanceFetch(private val ct: PickListViewModel) : suspend (CoroutineScope) -> BaseResponse<MaintananceBean> {

@@ -28,7 +28,7 @@ public final class ParkingHistoryHandler implements Function1 {
         this.observer = tierPickListHandler;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<ParkingHistoryBean>> mutableLiveData = carParkingViewModel.historyData;

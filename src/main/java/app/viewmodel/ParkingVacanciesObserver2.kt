@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import com.melbelix.baselib.bean.parking.ParkingVancanciesList
 import com.melbelix.baselib.network.SimpleObserver
 

@@ -8,7 +8,7 @@ import com.melbelix.baselib.network.SimpleObserver;
 import app.callback.PickListCallback;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * One-shot observer for the pick list. It caches each option list in shared preferences, then

@@ -9,7 +9,7 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Observer for product results. It copies non-empty item lists into the list LiveData and always

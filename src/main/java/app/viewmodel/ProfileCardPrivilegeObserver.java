@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.cache.RvViewModel;
 import app.concierge.GenderCancelAction;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * On success, hands the whole response to onPrivilegesLoaded, then publishes the privilege strings

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 class PromotionListFetcher(private val viewModel: PromotionViewModel) {
 

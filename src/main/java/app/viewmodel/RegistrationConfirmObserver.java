@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.account.ui.RegistrationResultHandler;
 import analytics.Analytics2;
-import app.common.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.app.bean.UserRealm;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;

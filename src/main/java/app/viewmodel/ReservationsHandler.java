@@ -33,7 +33,7 @@ public final class ReservationsHandler implements Function1 {
         this.observer = reservationLoadHandler;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<List<ReservationsDetailBean>>> mutableLiveData = carParkingViewModel.reservationDetailData;

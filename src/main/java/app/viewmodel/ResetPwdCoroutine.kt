@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.melbelix.baselib.bean.VerificationCheckRequest
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 class ResetPwdCoroutine(
     private val `$this`: ResetPwdViewModel,

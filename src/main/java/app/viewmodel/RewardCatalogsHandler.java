@@ -25,7 +25,7 @@ public final class RewardCatalogsHandler implements Function1 {
         this.callback = unaryCallback;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         RewardViewModel2 rewardViewModel2 = this.viewModel;
         Message<RewardCatalogsBean> message = (Message) obj;

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.device.parseToMillis
+import app.device.AppHelpersKt.parseToMillis
 import app.reward.RewardListStateHandler
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 

@@ -19,7 +19,7 @@ import app.device.AppHelpersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AppCompatActivity;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.ArrayList;
 

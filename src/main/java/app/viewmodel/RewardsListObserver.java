@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.FavoriteRequest
 import com.melbelix.baselib.network.Message

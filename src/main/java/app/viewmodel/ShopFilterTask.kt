@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.ext.doUILaunch
 import app.shop.filter.CuratedListUpdater
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.baselib.bean.ShopListBean
 import kotlin.coroutines.resume

@@ -26,7 +26,7 @@ public final class ShopListHandler implements Function1 {
         this.callback = unaryCallback;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         ShopViewModel5 shopViewModel = this.viewModel;
         Message<ShopList> message = (Message) obj;

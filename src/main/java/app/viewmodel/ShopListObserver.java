@@ -6,7 +6,7 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

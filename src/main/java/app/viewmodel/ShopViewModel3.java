@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
 import base.HostActivity;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ShopDetail;

@@ -18,7 +18,7 @@ import app.base.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AppCompatActivity;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;

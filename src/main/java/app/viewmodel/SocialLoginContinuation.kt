@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 /**
  * Sends the third-party auth token instead of a stored account token.

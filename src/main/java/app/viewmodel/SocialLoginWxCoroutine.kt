@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 /**
  * autCode is passed as the pwd argument of socialLoginWx.

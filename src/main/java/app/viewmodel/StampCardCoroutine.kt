@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 class StampCardCoroutine(
     private val `$this`: StampCardViewModel,

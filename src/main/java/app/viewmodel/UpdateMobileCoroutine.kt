@@ -3,7 +3,7 @@ package app.viewmodel
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import app.model.MobileUpdate
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 class UpdateMobileCoroutine(
     private val `$this`: PersonalInfoViewModel,

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 suspend fun VerifyPhoneViewModel.verificationCheck(
     phoneNumber: String, code: String, ticket: String

@@ -24,7 +24,7 @@ public final class VerificationHandler implements Function1 {
         this.observer = verificationResultHandler;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public Object invoke(Object obj) {
         RegisterViewModel5 registerViewModel5 = this.viewModel;
         MutableLiveData<Message<VerificationBean>> mutableLiveData = registerViewModel5.verifyCodeResult;

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.WithdrawVerifyPwdReq
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 
 /**
  * A missing saved token is sent as an empty string along with the password request.

@@ -2,7 +2,7 @@ package ui.anim
 
 import android.view.View
 import android.view.ViewGroup
-import app.ui.animation.setVisible
+import app.ui.animation.ViewVisibilityKt.setVisible
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 
 /**

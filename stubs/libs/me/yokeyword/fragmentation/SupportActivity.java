@@ -1,6 +1,9 @@
 // Stand-in for Fragmentation (me.yokeyword.fragmentation): not served on Maven Central; only the members this app calls.
 package me.yokeyword.fragmentation;
 
+import android.os.Bundle;
+
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -10,6 +13,18 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  */
 public class SupportActivity extends AppCompatActivity implements ISupportActivity {
     private final SupportActivityDelegate delegate = new SupportActivityDelegate(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Back presses that come through the dispatcher take the same way as onBackPressed.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                delegate.onBackPressed();
+            }
+        });
+    }
 
     @Override
     public SupportActivityDelegate getSupportDelegate() {

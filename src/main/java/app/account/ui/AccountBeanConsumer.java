@@ -16,7 +16,7 @@ public final class AccountBeanConsumer implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public final Object invoke(Object obj) {
         AccountBean it = (AccountBean) obj;
         this.fragment.routeAfterLogin(it);

@@ -17,15 +17,15 @@ import app.biometric.BiometricAuthHelper
 import app.callback.CameraActionDispatcher
 import app.common.BackClickHandler
 import app.databinding.SettingsBinding
-import app.device.getAppLanguage
-import app.device.isChinaRegion
+import app.device.AppHelpersKt.getAppLanguage
+import app.device.AppHelpersKt.isChinaRegion
 import app.dialog.ConfirmDialog2
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import app.pointhistory.NoopAction
 import app.shop.filter.FilterCheckListener
 import app.shop.filter.InitAction
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.AboutUsViewModel
 import app.viewmodel.ProfileCodeViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -59,7 +59,7 @@ class AccountSettingsFragment : BaseFragment() {
             // Results are observed on the host fragment's view lifecycle, so they stop when that
             // view is destroyed.
             fragment.accountViewModel.fetchAccountResponse(
-                fragment.hostFragment().viewLifecycleOwner, fragment.hostActivity,
+                fragment.viewLifecycleOwner, fragment.hostActivity,
                 requestparams, InitAction(1), CameraActionDispatcher(onSuccess, 1)
             )
         }
@@ -82,15 +82,15 @@ class AccountSettingsFragment : BaseFragment() {
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(BackClickHandler(this, 1))
 
-        binding!!.topBar.isTitleGone(true)
-        binding!!.topBar.setTitle(
-            hostActivity.baseContext.getString(R.string.accountsettings_title_1),
-            hostActivity.baseContext.getString(R.string.accountsettings_title_2),
+        binding!!.topBar.setTitleVisible(true)
+        binding!!.topBar.setTitleText(
+            hostActivity().baseContext.getString(R.string.accountsettings_title_1),
+            hostActivity().baseContext.getString(R.string.accountsettings_title_2),
             false
         )
         // app ver
         val appVersion = String.format(
-            hostActivity.baseContext.getString(R.string.accountsettings_app_ver),
+            hostActivity().baseContext.getString(R.string.accountsettings_app_ver),
             "8.18.0",
             "973"
         )
@@ -136,27 +136,27 @@ class AccountSettingsFragment : BaseFragment() {
         language = SharedPrefsHelper.prefs.getString("language", "")!!
         val regularTypeface =
             ResourcesCompat.getFont(
-                hostActivity, R.font.raleway_regular
+                hostActivity(), R.font.raleway_regular
             )
         val regularBoldTypeface =
             ResourcesCompat.getFont(
-                hostActivity, R.font.raleway_bold
+                hostActivity(), R.font.raleway_bold
             )
         val regularEnTypeface =
             ResourcesCompat.getFont(
-                hostActivity, R.font.arudjingxiheie1b5hk_md
+                hostActivity(), R.font.arudjingxiheie1b5hk_md
             )
         val regularEnTypefaceCn =
             ResourcesCompat.getFont(
-                hostActivity, R.font.arudjingxiheie1gbhk_md
+                hostActivity(), R.font.arudjingxiheie1gbhk_md
             )
         val boldEnTypeface =
             ResourcesCompat.getFont(
-                hostActivity, R.font.arudjingxiheie1b5hk_eb
+                hostActivity(), R.font.arudjingxiheie1b5hk_eb
             )
         val boldEnTypefaceCn =
             ResourcesCompat.getFont(
-                hostActivity, R.font.arudjingxiheie1gbhk_eb
+                hostActivity(), R.font.arudjingxiheie1gbhk_eb
             )
 
         // Only these four values restyle the screen. Any other stored language leaves colours and
@@ -204,7 +204,7 @@ class AccountSettingsFragment : BaseFragment() {
         // run the toggle handler. The same order is kept for the Face ID switch below.
         binding!!.pushSwitch.setOnCheckedChangeListener(PushToggleListener())
 
-        if (!BiometricAuthHelper.canAuthenticate(hostActivity, false)) {
+        if (!BiometricAuthHelper.canAuthenticate(hostActivity(), false)) {
             //设备不支持时，关闭开关
             binding!!.faceIdSwitch.isChecked = false
         } else {
@@ -276,7 +276,7 @@ class AccountSettingsFragment : BaseFragment() {
         if (regionalConsentAgree != "HKL_APP" && regionalConsentAgree != "HKL_CON" && !isResetChecked) {
             accountViewModel.getTnc(
                 hostFragment().viewLifecycleOwner,
-                hostActivity,
+                hostActivity(),
                 getAppLanguage(),
                 "regional_data_consent",
                 NoopAction(1),
@@ -296,7 +296,7 @@ class AccountSettingsFragment : BaseFragment() {
         val requestparams =
             JsonParser.parseString(Gson().toJson(profile)).asJsonObject
         accountViewModel.fetchAccountResponse(
-            hostFragment().viewLifecycleOwner, hostActivity,
+            viewLifecycleOwner, hostActivity,
             requestparams, PiplRequestAction(), LogoutCallback(agree, this@AccountSettingsFragment)
         )
     }
@@ -328,7 +328,7 @@ class AccountSettingsFragment : BaseFragment() {
 
             // 创建并显示对话框
             ConfirmDialog2(
-                hostActivity,
+                hostActivity(),
                 getString(R.string.account_settings_logout_message),
                 object : ConfirmDialog2.DialogCallback {
                     // Stored names, tokens, social IDs and the account are cleared before
@@ -348,12 +348,12 @@ class AccountSettingsFragment : BaseFragment() {
                         SharedPrefsHelper.saveValue(null, "userRate")
 
                         // 关闭当前 Activity
-                        hostActivity.finish()
+                        hostActivity().finish()
                         // finish() only schedules the activity to end, so the fragment is still
                         // attached when this start is made.
                         startActivity(
                             Intent(
-                                hostActivity,
+                                hostActivity(),
                                 MainActivity::class.java
                             )
                         )

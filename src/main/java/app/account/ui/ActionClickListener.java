@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
          (fragment.new DineFilterClicks()).refresh();
       } else {
          BaseFragment fragment = (LoginRegisterFragment)owner;
-         LoginRegisterFragment.Factory companion = LoginRegisterFragment.companion;
+         LoginRegisterFragment.Factory companion = LoginRegisterFragment.Factory;
          fragment.getHostActivity().onBackPressed();
       }
 

@@ -9,6 +9,7 @@ import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import me.yokeyword.fragmentation.SupportFragment;
+
 // Kind 0 opens the account settings, any other kind collapses the build filter and clears it.
 public final class ActionClickListener2 implements View.OnClickListener {
    public final int kind;
@@ -35,7 +36,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          (fragment.new DineFilterClicks()).clear();
       } else {
          SupportFragment navigator = (LoginRegisterFragment)owner;
-         LoginRegisterFragment.Factory companion = LoginRegisterFragment.companion;
+         LoginRegisterFragment.Factory companion = LoginRegisterFragment.Factory;
          // A new settings fragment is created on every click.
          navigator.start(new AccountSettingsFragment());
       }

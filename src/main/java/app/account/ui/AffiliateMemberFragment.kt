@@ -15,7 +15,7 @@ import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.databinding.AffiliateMemberBinding
-import device.getUserTier
+import app.device.AppHelpersKt.getUserTier
 import app.viewmodel.AffiliateMemberCoroutine
 import app.viewmodel.AffiliateMemberResultHandler
 import app.viewmodel.AffiliateViewModel
@@ -46,13 +46,13 @@ class AffiliateMemberFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
         // Set first because LoadingDialogHelper.show below is passed viewModel.activity.
-        viewModel.activity = hostActivity as MainActivity
+        viewModel.activity = hostActivity() as MainActivity
         binding!!.let {
             it.topBar.setBackClickHandler(BackPressTask(this))
             it.topBar.setTitleVisible(true)
-            it.topBar.setTitleText(hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_title_1), hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_title_2), false)
-            it.titleText.text = hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_member).uppercase()
-            it.mobileText.text= hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_authorised_user).uppercase()
+            it.topBar.setTitleText(hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_title_1), hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_title_2), false)
+            it.titleText.text = hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_member).uppercase()
+            it.mobileText.text= hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_authorised_user).uppercase()
             // Divider colour follows the user's tier; a missing tier counts as ""
             var color = ""
             when(getUserTier().orEmpty()){
@@ -70,7 +70,7 @@ class AffiliateMemberFragment : BaseFragment() {
                 it.divider.setBackgroundColor(Color.parseColor(color))
                 it.dividerTwo.setBackgroundColor(Color.parseColor(color))
             }
-            it.carPlateText.text= hostActivity.baseContext.getString(R.string.affiliate_member_and_auth_user_none).uppercase()
+            it.carPlateText.text= hostActivity().baseContext.getString(R.string.affiliate_member_and_auth_user_none).uppercase()
             val addTitle = getString(R.string.affiliate_member_and_auth_user_add)
             it.memberIdText.text = "+ $addTitle"
         }

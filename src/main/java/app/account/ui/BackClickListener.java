@@ -14,9 +14,9 @@ public final class BackClickListener implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // Function0
+    @Override // hg.Function0
     public final Object invoke() {
-        this.fragment.getHostActivity().onBackPressed();
+        this.fragment.requireHostActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.melbelix.app.R;
 import app.databinding.PaymentBaseBinding;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

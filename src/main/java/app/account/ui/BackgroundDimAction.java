@@ -21,7 +21,7 @@ public final class BackgroundDimAction implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // Function0
+    @Override // hg.Function0
     public final Object invoke() {
         int type = this.type;
         BaseFragment fragment = this.fragment;
@@ -33,7 +33,7 @@ public final class BackgroundDimAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 ParkingHistoryFragment parkingFragment = (ParkingHistoryFragment) fragment;
-                parkingFragment.getHostActivity().onBackPressed();
+                parkingFragment.requireHostActivity().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import com.melbelix.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Greys divider3 of RegisterThreeFragment. The binding must still exist; after the view is

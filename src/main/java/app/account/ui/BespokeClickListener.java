@@ -8,7 +8,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 
-import helpers.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,10 +41,10 @@ implements
             RadioGroupBinding radioGroupBinding = owner.binding;
             Intrinsics.checkNotNull(radioGroupBinding);
             radioGroupBinding.optionGroup.check(R.id.home);
-            LoginRegisterFragment.Factory factory = LoginRegisterFragment.factory;
+            LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;
             factory.getClass();
             // Request code 1003 is the same one the other login-gated entries use.
-            owner.startFragmentForResult(LoginRegisterFragment.Factory.newInstance(), 1003);
+            owner.startFragmentForResult(LoginRegisterFragment.Factory.create(), 1003);
         }
     }
 }

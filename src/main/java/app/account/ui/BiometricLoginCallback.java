@@ -11,7 +11,7 @@ import com.melbelix.baselib.bean.TokenBean;
 import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Runs after a successful biometric prompt. It stores the member id and tokens under the

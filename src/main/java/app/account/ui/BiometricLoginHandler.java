@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.hardware.biometrics.BiometricPrompt;
 
-import app.common.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.app.bean.FaceOTouchIdLoginBean;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;

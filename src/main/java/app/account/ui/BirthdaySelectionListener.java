@@ -10,7 +10,7 @@ import com.melbelix.baselib.bean.BirthMonthBean;
 import com.melbelix.baselib.bean.PickList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BirthdaySelectionListener implements SelectBirthdayDialog.Listener {
+public final class BirthdaySelectionListener implements SelectBirthdayDialog.OnBirthdaySelectListener {
    public final RegisterThreeFragment fragment;
 
    public BirthdaySelectionListener(RegisterThreeFragment fragment) {

@@ -57,7 +57,7 @@ class CarPlatesFragment : BaseFragment() {
         // Set before launchUi, so the view model has the activity when the load starts.
         viewModel.activity = requireActivity() as MainActivity
         binding!!.topBar.setBackClickHandler(CallbackRouter(this, 0))
-        binding!!.topBar.isTitleVisible = true
+        binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
             requireActivity().baseContext.getString(R.string.car_plates_title_1),
             requireActivity().baseContext.getString(R.string.car_plates_title_2),

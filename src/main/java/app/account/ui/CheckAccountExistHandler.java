@@ -29,7 +29,7 @@ public final class CheckAccountExistHandler implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public final Object invoke(Object obj) {
         int type = this.type;
         BaseFragment fragment = this.fragment;
@@ -54,7 +54,7 @@ public final class CheckAccountExistHandler implements Function1 {
                 switch (lowerCase) {
                     case "withdrawn": {
                         TopBarEditBinding topBarEditBinding = updatePhoneFragment.binding;
-                        topBarEditBinding.subtitleText.setText(updatePhoneFragment.getHostActivity().getBaseContext().getString(R.string.error_withdraw));
+                        topBarEditBinding.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.error_withdraw));
                         // Each error case sets its message first and then makes the error visible.
                         updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
                         break;
@@ -75,13 +75,13 @@ public final class CheckAccountExistHandler implements Function1 {
                     }
                     case "frozen": {
                         TopBarEditBinding topBarEditBinding3 = updatePhoneFragment.binding;
-                        topBarEditBinding3.subtitleText.setText(updatePhoneFragment.getHostActivity().getBaseContext().getString(R.string.error_suspended));
+                        topBarEditBinding3.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.error_suspended));
                         updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
                         break;
                     }
                     case "active": {
                         TopBarEditBinding topBarEditBinding4 = updatePhoneFragment.binding;
-                        topBarEditBinding4.subtitleText.setText(updatePhoneFragment.getHostActivity().getBaseContext().getString(R.string.registration_step3_phone_duplicate_error));
+                        topBarEditBinding4.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.registration_step3_phone_duplicate_error));
                         updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
                         break;
                     }

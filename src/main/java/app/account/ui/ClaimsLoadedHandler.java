@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.melbelix.app.utils.DeeplinkHandler;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
-import com.melbelix.baselib.utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;

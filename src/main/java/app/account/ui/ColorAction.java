@@ -7,7 +7,7 @@ import com.melbelix.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Kind 0 greys the first divider of PersonalInfoFragment; any other kind refreshes the

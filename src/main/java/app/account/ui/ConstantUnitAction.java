@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public final class ConstantUnitAction implements Function0 {
 
-    @Override // Function0
+    @Override // hg.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ suspend fun ForgetPwdFragment.countDown() {
     var remainingTime = 60
     while (remainingTime > 0) {
         binding!!.resendView.text = String.format(
-            hostActivity.baseContext.getString(R.string.forgot_password_resend_timer),
+            hostActivity().baseContext.getString(R.string.forgot_password_resend_timer),
             remainingTime.toString()
         )
         delay(1000)
@@ -25,5 +25,5 @@ suspend fun ForgetPwdFragment.countDown() {
     binding!!.resendView.setTextColor(Color.parseColor("#D4A962"))
     binding!!.resendView.isEnabled = true
     viewModel.resendEnabled.value = true
-    binding!!.resendView.text = hostActivity.baseContext.getString(R.string.forgot_password_resend_code)
+    binding!!.resendView.text = hostActivity().baseContext.getString(R.string.forgot_password_resend_code)
 }

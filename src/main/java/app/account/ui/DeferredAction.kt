@@ -21,7 +21,7 @@ class DeferredAction(val fragment: BaseFragment, val mode: Int) : () -> Unit {
             }
             else -> {
                 val pageFragment: BaseFragment = fragment as PageFragment
-                pageFragment.hostActivity.onBackPressed()
+                pageFragment.hostActivity().onBackPressed()
             }
         }
     }

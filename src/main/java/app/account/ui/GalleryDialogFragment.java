@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TabPagerBinding;
 import app.home.ProductGalleryPagerAdapter;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.ViewPagerFixed;
 

@@ -8,7 +8,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 
-import helpers.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +41,9 @@ implements
             RadioGroupBinding radioGroupBinding = owner.binding;
             Intrinsics.checkNotNull(radioGroupBinding);
             radioGroupBinding.optionGroup.check(R.id.home);
-            LoginRegisterFragment.Factory factory = LoginRegisterFragment.factory;
+            LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;
             factory.getClass();
-            owner.startFragmentForResult(LoginRegisterFragment.Factory.newInstance(), 1003);
+            owner.startFragmentForResult(LoginRegisterFragment.Factory.create(), 1003);
         }
     }
 }

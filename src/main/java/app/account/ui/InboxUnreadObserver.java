@@ -8,7 +8,7 @@ import com.melbelix.baselib.bean.AccountBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 public final class InboxUnreadObserver implements Observer {
     public final MainFragment owner;

@@ -38,12 +38,12 @@ class InstagramAuthFragment : BaseFragment() {
     }
 
     // Hands the received authorisation code back before closing
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         val bundle = Bundle()
         bundle.putString("code", code)
         // Result 3001 is sent before super.onBackPressed closes the fragment.
         sendResult(3001, bundle)
-        super.onBackPressedSupport()
+        super.onBackPressed()
         return false
     }
 

@@ -39,7 +39,7 @@ class ListResultHandler(
                 }
 
                 HomeSectionFragment.RewardsBannerAdapter(
-                    fragment.hostActivity,
+                    fragment.hostActivity(),
                     fragment.rewardsItems,
                     fragment.tier
                 ).also { adapter ->

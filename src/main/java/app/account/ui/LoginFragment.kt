@@ -19,7 +19,7 @@ import app.biometric.BiometricAuthHelper
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.dialog.AskDiometricDialog
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.LoginViewModel
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
@@ -67,14 +67,14 @@ class LoginFragment : BaseFragment() {
      * Always returns false. After a password update, MainActivity is restarted instead of simply
      * going back.
      */
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         if(updatePassword){
-            hostActivity.finish()
-            startActivity(Intent(hostActivity, MainActivity::class.java))
-            super.onBackPressedSupport()
+            hostActivity().finish()
+            startActivity(Intent(hostActivity(), MainActivity::class.java))
+            super.onBackPressed()
             return false
         }else{
-            super.onBackPressedSupport()
+            super.onBackPressed()
             return false
         }
 
@@ -99,7 +99,7 @@ class LoginFragment : BaseFragment() {
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     override fun initView(view: View) {
-        viewModel.activity = hostActivity as MainActivity
+        viewModel.activity = hostActivity() as MainActivity
         arguments?.let {
             // Arguments are required. Without them the lateinit fields stay unset and the title
             // line below throws.
@@ -145,7 +145,7 @@ class LoginFragment : BaseFragment() {
             }, {
                 validatePassword()
             })
-        var decorView =  hostActivity.window.decorView
+        var decorView =  hostActivity().window.decorView
         // Resets the shared keyboard state before a new listener is attached for this view.
         KeyboardLayoutState.keyboardShown = false
         KeyboardLayoutState.listener = KeyboardScrollListener(decorView, binding!!.etPwd)
@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment() {
             // validatePassword runs first so the loading flag it sets is current when isLoading()
             // is checked.
             if(!isLoading()){
-                (hostActivity as? MainActivity)?.let {
+                (hostActivity() as? MainActivity)?.let {
                     // Set before the delay so that taps during the 200 ms wait do not submit
                     // again.
                     viewModel.loading.value =true
@@ -231,8 +231,8 @@ class LoginFragment : BaseFragment() {
             if(it.memberId!=accountBean.profile.memberId){
                  showTouchIdPrompt(accountBean)
             }else{
-              hostActivity.finish()
-               startActivity(Intent(hostActivity, MainActivity::class.java))
+              hostActivity().finish()
+               startActivity(Intent(hostActivity(), MainActivity::class.java))
             }
         }?:run {
              showTouchIdPrompt(accountBean)
@@ -248,7 +248,7 @@ class LoginFragment : BaseFragment() {
     ) {
 
         AskDiometricDialog(
-            hostActivity,
+            hostActivity(),
             getString(R.string.touchid_fail_title2),
             getString(R.string.registration_landing_biometric_authentication),
             object : AskDiometricDialog.AskDiometricCallback {
@@ -258,9 +258,9 @@ class LoginFragment : BaseFragment() {
                         // leaves no biometric login stored. Below Android P, confirming does
                         // nothing.
                         SharedPrefsHelper.saveValue(null, "user_face_touch_id_login")
-                        if (BiometricAuthHelper.canAuthenticate(hostActivity, true)) {
+                        if (BiometricAuthHelper.canAuthenticate(hostActivity(), true)) {
                             BiometricAuthHelper.showPrompt(
-                                hostActivity,
+                                hostActivity(),
                                 { },
                                 object : BiometricAuthHelper.BiometricAuthCallback {
                                     override fun onAuthenticationSuccess(biometricType: Int) {
@@ -275,10 +275,10 @@ class LoginFragment : BaseFragment() {
                                                 ), "user_face_touch_id_login"
                                             )
                                             // finish() only schedules destruction, so
-                                            // hostActivity is still usable as the Intent context
+                                            // hostActivity() is still usable as the Intent context
                                             // on the next line.
-                                            hostActivity.finish()
-                                            startActivity(Intent(hostActivity, MainActivity::class.java))
+                                            hostActivity().finish()
+                                            startActivity(Intent(hostActivity(), MainActivity::class.java))
                                         } catch (e: Exception) {
                                         }
                                     }
@@ -295,9 +295,9 @@ class LoginFragment : BaseFragment() {
 
                 // Declining stores nothing and returns to MainActivity.
                 override fun cancel() {
-                      hostActivity.finish()
+                      hostActivity().finish()
 
-                       startActivity(Intent(hostActivity, MainActivity::class.java))
+                       startActivity(Intent(hostActivity(), MainActivity::class.java))
 
                 }
             }

@@ -31,7 +31,7 @@ public final class LoginSuccessHandler3 implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public final Object invoke(Object obj) {
         AccountBean it = (AccountBean) obj;
         // The account and first name are saved before the activity finishes so the next screen can
@@ -53,8 +53,8 @@ public final class LoginSuccessHandler3 implements Function1 {
         RegisterFragment registerFragment = this.fragment;
         // finish() does not detach the fragment at once, so startActivity below still has a
         // context.
-        registerFragment.getHostActivity().finish();
-        registerFragment.startActivity(new Intent(registerFragment.getHostActivity(), (Class<?>) MainActivity.class));
+        registerFragment.requireHostActivity().finish();
+        registerFragment.startActivity(new Intent(registerFragment.requireHostActivity(), (Class<?>) MainActivity.class));
         HashMap hashMap = new HashMap();
         // Analytics2 report a biometric login, using the "bio" method and the face_id action.
         hashMap.put("s.goal", "login|login_success");

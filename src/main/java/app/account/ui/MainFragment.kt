@@ -18,16 +18,16 @@ import app.binding.BaseCallback
 import app.home2.HomeFragment
 import me.yokeyword.fragmentation.SupportHelper
 import me.yokeyword.fragmentation.SupportFragment
-import app.points.PointHistoryFragment
-import app.util.ObjectUtils
+import app.pointhistory.PointHistoryFragment
+import extensions.ObjectUtils
 import app.viewmodel.PickListViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import app.databinding.MainTabBinding
 import com.melbelix.app.fragment.ClaimsFragment.ScreenType
-import com.melbelix.app.fragment.inbox.InboxListFragment
+import app.filter.InboxFragment
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment
-import com.melbelix.app.fragment.wallet.BespokeDollarsFragment
+import app.wallet.filter.BespokeDollarsFragment
 import com.melbelix.app.utils.MarketingCloudHelper
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
@@ -79,21 +79,21 @@ class MainFragment : BaseFragment() {
                 val bespokeFragment = fragments[bespokeIndex] as BespokeDollarsFragment
                 bespokeFragment.memberId = memberId
 
-                val inboxFragment = fragments[inboxIndex] as InboxListFragment
+                val inboxFragment = fragments[inboxIndex] as InboxFragment
                 inboxFragment.memberId = memberId
             }
         }
     }
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         // A second press within 2000 ms of the previous one closes the activity, and any other
         // press shows the exit tip. Presses at 0 and 1500 ms close it; presses at 0 and 2500 ms
         // show the tip twice.
         if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
-            val context = hostActivity
+            val context = hostActivity()
             ToastUtils.show(context, getString(R.string.home_exit_tip))
         } else {
-            hostActivity.finish()
+            hostActivity().finish()
         }
         // Updated on every press, so each tip starts a new 2000 ms window.
         lastBackPressTime = System.currentTimeMillis()
@@ -180,7 +180,7 @@ class MainFragment : BaseFragment() {
             fragments[bespokeIndex] = BespokeDollarsFragment().also { it.arguments = bespokeArgs }
 
             val inboxArgs = bundleOf("member_id" to memberId)
-            fragments[inboxIndex] = InboxListFragment().also { it.arguments = inboxArgs }
+            fragments[inboxIndex] = InboxFragment().also { it.arguments = inboxArgs }
 
             // Registers every tab fragment as a root of the child fragment manager
             val roots = arrayOf(fragments[0], fragments[walletIndex], fragments[registerSpendIndex], fragments[bespokeIndex], fragments[inboxIndex])
@@ -190,9 +190,9 @@ class MainFragment : BaseFragment() {
             // Restore existing fragments
             fragments[0] = existingHomeFragment
             fragments[walletIndex] = SupportHelper.findFragment(childFragmentManager, ClaimsFragment::class.java)
-            fragments[registerSpendIndex] = SupportHelper.findFragment(childFragmentManager, RegisterSpendFragment::class.java)
+            fragments[registerSpendIndex] = SupportHelper.findFragment(childFragmentManager, PointHistoryFragment::class.java)
             fragments[bespokeIndex] = SupportHelper.findFragment(childFragmentManager, BespokeDollarsFragment::class.java)
-            fragments[inboxIndex] = SupportHelper.findFragment(childFragmentManager, InboxListFragment::class.java)
+            fragments[inboxIndex] = SupportHelper.findFragment(childFragmentManager, InboxFragment::class.java)
             currentFragment = existingHomeFragment
         }
 
@@ -209,7 +209,7 @@ class MainFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        val context: Context = hostActivity
+        val context: Context = hostActivity()
         // Computes the signing certificate hashes; the results are not used
         try {
             context.packageName
@@ -250,7 +250,7 @@ class MainFragment : BaseFragment() {
                 // Puts the selection back on home so that the locked tab does not stay highlighted
                 // while the login screen is shown.
                 binding!!.radioGroup.check(R.id.home)
-                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
 
@@ -264,7 +264,7 @@ class MainFragment : BaseFragment() {
                 registerSpendFragment.arguments = Bundle()
                 start(registerSpendFragment)
             } else {
-                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
 
@@ -274,7 +274,7 @@ class MainFragment : BaseFragment() {
                 switchFragment(bespokeIndex, null)
             } else {
                 binding!!.radioGroup.check(R.id.home)
-                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
 
@@ -284,7 +284,7 @@ class MainFragment : BaseFragment() {
                 switchFragment(inboxIndex, null)
             } else {
                 binding!!.radioGroup.check(R.id.home)
-                startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
 
@@ -318,7 +318,7 @@ class MainFragment : BaseFragment() {
             binding!!.radioGroup.check(R.id.bespoke)
             switchFragment(bespokeIndex, null)
         } else {
-            startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+            startForResult(LoginRegisterFragment.create(), 1003)
         }
     }
 
@@ -338,7 +338,7 @@ class MainFragment : BaseFragment() {
                         switchFragment(walletIndex, null)
                     } else {
                         binding!!.radioGroup.check(R.id.home)
-                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
                 registerSpendIndex -> {
@@ -350,7 +350,7 @@ class MainFragment : BaseFragment() {
                         registerFragment.arguments = Bundle()
                         start(registerFragment)
                     } else {
-                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
                 bespokeIndex -> {
@@ -359,7 +359,7 @@ class MainFragment : BaseFragment() {
                         switchFragment(bespokeIndex, null)
                     } else {
                         binding!!.radioGroup.check(R.id.home)
-                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
                 inboxIndex -> {
@@ -368,7 +368,7 @@ class MainFragment : BaseFragment() {
                         switchFragment(inboxIndex, null)
                     } else {
                         binding!!.radioGroup.check(R.id.home)
-                        startForResult(AboutUsFragment.Companion.createLogin(), 1003)
+                        startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
             }

@@ -45,7 +45,7 @@ public final class MaintenanceFragment extends BaseFragment {
     }
 
     @Override // base.BaseFragment
-    public final boolean onBackPressedSupport() {
+    public final boolean onBackPressed() {
         getHostActivity().finish();
         return false;
     }

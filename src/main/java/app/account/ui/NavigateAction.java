@@ -10,7 +10,7 @@ import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 // Kind 0 leaves the login screen, any other kind resets the birthday divider colour.
 public final class NavigateAction implements Function0 {

@@ -16,7 +16,7 @@ public final class OpenWebPageClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      LoginRegisterFragment.Factory companion = LoginRegisterFragment.companion;
+      LoginRegisterFragment.Factory companion = LoginRegisterFragment.Factory;
       String webUrl = this.webUrl;
       // webUrl must be non-null. The page opens with an empty web_from_w and a background that is
       // not transparent.

@@ -10,7 +10,7 @@ import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 
-import helpers.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,10 +49,10 @@ implements
             owner.addFragment(fragment);
             return;
         } else {
-            LoginRegisterFragment.Factory factory = LoginRegisterFragment.factory;
+            LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;
             factory.getClass();
             // The login result comes back under request code 1003, which the owner has to match.
-            owner.startFragmentForResult(LoginRegisterFragment.Factory.newInstance(), 1003);
+            owner.startFragmentForResult(LoginRegisterFragment.Factory.create(), 1003);
         }
     }
 }

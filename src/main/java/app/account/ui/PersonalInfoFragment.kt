@@ -26,12 +26,12 @@ import app.wallet.filter.ContentHandler
 import app.wallet.filter.ProfileDataHandler
 import app.concierge.ConciergeAction
 import app.alralor.detail.DispatchedConsumer
-import app.device.showCountryCodeDialog
+import app.device.AppHelpersKt.showCountryCodeDialog
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import analytics.Analytics2
 import app.base.BaseFragment
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import java.util.HashMap
 
 class PersonalInfoFragment : BaseFragment() {
@@ -123,7 +123,7 @@ class PersonalInfoFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
         binding!!.topBar.setBackClickHandler(ViewActionTask(this, 0))
-        binding!!.topBar.titleVisible = true
+        binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
             getHostActivity().baseContext.getString(R.string.personal_information_title_1),
             getHostActivity().baseContext.getString(R.string.personal_information_title_2),

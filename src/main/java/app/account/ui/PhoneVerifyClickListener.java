@@ -21,7 +21,7 @@ implements
 
     @Override
     public final void onClick(View view) {
-        LoginRegisterFragment.Factory factory = LoginRegisterFragment.factory;
+        LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;
         LoginRegisterFragment loginRegisterFragment = this.owner;
         // The type comes from the fragment's delegated property at index 0.
         if (((Number) loginRegisterFragment.typeDelegate.getValue(LoginRegisterFragment.properties[0])).intValue() == 1) {

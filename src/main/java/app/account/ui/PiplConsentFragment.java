@@ -20,7 +20,7 @@ import app.databinding.PiplBinding;
 import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog2;
 import app.util.ClickableSpanListener;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
 import com.melbelix.app.activity.MainActivity;

@@ -18,11 +18,11 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.concierge.GenderCancelAction
-import app.device.isTabletLayout
-import app.device.isWideScreen
+import app.device.AppHelpersKt.isTabletLayout
+import app.device.AppHelpersKt.isWideScreen
 import app.home.DimensionUtils
 import app.qrcode.QrCodeEncoder
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.PrivilegeObserverAction
 import app.viewmodel.ProfileCardPrivilegeContinuation
 import app.viewmodel.ProfileCodeViewModel4
@@ -208,7 +208,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
                 }
                 // side margins of the QR code depend on the screen type
-                if (hostActivity.isWideScreen()) {
+                if (hostActivity().isWideScreen()) {
                     val layoutParams =
                         binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
                     // The screen width is divided by 15 as an integer and then treated as dp, not
@@ -216,11 +216,11 @@ class ProfileCodeFragment : BaseFragment() {
                     // left and right.
                     layoutParams.setMargins(
                         DimensionUtils.toPixels(
-                            (ScreenUtils.screenWidth(hostActivity) / 15).toFloat(),
+                            (ScreenUtils.getScreenWidth(hostActivity) / 15).toFloat(),
                             TypedValue.COMPLEX_UNIT_DIP
                         ).toInt(),
                         0, DimensionUtils.toPixels(
-                            (ScreenUtils.screenWidth(hostActivity) / 15).toFloat(),
+                            (ScreenUtils.getScreenWidth(hostActivity) / 15).toFloat(),
                             TypedValue.COMPLEX_UNIT_DIP
                         ).toInt(), 0
                     )
@@ -228,7 +228,7 @@ class ProfileCodeFragment : BaseFragment() {
                     binding!!.imageView2.layoutParams = layoutParams
                 } else {
                     // Tablet and phone layouts use fixed side margins of 50dp and 16dp.
-                    if (hostActivity.isTabletLayout()) {
+                    if (hostActivity().isTabletLayout()) {
                         val layoutParams =
                             binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.setMargins(
@@ -284,7 +284,7 @@ class ProfileCodeFragment : BaseFragment() {
                     // handlers can dismiss it.
                     LoadingDialogHelper.show(
                         viewModel.uiHelper,
-                        hostActivity
+                        hostActivity()
                     )
                     viewModel.sendBaseResponseRequest(
                         ProfileCardPrivilegeContinuation(viewModel, localTier, null),
@@ -304,7 +304,7 @@ class ProfileCodeFragment : BaseFragment() {
             }
             // Set whenever arguments exist, whether or not a profile is present.
             binding!!.textView5.text = String.format(
-                hostActivity.baseContext.getString(R.string.accountsettings_app_ver),
+                hostActivity().baseContext.getString(R.string.accountsettings_app_ver),
                 "8.18.0"
             )
         }
@@ -335,11 +335,11 @@ class ProfileCodeFragment : BaseFragment() {
             (memberId + "|" + System.currentTimeMillis()), TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 200f,
-                hostActivity.resources.displayMetrics
+                hostActivity().resources.displayMetrics
             ).toInt(), TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 200f,
-                hostActivity.resources.displayMetrics
+                hostActivity().resources.displayMetrics
             ).toInt()
         )
         binding!!.imageView2.setImageBitmap(qrImage)

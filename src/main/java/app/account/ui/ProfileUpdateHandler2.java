@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.account.ResultConsumer;
-import app.common.ObjectUtils;
+import extensions.ObjectUtils;
 import app.databinding.FormBindingBase;
 import app.databinding.HistoryBinding;
 import app.databinding.HomeBinding;

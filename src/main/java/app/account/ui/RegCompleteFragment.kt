@@ -58,20 +58,20 @@ class RegCompleteFragment: BaseFragment() {
             // value leaves the layout's title unchanged.
             when (SharedPrefsHelper.prefs.getString("language", "")){
                 "en" -> binding.tvTitle.text = String.format(
-                    Locale.ENGLISH, getHostActivity().getString(
+                    Locale.ENGLISH, requireHostActivity().getString(
                         R.string.registration_completed_title), surname).uppercase(Locale.ROOT)
                 "tw" -> binding.tvTitle.text = String.format(
-                    Locale.TRADITIONAL_CHINESE, getHostActivity().getString(
+                    Locale.TRADITIONAL_CHINESE, requireHostActivity().getString(
                         R.string.registration_completed_title), surname).uppercase(Locale.ROOT)
                 "zh" -> binding.tvTitle.text = String.format(
-                    Locale.SIMPLIFIED_CHINESE, getHostActivity().getString(
+                    Locale.SIMPLIFIED_CHINESE, requireHostActivity().getString(
                         R.string.registration_completed_title), surname).uppercase(Locale.ROOT)
             }
         }
 
         // The dialog is shown only when the device can authenticate.
-        if (BiometricAuthHelper.canAuthenticate2(getHostActivity(), true)) {
-            AskDiometricDialog(getHostActivity(), getString(R.string.touchid_fail_title2),
+        if (BiometricAuthHelper.canAuthenticate2(requireHostActivity(), true)) {
+            AskDiometricDialog(requireHostActivity(), getString(R.string.touchid_fail_title2),
                 getString(R.string.registration_landing_biometric_authentication),
                 DeviceSecurityCallback(this, accountBean)).show()
         }
@@ -87,8 +87,8 @@ class RegCompleteFragment: BaseFragment() {
             // Saved before MainActivity is started again. The host activity is finished, so
             // registration does not remain underneath it.
             SharedPrefsHelper.saveValue(true, "show_greeting_bespoke")
-            getHostActivity().finish()
-            startActivity(Intent(getHostActivity(), MainActivity::class.java))
+            requireHostActivity().finish()
+            startActivity(Intent(requireHostActivity(), MainActivity::class.java))
         }
     }
 }

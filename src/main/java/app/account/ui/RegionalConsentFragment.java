@@ -84,7 +84,7 @@ public final class RegionalConsentFragment extends BaseFragment {
     }
 
     public RegionalConsentFragment() {
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        ConsentFragmentProvider fragmentProvider = new ConsentFragmentProvider(this);
         // The owner is this fragment, so HomeViewModel lives in this fragment's own
         // ViewModelStore. NONE mode skips locking, so this lazy must only be read from one thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
@@ -127,7 +127,7 @@ public final class RegionalConsentFragment extends BaseFragment {
         if (!hasConsented) {
             HostActivity activity = getHostActivity();
             String message = getString(R.string.member_login_flow_regional_consent_pop_up);
-            ConfirmDialog2.Callback callback = new ConfirmDialog2.Callback() {
+            ConfirmDialog2.DialogCallback callback = new ConfirmDialog2.DialogCallback() {
                 @Override
                 public final void onConfirm() {
                     // Only regionalDTConsent is set. Gson leaves null fields out by default, so

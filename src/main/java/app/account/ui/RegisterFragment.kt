@@ -20,11 +20,11 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.biometric.BiometricAuthHelper
 import app.callback.ReceiverRegistrar
-import app.device.showCountryCodeDialog
+import app.device.AppHelpersKt.showCountryCodeDialog
 import app.dialog.ConfirmDialog
 import app.dialog.ConfirmDialog2
 import app.social.FaceBookLoginReceiver
-import app.ui.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.RegisterViewModel6
 import app.wechat.WeChatHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -54,11 +54,11 @@ class RegisterFragment : BaseFragment() {
     private var countryCode = "852"
     var pickList: PickList? = null
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Clears the stored open id before leaving. Returning false reports that the back press
         // was not consumed here.
         SharedPrefsHelper.saveValue("", "user_open_id")
-        super.onBackPressedSupport()
+        super.onBackPressed()
         return false
     }
 
@@ -80,7 +80,7 @@ class RegisterFragment : BaseFragment() {
         // The catch covers two cases. The lateinit receiver is never assigned if onViewCreated did
         // not run, and unregisterReceiver throws for a receiver that is not registered.
         try {
-            hostActivity.unregisterReceiver(faceBookLoginReceiver)
+            hostActivity().unregisterReceiver(faceBookLoginReceiver)
         } catch (e: Exception) {
         }
         // binding is only valid between onCreateView and onDestroy. Every binding!! above depends
@@ -94,10 +94,10 @@ class RegisterFragment : BaseFragment() {
         arguments?.let {
             loginFrom = arguments?.getString("login_from", "")
         }
-        viewModel.activity = hostActivity as MainActivity
+        viewModel.activity = hostActivity() as MainActivity
         // The WeChat API object is created, stored in WeChatHolder for other callers, and then
         // registered under the same app id.
-        val wxApi = WXAPIFactory.createWXAPI(hostActivity, "YOUR_WECHAT_APP_ID", true)
+        val wxApi = WXAPIFactory.createWXAPI(hostActivity(), "YOUR_WECHAT_APP_ID", true)
         WeChatHolder.api = wxApi
         wxApi.registerApp("YOUR_WECHAT_APP_ID")
         binding!!.titleBar.setBackClickHandler { goBack() }
@@ -146,11 +146,11 @@ class RegisterFragment : BaseFragment() {
         // ContextCompat as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
             ReceiverRegistrar.register(
-                hostActivity, faceBookLoginReceiver, filter
+                hostActivity(), faceBookLoginReceiver, filter
             )
         } else{
             ContextCompat.registerReceiver(
-                hostActivity, faceBookLoginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
+                hostActivity(), faceBookLoginReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
         // The biometric check runs silently here. With isShow false, no dialog appears when no
@@ -204,8 +204,8 @@ class RegisterFragment : BaseFragment() {
 
                         "withdrawn" -> {
                             ConfirmDialog2(
-                                hostActivity,
-                                hostActivity.getString(R.string.error_withdraw),
+                                hostActivity(),
+                                hostActivity().getString(R.string.error_withdraw),
                                 ErrorDialogListener()
                             ).show()
                             viewModel.socialLoginResult.removeObserver(this)
@@ -214,8 +214,8 @@ class RegisterFragment : BaseFragment() {
 
                         "frozen" -> {
                             ConfirmDialog2(
-                                hostActivity,
-                                hostActivity.getString(R.string.error_suspended),
+                                hostActivity(),
+                                hostActivity().getString(R.string.error_suspended),
                                 SuspendedDialogListener()
                             ).show()
                             viewModel.socialLoginResult.removeObserver(this)
@@ -273,8 +273,8 @@ class RegisterFragment : BaseFragment() {
                     val userRealm = UserRealm.convertAccountBeanToRealm(accountBean1)
                     userRealm.saveToRealm(realm)
                     // 登录完成，启动 MainActivity
-                    hostActivity.finish()
-                    val intent = Intent(hostActivity, MainActivity::class.java)
+                    hostActivity().finish()
+                    val intent = Intent(hostActivity(), MainActivity::class.java)
                     startActivity(intent)
                     Analytics2.trackState(
                         loginPhoneCheckingEvent, hashMapOf(
@@ -327,7 +327,7 @@ class RegisterFragment : BaseFragment() {
             if (bean == null) {
                 if (isShow == true) {
                     ConfirmDialog(
-                        hostActivity,
+                        hostActivity(),
                         getString(R.string.registration_landing_biometric_authentication_register),
                         getString(R.string.registration_landing_biometric_authentication_ok),
 
@@ -347,7 +347,7 @@ class RegisterFragment : BaseFragment() {
                 return
             }
             // When the device cannot authenticate, the method returns without any feedback.
-            if (!BiometricAuthHelper.canAuthenticate(hostActivity, true)) {
+            if (!BiometricAuthHelper.canAuthenticate(hostActivity(), true)) {
                 return
             }
             BiometricAuthHelper.showPrompt(
@@ -361,7 +361,7 @@ class RegisterFragment : BaseFragment() {
             // Otherwise the tap does nothing.
             pickList?.phoneCountryCode?.let {
                 showCountryCodeDialog(
-                    hostActivity,
+                    hostActivity(),
                     "selectCountryCode", it, BaseRepositoryMHandler(1), BaseRepositoryLHandler(
                         this@RegisterFragment, 1
                     )

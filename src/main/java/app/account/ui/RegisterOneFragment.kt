@@ -10,7 +10,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.device.getLanguageCode
+import app.device.AppHelpersKt.getLanguageCode
 import app.viewmodel.RegisterViewModel
 import com.geetest.captcha.GTCaptcha4Client
 import com.geetest.captcha.GTCaptcha4Config
@@ -58,7 +58,7 @@ class RegisterOneFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        viewModel.mainActivity = hostActivity as MainActivity
+        viewModel.mainActivity = hostActivity() as MainActivity
         binding!!.topBar.setBackClickHandler(TopBarEsc(this, 1))
         val bundle = arguments
         if (bundle != null) {
@@ -74,7 +74,7 @@ class RegisterOneFragment : BaseFragment() {
         
         // 设置验证码发送提示文本
         binding!!.tvTimer.text = String.format(
-            hostActivity.baseContext
+            hostActivity().baseContext
                 .getString(R.string.registration_step1_enter_code_message),
             "+$countryCode $mobile"
         )

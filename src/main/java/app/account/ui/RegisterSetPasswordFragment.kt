@@ -13,7 +13,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.RegisterViewModel4
 import app.alralor.detail.NoOpAction2
-import app.cache.ObjectUtils
+import extensions.ObjectUtils
 import analytics.Analytics2
 import analytics.Analytics2.AnalyticsPage
 import com.melbelix.app.R

@@ -28,13 +28,13 @@ import com.melbelix.baselib.bean.VerificationCheckRequest
 import com.melbelix.baselib.bean.VerifyReferralCodeReq
 import com.melbelix.baselib.utils.DateUtils
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import common.getAppLanguage
-import common.isChinaRegion
-import common.showCountryCodeDialog
-import compat.registerReceiverCompat
+import app.device.AppHelpersKt.getAppLanguage
+import app.device.AppHelpersKt.isChinaRegion
+import app.device.AppHelpersKt.showCountryCodeDialog
+import app.callback.ReceiverRegistrar.registerReceiverCompat
 import app.dialog.ConfirmDialog
 import facebook.FacebookProfileCallback
-import helper.ObjectUtils
+import extensions.ObjectUtils
 import referral.ReferralCodeReceiver
 import app.parking.ScanResultReceiver
 import social.FacebookHelper
@@ -109,17 +109,17 @@ class RegisterThreeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (ObjectUtils.isNotNull(referralReceiver)) {
-            hostActivity.unregisterReceiver(referralReceiver)
+            hostActivity().unregisterReceiver(referralReceiver)
         }
         if (::scanQrCodeReceiver.isInitialized) {
-            hostActivity.unregisterReceiver(scanQrCodeReceiver)
+            hostActivity().unregisterReceiver(scanQrCodeReceiver)
         }
         binding = null
     }
 
 
     override fun initView(view: View) {
-        binding!!.topBar.setBackClickHandler { hostActivity.onBackPressed() }
+        binding!!.topBar.setBackClickHandler { hostActivity().onBackPressed() }
         val userInfo = arguments
         if (userInfo != null) {
             // A missing string key gives the text "null" here rather than an empty value, because
@@ -316,7 +316,7 @@ class RegisterThreeFragment : BaseFragment() {
         // titleView gets the stored birthday text, which is empty if none was stored.
         if (fbId.isNotEmpty()) {
             try {
-                FacebookHelper.getProfile(hostActivity, FacebookProfileCallback(this))
+                FacebookHelper.getProfile(hostActivity(), FacebookProfileCallback(this))
             } catch (e: Exception) {
             }
             binding!!.titleView.text =
@@ -348,9 +348,9 @@ class RegisterThreeFragment : BaseFragment() {
         // Registration goes through registerReceiverCompat from API 26 for this receiver, but only
         // from API 33 for the referral receiver below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiverCompat(hostActivity, scanQrCodeReceiver, filter)
+            registerReceiverCompat(hostActivity(), scanQrCodeReceiver, filter)
         } else {
-            hostActivity.registerReceiver(scanQrCodeReceiver, filter)
+            hostActivity().registerReceiver(scanQrCodeReceiver, filter)
         }
 
         val filterReferral = IntentFilter()
@@ -360,9 +360,9 @@ class RegisterThreeFragment : BaseFragment() {
             binding!!.errorRemark.visibility = View.VISIBLE
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiverCompat(hostActivity, referralReceiver!!, filterReferral)
+            registerReceiverCompat(hostActivity(), referralReceiver!!, filterReferral)
         } else {
-            hostActivity.registerReceiver(referralReceiver, filterReferral)
+            hostActivity().registerReceiver(referralReceiver, filterReferral)
         }
     }
 
@@ -425,7 +425,7 @@ class RegisterThreeFragment : BaseFragment() {
         var phoneOk = true
         if (phone.isEmpty()) {
             binding!!.errorPhone.text =
-                hostActivity.baseContext.getString(R.string.registration_step3_required)
+                hostActivity().baseContext.getString(R.string.registration_step3_required)
             phoneOk = false
             personalViewModel.passwordStep.value = true
         } else {
@@ -434,7 +434,7 @@ class RegisterThreeFragment : BaseFragment() {
                 personalViewModel.passwordStep.value = false
             } else {
                 binding!!.errorPhone.text =
-                    hostActivity.baseContext.getString(R.string.registration_step3_error)
+                    hostActivity().baseContext.getString(R.string.registration_step3_error)
                 personalViewModel.passwordStep.value = true
                 phoneOk = false
             }
@@ -445,7 +445,7 @@ class RegisterThreeFragment : BaseFragment() {
         if (personalViewModel.finishStep.value == true) {
             if (binding!!.etCentricityEmail.text.toString().trim().isEmpty()) {
                 binding!!.errorCentricityEmail.text =
-                    hostActivity.baseContext.getString(R.string.registration_step4_required)
+                    hostActivity().baseContext.getString(R.string.registration_step4_required)
                 personalViewModel.termsStep.value = true
             } else {
                 if (ObjectUtils.isValid(
@@ -455,7 +455,7 @@ class RegisterThreeFragment : BaseFragment() {
                     personalViewModel.termsStep.value = false
                 } else {
                     binding!!.errorCentricityEmail.text =
-                        hostActivity.baseContext.getString(R.string.registration_step4_error)
+                        hostActivity().baseContext.getString(R.string.registration_step4_error)
                     personalViewModel.termsStep.value = true
                 }
             }
@@ -493,7 +493,7 @@ class RegisterThreeFragment : BaseFragment() {
             // kept for the request.
             if (ObjectUtils.isNotNull(pickList.country)) {
                 showCountryCodeDialog(
-                    hostActivity,
+                    hostActivity(),
                     getString(R.string.registration_select_country_hint),
                     pickList.country,
                     { country = it },
@@ -504,7 +504,7 @@ class RegisterThreeFragment : BaseFragment() {
         fun pickTitle() {
             if (ObjectUtils.isNotNull(pickList.title)) {
                 showCountryCodeDialog(
-                    hostActivity,
+                    hostActivity(),
                     getString(R.string.registration_step3_user_title_hint),
                     pickList.title,
                     { title = it },
@@ -528,7 +528,7 @@ class RegisterThreeFragment : BaseFragment() {
                 val utc = DateUtils.formatUtcTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 val req = VerifyReferralCodeReq(refCode, utc)
                 val owner = currentFragment().viewLifecycleOwner
-                LoadingDialogHelper.showLoading(referralViewModel.uiHelper, hostActivity)
+                LoadingDialogHelper.showLoading(referralViewModel.uiHelper, hostActivity())
                 referralViewModel.sendBaseResponseRequest(
                     CheckReferralCodeCoroutine(referralViewModel, req, null),
                     ReferralCodeVerifyHandler(referralViewModel, owner) { proceedToNext() })
@@ -543,7 +543,7 @@ class RegisterThreeFragment : BaseFragment() {
             if (isChinaRegion(phoneCountry, country)) {
                 personalViewModel.getTnc(
                     currentFragment().viewLifecycleOwner,
-                    hostActivity,
+                    hostActivity(),
                     getAppLanguage(),
                     "china_pipl_terms_and_conditions",
                     { },
@@ -559,22 +559,22 @@ class RegisterThreeFragment : BaseFragment() {
          * its options passed as extras.
          */
         fun openQrScanner() {
-            val intent = Intent(hostActivity, CaptureActivity::class.java)
+            val intent = Intent(hostActivity(), CaptureActivity::class.java)
             intent.putExtra("zxingconfig_kReactColor", R.color.color_transparent)
             intent.putExtra("zxingconfig_scanlinecolor", false)
             intent.putExtra("zxingconfig_scanlinecolor", false)
             intent.putExtra("zxingconfig_kShowBottomLayout", true)
             intent.putExtra("zxingconfig_kShowAlbum", true)
             intent.putExtra("ScanQRCodeType", 1)
-            hostActivity.startActivityForResult(intent, captureRequestCode)
+            hostActivity().startActivityForResult(intent, captureRequestCode)
         }
 
 
         fun showError(message: String) {
             ConfirmDialog(
-                hostActivity,
+                hostActivity(),
                 message,
-                hostActivity.getString(R.string.error_close),
+                hostActivity().getString(R.string.error_close),
                 object : ConfirmDialog.OnConfirmListener {
                     override fun onConfirm() {}
                 }).show()
@@ -673,7 +673,7 @@ class RegisterThreeFragment : BaseFragment() {
             registerAccountRequestBean.setVerificationType("otp")
             // Uses the view lifecycle so the handler stops with the view, not the fragment.
             val owner = currentFragment().viewLifecycleOwner
-            LoadingDialogHelper.showLoading(personalViewModel.uiHelper, hostActivity)
+            LoadingDialogHelper.showLoading(personalViewModel.uiHelper, hostActivity())
             personalViewModel.sendBaseResponseRequest(
                 RegisterAccountContinuation(personalViewModel, registerAccountRequestBean, null),
                 AccountHandler(personalViewModel, owner) { })

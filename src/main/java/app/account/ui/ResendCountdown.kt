@@ -15,7 +15,7 @@ internal suspend fun RegisterOneFragment.countDown() {
 
     for (i in 60 downTo 1) {
         binding!!.tvHint.text = String.format(
-            hostActivity.baseContext.getString(R.string.registration_step1_resend_timer),
+            hostActivity().baseContext.getString(R.string.registration_step1_resend_timer),
             i.toString()
         )
         delay(1000)
@@ -24,5 +24,5 @@ internal suspend fun RegisterOneFragment.countDown() {
     binding!!.tvHint.setTextColor(Color.parseColor("#D4A962"))
     binding!!.tvHint.isEnabled = true
     viewModel.resendEnabled.value = true
-    binding!!.tvHint.setText(hostActivity.baseContext.getString(R.string.forgot_password_resend_code))
+    binding!!.tvHint.setText(hostActivity().baseContext.getString(R.string.forgot_password_resend_code))
 }

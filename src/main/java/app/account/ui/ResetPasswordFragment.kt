@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.ResetPasswordStep2Binding
-import com.melbelix.app.home.toPixels
+import app.home.DimensionUtils.toPixels
 import tnc.TncEmptyAction
 import app.viewmodel.RegisterViewModel7
 import app.wallet.filter.ResetAction
@@ -29,7 +29,7 @@ import com.melbelix.baselib.bean.ResetPasswordRequest
 import com.melbelix.baselib.bean.VerificationCheckRequest
 import com.melbelix.baselib.utils.InputDataHandler
 import com.melbelix.baselib.utils.InputTextAction
-import com.melbelix.baselib.utils.ObjectUtils
+import extensions.ObjectUtils
 
 class ResetPasswordFragment : BaseFragment() {
     val viewModel: RegisterViewModel7 by viewModels()

@@ -21,7 +21,7 @@ import app.databinding.ScrollTopBarBaseBinding;
 import app.about.AboutBespokeFragment;
 import kotlin.Unit;
 import app.base.BaseFragment;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Callback picked by type: 0 handles a registration token response and any other value fills the
@@ -36,7 +36,7 @@ public final class SessionTokenHandler implements Function1 {
         this.fragment = fragment;
     }
 
-    @Override // Function1
+    @Override // hg.Function1
     public final Object invoke(Object obj) {
         int type = this.type;
         BaseFragment fragment = this.fragment;
@@ -49,7 +49,7 @@ public final class SessionTokenHandler implements Function1 {
                 SharedPrefsHelper.saveValue(tokenBean.getRefreshToken(), "user_refresh_token_to_refresh");
                 ProfileCodeViewModel profileCodeViewModel = new ProfileCodeViewModel();
                 LifecycleOwner viewLifecycleOwner = registerFragment.getHostFragment().getViewLifecycleOwner();
-                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.getHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
+                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
                 return Unit.INSTANCE;
             default:
                 // Every read below uses getResult().get(0), so an empty result list throws
@@ -60,17 +60,17 @@ public final class SessionTokenHandler implements Function1 {
                 // For English the first title part gets a trailing space so the two parts read as
                 // separate words. Other languages join them directly.
                 if ("en".equals(string)) {
-                    String string2 = aboutFragment.getHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
+                    String string2 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
                     string = string2 + " ";
                 } else {
-                    string = aboutFragment.getHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
+                    string = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_1);
                 }
                 // The first colour applies to the first title part only. If that part has 8
                 // characters, the next span starts at index 8.
                 ColorSpanUtils.ColorSpanBuilder colorSpanBuilder = ColorSpanUtils.create(string);
                 colorSpanBuilder.setForegroundColor(ObjectUtils.getColor(R.color.color_d3a963, aboutFragment));
                 SpannableStringBuilder text = colorSpanBuilder.text;
-                String string3 = aboutFragment.getHostActivity().getString(R.string.accountsettings_about_bespoke_title_2);
+                String string3 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_2);
                 // the next color span starts where the second title part begins
                 colorSpanBuilder.start = text.length();
                 text.append(string3);
@@ -88,9 +88,9 @@ public final class SessionTokenHandler implements Function1 {
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding6 = aboutFragment.binding;
                 // A '>' is appended to both "more" labels, so the resource strings must not
                 // already end with one.
-                scrollTopBarBaseBinding6.detailText.setText(aboutFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_privileged_more) + '>');
+                scrollTopBarBaseBinding6.detailText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_privileged_more) + '>');
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding7 = aboutFragment.binding;
-                scrollTopBarBaseBinding7.labelText.setText(aboutFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_rewarded_more) + '>');
+                scrollTopBarBaseBinding7.labelText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_rewarded_more) + '>');
                 // Both discover URLs are kept on the fragment for later use and may be null if the
                 // response omits them.
                 aboutFragment.privilegedDiscoverUrl = it.getResult().get(0).getBePrivilegedDiscoverUrl();

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.common.ObjectUtils;
+import extensions.ObjectUtils;
 import app.databinding.FormBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -106,7 +106,7 @@ public final class StampCardFragment extends BaseFragment {
     public final void initView(View view) {
         // 设置标题栏内容
         binding.topBar.setBackClickHandler(new StampCardActions(this, 0));
-        binding.topBar.setRightVisible(true);
+        binding.topBar.setTitleVisible(true);
         CommonTopBarView topBar = binding.topBar;
         String title1 = getHostActivity().getBaseContext().getString(R.string.basehall_title1);
         // The title is built from two strings. Both are read from the host activity's base

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
-    public final FragmentProvider fragmentProvider;
+    public final ConsentFragmentProvider fragmentProvider;
 
-    public StoreOwnerProvider(FragmentProvider fragmentProvider) {
+    public StoreOwnerProvider(ConsentFragmentProvider fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }

@@ -16,7 +16,7 @@ import app.binding.BaseCallback
 import app.callback.ViewActionDispatcher
 import app.privilege.MultiResultHandler
 import app.utils.ClickableSpanListener
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.TncBeanCallback
 import app.viewmodel.TncFetch
 import app.viewmodel.TncViewModel

@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.dialog.PasswordToggleListener
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.ProfileCodeViewModel3
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
@@ -43,7 +43,7 @@ class UpdatePasswordFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The cast holds only while getLayoutId returns fragment_update_pwd, whose generated
-        // binding is UpdatePasswordBinding.
+        // binding is FragmentUpdatePwdBinding.
         _binding = dataBinding as UpdatePasswordBinding
         return view
     }
@@ -59,12 +59,12 @@ class UpdatePasswordFragment: BaseFragment() {
     }
 
     override fun initView(view: View) {
-        viewModel.activity = getHostActivity() as MainActivity?
+        viewModel.activity = requireHostActivity() as MainActivity?
 
         binding.topBar.setBackClickHandler(ExitInvokeAction(this))
 
         binding.topBar.setTitleVisible(true)
-        binding.topBar.setTitleText(getHostActivity().baseContext.getString(R.string.update_password_title_1), getHostActivity().baseContext.getString(R.string.update_password_title_2), false)
+        binding.topBar.setTitleText(requireHostActivity().baseContext.getString(R.string.update_password_title_1), requireHostActivity().baseContext.getString(R.string.update_password_title_2), false)
 
         binding.btnPwdToggle.setOnClickListener(PasswordToggleListener2(this))
 

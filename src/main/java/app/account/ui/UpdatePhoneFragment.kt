@@ -14,9 +14,9 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.NavigationAction
-import app.device.showCountryCodeDialog
+import app.device.AppHelpersKt.showCountryCodeDialog
 import app.pointhistory.AccountHandler
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.RegisterViewModel2
 import app.viewmodel.RegisterViewModel6
 import com.melbelix.app.R
@@ -53,7 +53,7 @@ class UpdatePhoneFragment : BaseFragment() {
                         "update_phone_phone" to data?.getString("update_phone_phone")
                     )
                 )
-                hostActivity.onBackPressed()
+                hostActivity().onBackPressed()
             }
         }
     }
@@ -86,11 +86,11 @@ class UpdatePhoneFragment : BaseFragment() {
 
     override fun initView(rootView: View) {
         // Throws ClassCastException unless the host activity is MainActivity.
-        verifyViewModel.activity = hostActivity as MainActivity
+        verifyViewModel.activity = hostActivity() as MainActivity
         binding!!.apply {
-            topBar.applyStyle(true)
-            topBar.setTitle(
-                "", hostActivity.baseContext
+            topBar.setTitleVisible(true)
+            topBar.setTitleText(
+                "", hostActivity().baseContext
                     .getString(R.string.update_phone_verification_title), false
             )
             topBar.setBackClickHandler(
@@ -168,7 +168,7 @@ class UpdatePhoneFragment : BaseFragment() {
 
         @SuppressLint("SetTextI18n")
         fun onSelectCountry() {
-            val activity = hostActivity
+            val activity = hostActivity()
             showCountryCodeDialog(
                 activity,
                 "selectCountryCode",
@@ -202,7 +202,7 @@ class UpdatePhoneFragment : BaseFragment() {
         fun validatePhoneNumber(fragment: UpdatePhoneFragment): Boolean {
             // The error text is set on every call, even when the number passes.
             fragment.binding!!.subtitleText.text =
-                fragment.hostActivity.baseContext.getString(R.string.update_phone_verification_error_message)
+                fragment.hostActivity().baseContext.getString(R.string.update_phone_verification_error_message)
             // 852 and 853 need exactly 8 characters, 86 exactly 11, any other code at least 8;
             // isLoading always receives the same value that is returned.
             when (fragment.countryCode) {

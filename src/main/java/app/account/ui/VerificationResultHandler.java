@@ -11,7 +11,7 @@ import com.melbelix.baselib.bean.VerificationCheckRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 public final class VerificationResultHandler implements Function1 {
    public final ForgetPwdFragment fragment;

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.melbelix.app.R;
 import app.base.BaseFragment;
-import com.melbelix.baselib.utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 import app.databinding.PaymentBaseBinding;
 

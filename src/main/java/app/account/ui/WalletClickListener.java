@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 
 public final class WalletClickListener implements View.OnClickListener {
     public final MainFragment owner;

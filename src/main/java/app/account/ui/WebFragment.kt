@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import app.databinding.WebViewFragmentBinding
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.home.DimensionUtils
 import app.viewmodel.ProfileCodeViewModelStub
 import com.adobe.marketing.mobile.Identity

@@ -122,8 +122,8 @@ class WebViewFragment : BaseFragment() {
                     // The title is set in two parts, each read from the host activity's base
                     // context.
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.accountsettings_tnc_title_1),
-                        this.getHostActivity().baseContext.getString(R.string.accountsettings_tnc_title_2),
+                        this.requireHostActivity().baseContext.getString(R.string.accountsettings_tnc_title_1),
+                        this.requireHostActivity().baseContext.getString(R.string.accountsettings_tnc_title_2),
                         false
                     )
                 }
@@ -138,8 +138,8 @@ class WebViewFragment : BaseFragment() {
                     )
                     binding!!.webView.layoutParams = params
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.spendingreg_title_1),
-                        this.getHostActivity().baseContext.getString(R.string.spendingreg_title_2),
+                        this.requireHostActivity().baseContext.getString(R.string.spendingreg_title_1),
+                        this.requireHostActivity().baseContext.getString(R.string.spendingreg_title_2),
                         false
                     )
                 }
@@ -154,24 +154,24 @@ class WebViewFragment : BaseFragment() {
                     )
                     binding!!.webView.layoutParams = params
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_tnc_clicked_title_1),
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_tnc_clicked_title_2),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_tnc_clicked_title_1),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_tnc_clicked_title_2),
                         false
                     )
                 }
 
                 "web_parking_sh" -> {
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_parking_service_rate_title_1),
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_parking_service_rate_title_2),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_parking_service_rate_title_1),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_parking_service_rate_title_2),
                         false
                     )
                 }
 
                 "web_parking_vth" -> {
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_parking_valetparking_tnc_title_1),
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_parking_valetparking_tnc_title_2),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_parking_valetparking_tnc_title_1),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_parking_valetparking_tnc_title_2),
                         false
                     )
                 }
@@ -188,23 +188,23 @@ class WebViewFragment : BaseFragment() {
                     // The first title part is empty, so only the second shows.
                     binding!!.topBar.setTitleText(
                         "",
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_use_title),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_use_title),
                         false
                     )
                 }
 
                 "web_bespoke_dollars_more_info" -> {
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_more_info_clicked_title_1),
-                        this.getHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_more_info_clicked_title_2),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_more_info_clicked_title_1),
+                        this.requireHostActivity().baseContext.getString(R.string.mywallet_bespokedollars_more_info_clicked_title_2),
                         false
                     )
                 }
 
                 "web_subscription" -> {
                     binding!!.topBar.setTitleText(
-                        this.getHostActivity().baseContext.getString(R.string.subscription_preferenece_account_settings_header1),
-                        this.getHostActivity().baseContext.getString(R.string.subscription_preferenece_account_settings_header2),
+                        this.requireHostActivity().baseContext.getString(R.string.subscription_preferenece_account_settings_header1),
+                        this.requireHostActivity().baseContext.getString(R.string.subscription_preferenece_account_settings_header2),
                         false
                     )
                 }
@@ -213,7 +213,7 @@ class WebViewFragment : BaseFragment() {
                     binding!!.topBar.apply {
                         setTitleText(
                             "",
-                            this@WebViewFragment.getHostActivity().getString(R.string.homepage_quickaccess_events),
+                            this@WebViewFragment.requireHostActivity().getString(R.string.homepage_quickaccess_events),
                             false
                         )
                     }
@@ -223,7 +223,7 @@ class WebViewFragment : BaseFragment() {
                     binding!!.topBar.apply {
                         setTitleText(
                             "",
-                            this@WebViewFragment.getHostActivity().getString(R.string.homepage_quickaccess_promotions),
+                            this@WebViewFragment.requireHostActivity().getString(R.string.homepage_quickaccess_promotions),
                             false
                         )
                     }
@@ -232,8 +232,8 @@ class WebViewFragment : BaseFragment() {
                 "web_event_view_rsvp_status" -> {
                     binding!!.topBar.apply {
                         setTitleText(
-                            this@WebViewFragment.getHostActivity().baseContext.getString(R.string.events_details_title_1),
-                            this@WebViewFragment.getHostActivity().baseContext.getString(R.string.events_details_title_2),
+                            this@WebViewFragment.requireHostActivity().baseContext.getString(R.string.events_details_title_1),
+                            this@WebViewFragment.requireHostActivity().baseContext.getString(R.string.events_details_title_2),
                             false
                         )
                     }
@@ -243,7 +243,7 @@ class WebViewFragment : BaseFragment() {
                     binding!!.topBar.apply {
                         setTitleText(
                             "",
-                            this@WebViewFragment.getHostActivity().baseContext.getString(R.string.event_redeem_details_rsvp_btn_2),
+                            this@WebViewFragment.requireHostActivity().baseContext.getString(R.string.event_redeem_details_rsvp_btn_2),
                             false
                         )
                     }
@@ -252,8 +252,8 @@ class WebViewFragment : BaseFragment() {
                 "web_event_redeemm_ticket" -> {
                     binding!!.topBar.apply {
                         setTitleText(
-                            this@WebViewFragment.getHostActivity().baseContext.getString(R.string.event_redeem_details_rsvp_title_1),
-                            this@WebViewFragment.getHostActivity().baseContext.getString(R.string.event_redeem_details_rsvp_title_2),
+                            this@WebViewFragment.requireHostActivity().baseContext.getString(R.string.event_redeem_details_rsvp_title_1),
+                            this@WebViewFragment.requireHostActivity().baseContext.getString(R.string.event_redeem_details_rsvp_title_2),
                             false
                         )
                     }
@@ -263,7 +263,7 @@ class WebViewFragment : BaseFragment() {
                     binding!!.topBar.apply {
                         setTitleText(
                             "",
-                            this@WebViewFragment.getHostActivity().getString(R.string.homepage_WHATS_NEW),
+                            this@WebViewFragment.requireHostActivity().getString(R.string.homepage_WHATS_NEW),
                             false
                         )
                     }

@@ -13,7 +13,7 @@ public final class BackNavigationAction implements Function0 {
         fragment = requestListFragment;
     }
 
-    @Override // Function0
+    @Override // hg.a_2
     public final Object invoke() {
         int i = RequestListFragment.FLAG;
         fragment.getHostActivity().onBackPressed();

@@ -13,7 +13,7 @@ public final class BackPressAction implements Function0 {
         fragment = requestDoneFragment;
     }
 
-    @Override // Function0
+    @Override // hg.a_2
     public final Object invoke() {
         int i = RequestDoneFragment.FLAG;
         fragment.getHostActivity().onBackPressed();

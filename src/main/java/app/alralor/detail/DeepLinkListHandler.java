@@ -14,7 +14,7 @@ import app.home.EventListAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;

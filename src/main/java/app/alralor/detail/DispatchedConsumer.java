@@ -38,7 +38,7 @@ public final class DispatchedConsumer implements Function1 {
         target = baseFragment;
     }
 
-    @Override // Function1
+    @Override // hg.l_2
     public final Object invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;

@@ -14,7 +14,7 @@ public final class NoOpAction2 implements Function0 {
         kind = i;
     }
 
-    @Override // Function0
+    @Override // hg.a_2
     public final Object invoke() {
         switch (kind) {
             case 0:

@@ -11,6 +11,7 @@ import app.base.BaseFragment;
 import com.melbelix.baselib.bean.AccountBean;
 
 import me.yokeyword.fragmentation.SupportFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class OpenFragmentConsumer implements Function1 {
         target = baseFragment;
     }
 
-    @Override // Function1
+    @Override // hg.l_2
     public final Object invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;

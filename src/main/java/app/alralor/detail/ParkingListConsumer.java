@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import util.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class ParkingListConsumer implements Function1 {
         searchId = str;
     }
 
-    @Override // Function1
+    @Override // hg.l_2
     public final Object invoke(Object obj) {
         List list = (List) obj;
         int i = RequestListFragment.FLAG;

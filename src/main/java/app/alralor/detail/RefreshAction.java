@@ -14,7 +14,7 @@ public final class RefreshAction implements Function0 {
         fragment = requestListFragment;
     }
 
-    @Override // Function0
+    @Override // hg.a_2
     public final Object invoke() {
         int i = RequestListFragment.FLAG;
         DeeplinkHandler.handleSpendingDeeplink(fragment);

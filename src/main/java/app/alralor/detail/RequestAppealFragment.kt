@@ -74,10 +74,10 @@ class RequestAppealFragment : BaseFragment() {
     private val merchantLoadUrls = ArrayList<String>()
     val viewModel: AlraLorViewModel by viewModels()
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         if (hasUnsavedChanges) {
-            val activity = getHostActivity()
-            val text = getHostActivity().baseContext.getString(R.string.spendingreg_discard_message)
+            val activity = getBaseActivity()
+            val text = getBaseActivity().baseContext.getString(R.string.spendingreg_discard_message)
             ConfirmDialog2(
                 activity,
                 text,
@@ -87,7 +87,7 @@ class RequestAppealFragment : BaseFragment() {
                         // reaches this fragment's onBackPressed again, the dialog is skipped and
                         // the back press goes through.
                         hasUnsavedChanges = false
-                        getHostActivity().onBackPressed()
+                        getBaseActivity().onBackPressed()
                     }
 
                     override fun cancel() {}
@@ -96,7 +96,7 @@ class RequestAppealFragment : BaseFragment() {
             // returned only after the default handling has run.
             return true
         }
-        super.onBackPressedSupport()
+        super.onBackPressed()
         return false
     }
 
@@ -128,27 +128,27 @@ class RequestAppealFragment : BaseFragment() {
     override fun initView(view: View) {
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(
-            getHostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),
-            getHostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),
+            getBaseActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),
+            getBaseActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),
             false
         )
         binding!!.topBar.setBackClickHandler {
             if (hasUnsavedChanges) {
-                val text = getHostActivity().baseContext.getString(R.string.spendingreg_discard_message)
+                val text = getBaseActivity().baseContext.getString(R.string.spendingreg_discard_message)
                 val confirmDialog2 = ConfirmDialog2(
-                    getHostActivity(),
+                    getBaseActivity(),
                     text,
                     object : DialogCallback {
                         override fun onConfirm() {
                             hasUnsavedChanges = false
-                            getHostActivity().onBackPressed()
+                            getBaseActivity().onBackPressed()
                         }
 
                         override fun cancel() {}
                     })
                 confirmDialog2.show()
             } else {
-                getHostActivity().onBackPressed()
+                getBaseActivity().onBackPressed()
             }
 
         }
@@ -519,7 +519,7 @@ class RequestAppealFragment : BaseFragment() {
     inner class MallPickerAction() : BaseCallback() {
         val helper = DateSetListener(this@RequestAppealFragment)
         fun openMallPicker() {
-            val selectMallDialog = SelectMerchantLocationDialog(getHostActivity(), pickList.shoppingMalls)
+            val selectMallDialog = SelectMerchantLocationDialog(getBaseActivity(), pickList.shoppingMalls)
             selectMallDialog.listener = object : SelectMerchantLocationDialog.MallSelectListener {
                 override fun onSelect(mall: ShoppingMalls) {
                     // The mall id is kept as a string in merchantAddressValue, while only the mall

@@ -69,11 +69,11 @@ class RequestDetailFragment : BaseFragment() {
         arguments?.let {
             id = it.getString("id","")
         }
-        binding!!.topBar.backClickHandler = View.OnClickListener {
+        binding!!.topBar.setBackClickHandler {
             onBackButtonPressed()
         }
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
+        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
 
         // Padding depends on the app language
         when(SharedPrefsHelper.prefs.getString("language","")){
@@ -81,25 +81,25 @@ class RequestDetailFragment : BaseFragment() {
                 // Only English adds 4dp of bottom padding. Any other stored value, including the
                 // empty default, leaves the padding as laid out.
                 binding!!.paddedView.setPadding(
-                    ScreenUtils.dpToPx(hostActivity,41f),
+                    ScreenUtils.dpToPx(hostActivity(),41f),
                     0,
-                    ScreenUtils.dpToPx(hostActivity,41f),
-                    ScreenUtils.dpToPx(hostActivity,4f)
+                    ScreenUtils.dpToPx(hostActivity(),41f),
+                    ScreenUtils.dpToPx(hostActivity(),4f)
                 )
             }
             "zh"-> {
                 binding!!.paddedView.setPadding(
-                    ScreenUtils.dpToPx(hostActivity,41f),
+                    ScreenUtils.dpToPx(hostActivity(),41f),
                     0,
-                    ScreenUtils.dpToPx(hostActivity,41f),
+                    ScreenUtils.dpToPx(hostActivity(),41f),
                     0
                 )
             }
             "tw"-> {
                 binding!!.paddedView.setPadding(
-                    ScreenUtils.dpToPx(hostActivity,41f),
+                    ScreenUtils.dpToPx(hostActivity(),41f),
                     0,
-                    ScreenUtils.dpToPx(hostActivity,41f),
+                    ScreenUtils.dpToPx(hostActivity(),41f),
                     0
                 )
             }
@@ -111,7 +111,7 @@ class RequestDetailFragment : BaseFragment() {
         // again.
         viewModel.fetchTransactionDetail(
             this,
-            hostActivity,
+            hostActivity(),
             id,
             TransactionDetailCallback(this)
         )

@@ -63,18 +63,18 @@ class RequestDetailPendingFragment : BaseFragment() {
         arguments?.let {
             id = it.getString("id","")
         }
-        binding!!.topBar.backClickHandler = View.OnClickListener {
+        binding!!.topBar.setBackClickHandler {
             onBackButtonPressed()
         }
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity.baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
+        binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
         binding!!.recyclerView3.addItemDecoration(SpacingItemDecoration(3, 11))
         binding!!.recyclerView2.addItemDecoration(SpacingItemDecoration(3, 11))
         binding!!.recyclerView1.addItemDecoration(SpacingItemDecoration(3, 11))
         // Repeats on each view creation, so a recreated view reloads the detail.
         viewModel.fetchTransactionDetail(
             this,
-            hostActivity,
+            hostActivity(),
             id,
             TransactionDetailHandler(this)
         )

@@ -55,13 +55,13 @@ public final class RequestDoneFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         TopBarBinding2 topBarBinding2 = this.binding;
         Intrinsics.checkNotNull(topBarBinding2);
-        topBarBinding2.topBar.setBackVisible(true);
+        topBarBinding2.topBar.setTitleVisible(true);
         TopBarBinding2 topBarBinding22 = this.binding;
         Intrinsics.checkNotNull(topBarBinding22);
         CommonTopBarView topBar = topBarBinding22.topBar;
         String string = getHostActivity().getBaseContext().getString(R.string.spendingreg_spendingrecord_1);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        topBar.setTitles(string, getHostActivity().getBaseContext().getString(R.string.spendingreg_spendingrecord_2), false);
+        topBar.setTitleText(string, getHostActivity().getBaseContext().getString(R.string.spendingreg_spendingrecord_2), false);
         TopBarBinding2 topBarBinding23 = this.binding;
         Intrinsics.checkNotNull(topBarBinding23);
         // Back behaves like a normal back press. Done clears this screen and goes to MainActivity.

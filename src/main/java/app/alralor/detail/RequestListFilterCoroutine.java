@@ -27,7 +27,7 @@ import java.util.HashMap;
  * the fragment, filters items by points, then reports the filter to analytics.
  */
 @DebugMetadata(c = "com.melbelix.app.fragment.pointregappeal.RequestListFragment$filter$1", f = "RequestListFragment.kt", l = {}, m = "invokeSuspend")
-public final class RequestListFilterCoroutine extends SuspendLambda implements Function2 {
+public final class RequestListFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequestListFragment fragment;
     public final Bundle arguments;
 

@@ -29,7 +29,7 @@ public final class TransactionsConsumer implements Function1 {
         refresh = z;
     }
 
-    @Override // Function1
+    @Override // hg.l_2
     public final Object invoke(Object obj) {
         TransactionsBean transactionsBean = (TransactionsBean) obj;
         int i = RequestListFragment.FLAG;

@@ -16,7 +16,7 @@ import app.home.RequestListAdapter;
 
 import app.databinding.TabbedListBinding;
 
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -30,7 +30,7 @@ public final class BackOrTintAction implements Function0 {
             case 0: {
                 // Going back goes through the host activity, so its back handling applies.
                 BaseFragment fragment = (ShopListFragment) baseFragment;
-                fragment.getHostActivity().onBackPressed();
+                fragment.requireHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
             default: {

@@ -6,7 +6,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlinx.coroutines.delay
 import analytics.Analytics2
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 
 suspend fun StyleConciergeDetailFragment.contactCall() {
     // Members and non-members are tracked under different events with the same data.
@@ -33,11 +33,11 @@ suspend fun StyleConciergeDetailFragment.contactCall() {
     if (phone.isNotEmpty()) {
         val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone"))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        hostActivity.startActivity(intent)
+        hostActivity().startActivity(intent)
     } else if (email.isNotEmpty()) {
         val data = Uri.parse("mailto:$email")
         val intent = Intent(Intent.ACTION_SENDTO, data)
         intent.putExtra(Intent.EXTRA_EMAIL, email)
-        hostActivity.startActivity(Intent.createChooser(intent, ""))
+        hostActivity().startActivity(Intent.createChooser(intent, ""))
     }
 }

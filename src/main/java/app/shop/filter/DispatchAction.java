@@ -41,7 +41,7 @@ public final class DispatchAction implements Function0 {
                 // Recorded before navigating back so the consent is already in place when back
                 // handling runs.
                 fragment.alreadyConsented = true;
-                fragment.getHostActivity().onBackPressed();
+                fragment.requireHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
         }

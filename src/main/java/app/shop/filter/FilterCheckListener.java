@@ -84,7 +84,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // SetCheckedCallback receives the same optOut value that was sent.
-                viewModel.fetchAccountResponse(viewLifecycleOwner, fragment.getHostActivity(), request,
+                viewModel.fetchAccountResponse(viewLifecycleOwner, fragment.requireHostActivity(), request,
                         new SetCheckedCallback(fragment, optOut), new ClickAction(fragment, 3));
                 return;
             }

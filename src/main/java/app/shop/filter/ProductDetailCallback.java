@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.base.BaseFragment;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -61,7 +61,7 @@ public final class ProductDetailCallback implements Function1 {
                 if (detailImages != null) {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.banner.setBanners(fragment.getHostActivity(), detailImages);
+                    binding.banner.setBanners(fragment.requireHostActivity(), detailImages);
                 }
                 String brand = productDetailBean.getProductDetails().getBrand();
                 // Stays empty when there is no brand, giving a products value such as ";42"

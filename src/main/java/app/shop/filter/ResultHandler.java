@@ -28,7 +28,7 @@ import app.account.ui.OpenWebPageClickListener;
 import analytics.Analytics2;
 import app.base.BaseFragment;
 import app.parking.InspectionReportFragment;
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
@@ -84,7 +84,7 @@ public final class ResultHandler implements Function1 {
                     HomePageBinding homePageBinding2 = shopDetailFragment.binding;
                     BannerView banner = homePageBinding2.banner;
                     List<String> imgUrl2 = shopDetail.getShopDetail().getImgUrl();
-                    banner.setImages(shopDetailFragment.getHostActivity(), imgUrl2);
+                    banner.setImages(shopDetailFragment.hostActivity(), imgUrl2);
                 }
                 ShopDetailBean shopDetailBean2 = shopDetailFragment.shopDetailBean;
                 if (shopDetailBean2 != null) {
@@ -182,7 +182,7 @@ public final class ResultHandler implements Function1 {
             case 1:
                 LoginRegisterFragment loginRegisterFragment = (LoginRegisterFragment) baseFragment;
                 AboutUsBean aboutUsBean = (AboutUsBean) obj;
-                LoginRegisterFragment.Factory factory = LoginRegisterFragment.factory;
+                LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;
                 // A click listener is attached only when the result is non-empty. Otherwise
                 // textFirst keeps whatever click handling it already had. The result is cast to
                 // Collection for the emptiness test.

@@ -5,7 +5,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlinx.coroutines.delay
 import analytics.Analytics2
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 
 suspend fun StyleConciergeDetailFragment.shareCall() {
     val data = HashMap<String, String>()

@@ -8,7 +8,7 @@ import app.base.BaseFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import viewmodel.CardPlateViewModel;
+import app.viewmodel.CardPlateViewModel;
 
 /**
  * A no-argument callback with two actions chosen by action. Action 0 redraws the curated shop list

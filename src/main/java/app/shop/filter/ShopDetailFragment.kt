@@ -15,8 +15,8 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.decoration.SpacingDecoration
-import app.utils.ObjectUtils
+import app.wallet.filter.MerchantFilterFragment.SpacingDecoration
+import extensions.ObjectUtils
 import app.viewmodel.FavoriteAction
 import app.shop.filter.FilterListRefresher
 import app.viewmodel.ShopDetailFetch
@@ -112,18 +112,18 @@ class ShopDetailFragment : BaseFragment() {
                 // 1003 carries shopId and isFavorite once the favourite has been toggled at least
                 // once, even if the request failed; otherwise 1004 with no data. Nothing is set
                 // before the shop has loaded.
-                setFragmentResult(1003, bundle)
+                setResult(1003, bundle)
             } else {
-                setFragmentResult(1004, null)
+                setResult(1004, null)
             }
         }
     }
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Runs before the base back handling, so the result is in place before the fragment
         // leaves.
         doneResult()
-        super.onBackPressedSupport()
+        super.onBackPressed()
         return false
     }
 
@@ -186,7 +186,7 @@ class ShopDetailFragment : BaseFragment() {
         }
 
         binding!!.titleBar.setBackIcon2(R.drawable.icon_back_new_desi)
-        binding!!.titleBar.showDivider(false)
+        binding!!.titleBar.setTitleVisible(false)
         binding!!.titleBar.setBackClickHandler(View.OnClickListener {
             handleBackHandler()
         })
@@ -222,7 +222,7 @@ class ShopDetailFragment : BaseFragment() {
             }
         })
 
-        val host = hostActivity
+        val host = hostActivity()
         LoadingDialogHelper.showLoading(viewModel.uiHelper, host)
         viewModel.sendBaseResponseRequest(
                 ShopDetailFetch(viewModel, shopId, null),
@@ -453,9 +453,9 @@ class ShopDetailFragment : BaseFragment() {
          */
         fun toggleFavourite() {
             if (isFavorite) {
-                viewModel.setFavorite(hostFragment().viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, false, UnfavouriteAction(this@ShopDetailFragment))
+                viewModel.setFavorite(viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, false, UnfavouriteAction(this@ShopDetailFragment))
             } else {
-                viewModel.setFavorite(hostFragment().viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, true, FavouriteAction(this@ShopDetailFragment))
+                viewModel.setFavorite(viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, true, FavouriteAction(this@ShopDetailFragment))
             }
             // Set immediately, before the request completes, so leaving the page reports 1003 even
             // if the toggle failed. isFavorite itself changes only in the action callbacks.

@@ -2,7 +2,7 @@ package app.shop.filter
 
 import android.view.View
 import app.cache.EmptyConfig
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.ShopFilterTask
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean

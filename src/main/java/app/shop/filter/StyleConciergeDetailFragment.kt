@@ -17,7 +17,7 @@ import app.viewmodel.ProductDetailHandler
 import app.viewmodel.ShopProductsDetailFetch
 import app.viewmodel.ShopViewModel3
 import app.base.BaseFragment
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 
 class StyleConciergeDetailFragment : BaseFragment() {
     /**
@@ -52,17 +52,17 @@ class StyleConciergeDetailFragment : BaseFragment() {
         }
     }
 
-    override fun onBackPressedSupport(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Only when flagged is result code 4001 sent, carrying productId and the current
         // isCollection, before the normal back handling runs.
         if (shouldNotifyCollection) {
             val bundle = Bundle()
             bundle.putString("productId", productId)
             bundle.putBoolean("isCollection", isCollection)
-            setFragmentResult(4001, bundle)
-            super.onBackPressedSupport()
+            setResult(4001, bundle)
+            super.onBackPressed()
         } else {
-            super.onBackPressedSupport()
+            super.onBackPressed()
         }
         // Returns false in both branches, after super has already handled the press.
         return false
@@ -101,7 +101,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
             productId = it.getString("productId", "")
         }
         binding!!.topBar.setBackIcon2(R.drawable.icon_back_new_desi)
-        binding!!.topBar.showCenterImage(false)
+        binding!!.topBar.setTitleVisible(false)
         binding!!.topBar.setBackClickHandler { onBackPressed() }
         // The image shows only when the stored "user_info" account counts as a member.
         if (ObjectUtils.isMember(
@@ -114,7 +114,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
         } else {
             binding!!.imageView.visibility = View.GONE
         }
-        val activity = hostActivity
+        val activity = hostActivity()
         // productDetail stays null until this handler delivers the detail.
         val callBack = { detail: ProductDetailBean? ->
             productDetail = detail

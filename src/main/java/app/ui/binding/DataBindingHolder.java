@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
 
 
 public final class DataBindingHolder extends ViewDataBinding {
@@ -55,18 +56,17 @@ public final class DataBindingHolder extends ViewDataBinding {
         super(obj, view, i);
     }
 
-    public DataBindingHolder(DataBindingComponent component, View view) {
-        this(component, view, mapBindings(component, view, 1, null, null));
+    public static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(component, root, numBindings, null, viewsWithIds);
     }
 
-    private DataBindingHolder(DataBindingComponent component, View view, Object[] bindings) {
-        this(component, view, 0);
-        pendingFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(view);
-        synchronized (this) {
-            pendingFlags = 1L;
-        }
-        requestRebind();
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.device.formatAmount
+import app.device.AppHelpersKt.formatAmount
 import app.dialog.BespokeDollarQrCodeDialog
 import app.viewmodel.WalletViewModel2
 import app.wallet.filter.PointsInputWatcher
@@ -109,8 +109,8 @@ class BespokeDollarUseFragment : BaseFragment() {
 
         binding.topBar.setTitleVisible(true)
         binding.topBar.setTitleText(
-            hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_use_title_1),
-            hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_use_title_2),
+            hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_use_title_1),
+            hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_use_title_2),
             false
         )
 
@@ -123,7 +123,7 @@ class BespokeDollarUseFragment : BaseFragment() {
 
             // The exchange rate is rounded up for display. For example, 2.3 is shown as 3.
             rebateRatioText = String.format(
-                hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_rebateratio),
+                hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_rebateratio),
                 "HK$",
                 "1",
                 ceil(exchangeRateToPoint).toInt().toString()
@@ -166,7 +166,7 @@ class BespokeDollarUseFragment : BaseFragment() {
             binding.editText.isClickable = false
             binding.footerView.alpha = 0.18f
             binding.contentView.text =
-                hostActivity.baseContext.getString(R.string.convert_bespoke_dollar_error_message)
+                hostActivity().baseContext.getString(R.string.convert_bespoke_dollar_error_message)
             binding.contentView.visibility = View.VISIBLE
 
             if (rate > 0) {
@@ -236,7 +236,7 @@ class BespokeDollarUseFragment : BaseFragment() {
             try {
                 viewModel.redeemPoints(
                     hostFragment().viewLifecycleOwner,
-                    hostActivity,
+                    hostActivity(),
                     redeemablePoints.toString(),
                     callback = RewardQrDialogLauncher(this, this@BespokeDollarUseFragment)
                 )

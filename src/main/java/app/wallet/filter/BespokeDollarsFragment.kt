@@ -33,15 +33,15 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.ProfileBindingBase
 import app.device.SessionHelper
-import device.formatAmount
-import device.getAppLanguage
-import device.getLanguageCode
-import device.getUserTier
-import device.isLowTier
+import app.device.AppHelpersKt.formatAmount
+import app.device.AppHelpersKt.getAppLanguage
+import app.device.AppHelpersKt.getLanguageCode
+import app.device.AppHelpersKt.getUserTier
+import app.device.AppHelpersKt.isLowTier
 import app.privilege.PrivilegesFragment
 import app.alralor.detail.ChangeObserver
 import app.alralor.detail.RequestListFragment
-import viewmodel.HomeViewModel
+import app.viewmodel.HomeViewModel
 import viewmodel.ReferralCodeViewModel
 import viewmodel.RewardExchangeViewModel
 import java.util.HashMap
@@ -67,7 +67,7 @@ class BespokeDollarsFragment : BaseFragment() {
     private var points = "0"
 
     private var countDownTimer: CountDownTimer? = null
-    private var memberId: String by Delegates.observable("") { _, _, _ -> }
+    var memberId: String by Delegates.observable("") { _, _, _ -> }
     private var chinaPIPLConsent = false
     private var tierPickList: TierPickListBean? = null
 
@@ -212,7 +212,7 @@ class BespokeDollarsFragment : BaseFragment() {
         // when not yet accepted.
         if (region != "HKL_APP" && region != "HKL_CON" && !chinaPiplAccepted) {
             ViewModel.getTnc(
-                ownerFragment().viewLifecycleOwner, hostActivity, getLanguageCode(), "regional_data_consent",
+                ownerFragment().viewLifecycleOwner, hostActivity(), getLanguageCode(), "regional_data_consent",
                 MainCompanionInitializer()
             ,
                 TncBeanHandler(this@BespokeDollarsFragment)
@@ -223,7 +223,7 @@ class BespokeDollarsFragment : BaseFragment() {
     // Get Member data
     fun loadMemberData() {
         ViewModel.getAccountInfo(
-            ownerFragment().viewLifecycleOwner, hostActivity, true,
+            ownerFragment().viewLifecycleOwner, hostActivity(), true,
             MemberDataHandler(this@BespokeDollarsFragment, 0),
             FetchRealmObjectForConsentHandler(this@BespokeDollarsFragment, 0))
 
@@ -236,7 +236,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
         }
 
-        referralCodeViewModel.getReferralStatus(this, hostActivity, memberId,
+        referralCodeViewModel.getReferralStatus(this, hostActivity(), memberId,
             DisplayReferralOrRedeemStatusHandler(this@BespokeDollarsFragment)
         )
     }
@@ -253,7 +253,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
         try {
             // "Bespoke Dollars" button text arrow
-            binding.bespokeDollarsButton.text = hostActivity.baseContext
+            binding.bespokeDollarsButton.text = hostActivity().baseContext
                 .getString(R.string.bespoke_profile_bespokedollars_button)+" >"
 
             // Cached user details
@@ -300,17 +300,17 @@ class BespokeDollarsFragment : BaseFragment() {
                 // hint text is set but the view stays hidden.
                 if (ytdSpendingValue >= 1000000.0) {
                     binding.nextTierHint.visibility = View.GONE
-                    binding.nextTierHint.text = hostActivity.baseContext.getString(R.string.bespoke_T4_achieved)
+                    binding.nextTierHint.text = hostActivity().baseContext.getString(R.string.bespoke_T4_achieved)
                 }
                 // Negative spending is displayed as "$0".
                 if (ytdSpendingValue < 0.0) {
                     binding.accumulatedSpending.text = String.format(
-                        hostActivity.baseContext.getString(R.string.bespoke_profile_accumulated_spending),
+                        hostActivity().baseContext.getString(R.string.bespoke_profile_accumulated_spending),
                         "$0"
                     )
                 } else {
                     binding.accumulatedSpending.text = String.format(
-                        hostActivity.baseContext.getString(R.string.bespoke_profile_accumulated_spending),
+                        hostActivity().baseContext.getString(R.string.bespoke_profile_accumulated_spending),
                         "$" + (response?.profile?.rewardProfile?.ytdSpending ?: "0").formatAmount()
                     )
                 }
@@ -323,7 +323,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 binding.bespokeDollarsValue.text = "-"
             } else {
                 rewardViewModel.getRewardList(
-                    this, hostActivity,
+                    this, hostActivity(),
                     true,
                     "bespoke",
                     ResetFilterHandler(0),
@@ -377,7 +377,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 currentTierThreshold = currTierThreshold
                 nextTierThreshold = t2TierThreshold
 
-                binding.renewalText.text = String.format(hostActivity.baseContext
+                binding.renewalText.text = String.format(hostActivity().baseContext
                     .getString(R.string.bespoke_profile_t1_renewal, "$" + currentTierThreshold.toString().formatAmount()))
                 binding.renewalText.visibility = View.VISIBLE
 
@@ -397,7 +397,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 currentTierThreshold = t2TierThreshold
                 nextTierThreshold = t3TierThreshold
 
-                binding.renewalText.text = String.format(hostActivity.baseContext
+                binding.renewalText.text = String.format(hostActivity().baseContext
                     .getString(R.string.bespoke_profile_t2_renewal, "$" + currentTierThreshold.toString().formatAmount()))
                 binding.renewalText.visibility = View.VISIBLE
 
@@ -417,7 +417,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 currentTierThreshold = t3TierThreshold
                 nextTierThreshold = t4TierThreshold
 
-                binding.renewalText.text = String.format(hostActivity.baseContext
+                binding.renewalText.text = String.format(hostActivity().baseContext
                     .getString(R.string.bespoke_profile_t3_renewal, "$" + currentTierThreshold.toString().formatAmount()))
                 binding.renewalText.visibility = View.VISIBLE
                 binding.tierColorBar.setBackgroundColor(ContextCompat.getColor(
@@ -435,7 +435,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
                 currentTierThreshold = t4TierThreshold
 
-                binding.renewalText.text = String.format(hostActivity.baseContext
+                binding.renewalText.text = String.format(hostActivity().baseContext
                     .getString(R.string.bespoke_profile_t4_renewal, "$" + currentTierThreshold.toString().formatAmount()))
                 binding.renewalText.visibility = View.VISIBLE
                 binding.tierColorBar.setBackgroundColor(ContextCompat.getColor(
@@ -670,7 +670,7 @@ class BespokeDollarsFragment : BaseFragment() {
     fun updateDisclaimer() {
         // The value from getAppLanguage is shown as the disclaimer text itself. A null value hides
         // the disclaimer.
-        val lc = getAppLanguage(hostActivity)
+        val lc = getAppLanguage(hostActivity())
         if (lc == null) {
             binding.disclaimerLayout.visibility = View.GONE
             return
@@ -689,7 +689,7 @@ class BespokeDollarsFragment : BaseFragment() {
         val consent = JsonParser.parseString(Gson().toJson(account)).asJsonObject
 
         ViewModel.updateAccount(
-            ownerFragment().viewLifecycleOwner, hostActivity,
+            ownerFragment().viewLifecycleOwner, hostActivity(),
             consent,
             ConfirmingUserConsentHandler(show, this@BespokeDollarsFragment)
         )

@@ -21,7 +21,7 @@ import app.databinding.TopBarWebBinding;
 
 import app.device.AppHelpersKt;
 
-import app.concierge.BackClickAction;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -114,7 +114,10 @@ public final class BespokeTermsFragment extends BaseFragment {
     public final void onViewCreated(View view) {
         TopBarWebBinding topBarWebBinding = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding);
-        topBarWebBinding.topBar.setBackClickHandler(new BackClickAction(this, 1));
+        topBarWebBinding.topBar.setBackClickHandler(() -> {
+            getHostActivity().onBackPressed();
+            return Unit.INSTANCE;
+        });
         TopBarWebBinding topBarWebBinding2 = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding2);
         topBarWebBinding2.topBar.setBackgroundColor("#ffffff");

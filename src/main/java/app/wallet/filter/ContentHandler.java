@@ -9,7 +9,7 @@ import app.databinding.TopBarBinding4;
 import app.databinding.WebContentBinding;
 import app.device.AppHelpersKt;
 import app.parking.EditParkingReservationFragment;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import com.melbelix.baselib.bean.TucBean;
 

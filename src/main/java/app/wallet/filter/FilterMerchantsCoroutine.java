@@ -1,14 +1,14 @@
 package app.wallet.filter;
 
 import app.databinding.SearchPageBinding;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import com.melbelix.baselib.bean.Building;
 import com.melbelix.baselib.bean.Category;
 import com.melbelix.baselib.bean.SubCategory;
 import com.melbelix.baselib.bean.favourite.FavoriteEntity;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
-import com.melbelix.baselib.utils.LoadingDialog;
+import com.melbelix.baselib.utils.LoadingDialogHelper;
 import com.melbelix.baselib.utils.LogUtil;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * publishes the result and toggles the empty view.
  */
 @DebugMetadata(f = "ParticipatingMerchantsFragment.kt", l = {}, m = "invokeSuspend", c = "com.melbelix.app.fragment.wallet.ParticipatingMerchantsFragment$filter$1")
-public final class FilterMerchantsCoroutine extends SuspendLambda implements Function2 {
+public final class FilterMerchantsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ParticipatingMerchantsFragment fragment;
 
     public FilterMerchantsCoroutine(ParticipatingMerchantsFragment fragment, Continuation<? super FilterMerchantsCoroutine> continuation) {
@@ -58,9 +58,9 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         // The dialog is shown before filtering and dismissed only at the very end, after the list
         // is published.
-        LoadingDialog dialog = new LoadingDialog();
+        LoadingDialogHelper dialog = new LoadingDialogHelper();
         ParticipatingMerchantsFragment fragment = this.fragment;
-        LoadingDialog.show(dialog, fragment.hostContext());
+        LoadingDialogHelper.show(dialog, fragment.hostContext());
         List merchantList = fragment.getViewModel().allMerchants.getValue();
         // With no merchants loaded, the filter runs on an empty list and ends with the empty view
         // shown.
@@ -191,7 +191,7 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
             }
         }
 
-        ArrayList finalMerchantList = CollectionsKt.toMutableList(searchMerchantList);
+        ArrayList finalMerchantList = (ArrayList) CollectionsKt.toMutableList(searchMerchantList);
         fragment.getViewModel().getList().setValue(finalMerchantList);
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (finalMerchantList.isEmpty()) {

@@ -20,8 +20,8 @@ import com.melbelix.baselib.bean.favourite.FavoriteEntity
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import device.getAppLanguage
-import utils.ObjectUtils
+import app.device.AppHelpersKt.getAppLanguage
+import extensions.ObjectUtils
 import app.viewmodel.ShopViewModel
 import app.viewmodel.ShopViewModel4
 import app.viewmodel.WalletViewModel2

@@ -19,7 +19,7 @@ import app.decoration.SpaceItemDecoration
 import com.drakeet.multitype.MultiTypeAdapter
 import app.pointhistory.ClickAction
 import app.privilege.MultiResultHandler
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.MerchantsFetch
 import app.viewmodel.MerchantsHandler
 import app.viewmodel.WalletViewModel
@@ -118,12 +118,12 @@ class ParticipatingMerchantsFragment : BaseFragment() {
     override fun initView(view: View) {
         binding!!.mTopBar.setBackClickHandler { back() }
         binding!!.mTopBar.setTitleVisible(true)
-        binding!!.mTopBar.setTitleText(  hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_1),
-            hostActivity.baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_2),false)
+        binding!!.mTopBar.setTitleText(  hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_1),
+            hostActivity().baseContext.getString(R.string.mywallet_bespokedollars_merchants_title_2),false)
         binding!!.mResultList.addItemDecoration(SpaceItemDecoration(3, 22))
-        binding!!.mCountText.text = hostActivity.baseContext.getString(R.string.mywallet_gift_no_result)
+        binding!!.mCountText.text = hostActivity().baseContext.getString(R.string.mywallet_gift_no_result)
         val vm = getViewModel()
-        val activity = hostActivity
+        val activity = hostActivity()
         val resultHandler = MultiResultHandler(this, 2)
         // The loading dialog is shown before the first fetch starts.
         LoadingDialogHelper.showNoClickBackDialog(vm.uiHelper, activity)
@@ -148,7 +148,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
                     // only be hidden while it is attached.
                     val view = binding!!.etSearch.windowToken
                     if (view != null) {
-                        val imm = hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        val imm = hostActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view, InputMethodManager.HIDE_NOT_ALWAYS)
                     }
                     binding!!.mDivider.setBackgroundColor(Color.parseColor("#12000000"))

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.device.AppHelpersKt;
 import app.text.EditTextLength;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 import app.widget.AmountTextWatcher;
 
 import com.melbelix.app.R;

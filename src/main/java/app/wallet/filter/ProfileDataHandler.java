@@ -8,7 +8,7 @@ import app.databinding.FormBinding;
 import app.databinding.ListScreenBinding;
 import app.device.SessionHelper;
 import app.parking.CarParkingFragment;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.AccountBean;

@@ -6,7 +6,7 @@ import com.melbelix.baselib.bean.reward.RewardsItemBean;
 
 import app.base.BaseFragment;
 import app.parking.EditParkingReservationFragment;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

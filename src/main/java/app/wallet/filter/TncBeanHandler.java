@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import app.account.ui.RegionalConsentFragment;
 import me.yokeyword.fragmentation.SupportFragment;
+
 import com.melbelix.baselib.bean.TucBean;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import app.databinding.TopBarWebBinding;
 import app.device.AppHelpersKt;
 import app.event.EventListFragment;
 import app.parking.EditParkingReservationFragment;
-import app.util.ObjectUtils;
+import extensions.ObjectUtils;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.StampCardCollection;

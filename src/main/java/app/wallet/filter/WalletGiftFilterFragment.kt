@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.BaseCallback
-import app.config.FilterController
+import app.event.EventFilterFragment.FilterController
 import app.viewmodel.WalletViewModel2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -601,7 +601,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_EVENTLISTITEM: {
         if ("layout/event_list_item_0".equals(tag)) {
-          return new EventItemBinding(component, view);
+          // mapBindings fills an array with 6 slots, one per view this binding tracks. The casts
+          // below assume each slot holds that view type. If the layout's widget types or ids
+          // change, a ClassCastException is thrown here, and any index at 6 or above would be out
+          // of bounds.
+          Object[] bindings = EventItemBinding.mapBindings(component, view, 6, EventItemBinding.VIEW_IDS);
+          ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+          ImageView imageView = (ImageView) bindings[3];
+          // This slot is read and cast even though the constructor below does not take it. The
+          // cast still fails fast if slot 2 is not a FrameLayout.
+          FrameLayout frameLayout = (FrameLayout) bindings[2];
+          TextView textView4 = (TextView) bindings[4];
+          TextView textView5 = (TextView) bindings[5];
+          TextView textView1 = (TextView) bindings[1];
+          // The arguments follow this constructor's own order, not the slot order. Slot 4 comes
+          // before slot 5, and slot 1 comes last.
+          EventItemBinding binding = new EventItemBinding(component, view, rootLayout, imageView, textView4, textView5, textView1);
+          // All dirty bits are set while the views are wired, then narrowed to the single bit 2L
+          // (1L << 1) just before the first rebind.
+          binding.mDirtyFlags = -1L;
+          // Clears the plain tags that inflation left on these views. The string tag checked above
+          // is read before this point, so the order matters: clearing first would make the tag
+          // look missing. The keyed tags set through setTag(int, Object) are separate and are not
+          // touched.
+          binding.container.setTag(null);
+          binding.textLocation.setTag(null);
+          // Stores this binding on the root view so the same root later resolves to this instance,
+          // not a second binding.
+          binding.setRootTag(view);
+          // The flag write is made under the binding's own monitor. Any code that reads or clears
+          // the flags while synchronized on the same binding then sees 2L.
+          synchronized (binding) {
+            binding.mDirtyFlags = 2L;
+          }
+          // Schedules the first evaluation of the binding expressions. Without it the views keep
+          // their inflated values until something else marks the binding dirty.
+          binding.requestRebind();
+          return binding;
         }
         throw new IllegalArgumentException("The tag for event_list_item is invalid. Received: " + tag);
       }
@@ -829,7 +865,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARKING: {
         if ("layout/fragment_parking_0".equals(tag)) {
-          return new ParkingBinding(component, view);
+          // There are 4 slots: slot 0 is the RelativeLayout root and slots 1..3 are cast below.
+          // The three locals are cast but not passed to the constructor, so the casts only check
+          // that each slot holds the expected type.
+          Object[] bindings = ParkingBinding.mapBindings(component, view, 4, ParkingBinding.VIEW_IDS);
+          CommonTopBarView topBar = (CommonTopBarView) bindings[1];
+          EnhanceTabLayout tabLayout = (EnhanceTabLayout) bindings[2];
+          ViewPager viewPager = (ViewPager) bindings[3];
+          // The third constructor argument is passed as 0. Its meaning is defined by
+          // ParkingBinding and is left as it stands.
+          ParkingBinding binding = new ParkingBinding(component, view, 0);
+          binding.mDirtyFlags = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.setRootTag(view);
+          synchronized (binding) {
+            // Same initial dirty bit as the other hand-built bindings: 2L, bit 1.
+            binding.mDirtyFlags = 2L;
+          }
+          binding.requestRebind();
+          return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_parking is invalid. Received: " + tag);
       }
@@ -841,7 +895,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARKINGHISTORY: {
         if ("layout/fragment_parking_history_0".equals(tag)) {
-          return new ParkingHistoryBinding(component, view);
+          // There are 4 slots. Slot 0 is the RelativeLayout root, cleared below, and slots 1..3
+          // feed the constructor.
+          Object[] bindings = ParkingHistoryBinding.mapBindings(component, view, 4, ParkingHistoryBinding.sViewsWithIds);
+          CommonTopBarView topBar = (CommonTopBarView) bindings[3];
+          RecyclerView recyclerView = (RecyclerView) bindings[2];
+          TextView textView = (TextView) bindings[1];
+          // This constructor takes the root view first and the component last, the reverse of most
+          // bindings in this file. A swap compiles only if the parameter types allow it, so keep
+          // the order as written.
+          ParkingHistoryBinding binding = new ParkingHistoryBinding(view, textView, recyclerView, topBar, component);
+          binding.mDirtyFlags = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          // Both child views lose their inflation tags. The top bar from slot 3 keeps its tag.
+          binding.titleText.setTag(null);
+          binding.recyclerView.setTag(null);
+          binding.setRootTag(view);
+          synchronized (binding) {
+            // 64L is 1L << 6. This binding's first rebind uses bit 6, not the bit 2L used by the
+            // other hand-built bindings, so the value is tied to ParkingHistoryBinding's own flag
+            // layout.
+            binding.mDirtyFlags = 64L;
+          }
+          binding.requestRebind();
+          return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_parking_history is invalid. Received: " + tag);
       }
@@ -853,7 +930,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARKINGVOUCHERLIST: {
         if ("layout/fragment_parking_voucher_list_0".equals(tag)) {
-          return new VouchersBinding(component, view);
+          // There are 5 slots, indices 0..4. Slot 3 is cast to a plain View only to check it; the
+          // constructor does not take it.
+          Object[] bindings = VouchersBinding.mapBindings(component, view, 5, VouchersBinding.sViewsWithIds);
+          CommonTopBarView topBar = (CommonTopBarView) bindings[2];
+          TextView textView = (TextView) bindings[4];
+          View lineView = (View) bindings[3];
+          RecyclerView recyclerView = (RecyclerView) bindings[1];
+          // As with ParkingHistoryBinding, the root view comes first and the component last.
+          VouchersBinding binding = new VouchersBinding(view, textView, recyclerView, topBar, component);
+          binding.mDirtyFlags = -1L;
+          ((RelativeLayout) bindings[0]).setTag(null);
+          binding.recyclerView.setTag(null);
+          binding.setRootTag(view);
+          synchronized (binding) {
+            // 64L is 1L << 6, the same initial bit as ParkingHistoryBinding. This differs from the
+            // 2L used by the list-item bindings.
+            binding.mDirtyFlags = 64L;
+          }
+          binding.requestRebind();
+          return binding;
         }
         throw new IllegalArgumentException("The tag for fragment_parking_voucher_list is invalid. Received: " + tag);
       }
@@ -1498,25 +1594,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_STYLEITEM: {
             if ("layout/style_item_0".equals(tag)) {
-              return new HomeTypeItemBinding(component, view);
+              // There are 4 slots. Slot 0 is the ConstraintLayout root, and slots 1..3 are cast to
+              // the view types this constructor expects. The constructor receives slot 2 before
+              // slot 3 and slot 1 last.
+              Object[] bindings = HomeTypeItemBinding.mapBindings(component, view, 4, HomeTypeItemBinding.idMap);
+              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+              ImageView imageView = (ImageView) bindings[2];
+              TextView textView3 = (TextView) bindings[3];
+              TextView textView1 = (TextView) bindings[1];
+              HomeTypeItemBinding binding = new HomeTypeItemBinding(component, view, rootLayout, imageView, textView3, textView1);
+              // Flags start all set while the tags are cleared, and become 2L before the first
+              // rebind.
+              binding.dirtyFlags = -1L;
+              binding.container.setTag(null);
+              binding.textSecond.setTag(null);
+              // Stores the binding on the root under the R.id.dataBinding key. The plain tag
+              // cleared through itemLayout lives in a separate slot, so this does not undo that
+              // clear.
+              view.setTag(R.id.dataBinding, binding);
+              synchronized (binding) {
+                binding.dirtyFlags = 2L;
+              }
+              // Without this request the item shows its inflated content until some later change
+              // marks it dirty.
+              binding.requestRebind();
+              return binding;
             }
             throw new IllegalArgumentException("The tag for style_item is invalid. Received: " + tag);
           }
           case  LAYOUT_TASTEITEM: {
             if ("layout/taste_item_0".equals(tag)) {
-              return new WalletGiftBinding(component, view);
+              // There are 4 slots with the same shape as style_item: the root, one ImageView and
+              // two TextViews. The ids table comes from WalletGiftBinding, so this layout must
+              // keep the view ids that table expects.
+              Object[] bindings = WalletGiftBinding.mapBindings(component, view, 4, WalletGiftBinding.idIndexMap);
+              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+              ImageView imageView = (ImageView) bindings[2];
+              TextView textView3 = (TextView) bindings[3];
+              TextView textView1 = (TextView) bindings[1];
+              WalletGiftBinding binding = new WalletGiftBinding(component, view, rootLayout, imageView, textView3, textView1);
+              binding.dirtyFlags = -1L;
+              binding.rootLayout.setTag(null);
+              binding.subtitleText.setTag(null);
+              // The binding is kept on the root under the R.id.dataBinding key, apart from the
+              // plain tag cleared above.
+              view.setTag(R.id.dataBinding, binding);
+              synchronized (binding) {
+                binding.dirtyFlags = 2L;
+              }
+              binding.requestRebind();
+              return binding;
             }
             throw new IllegalArgumentException("The tag for taste_item is invalid. Received: " + tag);
           }
           case  LAYOUT_WALLETGIFTITEM: {
             if ("layout/wallet_gift_item_0".equals(tag)) {
-              return new WalletGiftBinding2(component, view);
+              // There are 7 slots, indices 0..6, and all of them are read. Slot 4 must be an
+              // AutoScaleTextView, so if the layout puts a plain TextView there, the cast throws.
+              Object[] bindings = WalletGiftBinding2.mapBindings(component, view, 7, WalletGiftBinding2.sViewsWithIds);
+              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+              ImageView imageView5 = (ImageView) bindings[5];
+              ImageView imageView1 = (ImageView) bindings[1];
+              TextView textView3 = (TextView) bindings[3];
+              AutoScaleTextView scaleTextView = (AutoScaleTextView) bindings[4];
+              TextView textView2 = (TextView) bindings[2];
+              // Slot 6 is cast to View, so any widget type passes. It is still passed to the
+              // constructor as the last argument.
+              View lineView = (View) bindings[6];
+              WalletGiftBinding2 binding = new WalletGiftBinding2(component, view, rootLayout, imageView5, imageView1, textView3, scaleTextView, textView2, lineView);
+              binding.mDirtyFlags = -1L;
+              // Only the root-level itemLayout has its plain tag cleared. The other six views keep
+              // whatever tags inflation gave them.
+              binding.root.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              synchronized (binding) {
+                // The initial dirty bit is 2L, bit 1, as in the other list-item bindings in this
+                // file.
+                binding.mDirtyFlags = 2L;
+              }
+              binding.requestRebind();
+              return binding;
             }
             throw new IllegalArgumentException("The tag for wallet_gift_item is invalid. Received: " + tag);
           }
           case  LAYOUT_WHATSONITEM: {
             if ("layout/whatson_item_0".equals(tag)) {
-              return new WalletGiftItemBinding(component, view);
+              // There are 6 slots. Slots 2..5 are TextViews, and the constructor takes them in the
+              // order 5, 2, 4, 3, not in ascending order.
+              Object[] bindings = WalletGiftItemBinding.mapBindings(component, view, 6, WalletGiftItemBinding.viewIdToIndex);
+              ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+              ImageView imageView = (ImageView) bindings[1];
+              TextView textView5 = (TextView) bindings[5];
+              TextView textView2 = (TextView) bindings[2];
+              TextView textView4 = (TextView) bindings[4];
+              TextView textView3 = (TextView) bindings[3];
+              // The root view comes first and the component last, and the ConstraintLayout from
+              // slot 0 is passed second to last.
+              WalletGiftItemBinding binding = new WalletGiftItemBinding(view, imageView, textView5, textView2, textView4, textView3, rootLayout, component);
+              binding.dirtyFlags = -1L;
+              binding.rootLayout.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              synchronized (binding) {
+                // As in the other item bindings, the first rebind starts from bit 1 (2L).
+                binding.dirtyFlags = 2L;
+              }
+              binding.requestRebind();
+              return binding;
             }
             throw new IllegalArgumentException("The tag for whatson_item is invalid. Received: " + tag);
           }

@@ -59,19 +59,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_BASEDATABINDINGLAYOUT: {
           if("layout/base_data_binding_layout_0".equals(tag)) {
-            return new ViewModelBinding(component, view);
+            // One view and no id table, so bindings[0] is the root.
+            Object[] bindings = ViewModelBinding.mapBindings(component, view, 1, null);
+            ViewModelBinding binding = new ViewModelBinding(component, view, 0);
+            // dirtyFlags is all ones while the fields are set up. It is then set to the initial
+            // mask before requestRebind schedules the first bind.
+            binding.mDirtyFlags = -1L;
+            ((FrameLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            synchronized (binding) {
+              binding.mDirtyFlags = 16L;
+            }
+            binding.requestRebind();
+            return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for base_data_binding_layout is invalid. Received: "));
         }
         case  LAYOUT_EXPANDABLELAYOUTCHILD: {
           if("layout/expandable_layout_child_0".equals(tag)) {
-            return new SimpleBinding(component, view);
+            Object[] bindings = SimpleBinding.mapBindings(component, view, 1, null);
+            SimpleBinding binding = new SimpleBinding(component, view, 0);
+            binding.mDirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            binding.setRootTag(view);
+            synchronized (binding) {
+              binding.mDirtyFlags = 1L;
+            }
+            binding.requestRebind();
+            return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for expandable_layout_child is invalid. Received: "));
         }
         case  LAYOUT_EXPANDABLELAYOUTFRAME: {
           if("layout/expandable_layout_frame_0".equals(tag)) {
-            return new CoverArrowBinding(component, view);
+            // Three views: viewsWithIds supplies indexes 1 and 2, and the root is at 0.
+            Object[] bindings = CoverArrowBinding.mapBindings(component, view, 3, CoverArrowBinding.idViewMap);
+            AppCompatImageView arrowView = (AppCompatImageView) bindings[2];
+            FrameLayout contentLayout = (FrameLayout) bindings[1];
+            FrameLayout rootLayout = (FrameLayout) bindings[0];
+            CoverArrowBinding binding = new CoverArrowBinding(component, view, arrowView, contentLayout, rootLayout);
+            binding.mDirtyFlags = -1L;
+            binding.footerFrame.setTag(null);
+            // This binding is stored on the view under R.id.dataBinding instead of through
+            // setRootTag.
+            view.setTag(R.id.dataBinding, binding);
+            synchronized (binding) {
+              binding.mDirtyFlags = 1L;
+            }
+            binding.requestRebind();
+            return binding;
           }
           throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for expandable_layout_frame is invalid. Received: "));
         }

@@ -77,7 +77,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root tag must name this layout and variant. Any other tag is rejected
                     // rather than bound.
                     if("layout/fragment_biometric_0".equals(tag)) {
-                        return new DataBindingHolder(component, view);
+                        // There is one binding slot, and slot 0 holds the root ConstraintLayout.
+                        Object[] bindings = DataBindingHolder.mapBindings(component, view, 1, null);
+                        DataBindingHolder binding = new DataBindingHolder(component, view, 0);
+                        binding.pendingFlags = -1L;
+                        ((ConstraintLayout) bindings[0]).setTag(null);
+                        binding.setRootTag(view);
+                        // Marks every binding dirty before the first rebind
+                        synchronized (binding) {
+                            binding.pendingFlags = 1L;
+                        }
+                        binding.requestRebind();
+                        return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_biometric is invalid. Received: " + tag);
                 }

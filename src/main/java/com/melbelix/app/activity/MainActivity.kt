@@ -48,11 +48,11 @@ import com.melbelix.app.utils.LoggingResponseCallback
 import com.melbelix.app.utils.OssUploader
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.utils.LogUtils
-import common.ObjectUtils
+import extensions.ObjectUtils
 import app.databinding.BaseBinding
-import device.getAppLanguage
-import device.isSimplifiedChinese
-import device.isTraditionalChinese
+import app.device.AppHelpersKt.getAppLanguage
+import app.device.AppHelpersKt.isSimplifiedChinese
+import app.device.AppHelpersKt.isTraditionalChinese
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import app.home2.HomeFragment
@@ -202,7 +202,7 @@ class MainActivity : HostActivity() {
 
         // Fall back to the bundled mapping when none is stored yet
         try {
-            val prefs = SharedPrefsHelper.getPrefs()
+            val prefs = SharedPrefsHelper.prefs
             val loggingJson = prefs.getString("logging_json","")
             if(TextUtils.isEmpty(loggingJson)) {
                 val stream: InputStream = assets.open("error_logging_mapping_data.json")
@@ -262,7 +262,7 @@ class MainActivity : HostActivity() {
      * A push URL extra takes precedence over the intent data, and an empty URL counts as absent. A
      * "cid" or UTM value missing from the chosen URI stays null or becomes "none", as in onCreate.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         SharedPrefsHelper.saveValue(true, "load_new_intent")
         val pushUrl = intent?.getStringExtra("MARKETING_CLOUD_PUSH_URL")
@@ -324,8 +324,8 @@ class MainActivity : HostActivity() {
 
     override fun initSettings() {
 
-        val habibiSp = SharedPrefsHelper
-        val savedLang = habibiSp.getPrefs().getString("language","")!!
+        val habibiSp = SharedPrefsHelper.prefs
+        val savedLang = habibiSp.getString("language","")!!
         // With no saved language, traditional Chinese is checked before simplified, and anything
         // else falls back to English. A saved value other than "tw", "zh" or "en" leaves the
         // language unchanged.

@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.dine.DineFilterFragment2
 import app.dine.FilterOwnerRef
 import app.home.BuildingExpandClickListener

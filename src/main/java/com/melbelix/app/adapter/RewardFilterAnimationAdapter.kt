@@ -28,7 +28,7 @@ import com.melbelix.app.bean.RewardFilterListConfig
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 import base.HostActivity
-import utils.ObjectUtils
+import extensions.ObjectUtils
 import java.util.Calendar
 import kotlin.properties.Delegates
 

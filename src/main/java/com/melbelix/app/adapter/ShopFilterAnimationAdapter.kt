@@ -14,7 +14,7 @@ import com.melbelix.app.R
 import com.melbelix.app.bean.ShopFilterListConfig
 import com.melbelix.app.weiget.ShopFilterListView
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.home.DimensionUtils
 import app.home.ShopFilterCheckListener
 import app.home.ShopFilterClickListener

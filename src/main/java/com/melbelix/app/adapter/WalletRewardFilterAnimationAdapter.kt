@@ -18,7 +18,7 @@ import app.home.WalletRewardFilterClickListener
 import app.home.WalletRewardFilterToggleListener
 import app.wallet.filter.WalletGiftFilterFragment2
 import base.HostActivity
-import app.util.ObjectUtils
+import extensions.ObjectUtils
 import java.util.Calendar
 import kotlin.properties.Delegates
 

@@ -67,7 +67,10 @@ public final class OverScrollBounceBehavior extends CoordinatorLayout.Behavior<V
             // Every child targets translation 0 whatever yActual is. yActual itself is not reset
             // here.
             animator.translationY(0.0f);
-            animator.start();
+            View animatedView = childAt;
+            if (animatedView != null) {
+                animatedView.animate().start();
+            }
         }
     }
 }

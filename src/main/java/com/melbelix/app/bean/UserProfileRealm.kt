@@ -6,7 +6,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmQuery
 import io.realm.annotations.PrimaryKey
-import util.ObjectUtils
+import extensions.ObjectUtils
 
 /**
  * Class and properties are open because Realm generates a proxy subclass for managed objects.

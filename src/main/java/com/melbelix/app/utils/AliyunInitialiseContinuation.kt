@@ -1,6 +1,6 @@
 package com.melbelix.app.utils
 
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.melbelix.app.R
@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.network.FatApiService
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import base.HostActivity
-import utils.ObjectUtils
+import extensions.ObjectUtils
 
 /**
  * Fetches a temporary STS credential and installs a new OSS client on the uploader. Every outcome

@@ -14,7 +14,7 @@ import java.util.List;
 import collections.IterableUtils;
 import kotlin.collections.CollectionsKt;
 
-import common.ObjectUtils;
+import extensions.ObjectUtils;
 
 import app.databinding.RadioGroupBinding;
 
@@ -24,6 +24,7 @@ import app.account.ui.OrderFragment;
 
 import app.base.BaseFragment;
 import me.yokeyword.fragmentation.SupportHelper;
+
 import app.alralor.detail.RequestListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -416,7 +417,7 @@ public final class DeeplinkHandler {
             // wallet are left for other handlers.
             if (deepLinkUri != null) {
                 path = deepLinkUri.getPath();
-                if (path != null && StringsKt.startsWith(path, "/wallet")) {
+                if (path != null && StringsKt.startsWith(path, "/wallet", false)) {
                     SessionHelper.clearDeepLink();
                 }
             }

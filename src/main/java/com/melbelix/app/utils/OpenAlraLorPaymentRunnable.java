@@ -6,6 +6,7 @@ import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
 import app.account.ui.MainFragment;
 import me.yokeyword.fragmentation.SupportFragment;
+
 /**
  * Opens AlraLorPaymentFragment with an empty argument bundle. A null callback makes run() do
  * nothing.

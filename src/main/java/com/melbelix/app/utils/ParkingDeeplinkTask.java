@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melbelix.baselib.bean.AccountBean;
 
-import common.ObjectUtils;
+import extensions.ObjectUtils;
 
 import app.account.ui.LoginRegisterFragment;
 import app.account.ui.MainFragment;

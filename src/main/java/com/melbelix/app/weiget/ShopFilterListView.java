@@ -25,7 +25,7 @@ import java.util.List;
 
 import zoom.CategoryClickListener;
 
-import utils.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Expandable filter for one category. Its subcategories are laid out in a non-scrolling flex list.

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 import java.nio.charset.Charset;
 import java.text.DateFormat;

@@ -8,7 +8,7 @@ import com.melbelix.baselib.weiget.LoadingDialog;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import yc.ObjectUtils;
+import extensions.ObjectUtils;
 
 /**
  * Loading弹窗工具

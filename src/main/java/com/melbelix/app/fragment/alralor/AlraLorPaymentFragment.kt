@@ -27,7 +27,7 @@ import analytics.Analytics2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.viewmodel.AlraLorViewModel
-import app.device.getUserTier
+import app.device.AppHelpersKt.getUserTier
 import app.databinding.FragmentAlraLorPaymentBinding
 import app.dialog.ConfirmDialog
 import app.dialog.AlraLorGuideDialog
@@ -36,7 +36,7 @@ import app.parking.ScanResultReceiver
 import app.base.BaseFragment
 import app.binding.BaseCallback
 import app.binding.ToolbarActionHandler
-import yc.ObjectUtils
+import extensions.ObjectUtils
 
 /**
  * Hosts promo-code entry for point registration; three broadcast receivers registered in initView
@@ -87,19 +87,19 @@ class AlraLorPaymentFragment : BaseFragment() {
     fun onNextClick() {
         val code = binding!!.inputField.text.toString()
         if (!code.isNullOrEmpty()) {
-            val tips = getHostActivity().getString(R.string.transaction_promo_code_add_tips)
-            val closeText = getHostActivity().getString(R.string.error_close)
-            ConfirmDialog(getHostActivity(), tips, closeText) {}.show()
+            val tips = getBaseActivity().getString(R.string.transaction_promo_code_add_tips)
+            val closeText = getBaseActivity().getString(R.string.error_close)
+            ConfirmDialog(getBaseActivity(), tips, closeText) {}.show()
             return
         }
         // On success the collected codes are handed to CameraActivity; on failure the add button
         // goes back to its idle look.
-        viewModel.loadAccount(getHostFragment().viewLifecycleOwner, getHostActivity(), { submitPromoCodes() }, { updateSubmitButton(false) })
+        viewModel.loadAccount(viewLifecycleOwner, getHostActivity(), { submitPromoCodes() }, { updateSubmitButton(false) })
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel.loadAccount(this, getHostActivity(), {}, {})
+        viewModel.loadAccount(this, getBaseActivity(), {}, {})
         mContext = context
     }
 
@@ -118,17 +118,17 @@ class AlraLorPaymentFragment : BaseFragment() {
         // Receivers are unregistered before binding is cleared, so no callback registered here
         // sees a half-torn-down view.
         if (ObjectUtils.isNotNull(verifyPromoCodeReceiver)) {
-            getHostActivity().unregisterReceiver(verifyPromoCodeReceiver)
+            getBaseActivity().unregisterReceiver(verifyPromoCodeReceiver)
         }
         if (ObjectUtils.isNotNull(alraLorSubmitReceiver)) {
-            getHostActivity().unregisterReceiver(alraLorSubmitReceiver)
+            getBaseActivity().unregisterReceiver(alraLorSubmitReceiver)
         }
         binding = null
     }
 
     override fun initView(view: View) {
         binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(getHostActivity().baseContext.getString(R.string.spendingreg_title_1), getHostActivity().baseContext.getString(R.string.spendingreg_title_2), false)
+        binding!!.topBar.setTitleText(getBaseActivity().baseContext.getString(R.string.spendingreg_title_1), getBaseActivity().baseContext.getString(R.string.spendingreg_title_2), false)
         binding!!.topBar.setBackClickHandler {
             requireActivity().finish()
         }
@@ -183,23 +183,23 @@ class AlraLorPaymentFragment : BaseFragment() {
         // From this API level registration goes through ReceiverRegistrar; older versions register
         // on the activity directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverRegistrar.registerReceiverCompat(getHostActivity(), alraLorSubmitReceiver,
+            ReceiverRegistrar.registerReceiverCompat(getBaseActivity(), alraLorSubmitReceiver,
                 inrentFilter
             )
         } else {
-            getHostActivity().registerReceiver(alraLorSubmitReceiver, inrentFilter)
+            getBaseActivity().registerReceiver(alraLorSubmitReceiver, inrentFilter)
         }
 
         // The guide appears whenever the flag is missing or false, since false is the default.
         if (!SharedPrefsHelper.prefs.getBoolean("show_point_reg_dialog_est", false)) {
-            val screenHeight: Int = ScreenUtils.getScreenHeight(getHostActivity())
+            val screenHeight: Int = ScreenUtils.getScreenHeight(getBaseActivity())
             val mCallback = object : AlraLorGuideDialog.SuccessCallback {
                 override fun onSuccess() {
                     alraLorGuideDialog.dismiss()
                 }
             }
 
-            alraLorGuideDialog = AlraLorGuideDialog(getHostActivity(), screenHeight, mCallback)
+            alraLorGuideDialog = AlraLorGuideDialog(getBaseActivity(), screenHeight, mCallback)
             val language = SharedPrefsHelper.prefs.getString("language", "")
             // English is the default, kept for any value other than "tw" or "zh", including an
             // empty or missing language. Each language lists banners in the order 2, 1, 3.
@@ -251,9 +251,9 @@ class AlraLorPaymentFragment : BaseFragment() {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ReceiverRegistrar.registerReceiverCompat(getHostActivity(), scanQrCodeReceiver, inrentFilter2)
+            ReceiverRegistrar.registerReceiverCompat(getBaseActivity(), scanQrCodeReceiver, inrentFilter2)
         } else {
-            getHostActivity().registerReceiver(scanQrCodeReceiver, inrentFilter2)
+            getBaseActivity().registerReceiver(scanQrCodeReceiver, inrentFilter2)
         }
         updateSubmitButton(false)
         binding!!.inputField.addTextChangedListener(object : TextWatcher {
@@ -288,9 +288,9 @@ class AlraLorPaymentFragment : BaseFragment() {
         })
         // This receiver uses a higher API threshold than the other two.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ReceiverRegistrar.registerReceiverCompat(getHostActivity(), verifyPromoCodeReceiver, verifyPromoCodeFilter)
+            ReceiverRegistrar.registerReceiverCompat(getBaseActivity(), verifyPromoCodeReceiver, verifyPromoCodeFilter)
         } else {
-            getHostActivity().registerReceiver(verifyPromoCodeReceiver, verifyPromoCodeFilter)
+            getBaseActivity().registerReceiver(verifyPromoCodeReceiver, verifyPromoCodeFilter)
         }
     }
 
@@ -366,7 +366,7 @@ class AlraLorPaymentFragment : BaseFragment() {
 
         fun startScan() {
             val intent =
-                Intent(getHostActivity(), CaptureActivity::class.java)
+                Intent(getBaseActivity(), CaptureActivity::class.java)
             intent.putExtra("zxingconfig_kReactColor",
                 R.color.color_transparent
             )
@@ -377,7 +377,7 @@ class AlraLorPaymentFragment : BaseFragment() {
             intent.putExtra("ScanQRCodeType", 2)
             // Started from the activity, so the result goes to the activity's onActivityResult
             // with request code 111, not to this fragment.
-            getHostActivity().startActivityForResult(intent, scanQrRequestCode)
+            getBaseActivity().startActivityForResult(intent, scanQrRequestCode)
         }
     }
 

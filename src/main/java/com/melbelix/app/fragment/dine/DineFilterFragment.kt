@@ -28,7 +28,7 @@ import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.dine.DineFilterBuildingClickListener
 import app.dine.DineFilterCategoryClickListener
 import app.dine.DineFilterSwitchAltListener
@@ -38,7 +38,7 @@ import io.realm.Realm
 import java.util.Locale
 import app.account.ui.ActionClickListener
 import app.account.ui.ActionClickListener2
-import utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.ShopViewModel
 
 class DineFilterFragment : BaseFragment() {
@@ -376,7 +376,7 @@ class DineFilterFragment : BaseFragment() {
                 bundle.putBoolean("acceptBespokeDollar",true)
             }
 
-            setFragmentResult(1001, bundle)
+            setResult(1001, bundle)
             getHostActivity().onBackPressed()
         }
 

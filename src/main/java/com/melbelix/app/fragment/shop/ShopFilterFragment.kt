@@ -31,7 +31,7 @@ import com.melbelix.baselib.bean.SubCategory
 import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import common.isNotNullOrEmpty
-import device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import io.realm.Realm
 import app.shop.filter.BuildingTagClickListener
 import app.shop.filter.FilterCheckListener
@@ -107,7 +107,7 @@ class ShopFilterFragment : BaseFragment() {
                 ) || arguments.getBoolean("acceptBespokeDollar", false)
         }
 
-        viewModel.fetchShops(hostActivity, getAppLanguage())
+        viewModel.fetchShops(hostActivity(), getAppLanguage())
         // Flexbox layout manager that does not scroll on its own
         val layoutManager = object : FlexboxLayoutManager(context, FlexDirection.ROW) {
             override fun canScrollVertically(): Boolean {
@@ -201,20 +201,20 @@ class ShopFilterFragment : BaseFragment() {
                     }
 
                     for (category in categoryList) {
-                        val view = ShopFilterListView(hostActivity)
+                        val view = ShopFilterListView(hostActivity())
                         // categoryFilter is never null here: it starts as an empty map and is only
                         // replaced by a non-empty one.
                         if (categoryFilter!=null&&categoryFilter!!.size==0){
-                            view.bindCategory(hostActivity, category)
+                            view.bindCategory(hostActivity(), category)
                         }else {
                             // This lookup uses the exact category value as the key, not the space-
                             // and case-insensitive form used when pre-checking above.
                             val categoryValues = categoryFilter!![category.value]?.toMutableList()
                             if (categoryValues==null||categoryValues.isEmpty()){
-                                view.bindCategory(hostActivity, category)
+                                view.bindCategory(hostActivity(), category)
                             }else {
                                 view.bindCategory(
-                                    hostActivity,
+                                    hostActivity(),
                                     category,
                                     null,
                                     categoryValues
@@ -402,9 +402,9 @@ class ShopFilterFragment : BaseFragment() {
         // string, e.g. 12 shops gives the result text with "12".
         if (filteredShops.isNullOrEmpty()) {
             binding!!.titleView.text =
-                hostActivity.baseContext.getString(R.string.shop_filter_list_button)
+                hostActivity().baseContext.getString(R.string.shop_filter_list_button)
         } else {
-            val result = hostActivity.baseContext.getString(
+            val result = hostActivity().baseContext.getString(
                 R.string.shop_filter_list_button_result
             )
             binding!!.titleView.text = String.format(result, filteredShops.size.toString())

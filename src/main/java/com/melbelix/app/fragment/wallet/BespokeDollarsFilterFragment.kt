@@ -21,12 +21,12 @@ import java.util.Locale
 import app.viewmodel.RewardExchangeViewModel
 import app.viewmodel.ShopViewModel
 import app.viewmodel.ShopViewModel4
-import app.device.getAppLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.databinding.BaseFilterBinding
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import yc.ObjectUtils
+import extensions.ObjectUtils
 
 class BespokeDollarsFilterFragment : BaseFragment() {
 
@@ -91,13 +91,13 @@ class BespokeDollarsFilterFragment : BaseFragment() {
 
         // Each RecyclerView gets its own layout manager, because one manager cannot be attached to
         // two lists.
-        val manager = object : FlexboxLayoutManager(hostActivity,FlexDirection.ROW) {
+        val manager = object : FlexboxLayoutManager(hostActivity(),FlexDirection.ROW) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
         }
 
-        val locationManager = object : FlexboxLayoutManager(hostActivity, FlexDirection.ROW) {
+        val locationManager = object : FlexboxLayoutManager(hostActivity(), FlexDirection.ROW) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -107,8 +107,8 @@ class BespokeDollarsFilterFragment : BaseFragment() {
         filterBinding!!.listSecond.layoutManager = locationManager
 
         // 加载数据
-        shopViewModel4.fetchShops(hostActivity, getAppLanguage())
-        shopViewModel.requestShopFilter(hostActivity, getAppLanguage())
+        shopViewModel4.fetchShops(hostActivity(), getAppLanguage())
+        shopViewModel.requestShopFilter(hostActivity(), getAppLanguage())
 
         // 监听category和building数据
         shopViewModel4.filterData.observe(this, object : SimpleObserver<Any> {
@@ -148,11 +148,11 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                         categories.add(entity)
                     }
                     for (category in categories) {
-                        val filterListView = ShopFilterListView(hostActivity)
+                        val filterListView = ShopFilterListView(hostActivity())
                         // An empty preset map binds every category without a preset selection.
                         val canShow = shopCategories?.size == 0
                         if (canShow) {
-                            filterListView.bindCategory(hostActivity, category)
+                            filterListView.bindCategory(hostActivity(), category)
                         } else {
                             val listSubCategory =
                                 shopCategories!![category.value]?.toMutableList()
@@ -160,9 +160,9 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                             // the plain binding; only a non-empty list is passed on as the preset
                             // selection.
                             if (listSubCategory != null && listSubCategory.size == 0 || listSubCategory == null) {
-                                filterListView.bindCategory(hostActivity, category)
+                                filterListView.bindCategory(hostActivity(), category)
                             } else {
-                                filterListView.bindCategory(hostActivity, category, null, listSubCategory)
+                                filterListView.bindCategory(hostActivity(), category, null, listSubCategory)
                             }
                         }
                         filterListView.setFilterSelectListener(FilterListener(this@BespokeDollarsFilterFragment))

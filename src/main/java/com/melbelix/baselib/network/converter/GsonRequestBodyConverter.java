@@ -6,6 +6,7 @@ import okhttp3.RequestBody;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
+import java.util.regex.Pattern;
 
 import okio.Buffer;
 

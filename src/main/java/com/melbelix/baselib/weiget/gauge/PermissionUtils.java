@@ -47,7 +47,15 @@ public final class PermissionUtils implements id.Marker {
         String proxyPackageName = context.getPackageName();
         if (proxyUid == myUid && ObjectEquality.areEqual(proxyPackageName, packageName)) {
             // On API 29+ both the calling uid and this process's uid must pass the op check.
-            check = AppOpsManagerCompat.checkOrNoteProxyOp(context, myUid, op, packageName);
+            if (Build.VERSION.SDK_INT >= 29) {
+                AppOpsManager manager = context.getSystemService(AppOpsManager.class);
+                check = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
+                if (check == AppOpsManager.MODE_ALLOWED) {
+                    check = manager.checkOpNoThrow(op, myUid, context.getOpPackageName());
+                }
+            } else {
+                check = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
+            }
         } else {
             check = AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
         }

@@ -14,12 +14,12 @@ import app.event.RsvpDetailFragment;
  * Publishes event detail on selectedEventMessage and attaches an EventDetailObserver that reports
  * errors through errorCallback.
  */
-public final class EventDetailHandler implements Function1 {
+public final class EventDetailHandler2 implements Function1 {
     public final EventViewModel viewModel;
     public final RsvpDetailFragment detailCallback;
     public final ResultConsumer errorCallback;
 
-    public EventDetailHandler(EventViewModel viewModel, RsvpDetailFragment detailCallback, ResultConsumer errorCallback) {
+    public EventDetailHandler2(EventViewModel viewModel, RsvpDetailFragment detailCallback, ResultConsumer errorCallback) {
         this.viewModel = viewModel;
         this.detailCallback = detailCallback;
         this.errorCallback = errorCallback;
@@ -33,7 +33,7 @@ public final class EventDetailHandler implements Function1 {
         selectedEventMessage.setValue(message);
         // The detail fragment is the lifecycle owner, so the observer is removed when that
         // fragment is destroyed.
-        selectedEventMessage.observe(this.detailCallback, new EventDetailObserver(eventViewModel, this.errorCallback));
+        selectedEventMessage.observe(this.detailCallback, new EventDetailObserver2(eventViewModel, this.errorCallback));
         return Unit.INSTANCE;
     }
 }

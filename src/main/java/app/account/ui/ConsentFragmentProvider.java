@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the RegionalConsentFragment itself, which is the source of the lazy ViewModelStoreOwner.
  */
-public final class FragmentProvider extends Lambda implements Function0 {
+public final class ConsentFragmentProvider extends Lambda implements Function0 {
     public final RegionalConsentFragment fragment;
 
-    public FragmentProvider(RegionalConsentFragment fragment) {
+    public ConsentFragmentProvider(RegionalConsentFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Registration state. Account checking starts unchecked and registering starts true.
  */
-public final class RegisterViewModel extends RvViewModel<RegisterRepository> {
+public final class RegisterViewModel6 extends RvViewModel<RegisterRepository> {
    public final MutableLiveData<Boolean> isAccountChecked = new MutableLiveData<>();
    public final MutableLiveData<Message<CheckAccountExistBean>> accountExistResult = new MutableLiveData<>();
    public final MutableLiveData<Message<SocialLoginBean>> socialLoginResult = new MutableLiveData<>();
@@ -27,7 +27,7 @@ public final class RegisterViewModel extends RvViewModel<RegisterRepository> {
     * it.
     */
    public MainActivity activity;
-   public RegisterViewModel(){
+   public RegisterViewModel6(){
        isAccountChecked.setValue(false);
        isRegistering.setValue(true);
    }

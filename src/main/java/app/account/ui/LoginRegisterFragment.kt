@@ -11,7 +11,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.shop.filter.ResultHandler
 import app.shop.filter.ShopFilter
-import app.utils.ObjectUtils
+import extensions.ObjectUtils
 import app.viewmodel.AboutUsViewModel
 import app.viewmodel.RegisterViewModel6
 import com.melbelix.app.R
@@ -20,15 +20,15 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlin.properties.Delegates
 
-class AboutUsFragment : BaseFragment() {
+class LoginRegisterFragment : BaseFragment() {
 
     companion object Factory {
         /**
          * Every key initView reads is set here, so fragments built this way never read a missing
          * argument.
          */
-        fun create(): AboutUsFragment {
-            val cf = AboutUsFragment()
+        fun create(): LoginRegisterFragment {
+            val cf = LoginRegisterFragment()
             val argument = Bundle()
             argument.putInt("type", 0)
             argument.putString("user_phoneCountry", "")

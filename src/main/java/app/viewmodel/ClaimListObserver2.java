@@ -14,11 +14,11 @@ import app.account.ui.ListUpdateHandler;
  * Handles a claim-list response: flags an empty list, passes the items to the listener and always
  * closes the loading indicator.
  */
-public final class ClaimListObserver implements SimpleObserver {
-    public final WalletViewModel viewModel;
+public final class ClaimListObserver2 implements SimpleObserver {
+    public final WalletViewModel2 viewModel;
     public final ListUpdateHandler listener;
 
-    public ClaimListObserver(WalletViewModel viewModel, ListUpdateHandler listener) {
+    public ClaimListObserver2(WalletViewModel2 viewModel, ListUpdateHandler listener) {
         this.viewModel = viewModel;
         this.listener = listener;
     }
@@ -42,7 +42,7 @@ public final class ClaimListObserver implements SimpleObserver {
     @Override
     public final void onSuccess(Object o) {
         ClaimListBean response = (ClaimListBean) o;
-        WalletViewModel walletViewModel = this.viewModel;
+        WalletViewModel2 walletViewModel = this.viewModel;
         if (response != null) {
             Collection<ClaimItemBean> resultList = (Collection) response.getResult();
             // This observer only ever sets isEmptyClaims to true, for a null or empty list.

@@ -31,11 +31,11 @@ import com.google.gson.Gson;
  * View model for wallet screens: holds claim, e-ticket, reward-catalog and submit results as
  * LiveData, plus Boolean UI flags.
  */
-public final class WalletViewModel extends RvViewModel<WalletRepository> {
+public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
     public int requestCount;
-    public final MutableLiveData<Message<ClaimListBean>> claimListLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Message<ClaimListBean>> claimRefreshListLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Message<EticketBean>> bindEticketLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Message<ClaimListBean>> claimList = new MutableLiveData<>();
+    public final MutableLiveData<Message<ClaimListBean>> claimListRefresh = new MutableLiveData<>();
+    public final MutableLiveData<Message<EticketBean>> eticket = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoadingClaims = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoadingEticket = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isEmptyClaims = new MutableLiveData<>();
@@ -51,21 +51,21 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
     public final MutableLiveData<Boolean> isOffline = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showProgress = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showError = new MutableLiveData<>();
-    public final MutableLiveData<Message<BaseResponse<RewardCatalogsBean>>> rewardCatalogLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Message<RewardCatalogsBean>> rewardCatalogLiveDataIsOnline = new MutableLiveData<>();
+    public final MutableLiveData<Message<BaseResponse<RewardCatalogsBean>>> rewardCatalogs = new MutableLiveData<>();
+    public final MutableLiveData<Message<RewardCatalogsBean>> rewardCatalogItem = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLinking = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isUnlinking = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isPending = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isAgreed = new MutableLiveData<>();
-    public final MutableLiveData<Message<BaseResponse<String>>> submitResultPostReferral = new MutableLiveData<>();
+    public final MutableLiveData<Message<BaseResponse<String>>> referralResult = new MutableLiveData<>();
     public final MutableLiveData<Message<BaseResponse<String>>> registerResult = new MutableLiveData<>();
 
     /**
      * Every Boolean flag field starts false except canClaim, which starts true, so observers never
      * read null from them. setValue requires the main thread, so this constructor must run there.
      */
-    public WalletViewModel() {
+    public WalletViewModel2() {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -109,7 +109,7 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
      * Builds the error-log request for a failed reward-catalog fetch from the stored logging
      * config, the response, the cached member id and the given message.
      */
-    public static final LoginErrorReq buildLoginErrorReq(WalletViewModel viewModel, BaseResponse response, String message) {
+    public static final LoginErrorReq buildLoginErrorReq(WalletViewModel2 viewModel, BaseResponse response, String message) {
         try {
             // "ali_logging_json" takes precedence when non-empty; otherwise "logging_json" is
             // used.
@@ -150,7 +150,7 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
             String typeOrEmpty = type == null ? "" : type;
             String subTypeOrEmpty = subType == null ? "" : subType;
             // The payload joins the response serialized by Gson with the given message.
-            String payload = String.valueOf(new Gson().toJson(response)) + message;
+            String payload = new Gson().toJson(response) + message;
             // Priority is fixed at "MEDIUM" here and does not come from the config.
             return new LoginErrorReq(eventIdOrEmpty, timestamp, memberId, typeOrEmpty, subTypeOrEmpty, "MEDIUM",
                     "https://api.mall-portal.example/prod/mobile-content/v1/api/rewardCatalog", "GET", "", payload,
@@ -162,7 +162,7 @@ public final class WalletViewModel extends RvViewModel<WalletRepository> {
         }
     }
 
-    public static final void sendLoginErrorLog(WalletViewModel walletViewModel, LifecycleOwner lifecycleOwner, AppCompatActivity hostActivity, LoginErrorReq loginErrorReq) {
+    public static final void sendLoginErrorLog(WalletViewModel2 walletViewModel, LifecycleOwner lifecycleOwner, AppCompatActivity hostActivity, LoginErrorReq loginErrorReq) {
         walletViewModel.sendRequest(new LogErrorRequest(walletViewModel, loginErrorReq, null), new LoginErrorLogObserver(walletViewModel, lifecycleOwner, hostActivity, loginErrorReq, 1));
     }
 

@@ -15,13 +15,13 @@ import kotlin.Unit;
  * Publishes an account response on accountLiveData and attaches a LoginObserver that is given both
  * callbacks in order.
  */
-public final class AccountHandler implements Function1 {
-    public final AlraLorViewModel viewModel;
+public final class AccountHandler3 implements Function1 {
+    public final AlraLorViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final Function1 callbackOne;
     public final Function1 callbackTwo;
 
-    public AccountHandler(AlraLorViewModel viewModel, LifecycleOwner owner, Function1 callbackOne, Function1 callbackTwo) {
+    public AccountHandler3(AlraLorViewModel2 viewModel, LifecycleOwner owner, Function1 callbackOne, Function1 callbackTwo) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callbackOne = callbackOne;
@@ -31,13 +31,13 @@ public final class AccountHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Message message = (Message) o;
-        AlraLorViewModel alraLorViewModel = this.viewModel;
+        AlraLorViewModel2 alraLorViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> accountLiveData = alraLorViewModel.accountLiveData;
         accountLiveData.setValue(message);
         LiveData accountData = alraLorViewModel.accountLiveData;
         // Attached after setValue; LiveData replays the current value to a new observer once the
         // owner is started, so this response reaches LoginObserver.
-        accountData.observe(this.owner, new LoginObserver(alraLorViewModel, this.callbackOne, this.callbackTwo));
+        accountData.observe(this.owner, new AccountLoginObserver3(alraLorViewModel, this.callbackOne, this.callbackTwo));
         return Unit.INSTANCE;
     }
 }
