@@ -39,6 +39,8 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import yc.isLoggedIn
 import yc.setupSearch
+import androidx.appcompat.app.AppCompatActivity
+import shop.ShopFilterFragment
 
 class ShopListFragment : BaseFragment() {
     companion object {
@@ -186,7 +188,7 @@ class ShopListFragment : BaseFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab?) { /* no-op */ }
             override fun onTabReselected(tab: TabLayout.Tab?) { /* no-op */ }
         })
-        viewModel.submitBaseRequest(this, requireActivity(), true, ShopListCallback(this))
+        viewModel.submitBaseRequest(this, requireActivity() as AppCompatActivity, true, ShopListCallback(this))
         binding!!.searchBar.isClickable = false
 
         binding!!.etSearch.addTextChangedListener(object : TextWatcher {
@@ -437,7 +439,7 @@ class ShopListFragment : BaseFragment() {
                 putString("searchTxt", searchTxt)
             }
 
-            val fragment = ShopFilterFragment2().apply {
+            val fragment = ShopFilterFragment().apply {
                 arguments = args
             }
 

@@ -10,7 +10,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.databinding.FragmentPromotionFilterBinding
+import app.databinding.DateRangeFilterBinding
 import app.device.AppHelpersKt.formatMillis
 import app.device.AppHelpersKt.parseToMillis
 import app.viewmodel.PromotionViewModel
@@ -25,7 +25,7 @@ import kotlin.properties.Delegates
  * and shows the number of matches in the title.
  */
 class PromotionFilterFragment : BaseFragment() {
-  internal var binding: FragmentPromotionFilterBinding? = null
+  internal var binding: DateRangeFilterBinding? = null
   internal val viewModel: PromotionViewModel by viewModels()
   private var expanded = false
   private var mYear by Delegates.notNull<Int>()
@@ -49,7 +49,7 @@ class PromotionFilterFragment : BaseFragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                             savedInstanceState: Bundle?): View? {
     val view = super.onCreateView(inflater, container, savedInstanceState)
-    binding = dataBinding as FragmentPromotionFilterBinding
+    binding = dataBinding as DateRangeFilterBinding
 
     return view
   }

@@ -21,8 +21,8 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.promotion.ArticleItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import databinding.FragmentPromotionListBinding
-import decoration.SpaceItemDecoration
+import app.databinding.PromotionListBinding
+import app.decoration.SpaceItemDecoration
 import extensions.ObjectUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import app.viewmodel.ArticleListInvoker
@@ -30,7 +30,7 @@ import app.viewmodel.PromotionListFetcher
 import app.viewmodel.PromotionViewModel
 
 class PromotionListFragment : BaseFragment() {
-    var binding: FragmentPromotionListBinding? = null
+    var binding: PromotionListBinding? = null
 
     /**
      * A FILTER_RESULT applies the dates and filter count from the result bundle and filters again.
@@ -103,7 +103,7 @@ class PromotionListFragment : BaseFragment() {
     ): View {
         return super.onCreateView(inflater, viewGroup, savedInstanceState).also{
             // dataBinding exists only after super.onCreateView has inflated the layout.
-            binding = dataBinding as FragmentPromotionListBinding
+            binding = dataBinding as PromotionListBinding
         }
     }
 

@@ -25,6 +25,6 @@ public final class ScrollBannerListener implements NestedScrollView.OnScrollChan
         WebDetailBinding binding = fragment.binding;
         BannerView banner = binding.banner;
         WebDetailBinding binding2 = fragment.binding;
-        ParallaxHelper.apply(banner, binding2.topBar, new Point(scrollX, scrollY));
+        ParallaxHelper.applyParallax(banner, binding2.topBar, new Point(scrollX, scrollY));
     }
 }

@@ -20,7 +20,7 @@ import app.device.AppHelpersKt;
 import app.databinding.RewardItemBinding;
 import androidx.databinding.ViewDataBinding;
 import app.account.ui.ClaimItemDelegate;
-import com.melbelix.baselib.utils.DebouncedClickListener;
+import yc.SingleViewClickListener;
 
 /**
  * Binds a wallet claim row. The layout depends on the lowercased type and, for rewards and gifts,
@@ -251,12 +251,12 @@ public final class WalletGiftItemDelegate extends ItemDelegate {
             View cnWalletGift = realBinding.root;
             ClaimItemAction claimAction = new ClaimItemAction(realData, this);
             // Both taps go through DebouncedClickListener and are bound to the same claim item.
-            cnWalletGift.setOnClickListener(new DebouncedClickListener(cnWalletGift, claimAction));
+            cnWalletGift.setOnClickListener(new SingleViewClickListener(cnWalletGift, claimAction));
 
             WalletQrCodeAction qrCodeAction = new WalletQrCodeAction(realData, this);
             // The divider, not the row, opens the QR dialog, so hiding the divider also hides that
             // action.
-            divider.setOnClickListener(new DebouncedClickListener(divider, qrCodeAction));
+            divider.setOnClickListener(new SingleViewClickListener(divider, qrCodeAction));
         }
     }
 

@@ -92,6 +92,10 @@ public abstract class BaseFragment extends SupportFragment {
         setFragmentResult(resultCode, bundle);
     }
 
+    public void sendResult(int resultCode, Bundle bundle) {
+        setFragmentResult(resultCode, bundle);
+    }
+
     /** The screen's own back handling; true when it consumed the back press. */
     public boolean onBackPressed() {
         return false;

@@ -98,7 +98,7 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
 
     override fun onCleared() {
         super.onCleared()
-        activity.clear()
+        activity.set(null)
         // Posting null clears the list for any remaining observers, and postValue may be called
         // from any thread.
         list.postValue(null)

@@ -20,7 +20,7 @@ import com.melbelix.app.activity.CameraActivity;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.AppealReq;
 import com.melbelix.baselib.utils.LogUtils;
-import com.melbelix.baselib.utils.UiHelperUtils;
+import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import java.util.ArrayList;
 
@@ -372,7 +372,7 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                     String historyId = _this.requestDetail.getHistoryId();
                     ResponseHandler resp = new ResponseHandler(_this, 0);
                     // The loading indicator is shown before the coroutine is started.
-                    UiHelperUtils.showLoading(viewModel.getUiHelper(), hostActivity);
+                    LoadingDialogHelper.showLoading(viewModel.getUiHelper(), hostActivity);
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     AlraLorAppealCoroutine coroutine = new AlraLorAppealCoroutine(historyId, appealReq, resp, viewModel, null);
                     BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, coroutine);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.fragment.wallet.BespokeDollarsFilterFragment;
 
-import viewmodel.WalletFilterViewModel;
+import app.viewmodel.WalletViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +31,7 @@ public abstract class BaseFilterBinding extends ViewDataBinding {
     /**
      * Unlike the view fields, these two stay mutable and are set after construction.
      */
-    public WalletFilterViewModel mViewModel;
+    public WalletViewModel2 mViewModel;
     public BespokeDollarsFilterFragment.FilterPageListener mListener;
 
     public BaseFilterBinding(

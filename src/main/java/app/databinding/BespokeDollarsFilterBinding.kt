@@ -14,7 +14,7 @@ import com.melbelix.app.fragment.wallet.BespokeDollarsFilterFragment
 import com.melbelix.app.utils.ResponseHeaders
 import app.bindingadapter.BindingAdapters
 import callback.ClickListener
-import app.viewmodel.RewardExchangeViewModel
+import app.viewmodel.WalletViewModel2
 import androidx.databinding.DataBindingComponent
 
 /**
@@ -98,7 +98,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (6 == variableId) {
-            viewModel = variable as RewardExchangeViewModel?
+            viewModel = variable as WalletViewModel2?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or FLAG_VIEWMODEL
             }

@@ -26,7 +26,10 @@ public final class FaqBinding2 extends FaqBaseBinding {
     public long dirtyFlags = -1;
 
     public FaqBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] os = mapBindings(bindingComponent, root, 3, null, VIEW_ID_INDICES);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_ID_INDICES));
+    }
+
+    private FaqBinding2(DataBindingComponent bindingComponent, View root, Object[] os) {
         super(bindingComponent, root, (CommonTopBarView) os[1], (WebView) os[2]);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(root);

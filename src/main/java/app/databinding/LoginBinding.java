@@ -56,7 +56,11 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
     public long mDirtyFlags = -1L;
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = mapBindings(bindingComponent, root, 15, null, sViewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewIds));
+    }
+
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (TextView) views[9], (WiseEditText) views[12], (TextView) views[2], (ImageView) views[13], (View) views[14], (CommonTopBarView) views[5], (TextView) views[4], (TextView) views[1]);
         TextView phoneInput = (TextView) views[9];
         WiseEditText pwdInput = (WiseEditText) views[12];
         TextView phoneClear = (TextView) views[2];
@@ -70,7 +74,6 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         TextView pwd = (TextView) views[11];
         TextView login = (TextView) views[1];
         View vline = (View) views[6];
-        super(bindingComponent, root, phoneInput, pwdInput, phoneClear, pwdToggle, pwdLine, topBar, tncTip, login);
         sendCodeText.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
         this.passwordToggle = (ImageView) views[3];

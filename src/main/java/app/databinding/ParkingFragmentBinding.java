@@ -81,7 +81,10 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
     public ParkingFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Each cast fixes which view type a slot must hold and which base field it lands in.
         // Reordering these arguments rebinds views to the wrong fields.
-        Object[] os = mapBindings(bindingComponent, root, 27, null, VIEW_ID_INDICES);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, VIEW_ID_INDICES));
+    }
+
+    private ParkingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         super(bindingComponent, root, (ConstraintLayout) os[11], (RelativeLayout) os[8], (RelativeLayout) os[9], (CommonTopBarView) os[12], (TabLayout) os[13], (ImageView) os[20], (LinearLayout) os[17], (SmartRefreshLayout) os[1], (RecyclerView) os[3], (RecyclerView) os[18], (RecyclerView) os[14], (SmartRefreshLayout) os[2], (SmartRefreshLayout) os[4], (TextView) os[19], (TextView) os[24], (TextView) os[15], (TextView) os[10], (TextView) os[6], (View) os[16]);
         this.tvView.setTag(null);
         this.vTipRemeber.setTag(null);

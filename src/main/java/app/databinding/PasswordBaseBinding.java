@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.viewmodel.ShopViewModel4;
-import app.shop.filter.ShopFilterFragment2;
+import shop.ShopFilterFragment;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding three text views. Subclasses implement setItem for a
- * ShopFilterFragment2.ResetFilterAction.
+ * ShopFilterFragment.ResetFilterAction.
  */
 public abstract class PasswordBaseBinding extends ViewDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;
    public ShopViewModel4 mViewModel;
-   public ShopFilterFragment2.ResetFilterAction mItem;
+   public ShopFilterFragment.ResetFilterAction mItem;
 
    public PasswordBaseBinding(DataBindingComponent component, View root, TextView firstText, TextView secondText, TextView thirdText) {
       super(component, root, 1);
@@ -26,5 +26,5 @@ public abstract class PasswordBaseBinding extends ViewDataBinding {
       this.thirdText = thirdText;
    }
 
-   public abstract void setItem(ShopFilterFragment2.ResetFilterAction item);
+   public abstract void setItem(ShopFilterFragment.ResetFilterAction item);
 }

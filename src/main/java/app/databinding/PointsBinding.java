@@ -63,7 +63,11 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
     public long mDirtyFlags = -1L;
 
     public PointsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = mapBindings(bindingComponent, root, 19, null, sViewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewIds));
+    }
+
+    private PointsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (CommonTopBarView) views[10], (ImageView) views[5], (SmartRefreshLayout) views[7], (RecyclerView) views[6], (RecyclerView) views[8], (TextView) views[16], (TextView) views[18], (TextView) views[9], (RelativeLayout) views[17], (View) views[1], (View) views[2]);
         CommonTopBarView topBar = (CommonTopBarView) views[10];
         ConstraintLayout topBarConstraint = (ConstraintLayout) views[11];
         ImageView backIcon = (ImageView) views[5];
@@ -80,7 +84,6 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
         View settingIcon = (View) views[1];
         View filterIcon = (View) views[2];
         View vlineTop = (View) views[14];
-        super(bindingComponent, root, topBar, backIcon, refreshLayout, recyclerView, listRecycler, settingTitleCon, settingNum, emptyText, settingLayout, settingIcon, filterIcon);
         super.backIcon.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
         this.settingButton = (View) views[3];

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.ViewBindingAdapters
-import app.shop.filter.ShopFilterFragment2.ResetFilterAction
+import shop.ShopFilterFragment.ResetFilterAction
 import app.viewmodel.ShopViewModel4
 import callback.ClickListener
 import com.melbelix.app.R

@@ -27,12 +27,15 @@ public final class SplashBinding extends BaseBinding {
 
     public SplashBinding(DataBindingComponent component, View root) {
         // 4 is one more than the highest slot used, 3; slot 0 is the root.
-        Object[] bindings = mapBindings(component, root, 4, null, sViewsWithIds);
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private SplashBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0);
         // views that are not passed on are only type-checked
         ConstraintLayout splashLayout = (ConstraintLayout) bindings[2];
         FrameLayout frame = (FrameLayout) bindings[1];
         ImageFilterView splashImage = (ImageFilterView) bindings[3];
-        super(component, root, 0);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.setRootTag(root);
         synchronized (this) {

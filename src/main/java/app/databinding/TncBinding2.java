@@ -29,10 +29,13 @@ public final class TncBinding2 extends TopBarWebBinding {
     public long mDirtyFlags = -1L;
 
     public TncBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] views = mapBindings(bindingComponent, root, 4, null, sViewIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
+    }
+
+    private TncBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (CommonTopBarView) views[1], (WebView) views[3]);
         CommonTopBarView topBar = (CommonTopBarView) views[1];
         TextView content = (TextView) views[2];
-        super(bindingComponent, root, topBar, (WebView) views[3]);
         ((RelativeLayout) views[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {

@@ -30,7 +30,10 @@ public final class TncBinding3 extends TopBarWebBinding2 {
     public long dirtyFlags = -1;
 
     public TncBinding3(DataBindingComponent bindingComponent, View root) {
-        Object[] os = mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDICES);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDICES));
+    }
+
+    private TncBinding3(DataBindingComponent bindingComponent, View root, Object[] os) {
         super(bindingComponent, root, (CommonTopBarView) os[1], (TextView) os[2], (WebView) os[3]);
         ((RelativeLayout) os[0]).setTag(null);
         setRootTag(root);

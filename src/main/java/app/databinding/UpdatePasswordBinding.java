@@ -70,7 +70,11 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
 
    public UpdatePasswordBinding(DataBindingComponent component, View root) {
       // 27 is one more than the highest slot used, 26.
-      Object[] bindings = mapBindings(component, root, 27, null, sViewsWithIds);
+      this(component, root, mapBindings(component, root, 27, null, sViewsWithIds));
+   }
+
+   private UpdatePasswordBinding(DataBindingComponent component, View root, Object[] bindings) {
+      super(component, root, (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[11], (EditText)bindings[17], (EditText)bindings[13], (EditText)bindings[21], (ImageView)bindings[22], (ImageView)bindings[18], (ImageView)bindings[14], (View)bindings[19], (View)bindings[15], (View)bindings[23], (TextView)bindings[2], (TextView)bindings[1], (CommonTopBarView)bindings[3]);
       // views that are not passed on are only type-checked
       TextView cb4 = (TextView)bindings[10];
       ConstraintLayout updateLayout = (ConstraintLayout)bindings[24];
@@ -83,7 +87,6 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       TextView title = (TextView)bindings[5];
       View divider = (View)bindings[4];
       // Slots 7, 8, 9 and 11 are passed on, while slot 10 is only type-checked above.
-      super(component, root, (TextView)bindings[7], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[11], (EditText)bindings[17], (EditText)bindings[13], (EditText)bindings[21], (ImageView)bindings[22], (ImageView)bindings[18], (ImageView)bindings[14], (View)bindings[19], (View)bindings[15], (View)bindings[23], (TextView)bindings[2], (TextView)bindings[1], (CommonTopBarView)bindings[3]);
       RelativeLayout rootLayout = (RelativeLayout)bindings[0];
       rootLayout.setTag((Object)null);
       this.updatePassword.setTag((Object)null);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
-import viewmodel.WalletFilterViewModel;
+import app.viewmodel.WalletViewModel2;
 import app.wallet.filter.WalletGiftFilterFragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -88,7 +88,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.model = (WalletFilterViewModel) variable;
+            this.model = (WalletViewModel2) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -140,14 +140,14 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WalletFilterViewModel model = this.model;
+        WalletViewModel2 model = this.model;
         boolean modelResetVisibleValue = false;
 
         // 0xb covers bits 0, 1 and 3: a resetVisible change, a new model, or the first pass.
         if ((dirtyFlags & 0xbL) != 0) {
             MutableLiveData<Boolean> modelResetVisible = null;
             if (model != null) {
-                modelResetVisible = model.resetVisible;
+                modelResetVisible = model.isPending;
             }
             updateLiveDataRegistration(0, modelResetVisible);
             modelResetVisibleValue = safeUnbox(modelResetVisible != null ? modelResetVisible.getValue() : null);

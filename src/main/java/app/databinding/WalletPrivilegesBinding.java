@@ -64,7 +64,11 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
 
    public WalletPrivilegesBinding(DataBindingComponent component, View root) {
       // 25 is one more than the highest slot used, 24.
-      Object[] bindings = mapBindings(component, root, 25, null, sViewsWithIds);
+      this(component, root, mapBindings(component, root, 25, null, sViewsWithIds));
+   }
+
+   private WalletPrivilegesBinding(DataBindingComponent component, View root, Object[] bindings) {
+      super(component, root, (CommonTopBarView)bindings[4], (RecyclerView)bindings[23], (TabLayout)bindings[22], (TextView)bindings[3], (TextView)bindings[24], (TextView)bindings[1], (TextView)bindings[2], (View)bindings[10], (View)bindings[8], (View)bindings[9]);
       // views that are not passed on are only type-checked
       ConstraintLayout head = (ConstraintLayout)bindings[5];
       ConstraintLayout tierSection = (ConstraintLayout)bindings[11];
@@ -81,7 +85,6 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
       TextView tierT3 = (TextView)bindings[18];
       TextView tierT4 = (TextView)bindings[12];
       // The last three arguments are the bj, hk and Macau views, in that order (slots 10, 8, 9).
-      super(component, root, (CommonTopBarView)bindings[4], (RecyclerView)bindings[23], (TabLayout)bindings[22], (TextView)bindings[3], (TextView)bindings[24], (TextView)bindings[1], (TextView)bindings[2], (View)bindings[10], (View)bindings[8], (View)bindings[9]);
       ((RelativeLayout)bindings[0]).setTag((Object)null);
       this.firstView.setTag((Object)null);
       this.secondView.setTag((Object)null);

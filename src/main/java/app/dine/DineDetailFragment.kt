@@ -13,7 +13,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.CameraActionDispatcher
 import app.concierge.DetailOnSuccess
-import app.databinding.FragmentDineDetailBinding
+import app.databinding.FragmentDineDetailsBinding
 import app.home.DeferredFilterAction
 import app.pointhistory.ClickAction
 import app.viewmodel.DineDetailCallback
@@ -27,7 +27,7 @@ import app.base.BaseFragment
 
 class DineDetailFragment : BaseFragment() {
     private lateinit var rAdapter: MultiTypeAdapter
-    private var binding: FragmentDineDetailBinding? = null
+    private var binding: FragmentDineDetailsBinding? = null
     private var resultPending = false
     private val items = ArrayList<Any>()
     /**
@@ -103,7 +103,7 @@ class DineDetailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentDineDetailBinding
+        binding = dataBinding as FragmentDineDetailsBinding
         return view
     }
 

@@ -20,7 +20,7 @@ public final class DineScrollListener implements NestedScrollView.OnScrollChange
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The offset is packed as a Point, x first and then y.
-        ParallaxHelper.update(this.owner.binding.bannerView, this.owner.binding.layoutBottom, new Point(scrollX, scrollY));
+        ParallaxHelper.applyParallax(this.owner.binding.bannerView, this.owner.binding.layoutBottom, new Point(scrollX, scrollY));
     }
 
 }

@@ -10,7 +10,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.databinding.FragmentEventFilterBinding
+import app.databinding.FilterDateRangeBinding
 import app.device.AppHelpersKt.compareDates
 import app.device.AppHelpersKt.formatMillis
 import app.device.AppHelpersKt.parseToMillis
@@ -22,7 +22,7 @@ import java.util.Calendar
 import kotlin.properties.Delegates
 
 class EventFilterFragment : BaseFragment() {
-    private var binding: FragmentEventFilterBinding? = null
+    private var binding: FilterDateRangeBinding? = null
     private var filterExpanded = false
     private var mYear by Delegates.notNull<Int>()
     private var mMonth by Delegates.notNull<Int>()
@@ -42,7 +42,7 @@ class EventFilterFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentEventFilterBinding
+        binding = dataBinding as FilterDateRangeBinding
         return view
     }
 

@@ -15,7 +15,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.databinding.FragmentEventListBinding
+import app.databinding.EventListBinding
 import app.decoration.RowDecoration
 import app.device.toDateString
 import app.device.toMillis
@@ -33,7 +33,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 class EventListFragment : BaseFragment() {
 
     private val viewModel: EventViewModel by viewModels()
-    private var _binding: FragmentEventListBinding? = null
+    private var _binding: EventListBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
@@ -77,7 +77,7 @@ class EventListFragment : BaseFragment() {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is read only after super.onCreateView, which is where this call chain
         // inflates the view.
-        _binding = dataBinding as FragmentEventListBinding
+        _binding = dataBinding as EventListBinding
         return root
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.databinding.FragmentRsvpDetailBinding
+import app.databinding.FragmentEventDetailBinding2
 import androidx.core.widget.NestedScrollView
 import app.viewmodel.EventViewModel
 import com.melbelix.app.R
@@ -21,7 +21,7 @@ class RsvpDetailFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; the scroll listener reads it with safe
      * calls because it can fire outside that span.
      */
-    var binding: FragmentRsvpDetailBinding?=null
+    var binding: FragmentEventDetailBinding2?=null
 
     inner class EventDetailClickHandler: BaseCallback()
 
@@ -42,7 +42,7 @@ class RsvpDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentRsvpDetailBinding
+        binding = dataBinding as FragmentEventDetailBinding2
 
         return view
     }

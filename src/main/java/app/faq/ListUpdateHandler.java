@@ -12,6 +12,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 import java.util.List;
 
 import kotlin.Unit;
+import app.faq.FaqListFragment.ItemClickHandler;
 
 public final class ListUpdateHandler implements Function1 {
     public final FaqListFragment owner;

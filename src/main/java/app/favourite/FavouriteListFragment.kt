@@ -19,7 +19,7 @@ import com.melbelix.baselib.bean.favourite.FavouriteItemBean
 import com.melbelix.baselib.network.FailureListener
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import decoration.SpacingItemDecoration
+import app.decoration.SpaceItemDecoration
 import java.util.Locale
 import app.reward.ViewActionHandler
 import app.viewmodel.DineViewModel
@@ -72,7 +72,7 @@ class FavouriteListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // The cast reads dataBinding after super.onCreateView has run. binding stays non-null from
+        // The cast reads viewBinding after super.onCreateView has run. binding stays non-null from
         // here until onDestroyView.
         binding = dataBinding as WalletTabsBinding
         return view
@@ -82,7 +82,7 @@ class FavouriteListFragment : BaseFragment() {
         binding!!.topBar.setBackClickHandler(ViewActionHandler(this, 2))
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.favourite_list_title_1), hostActivity().baseContext.getString(R.string.favourite_list_title_2), false)
-        binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(2, 26))
+        binding!!.recyclerView.addItemDecoration(SpaceItemDecoration(2, 26))
 
         val tabItemList: ArrayList<com.flyco.tablayout.listener.CustomTabEntity> = arrayListOf()
         tabItemList.add(OrderFragment.TabItem(getString(R.string.favourite_list_tab_shop)))

@@ -18,7 +18,7 @@ import com.adobe.marketing.mobile.Identity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import databinding.FragmentInboxDetailBinding
+import app.databinding.InboxWebBinding
 import app.device.AppHelpersKt.formatTimestamp
 
 class InboxDetailFragment:BaseFragment() {
@@ -26,7 +26,7 @@ class InboxDetailFragment:BaseFragment() {
     companion object {
         const val defaultMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
-    private var binding: FragmentInboxDetailBinding? = null
+    private var binding: InboxWebBinding? = null
     private val progressDialog = LoadingDialogHelper()
 
     private var inboxId = ""
@@ -44,7 +44,7 @@ class InboxDetailFragment:BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentInboxDetailBinding.inflate(inflater, container, false)
+        binding = InboxWebBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

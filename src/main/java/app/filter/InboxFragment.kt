@@ -21,7 +21,7 @@ import com.melbelix.app.bean.InboxMessageConfig
 import com.melbelix.app.utils.MarketingCloudManager
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
-import databinding.FragmentInboxBinding
+import app.databinding.InboxFragmentBinding
 import app.device.AppHelpersKt.formatTimestamp
 import base.HostActivity
 import app.viewmodel.HomeViewModel
@@ -49,7 +49,7 @@ class InboxFragment : BaseFragment() {
 
     override fun createAdapter() = AdapterHolder(getInboxViewModel(), InboxHandler())
 
-    private var binding: FragmentInboxBinding? = null
+    private var binding: InboxFragmentBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class InboxFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentInboxBinding
+        binding = dataBinding as InboxFragmentBinding
         return view
     }
 

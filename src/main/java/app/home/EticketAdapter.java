@@ -10,7 +10,7 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.bean.parking.EticketBean;
 
 import app.device.AppHelpersKt;
-import com.melbelix.baselib.utils.DebouncedClickListener;
+import yc.SingleViewClickListener;
 import app.qrcode.QrCodeEncoder;
 
 import java.util.ArrayList;
@@ -137,10 +137,10 @@ public final class EticketAdapter extends com.chad.library.adapter.base.BaseQuic
         Objects.requireNonNull(inrep);
         EticketDetailClickListener detailListener = new EticketDetailClickListener(this, data);
         // Taps on both views go through DebouncedClickListener.
-        inrep.setOnClickListener(new DebouncedClickListener(inrep, detailListener));
+        inrep.setOnClickListener(new SingleViewClickListener(inrep, detailListener));
 
         Objects.requireNonNull(qrCode);
         EticketViewClickListener viewListener = new EticketViewClickListener(this, data);
-        qrCode.setOnClickListener(new DebouncedClickListener(qrCode, viewListener));
+        qrCode.setOnClickListener(new SingleViewClickListener(qrCode, viewListener));
     }
 }

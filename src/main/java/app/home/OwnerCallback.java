@@ -1,6 +1,6 @@
 package app.home;
 
-import span.ClickableSpanListener;
+import app.widget.ClickableSpanListener;
 
 /**
  * Forwards a clickable-span tap to the adapter's listener, which is read at click time.
@@ -14,7 +14,7 @@ public final class OwnerCallback implements ClickableSpanListener {
     }
 
     @Override
-    public final void onAction() {
+    public final void onClick() {
         owner.listener.onAction();
     }
 }

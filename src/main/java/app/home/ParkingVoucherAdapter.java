@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import base.HostActivity;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
-import com.melbelix.baselib.utils.DebouncedClickListener;
+import yc.SingleViewClickListener;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class ParkingVoucherAdapter extends com.chad.library.adapter.base.B
         // ctl_root must exist in the layout. If it is missing, this throws before the click
         // listener is set.
         Intrinsics.checkNotNull(constraintLayout);
-        constraintLayout.setOnClickListener(new DebouncedClickListener(constraintLayout, new ClaimSubmitAction(bean, this)));
+        constraintLayout.setOnClickListener(new SingleViewClickListener(constraintLayout, new ClaimSubmitAction(bean, this)));
     }
 
     /**

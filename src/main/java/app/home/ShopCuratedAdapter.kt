@@ -12,7 +12,7 @@ import com.melbelix.app.bean.shop.ShopCuratedListItem
 import app.device.AppHelpersKt.getUserTier
 import hc.ShopListFragment.CuratedItemClickListener
 import hc.ShopListFragment.ShopListAdapter
-import app.decoration.SpacingItemDecoration
+import app.decoration.SpaceItemDecoration
 
 class ShopCuratedAdapter(
     private val arrList: ArrayList<ShopCuratedListItem>?,
@@ -24,7 +24,7 @@ class ShopCuratedAdapter(
         // The decoration is added once per created view; adding it on every bind would stack
         // another spacing decoration each time a row is reused.
         view.findViewById<RecyclerView>(R.id.rv_shopListCurated)
-            .addItemDecoration(SpacingItemDecoration(2, 26))
+            .addItemDecoration(SpaceItemDecoration(2, 26))
         return ShopCuratedViewHolder(view)
     }
 

@@ -2,7 +2,7 @@ package app.home;
 
 import android.widget.CompoundButton;
 
-import app.shop.filter.ShopFilterFragment2;
+import shop.ShopFilterFragment;
 import com.melbelix.app.adapter.ShopFilterAnimationAdapter;
 
 /**
@@ -22,6 +22,6 @@ public final class ShopFilterCheckListener implements CompoundButton.OnCheckedCh
       // steps see the new value.
       this.adapter.filterHost.fragment.acceptPoint = isChecked;
       this.adapter.filterHost.fragment.updateSelectionState();
-      ShopFilterFragment2.applyFilters(this.adapter.filterHost.fragment);
+      ShopFilterFragment.Companion.applyFilters(this.adapter.filterHost.fragment);
    }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.widget.CompoundButton;
 
-import app.shop.filter.ShopFilterFragment2;
+import shop.ShopFilterFragment;
 import com.melbelix.app.adapter.ShopFilterAnimationAdapter;
 
 /**
@@ -22,6 +22,6 @@ public final class ShopFilterStateListener implements CompoundButton.OnCheckedCh
       // reapply filters.
       this.adapter.filterHost.fragment.acceptBespokeDollar = isChecked;
       this.adapter.filterHost.fragment.updateSelectionState();
-      ShopFilterFragment2.applyFilters(this.adapter.filterHost.fragment);
+      ShopFilterFragment.Companion.applyFilters(this.adapter.filterHost.fragment);
    }
 }

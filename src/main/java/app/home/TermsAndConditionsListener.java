@@ -16,7 +16,7 @@ public final class TermsAndConditionsListener implements ClickableSpanListener {
     }
 
     @Override
-    public final void onTermsClicked() {
+    public final void onClick() {
         SupportFragment navigator = this.host.listener.val$a;
         // The document key "terms_and_conditions_full" selects which legal document TncFragment
         // shows.

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ReceiverRegistrar
-import app.databinding.FragmentCarParkingBinding
+import app.databinding.ParkingFragmentBinding
 import app.device.AppHelpersKt.convertToUtcString
 import app.device.AppHelpersKt.formatTimestamp
 import app.device.AppHelpersKt.getUserTier
@@ -37,7 +37,7 @@ import java.util.Date
 
 class CarParkingFragment : BaseFragment() {
 
-    private var binding: FragmentCarParkingBinding? = null
+    private var binding: ParkingFragmentBinding? = null
     private val viewModel: CarParkingViewModel by viewModels()
     private val REQUEST_CODE_CAMERA = 111
     private var ticketAdapter: EticketAdapter? = null
@@ -78,7 +78,7 @@ class CarParkingFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The base class inflates the layout, and this cast assumes getLayoutId points to the car
         // parking layout.
-        binding = dataBinding as FragmentCarParkingBinding
+        binding = dataBinding as ParkingFragmentBinding
         return view
     }
 

@@ -16,7 +16,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ViewActionDispatcher
-import app.databinding.FragmentEditParkingReservationBinding
+import app.databinding.ParkingReservationBinding
 import app.device.AppHelpersKt.compareDates
 import app.device.AppHelpersKt.formatTimestamp
 import app.device.AppHelpersKt.getAppLanguage
@@ -54,7 +54,7 @@ class EditParkingReservationFragment : BaseFragment() {
     val reservationViewModel: CarParkingViewModel by viewModels()
     private val termsViewModel: CardPlateViewModel by viewModels()
     private val tncViewModel: ProfileCodeViewModelStub by viewModels()
-    private var binding: FragmentEditParkingReservationBinding? = null
+    private var binding: ParkingReservationBinding? = null
     private var reservation: ReservationsDetailBean? = null
     var carParkVacancies: MutableList<CarParkVancanciesListItem> = arrayListOf()
     var carPlates: MutableList<CarPlatesBean> = arrayListOf()
@@ -206,7 +206,7 @@ class EditParkingReservationFragment : BaseFragment() {
     ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Cleared in onDestroyView. The binding!! calls below throw if they run after that.
-        binding = dataBinding as FragmentEditParkingReservationBinding
+        binding = dataBinding as ParkingReservationBinding
         return rootView
     }
 

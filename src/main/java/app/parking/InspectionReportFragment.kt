@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import databinding.FragmentInspectionReportBinding
+import app.databinding.InsReportBinding
 import app.device.AppHelpersKt.getAppLanguage
 import app.shop.filter.CallbackDispatcher
 import app.shop.filter.ResultHandler
@@ -40,7 +40,7 @@ class InspectionReportFragment : BaseFragment() {
 
     }
 
-    private var binding: FragmentInspectionReportBinding? = null
+    private var binding: InsReportBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_inspection_report
@@ -50,7 +50,7 @@ class InspectionReportFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The cast holds only while getLayoutId returns the inspection report layout; it must
         // follow super.onCreateView, which produces dataBinding.
-        binding = dataBinding as FragmentInspectionReportBinding
+        binding = dataBinding as InsReportBinding
         return view
     }
 

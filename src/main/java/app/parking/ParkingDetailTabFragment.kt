@@ -13,7 +13,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ReceiverRegistrar.registerReceiverCompat
 import com.melbelix.app.R
-import databinding.FragmentParkingDetailTabBinding
+import app.databinding.ParkingVoucherBinding
 import app.device.AppHelpersKt.getUserTier
 import app.home.EticketAdapter
 import app.viewmodel.CarParkingViewModel
@@ -23,7 +23,7 @@ class ParkingDetailTabFragment : BaseFragment() {
 
     companion object
 
-    private var binding: FragmentParkingDetailTabBinding? = null
+    private var binding: ParkingVoucherBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_parking_detail_tab
@@ -31,7 +31,7 @@ class ParkingDetailTabFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentParkingDetailTabBinding
+        binding = dataBinding as ParkingVoucherBinding
         return view
     }
 

@@ -12,7 +12,7 @@ import com.melbelix.app.R
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 import app.shop.filter.CallbackDispatcher
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import gd.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.viewmodel.CarParkingViewModel
 import app.viewmodel.ParkingVoucherListFetch
 import app.viewmodel.RewardCatalogObserver

@@ -16,10 +16,10 @@ import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.wallet.ClaimItemBean
 import app.reward.BackPressAction
 import app.reward.ResponseHandler
-import gd.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.home.ParkingVoucherAdapter
 import app.viewmodel.CarParkingViewModel
-import app.databinding.FragmentParkingVouchersBinding
+import app.databinding.VoucherPrivilegeBinding
 import app.dialog.WalletQrCodeDialog
 import app.account.ui.ListTabObserver
 import vc.BaseFragment
@@ -30,7 +30,7 @@ import java.util.Locale
 /**
  * Shows privilege vouchers on open and loads reward history only when showRewards is called.
  */
-class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, CarParkingViewModel>() {
+class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParkingViewModel>() {
     private val viewModel: CarParkingViewModel by viewModels()
     private var privilegeAdapter:ParkingVoucherAdapter? = null
     private var claimAdapter:ParkingVoucherAdapter? = null
@@ -38,7 +38,7 @@ class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, Car
      * Set in onCreateView and cleared in onDestroyView, so binding!! is only safe while the view
      * exists.
      */
-    private var binding: FragmentParkingVouchersBinding? = null
+    private var binding: VoucherPrivilegeBinding? = null
 
     companion object {
         const val PAGE_TYPE = 0
@@ -54,7 +54,7 @@ class ParkingVouchersFragment : BaseFragment<FragmentParkingVouchersBinding, Car
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = viewBinding as FragmentParkingVouchersBinding
+        binding = viewBinding as VoucherPrivilegeBinding
         return view
     }
 

@@ -2,7 +2,7 @@ package app.pointhistory;
 
 import android.widget.TextView;
 
-import app.databinding.AlraLorPaymentFragmentBinding;
+import app.databinding.AlraLorPaymentBinding;
 import app.device.AppHelpersKt;
 
 import com.melbelix.app.R;
@@ -44,7 +44,7 @@ public final class PromoCodeCallback implements Function1 {
         // Registration campaign codes are rejected here
         for (PromoCodeItem item : it.getPayload()) {
             if (Intrinsics.areEqual(item.getPromotionCampaignType__c(), "Registration")) {
-                AlraLorPaymentFragmentBinding binding = paymentFragment.binding;
+                AlraLorPaymentBinding binding = paymentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.textSecond.setText(paymentFragment.getHostActivity().getBaseContext()
                         .getString(R.string.transaction_promo_code_is_invalid));
@@ -129,7 +129,7 @@ public final class PromoCodeCallback implements Function1 {
                             separator + openQuote + code + closeQuote);
                 }
 
-                AlraLorPaymentFragmentBinding binding = paymentFragment.binding;
+                AlraLorPaymentBinding binding = paymentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 TextView tvTextView = binding.textSecond;
                 String string = paymentFragment.getHostActivity().getBaseContext()
@@ -143,7 +143,7 @@ public final class PromoCodeCallback implements Function1 {
                 CollectionsKt.removeAll(promoCodes, new InitCallback(0));
                 promoCodes.addAll(addedPromoCodes);
                 paymentFragment.refreshPromoCodeList();
-                AlraLorPaymentFragmentBinding binding = paymentFragment.binding;
+                AlraLorPaymentBinding binding = paymentFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Clears the input only on success; a rejected code stays in the field.
                 binding.inputField.setText(null);

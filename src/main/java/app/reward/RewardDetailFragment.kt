@@ -17,7 +17,7 @@ import app.dialog.PointsTextWatcher
 import app.dialog.RedeemRewardDialog
 import app.dialog.TipDialog
 import app.dialog.WalletQrCodeDialog2
-import com.melbelix.baselib.utils.DebouncedClickListener
+import yc.SingleViewClickListener
 import extensions.ObjectUtils
 import app.viewmodel.RewardDetailViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -174,10 +174,10 @@ class RewardDetailFragment : BaseFragment() {
         }
         binding!!.nestedScroll.setScaleView(binding!!.frameContainer)
 
-        binding!!.tvCollect.setOnClickListener(DebouncedClickListener(binding!!.tvCollect) {
+        binding!!.tvCollect.setOnClickListener(SingleViewClickListener(binding!!.tvCollect) {
             RewardDetailClick().onFavoriteClick()
         })
-        binding!!.tvRedeem.setOnClickListener(DebouncedClickListener(binding!!.tvRedeem) {
+        binding!!.tvRedeem.setOnClickListener(SingleViewClickListener(binding!!.tvRedeem) {
             RewardDetailClick().onRedeemClick()
         })
         binding!!.bindData(RewardDetailClick())
@@ -304,7 +304,7 @@ class RewardDetailFragment : BaseFragment() {
                 // The scroll runs 150 ms after the section becomes visible, not in the same frame.
                 viewModel.doUILaunch {
                     delay(150)
-                    binding!!.nestedScroll.e(130)
+                    binding!!.nestedScroll.fullScroll(130)
                 }
             }
         }
@@ -320,7 +320,7 @@ class RewardDetailFragment : BaseFragment() {
                 binding!!.tvItemSixteen.visibility = View.VISIBLE
                 viewModel.doUILaunch {
                     delay(150)
-                    binding!!.nestedScroll.e(130)
+                    binding!!.nestedScroll.fullScroll(130)
                 }
             }
         }

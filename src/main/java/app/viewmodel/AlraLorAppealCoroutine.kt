@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.FatApiService
 suspend fun alraLorAppealCoroutine(
     appealId: String,
     request: AppealReq,
-    onResult: ResponseHandler, viewModel: AlraLorAppealViewModel
+    onResult: ResponseHandler, viewModel: AlraLorViewModel
 ) {
     // Any exception only dismisses the loading UI, and onResult is not called then.
     try {

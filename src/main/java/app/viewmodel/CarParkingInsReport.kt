@@ -6,10 +6,10 @@ import com.melbelix.app.utils.SharedPrefsHelper
 class CarParkingInsReport(
     val reportId:String,
     val reportContent: String,
-    val viewModel: CarParkingViewModels
+    val viewModel: CarParkingViewModel
 ) {
     /**
      * Both report fields are passed through unchanged; the token is read when invoked.
      */
-    suspend operator fun invoke() = viewModel.mRepository.insReport(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""),reportId,reportContent)
+    suspend operator fun invoke() = viewModel.mRepository.insReport(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""),reportId,reportContent)
 }

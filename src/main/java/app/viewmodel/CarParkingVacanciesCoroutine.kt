@@ -5,7 +5,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 
-suspend fun carParkingVacanciesCoroutine(viewModel: CarParkingViewModels, page: Int): Any? {
+suspend fun carParkingVacanciesCoroutine(viewModel: CarParkingViewModel, page: Int): Any? {
     // If the user info or realm is missing, an empty member id or tier is sent instead of failing.
     return viewModel.mRepository.merberParkingVacancies(
         getAppLanguage(),

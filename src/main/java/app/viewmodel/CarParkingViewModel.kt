@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.BindETicketReq
 import com.melbelix.baselib.bean.parking.BindEticketBean
 import com.melbelix.baselib.bean.parking.CreateReservationBean
 import com.melbelix.baselib.bean.parking.EticketBean
@@ -21,6 +22,8 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.network.repository.CarParkingRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
+import com.melbelix.baselib.utils.LogUtils
+import com.melbelix.baselib.utils.ToastUtils
 import app.base.BaseFragment
 
 /**
@@ -133,7 +136,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
             LoadingDialogHelper.show(uiHelper, activity)
             sendBaseResponseRequest(
                 {
-                    mRepository.bindEticket(getAppLanguage(), parkingId, parkingLocationId)
+                    mRepository.bindEticket(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""), parkingId, BindETicketReq(parkingLocationId.toInt()))
                 },
                 object : SimpleObserver<Any> {
                     override fun onSuccess(t: Any?) {
@@ -141,7 +144,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                     }
 
                     override fun onFail(code: Int, msg: String?) {
-                        ToastUtil.showShort(msg)
+                        ToastUtils.show(activity, msg)
                         // Failure dismisses the dialog here. The success path leaves the dialog to
                         // whatever result does.
                         uiHelper.dismiss()
@@ -219,7 +222,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("test","error is $msg")
-                    ToastUtil.showShort(msg)
+                    ToastUtils.show(activity, msg)
                     result(Message.Error(msg ?: ""))
                 }
             }.apply { registerLifecycleOwner(lifecycleOwner = owner) }
@@ -242,7 +245,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         sendBaseResponseRequest(
             {
                 mRepository
-                    .bindEticket(getAppLanguage(), listId, vacancyId)
+                    .getParkingReservationData(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""), 100, null, listId, vacancyId)
             },
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
@@ -253,7 +256,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("test","error is $msg")
-                    ToastUtil.showShort(msg)
+                    ToastUtils.show(activity, msg)
                     result((Message.Error(msg ?: "")))
                     // On failure, result has already received the Error before error() runs, so
                     // both callbacks fire.
@@ -277,7 +280,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(
             {
-                mRepository.parkingLocation(
+                mRepository.parkingVacancies(
                     getAppLanguage(),
                     SharedPrefsHelper.prefs.getString("user_account_token", "")
                 )
@@ -291,7 +294,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 // error() runs first, then the toast, then result with the Error.
                 override fun onFail(code: Int, msg: String?) {
                     error()
-                    ToastUtil.showShort(msg)
+                    ToastUtils.show(activity, msg)
                     result(Message.Error(msg = msg ?: ""))
                 }
             }.apply { registerLifecycleOwner(owner) }
@@ -317,7 +320,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 }
 
                 override fun onFail(code: Int, msg: String?) {
-                    ToastUtil.showShort(msg)
+                    ToastUtils.show(activity, msg)
                     result(Message.Error((msg ?: "")))
                 }
             }.apply { registerLifecycleOwner(fg) }
@@ -335,7 +338,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         price: Int,
         date: String,
         LPN: String,
-        photos: String,
+        photos: String?,
         sign: String,
         result: () -> Unit,
     ) {
@@ -360,7 +363,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 }
 
                 override fun onFail(code: Int, msg: String?) {
-                    ToastUtil.showShort(msg)
+                    ToastUtils.show(activity, msg)
                     result()
                 }
             }.apply { registerLifecycleOwner(owner) }

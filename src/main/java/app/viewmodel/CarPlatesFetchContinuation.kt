@@ -23,7 +23,7 @@ fun CardPlateViewModel.getCarPlates(fragment: BaseFragment, onResult: (CarPlates
             request = {
                 val bean = mRepository.getCarPlates(
                     getAppLanguage(),
-                    SharedPrefsHelper.preferences.getString("user_account_token", "")
+                    SharedPrefsHelper.prefs.getString("user_account_token", "")
                 )
                 bean
             },

@@ -24,7 +24,7 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
      * unset lateinit throws.
      */
     lateinit var activity: MainActivity
-    private var loading = MutableLiveData<Boolean>().apply {
+    var loading = MutableLiveData<Boolean>().apply {
         value = false
     }
     val carPlateData = MutableLiveData<Message<CarPlatesDataBean>>()
@@ -79,7 +79,7 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
         }
     }
 
-    fun update(owner: LifecycleOwner, carPlateNo: String, context: () -> Unit) {
+    fun updateCarPlates(owner: LifecycleOwner, carPlateNo: String, context: () -> Unit) {
         // onFail and onSuccess both dismiss through uiHelper. On success, context runs before the
         // dismiss.
         LoadingDialogHelper.show(uiHelper,activity)

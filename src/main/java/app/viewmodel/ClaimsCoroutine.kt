@@ -4,7 +4,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import app.device.AppHelpersKt.getAppLanguage
 
 class ClaimsCoroutine(
-    private val `$this`: CarParkingViewModels,
+    private val `$this`: CarParkingViewModel,
     private val claimId: String,
 ) {
     /**

@@ -10,7 +10,7 @@ object ConsumerAdapter {
     /**
      * Publishes the result before closing the loading dialog.
      */
-    fun consumeRegisterResponse(viewModel: VerifyPhoneViewModel, response: Message<VerificationCodeBean>) {
+    fun consumeRegisterResponse(viewModel: RegisterViewModel5, response: Message<VerificationCodeBean>) {
         viewModel.sendCodeResult.value = response
         viewModel.uiHelper.dismiss()
     }

@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.Message
  */
 suspend fun EventViewModel.eventDetail(id: String): Message<EventDetail> {
     val mLang = getAppLanguage()
-    val authorization = SharedPrefsHelper.preferences.getString("user_account_token", "")
+    val authorization = SharedPrefsHelper.prefs.getString("user_account_token", "")
     val result = mRepository.eventDetail(mLang, authorization, id)
     return result
 }

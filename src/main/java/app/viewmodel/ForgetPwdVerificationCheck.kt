@@ -3,7 +3,7 @@ package app.viewmodel
 import app.device.AppHelpersKt.getAppLanguage
 
 class ForgetPwdVerificationCheck(
-    val viewModel: ForgetPwdViewModel,
+    val viewModel: VerificationViewModel,
     val mobile:String,
     val code:String,
     val requestId:String

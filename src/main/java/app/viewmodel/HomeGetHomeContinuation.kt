@@ -19,11 +19,11 @@ suspend fun HomeViewModel.getHome(): com.melbelix.baselib.network.Message<HomeBe
                     )
                 )
             ) {
-                SharedPrefsHelper.preferences.getString("user_account_token", "")
+                SharedPrefsHelper.prefs.getString("user_account_token", "")
             } else {
                 ""
             }
         }",
-        getAppLanguage(), SharedPrefsHelper.preferences.getString("user_sessionId", "")
+        getAppLanguage(), SharedPrefsHelper.prefs.getString("user_sessionId", "")
     )
 }

@@ -17,10 +17,10 @@ suspend fun HomeViewModel.homeInfoCoroutine(): BaseResponse<AccountBean> {
     val memberId = info?.profile?.memberId
         ?: ""
     return mRepository.getInfo(
-        language = language,
-        token = token,
-        sessionId = sessionId,
-        memberId = memberId
+        language,
+        token,
+        sessionId,
+        memberId
     )
 
 }

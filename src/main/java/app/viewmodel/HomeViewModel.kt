@@ -16,8 +16,10 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.network.repository.HomeRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
+import com.melbelix.baselib.utils.LogUtils
+import com.melbelix.baselib.utils.ToastUtils
 import app.base.BaseFragment
-import request.MobileUpdate
+import com.google.gson.JsonObject
 
 /**
  * Results reach callers through the callbacks passed to each method. The LiveData fields declared
@@ -42,7 +44,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
 
         LoadingDialogHelper.show(uiHelper, activity)
 
-        sendBaseResponseRequest({ mRepository.memberQuest(homeTabType) },
+        sendBaseResponseRequest({ mRepository.getHomeType(SharedPrefsHelper.prefs.getString("user_account_token", ""), getAppLanguage(), homeTabType) },
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("tag HomeTypeBean success => $t")
@@ -57,7 +59,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     if (code == 300) {
                         fg.getBaseActivity()?.logout()
                     } else {
-                        ToastUtil.showShort(msg)
+                        ToastUtils.show(activity, msg)
                     }
                     // A null message becomes an empty string, so Message.Error always carries
                     // text.
@@ -77,7 +79,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         // false.
         if (needLoading == true) LoadingDialogHelper.show(uiHelper, activity)
         // The observer is bound to the owner's lifecycle.
-        sendRequest({ mRepository.loadHomepage() },
+        sendRequest({ homeInfoCoroutine() },
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("tag success => $t")
@@ -86,7 +88,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
 
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("tag fail => $code $msg")
-                    ToastUtil.showShort(msg)
+                    ToastUtils.show(activity, msg)
                     result(Message.Error(msg ?: ""))
                     // result2 hears only about failures; success is delivered to result alone.
                     result2(Message.Error(msg ?: ""))
@@ -97,7 +99,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
     fun updateInfo(
         owner: LifecycleOwner,
         context: Context,
-        updateInfo: MobileUpdate,
+        updateInfo: JsonObject,
         result: () -> Unit
     ) {
         LoadingDialogHelper.show(uiHelper, context)
@@ -107,11 +109,11 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
             mRepository.updateInfo(
                 getAppLanguage(),
                 SharedPrefsHelper.prefs.getString("user_account_token", ""),
-                (SharedPrefsHelper.getBean(
+                (SharedPrefsHelper.loadValue(
                     AccountBean::class.java,
                     "user_info"
-                ))?.profile?.memberId ?: "",
-                mobileUpdate = updateInfo
+                ) as AccountBean?)?.profile?.memberId ?: "",
+                updateInfo
             )
         }, UpdateInfoObserver(result).apply {
             registerLifecycleOwner(lifecycleOwner = owner)

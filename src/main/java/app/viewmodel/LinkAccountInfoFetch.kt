@@ -8,7 +8,7 @@ import app.device.AppHelpersKt.getAppLanguage
  * Each missing saved value, whether token, session, account or profile, is sent as an empty
  * string.
  */
-suspend fun linkAccountInfoFetch(ct: LinkAccountViewModel): Any? {
+suspend fun linkAccountInfoFetch(ct: ProfileCodeViewModel2): Any? {
     val languageString = getAppLanguage()
     val token = SharedPrefsHelper.prefs.getString("user_account_token", "")
     val sid = SharedPrefsHelper.prefs.getString("user_sessionId", "")

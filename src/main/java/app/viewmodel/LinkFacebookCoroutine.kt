@@ -8,7 +8,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
  */
 suspend fun linkFacebookCoroutine(
     faceBookToken: String,
-    viewModel: LinkAccountViewModel
+    viewModel: ProfileCodeViewModel2
 ) = viewModel.mRepository.linkFaceBook(
     getAppLanguage(),
     SharedPrefsHelper.prefs.getString("user_account_token", ""),

@@ -5,10 +5,10 @@ import com.melbelix.app.utils.SharedPrefsHelper
 
 class LinkInsCall(
     val insCode:String,
-    val viewModel: LinkAccountViewModel
+    val viewModel: ProfileCodeViewModel2
 ) {
     /**
      * If no token is stored, the call still goes out with the default.
      */
-    suspend operator fun invoke() = viewModel.mRepository.linkIns(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""),insCode)
+    suspend operator fun invoke() = viewModel.mRepository.linkIns(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""),insCode)
 }

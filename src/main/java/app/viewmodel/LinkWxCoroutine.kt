@@ -4,7 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 
 suspend fun linkWxCoroutine(
-    viewModel: LinkAccountViewModel,
+    viewModel: ProfileCodeViewModel2,
     wxCode: String,
 ): Any? {
     return viewModel.mRepository.linkWx(

@@ -6,6 +6,6 @@ import com.melbelix.app.utils.SharedPrefsHelper
 /**
  * Sends the language and the stored token, which is empty when absent.
  */
-suspend fun CarParkingViewModels.fetchParkingHistory(): Any? {
+suspend fun CarParkingViewModel.fetchParkingHistory(): Any? {
     return mRepository.parkingHistory(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class ParkingReservationCoroutine(
     private val startDate: String,
     private val endDate: String,
-    private val `$this`: CarParkingViewModels,
+    private val `$this`: CarParkingViewModel,
 ) {
     public suspend operator fun invoke(): Any? {
         // Every call waits one second before the request is sent.

@@ -8,7 +8,7 @@ import com.melbelix.baselib.network.SimpleObserver
  * One-shot observer: it detaches itself after either success or failure.
  */
 class ParkingVacanciesObserver2(
-    val viewModel: CarParkingViewModels,
+    val viewModel: CarParkingViewModel,
     val onResult: (List<String>) -> Unit
 ) : SimpleObserver<Any> {
 

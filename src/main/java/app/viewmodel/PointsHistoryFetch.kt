@@ -7,7 +7,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
  * Token comes from shared prefs and is an empty string when none is stored; other values pass
  * through unchanged.
  */
-suspend fun AlraLorAppealViewModel.fetchPointsHistory(
+suspend fun AlraLorViewModel.fetchPointsHistory(
     pointType: String?,
     page: Int,
     size: Int,

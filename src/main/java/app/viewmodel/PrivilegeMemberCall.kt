@@ -10,5 +10,5 @@ class PrivilegeMemberCall(val viewModel: PrivilegesViewModel,
      * The token comes last here, after both IDs; keep this order matched.
      */
     suspend operator fun invoke() = viewModel.mRepository.privilegeMember(getAppLanguage(),
-        memberId, privilegeId, SharedPrefsHelper.preferences.getString("user_account_token", ""))
+        memberId, privilegeId, SharedPrefsHelper.prefs.getString("user_account_token", ""))
 }

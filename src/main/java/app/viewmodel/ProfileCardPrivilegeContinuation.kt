@@ -8,6 +8,6 @@ import com.melbelix.app.utils.SharedPrefsHelper
  */
 suspend fun ProfileCodeViewModel.getProfileCardPrivilege(cardId: String): com.melbelix.baselib.network.Message<CardPrivilegeList> {
     val language = getAppLanguage()
-    val token = SharedPrefsHelper.preferences.getString("user_account_token", "")
+    val token = SharedPrefsHelper.prefs.getString("user_account_token", "")
     return mRepository.getProfileCardPrivilege(language, token, cardId)
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.device.AppHelpersKt.getAppLanguage
 
 class RegisterVerificationCheck(
-    val viewModel: RegisterOneViewModel,
+    val viewModel: RegisterViewModel,
     val mobile:String,
     val code:String,
     val requestId:String

@@ -4,7 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.baselib.bean.GeeInfo
 
 suspend fun registerVerificationCoroutine(
-    viewModel: RegisterOneViewModel,
+    viewModel: RegisterViewModel,
     phoneNumber: String,
     verifyCode: String,
     geeInfo: GeeInfo,

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 
-suspend fun CarParkingViewModels.reservationDetail(reservationId: String):
+suspend fun CarParkingViewModel.reservationDetail(reservationId: String):
         Any? {
     // If no token is stored, it is sent as an empty string rather than null.
     return mRepository.reservationDetail(getAppLanguage(),SharedPrefsHelper.prefs.getString("user_account_token", ""),reservationId)

@@ -15,6 +15,6 @@ class RewardFavoriteCall(
     suspend operator fun invoke(): Any? {
         val params = FavoriteRequest(itemId, itemType, favorited)
         // Language comes before the token here; the token is read fresh on each call.
-        return viewModel.mRepository.favorite(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""),params)
+        return viewModel.mRepository.favorite(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""),params)
     }
 }

@@ -14,5 +14,5 @@ suspend fun RewardViewModel.favorite(orderId: String, favoriteType: String, isFa
         favoriteType = favoriteType,
         isFavorite = isFavorite
     )
-    return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""), request)
+    return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""), request)
 }

@@ -14,5 +14,5 @@ suspend fun ShopViewModel.favorite(orderId: String, favoriteType: String, isFavo
         favoriteType = favoriteType,
         isFavorite = isFavorite
     )
-    return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.preferences.getString("user_account_token", ""), request)
+    return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""), request)
 }

@@ -10,5 +10,5 @@ class ShopProductsDetailFetch(
     /**
      * Token comes before language, the same order as the shop product list call.
      */
-    suspend operator fun invoke() = viewModel.mRepository.productsDetail(SharedPrefsHelper.preferences.getString("user_account_token", ""), getAppLanguage(), productId)
+    suspend operator fun invoke() = viewModel.mRepository.productsDetail(SharedPrefsHelper.prefs.getString("user_account_token", ""), getAppLanguage(), productId)
 }

@@ -14,5 +14,5 @@ class ShopProductsFetch(
     /**
      * Token is read on each call, not at construction; here it comes before language.
      */
-    suspend operator fun invoke() = viewModel.mRepository.productsWithoutId(SharedPrefsHelper.preferences.getString("user_account_token", ""), getAppLanguage(),pageNum,pageSize, keyword,sortBy,sortOrder)
+    suspend operator fun invoke() = viewModel.mRepository.productsWithoutId(SharedPrefsHelper.prefs.getString("user_account_token", ""), getAppLanguage(),pageNum,pageSize, keyword,sortBy,sortOrder)
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.device.AppHelpersKt.getAppLanguage
 
 class TncFetch(
-    val viewModel: TandCViewModel
+    val viewModel: TncViewModel
 ) {
     /**
      * No stored token is read; both arguments after the language are fixed constants.

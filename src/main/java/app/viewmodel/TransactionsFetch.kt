@@ -4,7 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 
-suspend fun AlraLorAppealViewModel.fetchTransactions(
+suspend fun AlraLorViewModel.fetchTransactions(
     type: String?,
     isAll: Boolean?,
     page: Int,

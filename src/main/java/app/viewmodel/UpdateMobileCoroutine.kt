@@ -6,7 +6,7 @@ import app.model.MobileUpdate
 import app.device.AppHelpersKt.getAppLanguage
 
 class UpdateMobileCoroutine(
-    private val `$this`: PersonalInfoViewModel,
+    private val `$this`: ProfileCodeViewModel,
     private val mobileBody: MobileUpdate?,
 ) {
     public suspend operator fun invoke(): Any? {

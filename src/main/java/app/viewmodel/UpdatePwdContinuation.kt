@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.device.AppHelpersKt.getAppLanguage
 
-suspend fun UpdatePwdViewModel.updatePwd(oldPassword: String,
+suspend fun ProfileCodeViewModel3.updatePwd(oldPassword: String,
                     newPassword: String,
                     confirmPassword: String,
                     email: String,

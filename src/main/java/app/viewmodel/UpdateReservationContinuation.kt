@@ -4,7 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.parking.EditReservationReq
 
-suspend fun CarParkingViewModels.updateReservation(reservationId: String,
+suspend fun CarParkingViewModel.updateReservation(reservationId: String,
                         quantity: Int,
                         startTime: String,
                         endTime: String,

@@ -6,7 +6,7 @@ import com.melbelix.baselib.bean.GeeInfo
 /**
  * The language goes first and the rest follow in parameter order. No account token is sent.
  */
-suspend fun ForgetPwdViewModel.startVerification(
+suspend fun VerificationViewModel.startVerification(
     username: String,
     verificationType: String,
     geeInfo: GeeInfo,

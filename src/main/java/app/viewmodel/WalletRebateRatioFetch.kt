@@ -9,5 +9,5 @@ class WalletRebateRatioFetch(
     /**
      * The "dynamic" argument is fixed; the token is read fresh on every call.
      */
-    suspend operator fun invoke() = viewModel.mRepository.getRebateRatio(getAppLanguage(), "dynamic", SharedPrefsHelper.preferences.getString("user_account_token", ""))
+    suspend operator fun invoke() = viewModel.mRepository.getRebateRatio(getAppLanguage(), "dynamic", SharedPrefsHelper.prefs.getString("user_account_token", ""))
 }

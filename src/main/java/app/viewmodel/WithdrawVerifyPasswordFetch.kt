@@ -7,7 +7,7 @@ import app.device.AppHelpersKt.getAppLanguage
 /**
  * A missing saved token is sent as an empty string along with the password request.
  */
-suspend fun withdrawVerifyPasswordFetch(password: String, ct: PersonalInfoViewModel): Any? {
+suspend fun withdrawVerifyPasswordFetch(password: String, ct: ProfileCodeViewModel): Any? {
     val req = WithdrawVerifyPwdReq(password)
     val languageString = getAppLanguage()
     val token = SharedPrefsHelper.prefs.getString("user_account_token", "")

@@ -38,7 +38,7 @@ public final class CaptchaListener implements GTCaptcha4Client.OnSuccessListener
         ImageView image = binding.headerImage;
         ContentScrollBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ParallaxHelper.applyScroll(image, binding2.scrollView, new Point(scrollX, scrollY));
+        ParallaxHelper.applyParallax(image, binding2.scrollView, new Point(scrollX, scrollY));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ReceiverRegistrar
-import app.databinding.FragmentLinkedAccountBinding
+import app.databinding.LinkedAccountsBinding
 import app.dialog.TwoButtonDialog
 import app.facebook.FaceBookLoginReceiver
 import app.facebook.FacebookLoginCallback
@@ -45,7 +45,7 @@ class LinkedAccountFragment : BaseFragment() {
     var wechatLinked = false
     private lateinit var faceBookLoginReceiver: FaceBookLoginReceiver
 
-    private var _binding: FragmentLinkedAccountBinding? = null
+    private var _binding: LinkedAccountsBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, so any late callback that reaches
      * an update*Ui method after the view is gone will crash.
@@ -56,7 +56,7 @@ class LinkedAccountFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is only available after super.onCreateView has inflated the layout, so this
         // cast must come after that call.
-        _binding = dataBinding as FragmentLinkedAccountBinding
+        _binding = dataBinding as LinkedAccountsBinding
         return view
     }
 

@@ -18,7 +18,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.RegisterAccountRequestBean
-import app.databinding.FragmentPersoninfoNewBinding
+import app.databinding.RegistrationStep3Binding
 import app.dialog.ConfirmDialog2
 import app.viewmodel.ProfileCodeViewModel
 import app.wallet.filter.AccountConsentHandler
@@ -35,7 +35,7 @@ import extensions.ObjectUtils
 import java.util.HashMap
 
 class PersonalInfoFragment : BaseFragment() {
-    var binding: FragmentPersoninfoNewBinding? = null
+    var binding: RegistrationStep3Binding? = null
     val viewModel: ProfileCodeViewModel by viewModels()
     var country: String = ""
     var pickList: PickList? = null
@@ -109,7 +109,7 @@ class PersonalInfoFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentPersoninfoNewBinding
+        binding = dataBinding as RegistrationStep3Binding
         return view
     }
 

@@ -19,7 +19,7 @@ import app.base.BaseFragment;
 import app.databinding.PiplBinding;
 import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog2;
-import app.util.ClickableSpanListener;
+import app.widget.ClickableSpanListener;
 import extensions.ObjectUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;

@@ -29,7 +29,7 @@ import base.HostActivity;
 import app.base.BaseFragment;
 import app.databinding.RegionalConsentBinding;
 import app.device.AppHelpersKt;
-import app.device.ClickableSpanListener;
+import app.widget.ClickableSpanListener;
 import app.dialog.ConfirmDialog2;
 import app.home.FilterCheckListener;
 import app.pointhistory.ActionRunner;

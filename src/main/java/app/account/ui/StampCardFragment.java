@@ -24,7 +24,7 @@ import app.wallet.filter.ViewUpdateHandler;
 
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
-import com.melbelix.baselib.utils.UiHelperUtils;
+import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -117,7 +117,7 @@ public final class StampCardFragment extends BaseFragment {
         HostActivity activity = getHostActivity();
         ViewUpdateHandler updateView = new ViewUpdateHandler(this, 2);
         // The helper is attached to the host activity before the request is sent.
-        UiHelperUtils.attachActivity(viewModel.getUiHelper(), activity);
+        LoadingDialogHelper.show(viewModel.getUiHelper(), activity);
         // The response is passed to StampCardHandler, which also receives updateView.
         viewModel.sendBaseResponseRequest(new StampCardCoroutine(viewModel, null),
                 new StampCardHandler(viewModel, this, updateView));

@@ -15,7 +15,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.callback.ViewActionDispatcher
 import app.privilege.MultiResultHandler
-import app.utils.ClickableSpanListener
+import app.widget.ClickableSpanListener
 import extensions.ObjectUtils
 import app.viewmodel.TncBeanCallback
 import app.viewmodel.TncFetch

@@ -38,7 +38,7 @@ class WebFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun setupWebView(view: View) {
+    override fun initView(view: View) {
         binding.topBar.setBackClickHandler {
             (requireActivity() as InternalActivity).appBackPressedSomething()
         }

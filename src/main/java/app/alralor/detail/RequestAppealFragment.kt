@@ -23,13 +23,13 @@ import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.ShoppingMalls
 import com.melbelix.baselib.bean.alralor.RequestDetailBean
 import com.melbelix.baselib.utils.LogUtils
-import databinding.FragmentRequestAppealNewBinding
+import app.databinding.AppealFormBinding
 import decoration.GridSpacingDecoration
 import app.dialog.ConfirmDialog2
 import app.dialog.ConfirmDialog2.DialogCallback
 import app.dialog.SelectMerchantLocationDialog
 import app.account.ui.GalleryDialogFragment
-import input.AmountTextWatcher
+import app.widget.AmountTextWatcher
 import time.DateUtils
 import app.viewmodel.AlraLorViewModel
 import java.text.NumberFormat
@@ -46,7 +46,7 @@ import kotlin.math.roundToInt
  * is enabled only when all required fields and images are present.
  */
 class RequestAppealFragment : BaseFragment() {
-    private var binding: FragmentRequestAppealNewBinding? = null
+    private var binding: AppealFormBinding? = null
     private var mYear: Int by Delegates.notNull()
     private var mMonth: Int by Delegates.notNull()
     private var mDay: Int by Delegates.notNull()
@@ -112,7 +112,7 @@ class RequestAppealFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        this.binding = dataBinding as FragmentRequestAppealNewBinding
+        this.binding = dataBinding as AppealFormBinding
         return view
     }
 
@@ -456,8 +456,8 @@ class RequestAppealFragment : BaseFragment() {
         }
 
         binding!!.etPurchaseAmount.addTextChangedListener(
-            AmountTextWatcher(binding!!.etPurchaseAmount, object : AmountTextWatcher.Callback {
-                override fun onAmountChanged(value: Double?, s: Editable?) {
+            AmountTextWatcher(binding!!.etPurchaseAmount, object : AmountTextWatcher.OnValueChangedListener {
+                override fun onValueChanged(value: Double?, s: Editable?) {
                     // Runs before purchaseAmount is updated. This order does not matter, because
                     // updateSubmitState reads the field text, not purchaseAmount.
                     updateSubmitState()
@@ -468,7 +468,7 @@ class RequestAppealFragment : BaseFragment() {
                     } else ""
                     LogUtils.logDebug("urchaseAmountInputContent", purchaseAmount)
                 }
-            }, null))
+            }))
         // Observes with the host fragment's view lifecycle, so delivery stops once that view is
         // destroyed.
         LiveEventBus.get("signUrl", String::class.java)

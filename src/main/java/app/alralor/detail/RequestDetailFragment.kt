@@ -11,7 +11,7 @@ import app.account.ui.GalleryDialogFragment
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.decoration.SpacingItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.home.AppealImageAdapter
 import app.home.MerchantReceiptDetailAdapter
 import app.viewmodel.AlraLorViewModel
@@ -104,9 +104,9 @@ class RequestDetailFragment : BaseFragment() {
                 )
             }
         }
-        binding!!.recyclerView3.addItemDecoration(SpacingItemDecoration(3, 11))
-        binding!!.recyclerView2.addItemDecoration(SpacingItemDecoration(3, 11))
-        binding!!.recyclerView1.addItemDecoration(SpacingItemDecoration(3, 11))
+        binding!!.recyclerView3.addItemDecoration(SpaceItemDecoration(3, 11))
+        binding!!.recyclerView2.addItemDecoration(SpaceItemDecoration(3, 11))
+        binding!!.recyclerView1.addItemDecoration(SpaceItemDecoration(3, 11))
         // This runs on every view creation, so coming back to a recreated view fetches the detail
         // again.
         viewModel.fetchTransactionDetail(

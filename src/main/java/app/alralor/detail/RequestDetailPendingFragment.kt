@@ -11,7 +11,7 @@ import app.account.ui.GalleryDialogFragment
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.decoration.SpacingItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.home.MerchantReceiptDetailAdapter
 import app.viewmodel.AlraLorViewModel
 import com.melbelix.app.R
@@ -68,9 +68,9 @@ class RequestDetailPendingFragment : BaseFragment() {
         }
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
-        binding!!.recyclerView3.addItemDecoration(SpacingItemDecoration(3, 11))
-        binding!!.recyclerView2.addItemDecoration(SpacingItemDecoration(3, 11))
-        binding!!.recyclerView1.addItemDecoration(SpacingItemDecoration(3, 11))
+        binding!!.recyclerView3.addItemDecoration(SpaceItemDecoration(3, 11))
+        binding!!.recyclerView2.addItemDecoration(SpaceItemDecoration(3, 11))
+        binding!!.recyclerView1.addItemDecoration(SpaceItemDecoration(3, 11))
         // Repeats on each view creation, so a recreated view reloads the detail.
         viewModel.fetchTransactionDetail(
             this,

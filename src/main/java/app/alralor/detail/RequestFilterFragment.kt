@@ -10,14 +10,14 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import com.melbelix.app.R
-import databinding.FragmentRequestFilterBinding
+import app.databinding.DateFilterBinding
 import java.util.Calendar
 import kotlin.properties.Delegates
 import app.viewmodel.AlraLorViewModel
 
 class RequestFilterFragment : BaseFragment() {
 
-    var binding: FragmentRequestFilterBinding? = null
+    var binding: DateFilterBinding? = null
     val viewModel by viewModels<AlraLorViewModel>()
     var initialized = true
 
@@ -46,7 +46,7 @@ class RequestFilterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentRequestFilterBinding
+        binding = dataBinding as DateFilterBinding
         return view;
     }
 

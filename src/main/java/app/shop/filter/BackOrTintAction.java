@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.base.BaseFragment;
+import hc.ShopListFragment;
 
 /**
  * Kind 0 navigates back from the shop list; any other kind paints the edit top bar divider.

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import hc.ShopListFragment;
 
 // Stores the loaded shop list, caches it in Realm and builds the curated section.
 public final class CuratedListLoader

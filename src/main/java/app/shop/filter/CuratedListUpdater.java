@@ -14,6 +14,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import hc.ShopListFragment;
 
 // Takes the displayed and search-result lists, refreshes the curated section and
 // shows or hides the empty-state views.

@@ -8,17 +8,18 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import shop.ShopFilterFragment;
 
 /**
- * Toggles one tag in ShopFilterFragment2 and passes the updated list through the tag holder.
+ * Toggles one tag in ShopFilterFragment and passes the updated list through the tag holder.
  */
 public final class ListTagClickListener
 implements View.OnClickListener {
     public final Building building;
     public final View view;
-    public final ShopFilterFragment2.TagAdapter holder;
+    public final ShopFilterFragment.TagAdapter holder;
 
-    public ListTagClickListener(Building building, View view, ShopFilterFragment2.TagAdapter tagAdapter) {
+    public ListTagClickListener(Building building, View view, ShopFilterFragment.TagAdapter tagAdapter) {
         this.building = building;
         this.view = view;
         this.holder = tagAdapter;
@@ -26,7 +27,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        ShopFilterFragment2.TagAdapter tagAdapter = this.holder;
+        ShopFilterFragment.TagAdapter tagAdapter = this.holder;
         List<String> list = tagAdapter.displayTags;
         Building building = this.building;
         boolean check = building.isCheck();
@@ -45,18 +46,18 @@ implements View.OnClickListener {
         } else {
             list.remove(building.getValue());
         }
-        ShopFilterFragment2.ItemClickListener itemClickListener = tagAdapter.itemClickListener;
+        ShopFilterFragment.ItemClickListener itemClickListener = tagAdapter.itemClickListener;
         itemClickListener.getClass();
         Intrinsics.checkNotNullParameter(list, "tagList");
         ShopFilterHolder filterHolder = itemClickListener.owner.tagHolder;
         filterHolder.getClass();
-        ShopFilterFragment2 listFragment = filterHolder.listFragment;
+        ShopFilterFragment listFragment = filterHolder.listFragment;
         List tags = TypeIntrinsics.asMutableList(list);
         Intrinsics.checkNotNullParameter(tags, "<set-?>");
         // The display list becomes buildingNames before the selection state is recomputed.
         listFragment.buildingNames = tags;
         // Runs before applyFilters so the filters see the updated state.
         listFragment.updateSelectionState();
-        ShopFilterFragment2.applyFilters(listFragment);
+        ShopFilterFragment.Companion.applyFilters(listFragment);
     }
 }

@@ -1,12 +1,14 @@
 package app.shop.filter;
 
+import shop.ShopFilterFragment;
+
 /**
  * Gives tag click listeners a way to reach the list fragment.
  */
 public final class ShopFilterHolder {
-    public final ShopFilterFragment2 listFragment;
+    public final ShopFilterFragment listFragment;
 
-    public ShopFilterHolder(ShopFilterFragment2 shopFilterFragment2) {
+    public ShopFilterHolder(ShopFilterFragment shopFilterFragment2) {
         this.listFragment = shopFilterFragment2;
     }
 }

@@ -12,7 +12,7 @@ import com.melbelix.baselib.bean.product.ProductDetailBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.databinding.FragmentStyleconciergeDetailBinding
+import app.databinding.ProductDetailBinding
 import app.viewmodel.ProductDetailHandler
 import app.viewmodel.ShopProductsDetailFetch
 import app.viewmodel.ShopViewModel3
@@ -30,7 +30,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
 
     var productDetail: ProductDetailBean? = null
 
-    var binding: FragmentStyleconciergeDetailBinding? = null
+    var binding: ProductDetailBinding? = null
 
     val viewModel: ShopViewModel3 by viewModels()
 
@@ -85,7 +85,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Valid only between onCreateView and onDestroyView; every binding!! below relies on
         // running inside that window.
-        binding = dataBinding as FragmentStyleconciergeDetailBinding
+        binding = dataBinding as ProductDetailBinding
         return view
     }
 

@@ -1,5 +1,7 @@
 package app.wallet.filter;
 
+import app.wallet.filter.BespokeDollarUseFragment.RedeemAction;
+
 /**
  * Holds a redemption action together with its fragment for the QR code dialog.
  */

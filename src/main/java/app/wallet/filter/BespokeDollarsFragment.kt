@@ -43,7 +43,7 @@ import app.alralor.detail.ChangeObserver
 import app.alralor.detail.RequestListFragment
 import app.viewmodel.HomeViewModel
 import viewmodel.ReferralCodeViewModel
-import viewmodel.RewardExchangeViewModel
+import app.viewmodel.WalletViewModel2
 import java.util.HashMap
 import java.util.Locale
 import kotlin.properties.Delegates
@@ -52,7 +52,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
     private lateinit var mainFragment: MainFragment
 
-    private val rewardViewModel by viewModels<RewardExchangeViewModel>()
+    private val rewardViewModel by viewModels<WalletViewModel2>()
     private val ViewModel by viewModels<HomeViewModel>()
     private val referralCodeViewModel by viewModels<ReferralCodeViewModel>()
     private var userRealm: UserRealm? = null

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 
-import app.viewmodel.RewardExchangeViewModel;
+import app.viewmodel.WalletViewModel2;
 
 import app.databinding.TopBarWebBinding;
 
@@ -78,7 +78,7 @@ public final class BespokeTermsFragment extends BaseFragment {
         // first read must happen once the fragment is attached, as it does in onViewCreated.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(RewardExchangeViewModel.class),
+                Reflection.getOrCreateKotlinClass(WalletViewModel2.class),
                 new ViewModelStoreGetter(lazy),
                 new CreationExtrasProvider(lazy),
                 new ViewModelFactoryGetter());
@@ -167,7 +167,7 @@ public final class BespokeTermsFragment extends BaseFragment {
         // The client is installed before getTnc runs, so the first page load already goes through
         // TncWebViewClient.
         topBarWebBinding14.webView.setWebViewClient(new TncWebViewClient(this));
-        ((RewardExchangeViewModel) this.viewModel.getValue()).getTnc(this, requireActivity(), AppHelpersKt.getAppLanguage(), "payment_with_points_terms_and_conditions", new NoOpAction2(), new ViewUpdateHandler(this, INITIAL_INDEX));
+        ((WalletViewModel2) this.viewModel.getValue()).getTnc(this, requireActivity(), AppHelpersKt.getAppLanguage(), "payment_with_points_terms_and_conditions", new NoOpAction2(), new ViewUpdateHandler(this, INITIAL_INDEX));
     }
 
     @Override

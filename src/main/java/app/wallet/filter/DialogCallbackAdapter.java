@@ -1,6 +1,7 @@
 package app.wallet.filter;
 
 import app.dialog.ConfirmDialog2;
+import app.wallet.filter.BespokeDollarUseFragment.RedeemAction;
 
 /**
  * Confirm redeems the points. Cancel calls onBackPressed instead of only closing the dialog.

@@ -4,6 +4,7 @@ import app.dialog.BespokeDollarQrCodeDialog;
 import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.wallet.filter.BespokeDollarUseFragment.RedeemAction;
 
 /**
  * On confirm, closes the QR code dialog first and then redeems the points.

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.wallet.filter.BespokeDollarUseFragment.RedeemAction;
 
 /**
  * Opens the QR code dialog for a redemption once the reward list arrives.

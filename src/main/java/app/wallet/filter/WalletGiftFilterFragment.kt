@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.BaseCallback
-import app.event.EventFilterFragment.FilterController
+import app.binding.AdapterHolder
 import app.viewmodel.WalletViewModel2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -23,6 +23,7 @@ import com.melbelix.baselib.bean.wallet.StoresItemBean
 import java.util.Calendar
 import java.util.Locale
 import kotlin.properties.Delegates
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 品牌-礼品卡 筛选
@@ -34,7 +35,7 @@ class WalletGiftFilterFragment : BaseFragment() {
 
     private var hasActiveFilter = false
 
-    override fun createFilterController(): FilterController = FilterController(viewModel, ResetFilterAction())
+    override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, ResetFilterAction())
 
     //品牌选中集合
     private lateinit var categorySelectList: MutableList<String>
@@ -119,7 +120,7 @@ class WalletGiftFilterFragment : BaseFragment() {
             )
         )
 
-        adapter = WalletGiftFilterAnimationAdapter(requireActivity(), object : WalletGiftFilterAnimationAdapter.FilterCallback {
+        adapter = WalletGiftFilterAnimationAdapter(requireActivity() as AppCompatActivity, object : WalletGiftFilterAnimationAdapter.FilterCallback {
             override fun onFilterChanged() {
                 refreshApplyEnabled()
             }

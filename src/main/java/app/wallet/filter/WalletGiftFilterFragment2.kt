@@ -16,7 +16,7 @@ import com.melbelix.baselib.bean.reward.RewardCategoryBean
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.viewmodel.RewardExchangeViewModel
+import app.viewmodel.WalletViewModel2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import java.util.Locale
@@ -27,7 +27,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         private const val INITIAL_INDEX: Int = 0
     }
 
-    private val viewModel: RewardExchangeViewModel by viewModels()
+    private val viewModel: WalletViewModel2 by viewModels()
     private var adapter: WalletRewardFilterAnimationAdapter? = null
     private var isLinkType = false
     override fun getLayoutId(): Int {

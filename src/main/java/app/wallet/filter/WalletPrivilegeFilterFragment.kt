@@ -17,7 +17,7 @@ import com.melbelix.baselib.bean.reward.RewardCategoryBean
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.viewmodel.RewardExchangeViewModel
+import app.viewmodel.WalletViewModel2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import java.util.Locale
@@ -31,7 +31,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         private const val INITIAL_INDEX: Int = 0
     }
 
-    private val viewModel: RewardExchangeViewModel by viewModels()
+    private val viewModel: WalletViewModel2 by viewModels()
     private var categoryList = ArrayList<String>()
     private var categorySelectList = mutableListOf<String>()
     private val rewardCategoryList = ArrayList<RewardCategoryBean>()

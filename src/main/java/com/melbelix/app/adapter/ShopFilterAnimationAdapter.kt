@@ -20,7 +20,7 @@ import app.home.ShopFilterCheckListener
 import app.home.ShopFilterClickListener
 import app.home.ShopFilterStateListener
 import app.home.ShopFilterToggleListener
-import app.shop.filter.ShopFilterFragment2
+import shop.ShopFilterFragment
 import app.shop.filter.ShopFilterHolder
 import androidx.appcompat.app.AppCompatActivity
 
@@ -33,7 +33,7 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
 
     var lastContainer :LinearLayout ?= null
     lateinit var configList: List<ShopFilterListConfig>
-    private var buildingAdapter: ShopFilterFragment2.BuildingTagAdapter? = null
+    private var buildingAdapter: ShopFilterFragment.BuildingTagAdapter? = null
     private val typeBuilding =1
     private val typeOthers=2
     private val typeSpace=3
@@ -113,10 +113,10 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
                 // Built only on the first bind and reused afterwards, so later binds keep the
                 // lists it was created with.
                 if (buildingAdapter == null) {
-                    buildingAdapter = ShopFilterFragment2.BuildingTagAdapter(
+                    buildingAdapter = ShopFilterFragment.BuildingTagAdapter(
                         configList[1].buileChangeList,
                         configList[1].buildingList as MutableList<String>,
-                        object : ShopFilterFragment2.BuildingTagAdapter.OnTagSelectListener {}
+                        object : ShopFilterFragment.BuildingTagAdapter.OnTagSelectListener {}
                     )
                     holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagV_building).adapter = buildingAdapter
 

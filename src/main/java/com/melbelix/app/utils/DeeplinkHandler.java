@@ -11,7 +11,6 @@ import com.melbelix.baselib.utils.LogUtils;
 
 import java.util.List;
 
-import collections.IterableUtils;
 import kotlin.collections.CollectionsKt;
 
 import extensions.ObjectUtils;
@@ -87,7 +86,7 @@ public final class DeeplinkHandler {
                     SharedPrefsHelper.saveValue(uri1, "deep_link_string");
                     return;
                 }
-                if (IterableUtils.contains(mainTabPaths, list != null ? (String) list.get(0) : null)) {
+                if (CollectionsKt.contains(mainTabPaths, list != null ? (String) list.get(0) : null)) {
                     String uri2 = uri.toString();
                     // The link is stored before the login check, so a user sent to login still has
                     // it afterwards.
@@ -145,7 +144,7 @@ public final class DeeplinkHandler {
                     } else if (mainFragment != null) {
                         mainFragment.start(LoginRegisterFragment.Factory.create());
                     }
-                } else if (IterableUtils.contains(homePaths, list != null ? (String) list.get(0) : null)) {
+                } else if (CollectionsKt.contains(homePaths, list != null ? (String) list.get(0) : null)) {
                     String uri3 = uri.toString();
                     SharedPrefsHelper.saveValue(uri3, "deep_link_string");
                     // With login=true an account is required. Without an account the user is sent

@@ -1,11 +1,15 @@
 package com.melbelix.baselib.network
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import java.util.WeakHashMap
 
 /**
  * Observes a [Message]: Success goes to onSuccess, Error to onFail, then onFinish runs.
+ * It is also the result handler a view model's request takes (invoke).
  */
-interface SimpleObserver<T> : Observer<Message<T>> {
+interface SimpleObserver<T> : Observer<Message<T>>, (Message<T>) -> Unit {
     override fun onChanged(value: @JvmSuppressWildcards Message<T>) {
         when (value) {
             is Message.Success -> onSuccess(value.data)
@@ -19,4 +23,23 @@ interface SimpleObserver<T> : Observer<Message<T>> {
     fun onFail(code: Int, msg: String?)
 
     fun onFinish() {}
+
+    /**
+     * A request's result: handed on like a LiveData value, unless the owner registered with
+     * [registerLifecycleOwner] is already destroyed.
+     */
+    override fun invoke(value: @JvmSuppressWildcards Message<T>) {
+        val owner = synchronized(owners) { owners[this] }
+        if (owner == null || owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            onChanged(value)
+        }
+    }
+
+    fun registerLifecycleOwner(lifecycleOwner: LifecycleOwner) {
+        synchronized(owners) { owners[this] = lifecycleOwner }
+    }
+
+    companion object {
+        private val owners = WeakHashMap<SimpleObserver<*>, LifecycleOwner>()
+    }
 }

@@ -59,4 +59,37 @@ public final class LoadingDialogHelper {
             dialog = null;
         }
     }
+
+    // The callers reach show and dismiss under these names too.
+    public static void showLoading(LoadingDialogHelper helper, Context context) {
+        show(helper, context);
+    }
+
+    public static void attach(LoadingDialogHelper helper, Context context) {
+        show(helper, context);
+    }
+
+    /** Like show, but back presses and outside taps do not close the dialog. */
+    public static void showNoClickBackDialog(LoadingDialogHelper helper, Context context) {
+        show(helper, context);
+        if (helper.dialog != null) {
+            helper.dialog.setCancelable(false);
+        }
+    }
+
+    public final void show(Context context) {
+        show(this, context);
+    }
+
+    public final void hideLoading() {
+        dismiss();
+    }
+
+    public final void dismissLoading() {
+        dismiss();
+    }
+
+    public final void refresh() {
+        dismiss();
+    }
 }

@@ -27,4 +27,12 @@ public final class LogUtils {
 
         Log.d(TAG,log);
     }
+
+    public static void debugInfo(String msg){
+        Log.d("LogUtils", msg);
+    }
+
+    public static void debugInfo(String TAG, String msg){
+        Log.d(TAG, msg);
+    }
 }

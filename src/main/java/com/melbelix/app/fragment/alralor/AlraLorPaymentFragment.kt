@@ -28,14 +28,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.viewmodel.AlraLorViewModel
 import app.device.AppHelpersKt.getUserTier
-import app.databinding.FragmentAlraLorPaymentBinding
+import app.databinding.AlraLorPaymentBinding
 import app.dialog.ConfirmDialog
 import app.dialog.AlraLorGuideDialog
 import app.parking.ScanResultListener
 import app.parking.ScanResultReceiver
 import app.base.BaseFragment
 import app.binding.BaseCallback
-import app.binding.ToolbarActionHandler
+import app.binding.AdapterHolder
 import extensions.ObjectUtils
 
 /**
@@ -51,7 +51,7 @@ class AlraLorPaymentFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView; receiver callbacks can run after that, so
      * they must check for null first.
      */
-    private var binding: FragmentAlraLorPaymentBinding? = null
+    private var binding: AlraLorPaymentBinding? = null
 
     private var mContext: Context? = null
     private val scanQrRequestCode = 111
@@ -79,8 +79,8 @@ class AlraLorPaymentFragment : BaseFragment() {
 
 
 
-    override fun createToolbarHelper(): ToolbarActionHandler {
-        return ToolbarActionHandler(viewModel, ScanQrAction())
+    override fun createAdapter(): AdapterHolder {
+        return AdapterHolder(viewModel, ScanQrAction())
     }
 
     // A promo code that was typed but not added yet has to be added before continuing.
@@ -109,7 +109,7 @@ class AlraLorPaymentFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view =  super.onCreateView(inflater, container, savedInstanceState)
-        binding = dataBinding as FragmentAlraLorPaymentBinding
+        binding = dataBinding as AlraLorPaymentBinding
         return view
     }
 

@@ -18,7 +18,7 @@ import com.melbelix.baselib.bean.ShopFilter
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem
 import com.melbelix.baselib.network.SimpleObserver
 import java.util.Locale
-import app.viewmodel.RewardExchangeViewModel
+import app.viewmodel.WalletViewModel2
 import app.viewmodel.ShopViewModel
 import app.viewmodel.ShopViewModel4
 import app.device.AppHelpersKt.getAppLanguage
@@ -31,7 +31,7 @@ import extensions.ObjectUtils
 class BespokeDollarsFilterFragment : BaseFragment() {
 
     var filterBinding: BaseFilterBinding? = null
-    val viewModelScope: RewardExchangeViewModel by viewModels()
+    val viewModelScope: WalletViewModel2 by viewModels()
 
     val shopViewModel4: ShopViewModel4 by viewModels()
     val shopViewModel: ShopViewModel by viewModels()
@@ -251,7 +251,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
         return R.layout.fragment_bespoke_dollars_filter
     }
 
-    public fun userRewardViewModel(): RewardExchangeViewModel {
+    public fun userRewardViewModel(): WalletViewModel2 {
         return viewModelScope
     }
 

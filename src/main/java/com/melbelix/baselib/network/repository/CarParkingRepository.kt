@@ -16,6 +16,7 @@ import com.melbelix.baselib.bean.wallet.ClaimListBean
 import com.melbelix.baselib.network.BaseRepository
 import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.network.FatApiService
+import com.melbelix.app.utils.SharedPrefsHelper
 
 import kotlinx.coroutines.delay
 
@@ -58,4 +59,25 @@ class CarParkingRepository :BaseRepository(){
     suspend fun eticket(token: String, userId: String):BaseResponse<EticketBean> { delay(3000); return  FatApiService.INSTANCE.eticket(token, userId) }
 
     suspend fun insReport(token: String, siteCode: String, siteName: String,barrierCode: String):BaseResponse<InsReportBean> { return  FatApiService.INSTANCE.insReport(token, siteCode, siteName,barrierCode) }
+
+    /**
+     * CarParkingViewModel's calls that pass no token: these send the stored "user_account_token".
+     * Parking vouchers claimed by the member, of type "reward" or "privilege" (GET api/claims).
+     */
+    suspend fun ticketHistoryDetail(language: String, type: String):BaseResponse<ClaimListBean> {
+        return FatApiService.INSTANCE.claimsList(language, storedToken(), type, "", "claimed", "", "ParkingVoucher")
+    }
+
+    suspend fun getReservationDetail(language: String, reservationId: Int):BaseResponse<List<ReservationsDetailBean>> {
+        return FatApiService.INSTANCE.reservationDetail(language, storedToken(), reservationId.toString())
+    }
+
+    /**
+     * Edits or deletes (actionType "Edit"/"Delete") a reservation (PUT api/parking/reservations).
+     */
+    suspend fun markAsPaid(language: String, bookingOrderId: String, parkingLocationId: Int, actionType: String, lpn: String, validFrom: String?, memberTier: String):BaseResponse<CreateReservationBean> {
+        return FatApiService.INSTANCE.updateReservation(language, storedToken(), EditReservationReq(bookingOrderId, parkingLocationId, actionType, lpn, validFrom, memberTier))
+    }
+
+    private fun storedToken(): String = SharedPrefsHelper.prefs.getString("user_account_token", "") ?: ""
 }

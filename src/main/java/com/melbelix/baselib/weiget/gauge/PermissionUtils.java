@@ -13,7 +13,7 @@ import compat.ObjectEquality;
 
 import sysprops.PropertyState;
 
-import text.LongParsing;
+import kotlin.text.StringsKt;
 
 public final class PermissionUtils implements id.Marker {
 
@@ -77,7 +77,7 @@ public final class PermissionUtils implements id.Marker {
         }
         if (value == null)
             return defaultValue;
-        Long ret = LongParsing.parseOrNull(value);
+        Long ret = StringsKt.toLongOrNull(value);
         if (ret == null)
             throw new IllegalStateException("System property '" + key + "' has unrecognized value '" + value + "'");
         long r = ret;
