@@ -1,6 +1,9 @@
 package extensions;
 
+import androidx.core.content.ContextCompat;
 import com.jeremyliao.liveeventbus.utils.AppUtils;
+import java.util.Collection;
+import java.util.Map;
 
 /**
  * String lookups for code that has no Context at hand.
@@ -15,5 +18,97 @@ public final class ObjectUtils {
      */
     public static String getString(int resId, Object owner) {
         return AppUtils.getApp().getString(resId);
+    }
+
+    /**
+     * True for null, an empty char sequence, collection, map or array; false for anything else.
+     */
+    public static boolean isEmpty(Object obj) {
+        if (obj == null) {
+            return true;
+        }
+        if (obj instanceof CharSequence) {
+            return ((CharSequence) obj).length() == 0;
+        }
+        if (obj instanceof Collection) {
+            return ((Collection<?>) obj).isEmpty();
+        }
+        if (obj instanceof Map) {
+            return ((Map<?, ?>) obj).isEmpty();
+        }
+        if (obj.getClass().isArray()) {
+            return java.lang.reflect.Array.getLength(obj) == 0;
+        }
+        return false;
+    }
+
+    public static boolean isNotEmpty(Object obj) {
+        return !isEmpty(obj);
+    }
+
+    public static boolean isNotNull(Object obj) {
+        return isNotEmpty(obj);
+    }
+
+    /**
+     * The stored "user_info" account (or a member id) stands for a logged-in member when present.
+     */
+    public static boolean isLoggedIn(Object account) {
+        return isNotEmpty(account);
+    }
+
+    public static boolean isLogin(Object account) {
+        return isNotEmpty(account);
+    }
+
+    public static boolean isMember(Object account) {
+        return isNotEmpty(account);
+    }
+
+    public static boolean isAccountValid(Object account) {
+        return isNotEmpty(account);
+    }
+
+    public static boolean isValidAccount(Object account) {
+        return isNotEmpty(account);
+    }
+
+    public static boolean hasAccount(Object account) {
+        return isNotEmpty(account);
+    }
+
+    public static boolean isValid(Object obj) {
+        return isNotEmpty(obj);
+    }
+
+    public static boolean hasValue(Object obj) {
+        return isNotEmpty(obj);
+    }
+
+    public static boolean isPresent(Object obj) {
+        return isNotEmpty(obj);
+    }
+
+    public static boolean isNotNullOrEmpty(Object obj) {
+        return isNotEmpty(obj);
+    }
+
+    public static boolean isEmptyValue(Object obj) {
+        return isEmpty(obj);
+    }
+
+    /**
+     * The application's colour resId; owner is only the caller asking.
+     */
+    public static int getColor(int resId, Object owner) {
+        return ContextCompat.getColor(AppUtils.getApp(), resId);
+    }
+
+    public static int resolveColor(int resId, Object owner) {
+        return getColor(resId, owner);
+    }
+
+    public static int colorOf(int resId, Object owner) {
+        return getColor(resId, owner);
     }
 }

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.melbelix.app.R
 import app.databinding.ShopSearchBinding
-import com.melbelix.app.utils.SerializableMap
+import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ShopListBean
 import com.melbelix.baselib.utils.ImageLoaderUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import app.pointhistory.SearchKeyAction
-import gd.ItemOffsetDecoration
+import app.decoration.SpaceItemDecoration
 import app.home.ShopFavoriteHandler
 import app.home.ShopItemListener
 import analytics.Analytics2
@@ -37,7 +37,7 @@ import app.adapter.ShopItemBinder
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import yc.isLoggedIn
+import extensions.ObjectUtils.isLoggedIn
 import yc.setupSearch
 import androidx.appcompat.app.AppCompatActivity
 import shop.ShopFilterFragment
@@ -62,7 +62,7 @@ class ShopListFragment : BaseFragment() {
     private var searchResultList: List<ShopListBean> = arrayListOf()
     private var displayedShopList: List<ShopListBean> = arrayListOf()
     val akCodeList = arrayListOf<ShopListBean>()
-    var shopCategoryMap : SerializableMap = SerializableMap()
+    var shopCategoryMap : ResponseHeaders = ResponseHeaders()
     var shopFilterSize = 0
     var acceptPoint = false
     var acceptBespokeDollar = false
@@ -78,9 +78,9 @@ class ShopListFragment : BaseFragment() {
             // Filter applied
             1002 -> {
                 if (data == null) return
-                // Precondition: a 1002 result must carry "shopCategory" as a SerializableMap. If
+                // Precondition: a 1002 result must carry "shopCategory" as a ResponseHeaders. If
                 // the key is absent, the cast of null to a non-null type throws.
-                shopCategoryMap = data.getSerializable("shopCategory") as SerializableMap
+                shopCategoryMap = data.getSerializable("shopCategory") as ResponseHeaders
                 shopBuildingList = data.getStringArrayList("shopBuilding") ?: arrayListOf()
                 shopFilterSize = data.getInt("shopFilterSize", 0)
                 acceptPoint = data.getBoolean("acceptPoint", false)
@@ -96,7 +96,7 @@ class ShopListFragment : BaseFragment() {
                 binding!!.filterBadge.visibility = View.GONE
                 binding!!.filterIndicator.visibility = View.GONE
 
-                // Only headers is nulled, so the same SerializableMap instance stays in use and is
+                // Only headers is nulled, so the same ResponseHeaders instance stays in use and is
                 // passed to the next filter screen.
                 shopCategoryMap.headers = null
                 shopFilterSize = 0
@@ -242,7 +242,7 @@ class ShopListFragment : BaseFragment() {
                 false
             }
         }
-        binding!!.rvShops.addItemDecoration(ItemOffsetDecoration(2, 26))
+        binding!!.rvShops.addItemDecoration(SpaceItemDecoration(2, 26))
         viewModel.isRefreshing.value = false
         binding!!.rvShops.visibility = View.VISIBLE
     }

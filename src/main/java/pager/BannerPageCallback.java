@@ -1,20 +1,23 @@
 package pager;
 
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melbelix.app.R;
-import com.melbelix.baselib.weiget.BannerView;
 
 import java.util.List;
 
 /**
- * Marks the dot of the banner shown: black for the selected page, gray for the others.
+ * Marks the dot of the banner shown: black for the selected page, gray for the others. The dots
+ * are the children of the banner view's ll_points.
  */
 public final class BannerPageCallback extends ViewPager2.OnPageChangeCallback {
     public final List<?> list;
-    public final BannerView bannerView;
+    public final FrameLayout bannerView;
 
-    public BannerPageCallback(List<?> list, BannerView bannerView) {
+    public BannerPageCallback(List<?> list, FrameLayout bannerView) {
         this.list = list;
         this.bannerView = bannerView;
     }
@@ -26,9 +29,10 @@ public final class BannerPageCallback extends ViewPager2.OnPageChangeCallback {
             return;
         }
         int selected = position % list.size();
-        int count = bannerView.pointsLayout.getChildCount();
+        ViewGroup pointsLayout = bannerView.findViewById(R.id.ll_points);
+        int count = pointsLayout.getChildCount();
         for (int i = 0; i < count; i++) {
-            bannerView.pointsLayout.getChildAt(i).setBackgroundResource(
+            pointsLayout.getChildAt(i).setBackgroundResource(
                     i == selected ? R.drawable.shape_banner_black_point : R.drawable.shape_banner_gray_point);
         }
     }

@@ -1,7 +1,7 @@
 package promotion
 
 import android.view.View
-import cache.doUILaunch
+import app.cache.doUILaunch
 import com.melbelix.baselib.bean.promotion.ArticleItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.device.AppHelpersKt.formatMillis

@@ -15,7 +15,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import cache.doUILaunch
+import app.cache.doUILaunch
 import com.melbelix.app.R
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList

@@ -15,7 +15,7 @@ import com.melbelix.app.adapter.ShopFilterAnimationAdapter
 import com.melbelix.app.bean.ShopFilterListConfig
 import com.melbelix.app.bean.shop.ShopListRealmData
 import app.databinding.ShopFilterBinding
-import com.melbelix.app.utils.SerializableMap
+import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.app.weiget.ShopFilterListView
 import com.melbelix.baselib.bean.AccountBean
@@ -86,7 +86,7 @@ class ShopFilterFragment : BaseFragment() {
         if (arguments!=null){
             // Each of these casts has no null fallback, so the arguments must carry
             // "shop_Category", "shopList" and "shopListForFilter" or the screen throws here.
-            val categoryMap = arguments!!.getSerializable("shop_Category") as SerializableMap
+            val categoryMap = arguments!!.getSerializable("shop_Category") as ResponseHeaders
             if (ObjectUtils.isNotEmpty(categoryMap.map)) {
                 // The field stays the initial empty LinkedHashMap unless the passed map has
                 // entries, which keeps the `!!` in updateSelectionState from failing.

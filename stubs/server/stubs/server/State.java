@@ -171,12 +171,16 @@ final class State {
             JsonObject body = req.bodyObject();
             String country = str(body, "phoneCountry");
             String number = str(body, "phoneNumber");
-            checkCode(country, number, str(body, "code"));
+            try {
+                checkCode(country, number, str(body, "code"));
+            } catch (MallServer.ApiError wrongCode) {
+                return objectOf("result", "INVALID", "phoneNumber", number, "phoneCountry", country, "token", null);
+            }
             verified.put(phone(country, number), System.currentTimeMillis() + codeTtl);
             JsonObject member = byPhone(country, number);
             JsonObject token = member != null && body.has("requireToken") && body.get("requireToken").getAsBoolean()
                     ? newToken(str(object(member, "profile"), "memberId")) : null;
-            return objectOf("result", "approved", "phoneNumber", number, "phoneCountry", country, "token", token);
+            return objectOf("result", "VALID", "phoneNumber", number, "phoneCountry", country, "token", token);
         });
         server.route("POST", "api/members", req -> {
             JsonObject body = req.bodyObject();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a CarPlatesBean to the car plate row. Any other item type fails the cast with
  * ClassCastException.
  */
-public final class CarPlateItemDelegate extends ItemDelegate {
+public final class CarPlateItemDelegate extends ItemDelegate<CarPlatesBean> {
     @Override
     public void bind(ViewDataBinding binding, Object item, ItemHolder holder) {
         CarPlateItemBinding realBinding = (CarPlateItemBinding) binding;

@@ -21,7 +21,7 @@ import extensions.ObjectUtils;
  * Binds a dine list row with a cover image, a new-shop marker, a detail click and a favourite
  * control shown only to logged-in users.
  */
-public final class DineListItemDelegate extends ItemDelegate {
+public final class DineListItemDelegate extends ItemDelegate<DineListBean> {
     public final FavoriteUpdater viewModel;
 
     public DineListItemDelegate(FavoriteUpdater viewModel) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds an OpenBean to the dine detail opening row. Items of another type fail the cast.
  */
-public final class DineOpenItemDelegate extends ItemDelegate {
+public final class DineOpenItemDelegate extends ItemDelegate<OpenBean> {
     @Override
     public void bind(ViewDataBinding binding, Object item, ItemHolder holder) {
         OpenBinding realBinding = (OpenBinding) binding;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.HomeTypeResult;
 
-import binder.ItemBinder;
-import binder.ItemHolder;
+import ad.ItemDelegate;
+import ad.ItemHolder;
 import app.databinding.HomeTypeItemBinding3;
 import app.device.AppHelpersKt;
 import app.home2.StyleListViewModel;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a HomeTypeResult into a style row: icon, tier-colored sub-category label and click
  * listener.
  */
-public final class HomeTypeAdapter extends ItemBinder {
+public final class HomeTypeAdapter extends ItemDelegate<HomeTypeResult> {
     public final StyleListViewModel viewModel;
 
     public HomeTypeAdapter(StyleListViewModel styleListViewModel) {

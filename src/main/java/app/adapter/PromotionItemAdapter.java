@@ -9,8 +9,8 @@ import com.melbelix.baselib.bean.promotion.ArticleItem;
 
 import java.util.List;
 
-import binder.ItemBinder;
-import binder.ItemHolder;
+import ad.ItemDelegate;
+import ad.ItemHolder;
 import app.databinding.BaseArticleBinding;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 import promotion.PresenterHolder;
 
-public final class PromotionItemAdapter extends ItemBinder {
+public final class PromotionItemAdapter extends ItemDelegate<ArticleItem> {
     public final List<BirthMonthBean> months;
     public final PresenterHolder listener;
 

@@ -13,8 +13,8 @@ import com.melbelix.baselib.bean.reward.RewardsItemBean;
 import java.util.Arrays;
 import java.util.Locale;
 
-import binder.ItemBinder;
-import binder.ItemHolder;
+import ad.ItemDelegate;
+import ad.ItemHolder;
 import app.databinding.RewardItemBinding3;
 import app.device.AppHelpersKt;
 import app.image.ImageLoader;
@@ -27,7 +27,7 @@ import extensions.ObjectUtils;
  * Binds a RewardsItemBean into a reward row: favorite badge, exclusive marker, required points,
  * units left, icon and click listeners.
  */
-public final class RewardListAdapter extends ItemBinder {
+public final class RewardListAdapter extends ItemDelegate<RewardsItemBean> {
     public final Context context;
     public final RewardItemClickHandler presenter;
 

@@ -23,7 +23,7 @@ import extensions.ObjectUtils;
  * Binds a ProdectItem row with logo, detail click and favourite toggle. The favourite controls
  * depend on login state.
  */
-public final class ShopConciergeItemDelegate extends ItemDelegate {
+public final class ShopConciergeItemDelegate extends ItemDelegate<ProdectItem> {
     public final ConciergeFavouriteHandler handler;
 
     public ShopConciergeItemDelegate(ConciergeFavouriteHandler handler) {

@@ -8,8 +8,8 @@ import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.ShopListBean;
 
-import binder.ItemBinder;
-import binder.ItemHolder;
+import ad.ItemDelegate;
+import ad.ItemHolder;
 import app.databinding.ShopItemBinding;
 import app.home.PrivilegeClickListener;
 import app.image.ImageLoader;
@@ -22,7 +22,7 @@ import extensions.ObjectUtils;
  * Binds a ShopListBean into a shop row: cover image, new-shop marker, favorite toggle and click
  * listeners.
  */
-public final class ShopListAdapter extends ItemBinder {
+public final class ShopListAdapter extends ItemDelegate<ShopListBean> {
     public final FavoriteToggler presenter;
 
     public ShopListAdapter(FavoriteToggler favoriteToggler) {

@@ -18,7 +18,7 @@ import app.home2.StateHolder;
 /**
  * Binds a HomeTypeResult taste card. Its click listener reads the home list through viewModel.
  */
-public final class TasteItemDelegate extends ItemDelegate {
+public final class TasteItemDelegate extends ItemDelegate<HomeTypeResult> {
     public final StateHolder viewModel;
 
     public TasteItemDelegate(StateHolder viewModel) {

@@ -11,8 +11,8 @@ import base.HostActivity;
 
 import java.util.Locale;
 
-import binder.ItemBinder;
-import binder.ItemHolder;
+import ad.ItemDelegate;
+import ad.ItemHolder;
 import app.databinding.SummaryBinding;
 import app.device.AppHelpersKt;
 import app.alralor.detail.RequestListHolder;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a TransactionHistory into a request row: shop, invoice, status, points, void styling and
  * submission date.
  */
-public final class TransactionHistoryAdapter extends ItemBinder {
+public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHistory> {
     public final HostActivity context;
     public final RequestListHolder presenter;
 

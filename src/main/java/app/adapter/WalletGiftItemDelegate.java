@@ -27,7 +27,7 @@ import yc.SingleViewClickListener;
  * on the lowercased QR code type. Tapping the row runs the claim action; tapping the divider opens
  * the QR codes.
  */
-public final class WalletGiftItemDelegate extends ItemDelegate {
+public final class WalletGiftItemDelegate extends ItemDelegate<ClaimItemBean> {
 
     public final AppCompatActivity context;
     public final ClaimItemDelegate claimHandler;

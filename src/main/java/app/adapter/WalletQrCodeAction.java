@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.WalletQrCodeDialog2;
 import app.account.ui.ClaimItemDelegate;
-import app.account.ui.ClaimsFragment;
+import app.account.ui.OrderFragment;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.base.BaseFragment;
@@ -42,7 +42,7 @@ public final class WalletQrCodeAction implements Function0 {
         ClaimItemBean claimItem = item;
         // The claim handler's target must be a ClaimsFragment, and its host activity owns the
         // dialog.
-        BaseFragment fragment = (ClaimsFragment) handler.target;
+        BaseFragment fragment = (OrderFragment) handler.$$delegate_0;
 
         WalletQrCodeGroupBean qrCode = new WalletQrCodeGroupBean((List)null, (List)null, (List)null, 7,null);
         List<CouponsItem> coupons = claimItem.getCoupons();

@@ -136,4 +136,17 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
             onResult(result)
         }
     }
+
+    /**
+     * The same requests with the result going to a [SimpleObserver] (see its registerLifecycleOwner).
+     */
+    fun <Data> sendBaseResponseRequest(
+        block: suspend CoroutineScope.() -> IBaseResponse<Data>?,
+        observer: SimpleObserver<in Data>
+    ) = sendBaseResponseRequest(block) { observer.onResult(it) }
+
+    fun <Data> sendRequest(
+        block: suspend CoroutineScope.() -> Data?,
+        observer: SimpleObserver<in Data>
+    ) = sendRequest(block) { observer.onResult(it) }
 }

@@ -10,7 +10,7 @@ import com.melbelix.app.utils.OssUploader
 suspend fun MerchantUploadJob(activity: CameraActivity, fileUri: Uri, position: Int, isSubmitMode: Boolean) {
     activity.loadingDialog.show()
     activity.viewModel.doIOAsync {
-        OssUploader.getInstance()?.uploadReceipt(
+        OssUploader.instance?.uploadReceipt(
             activity.memberId,
             fileUri,
             CameraUploadCallback(activity, position, isSubmitMode),

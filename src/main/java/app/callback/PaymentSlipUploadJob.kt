@@ -8,7 +8,7 @@ suspend fun PaymentSlipUploadJob(activity: CameraActivity, fileUri: Uri, positio
     // The dialog shown here is dismissed later by PaymentSlipUploadCallback.
     activity.loadingDialog.show()
     activity.viewModel.doIOAsync {
-        OssUploader.getInstance()?.uploadReceipt(
+        OssUploader.instance?.uploadReceipt(
             activity.memberId,
             fileUri,
             PaymentSlipUploadCallback(activity, position, isSubmitMode)

@@ -11,9 +11,9 @@ import com.melbelix.baselib.weiget.ErrorMsgActivity;
 
 import core.ContextHolder;
 
-public final class SessionExpiredObserver implements Observer {
+public final class SessionExpiredObserver implements Observer<Boolean> {
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         // Unboxing a null value throws NullPointerException.
         Boolean it = (Boolean) obj;
         int defaultState = MainActivity.DEFAULT_STATE;

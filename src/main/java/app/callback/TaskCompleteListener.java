@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 /**
  * onComplete needs a MainActivity as the target.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener implements OnCompleteListener<String> {
     public final Object target;
 
     public TaskCompleteListener(Object target) {

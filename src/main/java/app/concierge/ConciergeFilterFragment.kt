@@ -10,10 +10,10 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.device.appLanguage
+import app.device.AppHelpersKt.getAppLanguage
 import app.viewmodel.ProductCategoriesCoroutine
 import app.viewmodel.ProductCategoriesResultHandler
-import app.viewmodel.StyleConciergeFilterViewModel
+import app.viewmodel.ShopViewModel2
 import com.melbelix.app.R
 import com.melbelix.app.adapter.ProductFilterAnimationAdapter
 import app.databinding.ProductFilterBinding
@@ -34,7 +34,7 @@ class ConciergeFilterFragment() : BaseFragment() {
 
     private var binding: ProductFilterBinding? = null
 
-    private val filterViewModel: StyleConciergeFilterViewModel by viewModels()
+    private val filterViewModel: ShopViewModel2 by viewModels()
 
     var categorySelectList: List<String> = ArrayList()
     var buildingSelectList: List<String> = ArrayList()
@@ -88,7 +88,7 @@ class ConciergeFilterFragment() : BaseFragment() {
 
         val viewModel = filterViewModel
         val activity = hostActivity
-        val language = appLanguage
+        val language = getAppLanguage()
         val responseHandler = ResponseHandler(this, 1)
         val uiHelper = viewModel.uiHelper
         // The loading dialog is shown before the category request is sent.

@@ -81,7 +81,7 @@ public final class EventItemBinding extends EventItemBinding2 {
             v_title = eventItem.getSubject();
         }
         if (dirtyFlagsMask != 0L) {
-            TextViewBindingAdapter.setText(this.tv_title, v_title);
+            TextViewBindingAdapter.setText(this.textLocation, v_title);
         }
     }
 

@@ -237,7 +237,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
                         if (binding.etVCode.isFilled()) {
                             fragment.getViewModel().codeError.setValue(Boolean.FALSE);
                             VerificationViewModel viewModel = fragment.getViewModel();
-                            LifecycleOwner viewLifecycleOwner = fragment.getFragment().getViewLifecycleOwner();
+                            LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
                             String phoneCountry = fragment.phoneCountry;
                             String phone = fragment.phone;
                             VerificationCodeBinding binding1 = fragment.binding;
@@ -245,7 +245,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
                             VerificationResultHandler resultHandler = new VerificationResultHandler(fragment);
                             // The loading dialog is shown before the request is issued. The early
                             // return skips the error path below.
-                            LoadingDialogHelper.show(viewModel.getUiHelper(), viewModel.loading);
+                            LoadingDialogHelper.show(viewModel.getUiHelper(), viewModel.mainActivity);
                             viewModel.sendBaseResponseRequest(new ForgetPwdVerificationCheck(viewModel, phoneCountry, phone, content, null),
                                     new VerificationCallback(viewModel, viewLifecycleOwner, resultHandler));
                             return;

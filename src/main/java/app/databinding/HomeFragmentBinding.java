@@ -26,10 +26,10 @@ import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog;
 import app.dialog.ConfirmDialog2;
 import app.dine.DineListFragment;
-import feed.ActivityFeedFragment;
+import app.home2.WhatsOnListFragment;
 import home.BespokePopupCallback;
 import app.home2.DiningPassFragment;
-import app.account.ui.EmptyCallback;
+import home.EmptyCallback;
 import app.home2.HomeFragment;
 import home.MemberIdFailCallback;
 import base.HostActivity;
@@ -48,7 +48,7 @@ import app.account.ui.ResultDispatchHandler;
 import app.account.ui.RewardsCallback;
 import app.account.ui.StampCardFragment;
 import extensions.ObjectUtils;
-import util.FragmentCallback;
+import app.favourite.FavouriteCallback;
 import kotlin.collections.MapsKt;
 import app.viewmodel.HomeViewModel;
 import app.viewmodel.ProfileCodeViewModel4;
@@ -212,7 +212,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        mainFragment.start(new ActivityFeedFragment());
+                        mainFragment.start(new WhatsOnListFragment());
                         return;
                     }
                     break;
@@ -230,7 +230,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             ((ProfileCodeViewModel4) homeFragment.profileCodeViewModel.getValue()).fetchProfile(
                                     homeFragment, homeFragment.hostActivity(), false,
-                                    new FragmentCallback(homeFragment, 2), new ResultDispatchHandler(homeFragment, 2));
+                                    new FavouriteCallback(homeFragment, 2), new ResultDispatchHandler(homeFragment, 2));
                             return;
                         }
                         SupportFragment mainFragment = homeFragment.mainFragment;
@@ -512,10 +512,10 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 new ConfirmDialog2(activity, message, okLabel, callback, cancelable).show();
                                 return;
                             }
-                            HomeFragment.Companion companion = HomeFragment.companion;
+                            HomeFragment.Companion companion = HomeFragment.Companion;
                             // Loads bespoke dollars only for a logged-in user with a non-empty
                             // member id. The result goes to RewardsCallback.
-                            homeFragment.bespokeViewModel().loadBespokeDollars(homeFragment,
+                            homeFragment.bespokeViewModel().fetchProfile(homeFragment,
                                     homeFragment.hostActivity(), Boolean.TRUE, new EmptyCallback(),
                                     new RewardsCallback(homeFragment, handler, 1));
                             return;

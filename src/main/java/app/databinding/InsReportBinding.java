@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
  * visibility changed, 64 view model set, 128 full refresh from the constructor. Each section's
  * mask is its own bit plus 64 and 128, e.g. 193 = 128|64|1 for the fifth.
  */
-public final class InsReportBinding extends InsReportLayoutBinding {
+public final class InsReportBinding extends ParkingReportBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

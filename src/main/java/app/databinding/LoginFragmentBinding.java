@@ -23,7 +23,7 @@ import app.viewmodel.RegisterViewModel6;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import social.SocialLoginHelper;
+import app.wechat.SocialLoginHelper;
 import androidx.databinding.DataBindingComponent;
 
 /**

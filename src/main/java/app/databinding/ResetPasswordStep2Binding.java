@@ -26,7 +26,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import java.util.Objects;
 
 import util.InputUtils;
-import viewmodel.ResetPasswordViewModel;
+import app.viewmodel.RegisterViewModel7;
 import app.viewmodel.ResetPwdCoroutine;
 import viewmodel.ResetPwdResultHandler;
 import androidx.databinding.DataBindingComponent;
@@ -128,7 +128,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                     fragment.getViewModel().showError.setValue(Boolean.TRUE);
                     return;
                 }
-                ResetPasswordViewModel viewModel = fragment.getViewModel();
+                RegisterViewModel7 viewModel = fragment.getViewModel();
                 LifecycleOwner viewLifecycleOwner = fragment.requireFragment().getViewLifecycleOwner();
                 // This falls back to an empty token when none is stored.
                 String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
@@ -146,7 +146,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 PasswordResetSuccessAction onSuccess = new PasswordResetSuccessAction(fragment, callback);
                 // Loading is shown before the request starts. The result handler gets the view
                 // lifecycle owner, not the fragment's own.
-                LoadingDialogHelper.showLoading(viewModel.getUiHelper(), viewModel.loadingState);
+                LoadingDialogHelper.showLoading(viewModel.getUiHelper(), viewModel.activity);
                 viewModel.sendRequest(new ResetPwdCoroutine(viewModel, token, newPassword, smsCodeReq, null),
                         new ResetPwdResultHandler(viewModel, viewLifecycleOwner, onSuccess, onError));
                 return;
@@ -179,7 +179,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.uiModel = (ResetPasswordViewModel) variable;
+            this.uiModel = (RegisterViewModel7) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResetPasswordViewModel uiModel = this.uiModel;
+        RegisterViewModel7 uiModel = this.uiModel;
         boolean uiModelShowErrorValue = false;
 
         // 0xb covers bits 0, 1 and 3: a showError change, a new uiModel, or the first pass.

@@ -37,7 +37,7 @@ import adapters.ViewBindingAdapters;
 import analytics.Analytics2;
 import callback.ClickListener;
 import extensions.ObjectUtils;
-import dialog.DialogHelper;
+import app.device.AppHelpersKt;
 import app.account.AccountManagementFragment;
 import tnc.TncFragment;
 import text.PhoneFormatter;
@@ -380,7 +380,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    DialogHelper.showListDialog(fragment.requireHostActivity(), "", fragment.languageList,
+                    AppHelpersKt.showCountryCodeDialog(fragment.requireHostActivity(), "", fragment.languageList,
                             new LocaleSelectHandler(fragment, 1), new StringIgnorer());
                     return;
                 }

@@ -32,7 +32,7 @@ import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ShopDetail
 import com.melbelix.baselib.weiget.BannerView
 import app.shop.filter.ShopDetailFragment
-import viewmodel.ShopDetailViewModel
+import app.viewmodel.ShopViewModel3
 import java.util.HashMap
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -335,7 +335,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
             mDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val viewModel: ShopDetailViewModel? = this.viewModel
+        val viewModel: ShopViewModel3? = this.viewModel
         val adapter: MultiTypeAdapter? = this.adapter
         var showPointRegistrationIcon = false
         var about: String? = null
@@ -669,7 +669,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (6 == variableId) {
-            viewModel = variable as ShopDetailViewModel?
+            viewModel = variable as ShopViewModel3?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4000L
             }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one title string to valueText. Bits: 0x1 means title set, 0x2 means first pass.
  */
-public final class SingleTextBinding extends SingleTextBindingBase {
+public final class SingleTextBinding extends ProfileCodeItemBinding {
     public long mDirtyFlags = -1;
 
     public SingleTextBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

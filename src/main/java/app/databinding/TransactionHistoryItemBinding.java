@@ -40,7 +40,7 @@ public final class TransactionHistoryItemBinding extends SummaryBinding  {
         // Slot 0 is the root layout and slot 1 is cn_content. 16 is one more than the highest
         // VIEW_INDEX_MAP index (15).
         super(bindingComponent, root,(ConstraintLayout) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[1],(ConstraintLayout) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[0],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[3],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[5],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[6],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[14],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[12],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[2],(TextView) mapBindings(bindingComponent, root, 16, null, TransactionHistoryItemBinding.VIEW_INDEX_MAP)[4] );
-        this.rootLayout.setTag( null );
+        this.layout2.setTag( null );
         setRootTag(root);
         // Invalidate all.
         synchronized (this) {

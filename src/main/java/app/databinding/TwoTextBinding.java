@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
     public RegCompleteFragment.RegCompleteCallback mModel;
-    public final TextView textView1;
-    public final TextView textView2;
+    public final TextView tv;
+    public final TextView tvTitle;
 
     /**
-     * textView1 is the first argument and textView2 the second. Both are TextView, so the order is
+     * tv is the first argument and tvTitle the second. Both are TextView, so the order is
      * not checked.
      */
     public TwoTextBinding(DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2) {
         super(bindingComponent, view, 0);
-        this.textView1 = textView;
-        this.textView2 = textView2;
+        this.tv = textView;
+        this.tvTitle = textView2;
     }
 
     /**

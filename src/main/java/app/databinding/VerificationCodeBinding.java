@@ -13,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class VerificationCodeBinding extends ViewDataBinding {
 
-    public final VerificationCodeView verificationCodeView;
+    public final VerificationCodeView etVCode;
       public final CommonTopBarView topBar;
       public final TextView titleText;
       public final TextView subtitleText;
-            public final TextView resendText;
-            public VerificationViewModel viewModel;
+            public final TextView tvCodeError;
+            public VerificationViewModel vm;
       public ForgetPwdFragment.PresenterImpl callback;
     public final View divider;
-      public final TextView phoneText;
+      public final TextView tvConfirm;
       public final TextView helpText;
-      public final TextView errorText;
+      public final TextView tvSend;
 
   /**
    * Parameter order differs from field order: phoneText, errorText and helpText come after
@@ -42,13 +42,13 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
       final View divider
   ) {
         super(bindingComponent, root, 2);
-            this.verificationCodeView = verificationCodeView;
+            this.etVCode = verificationCodeView;
             this.topBar = topBar;
             this.titleText = titleText;
             this.subtitleText = subtitleText;
-            this.resendText = resendText;
-            this.phoneText = phoneText;
-            this.errorText = errorText;
+            this.tvCodeError = resendText;
+            this.tvConfirm = phoneText;
+            this.tvSend = errorText;
             this.helpText = helpText;
             this.divider = divider;
           }

@@ -77,7 +77,7 @@ class AlraLorGuideDialog(
         // Wide screen is tested before tablet, so a device that is both gets the proportional
         // margin rather than the fixed 80.
         when {
-            activity.isWideScreen() -> {
+            isWideScreen(activity) -> {
                 val screenWidth = ScreenUtils.getScreenWidth(activity)
                 // Integer division, as the existing comment says. Example: width 2400 gives 266
                 // and 1800 gives 163. A width of exactly 2000 still divides by 11. The quotient
@@ -86,7 +86,7 @@ class AlraLorGuideDialog(
                 layoutParams.setMargins(DimensionUtils.toPixels(margin.toFloat(), 1).toInt(), 0, DimensionUtils.toPixels(margin.toFloat(), 1).toInt(), 0)
 
             }
-            activity.isTabletLayout() -> {
+            isTabletLayout(activity) -> {
                 val margin = 80f    // margin 80dp
                 layoutParams.setMargins(DimensionUtils.toPixels(margin, 1).toInt(), 0, DimensionUtils.toPixels(margin, 1).toInt(), 0)
             }

@@ -60,7 +60,7 @@ class PopupBannerDialog(
         // 设置弹窗宽度
         val layoutParams = binding.cnRoot.layoutParams as RelativeLayout.LayoutParams
         when {
-            activity.isWideScreen() -> {
+            isWideScreen(activity) -> {
                 val screenWidth = ScreenUtils.getScreenWidth(activity)
                 // Unlike the guide dialog, widths above 2000 divide by 12. Example: 2400 gives 200
                 // and 1800 gives 163. A width of exactly 2000 divides by 11.
@@ -97,11 +97,11 @@ class PopupBannerDialog(
                                     // fallback, and if both are null or empty nothing opens.
                                     val link = banner.linkedContentUrl
                                     if (!link.isNullOrEmpty()) {
-                                        fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(link))
+                                        fragment.mainFragment.start(PromotionDetailFragment.newInstance(link))
                                     } else {
                                         banner.popupBannerId?.let {
                                             if (it.isNotEmpty()) {
-                                                fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
+                                                fragment.mainFragment.start(PromotionDetailFragment.newInstance(banner.popupBannerId?: ""))
                                             }
                                         }
                                     }
@@ -118,7 +118,7 @@ class PopupBannerDialog(
                                         if (it.isNotEmpty()) {
                                             // The link itself is the first argument. The remaining
                                             // arguments are fixed.
-                                            fragment.mainFragment.start(RewardDetailFragment.Factory.newInstance(it, "", false, "", "", true))
+                                            fragment.mainFragment.start(RewardDetailFragment.newInstance(it, "", false, "", "", true))
                                         }
                                     }
                                 }
@@ -151,11 +151,11 @@ class PopupBannerDialog(
                                     // Same routing as "promotion": link first, then popupBannerId.
                                     val link = banner.linkedContentUrl
                                     if (!link.isNullOrEmpty()) {
-                                        fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(link))
+                                        fragment.mainFragment.start(PromotionDetailFragment.newInstance(link))
                                     } else {
                                         banner.popupBannerId?.let {
                                             if (it.isNotEmpty()) {
-                                                fragment.mainFragment.start(PromotionDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
+                                                fragment.mainFragment.start(PromotionDetailFragment.newInstance(banner.popupBannerId?: ""))
                                             }
                                         }
                                     }

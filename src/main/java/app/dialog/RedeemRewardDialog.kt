@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import app.reward.RedeemSuccessHandler
 import app.reward.RewardDetailFragment
+import app.viewmodel.redeemReward
 import com.melbelix.app.R
 import app.databinding.PointsRedeemBinding
 import androidx.appcompat.app.AppCompatActivity

@@ -184,7 +184,7 @@ class WalletQrCodeDialog(
             binding.useByLine.visibility = View.VISIBLE
             var text = activity.getString(R.string.mywallet_gifts_collectby)
             var dateTime = groupBean.exDay?.get(0) ?: ""
-            var landingPage = String.format(text, dateTime.parseToMillis("yyyy-MM-dd").formatTimestamp("dd/MM/yyyy"))
+            var landingPage = String.format(text, formatTimestamp(parseToMillis(dateTime, "yyyy-MM-dd"), "dd/MM/yyyy"))
             binding.useByText.text = landingPage
         } else {
             binding.useByText.visibility = View.GONE

@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 import app.base.BaseFragment;
 
-import app.home2.FrozenDialogAction;
+import app.device.FrozenAccountListener;
 import app.home2.HomeFragment;
-import app.home2.WithdrawnDialogAction;
+import app.device.WithdrawnAccountListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -84,7 +84,7 @@ public final class FavouriteCallback implements Function1 {
                                 AppCompatActivity activity = homeFragment.getHostActivity();
                                 String message = homeFragment.getHostActivity().getString(com.melbelix.app.R.string.error_withdraw);
                                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                WithdrawnDialogAction action = new WithdrawnDialogAction(homeFragment);
+                                WithdrawnAccountListener action = new WithdrawnAccountListener(homeFragment.getHostActivity());
                                 new ConfirmDialog2(activity, message, action, null, null, 56).show();
                             } else {
                                 homeFragment.handleNormalStatus();
@@ -99,7 +99,7 @@ public final class FavouriteCallback implements Function1 {
                         AppCompatActivity activity = homeFragment.getHostActivity();
                         String message = homeFragment.getHostActivity().getString(com.melbelix.app.R.string.error_suspended);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        FrozenDialogAction action = new FrozenDialogAction(homeFragment);
+                        FrozenAccountListener action = new FrozenAccountListener(homeFragment.getHostActivity());
                         new ConfirmDialog2(activity, message, action, null, null, 56).show();
                     } else {
                         homeFragment.handleNormalStatus();

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.DineViewModel;
 import app.viewmodel.RewardViewModel2;
-import app.viewmodel.ShopDetailViewModel;
+import app.viewmodel.ShopViewModel3;
 import app.viewmodel.ShopViewModel5;
 
 import r.RewardFavouriteAction;
@@ -75,7 +75,7 @@ public final class FavouriteToggler {
                 int styleStable = FavouriteListFragment.$stable;
                 // Styles go through ShopDetailViewModel and are sent with the PRODUCT entity
                 // value, not a style one.
-                ShopDetailViewModel shopDetailViewModel = (ShopDetailViewModel) this.fragment.detailViewModel.getValue();
+                ShopViewModel3 shopDetailViewModel = (ShopViewModel3) this.fragment.detailViewModel.getValue();
                 LifecycleOwner styleLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(styleLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopDetailViewModel.setFavorite(styleLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.PRODUCT.getEntityValue(), isFavourite, new FavouriteClickAction(this.fragment, rewardsItemBean, 1));

@@ -72,7 +72,7 @@ class InboxDetailFragment:BaseFragment() {
             val url = arguments.getString("url").toString()
             // Bundle.getLong returns 0 when the key is absent.
             val sendDateUtc = arguments.getLong("sendDateUtc")
-            sendDate?.text = sendDateUtc.formatTimestamp("dd/MM/yyyy HH:mm")
+            sendDate?.text = formatTimestamp(sendDateUtc, "dd/MM/yyyy HH:mm")
             inboxId = arguments.getString("inboxId", "")
             webView?.settings?.javaScriptEnabled = true
             webView?.settings?.mixedContentMode = defaultMode

@@ -174,7 +174,7 @@ class InboxFragment : BaseFragment() {
             val sendDateUtc = message.messages.sendDateUtc()
             // Without a send date, the date text is not set.
             if (sendDateUtc != null) {
-                holder.dateView.text = sendDateUtc!!.time.formatTimestamp("dd/MM/yyyy");
+                holder.dateView.text = formatTimestamp(sendDateUtc!!.time, "dd/MM/yyyy");
             }
             if (message.isRead) {
                 holder.readIndicator.visibility = View.GONE;

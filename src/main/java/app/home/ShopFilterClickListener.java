@@ -23,7 +23,7 @@ public final class ShopFilterClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       ((ShopFilterAnimationAdapter.OthersViewHolder)this.holder).expandableLayout.toggle();
-      if (((ShopFilterAnimationAdapter.OthersViewHolder)this.holder).expandableLayout.toggled) {
+      if (((ShopFilterAnimationAdapter.OthersViewHolder)this.holder).expandableLayout.expanded) {
          this.tagList.setVisibility(View.GONE);
       } else {
          this.tagList.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
       switch(this.id) {
       case 0:
          ((PointHistoryFilterAnimationAdapter.OthersViewHolder)this.param).expandableLayout.toggle();
-         if (((PointHistoryFilterAnimationAdapter.OthersViewHolder)this.param).expandableLayout.toggled) {
+         if (((PointHistoryFilterAnimationAdapter.OthersViewHolder)this.param).expandableLayout.expanded) {
             this.tagList.setVisibility(View.GONE);
          } else {
             this.tagList.setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
          break;
       default:
          ((ExpandableLayout)this.param).toggle();
-         if (((ExpandableLayout)this.param).toggled) {
+         if (((ExpandableLayout)this.param).expanded) {
             this.tagList.setVisibility(View.GONE);
          } else {
             this.tagList.setVisibility(View.VISIBLE);

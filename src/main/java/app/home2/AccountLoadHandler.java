@@ -55,7 +55,7 @@ public final class AccountLoadHandler implements Function1 {
     @Override
     public final Object invoke(Object accountBean) {
         AccountBean result = (AccountBean) accountBean;
-        HomeFragment.Companion companion = HomeFragment.INSTANCE;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         Intrinsics.checkNotNullParameter(result, "it");
         // firstLoad must be non-null, because equals is called on it. Only an explicit FALSE
         // triggers onAccountLoaded, and a TRUE skips it.
@@ -72,7 +72,7 @@ public final class AccountLoadHandler implements Function1 {
         // The order matters because && short-circuits. The incomplete-profile dialog is checked
         // first. The regional consent prompt is considered only when that dialog did not show,
         // this is the first resume, and the PIPL terms did not show either.
-        if (!homeFragment.showIncompleteProfileDialogIfNeeded(result) && homeFragment.isFirstEverResume && !homeFragment.showChinaPiplTermsIfNeeded(result.getProfile().getPhoneCountry(), result.getProfile().getCountry(), result.getProfile().getChinaPIPLConsent())) {
+        if (!homeFragment.showIncompleteProfileDialog(result) && homeFragment.isInitialRefresh && !homeFragment.showChinaPiplTerms(result.getProfile().getPhoneCountry(), result.getProfile().getCountry(), result.getProfile().getChinaPIPLConsent())) {
             String registrationChannel = result.getProfile().getRegistrationChannel();
             // A null channel becomes "" and a null consent becomes false, so the consent check
             // never receives null.
@@ -80,7 +80,7 @@ public final class AccountLoadHandler implements Function1 {
                 registrationChannel = "";
             }
             Boolean regionalDTConsent = result.getProfile().getRegionalDTConsent();
-            homeFragment.showRegionalDataConsentIfNeeded(registrationChannel, regionalDTConsent != null ? regionalDTConsent.booleanValue() : false);
+            homeFragment.showRegionalDataConsent(registrationChannel, regionalDTConsent != null ? regionalDTConsent.booleanValue() : false);
         }
         // Everything in this block can throw, for example a null reward profile or tier makes
         // getTier().length() fail. Any exception drops into the tier-less fallback below.
@@ -90,7 +90,7 @@ public final class AccountLoadHandler implements Function1 {
                 String memberId = result.getProfile().getMemberId();
                 // The member id is written to this fragment first, then copied into mainFragment
                 // through getMemberId4. Both views then show the same id.
-                homeFragment.memberIdDelegate.setValue(HomeFragment.$$delegatedProperties[0], memberId);
+                homeFragment.setMemberId4(memberId);
                 MainFragment mainFragment = homeFragment.mainFragment;
                 if (mainFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
@@ -98,7 +98,7 @@ public final class AccountLoadHandler implements Function1 {
                 }
                 String mainMemberId = homeFragment.getMemberId4();
                 Intrinsics.checkNotNullParameter(mainMemberId, "<set-?>");
-                mainFragment.memberIdDelegate.setValue(MainFragment.$$delegatedProperties[0], mainMemberId);
+                mainFragment.setMemberId(mainMemberId);
                 // From here, memberId holds the tier string, such as "T2", not the profile's
                 // member id. The buttons, section arguments and tier background all read it.
                 homeFragment.memberId = result.getProfile().getRewardProfile().getTier();
@@ -145,7 +145,7 @@ public final class AccountLoadHandler implements Function1 {
                         bundle.putString("section_tier", tier);
                         HomeSectionFragment sectionFragment = new HomeSectionFragment();
                         sectionFragment.setArguments(bundle);
-                        sectionFragment.listener = new HomeSectionListener(homeFragment);
+                        sectionFragment.presenter = new HomeSectionListener(homeFragment);
                         ArrayList<Fragment> arrayList3 = homeFragment.pendingFragments;
                         if (arrayList3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mFragments");
@@ -307,7 +307,7 @@ public final class AccountLoadHandler implements Function1 {
                     bundle.putString("section_tier", tier);
                     HomeSectionFragment sectionFragment = new HomeSectionFragment();
                     sectionFragment.setArguments(bundle);
-                    sectionFragment.listener = new HomeSectionListener(homeFragment);
+                    sectionFragment.presenter = new HomeSectionListener(homeFragment);
                     ArrayList<Fragment> arrayList7 = homeFragment.pendingFragments;
                     if (arrayList7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFragments");
@@ -416,7 +416,7 @@ public final class AccountLoadHandler implements Function1 {
                 bundle.putString("section_tier", tier);
                 HomeSectionFragment sectionFragment = new HomeSectionFragment();
                 sectionFragment.setArguments(bundle);
-                sectionFragment.listener = new HomeSectionListener(homeFragment);
+                sectionFragment.presenter = new HomeSectionListener(homeFragment);
                 ArrayList<Fragment> arrayList11 = homeFragment.pendingFragments;
                 if (arrayList11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFragments");
@@ -559,7 +559,7 @@ public final class AccountLoadHandler implements Function1 {
         registerAccountRequestBean.setCreditCardRegisteredName(result.getProfile().getCreditCardRegisteredName());
         JsonObject requestBody = JsonParser.parseString(new Gson().toJson(registerAccountRequestBean)).getAsJsonObject();
         HomeViewModel homepageViewModel = homeFragment.getHomepageViewModel();
-        LifecycleOwner viewLifecycleOwner = homeFragment.ownerFragment().getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = homeFragment.getHostFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The update uses the view lifecycle owner of ownerFragment(). EmptyAction is passed as the completion
         // callback and does nothing.

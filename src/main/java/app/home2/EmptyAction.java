@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class EmptyAction implements Function0 {
     @Override
     public final Object invoke() {
-        HomeFragment.Companion companion = HomeFragment.INSTANCE;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         return Unit.INSTANCE;
     }
 }

@@ -26,12 +26,13 @@ import com.melbelix.baselib.bean.WhatsonBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 import app.databinding.RecyclerTextViews
 import app.device.AppHelpersKt.formatAmount
-import helpers.CollectionHelper
+import extensions.ObjectUtils as CollectionHelper
 import app.image.ImageLoader
 import app.account.ui.ListResultHandler
 import app.home.ReferralCopyClickListener
 import app.viewmodel.RewardViewModel2
 import app.viewmodel.ShopViewModel3
+import homefeed.HomeSectionPresenter
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -48,7 +49,7 @@ class HomeSectionFragment : BaseFragment() {
 
     private val viewModel: RewardViewModel2 by viewModels()
     private val shopViewModel: ShopViewModel3 by viewModels()
-    private var presenter: SectionPresenter? = null
+    @JvmField var presenter: HomeSectionPresenter? = null
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -60,7 +61,7 @@ class HomeSectionFragment : BaseFragment() {
     }
 
     @SuppressLint("CheckResult")
-    override fun bindSection(view: View) {
+    override fun initView(view: View) {
         // With no arguments nothing is bound. A title that matches none of the four strings leaves
         // the list and the view-all click unset.
         arguments?.let { args ->
@@ -465,7 +466,7 @@ class HomeSectionFragment : BaseFragment() {
             val homepagePoints = String.format(
                 context.getString(
                     R.string.homepage_quickaccess_rewards_points
-                ), item.points.toString().formatAmount()
+                ), formatAmount(item.points.toString())
             )
             helper.setText(R.id.tv_bannerTime, homepagePoints)
             helper.addOnClickListener(R.id.cn_root)

@@ -23,7 +23,7 @@ public final class PageChangeListener implements ViewPager.OnAdapterChangeListen
 
     @Override
     public final void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
-        HomeFragment.Companion companion = HomeFragment.INSTANCE;
+        HomeFragment.Companion companion = HomeFragment.Companion;
         if (newAdapter instanceof BannerPagerAdapter) {
             Iterable<Banner> banners = (Iterable) ((BannerPagerAdapter) newAdapter).banners;
             // The list is sized from the banners up front and then filled to the same count.

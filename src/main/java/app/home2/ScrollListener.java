@@ -8,6 +8,6 @@ import android.view.View;
 public final class ScrollListener implements View.OnScrollChangeListener {
     @Override
     public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-        HomeFragment.Companion companion = HomeFragment.INSTANCE;
+        HomeFragment.Companion companion = HomeFragment.Companion;
     }
 }

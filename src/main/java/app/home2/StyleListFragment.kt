@@ -39,7 +39,7 @@ class StyleListFragment : BaseFragment() {
         // rendered by HomeTypeAdapter.
         return AdapterHolder(viewModel, StyleListItemListener(), MultiTypeAdapter().also { rAdapter = it }.apply {
             register(HomeTypeResult::class.java, HomeTypeAdapter(
-                StyleListClickHandler(this@StyleListFragment)
+                StyleListViewModel(this@StyleListFragment)
             ))
         }, DineDetailsSettings(30))
     }
@@ -125,3 +125,9 @@ class StyleListFragment : BaseFragment() {
     inner class StyleListItemListener : BaseCallback() {
     }
 }
+
+/**
+ * What the style list's item adapter (HomeTypeAdapter) holds of its screen: the fragment whose
+ * items are clicked.
+ */
+class StyleListViewModel(@JvmField val fragment: StyleListFragment)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.reward.RewardsItemBean
-import app.shop.filter.CallbackDispatcher
+import com.melbelix.baselib.network.CallbackDispatcher
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CarParkingViewModel

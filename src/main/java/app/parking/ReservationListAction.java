@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ListScreenBinding;
 import kotlin.jvm.functions.Function1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.alralor.detail.ReservationClickListener;
+import listeners.ReservationClickListener;
 import kotlin.Unit;
 
 public final class ReservationListAction implements Function1 {

@@ -10,7 +10,7 @@ import com.melbelix.app.utils.SharedPrefsHelper;
 import app.account.ui.RegionalConsentFragment;
 import app.account.ui.VerifyPhoneFragment;
 import app.databinding.RewardDetailBinding;
-import app.databinding.StyleConciergeDetailBinding;
+import app.databinding.ProductDetailBinding;
 import app.reward.RewardDetailFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
@@ -58,7 +58,7 @@ public final class ActionRunner implements Function0 {
             case 3:
                 StyleConciergeDetailFragment scdf = (StyleConciergeDetailFragment) this.attached;
                 scdf.shouldNotifyCollection = true;
-                StyleConciergeDetailBinding b2 = scdf.binding;
+                ProductDetailBinding b2 = scdf.binding;
                 Intrinsics.checkNotNull(b2);
                 b2.imageView.setImageResource(R.drawable.icon_coll_yellow_all);
                 scdf.isCollection = true;

@@ -3,7 +3,7 @@ package app.pointhistory
 import android.view.View
 import app.base.BaseFragment
 import app.concierge.StyleConciergeFragment
-import app.ext.doUILaunch
+import app.cache.doUILaunch
 import app.wallet.filter.BespokeDollarUseFragment
 import com.melbelix.app.R
 import com.melbelix.app.fragment.ChangeLanguageFragment

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.home.PointHistoryAdapter;
-import app.viewmodel.PointHistoryViewModel;
+import app.viewmodel.AlraLorViewModel;
 import app.databinding.RefreshListBinding2;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class PointHistoryCallback implements Function1 {
         // A null page fails here, before any UI is changed.
         Intrinsics.checkNotNullParameter(it, "it");
         PointHistoryFragment pointHistoryFragment = this.owner;
-        PointHistoryViewModel historyViewModel = pointHistoryFragment.getHistoryViewModel();
+        AlraLorViewModel historyViewModel = pointHistoryFragment.getHistoryViewModel();
         ArrayList<PointHistoryItem> arrayList = pointHistoryFragment.historyItems;
         historyViewModel.loading.setValue(Boolean.FALSE);
         RefreshListBinding2 refreshListBinding2 = pointHistoryFragment.binding;
@@ -63,7 +63,7 @@ public final class PointHistoryCallback implements Function1 {
         }
         // historyItems is the same ArrayList that the adapter receives.
         arrayList.addAll(it.getResult());
-        PointHistoryViewModel historyViewModel2 = pointHistoryFragment.getHistoryViewModel();
+        AlraLorViewModel historyViewModel2 = pointHistoryFragment.getHistoryViewModel();
         if (arrayList.isEmpty()) {
             z = true;
         }

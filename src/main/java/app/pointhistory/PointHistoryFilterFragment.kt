@@ -10,7 +10,7 @@ import app.base.BaseFragment
 import app.binding.BaseCallback
 import app.binding.AdapterHolder
 import extensions.ObjectUtils
-import app.viewmodel.PointHistoryViewModel
+import app.viewmodel.AlraLorViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.melbelix.app.R
@@ -38,7 +38,7 @@ class PointHistoryFilterFragment : BaseFragment() {
     private var adapter: PointHistoryFilterAnimationAdapter? = null
     private var hasFilter = false
 
-    private val viewModel: PointHistoryViewModel by viewModels()
+    private val viewModel: AlraLorViewModel by viewModels()
     private var vb: PointHistoryFilterBinding? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_point_history_filter

@@ -31,7 +31,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.HomeViewModel
-import app.viewmodel.PointHistoryViewModel
+import app.viewmodel.AlraLorViewModel
 import app.databinding.RefreshListBinding2
 import app.device.AppHelpersKt.formatAmount
 
@@ -43,7 +43,7 @@ class PointHistoryFragment : BaseFragment() {
     private var previousDayFlag: Boolean? = null
     private var adapter: PointHistoryAdapter? = null
     private var distanceAdapter: PointBalanceAdapter? = null
-    private val historyViewModel: PointHistoryViewModel by viewModels()
+    private val historyViewModel: AlraLorViewModel by viewModels()
     private val filterViewModel: HomeViewModel by viewModels()
     private var binding: RefreshListBinding2? = null
     /**
@@ -108,7 +108,7 @@ class PointHistoryFragment : BaseFragment() {
             mobileUserProfileRealm1?.rewardProfile
         // Any missing account, user, profile or reward record shows a balance of "0".
         var accountPointBalance: String = mobileUserRewardProfileRealm?.points ?: "0"
-        binding!!.titleText.text = accountPointBalance.formatAmount()
+        binding!!.titleText.text = formatAmount(accountPointBalance)
         binding!!.recyclerView.layoutManager =
             LinearLayoutManager(hostActivity())
         binding!!.refreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {

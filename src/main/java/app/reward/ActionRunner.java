@@ -64,7 +64,7 @@ public final class ActionRunner implements Function0 {
             case 2:
                 f = target;
                 int defaultValue = VerifyPhoneFragment.defaultValue;
-                ((VerifyPhoneFragment) f).n().onBackPressed();
+                ((VerifyPhoneFragment) f).getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
 
             default: {

@@ -36,7 +36,7 @@ public final class ControlAction implements Function0 {
                 f = target;
                 // Kind 1 forwards a back press to leave the forgot-password screen.
                 int defaultCode = ForgetPwdFragment.DEFAULT_CODE;
-                ((ForgetPwdFragment) f).n().onBackPressed();
+                ((ForgetPwdFragment) f).getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
 
             default: {

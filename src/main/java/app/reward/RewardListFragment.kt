@@ -16,7 +16,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.decoration.GridSpacingDecoration
+import app.decoration.SpaceItemDecoration
 import app.device.SessionHelper
 import app.device.AppHelpersKt.formatAmount
 import app.dialog.ConfirmDialog2
@@ -266,8 +266,8 @@ class RewardListFragment : BaseFragment() {
         )
         binding!!.etRewardSearch.setOnEditorActionListener(RewardSearchEditorListener(this))
         binding!!.etSearchGust.setOnEditorActionListener(GuestSearchEditorListener(this))
-        binding!!.listView.addItemDecoration(GridSpacingDecoration(2, 24))
-        binding!!.gridView.addItemDecoration(GridSpacingDecoration(2, 24))
+        binding!!.listView.addItemDecoration(SpaceItemDecoration(2, 24))
+        binding!!.gridView.addItemDecoration(SpaceItemDecoration(2, 24))
         binding!!.labelText.visibility = View.GONE
         LiveEventBus.get("cut_point", java.lang.Boolean.TYPE).observe(
             this,

@@ -1,6 +1,13 @@
 package app.viewmodel;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+
+import app.device.AppHelpersKt;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.network.SimpleObserver;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.cache.RvViewModel;
 import app.alralor.detail.RequestListFragment;
@@ -70,6 +77,17 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
     public final MutableLiveData<Boolean> isEditable = new MutableLiveData<>();
 
     /**
+     * State of the point history screen and its filter (hasFilter: a filter is set).
+     */
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showEmpty = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> hasFilter = new MutableLiveData<>(false);
+
+    /**
      * Loading and processing flags start FALSE. requestDetail, transactionDetail and the Message
      * fields stay null until responses arrive.
      */
@@ -118,5 +136,42 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
         Intrinsics.checkNotNullParameter(id, "id");
         LoadingDialogHelper.show(getUiHelper(), context);
         sendBaseResponseRequest(new TransactionsDetailContinuation(this, id, null), new TransactionDetailHandler(this, fragment, transactionDetailData));
+    }
+
+    /**
+     * One page of the member's points history (GET api/erp/points) from startDate to endDate, in
+     * shoppingMall when given, only entries above zero when positiveOnly. The answer goes to
+     * pointHistory; onSuccess gets the page, onFail runs on a failure.
+     */
+    public final void fetchPointHistory(LifecycleOwner owner, AppCompatActivity context, int page, int pageSize, String startDate, String endDate, String shoppingMall, Boolean positiveOnly, Function0<Unit> onFail, Function1<? super PointHistoryBean, Unit> onSuccess) {
+        LoadingDialogHelper.show(getUiHelper(), context);
+        String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
+        SimpleObserver observer = new SimpleObserver() {
+            @Override
+            public void onChanged(Object value) {
+                SimpleObserver.DefaultImpls.onChanged(this, (Message) value);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                getUiHelper().dismiss();
+                if (data != null) {
+                    onSuccess.invoke((PointHistoryBean) data);
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                getUiHelper().dismiss();
+                onFail.invoke();
+            }
+        };
+        observer.registerLifecycleOwner(owner);
+        sendBaseResponseRequest((scope, continuation) -> getMRepository().pointsHistory(AppHelpersKt.getAppLanguage(), page, pageSize, token, startDate, endDate, shoppingMall, positiveOnly, (Continuation) continuation),
+                message -> {
+                    this.pointHistory.setValue((Message) message);
+                    observer.onResult((Message) message);
+                    return Unit.INSTANCE;
+                });
     }
 }

@@ -11,7 +11,7 @@ suspend fun favoriteCoroutine(
     shopId: String,
     favoriteType: String,
     isFavorite: Boolean,
-    viewModel: ShopDetailViewModel,
+    viewModel: ShopViewModel3,
 ) = viewModel.mRepository.favorite(
     getAppLanguage(),
     SharedPrefsHelper.prefs.getString("user_account_token", ""),

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.home2.HomeFragment;
-import app.home2.HomeResultCallback;
+import app.home2.BannerCallback;
 import com.melbelix.baselib.bean.Home;
 import com.melbelix.baselib.network.Message;
 import kotlin.Unit;
@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeDataObserverAction implements Function1 {
     public final HomeViewModel viewModel;
     public final LifecycleOwner owner;
-    public final HomeResultCallback callback;
+    public final BannerCallback callback;
 
     /**
      * The fragment is stored as a LifecycleOwner, so the HomeBannerObserver added later lives only
      * as long as the fragment.
      */
-    public HomeDataObserverAction(HomeViewModel homeViewModel, HomeFragment homeFragment, HomeResultCallback homeResultCallback) {
+    public HomeDataObserverAction(HomeViewModel homeViewModel, HomeFragment homeFragment, BannerCallback homeResultCallback) {
         this.viewModel = homeViewModel;
         this.owner = homeFragment;
         this.callback = homeResultCallback;

@@ -19,6 +19,8 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 import com.melbelix.baselib.utils.LogUtils
 import com.melbelix.baselib.utils.ToastUtils
 import app.base.BaseFragment
+import app.home2.BannerCallback
+import app.home2.HomeFragment
 import com.google.gson.JsonObject
 
 /**
@@ -119,6 +121,26 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
             registerLifecycleOwner(lifecycleOwner = owner)
         })
 
+    }
+
+    /**
+     * GET api/homepage (the member variant with a token). HomeDataObserverAction publishes the
+     * result in homeData; HomeBannerObserver closes the loading dialog and hands the homepage on.
+     */
+    fun loadHomepage(
+        fragment: HomeFragment,
+        activity: HostActivity,
+        needLoading: Boolean?,
+        callback: BannerCallback
+    ) {
+        if (needLoading == true) LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest({
+            mRepository.getHome(
+                SharedPrefsHelper.prefs.getString("user_account_token", "") ?: "",
+                getAppLanguage(),
+                SharedPrefsHelper.prefs.getString("user_sessionId", "")
+            )
+        }) { message: Message<Home> -> HomeDataObserverAction(this, fragment, callback).invoke(message) }
     }
 
     /**

@@ -4,7 +4,7 @@ import com.melbelix.baselib.bean.VerificationCheckRequest
 import app.device.AppHelpersKt.getAppLanguage
 
 class ResetPwdCoroutine(
-    private val `$this`: ResetPwdViewModel,
+    private val `$this`: RegisterViewModel7,
     private val mobile: String,
     private val code: String,
     private val request: VerificationCheckRequest,

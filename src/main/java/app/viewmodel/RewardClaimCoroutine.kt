@@ -1,6 +1,11 @@
 package app.viewmodel
 
+import androidx.lifecycle.LifecycleOwner
 import app.device.AppHelpersKt.getAppLanguage
+import base.HostActivity
+import com.melbelix.baselib.bean.reward.ClaimResult
+import com.melbelix.baselib.network.SimpleObserver
+import com.melbelix.baselib.utils.LoadingDialogHelper
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ClaimsReq
@@ -14,8 +19,8 @@ suspend fun rewardClaimCoroutine(
     quantity: String,
     rewardId: String,
     rewardName: String,
-    claimTime: String,
-    claimChannel: String,
+    claimTime: String?,
+    claimChannel: String?,
     viewModel: RewardDetailViewModel
 ) = viewModel.mRepository.claims(
     getAppLanguage(),
@@ -34,3 +39,33 @@ suspend fun rewardClaimCoroutine(
         )
     )
 )
+
+/**
+ * Redeems pointAmount of the reward (POST api/claims, see rewardClaimCoroutine); result gets the
+ * claim results. The loading dialog shows on activity until the answer.
+ */
+fun RewardDetailViewModel.redeemReward(
+    activity: HostActivity,
+    pointAmount: String,
+    rewardType: String,
+    rewardId: String,
+    storeNumber: String?,
+    storeName: String?,
+    owner: LifecycleOwner,
+    result: (List<ClaimResult>) -> Any?
+) {
+    LoadingDialogHelper.show(uiHelper, activity)
+    sendBaseResponseRequest(
+        { rewardClaimCoroutine(pointAmount, rewardType, rewardId, storeNumber, storeName, this@redeemReward) },
+        object : SimpleObserver<List<ClaimResult>> {
+            override fun onSuccess(data: List<ClaimResult>?) {
+                uiHelper.dismiss()
+                data?.let { result(it) }
+            }
+
+            override fun onFail(code: Int, msg: String?) {
+                uiHelper.dismiss()
+            }
+        }.apply { registerLifecycleOwner(owner) }
+    )
+}

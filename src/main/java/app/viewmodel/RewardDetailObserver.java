@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.device.AppHelpersKt;
 import app.reward.RewardDetailBinder;
+import kotlin.jvm.functions.Function1;
 import app.util.HtmlUtils;
 import kotlin.text.StringsKt;
 
@@ -17,9 +18,9 @@ import com.melbelix.baselib.network.SimpleObserver;
  */
 public final class RewardDetailObserver implements SimpleObserver<RewardDetailBean> {
    public final RewardDetailViewModel viewModel;
-   public final RewardDetailBinder callback;
+   public final Function1 callback;
 
-   public RewardDetailObserver(RewardDetailViewModel viewModel, RewardDetailBinder callback) {
+   public RewardDetailObserver(RewardDetailViewModel viewModel, Function1 callback) {
       this.viewModel = viewModel;
       this.callback = callback;
    }

@@ -4,6 +4,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
+import app.device.AppHelpersKt;
+import com.melbelix.app.utils.SharedPrefsHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import base.HostActivity;
 
 import com.melbelix.baselib.bean.reward.ClaimResult;
@@ -39,5 +44,22 @@ public final class RewardDetailViewModel extends RvViewModel<RewardRepository> {
    public final void fetchRewardDetail(LifecycleOwner owner, HostActivity dialog, String entityId, String entityType, boolean favorited, Function0 callback) {
       LoadingDialogHelper.show(this.getUiHelper(), dialog);
       sendRequest(new RewardFavoriteCall(entityId, entityType, favorited, this, null), new StringResponseInvoker(this, owner, callback));
+   }
+
+   /**
+    * Loads the reward (GET api/rewardCatalog/{id}) with the stored token: rewardDetailResult gets
+    * the answer, and RewardDetailObserver fills the display fields and runs callback with the bean.
+    */
+   public final void requestRewardDetail(HostActivity activity, LifecycleOwner owner, String rewardId, Function1<? super RewardDetailBean, Unit> callback) {
+      LoadingDialogHelper.show(this.getUiHelper(), activity);
+      String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
+      RewardDetailObserver observer = new RewardDetailObserver(this, callback);
+      observer.registerLifecycleOwner(owner);
+      sendBaseResponseRequest((scope, continuation) -> getMRepository().rewardDetail(AppHelpersKt.getAppLanguage(), rewardId, token, (Continuation) continuation),
+            message -> {
+               this.rewardDetailResult.setValue((Message) message);
+               observer.onResult((Message) message);
+               return Unit.INSTANCE;
+            });
    }
 }

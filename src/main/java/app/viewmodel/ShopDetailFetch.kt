@@ -6,7 +6,7 @@ import com.melbelix.app.utils.SharedPrefsHelper
 /**
  * Token goes first here, before the language, unlike the other fetches.
  */
-suspend fun ShopDetailViewModel.fetchShopDetail(merchantNo: String): Any? {
+suspend fun ShopViewModel3.fetchShopDetail(merchantNo: String): Any? {
     return mRepository.shopDetail(
         SharedPrefsHelper.prefs.getString("user_account_token", ""),
         getAppLanguage(),

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-suspend fun ShopFilterViewModel.getShopFilter(filterParams: String?):
+suspend fun ShopViewModel.getShopFilter(filterParams: String?):
         Any? {
     // filterParams may be null and is forwarded to the repository unchanged.
     return mRepository.shopFilter(filterParams)

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.ext.doUILaunch
+import app.cache.doUILaunch
 import app.shop.filter.CuratedListUpdater
 import extensions.ObjectUtils
 import com.melbelix.app.utils.ResponseHeaders

@@ -4,7 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 
 class ShopProductsFetch(
-    val viewModel: ShopDetailViewModel,
+    val viewModel: ShopViewModel3,
     val pageNum:Int,
     val pageSize:Int,
     val keyword:String,

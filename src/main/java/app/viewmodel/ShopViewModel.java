@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.baselib.bean.ShopFilter;
@@ -37,6 +38,6 @@ public final class ShopViewModel extends RvViewModel<ShopRepository> {
      */
     public final void requestShopFilter(AppCompatActivity activity, String type) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
-        sendBaseResponseRequest(new ShopFilterRequest(this, type, null), new ShopFilterResultHandler(this));
+        sendBaseResponseRequest((scope, continuation) -> ShopFilterContinuationKt.getShopFilter(this, type, (Continuation) continuation), new ShopFilterResultHandler(this));
     }
 }

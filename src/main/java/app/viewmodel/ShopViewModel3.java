@@ -51,6 +51,14 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
     public final MutableLiveData<Boolean> canRedeem = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showGuest = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    /**
+     * Which of the two tabs of the shop detail screen shows: the shop's information or its style
+     * concierge products.
+     */
+    public final MutableLiveData<Boolean> showShopInfo = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> showConcierge = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> shopInfoSelected = new MutableLiveData<>(true);
+    public final MutableLiveData<Boolean> conciergeSelected = new MutableLiveData<>(false);
 
 
     /**
@@ -155,5 +163,20 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
         getList().setValue(result);
         unaryCallback.invoke(recommendedItems);
         return result;
+    }
+
+    /**
+     * The products list is being filtered (loading) or done, with or without an error.
+     */
+    public final void setLoadingStatue() {
+        loading.setValue(true);
+    }
+
+    public final void setSuccessStatue() {
+        loading.setValue(false);
+    }
+
+    public final void setErrorStatue() {
+        loading.setValue(false);
     }
 }

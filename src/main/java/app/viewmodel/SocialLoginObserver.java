@@ -4,7 +4,7 @@ import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.bean.SocialLoginBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
-import app.account.ui.SocialLoginCallback;
+import app.login.SocialLoginCallback;
 import app.reward.ListResponseHandler;
 import app.reward.ProfileUpdateHandler;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stores the tier pick list message, then observes it with the MainActivity as lifecycle owner.
  * LiveData drops this observer when that activity is destroyed.
  */
-public final class TierPickHandler implements Function1 {
+public final class TierPickHandler implements Function1<Message<TierPickList>, Unit> {
     public final PickListViewModel viewModel;
     public final MainActivity activity;
     public final TierPickListHandler callback;
@@ -26,7 +26,7 @@ public final class TierPickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Message p1) {
         Message message = (Message)p1;
         viewModel.tierPickListLiveData.setValue(message);
         MutableLiveData<Message<TierPickList>> tierPickList = viewModel.tierPickListLiveData;

@@ -15,6 +15,11 @@ public final class VerificationViewModel extends RvViewModel<RegisterRepository>
     public final MutableLiveData<Boolean> isVerified = new MutableLiveData<>();
     public final MutableLiveData<Message<VerificationBean>> verificationResult = new MutableLiveData<>();
     public final MutableLiveData<Message<VerificationBean>> registerResult = new MutableLiveData<>();
+    /** The forgot-password screen: resend button text, incomplete-code line, resend allowed, code mismatch shown. */
+    public final MutableLiveData<String> sendText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> codeError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> resendEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> result = new MutableLiveData<>();
 
     /**
      * The two flags start false, so observers read a value before any request. verificationCode

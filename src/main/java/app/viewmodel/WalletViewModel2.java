@@ -21,6 +21,9 @@ import org.json.JSONObject;
 
 import app.cache.LoginErrorLogObserver;
 import app.cache.RvViewModel;
+import app.device.AppHelpersKt;
+import com.melbelix.baselib.network.SimpleObserver;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AppCompatActivity;
@@ -179,6 +182,36 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
         // isRefresh is passed on as well, so the result handler sees which kind of load it is
         // finishing.
         sendRequest(new WalletRebateRatioFetch(this, null), new RewardCatalogsInvoker(owner, onBatch, onResult, hostActivity, from, this, isRefresh));
+    }
+
+    /**
+     * Asks for the dynamic Bespoke Dollars reward worth points (GET api/rewardCatalog,
+     * rewardType "dynamic"); callback gets its reward list. The loading dialog closes either way.
+     */
+    public final void redeemPoints(LifecycleOwner owner, AppCompatActivity hostActivity, String points, Function1 callback) {
+        LoadingDialogHelper.show(getUiHelper(), hostActivity);
+        String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
+        SimpleObserver observer = new SimpleObserver() {
+            @Override
+            public void onChanged(Object value) {
+                SimpleObserver.DefaultImpls.onChanged(this, (Message) value);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                getUiHelper().dismiss();
+                if (data != null) {
+                    callback.invoke(((RewardCatalogsBean) data).getResult());
+                }
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                getUiHelper().dismiss();
+            }
+        };
+        observer.registerLifecycleOwner(owner);
+        sendBaseResponseRequest((scope, continuation) -> getMRepository().useBespoke(AppHelpersKt.getAppLanguage(), "dynamic", points, token, (Continuation) continuation), observer);
     }
 
     // Rethrows a checked exception without declaring it

@@ -8,13 +8,13 @@ import kotlinx.coroutines.delay
  * Disables resend for 60 seconds and counts down 60 to 1 once per second, then enables it again.
  */
 suspend fun ForgetPwdFragment.countDown() {
-    binding!!.resendView.isEnabled = false
+    binding!!.tvSend.isEnabled = false
     viewModel.resendEnabled.value = false
-    binding!!.resendView.setTextColor(Color.parseColor("#9E9E9E"))
+    binding!!.tvSend.setTextColor(Color.parseColor("#9E9E9E"))
     
     var remainingTime = 60
     while (remainingTime > 0) {
-        binding!!.resendView.text = String.format(
+        binding!!.tvSend.text = String.format(
             hostActivity().baseContext.getString(R.string.forgot_password_resend_timer),
             remainingTime.toString()
         )
@@ -22,8 +22,8 @@ suspend fun ForgetPwdFragment.countDown() {
         remainingTime -= 1
     }
     
-    binding!!.resendView.setTextColor(Color.parseColor("#D4A962"))
-    binding!!.resendView.isEnabled = true
+    binding!!.tvSend.setTextColor(Color.parseColor("#D4A962"))
+    binding!!.tvSend.isEnabled = true
     viewModel.resendEnabled.value = true
-    binding!!.resendView.text = hostActivity().baseContext.getString(R.string.forgot_password_resend_code)
+    binding!!.tvSend.text = hostActivity().baseContext.getString(R.string.forgot_password_resend_code)
 }

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TabPagerBinding;
 import app.home.ProductGalleryPagerAdapter;
+import ui.ProductGalleryListener;
 import extensions.ObjectUtils;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.ViewPagerFixed;
@@ -146,8 +147,7 @@ public final class GalleryDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("productBannerAdapter");
             throw null;
         }
-        productGalleryPagerAdapter2.listener = new Object() {
-        };
+        productGalleryPagerAdapter2.listener = new ProductGalleryListener(this);
         TabPagerBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         binding5.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

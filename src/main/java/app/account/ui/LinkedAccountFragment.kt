@@ -22,8 +22,8 @@ import app.binding.BaseCallback
 import app.callback.ReceiverRegistrar
 import app.databinding.LinkedAccountsBinding
 import app.dialog.TwoButtonDialog
-import app.facebook.FaceBookLoginReceiver
-import app.facebook.FacebookLoginCallback
+import app.social.FaceBookLoginReceiver
+import app.social.FacebookLoginCallback
 import app.reward.ObserverHandler
 import app.viewmodel.AccountInfoInvoker
 import app.viewmodel.LinkAccountHandler
@@ -143,7 +143,7 @@ class LinkedAccountFragment : BaseFragment() {
 
                 faceBookLoginReceiver = FaceBookLoginReceiver()
                 faceBookLoginReceiver.callback = object : FacebookLoginCallback {
-                    override fun onFacebookLogin(userInfo: String, accessToken: String) {
+                    override fun onLoginSuccess(userInfo: String, accessToken: String) {
 
                         LoadingDialogHelper.show(viewModel.uiHelper,hostActivity)
 
@@ -270,7 +270,7 @@ class LinkedAccountFragment : BaseFragment() {
                 dialog.show()
             } else {
                 // This relies on SocialLoginHelper.wxApi having been set in onViewCreated.
-                SocialLoginHelper.loginWechat(hostActivity)
+                SocialLoginHelper.login(hostActivity)
             }
         }
     }

@@ -10,7 +10,6 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.shop.filter.ResultHandler
-import app.shop.filter.ShopFilter
 import extensions.ObjectUtils
 import app.viewmodel.AboutUsViewModel
 import app.viewmodel.RegisterViewModel6
@@ -53,13 +52,13 @@ class LoginRegisterFragment : BaseFragment() {
     }
 
     // Cleared in onDestroyView, so only valid while the view exists
-    private var binding: MainHeaderBinding? = null
+    @JvmField var binding: MainHeaderBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The cast throws ClassCastException unless getLayoutId's layout produces this binding
         // type.
@@ -82,10 +81,7 @@ class LoginRegisterFragment : BaseFragment() {
             binding!!.textSecond.visibility = View.VISIBLE
         }
 
-        registerViewModel.loadAboutUs(this, loadingDialog(), object : ResultHandler() {
-            override fun onResultReceived(result: ShopFilter, data: Any?) {
-            }
-        })
+        registerViewModel.loadAboutUs(this, hostActivity(), ResultHandler(this, 1))
 
         val map = HashMap<String, String>()
         map["s.goal"] = "login|pre_login".toString()

@@ -24,11 +24,11 @@ import app.viewmodel.PickListViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import app.databinding.MainTabBinding
-import com.melbelix.app.fragment.ClaimsFragment.ScreenType
+import app.account.ui.OrderFragment.ScreenType
 import app.filter.InboxFragment
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment
 import app.wallet.filter.BespokeDollarsFragment
-import com.melbelix.app.utils.MarketingCloudHelper
+import com.melbelix.app.utils.MarketingCloudManager
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.utils.LogUtils
@@ -109,14 +109,14 @@ class MainFragment : BaseFragment() {
             30001 -> openBespokeTab()
             30002 -> if (data != null) {
                 val currentFragment = currentFragment
-                if (currentFragment is ClaimsFragment) {
+                if (currentFragment is OrderFragment) {
                     // Passes the data on to the claims tab with fixed codes, and only when that
                     // tab is the visible one.
                     currentFragment.onFragmentResult(30002, 3001, data)
                 }
             }
             1003 -> {
-                binding!!.radioGroup.check(R.id.bespoke)
+                binding!!.optionGroup.check(R.id.bespoke)
                 switchFragment(bespokeIndex, null)
             }
         }
@@ -168,7 +168,7 @@ class MainFragment : BaseFragment() {
             }
             fragments[0] = HomeFragment().also { it.arguments = homeArgs }
 
-            val claimsFragment = ClaimsFragment()
+            val claimsFragment = OrderFragment()
             claimsFragment.screenType = ScreenType.PWP
             fragments[walletIndex] = claimsFragment
 
@@ -189,7 +189,7 @@ class MainFragment : BaseFragment() {
         } else {
             // Restore existing fragments
             fragments[0] = existingHomeFragment
-            fragments[walletIndex] = SupportHelper.findFragment(childFragmentManager, ClaimsFragment::class.java)
+            fragments[walletIndex] = SupportHelper.findFragment(childFragmentManager, OrderFragment::class.java)
             fragments[registerSpendIndex] = SupportHelper.findFragment(childFragmentManager, PointHistoryFragment::class.java)
             fragments[bespokeIndex] = SupportHelper.findFragment(childFragmentManager, BespokeDollarsFragment::class.java)
             fragments[inboxIndex] = SupportHelper.findFragment(childFragmentManager, InboxFragment::class.java)
@@ -197,12 +197,12 @@ class MainFragment : BaseFragment() {
         }
 
         // The home radio button is selected on every creation and on every restore.
-        binding!!.radioGroup.check(R.id.home)
+        binding!!.optionGroup.check(R.id.home)
     }
 
     override fun onResume() {
         super.onResume()
-        val inboxMessageManager = MarketingCloudHelper.inboxMessageManager
+        val inboxMessageManager = MarketingCloudManager.inboxMessageManager
         // Refreshes the inbox on each resume, but only if the manager exists. The callback does
         // nothing.
         inboxMessageManager?.refreshInbox { }
@@ -233,7 +233,7 @@ class MainFragment : BaseFragment() {
         })
 
         // A null value counts as no unread messages.
-        MarketingCloudHelper.hasUnread.observe(viewLifecycleOwner, Observer { hasUnread ->
+        MarketingCloudManager.hasUnread.observe(viewLifecycleOwner, Observer { hasUnread ->
             binding!!.radioOption3.isActivated = hasUnread == true
         })
 
@@ -249,7 +249,7 @@ class MainFragment : BaseFragment() {
             } else {
                 // Puts the selection back on home so that the locked tab does not stay highlighted
                 // while the login screen is shown.
-                binding!!.radioGroup.check(R.id.home)
+                binding!!.optionGroup.check(R.id.home)
                 startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
@@ -258,7 +258,7 @@ class MainFragment : BaseFragment() {
             Analytics2.track("register_spend_click", mapOf("s.metric" to "register_spend"))
             // Register spend pushes a separate screen rather than switching tabs, so home stays
             // selected whether or not the user is logged in.
-            binding!!.radioGroup.check(R.id.home)
+            binding!!.optionGroup.check(R.id.home)
             if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                 val registerSpendFragment = AlraLorPaymentFragment()
                 registerSpendFragment.arguments = Bundle()
@@ -273,7 +273,7 @@ class MainFragment : BaseFragment() {
             if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                 switchFragment(bespokeIndex, null)
             } else {
-                binding!!.radioGroup.check(R.id.home)
+                binding!!.optionGroup.check(R.id.home)
                 startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
@@ -283,7 +283,7 @@ class MainFragment : BaseFragment() {
             if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                 switchFragment(inboxIndex, null)
             } else {
-                binding!!.radioGroup.check(R.id.home)
+                binding!!.optionGroup.check(R.id.home)
                 startForResult(LoginRegisterFragment.create(), 1003)
             }
         }
@@ -315,7 +315,7 @@ class MainFragment : BaseFragment() {
 
     fun openBespokeTab() {
         if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
-            binding!!.radioGroup.check(R.id.bespoke)
+            binding!!.optionGroup.check(R.id.bespoke)
             switchFragment(bespokeIndex, null)
         } else {
             startForResult(LoginRegisterFragment.create(), 1003)
@@ -337,13 +337,13 @@ class MainFragment : BaseFragment() {
                     if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                         switchFragment(walletIndex, null)
                     } else {
-                        binding!!.radioGroup.check(R.id.home)
+                        binding!!.optionGroup.check(R.id.home)
                         startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
                 registerSpendIndex -> {
                     Analytics2.track("register_spend_click", mapOf("s.metric" to "register_spend"))
-                    binding!!.radioGroup.check(R.id.home)
+                    binding!!.optionGroup.check(R.id.home)
 
                     if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                         val registerFragment = AlraLorPaymentFragment()
@@ -358,7 +358,7 @@ class MainFragment : BaseFragment() {
                     if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                         switchFragment(bespokeIndex, null)
                     } else {
-                        binding!!.radioGroup.check(R.id.home)
+                        binding!!.optionGroup.check(R.id.home)
                         startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
@@ -367,7 +367,7 @@ class MainFragment : BaseFragment() {
                     if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                         switchFragment(inboxIndex, null)
                     } else {
-                        binding!!.radioGroup.check(R.id.home)
+                        binding!!.optionGroup.check(R.id.home)
                         startForResult(LoginRegisterFragment.create(), 1003)
                     }
                 }
@@ -376,7 +376,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun switchWalletFragment(type: ScreenType?) {
-        binding!!.radioGroup.check(R.id.wallst)
+        binding!!.optionGroup.check(R.id.wallst)
 
         // The deep link is read only to log its path. An empty string is treated the same as no
         // link.
@@ -402,7 +402,7 @@ class MainFragment : BaseFragment() {
             showHideFragment(targetFragment, currentFragmentRef)
             currentFragment = targetFragment
 
-            if (targetFragment is ClaimsFragment) {
+            if (targetFragment is OrderFragment) {
                 // The screen type applies only to the claims tab. Null keeps the screen it is
                 // already on.
                 if (type != null) {
@@ -413,7 +413,7 @@ class MainFragment : BaseFragment() {
     }
 
     fun selectHomeTab() {
-        binding!!.radioGroup.check(R.id.home)
+        binding!!.optionGroup.check(R.id.home)
         switchFragment(0, null)
     }
 

@@ -208,7 +208,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
                 }
                 // side margins of the QR code depend on the screen type
-                if (hostActivity().isWideScreen()) {
+                if (isWideScreen(hostActivity())) {
                     val layoutParams =
                         binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
                     // The screen width is divided by 15 as an integer and then treated as dp, not
@@ -228,7 +228,7 @@ class ProfileCodeFragment : BaseFragment() {
                     binding!!.imageView2.layoutParams = layoutParams
                 } else {
                     // Tablet and phone layouts use fixed side margins of 50dp and 16dp.
-                    if (hostActivity().isTabletLayout()) {
+                    if (isTabletLayout(hostActivity())) {
                         val layoutParams =
                             binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.setMargins(

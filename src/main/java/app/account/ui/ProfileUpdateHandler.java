@@ -3,7 +3,7 @@ package app.account.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.AccountViewModel;
+import app.viewmodel.ProfileCodeViewModel;
 import app.databinding.AbstractServerLocationBinding;
 import app.databinding.AffiliateMemberBinding;
 import app.device.AppHelpersKt;
@@ -89,7 +89,7 @@ public final class ProfileUpdateHandler implements Function1 {
                 // the first and last name on to the follow-up. Every other profile goes to the
                 // regional consent check.
                 if (AppHelpersKt.isChinaRegion(phoneCountry, country) ? bl.equals(false) : false) {
-                    AccountViewModel accountViewModel = accountSettingsFragment.getAccountViewModel();
+                    ProfileCodeViewModel accountViewModel = accountSettingsFragment.getAccountViewModel();
                     LifecycleOwner lifecycleOwner = accountSettingsFragment.getHostFragment().getViewLifecycleOwner();
                     accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new SetRegionalConsentHandler(), new ActionCallback(accountSettingsFragment, string3, string4));
                     unit = Unit.INSTANCE;

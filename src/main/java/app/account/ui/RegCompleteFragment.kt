@@ -79,7 +79,7 @@ class RegCompleteFragment: BaseFragment() {
         val signUpMap = hashMapOf("s.goal" to "registration|welcome")
         Analytics2.track(Analytics2.AnalyticsPage.REGISTRATION_WELCOME, signUpMap)
 
-        binding.setCallback(RegCompleteCallback())
+        binding.setModel(RegCompleteCallback())
     }
 
     inner class RegCompleteCallback(): BaseCallback(){

@@ -35,7 +35,6 @@ import app.home.FilterCheckListener;
 import app.pointhistory.ActionRunner;
 import app.pointhistory.ButtonClickListener;
 import app.pointhistory.DeferredAction;
-import app.util.HtmlHelper;
 import app.viewmodel.HomeViewModel;
 import tnc.TncFragment;
 
@@ -288,7 +287,7 @@ public final class RegionalConsentFragment extends BaseFragment {
             content = arguments.getString("webContent", "");
             binding.tvTitle.setText(title);
             WebView webView = binding.webContent;
-            String html = HtmlHelper.buildHtmlBody(content);
+            String html = AppHelpersKt.buildHtmlBody(content);
             // With about:blank as the base URL, relative links in the HTML don't resolve to any
             // server. A null result from buildHtmlBody loads an empty page instead of throwing.
             webView.loadDataWithBaseURL("about:blank", html == null ? "" : html, "text/html", "utf-8", null);

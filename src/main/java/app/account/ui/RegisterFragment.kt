@@ -26,7 +26,7 @@ import app.dialog.ConfirmDialog2
 import app.social.FaceBookLoginReceiver
 import extensions.ObjectUtils
 import app.viewmodel.RegisterViewModel6
-import app.wechat.WeChatHolder
+import app.wechat.SocialLoginHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
@@ -95,10 +95,10 @@ class RegisterFragment : BaseFragment() {
             loginFrom = arguments?.getString("login_from", "")
         }
         viewModel.activity = hostActivity() as MainActivity
-        // The WeChat API object is created, stored in WeChatHolder for other callers, and then
+        // The WeChat API object is created, stored in SocialLoginHelper for other callers, and then
         // registered under the same app id.
         val wxApi = WXAPIFactory.createWXAPI(hostActivity(), "YOUR_WECHAT_APP_ID", true)
-        WeChatHolder.api = wxApi
+        SocialLoginHelper.wxApi = wxApi
         wxApi.registerApp("YOUR_WECHAT_APP_ID")
         binding!!.titleBar.setBackClickHandler { goBack() }
         pickList = SharedPrefsHelper.loadValue(PickList::class.java, "pickList")

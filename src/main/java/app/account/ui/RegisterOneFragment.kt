@@ -59,7 +59,7 @@ class RegisterOneFragment : BaseFragment() {
 
     override fun initView(view: View) {
         viewModel.mainActivity = hostActivity() as MainActivity
-        binding!!.topBar.setBackClickHandler(TopBarEsc(this, 1))
+        binding!!.topBar.setBackClickHandler(UnlinkAction(this, 1))
         val bundle = arguments
         if (bundle != null) {
             // A missing key yields the literal string "null", because toString is called on a null
@@ -86,7 +86,7 @@ class RegisterOneFragment : BaseFragment() {
                 // The countdown runs in the view lifecycle scope, so it is cancelled when the view
                 // is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    viewModel.startCountdown(this@RegisterOneFragment)
+                    countDown()
                 }
             }
 

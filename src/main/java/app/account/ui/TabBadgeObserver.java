@@ -26,7 +26,7 @@ public final class TabBadgeObserver implements Observer {
       if (kind != 0) {
          HomeFragment fragment = (HomeFragment)owner;
          Boolean changed = (Boolean)value;
-         HomeFragment.Factory companion = HomeFragment.Companion;
+         HomeFragment.Companion companion = HomeFragment.Companion;
          // A null value counts as false, so only an explicit true reloads the home page.
          if (changed != null) {
             shouldLoad = changed;

@@ -25,7 +25,7 @@ public final class TabHighlightObserver implements Observer {
       if (kind != 0) {
          HomeFragment fragment = (HomeFragment)owner;
          Boolean consented = (Boolean)value;
-         HomeFragment.Factory companion = HomeFragment.Companion;
+         HomeFragment.Companion companion = HomeFragment.Companion;
          // Unboxing a null value throws NullPointerException, so the observed value must be
          // non-null.
          if (consented) {

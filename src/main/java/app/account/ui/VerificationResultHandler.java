@@ -51,7 +51,7 @@ public final class VerificationResultHandler implements Function1 {
 
          VerificationCodeBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         String content = binding.codeInput.getContent();
+         String content = binding.etVCode.getContent();
          Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
          // The request only carries the entered code and the requireToken flag into the arguments.
          VerificationCheckRequest request = new VerificationCheckRequest("sms", phoneCountry, phone, content, true);
@@ -90,7 +90,7 @@ public final class VerificationResultHandler implements Function1 {
          VerificationCodeBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
          String message = fragment.getHostActivity().getBaseContext().getString(R.string.forgot_password_sms_code_not_match);
-         binding.errorText.setText(message);
+         binding.tvCodeError.setText(message);
          fragment.getViewModel().result.setValue(true);
       }
 

@@ -24,7 +24,7 @@ import com.melbelix.baselib.bean.ShoppingMalls
 import com.melbelix.baselib.bean.alralor.RequestDetailBean
 import com.melbelix.baselib.utils.LogUtils
 import app.databinding.AppealFormBinding
-import decoration.GridSpacingDecoration
+import app.decoration.SpaceItemDecoration
 import app.dialog.ConfirmDialog2
 import app.dialog.ConfirmDialog2.DialogCallback
 import app.dialog.SelectMerchantLocationDialog
@@ -162,8 +162,8 @@ class RequestAppealFragment : BaseFragment() {
         pickList = SharedPrefsHelper.loadValue(PickList::class.java, "pickList")
 
 
-        binding!!.rvPaymentReceipt.addItemDecoration(GridSpacingDecoration(3, 11))
-        binding!!.rvMerchantReceipt.addItemDecoration(GridSpacingDecoration(3, 11))
+        binding!!.rvPaymentReceipt.addItemDecoration(SpaceItemDecoration(3, 11))
+        binding!!.rvMerchantReceipt.addItemDecoration(SpaceItemDecoration(3, 11))
         binding!!.etTitle.isEnabled = false
 
         val args = arguments

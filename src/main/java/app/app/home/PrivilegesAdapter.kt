@@ -300,7 +300,7 @@ class PrivilegesAdapter(val activity: HostActivity, val listener: PrivilegeLinkC
                     // amount.
                     val isUpgraded = curTierIndex == 1 && selTierIndex == 0
                     var tipName = TierViewHolder.formatTierName(selTierName)
-                    val remainAmount = currencyPrefix + remain.toString().formatAmount()
+                    val remainAmount = currencyPrefix + formatAmount(remain.toString())
                     var nxtTip =
                         String.format(
                             activity.baseContext.getString(com.melbelix.app.R.string.privilegepage_tips_more_to),
@@ -332,8 +332,8 @@ class PrivilegesAdapter(val activity: HostActivity, val listener: PrivilegeLinkC
                         tipStart + tipName.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    val accumulated = currencySymbol + total.toString().formatAmount()
-                    var nextTarget = currencySymbol + nextThreshold.toString().formatAmount()
+                    val accumulated = currencySymbol + formatAmount(total.toString())
+                    var nextTarget = currencySymbol + formatAmount(nextThreshold.toString())
                     // Index 0 is T4_STAR, which has no spend target, so the invitation-only label
                     // replaces the amount.
                     if (selTierIndex == 0) {

@@ -63,7 +63,7 @@ public final class ProductDetailListener implements NestedScrollView.OnScrollCha
             }
             viewModel.getClass();
             // The loading indicator is shown before the request is sent.
-            LoadingDialogHelper.showLoading(viewModel.getUiHelper(), viewModel.loadingTag);
+            LoadingDialogHelper.showLoading(viewModel.getUiHelper(), viewModel.mainActivity);
             // The code is requested through the "FORGET" flow over "sms", carrying the captcha
             // result.
             viewModel.sendBaseResponseRequest(new VerificationStartFetch(viewModel, phoneCountry, phone, geeInfo, "FORGET", "sms", null), new TncHandler(viewModel, 1));

@@ -15,13 +15,13 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.wallet.filter.MerchantFilterFragment.SpacingDecoration
+import app.decoration.SpacingDecoration
 import extensions.ObjectUtils
 import app.viewmodel.FavoriteAction
 import app.shop.filter.FilterListRefresher
 import app.viewmodel.ShopDetailFetch
 import app.viewmodel.ShopDetailInvoker
-import app.viewmodel.ShopDetailViewModel
+import app.viewmodel.ShopViewModel3
 import com.melbelix.app.R
 import app.databinding.ShopDetailBinding
 import com.melbelix.app.utils.SharedPrefsHelper
@@ -35,7 +35,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 class ShopDetailFragment : BaseFragment() {
     lateinit var rAdapter: com.drakeet.multitype.MultiTypeAdapter
     private var binding: ShopDetailBinding? = null
-    private val viewModel: ShopDetailViewModel by viewModels<ShopDetailViewModel>()
+    private val viewModel: ShopViewModel3 by viewModels<ShopViewModel3>()
     private lateinit var shopId: String
     private var shopDetail: ShopDetailBean? = null
     private val items: MutableList<Any> = ArrayList()

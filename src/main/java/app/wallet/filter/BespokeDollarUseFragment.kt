@@ -238,7 +238,7 @@ class BespokeDollarUseFragment : BaseFragment() {
                     hostFragment().viewLifecycleOwner,
                     hostActivity(),
                     redeemablePoints.toString(),
-                    callback = RewardQrDialogLauncher(this, this@BespokeDollarUseFragment)
+                    RewardQrDialogLauncher(this, this@BespokeDollarUseFragment)
                 )
             } catch (e: Exception) {
             }

@@ -42,7 +42,7 @@ import app.privilege.PrivilegesFragment
 import app.alralor.detail.ChangeObserver
 import app.alralor.detail.RequestListFragment
 import app.viewmodel.HomeViewModel
-import viewmodel.ReferralCodeViewModel
+import app.viewmodel.PrivilegesViewModel
 import app.viewmodel.WalletViewModel2
 import java.util.HashMap
 import java.util.Locale
@@ -54,7 +54,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
     private val rewardViewModel by viewModels<WalletViewModel2>()
     private val ViewModel by viewModels<HomeViewModel>()
-    private val referralCodeViewModel by viewModels<ReferralCodeViewModel>()
+    private val referralCodeViewModel by viewModels<PrivilegesViewModel>()
     private var userRealm: UserRealm? = null
 
     private var _binding: ProfileBindingBase? = null
@@ -236,7 +236,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
         }
 
-        referralCodeViewModel.getReferralStatus(this, hostActivity(), memberId,
+        referralCodeViewModel.loadPrivileges(this, hostActivity(), memberId,
             DisplayReferralOrRedeemStatusHandler(this@BespokeDollarsFragment)
         )
     }
@@ -283,7 +283,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 this.points = response?.profile?.rewardProfile?.points ?: "0"
 
                 // Set Points label
-                binding.pointsAmount.text = points.formatAmount()
+                binding.pointsAmount.text = formatAmount(points)
 
                 // Tier display
                 val userSpendingPastYear: Int = this.userRealm?.profile?.rewardProfile?.ytdSpending?: 0
@@ -311,7 +311,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 } else {
                     binding.accumulatedSpending.text = String.format(
                         hostActivity().baseContext.getString(R.string.bespoke_profile_accumulated_spending),
-                        "$" + (response?.profile?.rewardProfile?.ytdSpending ?: "0").formatAmount()
+                        "$" + formatAmount(response?.profile?.rewardProfile?.ytdSpending ?: "0")
                     )
                 }
 
@@ -322,7 +322,7 @@ class BespokeDollarsFragment : BaseFragment() {
             if (isLowTier(null)) {
                 binding.bespokeDollarsValue.text = "-"
             } else {
-                rewardViewModel.getRewardList(
+                rewardViewModel.loadClaims(
                     this, hostActivity(),
                     true,
                     "bespoke",
@@ -378,7 +378,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 nextTierThreshold = t2TierThreshold
 
                 binding.renewalText.text = String.format(hostActivity().baseContext
-                    .getString(R.string.bespoke_profile_t1_renewal, "$" + currentTierThreshold.toString().formatAmount()))
+                    .getString(R.string.bespoke_profile_t1_renewal, "$" + formatAmount(currentTierThreshold.toString())))
                 binding.renewalText.visibility = View.VISIBLE
 
                 binding.tierColorBar.setBackgroundColor(ContextCompat.getColor(
@@ -398,7 +398,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 nextTierThreshold = t3TierThreshold
 
                 binding.renewalText.text = String.format(hostActivity().baseContext
-                    .getString(R.string.bespoke_profile_t2_renewal, "$" + currentTierThreshold.toString().formatAmount()))
+                    .getString(R.string.bespoke_profile_t2_renewal, "$" + formatAmount(currentTierThreshold.toString())))
                 binding.renewalText.visibility = View.VISIBLE
 
                 binding.tierColorBar.setBackgroundColor(ContextCompat.getColor(
@@ -418,7 +418,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 nextTierThreshold = t4TierThreshold
 
                 binding.renewalText.text = String.format(hostActivity().baseContext
-                    .getString(R.string.bespoke_profile_t3_renewal, "$" + currentTierThreshold.toString().formatAmount()))
+                    .getString(R.string.bespoke_profile_t3_renewal, "$" + formatAmount(currentTierThreshold.toString())))
                 binding.renewalText.visibility = View.VISIBLE
                 binding.tierColorBar.setBackgroundColor(ContextCompat.getColor(
                     requireContext(),
@@ -436,7 +436,7 @@ class BespokeDollarsFragment : BaseFragment() {
                 currentTierThreshold = t4TierThreshold
 
                 binding.renewalText.text = String.format(hostActivity().baseContext
-                    .getString(R.string.bespoke_profile_t4_renewal, "$" + currentTierThreshold.toString().formatAmount()))
+                    .getString(R.string.bespoke_profile_t4_renewal, "$" + formatAmount(currentTierThreshold.toString())))
                 binding.renewalText.visibility = View.VISIBLE
                 binding.tierColorBar.setBackgroundColor(ContextCompat.getColor(
                     requireContext(),
@@ -478,11 +478,11 @@ class BespokeDollarsFragment : BaseFragment() {
             binding.currentTierAmount.text = "$" + currentTierThreshold
             binding.nextTierLabel.text = nextTierName
             if (nextTierThreshold > 0) {
-                binding.nextTierAmount.text = "$" + nextTierThreshold.toString().formatAmount()
+                binding.nextTierAmount.text = "$" + formatAmount(nextTierThreshold.toString())
                 // With a next threshold of 150000 and spending of 120000, the hint shows 30000
                 // formatted. Spending at or above the threshold shows "0".
                 val delta = (nextTierThreshold - ytdSpending)
-                val deltaAmount = if (delta > 0) delta.toString().formatAmount() else "0"
+                val deltaAmount = if (delta > 0) formatAmount(delta.toString()) else "0"
                 binding.nextTierHint.text =
                      getString(R.string.bespoke_profile_points_to_next_tier, "$" + deltaAmount, nextTierName)
             } else {

@@ -14,7 +14,7 @@ import com.melbelix.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import tnc.SslNegativeButtonListener;
+import tnc.SslCancelListener;
 import tnc.SslProceedListener;
 
 public final class BespokeMoreInfoWebClient extends WebViewClient {
@@ -30,7 +30,7 @@ public final class BespokeMoreInfoWebClient extends WebViewClient {
         var f = fragment;
         builder.setMessage(f.getHostActivity().getBaseContext().getString(R.string.ssl_error_tip));
         builder.setPositiveButton(f.getHostActivity().getBaseContext().getString(R.string.action_confirm), new SslProceedListener(handler, 1));
-        builder.setNegativeButton(f.getHostActivity().getBaseContext().getString(R.string.action_cancel), new SslNegativeButtonListener(handler, 1));
+        builder.setNegativeButton(f.getHostActivity().getBaseContext().getString(R.string.action_cancel), new SslCancelListener(handler, 1));
         builder.create().show();
     }
 

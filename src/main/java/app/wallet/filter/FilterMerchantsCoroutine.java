@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.SubCategory;
 import com.melbelix.baselib.bean.favourite.FavoriteEntity;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
-import com.melbelix.baselib.utils.LogUtil;
+import com.melbelix.baselib.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,8 +67,8 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
         if (merchantList == null) {
             merchantList = new ArrayList<MerchantsItem>();
         }
-        int log = LogUtil.level;
-        LogUtil.debug("merchantList", "merchantList:" + merchantList.size());
+        int log = LogUtils.logLevel;
+        LogUtils.logDebug("merchantList", "merchantList:" + merchantList.size());
         ArrayList matchedShops = new ArrayList<Object>();
         for (MerchantsItem shop : (List<MerchantsItem>) merchantList) {
             // shops match when one of their sub-categories is selected under their category

@@ -12,7 +12,7 @@ import com.melbelix.app.R
 import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter
 import com.melbelix.app.bean.ParticipatMerchantFilterListConfig
 import app.databinding.ParticipatMerchantFilterBinding
-import com.melbelix.app.utils.SerializableMap
+import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.baselib.bean.Building
 import com.melbelix.baselib.bean.Category
 import com.melbelix.baselib.bean.ShopFilter
@@ -81,7 +81,7 @@ class MerchantFilterFragment : BaseFragment() {
 
     override fun initView(view: View) {
         arguments?.let {
-            val response = it.getSerializable("shop_Category") as SerializableMap
+            val response = it.getSerializable("shop_Category") as ResponseHeaders
             if (ObjectUtils.isNotEmpty(response.headers))
                 categoryMap = response.headers
             categoryNames = it.getStringArrayList("categoryList")!!

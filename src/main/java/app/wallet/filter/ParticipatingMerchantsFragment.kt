@@ -25,7 +25,7 @@ import app.viewmodel.MerchantsHandler
 import app.viewmodel.WalletViewModel
 import com.melbelix.app.R
 import app.databinding.MerchantSearchBinding
-import com.melbelix.app.utils.SerializableMap
+import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem
 import com.melbelix.baselib.utils.LoadingDialogHelper
 
@@ -43,7 +43,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
     private val viewModel: WalletViewModel by viewModels()
 
     private var categoryList = arrayListOf<String>()
-    private var categoryMap = SerializableMap()
+    private var categoryMap = ResponseHeaders()
     private var buildingList =  arrayListOf<String>()
 
     companion object {
@@ -57,7 +57,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
             5001 -> {
                 // Result 5001 expects all four extras; the non-null cast and the !! on both lists
                 // throw if any is missing.
-                categoryMap = data?.getSerializable("shopCategory") as SerializableMap
+                categoryMap = data?.getSerializable("shopCategory") as ResponseHeaders
                 categoryList = data.getStringArrayList("categoryList")!!
                 buildingList = data.getStringArrayList("buildingList")!!
                 filterSize = data.getInt("shopFilterSize", DEFAULT_VALUE)

@@ -188,7 +188,7 @@ class MainActivity : HostActivity() {
         try {
             // The mapping is requested only when an OssUploader instance exists.
             // LoggingResponseCallback handles the response later, off this call.
-            if(OssUploader.getInstance()!=null) {
+            if(OssUploader.instance!=null) {
                 val client = OkHttpClient()
                 val requestBuilder = Request.Builder()
                 requestBuilder.url("https://storage.example/fe_exception_handling/error_logging_mapping_data.json")
@@ -351,22 +351,22 @@ class MainActivity : HostActivity() {
 
         // Each request carries the app language read at this point, after the change above.
         getMainViewModel().sendBaseResponseRequest(
-            PickListCoroutine(getMainViewModel(), hostActivity.getAppLanguage()),
+            PickListCoroutine(getMainViewModel(), getAppLanguage()),
             PickListInvoker(getMainViewModel(), this, PickListCallback())
         )
 
         getMainViewModel().sendBaseResponseRequest(
-            TierPickListCoroutine(getMainViewModel(), hostActivity.getAppLanguage()),
-            TierPickHandler(getMainViewModel(), this, TierPickListHandler())
+            TierPickListCoroutine(getMainViewModel(), getAppLanguage()),
+            TierPickHandler(getMainViewModel(), this, TierPickListHandler(0))
         )
 
         getMainViewModel().sendBaseResponseRequest(
-            MainRejectionReasonFetch(getMainViewModel(), hostActivity.getAppLanguage()),
-            RejectionReasonCallback(getMainViewModel(), this, AccountHandler())
+            MainRejectionReasonFetch(getMainViewModel(), getAppLanguage()),
+            RejectionReasonCallback(getMainViewModel(), this, AccountHandler(1))
         )
 
         getMainViewModel().sendBaseResponseRequest(
-            AppVersionCoroutine(getMainViewModel(), this.getAppLanguage()),
+            AppVersionCoroutine(getMainViewModel(), getAppLanguage()),
             AppVersionCallback(getMainViewModel(), this, ResponseHandler(this, 0))
         )
 

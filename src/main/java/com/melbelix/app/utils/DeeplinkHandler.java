@@ -111,7 +111,7 @@ public final class DeeplinkHandler {
                                     if (mainFragment != null) {
                                         mainFragment.selectHomeTab();
                                     }
-                                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new ParkingListDeeplinkTask(mainFragment));
+                                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new OpenFragmentRunnable(mainFragment));
                                     return;
                                 case "bespoke":
                                     return;
@@ -173,7 +173,7 @@ public final class DeeplinkHandler {
                         if (mainFragment4 != null) {
                             mainFragment4.selectHomeTab();
                         }
-                        mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new EventDeeplinkTask(0, mainFragment, queryParameter));
+                        mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new ResultOrCameraRunnable(0, mainFragment, queryParameter));
                     } else {
                         return;
                     }

@@ -51,11 +51,11 @@ public final class SharedPrefsHelper {
     * failure returns null. A key stored with putInt and the like makes getString throw
     * ClassCastException.
     */
-   public static Object loadValue(Class clazz, String name) {
+   public static <T> T loadValue(Class<T> clazz, String name) {
       String value = prefs.getString(name, (String)null);
       if (value != null) {
          try {
-            Object result = (new Gson()).fromJson(value, TypeToken.get(clazz));
+            T result = (new Gson()).fromJson(value, TypeToken.get(clazz));
             return result;
          } catch (Exception e) {
             e.printStackTrace();

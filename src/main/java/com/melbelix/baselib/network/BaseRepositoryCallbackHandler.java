@@ -36,7 +36,7 @@ public final class BaseRepositoryCallbackHandler implements Function1 {
     public final Object invoke(Object it) {
         switch (this.classId) {
             case 0:
-                // Id 0 needs target to be an Function1 and the argument to be a ResponseThrowable.
+                // Id 0 needs target to be a Function1 and the argument to be a ResponseThrowable.
                 return BaseRepository.onErrorWithCallback((Function1) this.target, (ResponseThrowable) it);
             case 1:
                 // Id 1 needs a RegisterFragment target and the chosen country code as a String.

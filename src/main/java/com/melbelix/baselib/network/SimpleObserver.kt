@@ -7,9 +7,9 @@ import java.util.WeakHashMap
 
 /**
  * Observes a [Message]: Success goes to onSuccess, Error to onFail, then onFinish runs.
- * It is also the result handler a view model's request takes (invoke).
+ * It can also take a view model request's result directly (RvViewModel's send methods).
  */
-interface SimpleObserver<T> : Observer<Message<T>>, (Message<T>) -> Unit {
+interface SimpleObserver<T> : Observer<@JvmSuppressWildcards Message<T>> {
     override fun onChanged(value: @JvmSuppressWildcards Message<T>) {
         when (value) {
             is Message.Success -> onSuccess(value.data)
@@ -28,7 +28,7 @@ interface SimpleObserver<T> : Observer<Message<T>>, (Message<T>) -> Unit {
      * A request's result: handed on like a LiveData value, unless the owner registered with
      * [registerLifecycleOwner] is already destroyed.
      */
-    override fun invoke(value: @JvmSuppressWildcards Message<T>) {
+    fun onResult(value: @JvmSuppressWildcards Message<T>) {
         val owner = synchronized(owners) { owners[this] }
         if (owner == null || owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
             onChanged(value)

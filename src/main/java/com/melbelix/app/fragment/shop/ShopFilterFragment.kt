@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.melbelix.app.R
 import com.melbelix.app.bean.shop.ShopListRealmData
 import app.databinding.ShopFilterBinding3
-import com.melbelix.app.utils.SerializableMap
+import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.app.weiget.ShopFilterListView
 import com.melbelix.baselib.bean.AccountBean
@@ -88,7 +88,7 @@ class ShopFilterFragment : BaseFragment() {
         if (arguments != null) {
             // The arguments must carry "shop_Category", "shop_buildingList" and "shopList". A
             // missing entry fails the cast or the non-null assertion.
-            val serializableMap = arguments.getSerializable("shop_Category") as SerializableMap
+            val serializableMap = arguments.getSerializable("shop_Category") as ResponseHeaders
             if (serializableMap.headers.isNotNullOrEmpty()) {
                 // An empty map from the caller is ignored, and the initial empty map is kept.
                 categoryFilter = serializableMap.headers

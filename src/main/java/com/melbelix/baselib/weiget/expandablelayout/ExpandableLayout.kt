@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * A header row (parentLayout, the first child) with a part under it (secondLayout, the second
- * child) that opens and closes with an animation. toggled is true while the second part is open.
+ * child) that opens and closes with an animation. expanded is true while the second part is open.
  */
 class ExpandableLayout @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class ExpandableLayout @JvmOverloads constructor(
     lateinit var secondLayout: View
 
     @JvmField
-    var toggled = false
+    var expanded = false
 
     /** Height of secondLayout when open, measured once it is laid out. */
     var expandedSize = 0
@@ -58,24 +58,24 @@ class ExpandableLayout @JvmOverloads constructor(
 
     /** The extra height an open layout nested in this one adds when this one opens. */
     fun calculateOffset(target: ExpandableLayout): Int =
-        if (target !== this && target.toggled) target.expandedSize else 0
+        if (target !== this && target.expanded) target.expandedSize else 0
 
     fun expand() {
-        if (toggled) return
-        toggled = true
+        if (expanded) return
+        expanded = true
         val offset = Ref.IntRef()
         nestedLayouts(secondLayout).forEach { ExpandOffsetTask(offset, this, it).run() }
         animateSecondLayout(0, expandedSize + offset.element)
     }
 
     fun collapse() {
-        if (!toggled) return
-        toggled = false
+        if (!expanded) return
+        expanded = false
         animateSecondLayout(secondLayout.height, 0)
     }
 
     fun toggle() {
-        if (toggled) collapse() else expand()
+        if (expanded) collapse() else expand()
     }
 
     private fun animateSecondLayout(from: Int, to: Int) {

@@ -1,0 +1,127 @@
+package com.melbelix.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melbelix.baselib.network.FatRetrofitClient;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.server.MallServer;
+
+/**
+ * The start command (README, "Start"): starts the server stand-in, points the app at it, launches
+ * MainActivity as the launcher would (or with -Dstart.link as the intent's data, as the system
+ * delivers a deep link), and writes a PNG of the screen and a dump of its view tree to
+ * target/start/ (-Dstart.out). Surefire's default patterns skip this class; it runs when named.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+    /** MainActivity, looked up by name so that this class compiles whether or not it is in the build. */
+    public static final String MAIN_ACTIVITY = "com.melbelix.app.activity.MainActivity";
+
+    /** Points the app at the shared stand-in and launches MainActivity, with the deep link as data when given. */
+    public static ActivityController<? extends Activity> launch(String deepLink) throws Exception {
+        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
+        Class<? extends Activity> activityClass = Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class);
+        Intent intent;
+        if (deepLink == null || deepLink.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(deepLink));
+        }
+        intent.setClassName(RuntimeEnvironment.getApplication(), MAIN_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        settle();
+        return controller;
+    }
+
+    /** Lets the requests to the stand-in finish: their results are posted to the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One line per view: depth, class, id, visibility, bounds and a TextView's text. */
+    public static String dump(View view) {
+        StringBuilder out = new StringBuilder();
+        dump(view, 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        out.append("  ".repeat(depth)).append(view.getClass().getName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" id/").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException unnamed) {
+                out.append(" id#").append(view.getId());
+            }
+        }
+        out.append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
+        out.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText().toString().replace("\n", "\\n")).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch(System.getProperty("start.link")).get();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+
+        Path folder = Paths.get(System.getProperty("start.out", "target/start")).toAbsolutePath();
+        Files.createDirectories(folder);
+        Path screen = folder.resolve("screen.png");
+        try (OutputStream stream = Files.newOutputStream(screen)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                throw new IOException("PNG not written: " + screen);
+            }
+        }
+        Path views = folder.resolve("views.txt");
+        Files.write(views, dump(decor).getBytes(StandardCharsets.UTF_8));
+        System.out.println("Started " + activity.getClass().getName() + " against " + MallServer.shared().url());
+        System.out.println("Screen: " + screen);
+        System.out.println("View tree: " + views);
+    }
+}
