@@ -56,9 +56,16 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 mkdir -p $T/test-classes/com/android/tools
 echo "android_resource_apk=$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
 
-# 4. Sources: src/main/java less the files listed in left-out.txt.
+# 4. Sources: src/main/java less the files listed in left-out.txt (and pending.txt).
 rm -rf $T/src-in; mkdir -p $T/src-in
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./#src/main/java/#' | sort) > $T/all-src.txt
-grep -v '^[[:space:]]*$' left-out.txt | sort > $T/left-out.sorted || true
+# pending.txt: new files that wait for the files they need to come into the build.
+cat left-out.txt $( [ -f pending.txt ] && echo pending.txt ) | grep -v '^[[:space:]]*$' | sort > $T/left-out.sorted || true
 comm -23 $T/all-src.txt $T/left-out.sorted | sed 's#^src/main/java/##' > $T/in-src.txt
 tar -C src/main/java -cf - -T $T/in-src.txt | tar -C $T/src-in -xf -
+
+# 5. Tests: src/test/java less the files listed in pending.txt.
+rm -rf $T/test-in; mkdir -p $T/test-in
+(cd src/test/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./#src/test/java/#' | sort) > $T/all-test.txt
+comm -23 $T/all-test.txt $T/left-out.sorted | sed 's#^src/test/java/##' > $T/in-test.txt
+tar -C src/test/java -cf - -T $T/in-test.txt | tar -C $T/test-in -xf -

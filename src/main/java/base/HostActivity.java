@@ -1,6 +1,7 @@
 package base;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melbelix.app.R;
+import com.melbelix.app.utils.SharedPrefsHelper;
 
 import app.binding.AdapterHolder;
 import me.yokeyword.fragmentation.ISupportFragment;
@@ -91,6 +93,28 @@ public abstract class HostActivity extends SupportActivity {
     public void showFragment(ISupportFragment fragment) {
         if (!getSupportDelegate().start(fragment)) {
             loadRootFragment(R.id.fl, fragment);
+        }
+    }
+
+    /**
+     * Logs the member out as the settings screen does: the stored login data is cleared and the
+     * app starts again from its launcher activity.
+     */
+    public void logout() {
+        SharedPrefsHelper.saveValue("", "user_lastName");
+        SharedPrefsHelper.saveValue("", "user_first_name");
+        SharedPrefsHelper.saveValue("", "user_refresh_token_to_refresh");
+        SharedPrefsHelper.saveValue("", "user_facebook_id");
+        SharedPrefsHelper.saveValue("", "user_open_id");
+        SharedPrefsHelper.saveValue("", "user_union_id");
+        SharedPrefsHelper.saveValue("", "user_instagram_id");
+        SharedPrefsHelper.saveValue(null, "user_info");
+        SharedPrefsHelper.saveValue("", "user_account_token");
+        SharedPrefsHelper.saveValue(null, "userRate");
+        finish();
+        Intent restart = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (restart != null) {
+            startActivity(restart);
         }
     }
 }

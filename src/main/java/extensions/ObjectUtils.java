@@ -111,4 +111,38 @@ public final class ObjectUtils {
     public static int colorOf(int resId, Object owner) {
         return getColor(resId, owner);
     }
+
+    /** Password rule of the set-password screens: at least one upper-case letter. */
+    public static boolean containsUpperCase(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isUpperCase(text.charAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** Password rule: at least one digit. */
+    public static boolean hasDigit(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** Password rule: at least one letter and one digit. */
+    public static boolean containsLetterAndDigit(String text) {
+        boolean letter = false;
+        for (int i = 0; i < text.length(); i++) {
+            letter |= Character.isLetter(text.charAt(i));
+        }
+        return letter && hasDigit(text);
+    }
+
+    /** Password rule: at least one character that is not a letter, a digit or a space. */
+    public static boolean containsSpecialChar(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (!Character.isLetterOrDigit(c) && !Character.isWhitespace(c)) return true;
+        }
+        return false;
+    }
 }

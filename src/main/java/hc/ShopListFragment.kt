@@ -1,5 +1,6 @@
 package hc
 
+import app.cache.doUILaunch
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

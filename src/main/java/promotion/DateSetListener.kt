@@ -1,5 +1,6 @@
 package promotion
 
+import app.cache.doUILaunch
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.device.AppHelpersKt.compareDates

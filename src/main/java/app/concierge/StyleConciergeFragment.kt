@@ -1,5 +1,6 @@
 package app.concierge
 
+import app.cache.doUILaunch
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

@@ -120,7 +120,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
                     loginFragment.setAwaitingInput(false);
                     if (loginFragment.validatePassword()) {
                         LoginViewModel loginModel = loginFragment.getViewModel();
-                        LifecycleOwner viewLifecycleOwner = loginFragment.getFragment().getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = loginFragment.getHostFragment().getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         String phoneLabel = loginFragment.phoneCountry;
                         // A null phoneCountry or userPhone ends the click with an exception and no

@@ -221,7 +221,7 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                         // before the request starts.
                         fragment.getViewModel().isLoading.setValue(Boolean.FALSE);
                         RegisterViewModel viewModel = fragment.getViewModel();
-                        LifecycleOwner viewLifecycleOwner = fragment.getFragment().getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         String phoneCountry = fragment.phoneCountry;
                         // phoneCountry and phone must be set before this click. If either is null,

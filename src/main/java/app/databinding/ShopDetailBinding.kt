@@ -360,12 +360,12 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
             // bit 0x40000 is set. For location that is 0x44001 = 0x40000 + 0x4000 + bit 0. The
             // index passed to o is the localFieldId that h() maps to that same bit.
             if ((mDirtyFlags and 0x44001L) != 0L) {
-                val locationData = viewModel?.location
+                val locationData = viewModel?.productTag
                 updateLiveDataRegistration(0, locationData)
                 location = locationData?.value
             }
             if ((mDirtyFlags and 0x44002L) != 0L) {
-                val openingHoursData = viewModel?.openingHours
+                val openingHoursData = viewModel?.searchKeyword
                 updateLiveDataRegistration(1, openingHoursData)
                 openingHours = openingHoursData?.value
             }
@@ -385,7 +385,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
                 shopName = shopDetailData?.value?.shopDetail?.name
             }
             if ((mDirtyFlags and 0x44020L) != 0L) {
-                val aboutData = viewModel?.about
+                val aboutData = viewModel?.shareUrl
                 updateLiveDataRegistration(5, aboutData)
                 about = aboutData?.value
             }

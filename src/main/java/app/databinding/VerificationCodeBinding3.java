@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the verification-code layout; views are fixed at construction, mViewModel and
- * mPresenter start null, and subclasses implement setPresenter.
+ * Base for the verification-code layout; views are fixed at construction, viewModel and
+ * presenter start null, and subclasses implement setPresenter.
  */
 public abstract class VerificationCodeBinding3 extends ViewDataBinding {
     // views
@@ -26,8 +26,8 @@ public abstract class VerificationCodeBinding3 extends ViewDataBinding {
     public final TextView tipText;
     public final TextView hintText;
     // variables
-    public LoginViewModel mViewModel;
-    public LoginFragment.ForgotPasswordHandler mPresenter;
+    public LoginViewModel viewModel;
+    public LoginFragment.ForgotPasswordHandler presenter;
 
     /**
      * Several parameters share the TextView type, so a swapped argument still compiles; keep the

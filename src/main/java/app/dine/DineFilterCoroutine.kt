@@ -1,5 +1,6 @@
 package app.dine
 
+import app.cache.doUILaunch
 import android.view.View
 import app.viewmodel.DineListFilterTask
 import com.melbelix.app.utils.SharedPrefsHelper

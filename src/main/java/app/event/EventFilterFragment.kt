@@ -1,5 +1,6 @@
 package app.event
 
+import app.cache.doUILaunch
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -73,7 +73,7 @@ class PointHistoryFragment : BaseFragment() {
         val root = super.onCreateView(inflater, c, s)
         // binding is non-null only between here and onDestroyView.
         binding = dataBinding as RefreshListBinding2
-        return root
+        return root!!
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package app.reward
 
+import app.cache.doUILaunch
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

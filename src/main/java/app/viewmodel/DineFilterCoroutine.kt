@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import app.cache.doUILaunch
 import app.device.AppHelpersKt.toLowerCaseRoot
 import app.dine.DineFavoriteCallbackBinder
 import extensions.ObjectUtils

@@ -12,6 +12,8 @@ import com.melbelix.baselib.network.repository.RegisterRepository;
 public final class RegisterViewModel extends RvViewModel<RegisterRepository> {
    public final MutableLiveData<Boolean> isLoading = new MutableLiveData();
    public final MutableLiveData<Boolean> isSubmitting = new MutableLiveData();
+   /** Whether the SMS code may be sent again (off during the resend countdown). */
+   public final MutableLiveData<Boolean> resendEnabled = new MutableLiveData();
    public final MutableLiveData<Message<VerificationBean>> verificationLiveData = new MutableLiveData();
    public final MutableLiveData<Message<VerificationBean>> verificationResult = new MutableLiveData();
    public MainActivity activity;

@@ -70,7 +70,7 @@ public final class CaptchaListener implements GTCaptcha4Client.OnSuccessListener
             throw null;
         }
 
-        LoadingDialogHelper.show(vm.getUiHelper(), vm.loadingContext);
+        LoadingDialogHelper.show(vm.getUiHelper(), vm.activity);
         vm.sendBaseResponseRequest(
                 new RegisterVerificationCoroutine(vm, countryCode, phone, searchClient2, "SIGNUP", "sms", null),
                 new ActionHandler(vm, 0));

@@ -35,12 +35,12 @@ import com.melbelix.baselib.bean.AccountBean
  * MainActivity or offers to turn on biometric login for this member.
  */
 class LoginFragment : BaseFragment() {
-    private lateinit var userPhone: String
-    private lateinit var phoneCountry: String
-    private val viewModel: LoginViewModel by viewModels()
+    lateinit var userPhone: String
+    lateinit var phoneCountry: String
+    val viewModel: LoginViewModel by viewModels()
     private var updatePassword = false
 
-    private var binding: LoginBinding? = null
+    @JvmField var binding: LoginBinding? = null
 
     companion object {
          var lastLoginPhone :String = ""
@@ -113,11 +113,11 @@ class LoginFragment : BaseFragment() {
         }
 
         binding!!.clearIcon.setOnClickListener {
-            binding?.etPwd?.let {
+            binding?.codeInput?.let {
                 it.text = null
             }
         }
-        binding!!.etPwd.addTextChangedListener(object : TextWatcher {
+        binding!!.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -140,7 +140,7 @@ class LoginFragment : BaseFragment() {
             }
         })
         ObjectUtils.bindInput(
-            binding!!.etPwd,
+            binding!!.codeInput,
             {
             }, {
                 validatePassword()
@@ -148,7 +148,7 @@ class LoginFragment : BaseFragment() {
         var decorView =  hostActivity().window.decorView
         // Resets the shared keyboard state before a new listener is attached for this view.
         KeyboardLayoutState.keyboardShown = false
-        KeyboardLayoutState.listener = KeyboardScrollListener(decorView, binding!!.etPwd)
+        KeyboardLayoutState.listener = KeyboardScrollListener(decorView, binding!!.codeInput)
         decorView.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutState.listener)
         var params =  hashMapOf<String, String?>()
         params["s.goal"] = "login|login"
@@ -164,9 +164,8 @@ class LoginFragment : BaseFragment() {
                     // again.
                     viewModel.loading.value =true
                     Handler(Looper.getMainLooper()).postDelayed({
-                        // The country code and number are joined with no separator, e.g. "44" +
-                        // "7000000000" gives "447000000000".
-                        it.viewModel.submitLogin(phoneCountry + userPhone, binding?.etPwd?.text.toString().trim())
+                        // The country code and number go to the server as separate fields.
+                        viewModel.login(viewLifecycleOwner, phoneCountry, userPhone, binding?.codeInput?.text.toString().trim(), LoginErrorHandler(), LoginSuccessHandler2(this@LoginFragment, 0))
                     }, 200)
                 }
             }
@@ -187,13 +186,14 @@ class LoginFragment : BaseFragment() {
 
 
 
-        binding!!.presenter = ForgotPasswordHandler()
+        binding!!.setPresenter(ForgotPasswordHandler())
 
     }
 
 
     inner class ForgotPasswordHandler : BaseCallback() {
-        fun onClick() {
+        @JvmField val fragment = this@LoginFragment
+        fun onForgotPassword() {
             Analytics2.trackAction("forgot_password_click",
                 mapOf(Pair("s.metric", "forgot_password")))
             start(
@@ -209,11 +209,14 @@ class LoginFragment : BaseFragment() {
 
 
 
-    private var isAwaitingInput = false
+    var isAwaitingInput = false
+
+    /** True while a submit is pending or the password is empty (validatePassword). */
+    private fun isLoading(): Boolean = viewModel.loading.value == true
 
     // Flags an empty password on the view model; returns whether a password was entered.
-    private fun validatePassword(): Boolean {
-        if (binding!!.etPwd.text.toString().trim().isEmpty()) {
+    fun validatePassword(): Boolean {
+        if (binding!!.codeInput.text.toString().trim().isEmpty()) {
             viewModel.loading.value = true
             return false
         }

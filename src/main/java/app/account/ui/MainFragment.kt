@@ -28,6 +28,7 @@ import app.account.ui.OrderFragment.ScreenType
 import app.filter.InboxFragment
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment
 import app.wallet.filter.BespokeDollarsFragment
+import app.privilege.PrivilegesFragment
 import com.melbelix.app.utils.MarketingCloudManager
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
@@ -50,10 +51,10 @@ class MainFragment : BaseFragment() {
     private val noTabIndex: Int = -1
 
     // Tab indices
-    private val walletIndex: Int = 1
+    @JvmField val walletIndex: Int = 1
     private val registerSpendIndex: Int = 2
     private val bespokeIndex: Int = 3
-    private val inboxIndex: Int = 4
+    @JvmField val inboxIndex: Int = 4
 
     /**
      * Slot 0 is home and the other slots use the index constants above. onActivityCreated fills
@@ -61,14 +62,14 @@ class MainFragment : BaseFragment() {
      * manager.
      */
     private val fragments: Array<SupportFragment?> = Array<SupportFragment?>(5) { null }
-    private var currentFragment: SupportFragment? = null
+    @JvmField var currentFragment: SupportFragment? = null
 
     var memberId: String by MemberIdObserverProperty()
 
     private var cid: String? = null
     private var showSplash: Boolean = true
     private var lastBackPressTime: Long = 0
-    private var binding: MainTabBinding? = null
+    @JvmField var binding: MainTabBinding? = null
     private val viewModel: PickListViewModel by viewModels()
 
     inner class MemberIdObserverProperty : ObservableProperty<String>("") {
@@ -410,6 +411,11 @@ class MainFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    /** The member's privileges, over the tabs. */
+    fun openPrivileges() {
+        start(PrivilegesFragment.newInstance())
     }
 
     fun selectHomeTab() {

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.cache.doUILaunch
 import com.melbelix.app.R
 import com.melbelix.app.utils.SharedPrefsHelper
 import kotlinx.coroutines.delay

@@ -24,22 +24,22 @@ import kotlinx.coroutines.launch
 
 class RegisterOneFragment : BaseFragment() {
 
-    private var binding: RegisterOneBinding? = null
+    @JvmField var binding: RegisterOneBinding? = null
     /**
      * These are set only when arguments exist. Without arguments, reading them in setupViews
      * throws.
      */
-    private lateinit var phone: String
-    private lateinit var phoneCountry: String
-    private var hasPersonalInfo: Boolean = false
-    private var hasRegionalContent: Boolean = false
+    lateinit var phone: String
+    lateinit var phoneCountry: String
+    @JvmField var hasPersonalInfo: Boolean = false
+    @JvmField var hasRegionalContent: Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_register_one
 
     val viewModel: RegisterViewModel by viewModels()
 
     // GT4 客户端
-    private lateinit var gtClient: GTCaptcha4Client
+    lateinit var gtClient: GTCaptcha4Client
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -58,7 +58,7 @@ class RegisterOneFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        viewModel.mainActivity = hostActivity() as MainActivity
+        viewModel.activity = hostActivity() as MainActivity
         binding!!.topBar.setBackClickHandler(UnlinkAction(this, 1))
         val bundle = arguments
         if (bundle != null) {
@@ -132,6 +132,12 @@ class RegisterOneFragment : BaseFragment() {
 
     override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, ContentHelper())
 
-    inner class ContentHelper : BaseCallback()
+    inner class ContentHelper : BaseCallback() {
+        @JvmField val fragment = this@RegisterOneFragment
+    }
+
+    companion object {
+        const val defaultMode = 0
+    }
 
 }

@@ -177,9 +177,9 @@ class ResetPasswordFragment : BaseFragment() {
                     // Each indicator shows one rule live. For example, "Abc12345!" turns on all
                     // four, and "abc" turns on none.
                     binding.subtitleText.isEnabled = charSequence.length >= 8
-                    binding.hintText.isEnabled = ObjectUtils.hasUpperCase(charSequence.toString())
+                    binding.hintText.isEnabled = ObjectUtils.containsUpperCase(charSequence.toString())
                     binding.valueText.isEnabled = ObjectUtils.hasDigit(charSequence.toString())
-                    binding.titleText.isEnabled = ObjectUtils.hasSpecialChar(charSequence.toString())
+                    binding.titleText.isEnabled = ObjectUtils.containsSpecialChar(charSequence.toString())
                 }
             }
 

@@ -27,7 +27,7 @@ public final class WalletClickListener implements View.OnClickListener {
         boolean isValidAccount = ObjectUtils.isValidAccount((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         MainFragment mainFragment = this.owner;
         if (isValidAccount) {
-            mainFragment.switchTab(mainFragment.walletIndex, null);
+            mainFragment.switchFragment(mainFragment.walletIndex, null);
             return;
         }
         Intrinsics.checkNotNull(mainFragment.binding);

@@ -1,5 +1,6 @@
 package app.shop.filter
 
+import app.cache.doUILaunch
 import android.view.View
 import app.cache.EmptyConfig
 import extensions.ObjectUtils

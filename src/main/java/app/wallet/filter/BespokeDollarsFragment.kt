@@ -80,7 +80,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
         fun openPrivileges() {
             val privilegesFragment = PrivilegesFragment.newInstance()
-            mainFragment.switchTab(privilegesFragment)
+            mainFragment.start(privilegesFragment)
             //Track - My Privileges
             val privilegesTrackingData: MutableMap<String, String> = HashMap()
             privilegesTrackingData["s.goal"] = "profile|my_privileges"
@@ -89,7 +89,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
         fun openRequests() {
             val requestListFragment = RequestListFragment.newInstance(RequestListFragment.Kind.SPENDING_REG)
-            mainFragment.switchTab(requestListFragment)
+            mainFragment.start(requestListFragment)
             //Track - My Requests
             val requestsTrackingData: MutableMap<String, String> = HashMap()
             requestsTrackingData["s.goal"] = "profile|my_requests"
@@ -129,7 +129,7 @@ class BespokeDollarsFragment : BaseFragment() {
                             }
                         } else if (uri?.path?.contains("bespoke/setting") == true) {
                             val navigator = PrivilegeNavigator()
-                            navigator.mainFragment.switchTab(AccountSettingsFragment())
+                            navigator.mainFragment.start(AccountSettingsFragment())
                         } else if (uri?.path?.contains("bespoke/membership") == true) {
                             PrivilegeNavigator().openPrivileges()
                             SharedPrefsHelper.saveValue("", "deep_link_string")

@@ -1,5 +1,6 @@
 package app.wallet.filter
 
+import app.cache.doUILaunch
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle

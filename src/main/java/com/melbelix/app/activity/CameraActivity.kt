@@ -1,5 +1,6 @@
 package com.melbelix.app.activity
 
+import app.cache.doUILaunch
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Bitmap

@@ -72,6 +72,11 @@ public class UserRealm extends RealmObject implements com_melbelix_app_bean_User
         realmSet$profile(profile);
     }
 
+    /** The stored user with the member id, or null (for Kotlin callers; the same as Companion's). */
+    public static UserRealm queryByMemberId(String memberId, Realm realm) {
+        return Companion.queryByMemberId(memberId, realm);
+    }
+
 
     public static final class Companion {
 

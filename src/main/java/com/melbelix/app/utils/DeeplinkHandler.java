@@ -129,7 +129,7 @@ public final class DeeplinkHandler {
                                         radioGroupBinding.optionGroup.check(R.id.inbox);
                                         // The radio button and the tab index are both set so the
                                         // selected button and the shown tab agree.
-                                        mainFragment.switchTab(mainFragment.inboxIndex, null);
+                                        mainFragment.switchFragment(mainFragment.inboxIndex, null);
                                     }
                                     return;
                                 default:
@@ -163,7 +163,7 @@ public final class DeeplinkHandler {
                     }
                 } else if (Intrinsics.areEqual(uri.getPath(), "/bespoke")) {
                     if (mainFragment != null) {
-                        mainFragment.showBespokeOrLogin();
+                        mainFragment.openBespokeTab();
                     }
                 } else if (Intrinsics.areEqual(uri.getPath(), "/home/events") || Intrinsics.areEqual(uri.getPath(), "/home/event")) {
                     String queryParameter = uri.getQueryParameter("id");
@@ -179,7 +179,7 @@ public final class DeeplinkHandler {
                     }
                 } else if (Intrinsics.areEqual(uri.getPath(), "/bespoke/my_request")) {
                     if (mainFragment != null) {
-                        mainFragment.showBespokeOrLogin();
+                        mainFragment.openBespokeTab();
                     }
                     String tab = uri.getQueryParameter("tab");
                     String subtab = uri.getQueryParameter("subtab");
