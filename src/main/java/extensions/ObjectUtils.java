@@ -145,4 +145,14 @@ public final class ObjectUtils {
         }
         return false;
     }
+
+    /**
+     * Input fields: onFocus runs when the field gains focus, onLeave when it loses it (the screens
+     * check the entry then).
+     */
+    public static void watchInput(android.widget.EditText input, kotlin.jvm.functions.Function0<?> onFocus, kotlin.jvm.functions.Function0<?> onLeave) {
+        input.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) onFocus.invoke(); else onLeave.invoke();
+        });
+    }
 }

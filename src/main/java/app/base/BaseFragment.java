@@ -87,6 +87,10 @@ public abstract class BaseFragment extends SupportFragment {
         return this;
     }
 
+    public Fragment ownerFragment() {
+        return this;
+    }
+
     /** Sets the result the fragment that started this one for a result receives on pop. */
     public void setResult(int resultCode, Bundle bundle) {
         setFragmentResult(resultCode, bundle);

@@ -18,16 +18,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditTextFilterBinding extends ViewDataBinding {
     // views
-    public final EditText inputEdit;
+    public final EditText etMobileNum;
     public final ImageView clearIcon;
     public final ImageView eyeIcon;
-    public final View divider;
+    public final View viewMobileLine;
     public final LinearLayout container;
     public final CommonTopBarView topBar;
-    public final TextView titleText;
-    public final TextView labelText;
-    public final TextView subtitleText;
-    public final TextView actionText;
+    public final TextView countryCodeView;
+    public final TextView nextHint;
+    public final TextView progressView;
+    public final TextView agreementButton;
     public final TextView tipText;
     public final TextView errorText;
     // variables
@@ -42,16 +42,16 @@ public abstract class EditTextFilterBinding extends ViewDataBinding {
         , EditText inputEdit, ImageView clearIcon, ImageView eyeIcon, View divider, LinearLayout container, CommonTopBarView topBar, TextView titleText, TextView labelText, TextView subtitleText, TextView actionText, TextView tipText, TextView errorText
         ) {
         super(bindingComponent, root, 2);
-        this.inputEdit = inputEdit;
+        this.etMobileNum = inputEdit;
         this.clearIcon = clearIcon;
         this.eyeIcon = eyeIcon;
-        this.divider = divider;
+        this.viewMobileLine = divider;
         this.container = container;
         this.topBar = topBar;
-        this.titleText = titleText;
-        this.labelText = labelText;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
+        this.countryCodeView = titleText;
+        this.nextHint = labelText;
+        this.progressView = subtitleText;
+        this.agreementButton = actionText;
         this.tipText = tipText;
         this.errorText = errorText;
     }

@@ -48,6 +48,9 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
     public final ImageView ivBack;
     public final ImageView ivFacebook;
     public final ImageView ivThirdParty;
+    /** rl_login and rl_register: the phone-check and the registration sections. */
+    public final View layoutPhoneCheck;
+    public final View layoutRegister;
     public long dirtyFlags;
 
     static {
@@ -90,6 +93,8 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
         this.ivFacebook.setTag(null);
         this.ivThirdParty = (ImageView) bindings[9];
         this.ivThirdParty.setTag(null);
+        this.layoutPhoneCheck = (View) bindings[22];
+        this.layoutRegister = (View) bindings[11];
         this.countryCodeView.setTag(null);
         this.progressView.setTag(null);
         this.nextHint.setTag(null);
@@ -293,12 +298,12 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                     // ready is cleared before the button state is checked. The account check runs
                     // only when updateNextButtonState returns false.
                     fragment.ready = false;
-                    if (!RegisterFragment.updateNextButtonState(fragment)) {
+                    if (!fragment.updateNextButtonState()) {
                         EditTextFilterBinding binding = fragment.binding;
                         // checkNotNull throws NullPointerException when the fragment's binding is
                         // null.
                         Intrinsics.checkNotNull(binding);
-                        String phoneNumber = binding.inputEdit.getText().toString();
+                        String phoneNumber = binding.etMobileNum.getText().toString();
                         RegisterViewModel6 viewModel = fragment.getViewModel();
                         LifecycleOwner viewLifecycleOwner = fragment.requireParentFragment().getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

@@ -18,14 +18,15 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * 兑换奖励对话框
  */
-class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: RewardDetailFragment.ClickHandler.RewardDetailClick) :
+class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: RewardDetailFragment.RewardDetailClick) :
     Dialog(activity, R.style.Dialog), View.OnClickListener {
 
     /**
      * The +/- buttons keep inputAmount between 0 and maxAmount. Text typed into etAmount does not
      * change it here.
      */
-    private lateinit var binding: PointsRedeemBinding
+    lateinit var binding: PointsRedeemBinding
+    var pointUnit: Int = 0 // 每份所需积分
     var currentPoints: Int = 0
     var inputAmount: Long = 0 // 输入值
     var maxAmount: Long = 0 // 可兑换的最大数量
@@ -103,7 +104,7 @@ class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: Rewa
                     // The result is observed against the owner fragment's view lifecycle, not this
                     // dialog's.
                     val owner = fragment.ownerFragment().viewLifecycleOwner
-                    val result = RedeemSuccessHandler(clickHandler.click, fragment)
+                    val result = RedeemSuccessHandler(clickHandler, fragment)
                     vm.redeemReward(
                         activity = fragment.hostActivity(),
                         pointAmount = amount.toString(),

@@ -36,9 +36,9 @@ import kotlin.math.roundToInt
 
 class RewardDetailFragment : BaseFragment() {
 
-    private lateinit var rewardId: String
+    lateinit var rewardId: String
     private var isWallet = false
-    private var rewardDetail: RewardDetailBean? = null
+    var rewardDetail: RewardDetailBean? = null
     private var isCollection = false
     private var hasChanged = false
     private var tncExpanded = false
@@ -49,7 +49,7 @@ class RewardDetailFragment : BaseFragment() {
      */
     private var binding: RewardDetailFullBinding? = null
 
-    private  val viewModel by viewModels<RewardDetailViewModel>()
+    val viewModel by viewModels<RewardDetailViewModel>()
     private var point = "0"
     private var userPoint = "0"
     private var stockRemaining = "0"
@@ -208,6 +208,7 @@ class RewardDetailFragment : BaseFragment() {
 
     //支持处理的事件
     inner class RewardDetailClick : BaseCallback() {
+        val fragment: RewardDetailFragment get() = this@RewardDetailFragment
 
         fun onBackClick() {
             if (hasChanged) {
@@ -340,8 +341,7 @@ class RewardDetailFragment : BaseFragment() {
                         return
                     }
 
-                    val dialog = RedeemRewardDialog(hostActivity()) {
-                    }
+                    val dialog = RedeemRewardDialog(hostActivity(), this)
                     // Points, quota and stock are kept as strings. Only the points value is
                     // stripped of commas before parsing.
                     val maxPoints = userPoint
@@ -351,7 +351,7 @@ class RewardDetailFragment : BaseFragment() {
 
                     dialog.pointUnit = point.toFloat().roundToInt()
                     val dialogBinding = dialog.binding
-                    val amount = dialogBinding.etQuantity.text.toString().trim().toInt()
+                    val amount = dialogBinding.etAmount.text.toString().trim().toInt()
                     // The initial total is the unit price times the quantity already in the field.
                     // For example, 200 × 1 shows 200.
                     dialogBinding.tvPoint.text = formatAmount((dialog.pointUnit * amount).toString())
@@ -382,9 +382,9 @@ class RewardDetailFragment : BaseFragment() {
                     // per redemption.
                     if (calculatedMax > 5L) dialog.maxAmount = 5L
                     //设置可兑换性
-                    dialogBinding.btnSubmit.isEnabled = dialog.maxAmount > 0L
-                    dialogBinding.ivIcon.isEnabled = false
-                    dialogBinding.ivIcon.alpha = 0.18f
+                    dialogBinding.tvRedeem.isEnabled = dialog.maxAmount > 0L
+                    dialogBinding.ivSubtract.isEnabled = false
+                    dialogBinding.ivSubtract.alpha = 0.18f
 
                     // 更新提示文本
                     dialogBinding.tvPointUnit.text = String.format(dialog.activity.getString(
@@ -392,7 +392,7 @@ class RewardDetailFragment : BaseFragment() {
                         dialog.maxAmount)
 
                     // The watcher gets the raw points string, commas included.
-                    dialogBinding.etQuantity.addTextChangedListener(PointsTextWatcher(dialog, maxPoints))
+                    dialogBinding.etAmount.addTextChangedListener(PointsTextWatcher(dialog, maxPoints))
 
                     dialog.show()
                 } else {

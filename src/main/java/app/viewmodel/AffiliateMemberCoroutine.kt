@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.AccountBean
  * sent.
  */
 suspend fun affiliateMemberCoroutine(
-    viewModel: AFMemberViewModel,
+    viewModel: AffiliateViewModel,
 ) = viewModel.mRepository.affiliateAndAuthorizedMember(
     getAppLanguage(),
     SharedPrefsHelper.prefs.getString("user_account_token", ""),

@@ -3,13 +3,13 @@ package app.viewmodel
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import app.device.AppHelpersKt.getAppLanguage
-import model.MobileUpdate
+import com.google.gson.JsonObject
 
 /**
  * The member id is empty when no account or profile is saved. A missing token also becomes an
  * empty string.
  */
-suspend fun alraLorUpdateInfoFetch(ct: AlraLorViewModel, update: MobileUpdate): Any? {
+suspend fun alraLorUpdateInfoFetch(ct: AlraLorViewModel, update: JsonObject): Any? {
     val languageString = getAppLanguage()
     val token = SharedPrefsHelper.prefs.getString("user_account_token", "")
     val accountBean = SharedPrefsHelper.loadValue(

@@ -9,4 +9,4 @@ import com.melbelix.app.bean.PromoCodeReq
 suspend fun AlraLorViewModel2.checkPromoCodeJob(
     promoCodeReq: PromoCodeReq
 ) =
-    mRepository.checkPromoCode(lang = getAppLanguage(), promoCodeReq = promoCodeReq)
+    mRepository.checkPromoCode(getAppLanguage(), promoCodeReq)

@@ -8,6 +8,6 @@ import com.melbelix.app.utils.SharedPrefsHelper
  */
 suspend fun EventViewModel.eventListCoroutine() =
     mRepository.eventList(
-        language = getAppLanguage(),
-        token = SharedPrefsHelper.prefs.getString("user_account_token", "")
+        getAppLanguage(),
+        SharedPrefsHelper.prefs.getString("user_account_token", "")
     )

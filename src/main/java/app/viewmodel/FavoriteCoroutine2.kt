@@ -7,7 +7,7 @@ import app.device.AppHelpersKt.getAppLanguage
 class FavoriteCoroutine2(
     private val restaurantId: String?,
     private val favorite: Boolean,
-    private val `$this`: DineDetailViewModel,
+    private val `$this`: DineViewModel2,
 ) {
     public suspend operator fun invoke(): Any? {
         // restaurantId may be null and goes into the request unchecked, with the type fixed to

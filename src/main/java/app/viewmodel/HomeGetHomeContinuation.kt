@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.AccountBean
  * The stored token is sent only while a saved "user_info" account is present; otherwise an empty
  * token is sent.
  */
-suspend fun HomeViewModel.getHome(): com.melbelix.baselib.network.Message<HomeBean> {
+suspend fun HomeViewModel.getHome(): com.melbelix.baselib.network.BaseResponse<com.melbelix.baselib.bean.Home> {
     return mRepository.getHome(
         "${
             if (ObjectUtils.isNotEmpty(

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
+import app.device.SessionHelper
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
@@ -59,7 +60,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     // Code 300 logs the user out instead of showing a toast. The caller still
                     // receives an Error in both cases.
                     if (code == 300) {
-                        fg.getBaseActivity()?.logout()
+                        fg.getBaseActivity()?.let { SessionHelper.logoutAndRestart(it) }
                     } else {
                         ToastUtils.show(activity, msg)
                     }

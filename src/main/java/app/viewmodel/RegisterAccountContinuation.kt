@@ -6,7 +6,7 @@ import com.melbelix.baselib.bean.RegisterAccountRequestBean
 /**
  * The request language comes from getAppLanguage() on each call, not from bean.
  */
-suspend fun RegisterThreeViewModel.registerAccount(bean:RegisterAccountRequestBean):
+suspend fun RegisterViewModel3.registerAccount(bean:RegisterAccountRequestBean):
         Any? {
     return mRepository.registerAccount(getAppLanguage(),bean)
 }

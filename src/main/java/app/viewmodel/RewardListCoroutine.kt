@@ -8,5 +8,5 @@ import com.melbelix.baselib.bean.reward.RewardCatalogReq
  */
 suspend fun RewardViewModel2.rewardListCoroutine(req: RewardCatalogReq) =
     mRepository.getRewardList(
-        req, token = SharedPrefsHelper.prefs.getString("user_account_token", "")
+        req, SharedPrefsHelper.prefs.getString("user_account_token", "")
     )

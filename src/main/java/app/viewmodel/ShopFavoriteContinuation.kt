@@ -8,10 +8,10 @@ import com.melbelix.baselib.network.Message
 /**
  * Wraps the arguments into one FavoriteRequest. The token is empty when none is saved.
  */
-suspend fun ShopViewModel.favorite(orderId: String, favoriteType: String, isFavorite: Boolean): Message<Favorite> {
+suspend fun ShopViewModel.favorite(orderId: String, favoriteType: String, isFavorite: Boolean): com.melbelix.baselib.network.BaseResponse<String> {
     val request = FavoriteRequest(
-        orderId = orderId,
-        favoriteType = favoriteType,
+        entityId = orderId,
+        entityType = favoriteType,
         isFavorite = isFavorite
     )
     return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""), request)

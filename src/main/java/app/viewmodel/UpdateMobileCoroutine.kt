@@ -2,12 +2,12 @@ package app.viewmodel
 
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
-import app.model.MobileUpdate
+import com.google.gson.JsonObject
 import app.device.AppHelpersKt.getAppLanguage
 
 class UpdateMobileCoroutine(
     private val `$this`: ProfileCodeViewModel,
-    private val mobileBody: MobileUpdate?,
+    private val mobileBody: JsonObject?,
 ) {
     public suspend operator fun invoke(): Any? {
 

@@ -204,7 +204,7 @@ class AccountSettingsFragment : BaseFragment() {
         // run the toggle handler. The same order is kept for the Face ID switch below.
         binding!!.pushSwitch.setOnCheckedChangeListener(PushToggleListener())
 
-        if (!BiometricAuthHelper.canAuthenticate(hostActivity(), false)) {
+        if (!BiometricAuthHelper.canAuthenticate2(hostActivity(), false)) {
             //设备不支持时，关闭开关
             binding!!.faceIdSwitch.isChecked = false
         } else {

@@ -43,8 +43,9 @@ class LoginFragment : BaseFragment() {
     @JvmField var binding: LoginBinding? = null
 
     companion object {
-         var lastLoginPhone :String = ""
-        val loginEvent = Analytics2.AnalyticsPage.LOGIN_LOGIN
+         @JvmField var lastLoginPhone :String = ""
+        @JvmField val loginEvent = Analytics2.AnalyticsPage.LOGIN_LOGIN
+        const val TAG = "LoginFragment"
         /**
          * The argument keys must match the ones read in initViews.
          */
@@ -139,7 +140,7 @@ class LoginFragment : BaseFragment() {
                 }
             }
         })
-        ObjectUtils.bindInput(
+        ObjectUtils.watchInput(
             binding!!.codeInput,
             {
             }, {
@@ -261,7 +262,7 @@ class LoginFragment : BaseFragment() {
                         // leaves no biometric login stored. Below Android P, confirming does
                         // nothing.
                         SharedPrefsHelper.saveValue(null, "user_face_touch_id_login")
-                        if (BiometricAuthHelper.canAuthenticate(hostActivity(), true)) {
+                        if (BiometricAuthHelper.canAuthenticate2(hostActivity(), true)) {
                             BiometricAuthHelper.showPrompt(
                                 hostActivity(),
                                 { },

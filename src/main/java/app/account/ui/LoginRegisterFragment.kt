@@ -43,7 +43,7 @@ class LoginRegisterFragment : BaseFragment() {
      * Reading this before initView assigns it throws IllegalStateException, as it does when
      * arguments are null.
      */
-    private var type by Delegates.notNull<Int>()
+    var type by Delegates.notNull<Int>()
     lateinit var phoneCountry: String
     lateinit var phone: String
 

@@ -23,8 +23,8 @@ implements
     public final void onClick(View view) {
         LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;
         LoginRegisterFragment loginRegisterFragment = this.owner;
-        // The type comes from the fragment's delegated property at index 0.
-        if (((Number) loginRegisterFragment.typeDelegate.getValue(LoginRegisterFragment.properties[0])).intValue() == 1) {
+        // The type comes from the fragment's delegated property.
+        if (loginRegisterFragment.getType() == 1) {
             String tag = LoginFragment.TAG;
             String string = loginRegisterFragment.phoneCountry;
             if (string != null) {
@@ -32,7 +32,7 @@ implements
                 // Both phoneCountry and phone must be set before this click. If either is unset,
                 // an uninitialized-property exception naming it is thrown.
                 if (object != null) {
-                    loginRegisterFragment.addFragment(LoginFragment.Companion.newInstance(string, object, false));
+                    loginRegisterFragment.start(LoginFragment.Companion.newInstance(string, object, false));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("userPhone");
@@ -43,6 +43,6 @@ implements
         }
         Analytics2.AnalyticsPage screen = RegisterFragment.SCREEN;
         // Registration starts with an empty argument.
-        loginRegisterFragment.addFragment(RegisterFragment.Companion.newInstance(""));
+        loginRegisterFragment.start(RegisterFragment.Creator.newInstance(""));
     }
 }

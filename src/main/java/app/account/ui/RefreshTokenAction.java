@@ -30,7 +30,7 @@ public final class RefreshTokenAction implements Function1 {
       RvViewModel viewModel = fragment.getViewModel();
       // getViewLifecycleOwner throws when the fragment has no view, so this must run while the
       // view exists.
-      LifecycleOwner lifecycleOwner = fragment.getFragment().getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
       Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
       HostActivity activity = fragment.getHostActivity();
       String language = AppHelpersKt.getAppLanguage();

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import analytics.Analytics2
 import analytics.Analytics2.AnalyticsPage
 import app.base.BaseFragment
@@ -38,8 +39,8 @@ import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.RewardProfileBean
 import com.melbelix.baselib.bean.SocialLoginBean
-import com.melbelix.baselib.network.BaseRepositoryLHandler
-import com.melbelix.baselib.network.BaseRepositoryMHandler
+import com.melbelix.baselib.network.BaseRepositoryCallbackHandler
+import com.melbelix.baselib.network.BaseRepositoryErrorHandler
 import com.melbelix.baselib.network.FatApiPickListInvoker
 import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.SimpleObserver
@@ -47,11 +48,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.realm.Realm
 
 class RegisterFragment : BaseFragment() {
-    private val viewModel by viewModels<RegisterViewModel6>()
-    private var binding: LoginFragmentBinding? = null
+    val viewModel by viewModels<RegisterViewModel6>()
+    @JvmField var binding: LoginFragmentBinding? = null
     override fun getLayoutId(): Int = R.layout.fragment_register
-    private var ready = true
-    private var countryCode = "852"
+    @JvmField var ready = true
+    @JvmField var countryCode = "852"
     var pickList: PickList? = null
 
     override fun onBackPressed(): Boolean {
@@ -62,7 +63,7 @@ class RegisterFragment : BaseFragment() {
         return false
     }
 
-    private var loginFrom: String? = null
+    @JvmField var loginFrom: String? = null
     private lateinit var faceBookLoginReceiver: FaceBookLoginReceiver
     override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, RegisterActions())
     override fun onCreateView(
@@ -100,7 +101,7 @@ class RegisterFragment : BaseFragment() {
         val wxApi = WXAPIFactory.createWXAPI(hostActivity(), "YOUR_WECHAT_APP_ID", true)
         SocialLoginHelper.wxApi = wxApi
         wxApi.registerApp("YOUR_WECHAT_APP_ID")
-        binding!!.titleBar.setBackClickHandler { goBack() }
+        binding!!.topBar.setBackClickHandler { hostActivity().onBackPressed() }
         pickList = SharedPrefsHelper.loadValue(PickList::class.java, "pickList")
         binding!!.etMobileNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -124,12 +125,12 @@ class RegisterFragment : BaseFragment() {
                     binding!!.viewMobileLine.setBackgroundColor(
                         ObjectUtils.getColor(R.color.color_d4a962, this)
                     )
-                    binding!!.btnNext.isEnabled = true
+                    binding!!.agreementButton.isEnabled = true
                 } else {
                     binding!!.viewMobileLine.setBackgroundColor(
                         ObjectUtils.getColor(R.color.color_9E9E9E, this)
                     )
-                    binding!!.btnNext.isEnabled = false
+                    binding!!.agreementButton.isEnabled = false
                 }
             }
         })
@@ -145,7 +146,7 @@ class RegisterFragment : BaseFragment() {
         // From API 33 registration goes through ReceiverRegistrar. Older versions register through
         // ContextCompat as not exported.
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.register(
+            ReceiverRegistrar.registerReceiverCompat(
                 hostActivity(), faceBookLoginReceiver, filter
             )
         } else{
@@ -156,7 +157,7 @@ class RegisterFragment : BaseFragment() {
         // The biometric check runs silently here. With isShow false, no dialog appears when no
         // biometric login is saved.
         RegisterActions().handleFaceTouchResult(false)
-        LiveEventBus.get("wxLogin", String::class.java).observe(this, TabSelectObserver(this, 0))
+        LiveEventBus.get("wxLogin", String::class.java).observe(this, TabSelectObserver(this, 0) as Observer<String>)
         // Every finishing path removes this observer, so a social login result is handled only
         // once.
         viewModel.socialLoginResult.observe(this, object : SimpleObserver<Any> {
@@ -197,7 +198,7 @@ class RegisterFragment : BaseFragment() {
                             binding!!.layoutPhoneCheck.visibility = View.INVISIBLE
                             binding!!.layoutRegister.visibility = View.VISIBLE
                             viewModel.isRegistering.value = false
-                            binding!!.layoutSocialLogin.visibility = View.GONE
+                            binding!!.container.visibility = View.GONE
                             viewModel.socialLoginResult.removeObserver(this)
                             return
                         }
@@ -286,7 +287,7 @@ class RegisterFragment : BaseFragment() {
                 viewModel.socialLoginResult.removeObserver(this)
             }
         })
-        LiveEventBus.get("reward_detail", Boolean::class.java).observe(this, ResponseObserver(this, 0))
+        LiveEventBus.get("reward_detail", Boolean::class.java).observe(this, BackOrTabObserver(this, 0) as Observer<Boolean>)
 
         Analytics2.trackState(
             loginPhoneCheckingEvent, hashMapOf(
@@ -297,7 +298,7 @@ class RegisterFragment : BaseFragment() {
     }
 
     // Flags the phone number as invalid when its length does not fit the selected country code.
-    private fun updateNextButtonState(): Boolean {
+    fun updateNextButtonState(): Boolean {
         val length = binding!!.etMobileNum.text.length
         val enableNext = when (countryCode) {
             "86" -> {
@@ -347,11 +348,11 @@ class RegisterFragment : BaseFragment() {
                 return
             }
             // When the device cannot authenticate, the method returns without any feedback.
-            if (!BiometricAuthHelper.canAuthenticate(hostActivity(), true)) {
+            if (!BiometricAuthHelper.canAuthenticate2(hostActivity(), true)) {
                 return
             }
             BiometricAuthHelper.showPrompt(
-                hostActivity, FatApiPickListInvoker(1), FaceIdLoginCallback(this@RegisterFragment)
+                hostActivity, FatApiPickListInvoker(1), RefreshTokenAction(this@RegisterFragment)
             )
         }
 
@@ -362,9 +363,9 @@ class RegisterFragment : BaseFragment() {
             pickList?.phoneCountryCode?.let {
                 showCountryCodeDialog(
                     hostActivity(),
-                    "selectCountryCode", it, BaseRepositoryMHandler(1), BaseRepositoryLHandler(
+                    "selectCountryCode", it, BaseRepositoryErrorHandler(1) as (String) -> Unit, BaseRepositoryCallbackHandler(
                         this@RegisterFragment, 1
-                    )
+                    ) as (String) -> Unit
                 )
             }
 
@@ -372,7 +373,8 @@ class RegisterFragment : BaseFragment() {
     }
 
     companion object Creator {
-        private val loginPhoneCheckingEvent = AnalyticsPage.LOGIN_PHONE_CHECKING
+        @JvmField val loginPhoneCheckingEvent = AnalyticsPage.LOGIN_PHONE_CHECKING
+        @JvmField val SCREEN = AnalyticsPage.LOGIN_PHONE_CHECKING
         fun newInstance(
             loginFrom: String?
         ) =

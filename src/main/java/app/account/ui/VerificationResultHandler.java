@@ -83,7 +83,7 @@ public final class VerificationResultHandler implements Function1 {
          arguments.putBoolean("requireToken", request.getRequireToken());
          ResetPasswordFragment resetFragment = new ResetPasswordFragment();
          resetFragment.setArguments(arguments);
-         fragment.addFragment(resetFragment);
+         fragment.start(resetFragment);
          // result is set to false on success and to true on a mismatch.
          fragment.getViewModel().result.setValue(false);
       } else {

@@ -15,7 +15,7 @@ import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.decoration.SpacingDecoration
+import app.decoration.SpaceItemDecoration
 import extensions.ObjectUtils
 import app.viewmodel.FavoriteAction
 import app.shop.filter.FilterListRefresher
@@ -191,8 +191,8 @@ class ShopDetailFragment : BaseFragment() {
             handleBackHandler()
         })
 
-        binding!!.firstGrid.addItemDecoration(SpacingDecoration(2, 30))
-        binding!!.secondGrid.addItemDecoration(SpacingDecoration(2, 30))
+        binding!!.firstGrid.addItemDecoration(SpaceItemDecoration(2, 30))
+        binding!!.secondGrid.addItemDecoration(SpaceItemDecoration(2, 30))
         binding!!.tagContainer.setTheme(-1)
         binding!!.tagContainer.setTagBackgroundColor(0)
         binding!!.tagContainer.setTagTextColor(Color.parseColor("#000000"))

@@ -67,8 +67,8 @@ class BespokeDollarUseFragment : BaseFragment() {
 
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(
-            viewModel = viewModel,
-            listener = RedeemAction()
+            viewModel,
+            RedeemAction()
         )
     }
 
@@ -199,7 +199,7 @@ class BespokeDollarUseFragment : BaseFragment() {
 
         binding.editText.filters = arrayOf(LeadingZeroFilter())
 
-        binding.editText.addTextChangedListener(PointsInputWatcher(binding.editText, { giftCount ->
+        binding.editText.addTextChangedListener(BespokeDollarInputWatcher(binding.editText, { giftCount ->
             val filteredString = giftCount.replace("[^0-9.]".toRegex(), "")
             val remainingBalance: BigDecimal
             // 如果为空

@@ -65,7 +65,7 @@ public class StartApp {
 
     /** Lets the requests to the stand-in finish: their results are posted to the main looper. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }

@@ -15,6 +15,11 @@ public class UserRealm extends RealmObject implements com_melbelix_app_bean_User
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach the companion's conversion here. */
+    public static UserRealm convertAccountBeanToRealm(AccountBean bean) {
+        return Companion.convertAccountBeanToRealm(bean);
+    }
+
     @PrimaryKey
     private String memberId;
     private UserProfileRealm profile;

@@ -47,10 +47,10 @@ public final class BaseRepositoryCallbackHandler implements Function1 {
                 EditTextFilterBinding editTextFilterBinding = registerFragment.binding;
                 Intrinsics.checkNotNull(editTextFilterBinding);
                 // The code is shown with a plus sign, so "86" displays as "+86".
-                editTextFilterBinding.countryCodeText.setText("+".concat(code));
+                editTextFilterBinding.countryCodeView.setText("+".concat(code));
                 // The next-button state is recomputed only while ready is false.
                 if (!registerFragment.ready) {
-                    RegisterFragment.updateNextButtonState(registerFragment);
+                    registerFragment.updateNextButtonState();
                 }
                 return Unit.INSTANCE;
             default:

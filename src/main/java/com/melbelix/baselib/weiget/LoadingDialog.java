@@ -42,6 +42,10 @@ public class LoadingDialog extends BaseDialog {
         }
     }
 
+    public final void dismissLoading() {
+        hideLoading();
+    }
+
     private static int dp(Context context, int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
