@@ -10,18 +10,18 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AARs: unpack once per version (target/aars holds one file per artifact and version).
-mkdir -p $T/aar $T/classes
+mkdir -p $T/aar $T/aar-classes
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  [ -f "$dir/.done" ] && continue
+  [ -f "$dir/.unpacked" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qo "$jar" -d $T/classes -x "META-INF/*" || [ $? -eq 11 ]
+    unzip -qo "$jar" -d $T/aar-classes -x "META-INF/*" || [ $? -eq 11 ]
     # Kotlin finds top-level functions (viewModelScope ...) through the module files.
-    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $T/classes || [ $? -eq 11 ]
+    unzip -qo "$jar" 'META-INF/*.kotlin_module' -d $T/aar-classes || [ $? -eq 11 ]
   done
   if [ -d "$dir/res" ]; then
     # aapt 1 forms of what aapt 2 accepts
@@ -36,8 +36,12 @@ for aar in $T/aars/*.aar; do
       -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
     find "$dir/res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -E 's#"@id/#"@+id/#g'
   fi
-  touch "$dir/.done"
+  touch "$dir/.unpacked"
 done
+
+# Fresh class output each build (no class of a file now left out survives), with the AARs' classes.
+rm -rf $T/classes $T/test-classes
+cp -a $T/aar-classes $T/classes
 
 # 2. aapt: R for com.melbelix.app and every library package that has resources.
 resargs=(); pkgs=()

@@ -155,4 +155,25 @@ public final class ObjectUtils {
             if (hasFocus) onFocus.invoke(); else onLeave.invoke();
         });
     }
+
+    /**
+     * The text with the characters from start to end tappable: a tap tells listener; the link is
+     * drawn in color, underlined when underline is true.
+     */
+    public static android.text.SpannableString makeClickableSpan(String text, int start, int end, app.widget.ClickableSpanListener listener, boolean underline, int color) {
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        spannable.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                listener.onClick();
+            }
+
+            @Override
+            public void updateDrawState(android.text.TextPaint paint) {
+                paint.setColor(color);
+                paint.setUnderlineText(underline);
+            }
+        }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
 }

@@ -328,7 +328,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
           this.paymentSubTitle.setOnClickListener(this.mCallback5);
         }
         if (dirtyFlagsMask != 0L) {
-          app.bindingadapter.ViewBindingAdapters.bindLoading(this.recyclerView, b);
+          bindingadapter.ViewBindingAdapters.bindLoading(this.recyclerView, b);
         }
     }
 

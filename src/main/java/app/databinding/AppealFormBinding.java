@@ -24,7 +24,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import java.util.ArrayList;
 
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import app.device.AppHelpersKt;
 import app.alralor.detail.RequestAppealFragment;
 import app.alralor.detail.ResponseHandler;

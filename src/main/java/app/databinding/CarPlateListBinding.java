@@ -126,10 +126,10 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
           }
         }
         if (dirtyFlagsMask != 0L) {
-          app.bindingadapter.RecyclerBindingAdapters.bindList(this.rv, list);
+          bindingadapter.RecyclerBindingAdapters.bindList(this.rv, list);
         }
         if (dirtyFlagsMask2 != 0L) {
-          app.bindingadapter.RecyclerBindingAdapters.bindHandler(this.rv, handler);
+          bindingadapter.RecyclerBindingAdapters.bindHandler(this.rv, handler);
         }
     }
 

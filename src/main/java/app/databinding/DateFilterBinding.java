@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.app.R;
 
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import app.alralor.detail.RequestFilterFragment;
 import app.viewmodel.AlraLorViewModel;

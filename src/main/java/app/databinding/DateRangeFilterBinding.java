@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.app.R;
 
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import promotion.PromotionFilterFragment;
 import app.viewmodel.PromotionViewModel;

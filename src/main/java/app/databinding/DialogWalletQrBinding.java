@@ -32,6 +32,10 @@ public final class DialogWalletQrBinding {
 
   public final ViewPager qrPager;
 
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public DialogWalletQrBinding(RelativeLayout rootView, ImageView qrIcon,
       TextView collectNumText, TextView nameText, TextView titleText,
       TextView useByText, View useByLine, ViewPager qrPager) {

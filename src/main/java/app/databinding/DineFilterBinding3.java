@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbelix.app.R;
 import com.melbelix.app.fragment.dine.DineFilterFragment;
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import app.viewmodel.ShopViewModel;
 import androidx.databinding.DataBindingComponent;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.account.ui.ForgetPwdFragment;
 import app.account.ui.VerificationResultHandler;
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import com.geetest.captcha.GTCaptcha4Client;
 import com.melbelix.app.R;

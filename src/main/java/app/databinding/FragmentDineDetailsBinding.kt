@@ -22,8 +22,8 @@ import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.DineDetail
 import com.melbelix.baselib.weiget.BannerView
 import analytics.Analytics2
-import app.bindingadapter.RecyclerBindingAdapters
-import app.bindingadapter.ViewBindingAdapters
+import bindingadapter.RecyclerBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import ad.DineDetailsSettings
 import com.drakeet.multitype.MultiTypeAdapter
 import callback.ClickListener

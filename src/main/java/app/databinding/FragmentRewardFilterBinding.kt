@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import bindingadapter.RecyclerViewBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -516,10 +516,10 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         // This stays ahead of setItems, so when both bits are dirty, as on the first pass, the
         // adapter is set before the items are handed to the recycler view.
         if ((_dirtyFlags & 0x28000L) != 0L) {
-            RecyclerViewBindingAdapters.setAdapter(recyclerView, multiTypeAdapter);
+            RecyclerBindingAdapters.setAdapter(recyclerView, multiTypeAdapter);
         }
         if ((_dirtyFlags & 0x22001L) != 0L) {
-            RecyclerViewBindingAdapters.setItems(recyclerView, items);
+            RecyclerBindingAdapters.setItems(recyclerView, items);
         }
         if ((_dirtyFlags & 0x22008L) != 0L) {
             // The tab layout and its divider share one flag and always change together.

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.MultiTypeAdapter;
-import binding.RecyclerBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 import app.cache.RvViewModel;
 import callback.ClickListener;
 import com.melbelix.app.R;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.RecyclerBindingAdapters;
-import adapters.ViewBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import cache.BindingRecyclerAdapter;
 import ad.DineDetailsSettings;
 import callback.ClickListener;

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.HostActivity;
-import adapter.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import app.dialog.ConfirmDialog2;
 import app.device.AppHelpersKt;
 import app.parking.BookingFormFragment;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.RecyclerBindingAdapters;
-import adapters.ViewBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import cache.BindingRecyclerAdapter;
 import ad.DineDetailsSettings;
 import com.melbelix.app.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.HostActivity;
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;

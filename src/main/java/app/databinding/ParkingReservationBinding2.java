@@ -19,7 +19,7 @@ import app.parking.ZeroInputHandler;
 import app.reward.RewardDetailBinder;
 import app.shop.filter.ProductDetailCallback;
 import app.viewmodel.CarParkingViewModel;
-import binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;

@@ -18,7 +18,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 
 import app.account.ui.VerifyPhoneFragment;
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.RegisterViewModel5;

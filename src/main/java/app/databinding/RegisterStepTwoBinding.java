@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import app.account.ui.RegisterSetPasswordFragment;
 import app.account.ui.RegisterThreeFragment;
 import app.viewmodel.RegisterViewModel4;

@@ -22,7 +22,7 @@ import com.melbelix.app.weiget.popupwindows.SmartPopupWindow;
 import com.melbelix.baselib.bean.AgeRangeBean;
 import com.melbelix.baselib.bean.PickList;
 
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callbacks.PermissionDeniedCallback;
 import callbacks.PermissionGrantedCallback;
 import callback.ClickListener;

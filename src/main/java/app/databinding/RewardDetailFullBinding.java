@@ -76,6 +76,11 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     public final View titleDivider;
     public final View tenantDivider;
     // listeners
+    public final TextView tvCollect;
+    public final TextView tvRedeem;
+    public final ImageView ivItemTwo;
+    /** The isVisiable variable: the reward's content shows once its detail has loaded. */
+    private Boolean mIsVisiable;
     public final ClickListener onTenantClick;
     public final ClickListener onDetailsClick;
     public final ClickListener onPlaceClick;
@@ -115,6 +120,9 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         this.titleDivider.setTag(null);
         this.tenantDivider = (View) bindings[8];
         this.tenantDivider.setTag(null);
+        this.tvCollect = (TextView) bindings[41];
+        this.tvRedeem = (TextView) bindings[40];
+        this.ivItemTwo = (ImageView) bindings[21];
         this.tvItemOne.setTag(null);
         this.tvItemFour.setTag(null);
         this.tvItemFive.setTag(null);
@@ -142,6 +150,15 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             mDirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    public Boolean getIsVisiable() {
+        return mIsVisiable;
+    }
+
+    public void setIsVisiable(Boolean isVisiable) {
+        mIsVisiable = isVisiable;
+        nestedScroll.setVisibility(Boolean.TRUE.equals(isVisiable) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.melbelix.app.bean.RewardFilterBeanLocal;
 
 import java.util.Iterator;
 
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import app.wallet.filter.WalletGiftFilterFragment2;
 import kotlin.text.StringsKt;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.parking.BookingFormFragment;
 import app.parking.ParkingLocationTabFragment;
 import app.viewmodel.CarParkingViewModel;
-import bindings.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;

@@ -33,7 +33,7 @@ import app.account.ui.RestartInEnglishTask;
 import app.account.ui.StringIgnorer;
 import app.account.ui.UpdatePasswordFragment;
 import app.account.ui.WebViewFragment;
-import adapters.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import analytics.Analytics2;
 import callback.ClickListener;
 import extensions.ObjectUtils;

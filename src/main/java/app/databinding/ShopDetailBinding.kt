@@ -19,8 +19,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.RecyclerBindingAdapters
-import binding.ViewBindingAdapters
+import bindingadapter.RecyclerBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import callback.ClickListener
 import co.lujun.androidtagview.TagContainerLayout
 import com.flyco.tablayout.CommonTabLayout

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.binding.ViewBindingAdapters
+import bindingadapter.ViewBindingAdapters
 import shop.ShopFilterFragment.ResetFilterAction
 import app.viewmodel.ShopViewModel4
 import callback.ClickListener
@@ -161,7 +161,7 @@ class ShopFilterBinding private constructor(
         }
 
         if (updateLiveDataRegistration1 != 0L) {
-            ViewBindingAdapters.b(secondText, viewModelFilterLoading)
+            ViewBindingAdapters.setSelected(secondText, viewModelFilterLoading)
         }
     }
 

@@ -24,7 +24,7 @@ import app.privilege.FragmentAction;
 import app.concierge.StyleConciergeFragment;
 import callback.ClickListener;
 import app.viewmodel.ShopViewModel3;
-import wc.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.app.AppCompatActivity;

@@ -373,21 +373,21 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
 
                 // Keep this guard identical to the mask of the read above. Otherwise the views
                 // would get the default false instead of the read value.
-                adapters.ViewBindingAdapters.bindVisible(this.tabLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
-                adapters.ViewBindingAdapters.bindVisible(this.shopView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
-                adapters.ViewBindingAdapters.bindVisible(this.vLine, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
-                adapters.ViewBindingAdapters.bindVisible(this.curatedView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
-                adapters.ViewBindingAdapters.bindVisible(this.typeView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
-                adapters.ViewBindingAdapters.bindVisible(this.favoriteView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.tabLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.shopView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.vLine, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.curatedView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.typeView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.favoriteView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
                 // loggedInView takes bindHidden with the same flag the six views above take
                 // through bindVisible.
-                adapters.ViewBindingAdapters.bindHidden(this.loggedInView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
+                bindingadapter.ViewBindingAdapters.bindHidden(this.loggedInView, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1);
         }
         if ((dirtyFlags & 0x224L) != 0) {
 
-                adapters.ViewBindingAdapters.bindVisible(this.allView, androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.allView, androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue);
                 // guestView takes bindHidden with the same flag allView takes through bindVisible.
-                adapters.ViewBindingAdapters.bindHidden(this.guestView, androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue);
+                bindingadapter.ViewBindingAdapters.bindHidden(this.guestView, androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue);
         }
         // Listeners are attached only on the initial pass; later passes leave them in place.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -410,17 +410,17 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
 
             // Runs before bindItems below. When 0x200 is set, both run in this order in the same
             // pass.
-            adapters.RecyclerBindingAdapters.bindAdapter(this.titleList, adapter);
+            bindingadapter.RecyclerBindingAdapters.bindAdapter(this.titleList, adapter);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            adapters.RecyclerBindingAdapters.bindItems(this.titleList, ViewModelListGetValue);
+            bindingadapter.RecyclerBindingAdapters.bindItems(this.titleList, ViewModelListGetValue);
         }
         // Example: 0x228 is 0x200 | 0x20 | 0x8, so refreshingView follows only the refreshing
         // value.
         if ((dirtyFlags & 0x228L) != 0) {
 
-                adapters.ViewBindingAdapters.bindVisible(this.refreshingView, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.refreshingView, androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.viewmodel.HomeViewModel;
-import binding.RecyclerBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 

@@ -18,7 +18,7 @@ import app.alralor.detail.NoOpAction;
 import app.alralor.detail.RequestDetailFragment;
 import app.viewmodel.AlraLorViewModel;
 import app.base.BaseFragment;
-import bindings.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.OssUploader;

@@ -21,7 +21,7 @@ import app.viewmodel.TokenObserver;
 import app.viewmodel.UpdatePwdContinuation;
 import app.account.ui.ClearSessionAction;
 import app.account.ui.UpdatePasswordFragment;
-import app.binding.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;

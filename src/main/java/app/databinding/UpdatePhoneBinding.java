@@ -16,7 +16,7 @@ import app.account.ui.CheckAccountExistHandler;
 import app.account.ui.UpdatePhoneFragment;
 import app.viewmodel.RegisterViewModel2;
 import app.viewmodel.RegisterViewModel6;
-import bindings.ViewBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;

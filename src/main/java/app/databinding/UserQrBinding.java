@@ -17,7 +17,7 @@ import com.melbelix.app.R;
 
 import java.util.List;
 
-import adapters.RecyclerBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 import app.account.ui.ProfileCodeFragment;
 import app.cache.RvViewModel;
 import callback.ClickListener;

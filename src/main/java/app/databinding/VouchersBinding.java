@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
-import binding.RecyclerBindingAdapters;
-import binding.ViewBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBindingAdapters;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import java.util.List;

@@ -145,11 +145,11 @@ public final class WalletTabsBinding extends TabListBinding {
         // bound first.
         if ((dirtyFlags & 0x24L) != 0) {
 
-            adapters.RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter);
+            bindingadapter.RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            adapters.RecyclerBindingAdapters.bindItems(this.recyclerView, ViewModelListGetValue);
+            bindingadapter.RecyclerBindingAdapters.bindItems(this.recyclerView, ViewModelListGetValue);
         }
     }
     // dirty flag

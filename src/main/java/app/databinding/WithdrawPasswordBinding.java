@@ -183,7 +183,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
         // Must keep the same mask as the read above, or actionText would get the default false.
         if ((dirtyFlags & 0xbL) != 0) {
 
-                adapters.ViewBindingAdapters.bindVisible(this.actionText, viewModelIsSubmittedGetValue);
+                bindingadapter.ViewBindingAdapters.bindVisible(this.actionText, viewModelIsSubmittedGetValue);
         }
     }
 

@@ -104,7 +104,7 @@ class WalletQrCodeDialog(
         // Keeps every page alive, so swiping never rebuilds a code.
         rvQrCode.offscreenPageLimit = groupBean.qrCodeBeans!!.size
 
-        val cardViews: MutableList<String> = mutableListOf()
+        val cardViews: ArrayList<String> = ArrayList()
         groupBean.qrCodeBeans!!.forEach {
             if (useCodeOnly) {
                 // Because useCodeOnly is true, each page gets the raw code. A missing code becomes
@@ -114,7 +114,7 @@ class WalletQrCodeDialog(
                 cardViews.add(gson.toJson(it))
             }
         }
-        val adapter = WalletQrCodePagerAdapter(cardViews, groupBean.exDay ?: ArrayList(), activity)
+        val adapter = WalletQrCodePagerAdapter(cardViews, groupBean.exDay ?: ArrayList<Any>(), activity as base.HostActivity)
 
         rvQrCode.setAdapter(adapter)
 

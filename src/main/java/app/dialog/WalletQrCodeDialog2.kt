@@ -70,7 +70,7 @@ class WalletQrCodeDialog2(
         // Wide screens use a fraction of the raw pixel width, divided as integers before toFloat.
         // For example, 2400 px gives 266 and 1800 px gives 163, each passed to
         // DimensionUtils.toPixels. Narrower screens use fixed values of 80, 50 or 30.
-        if (context.isWideScreen) {
+        if (isWideScreen(context)) {
             if (screenWidth > 2000) {
                 val hp = (screenWidth / 9).toFloat()
                 params.setMargins(DimensionUtils.toPixels(hp, 1).toInt(), 0, DimensionUtils.toPixels(hp, 1).toInt(), 0)
@@ -79,7 +79,7 @@ class WalletQrCodeDialog2(
                 params.setMargins(DimensionUtils.toPixels(hp, 1).toInt(), 0, DimensionUtils.toPixels(hp, 1).toInt(), 0)
             }
         } else {
-            if (context.isTabletLayout) {
+            if (isTabletLayout(context)) {
                 params.setMargins(DimensionUtils.toPixels(80f, 1).toInt(), 0, DimensionUtils.toPixels(80f, 1).toInt(), 0)
             } else if (screenWidth > 1100) {
                 params.setMargins(DimensionUtils.toPixels(50f, 1).toInt(), 0, DimensionUtils.toPixels(50f, 1).toInt(), 0)
@@ -145,7 +145,7 @@ class WalletQrCodeDialog2(
             // Reached when voucherType, lowercased with spaces removed, equals "parkingvoucher",
             // so "Parking Voucher" also matches. voucherType must be non-null, and category is
             // only read (and must be non-null) when this branch is not taken.
-            val contextData = hashMapOf("s.goal" to "my_wallet|parking_redemption")
+            val contextData = hashMapOf<String, String?>("s.goal" to "my_wallet|parking_redemption")
 
             // building is stored as given, including null.
             contextData["s.building"] = building

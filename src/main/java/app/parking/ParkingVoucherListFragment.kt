@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.reward.RewardsItemBean
-import com.melbelix.baselib.network.CallbackDispatcher
+import app.shop.filter.CallbackDispatcher
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.decoration.SpaceItemDecoration
 import app.viewmodel.CarParkingViewModel
@@ -35,8 +35,8 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
      * Valid only between onCreateView and onDestroyView, so every binding!! below throws if it
      * runs after the view is gone.
      */
-    private var binding: FragmentParkingVoucherListBinding? = null
-    private lateinit var rAdapter: MultiTypeAdapter
+    var binding: FragmentParkingVoucherListBinding? = null
+    lateinit var rAdapter: MultiTypeAdapter
 
     companion object {
         const val LIST_TYPE = 0

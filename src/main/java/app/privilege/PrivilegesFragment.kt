@@ -33,6 +33,7 @@ import kotlinx.coroutines.delay
 class PrivilegesFragment : BaseFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
+        fun newInstance(): PrivilegesFragment = Factory().newInstance()
     }
 
     class Factory {

@@ -237,8 +237,8 @@ class RewardDetailFragment : BaseFragment() {
                     rewardId,
                     FavoriteEntity.REWARD.entityValue,
                     false,
-                ) { success, _ ->
-                    if (success) {
+                ) {
+                    run {
                         isCollection = !isCollection
                         hasChanged = true
                         binding!!.ivItemTwo.setImageResource(R.drawable.icon_collection_desi)
@@ -251,8 +251,8 @@ class RewardDetailFragment : BaseFragment() {
                     rewardId,
                     FavoriteEntity.REWARD.entityValue,
                     true,
-                ) { success, _ ->
-                    if (success) {
+                ) {
+                    run {
                         isCollection = !isCollection
                         hasChanged = true
                         binding!!.ivItemTwo.setImageResource(R.drawable.icon_collected_new_desi)
@@ -398,7 +398,7 @@ class RewardDetailFragment : BaseFragment() {
                 } else {
                     // Only the source tag goes to registration, so the reward id is kept in shared
                     // preferences under "reward_id".
-                    SharedPrefsHelper.saveValue<String>(rewardId, "reward_id")
+                    SharedPrefsHelper.saveValue(rewardId, "reward_id")
                     start(RegisterFragment.newInstance("reward_detail"))
                 }
             } else {
@@ -420,7 +420,7 @@ class RewardDetailFragment : BaseFragment() {
         }
 
         //自定义对话框回调
-        class RedeemDismissCallback : () -> Unit {
+        inner class RedeemDismissCallback : () -> Unit {
             override fun invoke() {
                 return
             }

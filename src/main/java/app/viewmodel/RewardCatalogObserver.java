@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.catalog.RewardCategoryFragment;
 import com.melbelix.baselib.bean.reward.RewardCatalogsBean;
-import com.melbelix.baselib.network.CallbackDispatcher;
+import app.shop.filter.CallbackDispatcher;
 import com.melbelix.baselib.network.Message;
 
 import kotlin.jvm.functions.Function1;

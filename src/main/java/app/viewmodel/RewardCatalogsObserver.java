@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.melbelix.baselib.bean.reward.RewardCatalogsBean;
 import com.melbelix.baselib.bean.reward.RewardsItemBean;
-import com.melbelix.baselib.network.CallbackDispatcher;
+import app.shop.filter.CallbackDispatcher;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 

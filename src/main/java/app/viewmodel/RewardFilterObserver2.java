@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import com.melbelix.baselib.bean.reward.RewardFilterDataBean;
-import com.melbelix.baselib.network.CallbackDispatcher;
+import app.shop.filter.CallbackDispatcher;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 

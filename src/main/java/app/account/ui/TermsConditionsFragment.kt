@@ -17,7 +17,7 @@ import app.callback.ViewActionDispatcher
 import app.privilege.MultiResultHandler
 import app.widget.ClickableSpanListener
 import extensions.ObjectUtils
-import app.viewmodel.TncBeanCallback
+import app.viewmodel.TucBeanCallback
 import app.viewmodel.TncFetch
 import app.viewmodel.TncViewModel
 import com.melbelix.app.R
@@ -92,7 +92,7 @@ class TermsConditionsFragment : BaseFragment() {
             endIndex,
             object : ClickableSpanListener {
                 override fun onClick() {
-                    start(TncFragment.newInstance("terms_and_conditions_full"))
+                    start(TncFragment.LegalDocumentFactory.newInstance("terms_and_conditions_full"))
                 }
             },
             true,
@@ -118,7 +118,7 @@ class TermsConditionsFragment : BaseFragment() {
             cancelEndIndex,
             object : ClickableSpanListener {
                 override fun onClick() {
-                    start(TncFragment.newInstance("group_direct_marketing_purposes"))
+                    start(TncFragment.LegalDocumentFactory.newInstance("group_direct_marketing_purposes"))
                 }
             },
             true,
@@ -142,7 +142,7 @@ class TermsConditionsFragment : BaseFragment() {
             submitEndIndex,
             object : ClickableSpanListener {
                 override fun onClick() {
-                    start(TncFragment.newInstance("regional_data_consent_full"))
+                    start(TncFragment.LegalDocumentFactory.newInstance("regional_data_consent_full"))
                 }
             },
             true,
@@ -169,7 +169,7 @@ class TermsConditionsFragment : BaseFragment() {
 
             settings.setSupportZoom(false)
             settings.setGeolocationEnabled(true)
-            webViewClient = SslWebViewClient(this@TermsConditionsFragment)
+            webViewClient = SslWebViewClient2(this@TermsConditionsFragment)
 
         }
 
@@ -180,7 +180,7 @@ class TermsConditionsFragment : BaseFragment() {
         LoadingDialogHelper.show(tncViewModel.uiHelper, activity)
         tncViewModel.sendBaseResponseRequest(
             TncFetch(tncViewModel, null),
-            TncBeanCallback(tncViewModel, this, tncHandler)
+            TucBeanCallback(tncViewModel, this, tncHandler)
         )
         val params: HashMap<String, String> = HashMap()
         params["s.goal"] = "registration|registration_tnc"

@@ -30,7 +30,7 @@ import app.dialog.ConfirmDialog2.DialogCallback
 import app.dialog.SelectMerchantLocationDialog
 import app.account.ui.GalleryDialogFragment
 import app.widget.AmountTextWatcher
-import time.DateUtils
+import com.melbelix.baselib.utils.DateUtils
 import app.viewmodel.AlraLorViewModel
 import java.text.NumberFormat
 import java.util.Calendar

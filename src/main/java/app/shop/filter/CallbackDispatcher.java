@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.databinding.ParkingReportBinding;
 import app.parking.InspectionReportFragment;
+import app.parking.ParkingVoucherListFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import kotlin.Unit;
 import app.base.BaseFragment;
 
 /**
- * Kind 0 refreshes the shop list, any other kind shows terms text; the target must be of the
+ * Kind 0 refreshes the shop list, kind 2 the parking voucher list, any other kind shows terms text; the target must be of the
  * matching fragment type.
  */
 public final class CallbackDispatcher implements Function1 {
@@ -46,6 +47,19 @@ public final class CallbackDispatcher implements Function1 {
                     throw null;
                 }
                 adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // The voucher list fetched for ParkingVoucherListFragment: shown in its adapter,
+                // with the "none" text only while the list is empty.
+                ParkingVoucherListFragment voucherFragment = (ParkingVoucherListFragment) baseFragment;
+                List vouchers = (List) object;
+                Intrinsics.checkNotNullParameter(vouchers, "it");
+                voucherFragment.getRAdapter().setItems(vouchers);
+                voucherFragment.getRAdapter().notifyDataSetChanged();
+                if (voucherFragment.getBinding() != null) {
+                    voucherFragment.getBinding().textView.setVisibility(vouchers.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+                }
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,7 +4,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 
 import java.util.Comparator;
 
-import comparison.DateUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class InboxDateComparator<T> implements Comparator<T> {
     // Newest messages first.
@@ -12,6 +12,6 @@ public final class InboxDateComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Every element must be an InboxMessage or the cast throws. Passing t2 before t reverses
         // the date order.
-        return DateUtils.compare(((InboxMessage) t2).sendDateUtc(), ((InboxMessage) t).sendDateUtc());
+        return ComparisonsKt.compareValues(((InboxMessage) t2).sendDateUtc(), ((InboxMessage) t).sendDateUtc());
     }
 }
