@@ -48,7 +48,7 @@ class PromotionDetailFragment : BaseFragment(){
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // dataBinding is filled in by super.onCreateView, so this cast must come after that call.
         binding = dataBinding as PromotionDetailBinding
-        return view
+        return view!!
     }
 
     override fun onDestroyView() {

@@ -101,7 +101,7 @@ class PromotionListFragment : BaseFragment() {
         viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, viewGroup, savedInstanceState).also{
+        return super.onCreateView(inflater, viewGroup, savedInstanceState)!!.also{
             // dataBinding exists only after super.onCreateView has inflated the layout.
             binding = dataBinding as PromotionListBinding
         }

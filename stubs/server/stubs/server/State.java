@@ -450,8 +450,9 @@ final class State {
             JsonObject reservation = findById(list(member, "reservations"), "bookingOrderId", str(body, "bookingOrderId"));
             JsonObject carPark = carPark(str(reservation, "parkingLocationId"));
             takeQuota(carPark, str(reservation, "validFrom"), 1);
-            if ("cancel".equalsIgnoreCase(str(body, "actionType"))) {
+            if ("Delete".equalsIgnoreCase(str(body, "actionType"))) {
                 reservation.addProperty("status", "Cancelled");
+                reservation.addProperty("carParkStatus", "Cancelled");
             } else {
                 takeQuota(carPark, str(body, "validFrom"), -1);
                 reservation.addProperty("LPN", str(body, "LPN"));

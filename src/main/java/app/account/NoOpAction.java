@@ -7,7 +7,7 @@ import app.parking.ParkingLocationTabFragment;
 /**
  * Does nothing for any kind. Each branch only reads a static constant, and then Unit is returned.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
     public final int kind;
 
     public NoOpAction(int i) {
@@ -15,7 +15,7 @@ public final class NoOpAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 int i = CheckSureAccountFragment.INITIAL_VALUE;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row delegate for parking history entries.
  */
-public final class ParkingHistoryAdapter extends app.base.ItemDelegate {
+public final class ParkingHistoryAdapter extends ad.ItemDelegate<ParkingHistoryItem> {
 
     @Override
     public int getLayoutId() {
@@ -19,7 +19,7 @@ public final class ParkingHistoryAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         ParkingHistoryBaseBinding binding = (ParkingHistoryBaseBinding) viewBinding;
         ParkingHistoryItem historyItem = (ParkingHistoryItem) item;
         if(binding != null){

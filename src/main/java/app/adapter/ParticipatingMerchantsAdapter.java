@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row delegate for participating merchants. Each tap goes through MerchantClickListener.
  */
-public final class ParticipatingMerchantsAdapter extends app.base.ItemDelegate {
+public final class ParticipatingMerchantsAdapter extends ad.ItemDelegate<MerchantsItem> {
 
     public final FragmentHolder listener;
 
@@ -27,7 +27,7 @@ public final class ParticipatingMerchantsAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         MerchantItemBinding binding = (MerchantItemBinding) viewBinding;
         MerchantsItem merchantItem = (MerchantsItem) item;
         if(binding != null){

@@ -20,7 +20,7 @@ public final class ProfileCodeAdapter extends app.base.ItemDelegate {
         ProfileCodeItemBinding binding = (ProfileCodeItemBinding) viewBinding;
         String codeItem = (String) item;
         if(binding != null){
-            binding.setCode(codeItem);
+            binding.setTitle(codeItem);
         }
     }
 }

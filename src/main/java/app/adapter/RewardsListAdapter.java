@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row delegate for reward vouchers. It shows the points required, formatted for the app language.
  */
-public final class RewardsListAdapter extends app.base.ItemDelegate {
+public final class RewardsListAdapter extends ad.ItemDelegate<RewardsItemBean> {
 
     public final AppCompatActivity context;
     public final FragmentHolder listener;
@@ -38,7 +38,7 @@ public final class RewardsListAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         RewardsItemBinding binding = (RewardsItemBinding) viewBinding;
         RewardsItemBean rewardItem = (RewardsItemBean) item;
         if(binding != null){

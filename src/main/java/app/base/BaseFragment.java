@@ -91,6 +91,11 @@ public abstract class BaseFragment extends SupportFragment {
         return this;
     }
 
+    /** Leaves the screen: pops this fragment. */
+    public void back() {
+        pop();
+    }
+
     /** Sets the result the fragment that started this one for a result receives on pop. */
     public void setResult(int resultCode, Bundle bundle) {
         setFragmentResult(resultCode, bundle);

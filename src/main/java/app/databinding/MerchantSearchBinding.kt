@@ -167,7 +167,7 @@ class MerchantSearchBinding : SearchPageBinding, ClickListener.ClickHandler {
         } else if (2 == variableId) {
             // setHandler sets bit 8, which no mask in executeBindings includes, so a new presenter
             // causes a rebind without touching any view.
-            setHandler(value as ParticipatingMerchantsFragment.MerchantsListAdapter?)
+            setPresenter(value as ParticipatingMerchantsFragment.MerchantsListAdapter?)
         } else if (4 == variableId) {
             // Accepted but not bound; only the type is checked
             value as DineDetailsSettings?
@@ -177,7 +177,7 @@ class MerchantSearchBinding : SearchPageBinding, ClickListener.ClickHandler {
         return true
     }
 
-    override fun setHandler(forms: ParticipatingMerchantsFragment.MerchantsListAdapter?) {
+    override fun setPresenter(forms: ParticipatingMerchantsFragment.MerchantsListAdapter?) {
         this.mPresenter = (forms)
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L

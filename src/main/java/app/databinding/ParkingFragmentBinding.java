@@ -39,7 +39,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
-public final class ParkingFragmentBinding extends ParkingBaseBinding implements ClickListener.ClickHandler {
+public final class ParkingFragmentBinding extends ListScreenBinding implements ClickListener.ClickHandler {
     /**
      * Slot numbers 12 to 26 are registered here, and the constructor casts os entries at those
      * same numbers. For example, ctb_parking is 12 and os[12] is cast to CommonTopBarView. Change
@@ -86,20 +86,20 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
 
     private ParkingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] os) {
         super(bindingComponent, root, (ConstraintLayout) os[11], (RelativeLayout) os[8], (RelativeLayout) os[9], (CommonTopBarView) os[12], (TabLayout) os[13], (ImageView) os[20], (LinearLayout) os[17], (SmartRefreshLayout) os[1], (RecyclerView) os[3], (RecyclerView) os[18], (RecyclerView) os[14], (SmartRefreshLayout) os[2], (SmartRefreshLayout) os[4], (TextView) os[19], (TextView) os[24], (TextView) os[15], (TextView) os[10], (TextView) os[6], (View) os[16]);
-        this.tvView.setTag(null);
-        this.vTipRemeber.setTag(null);
-        this.historyEntry.setTag(null);
+        this.tvCount.setTag(null);
+        this.rlTop.setTag(null);
+        this.rlBottom.setTag(null);
         ((RelativeLayout) os[0]).setTag(null);
         this.mboundView5 = (LinearLayout) os[5];
         this.mboundView5.setTag(null);
         this.mboundView7 = (RelativeLayout) os[7];
         this.mboundView7.setTag(null);
-        this.srl.setTag(null);
-        this.rvReward.setTag(null);
-        this.rvReward2.setTag(null);
-        this.mToolbar.setTag(null);
-        this.bookingText.setTag(null);
-        this.scanText.setTag(null);
+        this.srlBanner.setTag(null);
+        this.bannerList.setTag(null);
+        this.srlGrid.setTag(null);
+        this.srlList.setTag(null);
+        this.tvTitleEyeCount.setTag(null);
+        this.clRoot.setTag(null);
         setRootTag(root);
         // The ids 1 to 6 are the case numbers in onClick. executeBindings attaches them: 1
         // scanText, 2 mboundView7, 3 vTipRemeber, 4 historyEntry, 5 bookingText, 6 tvView.
@@ -178,7 +178,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
-            this.presenter = (CarParkingViewModel) variable;
+            this.mViewModel = (CarParkingViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags = (this.dirtyFlags | 8);
             }
@@ -194,12 +194,12 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
     }
 
     /**
-     * No mask in executeBindings tests bit 16. onClick reads this.handler when a click happens, so
+     * No mask in executeBindings tests bit 16. onClick reads this.mHandler when a click happens, so
      * a new handler takes effect on the next click without rebinding.
      */
     @Override
     public final void setHandler(CarParkingFragment.ResetAction Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             this.dirtyFlags = (this.dirtyFlags | 16);
         }
@@ -227,7 +227,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        presenter = this.presenter;
+        presenter = this.mViewModel;
         eticketLoadingGetValueJavaLangBooleanBoolean = false;
         historyLoadingGetValueJavaLangBooleanBoolean = false;
         historyLoading = null;
@@ -270,24 +270,24 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
         // Listeners are set only on the initial bind. Later presenter or handler changes leave
         // them attached.
         if ((dirtyFlags & 32) != 0) {
-            this.tvView.setOnClickListener(this.mCallback6);
-            this.vTipRemeber.setOnClickListener(this.mCallback3);
-            this.historyEntry.setOnClickListener(this.mCallback4);
+            this.tvCount.setOnClickListener(this.mCallback6);
+            this.rlTop.setOnClickListener(this.mCallback3);
+            this.rlBottom.setOnClickListener(this.mCallback4);
             this.mboundView7.setOnClickListener(this.mCallback2);
-            this.bookingText.setOnClickListener(this.mCallback5);
-            this.scanText.setOnClickListener(this.mCallback1);
+            this.tvTitleEyeCount.setOnClickListener(this.mCallback5);
+            this.clRoot.setOnClickListener(this.mCallback1);
         }
         // A single history flag drives the visibility of both mboundView5 and mToolbar.
         if ((dirtyFlags & 42) != 0) {
             ViewBindingAdapters.setVisible(this.mboundView5, historyLoadingGetValueJavaLangBooleanBoolean);
-            ViewBindingAdapters.setVisible(this.mToolbar, historyLoadingGetValueJavaLangBooleanBoolean);
+            ViewBindingAdapters.setVisible(this.srlList, historyLoadingGetValueJavaLangBooleanBoolean);
         }
         if ((dirtyFlags & 41) != 0) {
-            ViewBindingAdapters.setVisible(this.srl, vacancyLoadingGetValueJavaLangBooleanBoolean);
+            ViewBindingAdapters.setVisible(this.srlBanner, vacancyLoadingGetValueJavaLangBooleanBoolean);
         }
         if ((dirtyFlags & 44) != 0) {
-            ViewBindingAdapters.setVisible(this.rvReward, eticketLoadingGetValueJavaLangBooleanBoolean);
-            ViewBindingAdapters.setVisible(this.rvReward2, eticketLoadingGetValueJavaLangBooleanBoolean);
+            ViewBindingAdapters.setVisible(this.bannerList, eticketLoadingGetValueJavaLangBooleanBoolean);
+            ViewBindingAdapters.setVisible(this.srlGrid, eticketLoadingGetValueJavaLangBooleanBoolean);
         }
     }
 
@@ -301,7 +301,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
         CarParkingFragment HandlerReloadJavaLangObjectPresenterView;
         switch (viewId) {
             case 1: {
-                HandlerReloadJavaLangObject = this.handler;
+                HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
                     HandlerReloadJavaLangObjectPresenterView = HandlerReloadJavaLangObject.fragment;
                     PermissionRequest permissionRequest = RequestFactory.createRequest(HandlerReloadJavaLangObjectPresenterView.requireHostActivity());
@@ -315,7 +315,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 return;
             }
             case 2: {
-                HandlerReloadJavaLangObject = this.handler;
+                HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
                     HandlerReloadJavaLangObjectPresenterView = HandlerReloadJavaLangObject.fragment;
                     // When this check is true, only the confirm dialog is shown and the method
@@ -340,7 +340,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 return;
             }
             case 3: {
-                HandlerReloadJavaLangObject = this.handler;
+                HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
                     Boolean value = Boolean.TRUE;
                     // The flag is both saved to preferences and posted on the event bus before the
@@ -352,7 +352,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 return;
             }
             case 4: {
-                HandlerReloadJavaLangObject = this.handler;
+                HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
                     HandlerReloadJavaLangObjectPresenterView = HandlerReloadJavaLangObject.fragment;
                     Bundle bundle = new Bundle();
@@ -363,7 +363,7 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 return;
             }
             case 5: {
-                HandlerReloadJavaLangObject = this.handler;
+                HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
                     HandlerReloadJavaLangObjectPresenterView = HandlerReloadJavaLangObject.fragment;
                     Bundle bundle = new Bundle();
@@ -374,14 +374,14 @@ public final class ParkingFragmentBinding extends ParkingBaseBinding implements 
                 return;
             }
             case 6: {
-                HandlerReloadJavaLangObject = this.handler;
+                HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
                     // reload runs before tvView is hidden, and 8 is View.GONE. checkNotNull throws
                     // if the fragment's binding is null at click time.
                     HandlerReloadJavaLangObject.reload();
-                    ParkingBaseBinding binding = HandlerReloadJavaLangObject.fragment.binding;
+                    ListScreenBinding binding = HandlerReloadJavaLangObject.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvView.setVisibility(8);
+                    binding.tvCount.setVisibility(8);
                 }
                 return;
             }

@@ -34,11 +34,11 @@ class BespokeDollarQrCodeDialog(
     private val bd: String,
     private val accountId: String,
     fragment: Fragment?,
-    private val listener:BespokeDollarContext
+    @JvmField val listener:BespokeDollarContext
 ) : Dialog(context, R.style.Dialog), View.OnClickListener {
 
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var binding: ItemRowBinding
+    lateinit var binding: ItemRowBinding
 
     /**
      * Every dismissal path stops the timer here, not only the cancel button. Clearing the

@@ -37,7 +37,7 @@ public final class CodeExpiryTimer extends CountDownTimer {
             throw null;
         }
         TextView expireText = binding.expireText;
-        String format = owner.activity.getString(R.string.mywallet_bespokedollars_scan_expire);
+        String format = owner.getContext().getString(R.string.mywallet_bespokedollars_scan_expire);
         // Seconds are passed as a string: 45,300 ms left gives "45", and exactly 60,000 ms gives
         // "0" because of the modulo.
         expireText.setText(String.format(format, Arrays.copyOf(new Object[]{String.valueOf(seconds)}, 1)));
@@ -49,7 +49,7 @@ public final class CodeExpiryTimer extends CountDownTimer {
         // The QR dialog closes before the notice opens; the notice takes the expired text as its
         // title and the OK text as its button, and its confirm goes to DollarQrDismissHandler.
         owner.dismiss();
-        BespokeDollarContext dollarContext = owner.dollarContext;
+        BespokeDollarContext dollarContext = owner.listener;
         dollarContext.getClass();
         BespokeDollarUseFragment fragment = dollarContext.fragment;
         AppCompatActivity activity = fragment.getHostActivity();
@@ -57,7 +57,7 @@ public final class CodeExpiryTimer extends CountDownTimer {
         Intrinsics.checkNotNullExpressionValue(expiredText, "getString(...)");
         String okText = fragment.getHostActivity().getString(R.string.mywallet_bespokedollars_code_OK);
         Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
-        BespokeDollarUseFragment.Item item = dollarContext.item;
+        BespokeDollarUseFragment.RedeemAction item = dollarContext.holder;
         DollarQrDismissHandler handler = new DollarQrDismissHandler(item, fragment);
         new ConfirmDialog(activity, expiredText, okText, handler).show();
     }

@@ -37,39 +37,39 @@ public final class PointsTextWatcher implements TextWatcher {
         Intrinsics.checkNotNull(notEmpty);
 
         if (notEmpty) {
-            if (binding.amountEdit.getText().toString().length() > 7) {
-                binding.amountEdit.setTextSize(20.0f);
+            if (binding.etAmount.getText().toString().length() > 7) {
+                binding.etAmount.setTextSize(20.0f);
             }
 
-            long amount = Long.parseLong(StringsKt.trim(binding.amountEdit.getText().toString()).toString());
+            long amount = Long.parseLong(StringsKt.trim(binding.etAmount.getText().toString()).toString());
             // The amount is clamped to maxAmount. Confirm starts enabled only for a non-zero
             // amount and is drawn at alpha 0.18 otherwise.
             if (amount > this.host.maxAmount) {
                 amount = host.maxAmount;
             }
 
-            host.amount = amount;
-            binding.confirmButton.setEnabled(this.host.amount != 0);
-            if (this.host.amount != 0) {
-                binding.confirmButton.setAlpha(1f);
+            host.inputAmount = amount;
+            binding.tvRedeem.setEnabled(this.host.inputAmount != 0);
+            if (this.host.inputAmount != 0) {
+                binding.tvRedeem.setAlpha(1f);
             } else {
-                binding.confirmButton.setAlpha(0.18f);
+                binding.tvRedeem.setAlpha(0.18f);
             }
 
             // For example, a pendingFlag of 500 and an amount of 3 give 1500 pending points, which
             // are then subtracted from pointsTotal.
-            long pendingPoints = host.pendingFlag * host.amount;
-            binding.totalText.setText(AppHelpersKt.formatAmount(String.valueOf(pendingPoints)));
+            long pendingPoints = host.pointUnit * host.inputAmount;
+            binding.tvPoint.setText(AppHelpersKt.formatAmount(String.valueOf(pendingPoints)));
 
             long total = Long.parseLong(pointsTotal) - pendingPoints;
-            binding.remainingText.setText(AppHelpersKt.formatAmount(String.valueOf(total)));
+            binding.tvQuantityAvailable.setText(AppHelpersKt.formatAmount(String.valueOf(total)));
             // Decrease is disabled only when the text is exactly "0". Increase stays enabled while
             // the typed value is below maxAmount.
-            binding.decreaseButton.setEnabled(!Intrinsics.areEqual(s.toString(), "0"));
-            binding.increaseButton.setEnabled(Long.parseLong(s.toString()) < host.maxAmount);
+            binding.ivSubtract.setEnabled(!Intrinsics.areEqual(s.toString(), "0"));
+            binding.ivAdd.setEnabled(Long.parseLong(s.toString()) < host.maxAmount);
 
             // The total may carry thousands separators, so they are stripped before comparing.
-            binding.confirmButton.setEnabled(pendingPoints <= Long.parseLong(StringsKt.replace(this.pointsTotal, ",", "", false)));
+            binding.tvRedeem.setEnabled(pendingPoints <= Long.parseLong(StringsKt.replace(this.pointsTotal, ",", "", false)));
         }
     }
 
@@ -85,12 +85,12 @@ public final class PointsTextWatcher implements TextWatcher {
             if (Long.parseLong(StringsKt.trim(String.valueOf(s)).toString()) > host.maxAmount) {
                 // setText fires this watcher again with the clamped value, and that second pass
                 // takes the else branch.
-                this.host.binding.amountEdit.setText(String.valueOf(host.maxAmount));
-                host.amount = host.maxAmount;
-                this.host.binding.decreaseButton.setEnabled(true);
-                this.host.binding.increaseButton.setEnabled(false);
+                this.host.binding.etAmount.setText(String.valueOf(host.maxAmount));
+                host.inputAmount = host.maxAmount;
+                this.host.binding.ivSubtract.setEnabled(true);
+                this.host.binding.ivAdd.setEnabled(false);
             } else {
-                this.host.binding.amountEdit.setSelection(s.length());
+                this.host.binding.etAmount.setSelection(s.length());
             }
         }
     }

@@ -26,10 +26,10 @@ class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: Rewa
      * change it here.
      */
     lateinit var binding: PointsRedeemBinding
-    var pointUnit: Int = 0 // 每份所需积分
+    @JvmField var pointUnit: Int = 0 // 每份所需积分
     var currentPoints: Int = 0
-    var inputAmount: Long = 0 // 输入值
-    var maxAmount: Long = 0 // 可兑换的最大数量
+    @JvmField var inputAmount: Long = 0 // 输入值
+    @JvmField var maxAmount: Long = 0 // 可兑换的最大数量
 
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE) // 设置对话框无标题

@@ -44,7 +44,7 @@ class EventFilterFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = dataBinding as FilterDateRangeBinding
-        return view
+        return view!!
     }
 
     override fun onDestroyView() {

@@ -37,18 +37,19 @@ import java.util.Date
 
 class CarParkingFragment : BaseFragment() {
 
-    private var binding: ParkingFragmentBinding? = null
+    @JvmField var binding: ParkingFragmentBinding? = null
     private val viewModel: CarParkingViewModel by viewModels()
     private val REQUEST_CODE_CAMERA = 111
-    private var ticketAdapter: EticketAdapter? = null
-    private var reservationAdapter: ParkingReservationAdapter? = null
-    private var locationAdapter: ServerLocationAdapter? = null
-    val items = ArrayList<Any>()
-    val reservations = ArrayList<ParkingReservationListItem>()
+    @JvmField var eticketAdapter: EticketAdapter? = null
+    @JvmField var reservationFetcher: ParkingReservationAdapter? = null
+    @JvmField var ticketFetcher: ServerLocationAdapter? = null
+    @JvmField val eticketList = ArrayList<Any>()
+    @JvmField val reservationItems = ArrayList<ParkingReservationListItem>()
     private var tabTitles: List<String> = emptyList()
-    private var pageNumber = 0
+    @JvmField var pageNumber = 0
     private lateinit var scanQrCodeReceiver: ScanResultReceiver
     companion object {
+        const val INITIAL_TAB = 0
     }
 
     inner class ResetAction : BaseCallback() {
@@ -60,7 +61,7 @@ class CarParkingFragment : BaseFragment() {
             // Paging starts again from the first page every time the reservation list is reloaded.
             pageNumber = 0
             loadReservationList()
-            binding!!.priceText.visibility = View.GONE
+            binding!!.tvTitleEyeCount.visibility = View.GONE
         }
     }
 
@@ -91,9 +92,9 @@ class CarParkingFragment : BaseFragment() {
 
     override fun initView(view: View) {
 
-        binding!!.topBar.setBackClickHandler(BackPressAction(this))
-        binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(
+        binding!!.ctb.setBackClickHandler(BackPressAction(this))
+        binding!!.ctb.setTitleVisible(true)
+        binding!!.ctb.setTitleText(
             hostActivity().baseContext.getString(R.string.parking_title_1),
             hostActivity().baseContext.getString(R.string.parking_title_2), false
         )
@@ -117,7 +118,7 @@ class CarParkingFragment : BaseFragment() {
                             viewModel.eticketLoading.value = false
                             viewModel.historyLoading.value = false
                             loadParkingRecords()
-                            binding!!.emptyText.visibility = View.GONE
+                            binding!!.tvPrice.visibility = View.GONE
                         }
                     }
                     1 -> {
@@ -130,9 +131,9 @@ class CarParkingFragment : BaseFragment() {
                             viewModel.vacancyLoading.value = false
                             viewModel.eticketLoading.value = false
                             viewModel.historyLoading.value = true
-                            binding!!.priceText.visibility = View.GONE
+                            binding!!.tvTitleEyeCount.visibility = View.GONE
                             updateButtonState()
-                            binding!!.emptyText.visibility = View.GONE
+                            binding!!.tvPrice.visibility = View.GONE
                         }
                     }
                 }
@@ -144,12 +145,12 @@ class CarParkingFragment : BaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
         })
-        binding!!.emptyText.setText(
+        binding!!.tvPrice.setText(
             hostActivity().baseContext.getString(
                 R.string.parking_reservation_none
             ).uppercase()
         )
-        binding!!.countText.setText(
+        binding!!.tvTitleEye.setText(
             hostActivity().baseContext.getString(R.string.parking_ticket_parking_ticket).uppercase()
         )
 
@@ -157,24 +158,24 @@ class CarParkingFragment : BaseFragment() {
         val userTier = if (getUserTier() == null) "" else getUserTier()
         // A tier not listed here leaves the empty view's background unchanged.
         when (userTier) {
-            "" -> binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#BEB8AE"))
-            "T1" -> binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#6E2C3E"))
-            "T2" -> binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#105774"))
-            "T3" -> binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#686057"))
-            "T4" -> binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#D3A961"))
+            "" -> binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#BEB8AE"))
+            "T1" -> binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#6E2C3E"))
+            "T2" -> binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#105774"))
+            "T3" -> binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#686057"))
+            "T4" -> binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#D3A961"))
             "T4plus" ->
-                binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#000000"))
+                binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#000000"))
 
             "T0" -> {
-                binding!!.emptyView.setBackgroundColor(android.graphics.Color.parseColor("#2C6E62"))
+                binding!!.empty.setBackgroundColor(android.graphics.Color.parseColor("#2C6E62"))
             }
         }
 
-        binding!!.refreshLayout.setOnRefreshListener(ShowTucAction(this))
-        binding!!.productRefresh.V = true
-        binding!!.productRefresh.E = false
-        binding!!.productRefresh.l0 = ProductRefreshAction(this)
-        binding!!.bannerRefresh.l0 = com.google.firebase.messaging.u_2(this)
+        binding!!.srlBanner.setOnRefreshListener(ShowTucAction(this))
+        binding!!.srlGrid.setEnableRefresh(true)
+        binding!!.srlGrid.setEnableLoadMore(false)
+        binding!!.srlGrid.setOnRefreshListener(ProductRefreshAction(this))
+        binding!!.srlList.setOnRefreshListener { updateButtonState(); it.finishRefresh() }
         loadParkingRecords()
         getViewModel().fetchRewardCatalogs(this, hostActivity(),
             NoOpUnitAction(),
@@ -190,7 +191,7 @@ class CarParkingFragment : BaseFragment() {
             addAction("scan_qr_code_action")
         }
         scanQrCodeReceiver = ScanResultReceiver().apply {
-            scanHandler = object : DefaultChromeClient() {
+            scanHandler = object : ScanResultListener {
                 override fun onScanResult(fromJson: String) {
                     // Scanned payload has the form [plate|parkingId|locationId]
                     val splitValue = fromJson.replace("[", "").replace("]", "").split("|")
@@ -222,12 +223,12 @@ class CarParkingFragment : BaseFragment() {
         // On a low tier the title is disabled and the back icon fades to 30% opacity. The eticket
         // fetch below runs either way.
         if (isLowTier(null)) {
-            binding!!.titleText.setEnabled(false)
-            binding!!.backIcon.setAlpha(0.3f)  // Faded
+            binding!!.tvAct.setEnabled(false)
+            binding!!.ivCut.setAlpha(0.3f)  // Faded
 
         } else {
-            binding!!.titleText.setEnabled(true)
-            binding!!.backIcon.setAlpha(1f)    // Normal
+            binding!!.tvAct.setEnabled(true)
+            binding!!.ivCut.setAlpha(1f)    // Normal
         }
 
         getViewModel().eticket(
@@ -275,7 +276,7 @@ class CarParkingFragment : BaseFragment() {
         // Records load only while the first tab is selected. On any other tab the price text is
         // hidden and nothing is fetched.
         if (cTab != 0) {
-            binding!!.priceText.setVisibility(View.GONE)
+            binding!!.tvTitleEyeCount.setVisibility(View.GONE)
             return
         }
 
@@ -311,13 +312,13 @@ class CarParkingFragment : BaseFragment() {
         // visibility as it is.
         val userTier = if (getUserTier().isNullOrEmpty()) "" else getUserTier()
         when (userTier) {
-            "" -> binding!!.priceText.visibility = View.GONE
-            "T0" -> binding!!.priceText.visibility = View.GONE
-            "T1" -> binding!!.priceText.visibility = View.GONE
-            "T2" -> binding!!.priceText.visibility = View.GONE
-            "T3" -> binding!!.priceText.visibility = View.GONE
-            "T4" -> binding!!.priceText.visibility = View.VISIBLE
-            "T4plus" -> binding!!.priceText.visibility = View.VISIBLE
+            "" -> binding!!.tvTitleEyeCount.visibility = View.GONE
+            "T0" -> binding!!.tvTitleEyeCount.visibility = View.GONE
+            "T1" -> binding!!.tvTitleEyeCount.visibility = View.GONE
+            "T2" -> binding!!.tvTitleEyeCount.visibility = View.GONE
+            "T3" -> binding!!.tvTitleEyeCount.visibility = View.GONE
+            "T4" -> binding!!.tvTitleEyeCount.visibility = View.VISIBLE
+            "T4plus" -> binding!!.tvTitleEyeCount.visibility = View.VISIBLE
         }
     }
 }
@@ -328,7 +329,7 @@ class EticketClickListener(private val fragment: CarParkingFragment) :
         val activity = fragment.hostActivity()
         // A missing car park name shows as an empty title rather than null.
         val title = obj?.carParkName ?: ""
-        val plate = obj?.lpn
+        val plate = obj?.LPN
         val parkingId = obj?.parkingId
         val locationId = obj?.parkingLocationId
 

@@ -207,7 +207,7 @@ class EditParkingReservationFragment : BaseFragment() {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // Cleared in onDestroyView. The binding!! calls below throw if they run after that.
         binding = dataBinding as ParkingReservationBinding
-        return rootView
+        return rootView!!
     }
 
     override fun onDestroyView() {

@@ -40,7 +40,7 @@ class InspectionReportFragment : BaseFragment() {
 
     }
 
-    private var binding: InsReportBinding? = null
+    @JvmField var binding: InsReportBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_inspection_report
@@ -78,18 +78,17 @@ class InspectionReportFragment : BaseFragment() {
                 val parkingLocation: String = args.getString("parkingLocation", "")!!
 
                 // The loading dialog is shown before the request is sent.
-                LoadingDialogHelper.show(viewModel.getUiHelper(), hostActivity)
+                LoadingDialogHelper.show(viewModel.uiHelper, hostActivity)
                 viewModel.sendBaseResponseRequest(
-                    request = CarParkingInsReport(
-                        parkingId = parkingId,
-                        parkingLocation = parkingLocation,
-                        viewModel = viewModel,
-                        continuation = null
-                    ),
-                    callback = InsReportHandler(
-                        viewModel = viewModel,
-                        lifecycleOwner = this@InspectionReportFragment,
-                        dataHandler = ResultHandler(this@InspectionReportFragment, 2)
+                    { CarParkingInsReport(
+                        parkingId,
+                        parkingLocation,
+                        viewModel
+                    )() },
+                    InsReportHandler(
+                        viewModel,
+                        this@InspectionReportFragment,
+                        ResultHandler(this@InspectionReportFragment, 2)
                     )
                 )
             }
@@ -97,12 +96,12 @@ class InspectionReportFragment : BaseFragment() {
             // Runs whether or not arguments exist, so the terms and consent load even when no
             // report is requested.
             consentViewModel.getTnc(
-                lifecycleOwner = this@InspectionReportFragment,
-                ctx = hostActivity,
+                owner = this@InspectionReportFragment,
+                context = hostActivity,
                 language = getAppLanguage(),
-                consentTopic = "car_parking_inspection_report_consent",
-                tncCallback = TncCallback(),
-                consentCallback = CallbackDispatcher(this@InspectionReportFragment, 1)
+                type = "car_parking_inspection_report_consent",
+                failCall = TncCallback(),
+                call = CallbackDispatcher(this@InspectionReportFragment, 1)
             )
             
         }

@@ -76,7 +76,7 @@ class ParkingDetailTabFragment : BaseFragment() {
             val scanQrCodeFilter = IntentFilter()
             scanQrCodeFilter.addAction("scan_qr_code_action")
 
-            val scanResultHandler = object : DefaultChromeClient() {
+            val scanResultHandler = object : ScanResultListener {
                 override fun onScanResult(scanData: String) {
 
                     // Strip the brackets and split the scanned payload on "|"

@@ -66,7 +66,7 @@ class ParkingHistoryFragment : BaseFragment() {
             hostActivity().baseContext.getString(R.string.mywallet_parking_history_title_2),
             false
         )
-        binding!!.emptyText.text =
+        binding!!.titleText.text =
             hostActivity().baseContext.getString(R.string.mywallet_parking_history_none).uppercase(
                 Locale.ROOT
             )

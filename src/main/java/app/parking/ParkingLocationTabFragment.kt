@@ -23,7 +23,7 @@ import com.melbelix.baselib.bean.AccountBean
 
 class ParkingLocationTabFragment : BaseFragment() {
 
-    private val viewModel: CarParkingViewModel by viewModels()
+    val viewModel: CarParkingViewModel by viewModels()
     private lateinit var adapter: ServerLocationAdapter
     private var binding: ServerLocationBindingImpl? = null
 

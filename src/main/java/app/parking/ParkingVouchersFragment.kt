@@ -32,13 +32,13 @@ import java.util.Locale
  */
 class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParkingViewModel>() {
     private val viewModel: CarParkingViewModel by viewModels()
-    private var privilegeAdapter:ParkingVoucherAdapter? = null
-    private var claimAdapter:ParkingVoucherAdapter? = null
+    @JvmField var privilegeAdapter:ParkingVoucherAdapter? = null
+    @JvmField var claimAdapter:ParkingVoucherAdapter? = null
     /**
      * Set in onCreateView and cleared in onDestroyView, so binding!! is only safe while the view
      * exists.
      */
-    private var binding: VoucherPrivilegeBinding? = null
+    @JvmField var binding: VoucherPrivilegeBinding? = null
 
     companion object {
         const val PAGE_TYPE = 0
@@ -65,9 +65,9 @@ class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParking
          * starts, so the content area shows while the request is still running.
          */
         fun showRewards() {
-            viewModel.showEmpty.value = false
-            viewModel.showContent.value = true
-            binding!!.firstText.visibility = View.GONE
+            viewModel.privilegeVisible.value = false
+            viewModel.redemptionVisible.value = true
+            binding!!.tvVoucherBarTitle.visibility = View.GONE
             // This fetch is observed on hostFragment()'s view lifecycle, unlike the privilege
             // fetch in initData, which uses the fragment itself.
             viewModel.fetchHistory(viewLifecycleOwner, hostActivity, "reward",
@@ -127,19 +127,19 @@ class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParking
     }
 
     override fun initView(view: View) {
-        binding!!.topBar.setBackClickHandler(BackPressAction(this, 1))
-        binding!!.topBar.setTitleVisible(true)
-        binding!!.topBar.setTitleText(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
-        binding!!.firstText.text = "${
+        binding!!.topBarHistoryBar.setBackClickHandler(BackPressAction(this, 1))
+        binding!!.topBarHistoryBar.setTitleVisible(true)
+        binding!!.topBarHistoryBar.setTitleText(hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_1),hostActivity.baseContext.getString(R.string.parking_ticket_my_parking_vouchers_title_2), false)
+        binding!!.tvVoucherBarTitle.text = "${
             hostActivity().getString(R.string.mywallet_parking_ticket_redemption_voucher_none)
                 .uppercase(Locale.ROOT)
         }"
-        binding!!.primaryList.addItemDecoration(SpaceItemDecoration( 2, 24))
-        binding!!.secondaryList.addItemDecoration(SpaceItemDecoration( 2, 24))
+        binding!!.rlvVoucherBar.addItemDecoration(SpaceItemDecoration( 2, 24))
+        binding!!.rlvHistoryBar.addItemDecoration(SpaceItemDecoration( 2, 24))
 
         // Only the privilege list loads on open; the reward list waits for showRewards.
         viewModel.fetchHistory(this, hostActivity(), "privilege", ResponseHandler(this, 1))
-        LiveEventBus.get("redeemSuccess", Boolean::class.javaPrimitiveType)
+        LiveEventBus.get("redeemSuccess", Boolean::class.java)
             .observe(this, ListTabObserver(this, 1))
         // This handler is a separate instance from the one given to createListConfig.
         binding!!.bindListener(VoucherRefreshHandler())

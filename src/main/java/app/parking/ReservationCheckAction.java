@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Hides or shows the reserve-now button from the reservation list, then may use a stored deep link
  * once.
  */
-public final class ReservationCheckAction implements Function1 {
+public final class ReservationCheckAction implements Function1<Object, Unit> {
 
     public final CarParkingFragment host;
 
@@ -34,7 +34,7 @@ public final class ReservationCheckAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Uri uri;
         List<ParkingReservationListItem> records = (List) obj;
         int initialTab = CarParkingFragment.INITIAL_TAB;
@@ -95,11 +95,11 @@ public final class ReservationCheckAction implements Function1 {
         if (found) {
             ListScreenBinding listScreenBinding = this.host.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvParkingReserveNow.setVisibility(8);
+            listScreenBinding.tvTitleEyeCount.setVisibility(8);
         } else if (i >= 2) {
             ListScreenBinding listScreenBinding = this.host.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvParkingReserveNow.setVisibility(8);
+            listScreenBinding.tvTitleEyeCount.setVisibility(8);
         } else {
             this.host.updateTicketVisibility();
         }
@@ -108,7 +108,7 @@ public final class ReservationCheckAction implements Function1 {
         Intrinsics.checkNotNull(listScreenBinding);
         // 0 is View.VISIBLE. The stored link is used only while the button shows. It is cleared
         // when valid or when the button is hidden, so an invalid link stays stored.
-        if (listScreenBinding.tvParkingReserveNow.getVisibility() == 0) {
+        if (listScreenBinding.tvTitleEyeCount.getVisibility() == 0) {
             String prefsString = SharedPrefsHelper.prefs.getString("deep_link_string", "");
             if (prefsString == null || prefsString.length() == 0) {
                 uri = null;

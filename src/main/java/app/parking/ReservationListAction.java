@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import listeners.ReservationClickListener;
 import kotlin.Unit;
 
-public final class ReservationListAction implements Function1 {
+public final class ReservationListAction implements Function1<Object, Unit> {
 
     public final CarParkingFragment host;
 
@@ -28,7 +28,7 @@ public final class ReservationListAction implements Function1 {
      * Adds one page of reservations to the shared list; page 0 replaces it.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List list = (List) obj;
         int initialTab = CarParkingFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(list, "it");
@@ -64,11 +64,11 @@ public final class ReservationListAction implements Function1 {
         if (items.isEmpty()) {
             ListScreenBinding listScreenBinding = fragment.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.emptyText.setVisibility(0);
+            listScreenBinding.tvPrice.setVisibility(0);
         } else {
             ListScreenBinding listScreenBinding = fragment.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.emptyText.setVisibility(8);
+            listScreenBinding.tvPrice.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.alralor.detail.ThreeWayAction;
 import kotlin.jvm.internal.Intrinsics;
 import app.device.AppHelpersKt;
 
-public final class ReservationStatusObserver implements Observer {
+public final class ReservationStatusObserver implements Observer<String> {
 
     public final CarParkingFragment host;
 
@@ -17,7 +17,7 @@ public final class ReservationStatusObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         String arg = (String) obj;
         int initialTab = CarParkingFragment.INITIAL_TAB;
         // Null updates are ignored.

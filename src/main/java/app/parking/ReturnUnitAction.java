@@ -6,12 +6,12 @@ import kotlin.Unit;
 /**
  * Returns Unit; apart from reading INITIAL_TAB it has no effect.
  */
-public final class ReturnUnitAction implements Function0 {
+public final class ReturnUnitAction implements Function0<Unit> {
     public ReturnUnitAction() {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int initialTab = CarParkingFragment.INITIAL_TAB;
         return Unit.INSTANCE;
     }

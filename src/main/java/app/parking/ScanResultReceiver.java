@@ -11,7 +11,7 @@ public final class ScanResultReceiver extends BroadcastReceiver {
      * Must be assigned before a matching broadcast arrives, since onReceive calls it without a
      * check.
      */
-    public DefaultChromeClient scanHandler;
+    public ScanResultListener scanHandler;
 
     @Override
     public final void onReceive(Context context, Intent intent) {

@@ -47,7 +47,7 @@ class PointHistoryFilterFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Cached binding; cleared in onDestroyView so it does not outlive the view.
         vb = dataBinding as PointHistoryFilterBinding
-        return view
+        return view!!
     }
 
     override fun onDestroyView() {

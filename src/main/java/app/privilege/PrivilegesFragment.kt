@@ -73,7 +73,7 @@ class PrivilegesFragment : BaseFragment() {
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = dataBinding as WalletPrivilegesBinding
-        return view
+        return view!!
     }
 
     override fun onDestroyView() {
@@ -263,8 +263,8 @@ class PrivilegesFragment : BaseFragment() {
         // Each load shows the loading view and requests data for the current selectedTier and
         // region, so selectedTier must be set before this call.
         viewModel.sendBaseResponseRequest(
-            PrivilegeMemberCall(viewModel, param = selectedTier, region = region),
-            PrivilegeCallback(viewModel, fragment = this, PrivilegeResultHandler())
+            PrivilegeMemberCall(viewModel, memberId = selectedTier, privilegeId = region),
+            PrivilegeCallback(viewModel, this, PrivilegeResultHandler())
         )
     }
 

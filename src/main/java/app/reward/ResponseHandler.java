@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RewardListFragment; any other kind takes a claim list for ParkingVouchersFragment. The owner
  * type must match the kind, or the cast throws.
  */
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1<Object, Unit> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -38,7 +38,7 @@ public final class ResponseHandler implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     switch (kind) {
       case 0:
         {
@@ -86,17 +86,17 @@ public final class ResponseHandler implements Function1 {
           // The binding must still exist when the response arrives; checkNotNull throws if it is
           // null.
           Intrinsics.checkNotNull(binding);
-          binding.primaryList.setAdapter(fragment2.privilegeAdapter);
+          binding.rlvVoucherBar.setAdapter(fragment2.privilegeAdapter);
           Collection<ClaimItemBean> claims = bean.getResult();
           // The empty text is shown when the result is null or empty and hidden otherwise.
           if (claims != null && !claims.isEmpty()) {
             TopBarListBinding binding2 = fragment2.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.firstText.setVisibility(View.GONE);
+            binding2.tvVoucherBarTitle.setVisibility(View.GONE);
           } else {
             TopBarListBinding binding2 = fragment2.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.firstText.setVisibility(View.VISIBLE);
+            binding2.tvVoucherBarTitle.setVisibility(View.VISIBLE);
           }
           return Unit.INSTANCE;
         }

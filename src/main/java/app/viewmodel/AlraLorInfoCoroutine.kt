@@ -4,6 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.network.BaseResponse
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun AlraLorViewModel2.alraLorInfoCoroutine(): BaseResponse<AccountBean> {
     val language = getAppLanguage()
@@ -22,4 +23,8 @@ suspend fun AlraLorViewModel2.alraLorInfoCoroutine(): BaseResponse<AccountBean> 
         memberId = memberId
     )
 
+}
+
+class AlraLorInfoCoroutine(private val viewModel: AlraLorViewModel2) : suspend (CoroutineScope) -> BaseResponse<AccountBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<AccountBean> = viewModel.alraLorInfoCoroutine()
 }

@@ -103,6 +103,14 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
     val lpn = MutableLiveData<String?>()
 
+    val loggedIn = MutableLiveData<Boolean>()
+
+    val historyEmpty = MutableLiveData<Boolean>()
+
+    val privilegeVisible = MutableLiveData<Boolean>()
+
+    val redemptionVisible = MutableLiveData<Boolean>()
+
     // 初始状态
     init {
         // Only the vacancy list and the initial load start as loading. The remaining listed flags
@@ -193,6 +201,23 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         override fun onFail(code: Int, msg: String?) {
             viewModel.uiHelper.dismiss()
         }
+    }
+
+    /**
+     * Loads the member's parking history (GET api/parking); ParkingHistoryHandler stores it in
+     * historyData and hands the list to result.
+     */
+    fun getParkingHistory(
+        fragment: app.parking.ParkingHistoryFragment,
+        activity: HostActivity,
+        result: app.callback.TierPickListHandler
+    ) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        val handler = ParkingHistoryHandler(this, fragment, result)
+        sendBaseResponseRequest<ParkingHistoryBean>(
+            { fetchParkingHistory() as com.melbelix.baselib.network.IBaseResponse<ParkingHistoryBean>? },
+            { handler.invoke(it) }
+        )
     }
 
     /**

@@ -2,6 +2,9 @@ package app.viewmodel
 
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.DineDetail
 
 /**
  * Arguments are positional: token first, then language, then merchant code.
@@ -14,3 +17,7 @@ suspend fun DineViewModel2.dineDetailJob(
         getAppLanguage(),
         merchantCode,
     )
+
+class DineDetailJob(private val viewModel: DineViewModel2, private val merchantCode: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<DineDetail> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<DineDetail> = viewModel.dineDetailJob(merchantCode)
+}

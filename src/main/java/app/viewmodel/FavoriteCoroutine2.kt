@@ -3,13 +3,17 @@ package app.viewmodel
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.FavoriteRequest
 import app.device.AppHelpersKt.getAppLanguage
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.network.BaseResponse
 
 class FavoriteCoroutine2(
     private val restaurantId: String?,
     private val favorite: Boolean,
     private val `$this`: DineViewModel2,
-) {
-    public suspend operator fun invoke(): Any? {
+    continuation: Any?,
+) : suspend (CoroutineScope) -> BaseResponse<String> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<String> {
         // restaurantId may be null and goes into the request unchecked, with the type fixed to
         // restaurant.
         val favoriteRequest = FavoriteRequest(restaurantId, "restaurant", favorite)

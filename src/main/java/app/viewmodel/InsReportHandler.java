@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Response lambda for the inspection report. It stores the message, then attaches an
  * InsReportObserver bound to the fragment.
  */
-public final class InsReportHandler implements Function1 {
+public final class InsReportHandler implements Function1<Object, Unit> {
    public final CarParkingViewModel viewModel;
    public final InspectionReportFragment owner;
    public final ResultHandler callback;
@@ -26,10 +26,10 @@ public final class InsReportHandler implements Function1 {
       this.callback = callback;
    }
 
-   public final Object invoke(Object p1) {
+   public final Unit invoke(Object p1) {
       Message message = (Message)p1;
       CarParkingViewModel viewModel = this.viewModel;
-      MutableLiveData<Message<InsReportBean>> insReportResult = viewModel.insReportResult;
+      MutableLiveData<Message<InsReportBean>> insReportResult = viewModel.insReportData;
       // The value is set before observe, so the new observer receives this message as the current
       // value once the fragment is active.
       insReportResult.setValue(message);

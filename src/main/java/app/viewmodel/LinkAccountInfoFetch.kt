@@ -3,12 +3,14 @@ package app.viewmodel
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import app.device.AppHelpersKt.getAppLanguage
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
 
 /**
  * Each missing saved value, whether token, session, account or profile, is sent as an empty
  * string.
  */
-suspend fun linkAccountInfoFetch(ct: ProfileCodeViewModel2): Any? {
+suspend fun linkAccountInfoFetch(ct: ProfileCodeViewModel2): BaseResponse<AccountBean> {
     val languageString = getAppLanguage()
     val token = SharedPrefsHelper.prefs.getString("user_account_token", "")
     val sid = SharedPrefsHelper.prefs.getString("user_sessionId", "")
@@ -22,4 +24,8 @@ suspend fun linkAccountInfoFetch(ct: ProfileCodeViewModel2): Any? {
         sid,
         mid
     )
+}
+
+class LinkAccountInfoFetch(private val ct: ProfileCodeViewModel2) : suspend (CoroutineScope) -> BaseResponse<AccountBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<AccountBean> = linkAccountInfoFetch(ct)
 }

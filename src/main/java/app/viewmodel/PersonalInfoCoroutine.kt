@@ -4,6 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.network.BaseResponse
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileCodeViewModel.personalInfoCoroutine(): BaseResponse<AccountBean> {
     val language = getAppLanguage()
@@ -22,4 +23,8 @@ suspend fun ProfileCodeViewModel.personalInfoCoroutine(): BaseResponse<AccountBe
         memberId = memberId
     )
 
+}
+
+class PersonalInfoCoroutine(private val viewModel: ProfileCodeViewModel, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<AccountBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<AccountBean> = viewModel.personalInfoCoroutine()
 }

@@ -1,4 +1,7 @@
 package app.viewmodel
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.product.ProductCategoriesBean
 
 /**
  * Unlike the other calls here, this sends neither the app language nor the account token.
@@ -9,3 +12,7 @@ suspend fun productCategoriesCoroutine(
 ) = viewModel.mRepository.productCategories(
     shopId
 )
+
+class ProductCategoriesCoroutine(private val viewModel: ShopViewModel2, private val shopId: String) : suspend (CoroutineScope) -> BaseResponse<ProductCategoriesBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<ProductCategoriesBean> = productCategoriesCoroutine(viewModel, shopId)
+}

@@ -2,6 +2,9 @@ package app.viewmodel
 
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.baselib.bean.GeeInfo
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.VerificationBean
 
 suspend fun registerVerificationCoroutine(
     viewModel: RegisterViewModel,
@@ -10,7 +13,7 @@ suspend fun registerVerificationCoroutine(
     geeInfo: GeeInfo,
     countryCode: String,
     deviceId: String
-): Any? {
+): BaseResponse<VerificationBean> {
     // The app language is read at call time, and the repository result is returned untyped.
     return viewModel.mRepository.verificationStart(
         getAppLanguage(),
@@ -20,4 +23,8 @@ suspend fun registerVerificationCoroutine(
         countryCode,
         deviceId
     )
+}
+
+class RegisterVerificationCoroutine(private val viewModel: RegisterViewModel, private val phoneNumber: String, private val verifyCode: String, private val geeInfo: GeeInfo, private val countryCode: String, private val deviceId: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<VerificationBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<VerificationBean> = registerVerificationCoroutine(viewModel, phoneNumber, verifyCode, geeInfo, countryCode, deviceId)
 }

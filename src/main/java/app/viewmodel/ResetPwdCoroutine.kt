@@ -2,16 +2,20 @@ package app.viewmodel
 
 import com.melbelix.baselib.bean.VerificationCheckRequest
 import app.device.AppHelpersKt.getAppLanguage
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.DataToken
 
 class ResetPwdCoroutine(
     private val `$this`: RegisterViewModel7,
     private val mobile: String,
     private val code: String,
     private val request: VerificationCheckRequest,
-) {
+    continuation: Any?,
+) : suspend (CoroutineScope) -> BaseResponse<DataToken> {
     /**
      * Sends no account token; the reset is keyed only by mobile, code and request.
      */
-    public suspend operator fun invoke(): Any? = `$this`.mRepository.resetPwd(getAppLanguage(),
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<DataToken> = `$this`.mRepository.resetPwd(getAppLanguage(),
             mobile, code, request)
 }

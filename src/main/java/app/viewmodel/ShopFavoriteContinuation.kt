@@ -4,15 +4,21 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.FavoriteRequest
 import com.melbelix.baselib.network.Message
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
 
 /**
  * Wraps the arguments into one FavoriteRequest. The token is empty when none is saved.
  */
-suspend fun ShopViewModel.favorite(orderId: String, favoriteType: String, isFavorite: Boolean): com.melbelix.baselib.network.BaseResponse<String> {
+suspend fun ShopViewModel5.favorite(orderId: String, favoriteType: String, isFavorite: Boolean): com.melbelix.baselib.network.BaseResponse<String> {
     val request = FavoriteRequest(
         entityId = orderId,
         entityType = favoriteType,
         isFavorite = isFavorite
     )
     return mRepository.favorite(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""), request)
+}
+
+class ShopFavoriteContinuation(private val orderId: String, private val favoriteType: String, private val isFavorite: Boolean, private val viewModel: ShopViewModel5, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<String> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<String> = viewModel.favorite(orderId, favoriteType, isFavorite)
 }

@@ -2,13 +2,17 @@ package app.viewmodel
 
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.ProductDetailBean
 
 class ShopProductsDetailFetch(
     val viewModel: ShopViewModel3,
-    val productId: String
-) {
+    val productId: String,
+    continuation: Any?
+) : suspend (CoroutineScope) -> BaseResponse<ProductDetailBean> {
     /**
      * Token comes before language, the same order as the shop product list call.
      */
-    suspend operator fun invoke() = viewModel.mRepository.productsDetail(SharedPrefsHelper.prefs.getString("user_account_token", ""), getAppLanguage(), productId)
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<ProductDetailBean> = viewModel.mRepository.productsDetail(SharedPrefsHelper.prefs.getString("user_account_token", ""), getAppLanguage(), productId)
 }

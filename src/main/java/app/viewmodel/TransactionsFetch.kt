@@ -3,13 +3,16 @@ package app.viewmodel
 import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.alralor.TransactionsBean
 
 suspend fun AlraLorViewModel.fetchTransactions(
     type: String?,
     isAll: Boolean?,
     page: Int,
     size: Int
-): Any? {
+): BaseResponse<TransactionsBean> {
     // Without stored user info or a profile, an empty member id is sent.
     val info = SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
     val userId = info?.profile?.memberId ?: ""
@@ -21,4 +24,8 @@ suspend fun AlraLorViewModel.fetchTransactions(
         if (isAll == true) null else page,
         if (isAll == true) null else size
     )
+}
+
+class TransactionsFetch(private val viewModel: AlraLorViewModel, private val type: String?, private val isAll: Boolean?, private val page: Int, private val size: Int, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<TransactionsBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<TransactionsBean> = viewModel.fetchTransactions(type, isAll, page, size)
 }

@@ -4,6 +4,8 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
 
 /**
  * This is the suspending form of HomeViewModel.updateInfo. A missing token or memberId is sent as
@@ -21,3 +23,7 @@ suspend fun ProfileCodeViewModel.updateInfoJob(
         ))?.profile?.memberId ?: "",
         mobileUpdate = updateInfo
     )
+
+class UpdateInfoJob(private val viewModel: ProfileCodeViewModel, private val updateInfo: JsonObject, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<AccountBean> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<AccountBean> = viewModel.updateInfoJob(updateInfo)
+}

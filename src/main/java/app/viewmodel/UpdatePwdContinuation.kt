@@ -1,12 +1,15 @@
 package app.viewmodel
 
 import app.device.AppHelpersKt.getAppLanguage
+import kotlinx.coroutines.CoroutineScope
+import com.melbelix.baselib.network.BaseResponse
+import com.melbelix.baselib.bean.DataToken
 
 suspend fun ProfileCodeViewModel3.updatePwd(oldPassword: String,
                     newPassword: String,
                     confirmPassword: String,
                     email: String,
-                    phone: String):Any? {
+                    phone: String):BaseResponse<DataToken> {
 
     // Passwords go through exactly as given, and confirmPassword is never compared with
     // newPassword here.
@@ -15,4 +18,8 @@ suspend fun ProfileCodeViewModel3.updatePwd(oldPassword: String,
         confirmPassword,
         email,
         phone)
+}
+
+class UpdatePwdContinuation(private val viewModel: ProfileCodeViewModel3, private val oldPassword: String, private val newPassword: String, private val confirmPassword: String, private val email: String, private val phone: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<DataToken> {
+    override suspend fun invoke(scope: CoroutineScope): BaseResponse<DataToken> = viewModel.updatePwd(oldPassword, newPassword, confirmPassword, email, phone)
 }

@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.GeeInfo
  */
 class VerificationStartTask(private val viewModel: RegisterViewModel5,
                             private val phoneNumber: String, private val areaCode: String,
-                            private val geeInfo: GeeInfo?, private val geeChallenge: String,
+                            private val geeInfo: GeeInfo, private val geeChallenge: String,
                             private val geeSecCode: String) {
     // Function to start verification.
     suspend fun run() = viewModel.mRepository.verificationStart(getAppLanguage(), phoneNumber, areaCode,

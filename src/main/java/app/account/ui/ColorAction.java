@@ -13,7 +13,7 @@ import extensions.ObjectUtils;
  * Kind 0 greys the first divider of PersonalInfoFragment; any other kind refreshes the
  * CarParkingFragment buttons. The target must match the kind or the cast throws.
  */
-public final class ColorAction implements Function0 {
+public final class ColorAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -23,7 +23,7 @@ public final class ColorAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             default: {
                 ((CarParkingFragment)this.target).updateButtonState();

@@ -27,7 +27,7 @@ import java.util.List;
  * is cast to, so a mismatched pair throws ClassCastException. Kind 0 is the affiliate screen, kind
  * 1 is account settings, and any other value is the parking location tab.
  */
-public final class ProfileUpdateHandler implements Function1 {
+public final class ProfileUpdateHandler implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -37,7 +37,7 @@ public final class ProfileUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         Unit unit;
         switch (this.kind) {
             default: {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 stores the chosen age range, any other kind fills the car parking list.
-public final class ValueHandler implements Function1 {
+public final class ValueHandler implements Function1<Object, Unit> {
    public final int kind;
    public final BaseFragment owner;
 
@@ -23,7 +23,7 @@ public final class ValueHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       // Any nonzero kind takes the parking branch. The owner must then be a CarParkingFragment and
       // the value a non-null List, or the cast or check throws.
       int kind = this.kind;
@@ -39,7 +39,7 @@ public final class ValueHandler implements Function1 {
          ListScreenBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
          // Ends the refresh indicator once the new list has arrived.
-         binding.refreshLayout.finishRefresh();
+         binding.srlBanner.finishRefresh();
          ListScreenBinding listBinding = fragment.binding;
          Intrinsics.checkNotNull(listBinding);
          ServerLocationAdapter adapter = fragment.ticketFetcher;

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Zero-argument action chosen by kind: 0 opens the appeal screen from a RequestDetailFragment, 1
  * sets a View's background, and any other value reloads a CarParkingFragment.
  */
-public final class DetailActionRunner implements Function0 {
+public final class DetailActionRunner implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class DetailActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -47,7 +47,7 @@ class RequestFilterFragment : BaseFragment() {
     ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = dataBinding as DateFilterBinding
-        return view;
+        return view!!;
     }
 
     override fun onDestroyView(): Unit {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Handles one result, chosen by kind. 0 handles the appeal submit response for a
  * RequestAppealFragment. Any other value handles an e-ticket for a CarParkingFragment.
  */
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -35,7 +35,7 @@ public final class ResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         BaseFragment component = this.target;
         switch (i) {
@@ -66,17 +66,17 @@ public final class ResponseHandler implements Function1 {
                     if (parkingId != null && parkingId.length() != 0) {
                         ListScreenBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.ticketList.setVisibility(View.VISIBLE);
+                        binding.gridView.setVisibility(View.VISIBLE);
                         ListScreenBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        binding2.emptyLayout.setVisibility(View.GONE);
+                        binding2.ll.setVisibility(View.GONE);
                     } else {
                         ListScreenBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.emptyLayout.setVisibility(View.VISIBLE);
+                        binding.ll.setVisibility(View.VISIBLE);
                         ListScreenBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        binding2.ticketList.setVisibility(View.GONE);
+                        binding2.gridView.setVisibility(View.GONE);
                     }
                     // The list always ends up holding exactly this one bean, even when the empty
                     // layout is shown.
@@ -88,10 +88,10 @@ public final class ResponseHandler implements Function1 {
                     // the new data and a full refresh.
                     if (adapter == null) {
                         fragment.eticketAdapter = new EticketAdapter(fragment.requireActivity(), tickets,
-                                new CarParkingFragment.EticketCallback(fragment));
+                                new app.parking.EticketClickListener(fragment));
                         ListScreenBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.ticketList.setAdapter(fragment.eticketAdapter);
+                        binding.gridView.setAdapter(fragment.eticketAdapter);
                     } else {
                         adapter.setNewData(tickets);
                         RecyclerView.Adapter recyclerAdapter = fragment.eticketAdapter;

@@ -21,7 +21,7 @@ import app.base.BaseFragment;
  * Kind 0 refreshes the shop list, kind 2 the parking voucher list, any other kind shows terms text; the target must be of the
  * matching fragment type.
  */
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -31,7 +31,7 @@ public final class CallbackDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         int n = this.kind;
         BaseFragment baseFragment = this.target;
         switch (n) {

@@ -169,7 +169,7 @@ class ShopDetailFragment : BaseFragment() {
         // Callbacks in this class dereference binding with !!, so they must only run between
         // onCreateView and onDestroyView.
         binding = viewDataBinding as ShopDetailBinding
-        return view
+        return view!!
     }
 
     override fun onDestroyView() {

@@ -124,12 +124,12 @@ class StyleConciergeDetailFragment : BaseFragment() {
         viewModel.sendBaseResponseRequest(
             ShopProductsDetailFetch(
                 viewModel = viewModel,
-                productID = productId,
-                lifecycleOwner = null
+                productId = productId,
+                continuation = null
             ), ProductDetailHandler(
-                viewModel = viewModel,
-                tag = this@StyleConciergeDetailFragment,
-                uiListener = callBack
+                viewModel,
+                this@StyleConciergeDetailFragment,
+                callBack
             )
         )
     }

@@ -27,7 +27,7 @@ class BespokeDollarUseFragment : BaseFragment() {
 
     private var redeemablePoints = 0
     private var exchangeRateToPoint = 0.0
-    private var tracker: BespokeDollarQrCodeDialog? = null
+    @JvmField var bespokeDollarQrCodeDialog: BespokeDollarQrCodeDialog? = null
 
     private var _binding: BespokeDollarBinding? = null
     /**

@@ -163,7 +163,7 @@ class BespokeDollarsFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         _binding = dataBinding as ProfileBindingBase
 
-        return view
+        return view!!
 
     }
 
@@ -196,7 +196,7 @@ class BespokeDollarsFragment : BaseFragment() {
             .observe(this@BespokeDollarsFragment, LoadingStateObserver(this@BespokeDollarsFragment))
 
         // Bind the click handlers of the layout
-        binding.setNavigator(PrivilegeNavigator())
+        binding.setHandler(PrivilegeNavigator())
 
         updateDisclaimer()
 

@@ -28,6 +28,6 @@ public final class DollarQrDismissHandler implements ConfirmDialog.ConfirmListen
             throw null;
         }
         bespokeDollarQrCodeDialog.dismiss();
-        RedeemAction.redeemPoints(this.holder);
+        this.holder.redeemPoints(this.fragment.requireView());
     }
 }

@@ -98,7 +98,7 @@ class MerchantFilterFragment : BaseFragment() {
         // Start of a chained load: the _shopFilter observer below marks checked categories, then
         // calls fetchShops, whose result reaches the filterData observer that builds the configs.
         categoryViewModel.requestShopFilter(
-            requireAppActivity(), getAppLanguage()
+            requireHostActivity(), getAppLanguage()
         )
 
         // Both observers detach after their first success or failure, because categories,
@@ -233,7 +233,7 @@ class MerchantFilterFragment : BaseFragment() {
                 // Shops are fetched only after checkedCategories is filled, because the configs
                 // built from the shop result hold this same list.
                 searchViewModel.fetchShops(
-                    requireAppActivity(), getAppLanguage()
+                    requireHostActivity(), getAppLanguage()
                 )
 
                 categoryViewModel._shopFilter.removeObserver(this)
@@ -241,7 +241,7 @@ class MerchantFilterFragment : BaseFragment() {
         })
 
         merchantAdapter = ParticipatMerchantFilterAnimationAdapter(
-            requireAppActivity(), MerchantFilterCallback()
+            requireHostActivity(), MerchantFilterCallback()
         )
         merchantAdapter?.configs = configs
         binding!!.listView.adapter = merchantAdapter
@@ -256,7 +256,7 @@ class MerchantFilterFragment : BaseFragment() {
      */
     private fun applyFilter() {
         val dialog = LoadingDialogHelper()
-        dialog.show(this.requireAppActivity())
+        dialog.show(this.requireHostActivity())
 
         searchResults.clear()
 
@@ -357,7 +357,7 @@ class MerchantFilterFragment : BaseFragment() {
         // The result count is formatted into the button text, e.g. "12" for twelve merchants.
         binding!!.titleView.text =
             String.format(
-                requireAppActivity().baseContext.getString(R.string.shop_filter_list_button_result),
+                requireHostActivity().baseContext.getString(R.string.shop_filter_list_button_result),
                 list.size.toString()
             )
 
@@ -365,7 +365,7 @@ class MerchantFilterFragment : BaseFragment() {
         // given the value stays null, so the count is kept.
         if (filterViewModel.isLoadingCatalog.value == false) {
             binding!!.titleView.text =
-                requireAppActivity().baseContext.getString(R.string.shop_filter_list_button)
+                requireHostActivity().baseContext.getString(R.string.shop_filter_list_button)
         }
 
         dialog.dismiss()

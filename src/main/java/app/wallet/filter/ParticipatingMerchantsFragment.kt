@@ -21,7 +21,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import app.pointhistory.ClickAction
 import app.privilege.MultiResultHandler
 import extensions.ObjectUtils
-import app.viewmodel.MerchantsFetch
+import app.viewmodel.fetchMerchants
 import app.viewmodel.MerchantsHandler
 import app.viewmodel.WalletViewModel
 import com.melbelix.app.R
@@ -43,9 +43,9 @@ class ParticipatingMerchantsFragment : BaseFragment() {
 
     private val viewModel: WalletViewModel by viewModels()
 
-    private var categoryList = arrayListOf<String>()
-    private var categoryMap = ResponseHeaders()
-    private var buildingList =  arrayListOf<String>()
+    var categoryList = arrayListOf<String>()
+    var categoryMap = ResponseHeaders()
+    var buildingList =  arrayListOf<String>()
 
     companion object {
         const val DEFAULT_VALUE  = 0
@@ -106,7 +106,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The binding exists only after the base class has inflated the view, so it must be read
         // after super.onCreateView.
-        binding = getViewDataBinding() as MerchantSearchBinding
+        binding = dataBinding as MerchantSearchBinding
         return view
     }
 
@@ -128,10 +128,10 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         val resultHandler = MultiResultHandler(this, 2)
         // The loading dialog is shown before the first fetch starts.
         LoadingDialogHelper.showNoClickBackDialog(vm.uiHelper, activity)
-        vm.sendBaseResponseRequest(MerchantsFetch(vm, null), MerchantsHandler(vm, this, resultHandler))
+        vm.sendBaseResponseRequest({ fetchMerchants(vm) as com.melbelix.baselib.network.BaseResponse<com.melbelix.baselib.bean.wallet.bespoke.MerchantsBean>? }, { MerchantsHandler(vm, this, resultHandler).invoke(it) })
         binding!!.mCloseButton.isClickable = false
 
-        binding!!.etSearch.addTextChangedListener(object : TextWatcher {
+        binding!!.mSearchInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -144,10 +144,10 @@ class ParticipatingMerchantsFragment : BaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 loadMerchants()
                 if (s.isNullOrEmpty()){
-                    binding!!.etSearch.clearFocus()
+                    binding!!.mSearchInput.clearFocus()
                     // The window token is null when the field is detached, and the keyboard can
                     // only be hidden while it is attached.
-                    val view = binding!!.etSearch.windowToken
+                    val view = binding!!.mSearchInput.windowToken
                     if (view != null) {
                         val imm = hostActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view, InputMethodManager.HIDE_NOT_ALWAYS)
@@ -155,28 +155,28 @@ class ParticipatingMerchantsFragment : BaseFragment() {
                     binding!!.mDivider.setBackgroundColor(Color.parseColor("#12000000"))
                 }else{
                     // Keeps the cursor at the end of the text after each change.
-                    binding!!.etSearch.setSelection(s.length)
+                    binding!!.mSearchInput.setSelection(s.length)
                     binding!!.mDivider.setBackgroundColor(Color.parseColor("#EDD0A0"))
                 }
             }
         })
 
 
-        ObjectUtils.bindSearchInput(binding!!.etSearch, ParticipatingTagReader(), ClickAction(this, 2))
+        ObjectUtils.bindSearchInput(binding!!.mSearchInput, ParticipatingTagReader(), ClickAction(this, 2))
 
         val map = HashMap<String, String>()
         map["s.goal"] = "my_wallet|bespoke_dollar_participated_merchants"
         Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_BESPOKE_PARTICIPATED_MERCHANTS, map)
 
-        binding!!.handler = MerchantsListAdapter()
+        binding!!.setPresenter(MerchantsListAdapter())
 
     }
-    inner class MerchantsListAdapter : BaseCallback()
+    inner class MerchantsListAdapter : BaseCallback() { val fragment: ParticipatingMerchantsFragment get() = this@ParticipatingMerchantsFragment }
 
     override fun getLayoutId(): Int = R.layout.fragment_participating_merchants
 
-    private fun loadMerchants() {
-        getViewModel().doUILaunch(block = FilterMerchantsCoroutine(this, null))
+    fun loadMerchants() {
+        getViewModel().doUILaunch { FilterMerchantsCoroutine(this@ParticipatingMerchantsFragment, null).invoke(this, null) }
     }
 
     private fun getViewModel(): WalletViewModel  = viewModel

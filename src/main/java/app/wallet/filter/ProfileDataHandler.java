@@ -62,7 +62,7 @@ public final class ProfileDataHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(items, "it");
                 ListScreenBinding binding = parkingFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.refreshLayout.finishRefresh();
+                binding.srlBanner.finishRefresh();
                 RecyclerView.Adapter ticketFetcher = parkingFragment.ticketFetcher;
                 // ticketFetcher may be unset, in which case it is skipped.
                 if (ticketFetcher != null) {

@@ -60,7 +60,7 @@ class WalletGiftFilterFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState).also {
+        return super.onCreateView(inflater, container, savedInstanceState)!!.also {
             binding = dataBinding as WalletGiftNewFilterBinding
         }
     }

@@ -45,7 +45,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
 
     private var binding: WalletGiftFilterBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 调用基类的 onCreateView 初始化 binding
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -64,8 +64,8 @@ class WalletGiftFilterFragment2 : BaseFragment() {
     private val rewardCategoryList = ArrayList<RewardCategoryBean>()
     private var startDate = ""
     private var endDate = ""
-    private var redeemPointFrom = ""
-    private var redeemPointTo = ""
+    var redeemPointFrom = ""
+    var redeemPointTo = ""
     private val listConfigs = ArrayList<WalletRewardFilterListConfig>()
     override fun initView(view: View) {
         arguments?.let {
@@ -109,20 +109,20 @@ class WalletGiftFilterFragment2 : BaseFragment() {
             val listConfig = WalletRewardFilterListConfig(i, categorySelectList, rewardCategoryList, redeemPointFrom, redeemPointTo, startDate, endDate)
             listConfigs.add(listConfig)
         }
-        adapter = WalletRewardFilterAnimationAdapter(requireContext(), AdapterCallback())
-        adapter?.setListConfigs(listConfigs)
+        adapter = WalletRewardFilterAnimationAdapter(hostActivity(), AdapterCallback())
+        adapter?.listConfigs = listConfigs
         binding!!.recyclerView.adapter = adapter
 
         binding!!.setItemHandler(GiftResetAction())
     }
-    inner class AdapterCallback
+    inner class AdapterCallback { @JvmField val fragment = this@WalletGiftFilterFragment2 }
 
     /**
      * Every input is cleared before both configs are rebuilt so they carry empty values; then all
      * tags are unchecked and the filter is marked inactive.
      */
     inner class GiftResetAction: BaseCallback() {
-        override fun resetFilters() {
+        fun resetFilters() {
             categorySelectList.clear()
             redeemPointFrom = ""
             redeemPointTo = ""
@@ -135,7 +135,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
             }
             // Adapter is null until onViewReady runs, so a reset before then only clears the
             // fields.
-            adapter?.let { it.setListConfigs(listConfigs) }
+            adapter?.let { it.listConfigs = listConfigs }
 
             adapter?.notifyDataSetChanged()
             adapter?.categoryAdapter?.apply {

@@ -51,7 +51,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
 
     var binding: PrivilegeFilterBinding? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 调用基类的 onCreateView 初始化 binding
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -122,21 +122,21 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         val listConfig = WalletPrivilegeFilterListConfig(INITIAL_INDEX, rewardCategoryList, categorySelectList, privilegeStartDate, privilegeEndDate)
         listConfigs.add(listConfig)
 
-        adapter = WalletPrivilegeFilterAnimationAdapter(requireContext(), AdapterCallback())
-        adapter?.setListConfigs(listConfigs)
+        adapter = WalletPrivilegeFilterAnimationAdapter(hostActivity(), AdapterCallback())
+        adapter?.listConfigs = listConfigs
         binding!!.recyclerView.adapter = adapter
 
         binding!!.setPresenter(ResetAction())
     }
 
-    inner class AdapterCallback
+    inner class AdapterCallback { @JvmField val fragment = this@WalletPrivilegeFilterFragment }
 
     /**
      * Dates and selection are cleared first so the rebuilt config carries the empty values; then
      * every tag in the tag adapter is unchecked and the filter is marked inactive.
      */
     inner class ResetAction: BaseCallback() {
-        override fun resetFilters() {
+        fun resetFilters() {
             privilegeStartDate = ""
             privilegeEndDate = ""
             categorySelectList.clear()
@@ -153,7 +153,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
             // Adapter is null until onViewReady runs, so a reset before then only clears the
             // fields.
             adapter?.apply {
-                setListConfigs(listConfigs)
+                this.listConfigs = this@WalletPrivilegeFilterFragment.listConfigs
                 notifyDataSetChanged()
                 categoryAdapter?.apply {
                     tagList.clear()

@@ -27,6 +27,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private float downY;
     private boolean dragging;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -39,6 +41,16 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
+        return this;
+    }
+
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        this.enableRefresh = enabled;
+        return this;
+    }
+
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        this.enableLoadMore = enabled;
         return this;
     }
 
@@ -55,7 +67,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Starts a refresh as a pull-down would. */
     public boolean autoRefresh() {
-        if (refreshing || loadingMore || refreshListener == null) {
+        if (refreshing || loadingMore || refreshListener == null || !enableRefresh) {
             return false;
         }
         refreshing = true;
@@ -65,7 +77,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Asks for more as a pull-up would. */
     public boolean autoLoadMore() {
-        if (refreshing || loadingMore || loadMoreListener == null) {
+        if (refreshing || loadingMore || loadMoreListener == null || !enableLoadMore) {
             return false;
         }
         loadingMore = true;

@@ -27,7 +27,7 @@ import kotlin.properties.Delegates
  */
 class WalletPrivilegeFilterAnimationAdapter(
     val context: HostActivity,
-    val callback: WalletPrivilegeFilterFragment.PrivilegeCallback
+    val callback: WalletPrivilegeFilterFragment.AdapterCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    // 类型
     val dateType = 1
@@ -39,7 +39,7 @@ class WalletPrivilegeFilterAnimationAdapter(
      * Built on the first brand bind and reused afterwards, so later changes to listConfigs[0] do
      * not reach it.
      */
-    private var categoryAdapter :WalletPrivilegeFilterFragment.PrivilegeTagAdapter?=null
+    var categoryAdapter :WalletPrivilegeFilterFragment.PrivilegeTagAdapter?=null
 
     override fun getItemCount(): Int =listConfigs.size
 

@@ -33,7 +33,7 @@ class WalletRewardFilterAnimationAdapter(
     private val dateType = 1
     private val pointType = 2
 
-    private var categoryAdapter : WalletGiftFilterFragment2.GiftTagAdapter?=null
+    var categoryAdapter : WalletGiftFilterFragment2.GiftTagAdapter?=null
 
     lateinit var  listConfigs:MutableList<WalletRewardFilterListConfig>
 
@@ -127,8 +127,8 @@ class WalletRewardFilterAnimationAdapter(
                             // Normalised through Int: "007" stores "7". Empty text, non-digits, or
                             // a number beyond Int range such as "3000000000" store "". The filter
                             // refreshes on every keystroke.
-                            fragment.pointFrom = editable.toString().toIntOrNull()?.toString() ?: ""
-                            WalletGiftFilterFragment2.refreshFilter(fragment)
+                            fragment.redeemPointFrom = editable.toString().toIntOrNull()?.toString() ?: ""
+                            fragment.refreshFilterState()
                         }
                         // Elvis binds tighter than >, so a null editable counts as empty. The
                         // highlight follows the raw text, not the parsed value, so "abc" still
@@ -155,8 +155,8 @@ class WalletRewardFilterAnimationAdapter(
                             val fragment = callback.fragment
                             // Same rules as the from field: the parsed Int or "", then an
                             // immediate refresh.
-                            fragment.pointTo = editable.toString().toIntOrNull()?.toString() ?: ""
-                            WalletGiftFilterFragment2.refreshFilter(fragment)
+                            fragment.redeemPointTo = editable.toString().toIntOrNull()?.toString() ?: ""
+                            fragment.refreshFilterState()
                         }
                         if (editable?.length ?:0 > 0) {
                             toLine.setBackgroundColor(Color.parseColor("#EDD0A0"))

@@ -28,6 +28,10 @@ public final class WallectQrCodeBean {
     private  String title;
     private  String type;
 
+    public WallectQrCodeBean(String code, String redemptionLocation, String redemptionId, String memberId, String title, String description, String category) {
+        this(code, redemptionLocation, redemptionId, memberId, title, description, category, null, null, null, null, null, null, null, null, null, null, null, null, 524160, null);
+    }
+
     public WallectQrCodeBean() {
         // 524287 is 2^19 − 1, so all nineteen mask bits are set and every field becomes "". The
         // nulls passed here are discarded.

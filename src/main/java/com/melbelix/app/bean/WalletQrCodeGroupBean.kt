@@ -7,7 +7,7 @@ import java.io.Serializable
  * null.
  */
 data class WalletQrCodeGroupBean(
-    var qrCodeBeans: List<WallectQrCodeBean>? = arrayListOf(),
+    var qrCodeBeans: MutableList<WallectQrCodeBean>? = arrayListOf(),
     var exDay: List<String>? = arrayListOf(),
     var status: List<String>? = arrayListOf()
 ) :

@@ -82,8 +82,8 @@ class CommonTopBarView @JvmOverloads constructor(
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 
     /** The listener runs when the back (or close) icon on the left is clicked. */
-    fun setBackClickHandler(listener: View.OnClickListener?) {
-        backContainer.setOnClickListener(listener)
+    fun setBackClickHandler(listener: Function0<*>?) {
+        backContainer.setOnClickListener { listener?.invoke() }
     }
 
     fun setBackIcon2(resId: Int) {

@@ -413,7 +413,7 @@ public final class FatApiService {
     }
 
     public final Object merberParkingVacancies(String lang, String query1, String query2, int count, String query3, Continuation<? super BaseResponse<ParkingVancanciesList>> continuation) {
-        return getVihicleInterfaces().merberParkingVacancies(lang, query1, query2, count, query3, continuation);
+        return getVihicleInterfaces().merberParkingVacancies(lang, "Bearer " + query1, query2, count, query3, continuation);
     }
 
     public final Object merchants(String lang, String token, Continuation<? super BaseResponse<MerchantsBean>> continuation) {

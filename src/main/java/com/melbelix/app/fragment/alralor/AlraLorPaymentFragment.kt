@@ -236,7 +236,7 @@ class AlraLorPaymentFragment : BaseFragment() {
         val inrentFilter2 = IntentFilter()
         inrentFilter2.addAction("scan_qr_code_action")
         scanQrCodeReceiver = ScanResultReceiver().also {
-            it.listener = object : ScanResultListener {
+            it.scanHandler = object : ScanResultListener {
 
                 override fun onScanResult(code: String?) {
                     if (binding == null) return

@@ -1,0 +1,72 @@
+package app.concierge;
+
+import android.view.View;
+
+import com.melbelix.baselib.bean.ProfileCardPrivilegeBean;
+import com.melbelix.baselib.bean.product.ProdectItem;
+import com.melbelix.baselib.bean.product.ProductListBean;
+
+import java.util.ArrayList;
+
+import app.account.ui.ProfileCodeFragment;
+import app.base.BaseFragment;
+import app.databinding.MemberCardBinding;
+import app.databinding.RefreshListBinding;
+import app.parking.EditParkingReservationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Result callback for three screens. Kind 0 expects a StyleConciergeFragment and a ProductListBean
+ * (a search from page 1), kind 1 a ProfileCodeFragment and a ProfileCardPrivilegeBean, any other
+ * kind an EditParkingReservationFragment and the value picked in the car plate dialog.
+ */
+public final class GenderCancelAction implements Function1 {
+    public final int kind;
+    public final BaseFragment receiver;
+
+    public GenderCancelAction(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
+        this.receiver = baseFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // Search results: the list is replaced and paging restarts after page 1.
+                ProductListBean productListBean = (ProductListBean) obj;
+                Intrinsics.checkNotNullParameter(productListBean, "it");
+                StyleConciergeFragment styleConciergeFragment = (StyleConciergeFragment) this.receiver;
+                styleConciergeFragment.pageNumber = 1;
+                ArrayList<ProdectItem> products = styleConciergeFragment.products;
+                products.clear();
+                products.addAll(productListBean.getItems());
+                StyleConciergeFragment.refreshList(styleConciergeFragment);
+                styleConciergeFragment.pageNumber++;
+                RefreshListBinding refreshListBinding = styleConciergeFragment.binding;
+                Intrinsics.checkNotNull(refreshListBinding);
+                refreshListBinding.refreshLayout.finishRefresh();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // Tier privileges loaded: the privilege section shows only when there are any.
+                ProfileCardPrivilegeBean privileges = (ProfileCardPrivilegeBean) obj;
+                Intrinsics.checkNotNullParameter(privileges, "it");
+                MemberCardBinding binding = ((ProfileCodeFragment) this.receiver).getBinding();
+                if (binding != null) {
+                    binding.rootLayout.setVisibility(privileges.getProfile_card_privilege_list().isEmpty() ? View.GONE : View.VISIBLE);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // A plate was picked: the submit button is re-checked with the chosen time.
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                EditParkingReservationFragment fragment = (EditParkingReservationFragment) this.receiver;
+                fragment.updateSubmitEnabled(fragment.getSelectedTime());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
