@@ -91,6 +91,11 @@ public abstract class BaseFragment extends SupportFragment {
         return this;
     }
 
+    /** Whether the screen shows a toolbar; a screen without one returns false. */
+    public boolean isToolbarVisible() {
+        return true;
+    }
+
     /** Leaves the screen: pops this fragment. */
     public void back() {
         pop();

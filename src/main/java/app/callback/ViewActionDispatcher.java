@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * kind decides the action and the type target must have: 0 to 3 each have their own case, and any
  * other value is treated as an EditParkingReservationFragment.
  */
-public final class ViewActionDispatcher implements Function0 {
+public final class ViewActionDispatcher implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class ViewActionDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 ((CameraActivity) target).loadingDialog.dismiss();

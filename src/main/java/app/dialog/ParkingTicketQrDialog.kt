@@ -19,7 +19,7 @@ import com.melbelix.app.R
 import com.melbelix.baselib.utils.ScreenUtils
 
 class ParkingTicketQrDialog(context: HostActivity, title: String?, qrCodeSource: String) : Dialog(context, R.style.Dialog), View.OnClickListener {
-    init {
+    init { run {
         val window = window!!
         window.decorView.setPadding(0, 0, 0, 0)
 
@@ -65,12 +65,12 @@ class ParkingTicketQrDialog(context: HostActivity, title: String?, qrCodeSource:
                             // Wide screens use an eleventh of the pixel width, for example 1100 px
                             // gives 100 before DimensionUtils.toPixels. Tablets use 80 and
                             // everything else uses 17.
-                            if (context.isWideScreen) {
+                            if (isWideScreen(context)) {
                                 val screenWidth = ScreenUtils.getScreenWidth(context)
                                 val hp = (screenWidth / 11).toFloat()
                                 layoutParams.setMargins(DimensionUtils.toPixels(hp, 1).toInt(), 0, DimensionUtils.toPixels(hp, 1).toInt(), 0)
                             } else {
-                                if (context.isTabletLayout) {
+                                if (isTabletLayout(context)) {
                                     layoutParams.setMargins(DimensionUtils.toPixels(80f, 1).toInt(), 0, DimensionUtils.toPixels(80f, 1).toInt(), 0)
                                 } else {
                                     val hp = 17f
@@ -100,7 +100,7 @@ class ParkingTicketQrDialog(context: HostActivity, title: String?, qrCodeSource:
                             )
                             // Returning here skips the throw, which runs only when a view was
                             // missing.
-                            return
+                            return@run
                         }
                         id = R.id.vp_qrCode
                     } else {
@@ -117,7 +117,7 @@ class ParkingTicketQrDialog(context: HostActivity, title: String?, qrCodeSource:
         }
         // The message names the first missing view's resource.
         throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
-    }
+    } }
 
     override fun onClick(v: View) {
         if ((v.id == R.id.iv_close)) {

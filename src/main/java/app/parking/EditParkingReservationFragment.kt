@@ -39,6 +39,7 @@ import com.melbelix.app.utils.CarPlateTransformation
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.CarPlatesBean
+import com.melbelix.baselib.bean.CarPlatesDataBean
 import com.melbelix.baselib.bean.parking.CarParkVancanciesListItem
 import com.melbelix.baselib.bean.parking.ReservationsDetailBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
@@ -54,7 +55,7 @@ class EditParkingReservationFragment : BaseFragment() {
     val reservationViewModel: CarParkingViewModel by viewModels()
     private val termsViewModel: CardPlateViewModel by viewModels()
     private val tncViewModel: ProfileCodeViewModelStub by viewModels()
-    private var binding: ParkingReservationBinding? = null
+    @JvmField var binding: ParkingReservationBinding? = null
     private var reservation: ReservationsDetailBean? = null
     var carParkVacancies: MutableList<CarParkVancanciesListItem> = arrayListOf()
     var carPlates: MutableList<CarPlatesBean> = arrayListOf()
@@ -284,7 +285,7 @@ class EditParkingReservationFragment : BaseFragment() {
         )
 
         termsViewModel.activity = (hostActivity() as MainActivity)
-        termsViewModel.launchUi(this, ConsumerAdapter(this, 1))
+        termsViewModel.launchUi(this) { ConsumerAdapter.consumeCarPlatesResponse(this, CarPlatesDataBean(it)) }
 
         tncViewModel.getTnc(
             this,
@@ -295,8 +296,8 @@ class EditParkingReservationFragment : BaseFragment() {
             ContentHandler(this, 2)
         )
 
-        binding!!.etCarPlate.transformationMethod = CarPlateTransformation()
-        binding!!.etCarPlate.addTextChangedListener(
+        binding!!.searchEdit.transformationMethod = CarPlateTransformation()
+        binding!!.searchEdit.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence?,
@@ -338,10 +339,10 @@ class EditParkingReservationFragment : BaseFragment() {
             }
         )
 
-        ObjectUtils.setupEditorActions(
-            binding!!.etCarPlate,
-            FailureListener(),
-            ShopListFragment(this)
+        ObjectUtils.watchInput(
+            binding!!.searchEdit,
+            NoOpUnitAction(),
+            OverlayColorAction(this)
         )
         binding!!.uiState = ReservationSubmitter()
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.viewmodel.CarParkingViewModel;
 
-public final class ObserveReservationsAction implements Function0 {
+public final class ObserveReservationsAction implements Function0<Unit> {
 
     public final ParkingDetailTabFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ObserveReservationsAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ParkingDetailTabFragment fragment = this.fragment;
         CarParkingViewModel carParkingViewModel = (CarParkingViewModel) fragment.viewModel.getValue();
         // Uses the host fragment's view lifecycle, not this fragment's. getViewLifecycleOwner

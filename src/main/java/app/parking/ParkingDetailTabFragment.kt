@@ -92,10 +92,10 @@ class ParkingDetailTabFragment : BaseFragment() {
                         if (!result[1].isNullOrEmpty()) {
                             viewModel.checkVacancies(
                                 lifecycleOwner = hostFragment.viewLifecycleOwner,
-                                ctx = hostActivity,
-                                carparkId = result[1],
-                                lotType = result[2],
-                                callback = ObserveReservationsAction(fragment = this@ParkingDetailTabFragment)
+                                activity = hostActivity,
+                                parkingId = result[1],
+                                parkingLocationId = result[2],
+                                result = ObserveReservationsAction(this@ParkingDetailTabFragment)
                             )
                         }
                     }
@@ -110,9 +110,10 @@ class ParkingDetailTabFragment : BaseFragment() {
             // API 26 and above go through registerReceiverCompat; older versions use the platform
             // call directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                hostActivity.registerReceiverCompat(
-                    receiver = scanQrCodeReceiver,
-                    filter = scanQrCodeFilter
+                registerReceiverCompat(
+                    hostActivity,
+                    scanQrCodeReceiver,
+                    scanQrCodeFilter
                 )
             } else {
                 hostActivity.registerReceiver(scanQrCodeReceiver, scanQrCodeFilter)

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Response lambda for account registration. It stores the message, attaches a
  * RegistrationConfirmObserver, then dismisses the loading dialog.
  */
-public final class AccountHandler implements Function1 {
+public final class AccountHandler implements Function1<Object, Unit> {
    public final RegisterViewModel3 viewModel;
    public final LifecycleOwner owner;
    public final RegistrationResultHandler callback;
@@ -26,7 +26,7 @@ public final class AccountHandler implements Function1 {
       this.callback = callback;
    }
 
-   public final Object invoke(Object p1) {
+   public final Unit invoke(Object p1) {
       Message message = (Message)p1;
       RegisterViewModel3 viewModel = this.viewModel;
       MutableLiveData<Message<AccountBean>> accountResult = viewModel.accountResult;

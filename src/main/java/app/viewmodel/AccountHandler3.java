@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Publishes an account response on accountLiveData and attaches a LoginObserver that is given both
  * callbacks in order.
  */
-public final class AccountHandler3 implements Function1 {
+public final class AccountHandler3 implements Function1<Object, Unit> {
     public final AlraLorViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final Function1 callbackOne;
@@ -29,7 +29,7 @@ public final class AccountHandler3 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         AlraLorViewModel2 alraLorViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> accountLiveData = alraLorViewModel.accountLiveData;

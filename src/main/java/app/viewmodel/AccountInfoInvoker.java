@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Stores the account response in accountResult, then attaches an AccountStatusObserver scoped to
  * the fragment's lifecycle.
  */
-public final class AccountInfoInvoker implements Function1 {
+public final class AccountInfoInvoker implements Function1<Object, Unit> {
    public final ProfileCodeViewModel2 viewModel;
    public final LinkedAccountFragment owner;
    public final ResultDispatchHandler firstCallback;
@@ -28,7 +28,7 @@ public final class AccountInfoInvoker implements Function1 {
       this.secondCallback = secondCallback;
    }
 
-   public Object invoke(Object input) {
+   public Unit invoke(Object input) {
       Message message = (Message)input;
       ProfileCodeViewModel2 viewModel = this.viewModel;
       MutableLiveData<Message<AccountBean>> liveData = viewModel.accountResult;

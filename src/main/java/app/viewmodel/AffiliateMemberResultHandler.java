@@ -15,7 +15,7 @@ import app.account.ui.ProfileUpdateHandler;
  * Publishes the affiliate member and authorised user reply, then observes it from the fragment
  * with an AffiliateMemberObserver.
  */
-public final class AffiliateMemberResultHandler implements Function1 {
+public final class AffiliateMemberResultHandler implements Function1<Object, Unit> {
     public final AffiliateViewModel viewModel;
     public final AffiliateMemberFragment owner;
     public final ProfileUpdateHandler callback;
@@ -27,7 +27,7 @@ public final class AffiliateMemberResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message) p0;
         AffiliateViewModel viewModel = this.viewModel;
         MutableLiveData<Message<AffiliateMemberAndAuthorizeUserBean>> liveData = viewModel.affiliateMemberResult;

@@ -18,9 +18,9 @@ suspend fun AlraLorViewModel2.alraLorInfoCoroutine(): BaseResponse<AccountBean> 
     val memberId = info?.profile?.memberId
         ?: ""
     return mRepository.getInfo(
-        language = language, token = token,
-        sessionId = sessionId,
-        memberId = memberId
+        language, token,
+        sessionId,
+        memberId
     )
 
 }

@@ -107,6 +107,12 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
     val historyEmpty = MutableLiveData<Boolean>()
 
+    val isEmpty = MutableLiveData<Boolean>()
+
+    val startTime = MutableLiveData<String>()
+
+    val endTime = MutableLiveData<String>()
+
     val privilegeVisible = MutableLiveData<Boolean>()
 
     val redemptionVisible = MutableLiveData<Boolean>()

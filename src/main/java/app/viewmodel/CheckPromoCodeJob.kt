@@ -10,10 +10,10 @@ import com.melbelix.app.bean.PromoCodeBean
  * No token is sent; only the language and the promo request reach the repository.
  */
 suspend fun AlraLorViewModel2.checkPromoCodeJob(
-    promoCodeReq: PromoCodeReq
+    promoCodeReq: PromoCodeReq?
 ) =
     mRepository.checkPromoCode(getAppLanguage(), promoCodeReq)
 
-class CheckPromoCodeJob(private val viewModel: AlraLorViewModel2, private val promoCodeReq: PromoCodeReq) : suspend (CoroutineScope) -> BaseResponse<PromoCodeBean> {
+class CheckPromoCodeJob(private val viewModel: AlraLorViewModel2, private val promoCodeReq: PromoCodeReq?) : suspend (CoroutineScope) -> BaseResponse<PromoCodeBean> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<PromoCodeBean> = viewModel.checkPromoCodeJob(promoCodeReq)
 }

@@ -23,8 +23,8 @@ object ConsumerAdapter {
             // Placeholder entry with id "0", labelled with the add-plates string. It is appended
             // only when fewer than 4 plates exist.
             val addCarPlates = CarPlatesBean(
-                id = "0", carBrand = "", carNumber = fragment.requireActivity().baseContext.getString(R.string.parking_reservation_add_carplates),
-                lpType = "0", carPlateImgurl = ""
+                "0", "", fragment.requireActivity().baseContext.getString(R.string.parking_reservation_add_carplates),
+                "0", ""
             )
             fragment.carPlates.add(addCarPlates)
         }

@@ -13,12 +13,12 @@ suspend fun CarParkingViewModel.createReservationCoroutine(
     endTime: String,
     plate: String
 ) = mRepository.createReservation(
-    language = getAppLanguage(),
-    token = SharedPrefsHelper.prefs.getString("user_account_token", ""),
+    getAppLanguage(),
+    SharedPrefsHelper.prefs.getString("user_account_token", ""),
     ReservationsReq(
-        parkingId = parkingId,
-        startTime = startTime,
-        endTime = endTime,
-        plate = plate
+        parkingLocationId = parkingId,
+        validFrom = startTime,
+        memberTier = endTime,
+        LPN = plate
     )
 )

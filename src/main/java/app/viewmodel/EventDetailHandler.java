@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Stores an event-detail response, then attaches an EventDetailObserver bound to the fragment's
  * lifecycle.
  */
-public final class EventDetailHandler implements Function1 {
+public final class EventDetailHandler implements Function1<Object, Unit> {
     public final EventViewModel viewModel;
     public final EventDetailFragment lifecycleOwner;
     public final ResultHandler observer;
@@ -29,7 +29,7 @@ public final class EventDetailHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventDetailData>> mutableLiveData = eventViewModel.eventDetailMessage;
         Intrinsics.checkNotNull((Message) obj);

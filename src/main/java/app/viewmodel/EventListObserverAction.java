@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EventListObserverAction implements Function1 {
+public final class EventListObserverAction implements Function1<Object, Unit> {
     public final EventViewModel viewModel;
     public final EventListFragment owner;
     public final ViewUpdateHandler callback;
@@ -22,7 +22,7 @@ public final class EventListObserverAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         MutableLiveData<Message<EventListBean>> mutableLiveData = this.viewModel.searchResultMessage;
         // A null message throws here, before searchResultMessage is updated.

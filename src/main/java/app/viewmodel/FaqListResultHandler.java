@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Publishes the FAQ reply, then attaches a FaqObserver bound to the fragment's lifecycle to handle
  * it.
  */
-public final class FaqListResultHandler implements Function1 {
+public final class FaqListResultHandler implements Function1<Object, Unit> {
     public final FaqViewModel viewModel;
     public final FaqListFragment owner;
     public final ListUpdateHandler callback;
@@ -27,7 +27,7 @@ public final class FaqListResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message) p0;
         FaqViewModel viewModel = this.viewModel;
         MutableLiveData<Message<FaqListBean>> liveData = viewModel.faqList;

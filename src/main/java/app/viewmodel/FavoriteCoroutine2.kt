@@ -5,16 +5,15 @@ import com.melbelix.baselib.bean.FavoriteRequest
 import app.device.AppHelpersKt.getAppLanguage
 import kotlinx.coroutines.CoroutineScope
 import com.melbelix.baselib.network.BaseResponse
-import com.melbelix.baselib.network.BaseResponse
 
 class FavoriteCoroutine2(
-    private val restaurantId: String?,
+    private val restaurantId: String,
     private val favorite: Boolean,
     private val `$this`: DineViewModel2,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> BaseResponse<String> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<String> {
-        // restaurantId may be null and goes into the request unchecked, with the type fixed to
+        // restaurantId goes into the request as given, with the type fixed to
         // restaurant.
         val favoriteRequest = FavoriteRequest(restaurantId, "restaurant", favorite)
         return `$this`.mRepository.favorite(getAppLanguage(),

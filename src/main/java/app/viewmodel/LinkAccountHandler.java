@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stores the linked-account result, then observes it with the LinkedAccountFragment as owner. The
  * observer stays until that fragment's lifecycle is destroyed.
  */
-public final class LinkAccountHandler implements Function1 {
+public final class LinkAccountHandler implements Function1<Object, Unit> {
     public final ProfileCodeViewModel2 viewModel;
     public final LinkedAccountFragment source;
     public final ResumeAction callback;
@@ -26,7 +26,7 @@ public final class LinkAccountHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.linkInsAccountResult.setValue(message);
         MutableLiveData<Message<LinkInsAccountBean>> linkInsAccountResult = viewModel.linkInsAccountResult;

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Stores the link-account reply and hands it to a LinkAccountObserver tied to the given lifecycle
  * owner.
  */
-public final class LinkAccountResultHandler implements Function1 {
+public final class LinkAccountResultHandler implements Function1<Object, Unit> {
     public final ProfileCodeViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final HomeDataHandler callback;
@@ -27,7 +27,7 @@ public final class LinkAccountResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message)p0;
         ProfileCodeViewModel2 viewModel = this.viewModel;
         MutableLiveData<Message<LinkAccountBean>> liveData = viewModel.linkResult;

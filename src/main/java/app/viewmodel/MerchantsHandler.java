@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Response lambda for participating merchants. It publishes the message, then attaches a
  * MerchantsObserver scoped to the fragment.
  */
-public final class MerchantsHandler implements Function1 {
+public final class MerchantsHandler implements Function1<Object, Unit> {
    public final WalletViewModel viewModel;
    public final ParticipatingMerchantsFragment owner;
    public final MultiResultHandler callback;
@@ -26,7 +26,7 @@ public final class MerchantsHandler implements Function1 {
       this.callback = callback;
    }
 
-   public final Object invoke(Object p1) {
+   public final Unit invoke(Object p1) {
       Message message = (Message)p1;
       WalletViewModel viewModel = this.viewModel;
       MutableLiveData<Message<MerchantsBean>> merchantsLiveData = viewModel.merchantsLiveData;

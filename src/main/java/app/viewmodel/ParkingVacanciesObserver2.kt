@@ -47,8 +47,8 @@ class ParkingVacanciesObserver2(
                     }
                 }
 
-                viewModel.openHourLiveData.value = parkingList[0].carParkOpenHour!!
-                viewModel.closeHourLiveData.value = parkingList[0].carParkCloseHour!!
+                viewModel.startTime.value = parkingList[0].carParkOpenHour!!
+                viewModel.endTime.value = parkingList[0].carParkCloseHour!!
                 onResult(quotas)
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a privilege message to privilegeResult, then observes it with a new PrivilegeListObserver
  * bound to the fragment.
  */
-public final class PrivilegeCallback implements Function1 {
+public final class PrivilegeCallback implements Function1<Object, Unit> {
 
     public final PrivilegesViewModel viewModel;
     public final PrivilegesFragment owner;
@@ -26,7 +26,7 @@ public final class PrivilegeCallback implements Function1 {
         this.callback = resultHandler;
     }
 
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
 
         PrivilegesViewModel privilegesViewModel = this.viewModel;

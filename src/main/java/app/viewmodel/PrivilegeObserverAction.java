@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrivilegeObserverAction implements Function1 {
+public final class PrivilegeObserverAction implements Function1<Object, Unit> {
     public final ProfileCodeViewModel4 viewModel;
     public final ProfileCodeFragment owner;
     public final GenderCancelAction callback;
@@ -22,7 +22,7 @@ public final class PrivilegeObserverAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         MutableLiveData<Message<ProfileCardPrivilegeBean>> mutableLiveData = this.viewModel.privilegeResult;
         // A null message throws here, before privilegeResult is updated.

@@ -14,7 +14,7 @@ import tnc.ResponseHandler;
  * Publishes product categories and observes them from the filter fragment through a
  * ProductCategoriesObserver.
  */
-public final class ProductCategoriesResultHandler implements Function1 {
+public final class ProductCategoriesResultHandler implements Function1<Object, Unit> {
     public final ShopViewModel2 viewModel;
     public final ConciergeFilterFragment owner;
     public final ResponseHandler callback;
@@ -26,7 +26,7 @@ public final class ProductCategoriesResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message) p0;
         ShopViewModel2 viewModel = this.viewModel;
         MutableLiveData<Message<ProductCategoriesBean>> liveData = viewModel.productCategoriesResult;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stores the product detail message, then observes it with StyleConciergeDetailFragment as owner.
  * ProductDetailObserver gets the current value once that fragment is started.
  */
-public final class ProductDetailHandler implements Function1 {
+public final class ProductDetailHandler implements Function1<Object, Unit> {
     public final ShopViewModel3 viewModel;
     public final StyleConciergeDetailFragment owner;
     public final ProductDetailCallback callback;
@@ -26,7 +26,7 @@ public final class ProductDetailHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.productDetailResult.setValue(message);
         MutableLiveData<Message<ProductDetailBean>> productDetailResult = viewModel.productDetailResult;

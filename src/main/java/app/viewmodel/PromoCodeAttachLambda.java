@@ -8,7 +8,7 @@ import com.melbelix.baselib.network.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class PromoCodeAttachLambda implements Function1 {
+public final class PromoCodeAttachLambda implements Function1<Object, Unit> {
    public final AlraLorViewModel2 viewModel;
    public final LifecycleOwner owner;
    public final Function1 onResult;
@@ -24,7 +24,7 @@ public final class PromoCodeAttachLambda implements Function1 {
     * receives it as LiveData's current value once the owner is active. Each call adds another
     * observer.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message msg = (Message)value;
       AlraLorViewModel2 model = this.viewModel;
       model.getUiHelper().dismiss();

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Receives a referral-code verification result, publishes it on referralCodeResult and attaches a
  * ReferralCodeObserver bound to the given lifecycle owner.
  */
-public final class ReferralCodeVerifyHandler implements Function1 {
+public final class ReferralCodeVerifyHandler implements Function1<Object, Unit> {
     public final AlraLorViewModel viewModel;
     public final LifecycleOwner owner;
     public final TransactionDetailCallback handler;
@@ -26,7 +26,7 @@ public final class ReferralCodeVerifyHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         AlraLorViewModel alraLorViewModel = this.viewModel;
         // The loading indicator is closed before the result is published, so nothing the observer

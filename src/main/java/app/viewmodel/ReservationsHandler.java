@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Stores reservation details for the edit-reservation screen, then attaches a
  * ReservationDetailObserver bound to that fragment.
  */
-public final class ReservationsHandler implements Function1 {
+public final class ReservationsHandler implements Function1<Object, Unit> {
 
     public final EditParkingReservationFragment lifecycleOwner;
 
@@ -34,7 +34,7 @@ public final class ReservationsHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<List<ReservationsDetailBean>>> mutableLiveData = carParkingViewModel.reservationDetailData;
         Intrinsics.checkNotNull((Message) obj);

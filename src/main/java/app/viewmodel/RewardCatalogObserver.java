@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Publishes a reward catalog response to the view model and attaches a RewardCatalogsObserver
  * bound to the fragment's lifecycle.
  */
-public final class RewardCatalogObserver implements Function1 {
+public final class RewardCatalogObserver implements Function1<Object, Unit> {
     public final CarParkingViewModel viewModel;
     public final RewardCategoryFragment owner;
     public final CallbackDispatcher api;
@@ -27,7 +27,7 @@ public final class RewardCatalogObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<RewardCatalogsBean>> mutableLiveData = carParkingViewModel.rewardCatalogsData;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the shop detail in shopDetailResult, then attaches a ShopDetailObserver tied to the
  * fragment. LiveData stops delivering once that lifecycle is destroyed.
  */
-public final class ShopDetailInvoker implements Function1 {
+public final class ShopDetailInvoker implements Function1<Object, Unit> {
    public final ShopViewModel3 viewModel;
    public final ShopDetailFragment owner;
    public final ResultHandler callback;
@@ -26,7 +26,7 @@ public final class ShopDetailInvoker implements Function1 {
       this.callback = callback;
    }
 
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       Message message = (Message)response;
       ShopViewModel3 viewModel = this.viewModel;
       MutableLiveData<Message<ShopDetail>> liveData = viewModel.shopDetailResult;

@@ -11,12 +11,12 @@ import com.melbelix.baselib.bean.ShopList
  */
 suspend fun ShopViewModel5.shopListCoroutine() =
     mRepository.shopList(
-        token = SharedPrefsHelper.prefs.getString("user_account_token", ""),
-        language = getAppLanguage(),
-        writeOffCode = "",
-        fullAddress = "",
-        mobile = "",
-        page = 1
+        SharedPrefsHelper.prefs.getString("user_account_token", ""),
+        getAppLanguage(),
+        "",
+        "",
+        "",
+        1
     )
 
 class ShopListCoroutine(private val viewModel: ShopViewModel5, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<ShopList> {

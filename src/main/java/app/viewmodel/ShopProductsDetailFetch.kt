@@ -4,7 +4,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import com.melbelix.app.utils.SharedPrefsHelper
 import kotlinx.coroutines.CoroutineScope
 import com.melbelix.baselib.network.BaseResponse
-import com.melbelix.baselib.bean.ProductDetailBean
+import com.melbelix.baselib.bean.product.ProductDetailBean
 
 class ShopProductsDetailFetch(
     val viewModel: ShopViewModel3,

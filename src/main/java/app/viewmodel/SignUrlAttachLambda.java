@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SignUrlAttachLambda implements Function1 {
+public final class SignUrlAttachLambda implements Function1<Object, Unit> {
    public final AlraLorViewModel2 viewModel;
    public final LifecycleOwner owner;
    public final Function0 onSuccess;
@@ -32,7 +32,7 @@ public final class SignUrlAttachLambda implements Function1 {
     * stored first and delivered once the owner is active. Each call adds another observer, and
     * nothing is dismissed here.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message signUrlMsg = (Message)value;
       AlraLorViewModel2 model = this.viewModel;
       MutableLiveData<Message<SignUrlBean>> signUrlResult = model.signUrlResult;

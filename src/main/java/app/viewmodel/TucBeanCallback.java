@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Posts the terms message into tucBean and observes it with a new TncObserver scoped to the terms
  * fragment.
  */
-public final class TucBeanCallback implements Function1 {
+public final class TucBeanCallback implements Function1<Object, Unit> {
 
     public final TncViewModel viewModel;
     public final TermsConditionsFragment repository;
@@ -26,7 +26,7 @@ public final class TucBeanCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
 
         TncViewModel tncViewModel = this.viewModel;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reservation terms as text. Each mode expects its own owner type, or the cast throws
  * ClassCastException.
  */
-public final class ContentHandler implements Function1 {
+public final class ContentHandler implements Function1<Object, Unit> {
     public final int mode;
     public final BaseFragment owner;
 
@@ -32,7 +32,7 @@ public final class ContentHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object value) {
+    public final Unit invoke(final Object value) {
         switch (this.mode) {
             case 0:
                 return onTermsLoaded((BespokeDollarsMoreInfoFragment) this.owner, (TucBean) value);

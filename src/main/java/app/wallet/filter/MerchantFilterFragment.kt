@@ -128,7 +128,7 @@ class MerchantFilterFragment : BaseFragment() {
                                             // A subcategory is checked only when its parent
                                             // category matches a categoryMap key and the
                                             // subcategory matches one of that key's values.
-                                            subCat.check = true
+                                            subCat.isCheck = true
                                         }
                                     }
                                 }
@@ -179,7 +179,7 @@ class MerchantFilterFragment : BaseFragment() {
                         Building(
                             label = b.label,
                             value = b.value,
-                            checked = check
+                            isCheck = check
                         )
                     )
                 }
@@ -200,7 +200,7 @@ class MerchantFilterFragment : BaseFragment() {
                         )
                     )
                 }
-                merchantAdapter?.configs = configs
+                merchantAdapter?.data = configs
                 merchantAdapter?.notifyDataSetChanged()
                 // Preselected filters are applied as soon as the lists are ready, so the title
                 // shows a result count at once.
@@ -211,9 +211,9 @@ class MerchantFilterFragment : BaseFragment() {
             }
         })
 
-        categoryViewModel._shopFilter.observe(this, object : SimpleObserver<Any> {
+        categoryViewModel.shopFilter.observe(this, object : SimpleObserver<Any> {
             override fun onFail(code: Int, msg: String?) {
-                categoryViewModel._shopFilter.removeObserver(this)
+                categoryViewModel.shopFilter.removeObserver(this)
             }
 
             override fun onSuccess(data: Any?) {
@@ -223,7 +223,7 @@ class MerchantFilterFragment : BaseFragment() {
                         if (name.replace(" ", "").lowercase() == cat.value.replace(" ", "")
                                 .lowercase()
                         ) {
-                            cat.check = true
+                            cat.isCheck = true
                         }
                     }
                     // All categories are added; only the matching ones carry check = true.
@@ -236,14 +236,14 @@ class MerchantFilterFragment : BaseFragment() {
                     requireHostActivity(), getAppLanguage()
                 )
 
-                categoryViewModel._shopFilter.removeObserver(this)
+                categoryViewModel.shopFilter.removeObserver(this)
             }
         })
 
         merchantAdapter = ParticipatMerchantFilterAnimationAdapter(
             requireHostActivity(), MerchantFilterCallback()
         )
-        merchantAdapter?.configs = configs
+        merchantAdapter?.data = configs
         binding!!.listView.adapter = merchantAdapter
 
         binding!!.bindItems(SpacingDecoration())

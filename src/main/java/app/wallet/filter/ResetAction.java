@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every mode returns Unit with no side effect. The mode only picks between identical branches.
  */
-public final class ResetAction implements Function0 {
+public final class ResetAction implements Function0<Unit> {
     public final int mode;
 
     public ResetAction(int mode) {
@@ -14,7 +14,7 @@ public final class ResetAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both branches return Unit with no side effect, whatever the mode.
  */
-public final class ResetDefaultAction implements Function0 {
+public final class ResetDefaultAction implements Function0<Unit> {
     public final int mode;
 
     public ResetDefaultAction(int mode) {
@@ -14,7 +14,7 @@ public final class ResetDefaultAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 return Unit.INSTANCE;

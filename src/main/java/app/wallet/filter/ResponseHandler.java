@@ -20,7 +20,7 @@ import java.util.List;
  * park locations for an EditParkingReservationFragment. If the owner type does not match, the cast
  * throws ClassCastException.
  */
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1<Object, Unit> {
     public final int mode;
     public final BaseFragment owner;
 
@@ -30,7 +30,7 @@ public final class ResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object value) {
+    public final Unit invoke(final Object value) {
         switch (this.mode) {
             case 0:
                 return onExchangeRateLoaded((BespokeDollarsFragment) this.owner, (RewardsItemBean) value);

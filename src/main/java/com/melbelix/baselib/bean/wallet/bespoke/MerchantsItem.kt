@@ -15,8 +15,8 @@ data class MerchantsItem(
     @SerializedName("location") var location: String?,
     @SerializedName("thumbnail") var thumbnail: String?,
     @SerializedName("isNewShop") var isNewShop: Boolean?,
-    @SerializedName("category") var category: List<Category?>?,
-    @SerializedName("building") var building: List<Building?>?,
+    @SerializedName("category") var category: List<Category>?,
+    @SerializedName("building") var building: List<Building>?,
     @SerializedName("publishOn") var publishOn: String?,
     @SerializedName("unpublishOn") var unpublishOn: String?,
     @SerializedName("searchableName") var searchableName: String?
