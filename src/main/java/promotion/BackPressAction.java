@@ -12,7 +12,7 @@ import app.account.ui.RegisterThreeFragment;
  * Mode 0 expects a PromotionDetailFragment and any other mode a RegisterThreeFragment. A
  * mismatched fragment throws ClassCastException when invoked.
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -22,7 +22,7 @@ public final class BackPressAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 ((PromotionDetailFragment) this.fragment).requireActivity().onBackPressed();

@@ -21,7 +21,7 @@ import extensions.ObjectUtils;
  * Mode 0 tints the PromotionListFragment divider. Any other mode tints the RegisterThreeFragment
  * divider1. The fragment type must match the mode.
  */
-public final class BackgroundColorAction implements Function0 {
+public final class BackgroundColorAction implements Function0<Unit> {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -31,7 +31,7 @@ public final class BackgroundColorAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 PromotionListFragment item = (PromotionListFragment) this.fragment;

@@ -32,12 +32,12 @@ class DateSetListener(context: PromotionFilterFragment) : DatePickerDialog.OnDat
     if (context.isStartPicker) {
       // When the comparison returns 3, the start field is left unchanged. The flag and the recount
       // below still run.
-      if (compareDates(context.binding!!.mValueView.text.toString(), dateString, "dd/MM/yyyy") != 3) {
+      if (compareDates(context.binding!!.mEndDateView.text.toString(), dateString, "dd/MM/yyyy") != 3) {
         context.binding!!.mFooterView.text = dateString
       }
     } else {
      if (compareDates(context.binding!!.mFooterView.text.toString(), dateString, "dd/MM/yyyy") != 1) {
-        context.binding!!.mValueView.text = dateString
+        context.binding!!.mEndDateView.text = dateString
       }
     }
     // Any pick, even a rejected one, marks the date filter active.

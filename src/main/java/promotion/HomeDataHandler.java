@@ -39,7 +39,7 @@ import app.account.ui.OrderFragment;
  * LinkedAccountFragment. Any other mode shows an EticketBean in an OrderFragment. The fragment and
  * argument types must match the mode.
  */
-public final class HomeDataHandler implements Function1 {
+public final class HomeDataHandler implements Function1<Object, Unit> {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -49,7 +49,7 @@ public final class HomeDataHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 {

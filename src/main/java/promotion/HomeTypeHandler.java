@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Mode 0 stores the article list on a PromotionListFragment. Any other mode uses a HomeTypeBean to
  * toggle the StyleListFragment empty view.
  */
-public final class HomeTypeHandler implements Function1 {
+public final class HomeTypeHandler implements Function1<Object, Unit> {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -27,7 +27,7 @@ public final class HomeTypeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 PromotionListFragment item = (PromotionListFragment) this.fragment;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Mode 0 expects a PromotionListFragment and any other mode a StyleListFragment. A mismatch throws
  * ClassCastException when invoked.
  */
-public final class NavBackPressAction implements Function0 {
+public final class NavBackPressAction implements Function0<Unit> {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -22,7 +22,7 @@ public final class NavBackPressAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 ((PromotionListFragment) this.fragment).requireActivity().onBackPressed();

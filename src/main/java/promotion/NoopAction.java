@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Both modes do nothing and return Unit. The mode only tells instances apart.
  */
-public final class NoopAction implements Function0 {
+public final class NoopAction implements Function0<Unit> {
     public final int mode;
 
     public NoopAction(int mode) {
@@ -15,7 +15,7 @@ public final class NoopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.mode) {
             case 0:
                 return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.viewmodel.PromotionViewModel
+import app.viewmodel.reqPromotionDetail
 import com.melbelix.app.R
 import app.databinding.PromotionDetailBinding
 
@@ -87,7 +88,7 @@ class PromotionDetailFragment : BaseFragment(){
         binding!!.webView.settings.builtInZoomControls = true //设置内置的缩放控件.若为false，则该WebView不可缩放，这是默认值
         binding!!.webView.settings.displayZoomControls = false //不显示WebView内置的缩放控件
         binding!!.webView.settings.domStorageEnabled = true //启用或禁用DOM缓存
-        binding!!.webView.settings.isGeolocationEnabled = true //配置定位功能
+        binding!!.webView.settings.setGeolocationEnabled(true) //配置定位功能
 
         binding!!.webView.webViewClient = SslWebViewClient(this)
 

@@ -71,7 +71,7 @@ class PromotionFilterFragment : BaseFragment() {
       promotions = bundle.getSerializable("promotionList") as ArrayList<ArticleItem>
       searchText = bundle.getString("searchTxt","")
       binding!!.mFooterView.text = startDate
-      binding!!.mValueView.text = endDate
+      binding!!.mEndDateView.text = endDate
       // loadingState acts as the "date filter active" flag; it is true when either preset date is
       // non-empty.
       viewModel.loadingState.value = (startDate?.length!!>0 || endDate?.length!!>0)
@@ -89,10 +89,10 @@ class PromotionFilterFragment : BaseFragment() {
       viewModel.doUILaunch { filterResultSize() }
     }
 
-    val analyticsData: HashMap<String?, Any?> = hashMapOf("s.goal" to "promotion_filter")
+    val analyticsData: HashMap<String, Any?> = hashMapOf("s.goal" to "promotion_filter")
     Analytics2.track(Analytics2.AnalyticsPage.PROMOTION_LIST, analyticsData)
 
-    binding!!.handler = FilterCallbacks()
+    binding!!.setHandler(FilterCallbacks())
   }
 
   override fun getLayoutId(): Int = R.layout.fragment_promotion_filter
@@ -108,8 +108,8 @@ class PromotionFilterFragment : BaseFragment() {
         mDay = formatMillis(startMills, "dd").toInt()
       }
     } else {
-      if (binding!!.mValueView.text.length>0) {
-        val endMills = parseToMillis(binding!!.mValueView.text.toString(), "dd/MM/yyyy")
+      if (binding!!.mEndDateView.text.length>0) {
+        val endMills = parseToMillis(binding!!.mEndDateView.text.toString(), "dd/MM/yyyy")
         mYear = formatMillis(endMills, "yyyy").toInt()
         mMonth = formatMillis(endMills, "MM").toInt() - 1
         mDay = formatMillis(endMills, "dd").toInt()
@@ -148,7 +148,7 @@ class PromotionFilterFragment : BaseFragment() {
     dialogHelper.show(hostActivity)
     filteredPromotions.clear()
     val startDate: String = binding!!.mFooterView.text.toString()
-    val endDate: String = binding!!.mValueView.text.toString()
+    val endDate: String = binding!!.mEndDateView.text.toString()
 
     // Fields hold dd/MM/yyyy; both sides are compared as yyyy-MM-dd millis, the same format used
     // to parse item dates.

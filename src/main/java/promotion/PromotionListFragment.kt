@@ -152,7 +152,7 @@ class PromotionListFragment : BaseFragment() {
                 }
             }
         })
-        ObjectUtils.bindFocus(binding!!.etSearch, NoopAction(0), BackgroundColorAction(this, 0))
+        ObjectUtils.watchInput(binding!!.etSearch, NoopAction(0), BackgroundColorAction(this, 0))
         binding!!.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         Analytics2.track(Analytics2.AnalyticsPage.PROMOTION_LIST, hashMapOf("s.goal" to "promotion_list"))
         binding!!.setHandler(PromotionListCallback())
@@ -193,7 +193,7 @@ class PromotionListFragment : BaseFragment() {
     var endDate = ""
 
     companion object {
-        private val FILTER_NONE = 0
+        val FILTER_NONE = 0
         /**
          * These are the result codes that the filter screen sends back: one for apply and one for
          * reset.
@@ -202,5 +202,5 @@ class PromotionListFragment : BaseFragment() {
         private val FILTER_REST_RESULT = 60010
     }
 
-    inner class PromotionListCallback : BaseCallback()
+    inner class PromotionListCallback : BaseCallback() { @JvmField val fragment = this@PromotionListFragment }
 }

@@ -15,7 +15,7 @@ class SearchEditorActionListener(private val fragment: PromotionListFragment) : 
         val view: View = fragment.binding!!.etSearch
         val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
-        fragment.applyFilter()
+        fragment.filter()
       }
       else -> PromotionListFragment.FILTER_NONE
     }

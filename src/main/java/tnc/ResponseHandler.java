@@ -33,7 +33,7 @@ import app.base.BaseFragment;
 
 import extensions.ObjectUtils;
 
-public final class ResponseHandler implements Function1 {
+public final class ResponseHandler implements Function1<Object, Unit> {
 	public final int kind;
 	public final BaseFragment owner;
 
@@ -43,7 +43,7 @@ public final class ResponseHandler implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object object) {
+	public final Unit invoke(Object object) {
 		int i = this.kind;
 		BaseFragment owner = this.owner;
 		if(i != 0) {

@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 
 import extensions.ObjectUtils;
 
-public final class TncAction implements Function0 {
+public final class TncAction implements Function0<Unit> {
 	public final int kind;
 	public final BaseFragment owner;
 
@@ -30,7 +30,7 @@ public final class TncAction implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		switch (this.kind) {
 			case 0: {
 				TncFragment other = (TncFragment) this.owner;

@@ -8,7 +8,7 @@ import analytics.Analytics2;
 
 import kotlin.Unit;
 
-public final class TncEmptyAction implements Function0 {
+public final class TncEmptyAction implements Function0<Unit> {
 	public final int kind;
 
 	public TncEmptyAction(int kind) {
@@ -16,7 +16,7 @@ public final class TncEmptyAction implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		int i = this.kind;
 		if(i != 0) {
 			if(i != 1) {

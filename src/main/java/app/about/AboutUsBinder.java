@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Fills the about-us screen from the loaded {@link AboutUsBean}. */
-public final class AboutUsBinder implements Function1 {
+public final class AboutUsBinder implements Function1<Object, Unit> {
 
     public final AboutUsFragment fragment;
 
@@ -42,7 +42,7 @@ public final class AboutUsBinder implements Function1 {
      * unchanged, and Unit is still returned.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String title;
         AboutUsBean aboutUsBean = (AboutUsBean) obj;
         Intrinsics.checkNotNullParameter(aboutUsBean, "it");

@@ -12,7 +12,7 @@ import app.parking.ParkingLocationTabFragment;
  * ParkingLocationTabFragment, and any other value a DineListFragment. A kind paired with the wrong
  * fragment type throws ClassCastException on invoke.
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -22,7 +22,7 @@ public final class BackPressAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 int i = AccountManagementFragment.KEY_CODE;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Kind 0 expects a CheckSureAccountFragment and goes back. Any other kind expects a
  * DineListFragment with a live binding.
  */
-public final class ClickOrBackgroundAction implements Function0 {
+public final class ClickOrBackgroundAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ClickOrBackgroundAction implements Function0 {
     }
 
     @Override // app.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 int i = CheckSureAccountFragment.INITIAL_VALUE;

@@ -23,7 +23,7 @@ import java.util.List;
  * Result callback for three screens. Kind 0 expects a WithdrawAccountFragment and a TucBean, kind
  * 1 a BookingFormFragment and a List, and any other kind a HomeFragment and an AccountBean.
  */
-public final class ResultConsumer implements Function1 {
+public final class ResultConsumer implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -33,7 +33,7 @@ public final class ResultConsumer implements Function1 {
     }
 
     @Override // app.functions.UnaryCallback
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 int i = WithdrawAccountFragment.INITIAL_VALUE;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click action for a wallet row. It hands the bound ClaimItemBean to the claim handler and returns
  * Unit to satisfy Function0.
  */
-public final class ClaimItemAction implements Function0 {
+public final class ClaimItemAction implements Function0<Unit> {
     public final ClaimItemBean item;
     public final WalletGiftItemDelegate host;
 
@@ -22,7 +22,7 @@ public final class ClaimItemAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         ClaimItemDelegate handler = host.claimHandler;
         ClaimItemBean claimItem = item;
         String rawType = claimItem.getType();

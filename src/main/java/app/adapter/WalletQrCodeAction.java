@@ -26,7 +26,7 @@ import app.base.BaseFragment;
  * Builds the QR code dialog for a claim. It holds one entry per coupon, plus the claim's title,
  * type, category and location.
  */
-public final class WalletQrCodeAction implements Function0 {
+public final class WalletQrCodeAction implements Function0<Unit> {
     public final WalletGiftItemDelegate host;
     public final ClaimItemBean item;
 
@@ -36,7 +36,7 @@ public final class WalletQrCodeAction implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
 
         ClaimItemDelegate handler = host.claimHandler;
         ClaimItemBean claimItem = item;

@@ -47,6 +47,15 @@ public abstract class BaseFragment extends SupportFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
+        loadData();
+    }
+
+    /** Runs after initView each time the view is created: where a screen loads its data. */
+    public void loadData() {
+    }
+
+    /** Marks the start of a load; screens that show progress override it. */
+    public void onLoadStarted() {
     }
 
     @Override
@@ -88,6 +97,10 @@ public abstract class BaseFragment extends SupportFragment {
     }
 
     public Fragment ownerFragment() {
+        return this;
+    }
+
+    public Fragment getOwnerFragment() {
         return this;
     }
 

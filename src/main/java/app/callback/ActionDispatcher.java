@@ -21,7 +21,7 @@ import app.account.ui.UpdatePasswordFragment;
  * kind selects both the action and the type target must have: 0, 1, 2, and any other value for the
  * default. If target does not match the kind, the cast throws ClassCastException.
  */
-public final class ActionDispatcher implements Function0 {
+public final class ActionDispatcher implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 ((SystemMaintenenceActivity) target).navigateNext();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * kind decides the action and the type target must have: 0 for a CameraActivity, 1 for a Function0
  * to run, and anything else for a DineDetailFragment.
  */
-public final class CameraActionDispatcher implements Function0 {
+public final class CameraActionDispatcher implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class CameraActionDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 CameraActivity activity = (CameraActivity) target;

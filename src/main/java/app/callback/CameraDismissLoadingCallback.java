@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Closes the loading dialog only. The camera screen stays open.
  */
-public final class CameraDismissLoadingCallback implements Function0 {
+public final class CameraDismissLoadingCallback implements Function0<Unit> {
     public final CameraActivity cameraActivity;
 
     public CameraDismissLoadingCallback(CameraActivity activity) {
@@ -16,7 +16,7 @@ public final class CameraDismissLoadingCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.cameraActivity.loadingDialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Dismisses the dialog before finishing, so the dialog does not outlive the activity's window.
  */
-public final class CameraFinishCallback implements Function0 {
+public final class CameraFinishCallback implements Function0<Unit> {
     public final CameraActivity cameraActivity;
 
     public CameraFinishCallback(CameraActivity activity) {
@@ -16,7 +16,7 @@ public final class CameraFinishCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         CameraActivity activity = this.cameraActivity;
 
         // 关闭加载对话框

@@ -15,7 +15,7 @@ import app.account.ui.MaintenanceFragment;
 /**
  * Stores the formatted maintenance range and shows MaintenanceFragment once.
  */
-public final class MainDateRangeCallback implements Function2 {
+public final class MainDateRangeCallback implements Function2<Object, Object, Unit> {
     public final MainActivity mainActivity;
 
     public MainDateRangeCallback(MainActivity activity) {
@@ -23,7 +23,7 @@ public final class MainDateRangeCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object startDate, Object endDate) {
+    public final Unit invoke(Object startDate, Object endDate) {
         MainActivity activity = this.mainActivity;
         String start = (String) startDate;
         String end = (String) endDate;

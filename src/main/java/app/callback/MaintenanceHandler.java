@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class MaintenanceHandler implements Function2 {
+public final class MaintenanceHandler implements Function2<Object, Object, Unit> {
     public final MainActivity activity;
 
     public MaintenanceHandler(MainActivity activity) {
@@ -16,7 +16,7 @@ public final class MaintenanceHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object proceed, Object bean) {
+    public final Unit invoke(Object proceed, Object bean) {
         // Unboxing happens before the try, so a null flag throws instead of being swallowed.
         boolean proceedApp = (Boolean) proceed;
         MaintananceBean it = (MaintananceBean) bean;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts only once maintenance is over. While it is still on, nothing happens and the maintenance
  * screen stays up.
  */
-public final class MaintenanceStatusCallback implements Function2 {
+public final class MaintenanceStatusCallback implements Function2<Object, Object, Unit> {
     public final SystemMaintenenceActivity maintenanceActivity;
 
     public MaintenanceStatusCallback(SystemMaintenenceActivity activity) {
@@ -18,7 +18,7 @@ public final class MaintenanceStatusCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object isUnderMaintenanceObj, Object maintanance) {
+    public final Unit invoke(Object isUnderMaintenanceObj, Object maintanance) {
         boolean isUnderMaintenance = (Boolean) isUnderMaintenanceObj;
         MaintananceBean maintananceBean = (MaintananceBean) maintanance;
 

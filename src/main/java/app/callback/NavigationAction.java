@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * A no-argument action whose behaviour depends on kind, and the target must match it.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind1 = kind;
         Object target = this.target;
 

@@ -10,9 +10,9 @@ import kotlin.Unit;
 /**
  * Result handler that only rejects null. A non-null PickList has no effect.
  */
-public final class PickListCallback implements Function1 {
+public final class PickListCallback implements Function1<Object, Unit> {
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         PickList it = (PickList) o;
         int defaultState = MainActivity.DEFAULT_STATE;
 

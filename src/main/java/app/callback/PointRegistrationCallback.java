@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
  * Handles the point registration submit response. Both branches log to the same analytics page,
  * and only the "s.goal" value tells success from failure.
  */
-public final class PointRegistrationCallback implements Function1 {
+public final class PointRegistrationCallback implements Function1<Object, Unit> {
     public final CameraActivity cameraActivity;
     public final AlraLorReq alraLorReq;
 
@@ -29,7 +29,7 @@ public final class PointRegistrationCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object response) {
+    public final Unit invoke(Object response) {
         BaseResponse baseResponse = (BaseResponse) response;
         CameraActivity activity = this.cameraActivity;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Callback that records each text input in the shared ref and appends non-empty input to the
  * builder.
  */
-public final class TextInputCallback implements Function1 {
+public final class TextInputCallback implements Function1<Object, Unit> {
     public final Ref.ObjectRef state;
     public final StringBuilder builder;
 
@@ -23,7 +23,7 @@ public final class TextInputCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         String it = (String) o;
         int defaultState = MainActivity.DEFAULT_STATE;
 

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Kind 0 expects a TierPickList. Any other kind expects a List.
  */
-public final class TierPickListHandler implements Function1 {
+public final class TierPickListHandler implements Function1<Object, Unit> {
     public final int kind;
 
     public TierPickListHandler(int kind) {
@@ -21,7 +21,7 @@ public final class TierPickListHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind1 = this.kind;
 
         // Both branches only throw on null input and otherwise do nothing.

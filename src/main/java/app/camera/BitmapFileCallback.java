@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Called by processAndSave for a picked gallery image.
  */
-public final class BitmapFileCallback implements Function2 {
+public final class BitmapFileCallback implements Function2<Object, Object, Unit> {
     public final CameraXFragment fragment;
 
     public BitmapFileCallback(CameraXFragment cameraXFragment) {
@@ -21,7 +21,7 @@ public final class BitmapFileCallback implements Function2 {
     }
 
     @Override // hg.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         Bitmap bitmap = (Bitmap) obj;
         File file = (File) obj2;
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");

@@ -48,7 +48,7 @@ class ConciergeFilterFragment() : BaseFragment() {
      * intercepted here.
      */
     override fun onBackPressedSupport(): Boolean {
-        super.shouldInterceptBack()
+        super.onBackPressedSupport()
         return false
     }
 

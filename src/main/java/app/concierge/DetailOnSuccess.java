@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Success callback of a detail or list request. Kind 0 expects a StyleConciergeFragment and a
  * ProductListBean (the next page), any other kind a DineDetailFragment and a DineDetail.
  */
-public final class DetailOnSuccess implements Function1 {
+public final class DetailOnSuccess implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment receiver;
 
@@ -30,7 +30,7 @@ public final class DetailOnSuccess implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Next page loaded: the items are appended and the load-more ends.

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Discards the list it receives and just returns Unit.
  */
-public final class EmptyListConsumer implements Function1 {
+public final class EmptyListConsumer implements Function1<Object, Unit> {
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List list = (List) obj;
         return Unit.INSTANCE;
     }

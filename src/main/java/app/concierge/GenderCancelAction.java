@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * (a search from page 1), kind 1 a ProfileCodeFragment and a ProfileCardPrivilegeBean, any other
  * kind an EditParkingReservationFragment and the value picked in the car plate dialog.
  */
-public final class GenderCancelAction implements Function1 {
+public final class GenderCancelAction implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment receiver;
 
@@ -32,7 +32,7 @@ public final class GenderCancelAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Search results: the list is replaced and paging restarts after page 1.

@@ -38,7 +38,7 @@ import kotlin.math.MathKt;
  * argument to ProductListBean. Any other kind casts them to RsvpDetailFragment and
  * EventDetailData. A mismatched pair throws ClassCastException.
  */
-public final class ResultConsumer implements Function1 {
+public final class ResultConsumer implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment receiver;
 
@@ -48,7 +48,7 @@ public final class ResultConsumer implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Starts true and turns false only when the required points exceed the member's points. It
         // is read only when infoText7 is updated.
         boolean enabled = true;

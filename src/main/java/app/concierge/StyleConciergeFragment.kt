@@ -42,20 +42,20 @@ class StyleConciergeFragment : BaseFragment() {
 
     private var firstLoad = true
     private var pageNumber = 1
-    private val pageSize = 20
+    val pageSize = 20
 
     // ✅ 多选列表
-    private var categorySelectList = ArrayList<String>()
-    private var buildingSelectList = ArrayList<String>()
+    var categorySelectList = ArrayList<String>()
+    var buildingSelectList = ArrayList<String>()
 
-    private var keyword = ""
+    var keyword = ""
 
     private var _binding: RefreshListBinding? = null
     /**
      * Valid only between onCreateView and onDestroy; reading it outside that span throws because
      * _binding is null.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var resultLoader: ConciergeListAdapter? = null
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -301,6 +301,6 @@ class StyleConciergeFragment : BaseFragment() {
 
     private var curated = false
     private var favorite = false
-    private var categoryIndex = 0
-    private var sortKey: String? = null
+    var categoryIndex = 0
+    var sortKey: String? = null
 }

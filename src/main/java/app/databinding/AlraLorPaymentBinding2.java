@@ -31,6 +31,10 @@ public abstract class AlraLorPaymentBinding2 extends ViewDataBinding {
     public final TextView textSecond;
     public final ConstraintLayout topContainer;
     public final CommonTopBarView topBar;
+    /** The clear button and the add-code text under the names the payment screen uses. */
+    public final ImageButton clearBtn;
+    public final TextView paymentSubTitle;
+    public final View addButtonLayout;
     /**
      * mViewModel and mPaymentHandler are not set in the constructor and stay null until assigned.
      */
@@ -57,6 +61,9 @@ public abstract class AlraLorPaymentBinding2 extends ViewDataBinding {
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.footerDivider = footerDivider;
+        this.clearBtn = clearButton;
+        this.paymentSubTitle = textFirst;
+        this.addButtonLayout = textFirst;
     }
 
     public abstract void setPaymentHandler(AlraLorPaymentFragment.ScanQrAction paymentHandler);

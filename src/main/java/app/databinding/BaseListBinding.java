@@ -43,6 +43,32 @@ public abstract class BaseListBinding extends ViewDataBinding {
        */
       public AlraLorViewModel viewModel;
       public RequestAppealFragment.MallPickerAction callback;
+      /**
+       * The appeal form's names of the views above: the send button, the merchant and payment
+       * camera buttons, the mall text (the help row opens the mall picker), the purchase date,
+       * invoice number, purchase amount, title, the receipt lists and the payment receipt tip.
+       */
+      public final TextView backButton;
+      public final TextView tvSubmit;
+      public final ImageView submitButton;
+      public final ImageView cameraButton;
+      public final ImageView ivPaymentReceiptAdd;
+      public final TextView helpButton;
+      public final TextView mallText;
+      public final TextView merchantLocation;
+      public final TextView tvMerchantAddress;
+      public final TextView dateInput;
+      public final TextView dateField;
+      public final TextView tvPurchaseDate;
+      public final EditText invoiceNumber;
+      public final EditText tvInvoiceNumber;
+      public final EditText purchaseAmountInput;
+      public final EditText etPurchaseAmount;
+      public final EditText etTitle;
+      public final RecyclerView rvMerchantReceipt;
+      public final RecyclerView rvPaymentReceipt;
+      public final TextView tvPaymentreceipt;
+      public final View paymentReceiptTip;
 
   public BaseListBinding(final DataBindingComponent bindingComponent, View root,
       final TextView actionText,
@@ -71,6 +97,27 @@ public abstract class BaseListBinding extends ViewDataBinding {
             this.hintText = hintText;
             this.titleText = titleText;
             this.extraEdit = extraEdit;
+            this.backButton = actionText;
+            this.tvSubmit = actionText;
+            this.submitButton = clearIcon;
+            this.cameraButton = searchIcon;
+            this.ivPaymentReceiptAdd = searchIcon;
+            this.helpButton = emptyText;
+            this.mallText = emptyText;
+            this.merchantLocation = emptyText;
+            this.tvMerchantAddress = emptyText;
+            this.dateInput = titleText;
+            this.dateField = titleText;
+            this.tvPurchaseDate = titleText;
+            this.invoiceNumber = editText;
+            this.tvInvoiceNumber = editText;
+            this.purchaseAmountInput = inputEdit;
+            this.etPurchaseAmount = inputEdit;
+            this.etTitle = extraEdit;
+            this.rvMerchantReceipt = recyclerView;
+            this.rvPaymentReceipt = secondRecyclerView;
+            this.tvPaymentreceipt = hintText;
+            this.paymentReceiptTip = root.findViewById(com.melbelix.app.R.id.tv_paymentReceiptTip);
           }
 
   public abstract void setCallback(RequestAppealFragment.MallPickerAction callback);

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardItemBinding extends ViewDataBinding {
 
-    public final ConstraintLayout parent;
-    public final ImageView imageView57;
-    public final TextView title1;
-    public final TextView title2;
-    public final TextView title3;
-    public final TextView title4;
+    public final ConstraintLayout mContainer;
+    public final ImageView mIconView;
+    public final TextView mEndDateView;
+    public final TextView mLabelView;
+    public final TextView mFooterView;
+    public final TextView mTitleView;
     public PromotionViewModel mViewModel;
     public PromotionFilterFragment.FilterCallbacks mHandler;
     /**
@@ -35,12 +35,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
         , DataBindingComponent bindingComponent) {
         // Reserves two observable slots.
         super(bindingComponent, root, 2);
-        this.title1 = title1;
-        this.imageView57 = imageView57;
-        this.parent = parent;
-        this.title2 = title2;
-        this.title3 = title3;
-        this.title4 = title4;
+        this.mEndDateView = title1;
+        this.mIconView = imageView57;
+        this.mContainer = parent;
+        this.mLabelView = title2;
+        this.mFooterView = title3;
+        this.mTitleView = title4;
     }
     public abstract void setHandler(PromotionFilterFragment.FilterCallbacks Handler);
 }

@@ -331,6 +331,25 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
      */
     var dirtyFlags = -1L
 
+    // The tagged views under the names this binding reads; the base class names them by type.
+    val tvLocation get() = textView
+    val clRoot get() = rootLayout
+    val nslContainer get() = textView1
+    val ivBanner get() = textView2
+    val cnEventBg get() = textView5
+    val ivSubTitleName get() = textView7
+    var headerModel: EventViewModel?
+        get() = mHeaderModel
+        set(value) { mHeaderModel = value }
+    var viewModel: EventDetailFragment.EventDetailAdapter?
+        get() = mViewModel
+        set(value) { mViewModel = value }
+    // The event detail fragment's names for the same views.
+    val nestedScrollView get() = scrollView
+    val scaleView get() = frameLayout
+    val toolbar get() = topBar
+    val loggedInView get() = textView7
+
     val emailCallback: ClickListener
     val shareCallback: ClickListener
     val enrollCallback: ClickListener

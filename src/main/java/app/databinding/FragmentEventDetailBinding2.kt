@@ -55,6 +55,20 @@ class FragmentEventDetailBinding2 private constructor(
 
     var mDirtyFlags: Long = -1
 
+    // The tagged views under the names this binding reads; the base class names them by type.
+    val tvTitleTxt get() = titleView
+    val cnEventA get() = contentLayout
+    val tvAddressTxt get() = infoText5
+    val tvTimeTxt get() = infoText2
+    val tvBtnTxt get() = infoText1
+    val tvDateTxt get() = infoText7
+    var pm: EventViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+    // The rsvp detail fragment animates the event icon and the points header while scrolling.
+    val mapIcon2 = fields[14] as android.widget.ImageView
+    val badgeLayout2 get() = headerLayout
+
     val mCallback4: ClickListener
     val mCallback2: ClickListener
     val mCallback3: ClickListener

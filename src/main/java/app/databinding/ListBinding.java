@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListBinding extends ViewDataBinding {
     public final CommonTopBarView topBar;
-    public final EditText searchEdit;
+    public final EditText etSearch;
     public final ImageView imageLeft;
     public final ImageView imageRight;
     public final View divider;
@@ -41,7 +41,7 @@ public abstract class ListBinding extends ViewDataBinding {
         // same value.
         super(_bindingComponent, _root, 2);
         this.topBar = topBar;
-        this.searchEdit = searchEdit;
+        this.etSearch = searchEdit;
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.divider = divider;

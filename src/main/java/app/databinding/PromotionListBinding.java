@@ -102,7 +102,7 @@ public final class PromotionListBinding extends ListBinding implements ClickList
                     ArrayList promotionList = (ArrayList) list;
                     ListBinding listBinding = promotionListFragment.binding;
                     Intrinsics.checkNotNull(listBinding);
-                    String searchText = listBinding.searchEdit.getText().toString();
+                    String searchText = listBinding.etSearch.getText().toString();
                     Objects.requireNonNull(companion);
                     Intrinsics.checkNotNullParameter(startDate, "startDate");
                     Intrinsics.checkNotNullParameter(endDate, "endDate");
@@ -121,7 +121,7 @@ public final class PromotionListBinding extends ListBinding implements ClickList
             case 2:
                 PromotionListFragment.PromotionListCallback promotionListCallback2 = this.handler;
                 if (promotionListCallback2 != null) {
-                    promotionListCallback2.fragment.applyFilter();
+                    promotionListCallback2.fragment.filter();
                     return;
                 }
                 return;

@@ -31,6 +31,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final RelativeLayout emptyLayout;
     public final View loadingView;
     public final View maskView;
+    /** The filter badge and its count, as the point history names them. */
+    public final RelativeLayout filterBadge;
+    public final TextView filterCount;
     // variables
     public AlraLorViewModel mViewModel;
     public PointHistoryFragment.FilterHandler mPresenter;
@@ -54,6 +57,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         this.emptyLayout = emptyLayout;
         this.loadingView = loadingView;
         this.maskView = maskView;
+        this.filterBadge = emptyLayout;
+        this.filterCount = tipText;
     }
     public abstract void setPresenter(PointHistoryFragment.FilterHandler Presenter);
 

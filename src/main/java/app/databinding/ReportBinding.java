@@ -19,7 +19,7 @@ public abstract class ReportBinding extends ViewDataBinding {
     public final ConstraintLayout constraintLayout;
     public final FrameLayout frameLayout;
     public EventViewModel mHeaderModel;
-    public EventDetailFragment.Adapter mViewModel;
+    public EventDetailFragment.EventDetailAdapter mViewModel;
     public final ConstraintLayout rootLayout;
     public final HKLNestedScrollView scrollView;
     public final TextView textView;
@@ -59,5 +59,5 @@ public abstract class ReportBinding extends ViewDataBinding {
      * Takes the EventDetailFragment.Adapter type, like mViewModel, not the EventViewModel held in
      * mHeaderModel.
      */
-    public abstract void setViewModel(EventDetailFragment.Adapter adapter);
+    public abstract void setViewModel(EventDetailFragment.EventDetailAdapter adapter);
 }

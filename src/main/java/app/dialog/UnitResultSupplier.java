@@ -7,8 +7,8 @@ import kotlin.Unit;
 /**
  * Function0 that does nothing and returns Unit.INSTANCE on every call.
  */
-public final class UnitResultSupplier implements Function0 {
-    public final Object invoke() {
+public final class UnitResultSupplier implements Function0<Unit> {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

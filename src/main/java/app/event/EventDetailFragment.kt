@@ -25,7 +25,7 @@ class EventDetailFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView. initViews relies on this through
      * binding!!.
      */
-    private var binding: FragmentEventDetailBinding? = null
+    @JvmField var binding: FragmentEventDetailBinding? = null
     val viewModel: EventViewModel by viewModels()
     private var eventId = ""
     private var firstLoad = true
@@ -94,7 +94,7 @@ class EventDetailFragment : BaseFragment() {
                 EventDetailContinuation(viewModel, eventId, null),
                 EventDetailHandler(viewModel, this@EventDetailFragment, resultHandler)
             )
-            adapterHolder = EventDetailAdapter()
+            setViewModel(EventDetailAdapter())
         }
     }
 
@@ -106,6 +106,6 @@ class EventDetailFragment : BaseFragment() {
         return AdapterHolder(viewModel, EventDetailAdapter())
     }
 
-    inner class EventDetailAdapter : BaseCallback()
+    inner class EventDetailAdapter : BaseCallback() { @JvmField val fragment = this@EventDetailFragment }
 
 }

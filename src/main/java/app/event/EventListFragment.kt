@@ -39,7 +39,7 @@ class EventListFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var filterNum = initialFilter
     private var startDate = ""
     private var endDate = ""
@@ -131,7 +131,7 @@ class EventListFragment : BaseFragment() {
         binding.handler = EventCallback()
     }
 
-    private fun applyFilter() {
+    fun applyFilter() {
         viewModel.doUILaunch {
             val progressDialog = LoadingDialogHelper()
             progressDialog.show(hostActivity)
@@ -259,7 +259,7 @@ class EventListFragment : BaseFragment() {
         /**
          * filterNum is compared against this value to tell whether any filter is active.
          */
-        private const val initialFilter = 0
+        const val initialFilter = 0
     }
 
 }

@@ -12,6 +12,7 @@ import app.binding.BaseCallback
 import app.databinding.FragmentEventDetailBinding2
 import androidx.core.widget.NestedScrollView
 import app.viewmodel.EventViewModel
+import app.viewmodel.rsvpDetail
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.ScreenUtils
 
@@ -23,7 +24,7 @@ class RsvpDetailFragment : BaseFragment() {
      */
     var binding: FragmentEventDetailBinding2?=null
 
-    inner class EventDetailClickHandler: BaseCallback()
+    inner class EventDetailClickHandler: BaseCallback() { @JvmField val fragment = this@RsvpDetailFragment }
 
 
     var eventId = ""
@@ -106,6 +107,7 @@ class RsvpDetailFragment : BaseFragment() {
     }
 
     private val viewModel by viewModels<EventViewModel>()
+    val vm get() = viewModel
     fun getViewModel(): EventViewModel {
         return viewModel
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import app.faq.FaqListFragment.ItemClickHandler;
 
-public final class ListUpdateHandler implements Function1 {
+public final class ListUpdateHandler implements Function1<Object, Unit> {
     public final FaqListFragment owner;
 
     public ListUpdateHandler(FaqListFragment faqListFragment) {
@@ -22,7 +22,7 @@ public final class ListUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List<Object> list = (List) obj;
         int i = FaqListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(list, "it");

@@ -25,7 +25,7 @@ import app.dialog.ConfirmDialog2;
  * Kind 0 expects a FavouriteListFragment owner and a list of DineListBean. Any other kind expects
  * a HomeFragment owner and a status string. A mismatch fails at the casts.
  */
-public final class FavouriteCallback implements Function1 {
+public final class FavouriteCallback implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment owner;
 
@@ -35,7 +35,7 @@ public final class FavouriteCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         BaseFragment owner = this.owner;
         switch (kind) {

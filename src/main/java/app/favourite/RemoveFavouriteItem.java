@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Removes a shop favourite from shopList, refreshes the adapter, and switches between the list and
  * the empty-state title.
  */
-public final class RemoveFavouriteItem implements Function0 {
+public final class RemoveFavouriteItem implements Function0<Unit> {
     public final FavouriteListFragment fragment;
     public final FavouriteItemBean item;
 
@@ -28,7 +28,7 @@ public final class RemoveFavouriteItem implements Function0 {
     }
 
     @Override // hg.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         ArrayList items;
         ArrayList remaining;
         TabListBinding hideListBinding;

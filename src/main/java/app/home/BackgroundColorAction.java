@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Paints the view light grey and returns Unit, as Function0 requires.
  */
-public final class BackgroundColorAction implements Function0 {
+public final class BackgroundColorAction implements Function0<Unit> {
     public final View view;
 
     public BackgroundColorAction(View view) {
@@ -18,7 +18,7 @@ public final class BackgroundColorAction implements Function0 {
     }
 
     @Override // hg.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.view.setBackgroundColor(Color.parseColor("#f0f0f0"));
         return Unit.INSTANCE;
     }

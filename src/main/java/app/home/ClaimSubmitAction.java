@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Deferred claim action. A null claim item does nothing; otherwise the fragment's claim listener
  * receives it. Returns Unit, as Function0 requires.
  */
-public final class ClaimSubmitAction implements Function0 {
+public final class ClaimSubmitAction implements Function0<Unit> {
     public final BaseScreenFragment inner;
     public final ClaimItemBean it;
 
@@ -20,7 +20,7 @@ public final class ClaimSubmitAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ClaimItemBean claimItemBean = this.it;
         if (claimItemBean != null) {
             this.inner.claimListener.onClaim(claimItemBean);

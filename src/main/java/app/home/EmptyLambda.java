@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback with no effect. It only returns Unit.INSTANCE.
  */
-public final class EmptyLambda implements Function0 {
+public final class EmptyLambda implements Function0<Unit> {
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

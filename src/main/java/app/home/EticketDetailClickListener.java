@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Forwards the bound ticket to onEticketAction.
  */
-public final class EticketDetailClickListener implements Function0 {
+public final class EticketDetailClickListener implements Function0<Unit> {
 
     public final EticketBean ticket;
     public final EticketAdapter parent;
@@ -20,7 +20,7 @@ public final class EticketDetailClickListener implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         EticketAdapter.OnEticketActionListener listener = parent.listener;
         EticketBean ticket = this.ticket;
         // Throws NullPointerException when the row was bound with a null ticket, so the listener

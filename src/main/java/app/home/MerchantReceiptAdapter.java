@@ -14,17 +14,17 @@ import kotlin.text.StringsKt;
  * Lists receipt image slots with an add placeholder and a delete button. The slot cap depends on
  * type.
  */
-public final class MerchantReceiptAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
+public final class MerchantReceiptAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MerchantreceiptImageBean, com.chad.library.adapter.base.BaseViewHolder> {
 
     public final String type;
     public final OnReceiptImageActionListener listener;
 
     public interface OnReceiptImageActionListener {
-        void onImageSelected(MerchantreceiptImageBean image);
+        void onDelete(MerchantreceiptImageBean image);
 
-        void onImageDeleted(MerchantreceiptImageBean image);
+        void onImageClick(MerchantreceiptImageBean image);
 
-        void onAddImage(MerchantreceiptImageBean image);
+        void onAdd(MerchantreceiptImageBean image);
     }
 
     public MerchantReceiptAdapter(ArrayList data, String type, OnReceiptImageActionListener listener) {
@@ -34,7 +34,7 @@ public final class MerchantReceiptAdapter extends com.chad.library.adapter.base.
     }
 
     @Override
-    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, MerchantreceiptImageBean item) {
         MerchantreceiptImageBean data = (MerchantreceiptImageBean) item;
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv_merchantreceipt);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Lists receipt images, one item per URL string. Items that are not Strings fail the cast in m.
  */
-public final class MerchantReceiptDetailAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
+public final class MerchantReceiptDetailAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, com.chad.library.adapter.base.BaseViewHolder> {
 
     public final OnReceiptImageClickListener listener;
 
@@ -24,7 +24,7 @@ public final class MerchantReceiptDetailAdapter extends com.chad.library.adapter
     }
 
     @Override
-    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
+    public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, String item) {
         String url = (String) item;
         ImageView imageView = (ImageView) holder.getView(R.id.iv_merchantreceipt);
 

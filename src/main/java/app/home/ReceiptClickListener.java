@@ -35,11 +35,11 @@ public final class ReceiptClickListener implements View.OnClickListener {
                 MerchantReceiptAdapter.OnReceiptImageActionListener listener = outer.listener;
                 String path = image.getLoadUrl();
                 // A null path, or one for which StringsKt.isBlank returns true, asks to add an image. Any
-                // other path is handed to onImageDeleted.
+                // other path is handed to onImageClick.
                 if (path == null || StringsKt.isBlank(path)) {
-                    listener.onAddImage(image);
+                    listener.onAdd(image);
                 } else {
-                    listener.onImageDeleted(image);
+                    listener.onImageClick(image);
                 }
                 break;
             }

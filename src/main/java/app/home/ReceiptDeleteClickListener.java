@@ -32,7 +32,7 @@ public final class ReceiptDeleteClickListener implements View.OnClickListener {
                 MerchantReceiptAdapter outer = (MerchantReceiptAdapter) this.second;
                 // Only images marked as added are forwarded, so taps on other slots are ignored.
                 if (image.getAdded()) {
-                    outer.listener.onImageSelected(image);
+                    outer.listener.onDelete(image);
                 }
                 break;
             }

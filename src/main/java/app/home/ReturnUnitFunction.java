@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op function: invoke only returns Unit.INSTANCE.
  */
-public final class ReturnUnitFunction implements Function0 {
+public final class ReturnUnitFunction implements Function0<Unit> {
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * Handles a loaded AccountBean: fills the home header, tier styling, banners and section tabs,
  * then sends a profile update unless the account is already active in the HKL_APP market.
  */
-public final class AccountLoadHandler implements Function1 {
+public final class AccountLoadHandler implements Function1<Object, Unit> {
     public final Boolean firstLoad;
     public final HomeFragment fragment;
 
@@ -53,7 +53,7 @@ public final class AccountLoadHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object accountBean) {
+    public final Unit invoke(Object accountBean) {
         AccountBean result = (AccountBean) accountBean;
         HomeFragment.Companion companion = HomeFragment.Companion;
         Intrinsics.checkNotNullParameter(result, "it");

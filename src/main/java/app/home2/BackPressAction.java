@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs onBackPressed on the host returned by the fragment's getHostActivity().
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
     public final WhatsOnListFragment fragment;
 
     public BackPressAction(WhatsOnListFragment whatsOnListFragment) {
@@ -14,7 +14,7 @@ public final class BackPressAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = WhatsOnListFragment.DEFAULT_INDEX;
         this.fragment.getHostActivity().onBackPressed();
         return Unit.INSTANCE;

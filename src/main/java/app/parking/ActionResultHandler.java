@@ -19,7 +19,7 @@ import kotlin.Pair;
  * One Function1 serves two callers, chosen by variant: 0 expects a HomeTabFragment and a String
  * hour, any other variant a HomeFragment and a TucBean.
  */
-public final class ActionResultHandler implements Function1 {
+public final class ActionResultHandler implements Function1<Object, Unit> {
     public final int variant;
 
     public final BaseFragment target;
@@ -30,7 +30,7 @@ public final class ActionResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // variant 0 handles a picked hour, any other variant shows the loaded terms content
         switch (this.variant) {
             case 0:

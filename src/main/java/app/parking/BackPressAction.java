@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Hands the back press to the host activity.
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
 
     public final CarParkingFragment host;
 
@@ -15,7 +15,7 @@ public final class BackPressAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int initialTab = CarParkingFragment.INITIAL_TAB;
         this.host.getHostActivity().onBackPressed();
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
  * Reads the search input when invoked rather than when built, then submits the trimmed text with
  * the stored date.
  */
-public final class BookingSubmitAction implements Function0 {
+public final class BookingSubmitAction implements Function0<Unit> {
     public final HomeTabFragment.ParkingReservationListener listener;
 
     public final HomeTabFragment fragment;
@@ -22,7 +22,7 @@ public final class BookingSubmitAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String trim = StringsKt.trim(fragment.binding.searchInput.getText().toString()).toString();
         HomeTabFragment.ParkingReservationListener.onBookingSubmit(listener, trim, date);
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import app.viewmodel.CarParkingViewModel
 import app.viewmodel.ParkingVoucherListFetch
 import app.viewmodel.RewardCatalogObserver
 import app.adapter.RewardsListAdapter
-import app.databinding.FragmentParkingVoucherListBinding
+import app.databinding.VouchersBinding
 import app.account.ui.TabSwitchObserver
 import vc.BaseFragment
 import app.binding.AdapterHolder
@@ -28,14 +28,14 @@ import java.util.Locale
  * Lists the user's parking vouchers as RewardsItemBean rows, starting a fetch on open and again
  * whenever a refresh event arrives.
  */
-class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBinding, CarParkingViewModel>() {
+class ParkingVoucherListFragment : BaseFragment<VouchersBinding, CarParkingViewModel>() {
 
     private val viewModel: CarParkingViewModel by viewModels()
     /**
      * Valid only between onCreateView and onDestroyView, so every binding!! below throws if it
      * runs after the view is gone.
      */
-    var binding: FragmentParkingVoucherListBinding? = null
+    var binding: VouchersBinding? = null
     lateinit var rAdapter: MultiTypeAdapter
 
     companion object {
@@ -54,13 +54,13 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
         // Assigned only here, so reading rAdapter before createListConfig has run throws
         // UninitializedPropertyAccessException.
         rAdapter = MultiTypeAdapter()
-        rAdapter.register(RewardsItemBean::class.java, RewardsListAdapter(hostActivity(), CarPlatesSuccessObserver(this)))
+        rAdapter.register(RewardsItemBean::class.java, RewardsListAdapter(hostActivity(), FragmentHolder(this)))
         return AdapterHolder(model, emptyState, rAdapter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = viewBinding as FragmentParkingVoucherListBinding
+        binding = viewBinding as VouchersBinding
         return view
     }
 
@@ -88,7 +88,7 @@ class ParkingVoucherListFragment : BaseFragment<FragmentParkingVoucherListBindin
         viewModel.sendBaseResponseRequest(ParkingVoucherListFetch(viewModel, null), RewardCatalogObserver(viewModel, this, dispatcher))
         // Tied to this fragment's lifecycle, so the observer stops at destroy; the key must match
         // the one used by whoever posts the refresh.
-        LiveEventBus.get("refreshParkingVoucher", Boolean::class.javaPrimitiveType)
+        LiveEventBus.get("refreshParkingVoucher", Any::class.java)
             .observe(this, TabSwitchObserver(this, 1))
     }
 }

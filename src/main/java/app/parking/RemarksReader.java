@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
  * Reads and trims the searchEdit text only when invoked, then passes it to submit along with the
  * stored text.
  */
-public final class RemarksReader implements Function0 {
+public final class RemarksReader implements Function0<Unit> {
     public final EditParkingReservationFragment.ReservationSubmitter listener;
 
     public final EditParkingReservationFragment fragment;
@@ -22,7 +22,7 @@ public final class RemarksReader implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         EditParkingReservationFragment.ReservationSubmitter reservationSubmitter = listener;
         String trim = StringsKt.trim(fragment.binding.searchEdit.getText().toString()).toString();
         EditParkingReservationFragment.ReservationSubmitter.submit(reservationSubmitter, trim, text);

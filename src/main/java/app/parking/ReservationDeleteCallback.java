@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Completion action shared by two screens and chosen by variant: 0 expects an
  * EditParkingReservationFragment, any other variant an RsvpDetailFragment.
  */
-public final class ReservationDeleteCallback implements Function0 {
+public final class ReservationDeleteCallback implements Function0<Unit> {
     public final int variant;
 
     public final BaseFragment target;
@@ -22,7 +22,7 @@ public final class ReservationDeleteCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // variant 0 closes the reservation editor and announces the deletion, any other variant only goes back
         switch (this.variant) {
             case 0:

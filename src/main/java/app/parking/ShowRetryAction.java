@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Each call makes and runs a new ReservationHelper bound to the host.
  */
-public final class ShowRetryAction implements Function0 {
+public final class ShowRetryAction implements Function0<Unit> {
 
     public final CarParkingFragment host;
 
@@ -15,7 +15,7 @@ public final class ShowRetryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int initialTab = CarParkingFragment.INITIAL_TAB;
         this.host.new ReservationHelper().run();
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import analytics.Analytics2;
 /**
  * Both branches return Unit; they differ only in which static field is read.
  */
-public final class SwitchUnitAction implements Function0 {
+public final class SwitchUnitAction implements Function0<Unit> {
     public final int branch;
 
     public SwitchUnitAction(int i) {
@@ -16,7 +16,7 @@ public final class SwitchUnitAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.branch) {
             case 0:
                 int defaultType = ParkingLocationTabFragment.DEFAULT_TYPE;

@@ -22,7 +22,7 @@ import kotlin.Pair;
  * Mode 0 expects a HomeTabFragment target; any other mode expects a HomeFragment. A mismatched
  * pair throws ClassCastException.
  */
-public final class TncContentAction implements Function1 {
+public final class TncContentAction implements Function1<Object, Unit> {
     public final int mode;
     public final BaseFragment target;
 
@@ -32,7 +32,7 @@ public final class TncContentAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;

@@ -6,9 +6,9 @@ import kotlin.Unit;
 /**
  * Returns Unit; apart from reading DEFAULT_INDEX it has no effect.
  */
-public final class YearStubAction implements Function0 {
+public final class YearStubAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int index = HomeTabFragment.DEFAULT_INDEX;
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZeroInputHandler implements Function1 {
+public final class ZeroInputHandler implements Function1<Object, Unit> {
     public final HomeTabFragment fragment;
 
     public ZeroInputHandler(HomeTabFragment homeTabFragment) {
@@ -14,7 +14,7 @@ public final class ZeroInputHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Only the exact string "0" takes this branch, which sets search loading, colors the empty

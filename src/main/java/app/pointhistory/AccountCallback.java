@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs after the account has loaded on the payment screen. It either refreshes the token and
  * submits the codes, or asks the user to register a card.
  */
-public final class AccountCallback implements Function1 {
+public final class AccountCallback implements Function1<Object, Unit> {
     public final AlraLorPaymentFragment fragment;
 
     public AccountCallback(AlraLorPaymentFragment fragment) {
@@ -24,7 +24,7 @@ public final class AccountCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         AccountBean user = (AccountBean) p1;
         Intrinsics.checkNotNullParameter(user, "it");
         String registeredName = user.getProfile().getCreditCardRegisteredName();

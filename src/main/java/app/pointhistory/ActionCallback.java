@@ -29,7 +29,7 @@ import kotlin.Pair;
  * One callback class serving three flows. type picks the branch, and that branch casts
  * baseFragment and the input unchecked, so they must match the type.
  */
-public final class ActionCallback implements Function1 {
+public final class ActionCallback implements Function1<Object, Unit> {
     public final int type;
     public final BaseFragment baseFragment;
 
@@ -48,7 +48,7 @@ public final class ActionCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public final Unit invoke(Object input) {
         // Type 0 expects a String, 1 a TucBean, and any other value an EticketBean. A mismatched
         // input or fragment throws ClassCastException.
         switch (type) {

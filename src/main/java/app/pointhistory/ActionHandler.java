@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The kind value decides the target type. A mismatched target throws ClassCastException.
  */
-public final class ActionHandler implements Function0 {
+public final class ActionHandler implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -30,7 +30,7 @@ public final class ActionHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         BaseFragment target = this.target;
         switch (kind) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Type 0 presses back for a AlraLorPaymentFragment. Any other type paints an AddCardPlateDialog's
  * root layout black. callback must be the class that the type implies.
  */
-public final class BackOrBannerAction implements Function0 {
+public final class BackOrBannerAction implements Function0<Unit> {
 
     public final int tmp;
     public final View.OnCreateContextMenuListener callback;
@@ -26,7 +26,7 @@ public final class BackOrBannerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (tmp == 0) {
             AlraLorPaymentFragment wrapper = (AlraLorPaymentFragment) callback;
             int i = AlraLorPaymentFragment.ZERO;

@@ -36,7 +36,7 @@ import kotlin.collections.MapsKt;
  * fragment class that branch casts to. Every type other than 0 to 4 goes to the DineDetailFragment
  * branch.
  */
-public final class ClickAction implements Function0 {
+public final class ClickAction implements Function0<Unit> {
     public final int type;
     public final BaseFragment target;
 
@@ -46,7 +46,7 @@ public final class ClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 PointHistoryFragment pointHistoryFragment = (PointHistoryFragment) this.target;

@@ -10,9 +10,9 @@ import kotlin.Unit;
  * Accepts a String and discards it. A null input fails the not-null check, and a non-String input
  * fails the cast.
  */
-public final class ConsumeStringHandler implements Function1 {
+public final class ConsumeStringHandler implements Function1<Object, Unit> {
     @Override
-    public final Object invoke(Object val) {
+    public final Unit invoke(Object val) {
         String str = (String) val;
         int i = AlraLorPaymentFragment.ZERO;
         Intrinsics.checkNotNullParameter(str, "it");

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The kind value decides the target type and the payload type. A mismatched pairing throws
  * ClassCastException.
  */
-public final class DispatchCallback implements Function1 {
+public final class DispatchCallback implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -29,7 +29,7 @@ public final class DispatchCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         int kind = this.kind;
         BaseFragment target = this.target;
         switch (kind) {

@@ -27,12 +27,12 @@ class FilterStateObserver(private val binding: PointHistoryFragment): Observer<P
         binding.selectedLocations.forEachIndexed { index, s -> if (index == binding.selectedLocations.size - 1) textLocation.append(s) else textLocation.append(s + ",") }
         // False only when "burn" is the sole selection; reset to null below when nothing is
         // selected.
-        binding.filterCategory = textType.toString() != "burn"
+        binding.previousDayFlag = textType.toString() != "burn"
         binding.filterKeyword = textLocation.toString()
         // Reorders a day-first "dd/MM/yyyy" value into "yyyy-MM-dd".
         filterBean.startDate?.let { if (it.isNotEmpty()) binding.filterStartTime = formatMillis(parseToMillis(it, "dd/MM/yyyy"), "yyyy-MM-dd")}
         filterBean.endDate?.let { if (it.isNotEmpty()) binding.filterEndTime = formatMillis(parseToMillis(it, "dd/MM/yyyy"), "yyyy-MM-dd")}
-        if (binding.selectedTypes.isEmpty()) binding.filterCategory = null
+        if (binding.selectedTypes.isEmpty()) binding.previousDayFlag = null
         if (binding.selectedLocations.isEmpty()) binding.filterKeyword = ""
         if (filterBean.startDate.isNullOrEmpty()) binding.filterStartTime = ""
         if (filterBean.endDate.isNullOrEmpty()) binding.filterEndTime = ""

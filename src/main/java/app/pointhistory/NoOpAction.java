@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that does nothing. It is passed where a Function0 is required but no action is wanted.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The kind value decides what the target must be. A mismatched target throws ClassCastException.
  */
-public final class PageAction implements Function0 {
+public final class PageAction implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class PageAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

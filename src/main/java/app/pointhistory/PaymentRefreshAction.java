@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Type 0 submits the promo codes of a AlraLorPaymentFragment. Any other type filters the product
  * list of a ShopDetailFragment again.
  */
-public final class PaymentRefreshAction implements Function0 {
+public final class PaymentRefreshAction implements Function0<Unit> {
     public final int type;
     public final BaseFragment handler;
 
@@ -26,7 +26,7 @@ public final class PaymentRefreshAction implements Function0 {
         this.handler = fragment;
     }
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.type) {
             case 0:
                 // point reg payment flow

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Handles one loaded history page. When loadMore is true the items are appended; otherwise the
  * list is cleared and refilled.
  */
-public final class PointHistoryCallback implements Function1 {
+public final class PointHistoryCallback implements Function1<Object, Unit> {
     public final boolean loadMore;
     public final PointHistoryFragment owner;
 
@@ -33,7 +33,7 @@ public final class PointHistoryCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         PointHistoryBean it = (PointHistoryBean) p0;
         int i = PointHistoryFragment.DEFAULT_FLAG;
         // A null page fails here, before any UI is changed.

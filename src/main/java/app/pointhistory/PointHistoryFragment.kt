@@ -40,12 +40,12 @@ import app.device.AppHelpersKt.formatAmount
  * on pull-to-refresh and on filter changes.
  */
 class PointHistoryFragment : BaseFragment() {
-    private var previousDayFlag: Boolean? = null
+    var previousDayFlag: Boolean? = null
     private var adapter: PointHistoryAdapter? = null
     private var distanceAdapter: PointBalanceAdapter? = null
     private val historyViewModel: AlraLorViewModel by viewModels()
     private val filterViewModel: HomeViewModel by viewModels()
-    private var binding: RefreshListBinding2? = null
+    var binding: RefreshListBinding2? = null
     /**
      * Next page to request on load-more; a completed refresh sets it to 2 because the refresh
      * itself fetched page 1.
@@ -55,11 +55,13 @@ class PointHistoryFragment : BaseFragment() {
     private val items: ArrayList<PointHistoryItem> = arrayListOf()
     private var filterCategory: String = ""
     private var filterType: String = ""
-    private var filterStartTime: String = ""
-    private var filterEndTime: String = ""
-    private var filterKeyword: String = ""
-    private var selectedTypes:ArrayList<String> = arrayListOf()
-    private var selectedStatuses:ArrayList<String> = arrayListOf()
+    var filterStartTime: String = ""
+    var filterEndTime: String = ""
+    var filterKeyword: String = ""
+    var selectedTypes:ArrayList<String> = arrayListOf()
+    var selectedLocations:ArrayList<String> = arrayListOf()
+    var startDate: String = ""
+    var endDate: String = ""
 
     override fun getLayoutId(): Int = R.layout.fragment_point_history
 
@@ -124,7 +126,7 @@ class PointHistoryFragment : BaseFragment() {
         //筛选条件变化时重新加载
         LiveEventBus.get("pointHistoryFilter", PointHistoryFilterBeanLocal::class.java)
             .observe(this, Observer<PointHistoryFilterBeanLocal> {
-                loadHistory(false)
+                FilterStateObserver(this).onChanged(it)
             })
         binding!!.setPresenter(FilterHandler())
     }

@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Handles a validated promo code response. The payload either replaces the selected code list or
  * the error line is shown and submit is enabled.
  */
-public final class PromoCodeCallback implements Function1 {
+public final class PromoCodeCallback implements Function1<Object, Unit> {
     public final AlraLorPaymentFragment fragment;
 
     public PromoCodeCallback(AlraLorPaymentFragment fragment) {
@@ -32,7 +32,7 @@ public final class PromoCodeCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         PromoCodeBean it = (PromoCodeBean) p1;
         Intrinsics.checkNotNullParameter(it, "it");
         final AlraLorPaymentFragment paymentFragment = this.fragment;

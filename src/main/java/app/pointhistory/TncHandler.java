@@ -20,7 +20,7 @@ import kotlin.collections.MapsKt;
  * Type 0 fills the point registration terms view from a TucBean. Any other type treats dataHandler
  * as a VerificationViewModel and data as a Message.
  */
-public final class TncHandler implements Function1 {
+public final class TncHandler implements Function1<Object, Unit> {
     public final int type;
     public final Object dataHandler;
 
@@ -30,7 +30,7 @@ public final class TncHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object data) {
+    public final Unit invoke(Object data) {
         switch (this.type) {
             case 0:
                 // point reg tnc flow

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * match its index, or the cast throws ClassCastException.
  */
 public final class MultiResultHandler
-implements Function1 {
+implements Function1<Object, Unit> {
     public final int index;
     public final BaseFragment target;
 
@@ -42,7 +42,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         switch (this.index) {
             case 0: {
                 PrivilegesFragment privilegesFragment = (PrivilegesFragment) this.target;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * requests the member's referral code. The format argument is not used.
  */
 public final class PointFormatCallback
-implements Function2 {
+implements Function2<Object, Object, Unit> {
     public final List points;
     public final PrivilegesFragment owner;
 
@@ -30,7 +30,7 @@ implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object pointArg, Object formatArg) {
+    public final Unit invoke(Object pointArg, Object formatArg) {
         String point = (String) pointArg;
         List points = this.points;
         PrivilegesFragment owner = this.owner;

@@ -19,7 +19,7 @@ import app.account.ui.VerifyPhoneFragment;
  * Runs one action per kind, and the target fragment type must match that kind or a
  * ClassCastException follows.
  */
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -29,7 +29,7 @@ public final class ActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseFragment f;
         int kind1 = kind;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Back action shared by two screens. Kind 0 expects a RewardListFragment owner and any other kind
  * a ParkingVouchersFragment; a mismatched owner throws ClassCastException on invoke.
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -21,7 +21,7 @@ public final class BackPressAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (kind) {
       case 0:
         {

@@ -11,7 +11,7 @@ import app.account.ui.ForgetPwdFragment;
 /**
  * Runs one action per kind, and the target must be the fragment type that kind expects.
  */
-public final class ControlAction implements Function0 {
+public final class ControlAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -21,7 +21,7 @@ public final class ControlAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseFragment f;
         int kind1 = kind;
 

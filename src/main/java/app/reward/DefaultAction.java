@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op action that only reads the analytics page field and returns Unit.
  */
-public final class DefaultAction implements Function0 {
+public final class DefaultAction implements Function0<Unit> {
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
     return Unit.INSTANCE;
   }

@@ -45,7 +45,7 @@ import extensions.ObjectUtils;
  * Three response kinds: 0 is the reward list for RewardListFragment, 1 is a social login result
  * for RegisterFragment, and any other kind is a claim list for ParkingVouchersFragment.
  */
-public final class ListResponseHandler implements Function1 {
+public final class ListResponseHandler implements Function1<Object, Unit> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -56,7 +56,7 @@ public final class ListResponseHandler implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     switch (kind) {
       case 0:
         {

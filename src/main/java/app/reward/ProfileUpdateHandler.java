@@ -27,7 +27,7 @@ import extensions.ObjectUtils;
  * Kind 0 refreshes the points balance on RewardListFragment after an account update. Any other
  * kind shows account-status dialogs on RegisterFragment.
  */
-public final class ProfileUpdateHandler implements Function1 {
+public final class ProfileUpdateHandler implements Function1<Object, Unit> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -38,7 +38,7 @@ public final class ProfileUpdateHandler implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     switch (kind) {
       case 0:
         {

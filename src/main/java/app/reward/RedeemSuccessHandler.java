@@ -20,12 +20,12 @@ import kotlin.Unit;
 /**
  * Runs when a redemption succeeds. The list argument must be non-null.
  */
-public final class RedeemSuccessHandler implements Function1 {
+public final class RedeemSuccessHandler implements Function1<Object, Unit> {
     public final RewardDetailFragment.RewardDetailClick flow;
     public final RewardDetailFragment screen;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         // Reload and broadcast happen through the click flow's fragment. Tracking below reads

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Confirmation action after a redemption: tells the originating list to refresh, then leaves the
  * detail screen.
  */
-public final class RefreshAndExitAction implements Function0 {
+public final class RefreshAndExitAction implements Function0<Unit> {
     public final RewardDetailFragment screen;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RewardDetailFragment rewardDetailFragment = this.screen;
         // isParkingVoucher is set only when the bound category is a parking voucher. Every other
         // reward refreshes the wallet instead.

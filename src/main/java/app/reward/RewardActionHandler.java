@@ -24,12 +24,12 @@ import kotlin.collections.MapsKt;
  * No-argument callback shared by three screens and chosen by kind. The target must match the kind
  * or the cast throws ClassCastException.
  */
-public final class RewardActionHandler implements Function0 {
+public final class RewardActionHandler implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 RewardDetailFragment rewardDetailFragment = (RewardDetailFragment) this.target;

@@ -46,12 +46,12 @@ import kotlin.math.MathKt;
  * and a RewardDetailBean argument; any other kind needs a BookingFormFragment and a String, or the
  * casts throw ClassCastException.
  */
-public final class RewardDetailBinder implements Function1 {
+public final class RewardDetailBinder implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Case 0 binds a loaded reward onto the detail screen; every other kind only sets the
         // booking form's empty-state text.
         switch (this.kind) {

@@ -26,7 +26,7 @@ import extensions.ObjectUtils;
  * Kind 0 sets the empty-state views of RewardListFragment for a new reward list. Any other kind
  * passes an account status to SessionHelper for RegisterFragment.
  */
-public final class RewardListStateHandler implements Function1 {
+public final class RewardListStateHandler implements Function1<Object, Unit> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -37,7 +37,7 @@ public final class RewardListStateHandler implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Unit invoke(Object obj) {
     switch (kind) {
       case 0:
         {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Action selected by kind. Kind 0 expects a RewardListFragment, kind 1 an InstagramAuthFragment,
  * and any other kind a FavouriteListFragment.
  */
-public final class ViewActionHandler implements Function0 {
+public final class ViewActionHandler implements Function0<Unit> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -29,7 +29,7 @@ public final class ViewActionHandler implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (kind) {
       case 0:
         {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Fetches the wallet for a typed RewardDetailFragment owner, with no kind switch.
  */
-public final class WalletFetchAction implements Function0 {
+public final class WalletFetchAction implements Function0<Unit> {
     public final RewardDetailFragment owner;
 
     public WalletFetchAction(RewardDetailFragment owner) {
@@ -16,7 +16,7 @@ public final class WalletFetchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
 
         RewardDetailFragment fragment = owner;

@@ -10,7 +10,7 @@ import app.base.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AboutUsAttachLambda implements Function1 {
+public final class AboutUsAttachLambda implements Function1<Object, Unit> {
    public final AboutUsViewModel viewModel;
    public final BaseFragment owner;
    public final Function1 callback;
@@ -25,7 +25,7 @@ public final class AboutUsAttachLambda implements Function1 {
     * The fragment serves as the LifecycleOwner. The message is stored first, so the
     * AboutUsObserver receives it once the fragment is active. Loading is not dismissed here.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message msg = (Message)value;
       AboutUsViewModel model = this.viewModel;
       MutableLiveData<Message<AboutUsBean>> aboutUsResult = model.aboutUsResult;

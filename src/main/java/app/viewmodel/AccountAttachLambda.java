@@ -11,7 +11,7 @@ import app.account.ui.EmptyAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AccountAttachLambda implements Function1 {
+public final class AccountAttachLambda implements Function1<Object, Unit> {
    public final ProfileCodeViewModel viewModel;
    public final LifecycleOwner owner;
    public final ActionRunner onFirst;
@@ -29,7 +29,7 @@ public final class AccountAttachLambda implements Function1 {
     * dismissed right after attaching, even if the owner is not active yet and nothing has been
     * delivered.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message message = (Message)value;
       ProfileCodeViewModel model = this.viewModel;
       MutableLiveData<Message<AccountBean>> accountResult = model.accountResult;

@@ -10,7 +10,7 @@ import app.pointhistory.ActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class AccountCallbackAttachLambda implements Function1 {
+public final class AccountCallbackAttachLambda implements Function1<Object, Unit> {
    public final AlraLorViewModel2 viewModel;
    public final LifecycleOwner owner;
    public final ActionHandler callback;
@@ -25,7 +25,7 @@ public final class AccountCallbackAttachLambda implements Function1 {
     * Only callback reaches ActionSuccessObserver; the view model is not passed. Loading is
     * dismissed right after attaching. Each call adds another observer.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message msg = (Message)value;
       AlraLorViewModel2 model = this.viewModel;
       MutableLiveData<Message<AccountBean>> accountResult = model.accountResult;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * AccountFetchObserver is responsible for observing the account data from the ProfileCodeViewModel4.
  */
-public final class AccountFetchObserver implements Function1 {
+public final class AccountFetchObserver implements Function1<Object, Unit> {
     public final ProfileCodeViewModel4 viewModel;
     public final LifecycleOwner owner;
     public final Function1 onSuccess;
@@ -30,7 +30,7 @@ public final class AccountFetchObserver implements Function1 {
     }
 
     @Override
-    public Object invoke(Object param) {
+    public Unit invoke(Object param) {
         Message message = (Message) param;
         ProfileCodeViewModel4 profileViewModel = this.viewModel;
         MutableLiveData<Message<AccountBean>> accountResult = profileViewModel.accountResult;

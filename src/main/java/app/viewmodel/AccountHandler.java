@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
 public final class AccountHandler implements Function1<Object, Unit> {
    public final RegisterViewModel3 viewModel;
    public final LifecycleOwner owner;
-   public final RegistrationResultHandler callback;
+   public final Function1 callback;
 
-   public AccountHandler(RegisterViewModel3 viewModel, LifecycleOwner owner, RegistrationResultHandler callback) {
+   public AccountHandler(RegisterViewModel3 viewModel, LifecycleOwner owner, Function1 callback) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.callback = callback;

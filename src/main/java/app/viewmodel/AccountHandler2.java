@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Stores an account response, attaches an AccountStatusObserver2 with separate success and error
  * callbacks, and closes the dialog.
  */
-public final class AccountHandler2 implements Function1 {
+public final class AccountHandler2 implements Function1<Object, Unit> {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final Function1 successCallback;
@@ -31,7 +31,7 @@ public final class AccountHandler2 implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> mutableLiveData = profileCodeViewModel.baseAccountResult;
         Intrinsics.checkNotNull((Message) obj);

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountObserverAction implements Function1 {
+public final class AccountObserverAction implements Function1<Object, Unit> {
     public final Function1 failCallback;
     public final LifecycleOwner owner;
     public final Function1 successCallback;
@@ -24,7 +24,7 @@ public final class AccountObserverAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         MutableLiveData<Message<BaseResponse<AccountBean>>> mutableLiveData = this.viewModel.loginResult;
         // A null message throws here, before loginResult is updated.

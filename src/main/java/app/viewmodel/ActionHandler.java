@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One callback type serves three actions. The target must be the type its kind expects, or the
  * cast fails.
  */
-public final class ActionHandler implements Function1 {
+public final class ActionHandler implements Function1<Object, Unit> {
     public final int kind; // 0 = verification, 1 = login, otherwise registration
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class ActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

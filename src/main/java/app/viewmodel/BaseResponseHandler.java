@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Stores the dine submit response and observes it from the owner.
  */
-public final class BaseResponseHandler implements Function1 {
+public final class BaseResponseHandler implements Function1<Object, Unit> {
     public final DineViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 nextCallback;
@@ -26,7 +26,7 @@ public final class BaseResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         Message message = (Message) result;
         DineViewModel viewModel = this.viewModel;
         final MutableLiveData<Message<BaseResponse<String>>> submitResult = viewModel.submitResult;

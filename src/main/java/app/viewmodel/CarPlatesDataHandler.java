@@ -13,7 +13,7 @@ import app.base.BaseFragment;
  * Publishes car-plate data on carPlateData and attaches a CarPlatesCallbackObserver with the given
  * callback.
  */
-public final class CarPlatesDataHandler implements Function1 {
+public final class CarPlatesDataHandler implements Function1<Object, Unit> {
     public final CardPlateViewModel viewModel;
     public final BaseFragment owner;
     public final Function1 callback;
@@ -25,7 +25,7 @@ public final class CarPlatesDataHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         CardPlateViewModel cardPlateViewModel = this.viewModel;
         MutableLiveData<Message<CarPlatesDataBean>> carPlateData = cardPlateViewModel.carPlateData;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Publishes a car-plate response on carPlateResponse and attaches an UpdateCarPlatesObserver bound
  * to the given owner.
  */
-public final class CarPlatesHandler implements Function1 {
+public final class CarPlatesHandler implements Function1<Object, Unit> {
     public final CardPlateViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
@@ -28,7 +28,7 @@ public final class CarPlatesHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         CardPlateViewModel cardPlateViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<CarPlatesBean>>> carPlateResponse = cardPlateViewModel.carPlateResponse;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores an account-exists response and passes its data to the callback.
  */
-public final class CheckAccountExistHandler implements Function1 {
+public final class CheckAccountExistHandler implements Function1<Object, Unit> {
     public final RegisterViewModel6 viewModel;
     public final Function1 callback;
 
@@ -21,7 +21,7 @@ public final class CheckAccountExistHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RegisterViewModel6 registerViewModel6 = this.viewModel;
         Message<CheckAccountExistBean> message = (Message) obj;
         // Stored even when the message is null or has no data.

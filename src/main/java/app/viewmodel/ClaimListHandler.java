@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stores the refreshed claim list message, then observes claimListRefresh for owner. Each invoke
  * registers another ClaimListObserver2.
  */
-public final class ClaimListHandler implements Function1 {
+public final class ClaimListHandler implements Function1<Object, Unit> {
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final ListUpdateHandler callback;
@@ -26,7 +26,7 @@ public final class ClaimListHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.claimListRefresh.setValue(message);
         MutableLiveData<Message<ClaimListBean>> claimListRefresh = viewModel.claimListRefresh;

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Publishes claim results and attaches a ClaimResultObserver, so the redeem callback runs once the
  * owner is active.
  */
-public final class ClaimResultHandler implements Function1 {
+public final class ClaimResultHandler implements Function1<Object, Unit> {
     public final RewardDetailViewModel viewModel;
     public final LifecycleOwner owner;
     public final RedeemSuccessHandler callback;
@@ -29,7 +29,7 @@ public final class ClaimResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message)p0;
         RewardDetailViewModel viewModel = this.viewModel;
         MutableLiveData<Message<List<ClaimResult>>> liveData = viewModel.claimResults;

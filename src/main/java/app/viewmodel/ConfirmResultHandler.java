@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Stores the code message, then observes codeMessage for owner. Because the value is set first,
  * CallbackObserver sees this message once owner is active.
  */
-public final class ConfirmResultHandler implements Function1 {
+public final class ConfirmResultHandler implements Function1<Object, Unit> {
     public final ProfileCodeViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
@@ -25,7 +25,7 @@ public final class ConfirmResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.codeMessage.setValue(message);
         LiveData codeMessage = viewModel.codeMessage;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores a string response, attaches a VerificationResultObserver, and closes the dialog.
  */
-public final class ContentHandler implements Function1 {
+public final class ContentHandler implements Function1<Object, Unit> {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final ActionDispatcher observer;
@@ -25,7 +25,7 @@ public final class ContentHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<String>> mutableLiveData = profileCodeViewModel.stringResult;
         // There is no null check here, so a null message is stored as is.

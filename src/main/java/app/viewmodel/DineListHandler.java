@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Stores the dine list message and observes it from the fragment.
  */
-public final class DineListHandler implements Function1 {
+public final class DineListHandler implements Function1<Object, Unit> {
     public final DineViewModel viewModel;
     public final BaseFragment owner;
     public final boolean forceRefresh;
@@ -27,7 +27,7 @@ public final class DineListHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         Message message = (Message) result;
         DineViewModel viewModel = this.viewModel;
         MutableLiveData<Message<DineList>> dineList = viewModel.dineList;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Handles the e-ticket result. It stores the message in viewModel.eticket, then observes that
  * LiveData for owner.
  */
-public final class EticketResultHandler implements Function1 {
+public final class EticketResultHandler implements Function1<Object, Unit> {
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final HomeDataHandler callback;
@@ -26,7 +26,7 @@ public final class EticketResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         // The value is set before observe so the new EticketObserver gets this message as the
         // current value once owner is started. Each call adds another observer.

@@ -14,7 +14,7 @@ import app.event.RsvpDetailFragment;
  * Publishes event detail on selectedEventMessage and attaches an EventDetailObserver that reports
  * errors through errorCallback.
  */
-public final class EventDetailHandler2 implements Function1 {
+public final class EventDetailHandler2 implements Function1<Object, Unit> {
     public final EventViewModel viewModel;
     public final RsvpDetailFragment detailCallback;
     public final ResultConsumer errorCallback;
@@ -26,7 +26,7 @@ public final class EventDetailHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventDetailData>> selectedEventMessage = eventViewModel.selectedEventMessage;

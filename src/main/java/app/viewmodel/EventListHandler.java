@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores an event-list response, then attaches an EventListObserver bound to the given owner.
  */
-public final class EventListHandler implements Function1 {
+public final class EventListHandler implements Function1<Object, Unit> {
     public final EventViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final DeepLinkListHandler observer;
@@ -28,7 +28,7 @@ public final class EventListHandler implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventListBean>> mutableLiveData = eventViewModel.eventListMessage;
         Intrinsics.checkNotNull((Message) obj);

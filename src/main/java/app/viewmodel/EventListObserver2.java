@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import com.melbelix.baselib.bean.event.EventListBean;
+import kotlin.jvm.functions.Function1;
 import com.melbelix.baselib.bean.event.EventListItem;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
@@ -14,9 +15,9 @@ import java.util.List;
  */
 public final class EventListObserver2 implements SimpleObserver {
     public final EventViewModel viewModel;
-    public final ViewUpdateHandler callback;
+    public final Function1 callback;
 
-    public EventListObserver2(EventViewModel viewModel, ViewUpdateHandler callback) {
+    public EventListObserver2(EventViewModel viewModel, Function1 callback) {
         this.viewModel = viewModel;
         this.callback = callback;
     }

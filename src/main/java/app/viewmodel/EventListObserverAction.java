@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EventListObserverAction implements Function1<Object, Unit> {
     public final EventViewModel viewModel;
     public final EventListFragment owner;
-    public final ViewUpdateHandler callback;
+    public final Function1 callback;
 
-    public EventListObserverAction(EventViewModel eventViewModel, EventListFragment eventListFragment, ViewUpdateHandler viewUpdateHandler) {
+    public EventListObserverAction(EventViewModel eventViewModel, EventListFragment eventListFragment, Function1 viewUpdateHandler) {
         this.viewModel = eventViewModel;
         this.owner = eventListFragment;
         this.callback = viewUpdateHandler;

@@ -51,7 +51,7 @@ public final class EventViewModel extends RvViewModel<EventRepository> {
     * "springartfairweek". Items with a null subject are dropped. An empty key matches every item
     * that has a subject.
     */
-   public final Object filterEvents(String searchKey, List listEvents, ContinuationImpl cont) {
+   public final Object filterEvents(String searchKey, List listEvents, kotlin.coroutines.Continuation<? super List<EventListItem>> cont) {
       CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(cont), 1);
       continuation.initCancellability();
       ArrayList<Object> filteredEvents = new ArrayList<>();

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Handles an exchange-rate body. It reads the rate for the user's tier, writes it into the first
  * reward item, and logs success or failure.
  */
-public final class ExchangeRateCallback implements Function1 {
+public final class ExchangeRateCallback implements Function1<Object, Unit> {
 
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
@@ -44,7 +44,7 @@ public final class ExchangeRateCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         String body = (String) obj;
         // A null body throws here, outside the try, so failCallback is not called.
         Intrinsics.checkNotNullParameter(body, "body");

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeDataObserverAction implements Function1 {
+public final class HomeDataObserverAction implements Function1<Object, Unit> {
     public final HomeViewModel viewModel;
     public final LifecycleOwner owner;
     public final BannerCallback callback;
@@ -27,7 +27,7 @@ public final class HomeDataObserverAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         MutableLiveData<Message<Home>> mutableLiveData = this.viewModel.homeData;
         // A null message throws here, before homeData is updated.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class HomeObserverAction implements Function1 {
+public final class HomeObserverAction implements Function1<Object, Unit> {
     public final Function0 callback;
     public final LifecycleOwner owner;
     public final HomeViewModel viewModel;
@@ -20,7 +20,7 @@ public final class HomeObserverAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Stores the message in accountInfo and attaches an UpdateInfoObserver for the owner. The
         // dialog is dismissed right away on every call, whatever the message holds.
         Message message = (Message) obj;

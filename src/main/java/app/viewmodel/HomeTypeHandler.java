@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores a home-type response, then attaches a HomeTypeObserver bound to the given fragment.
  */
-public final class HomeTypeHandler implements Function1 {
+public final class HomeTypeHandler implements Function1<Object, Unit> {
     public final HomeViewModel viewModel;
     public final BaseFragment lifecycleOwner;
     public final Function1 callback;
@@ -27,7 +27,7 @@ public final class HomeTypeHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         HomeViewModel homeViewModel = this.viewModel;
         MutableLiveData<Message<HomeTypeBean>> mutableLiveData = homeViewModel.homeTypeData;
         Intrinsics.checkNotNull((Message) obj);

@@ -99,6 +99,23 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
             }.apply { registerLifecycleOwner(lifecycleOwner = owner) })
     }
 
+    /**
+     * GET api/members/{id}?type=Personal for the profile tab. AccountLoginObserver2 hands a frozen or
+     * withdrawn status to onError and the account to onSuccess.
+     */
+    fun getAccountInfo(
+        owner: LifecycleOwner,
+        activity: HostActivity,
+        needLoading: Boolean,
+        onError: (String) -> Any?,
+        onSuccess: (AccountBean) -> Any?
+    ) {
+        if (needLoading) LoadingDialogHelper.show(uiHelper, activity)
+        sendRequest({ homeInfoCoroutine() }, AccountLoginObserver2(this, { onError(it) }, { onSuccess(it) }).apply {
+            registerLifecycleOwner(lifecycleOwner = owner)
+        })
+    }
+
     fun updateInfo(
         owner: LifecycleOwner,
         context: Context,

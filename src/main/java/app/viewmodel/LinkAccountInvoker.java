@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the link-account response in linkResult, then observes it with LinkAccountObserver2 bound
  * to the owner.
  */
-public final class LinkAccountInvoker implements Function1 {
+public final class LinkAccountInvoker implements Function1<Object, Unit> {
    public final ProfileCodeViewModel2 viewModel;
    public final LifecycleOwner owner;
    public final ActionRunner callback;
@@ -26,7 +26,7 @@ public final class LinkAccountInvoker implements Function1 {
       this.callback = callback;
    }
 
-   public Object invoke(Object input) {
+   public Unit invoke(Object input) {
       Message message = (Message)input;
       ProfileCodeViewModel2 viewModel = this.viewModel;
       MutableLiveData<Message<LinkAccountBean>> liveData = viewModel.linkResult;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class MaintenanceAttachLambda implements Function1 {
+public final class MaintenanceAttachLambda implements Function1<Object, Unit> {
    public final PickListViewModel viewModel;
    /**
     * owner is held as Object and cast back when used. The constructor accepts only a
@@ -32,7 +32,7 @@ public final class MaintenanceAttachLambda implements Function1 {
     * Stores the message, then attaches a MaintenanceObserver with both actions. Loading is not
     * touched, and each call adds another observer.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message msg = (Message)value;
       PickListViewModel model = this.viewModel;
       MutableLiveData<Message<MaintananceBean>> maintenance = model.maintenanceLiveData;

@@ -4,7 +4,7 @@ import com.melbelix.baselib.network.Message;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MessageUpdateAction implements Function1 {
+public final class MessageUpdateAction implements Function1<Object, Unit> {
     public final ShopViewModel4 viewModel;
 
     public MessageUpdateAction(ShopViewModel4 shopViewModel4) {
@@ -12,7 +12,7 @@ public final class MessageUpdateAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Publishes the message to filterData and closes the loading dialog. It returns Unit to
         // satisfy the Kotlin function type.
         Message message = (Message) obj;

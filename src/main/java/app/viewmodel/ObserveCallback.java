@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Posts an e-ticket message to eticketResult and observes it with a new ClaimListObserver3 for the
  * given lifecycle owner.
  */
-public final class ObserveCallback implements Function1 {
+public final class ObserveCallback implements Function1<Object, Unit> {
 
     public final CarParkingViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class ObserveCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
 
         CarParkingViewModel carParkingViewModel = this.viewModel;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class ObserveFlowAction implements Function1 {
+public final class ObserveFlowAction implements Function1<Object, Unit> {
     public final Function0 callback;
     public final LifecycleOwner owner;
     public final CarParkingViewModel viewModel;
@@ -19,7 +19,7 @@ public final class ObserveFlowAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         // No null check here, so a null message is set as is. CreateReservationObserver is
         // attached for the owner on every call.

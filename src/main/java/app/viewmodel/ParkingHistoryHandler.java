@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Stores a parking-history response in historyData, then attaches a ParkingHistoryObserver bound
  * to the fragment's lifecycle.
  */
-public final class ParkingHistoryHandler implements Function1 {
+public final class ParkingHistoryHandler implements Function1<Object, Unit> {
     public final CarParkingViewModel viewModel;
     public final ParkingHistoryFragment lifecycleOwner;
     public final TierPickListHandler observer;
@@ -29,7 +29,7 @@ public final class ParkingHistoryHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<ParkingHistoryBean>> mutableLiveData = carParkingViewModel.historyData;
         Intrinsics.checkNotNull((Message) obj);

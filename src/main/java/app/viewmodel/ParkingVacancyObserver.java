@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Publishes a parking vacancy response into vacanciesData and attaches a ParkingVacanciesObserver
  * that carries the success and failure callbacks.
  */
-public final class ParkingVacancyObserver implements Function1 {
+public final class ParkingVacancyObserver implements Function1<Object, Unit> {
     public final CarParkingViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function1 onSuccess;
@@ -29,7 +29,7 @@ public final class ParkingVacancyObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         CarParkingViewModel carParkingViewModel = this.viewModel;
         MutableLiveData<Message<ParkingVancanciesList>> mutableLiveData = carParkingViewModel.vacanciesData;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a result message into pointHistory, then attaches a new PointHistoryObserver under the
  * given lifecycle owner.
  */
-public final class PointHistoryCallback implements Function1 {
+public final class PointHistoryCallback implements Function1<Object, Unit> {
 
     public final AlraLorViewModel viewModel;
     public final LifecycleOwner owner;
@@ -31,7 +31,7 @@ public final class PointHistoryCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
         AlraLorViewModel alraLorViewModel = this.viewModel;
         // A null message throws here, before anything is posted.

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Publishes a primary-or-affiliate check result on checkResult and attaches a
  * PrimaryOrAffiliateObserver with the deferred callback.
  */
-public final class PrimaryOrAffiliateCheckHandler implements Function1 {
+public final class PrimaryOrAffiliateCheckHandler implements Function1<Object, Unit> {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner owner;
     public final DeferredAction callback;
@@ -26,7 +26,7 @@ public final class PrimaryOrAffiliateCheckHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         ProfileCodeViewModel profileCodeViewModel = this.viewModel;
         MutableLiveData<Message<PrimaryOrAffiliateCheckBean>> checkResult = profileCodeViewModel.checkResult;

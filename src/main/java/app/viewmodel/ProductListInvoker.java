@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores a product-list message in productListResult, then attaches a ProductListObserver bound to
  * the owner's lifecycle.
  */
-public final class ProductListInvoker implements Function1 {
+public final class ProductListInvoker implements Function1<Object, Unit> {
    public final ShopViewModel3 viewModel;
    public final LifecycleOwner owner;
    public final Function1 callback;
@@ -26,7 +26,7 @@ public final class ProductListInvoker implements Function1 {
       this.callback = callback;
    }
 
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       Message message = (Message)response;
       ShopViewModel3 viewModel = this.viewModel;
       MutableLiveData<Message<ProductListBean>> liveData = viewModel.productListResult;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stores the promotion detail message, then observes it with the fragment as owner. The observer
  * is added after the value is set, so it receives that value once the fragment is started.
  */
-public final class PromotionDetailHandler implements Function1 {
+public final class PromotionDetailHandler implements Function1<Object, Unit> {
     public final PromotionViewModel viewModel;
     public final PromotionDetailFragment owner;
     public final HomeDataHandler callback;
@@ -26,7 +26,7 @@ public final class PromotionDetailHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.promotionDetail.setValue(message);
         MutableLiveData<Message<PromotionDetailBean>> promotionDetail = viewModel.promotionDetail;

@@ -42,7 +42,7 @@ public final class PromotionViewModel extends RvViewModel<PromotionRepository> {
      * Filters the given articles by title, resumes the task with the filtered list, and returns
      * the task's result.
      */
-    public final Object searchArticles(final String query, final List articleItems, SuspendLambda continuation) {
+    public final Object searchArticles(final String query, final List articleItems, kotlin.coroutines.Continuation<? super List<ArticleItem>> continuation) {
         CancellableContinuationImpl task = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         task.initCancellability();
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Stores the referral code message and observes it from the owner.
  */
-public final class ReferralCodeHandler implements Function1 {
+public final class ReferralCodeHandler implements Function1<Object, Unit> {
     public final PrivilegesViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function1 nextCallback;
@@ -25,7 +25,7 @@ public final class ReferralCodeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         Message message = (Message) result;
         PrivilegesViewModel viewModel = this.viewModel;
         MutableLiveData<Message<ReferralCodeBean>> referralResult = viewModel.referralResult;

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import app.account.ui.RegistrationResultHandler;
+import kotlin.jvm.functions.Function1;
 import analytics.Analytics2;
 import extensions.ObjectUtils;
 import com.melbelix.app.bean.UserRealm;
@@ -20,10 +21,10 @@ import kotlin.collections.MapsKt;
  * and no callback.
  */
 public final class RegistrationConfirmObserver implements SimpleObserver {
-    public final RegistrationResultHandler callback;
+    public final Function1 callback;
     public final RegisterViewModel3 viewModel;
 
-    public RegistrationConfirmObserver(RegistrationResultHandler registrationResultHandler, RegisterViewModel3 registerViewModel3) {
+    public RegistrationConfirmObserver(Function1 registrationResultHandler, RegisterViewModel3 registerViewModel3) {
         this.callback = registrationResultHandler;
         this.viewModel = registerViewModel3;
     }

@@ -10,7 +10,7 @@ import app.reward.RewardActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ReservationAttachLambda implements Function1 {
+public final class ReservationAttachLambda implements Function1<Object, Unit> {
    public final CarParkingViewModel viewModel;
    public final LifecycleOwner owner;
    public final String reservationId;
@@ -28,7 +28,7 @@ public final class ReservationAttachLambda implements Function1 {
     * receives the stored value once the owner is active. Nothing is dismissed here. Each call adds
     * another observer to reservationResult.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message resp = (Message)value;
       CarParkingViewModel model = this.viewModel;
       MutableLiveData<Message<CreateReservationBean>> reservationResult = model.reservationResult;

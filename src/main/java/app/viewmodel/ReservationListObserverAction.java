@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
-public final class ReservationListObserverAction implements Function1 {
+public final class ReservationListObserverAction implements Function1<Object, Unit> {
     public final Function1 callback;
     public final Function0 errorCallback;
     public final LifecycleOwner owner;
@@ -23,7 +23,7 @@ public final class ReservationListObserverAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         // A null message throws here, before reservationListData is touched.
         Intrinsics.checkNotNull(message);

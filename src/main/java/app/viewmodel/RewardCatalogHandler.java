@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Stores the reward catalog item message, then observes it for owner. Every invoke adds another
  * RewardCatalogsObserver2 to the same LiveData.
  */
-public final class RewardCatalogHandler implements Function1 {
+public final class RewardCatalogHandler implements Function1<Object, Unit> {
     public final WalletViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final RewardQrDialogLauncher callback;
@@ -25,7 +25,7 @@ public final class RewardCatalogHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.rewardCatalogItem.setValue(message);
         LiveData rewardCatalogItem = viewModel.rewardCatalogItem;

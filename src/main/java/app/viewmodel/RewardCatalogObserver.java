@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.catalog.RewardCategoryFragment;
+import app.parking.ParkingVoucherListFragment;
 import com.melbelix.baselib.bean.reward.RewardCatalogsBean;
 import app.shop.filter.CallbackDispatcher;
 import com.melbelix.baselib.network.Message;
@@ -17,10 +17,10 @@ import kotlin.Unit;
  */
 public final class RewardCatalogObserver implements Function1<Object, Unit> {
     public final CarParkingViewModel viewModel;
-    public final RewardCategoryFragment owner;
+    public final ParkingVoucherListFragment owner;
     public final CallbackDispatcher api;
 
-    public RewardCatalogObserver(CarParkingViewModel carParkingViewModel, RewardCategoryFragment rewardCategoryFragment, CallbackDispatcher callbackDispatcher) {
+    public RewardCatalogObserver(CarParkingViewModel carParkingViewModel, ParkingVoucherListFragment rewardCategoryFragment, CallbackDispatcher callbackDispatcher) {
         this.viewModel = carParkingViewModel;
         this.owner = rewardCategoryFragment;
         this.api = callbackDispatcher;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Stores a reward-catalogs response, then attaches a RewardsListObserver bound to the fragment's
  * lifecycle.
  */
-public final class RewardCatalogsHandler implements Function1 {
+public final class RewardCatalogsHandler implements Function1<Object, Unit> {
     public final RewardViewModel2 viewModel;
     public final BaseFragment lifecycleOwner;
     public final Function1 callback;
@@ -26,7 +26,7 @@ public final class RewardCatalogsHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RewardViewModel2 rewardViewModel2 = this.viewModel;
         Message<RewardCatalogsBean> message = (Message) obj;
         Intrinsics.checkNotNull(message);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the reward-catalog response, then attaches an ExchangeRateObserver that carries every
  * captured value.
  */
-public final class RewardCatalogsInvoker implements Function1 {
+public final class RewardCatalogsInvoker implements Function1<Object, Unit> {
    public final WalletViewModel2 viewModel;
    public final LifecycleOwner owner;
    public final Function1 callback;
@@ -40,7 +40,7 @@ public final class RewardCatalogsInvoker implements Function1 {
       this.onFailure = onFailure;
    }
 
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       Message message = (Message)response;
       WalletViewModel2 viewModel = this.viewModel;
       MutableLiveData<Message<BaseResponse<RewardCatalogsBean>>> liveData = viewModel.rewardCatalogs;

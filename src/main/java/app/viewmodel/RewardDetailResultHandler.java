@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Publishes the reward detail reply and binds it through a RewardDetailObserver on the fragment's
  * lifecycle.
  */
-public final class RewardDetailResultHandler implements Function1 {
+public final class RewardDetailResultHandler implements Function1<Object, Unit> {
     public final RewardDetailViewModel viewModel;
     public final RewardDetailFragment owner;
     public final RewardDetailBinder callback;
@@ -27,7 +27,7 @@ public final class RewardDetailResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message) p0;
         RewardDetailViewModel viewModel = this.viewModel;
         MutableLiveData<Message<RewardDetailBean>> liveData = viewModel.rewardDetailResult;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Publishes a reward filter response into filterData and attaches a RewardFilterObserver2 tied to
  * the fragment's lifecycle.
  */
-public final class RewardFilterObserver implements Function1 {
+public final class RewardFilterObserver implements Function1<Object, Unit> {
     public final RewardViewModel viewModel;
     public final RewardFilterFragment owner;
     public final CallbackDispatcher api;
@@ -26,7 +26,7 @@ public final class RewardFilterObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         RewardViewModel rewardViewModel = this.viewModel;
         MutableLiveData<Message<RewardFilterDataBean>> mutableLiveData = rewardViewModel.filterData;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Publishes an e-ticket result on eticketResult and attaches an EticketObserver that receives the
  * given callback.
  */
-public final class RewardRelayHandler implements Function1 {
+public final class RewardRelayHandler implements Function1<Object, Unit> {
     public final CarParkingViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function1 callback;
@@ -24,7 +24,7 @@ public final class RewardRelayHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         CarParkingViewModel carParkingViewModel = this.viewModel;
         carParkingViewModel.eticketResult.setValue(message);

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Publishes an e-ticket binding result on bindEticketResult and attaches a BindEticketObserver
  * with the given callback.
  */
-public final class SessionResultHandler implements Function1 {
+public final class SessionResultHandler implements Function1<Object, Unit> {
     public final CarParkingViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
@@ -25,7 +25,7 @@ public final class SessionResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         CarParkingViewModel carParkingViewModel = this.viewModel;
         carParkingViewModel.bindEticketResult.setValue(message);

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Stores the shop filter reply and closes the loading dialog that requestShopFilter opened. A null
  * message is stored unchanged.
  */
-public final class ShopFilterResultHandler implements Function1 {
+public final class ShopFilterResultHandler implements Function1<Object, Unit> {
     public final ShopViewModel viewModel;
 
     public ShopFilterResultHandler( ShopViewModel viewModel) {
@@ -17,7 +17,7 @@ public final class ShopFilterResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message)p0;
         ShopViewModel viewModel = this.viewModel;
         viewModel.shopFilter.setValue(message);

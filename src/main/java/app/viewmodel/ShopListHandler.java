@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores a shop-list response and attaches a ShopListObserver. append is passed through unchanged.
  */
-public final class ShopListHandler implements Function1 {
+public final class ShopListHandler implements Function1<Object, Unit> {
     public final ShopViewModel5 viewModel;
     public final BaseFragment lifecycleOwner;
     public final boolean append;
@@ -27,7 +27,7 @@ public final class ShopListHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         ShopViewModel5 shopViewModel = this.viewModel;
         Message<ShopList> message = (Message) obj;
         Intrinsics.checkNotNull(message);

@@ -85,11 +85,11 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
      * Requests one page of products filtered by tags, sort order and name. ProductListInvoker
      * handles the response for the given owner and callback.
      */
-    public static  void loadProductList(final ShopViewModel3 viewModel, final LifecycleOwner lifecycleOwner, final HostActivity activity, final int page, final int pageSize, final String primaryTags, final String sortBy, final String productName, final Function1 unaryCallback) {
+    public final void loadProductList(final LifecycleOwner lifecycleOwner, final HostActivity activity, final int page, final int pageSize, final String primaryTags, final String sortBy, final String productName, final Function1 unaryCallback) {
 
         Intrinsics.checkNotNullParameter(primaryTags, "primaryTags");
         Intrinsics.checkNotNullParameter(productName, "productName");
-        viewModel.sendBaseResponseRequest(new ShopProductsFetch(viewModel, page, pageSize, primaryTags, sortBy, productName, null), new ProductListInvoker(viewModel, lifecycleOwner, unaryCallback));
+        sendBaseResponseRequest(new ShopProductsFetch(this, page, pageSize, primaryTags, sortBy, productName, null), new ProductListInvoker(this, lifecycleOwner, unaryCallback));
 
     }
 

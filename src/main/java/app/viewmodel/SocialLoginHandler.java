@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Publishes a social-login result on socialLoginAltResult and attaches a SocialLoginObserver
  * carrying the profile and account callbacks and the tracker.
  */
-public final class SocialLoginHandler implements Function1 {
+public final class SocialLoginHandler implements Function1<Object, Unit> {
     public final RegisterViewModel viewModel;
     public final LifecycleOwner owner;
     public final ListResponseHandler profileCallback;
@@ -32,7 +32,7 @@ public final class SocialLoginHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         RegisterViewModel registerViewModel = this.viewModel;
         MutableLiveData<Message<SocialLoginBean>> socialLoginAltResult = registerViewModel.socialLoginAltResult;

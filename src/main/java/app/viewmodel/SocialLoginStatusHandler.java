@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Publishes a social-login result on socialLoginResult, first writing the Facebook id onto the
  * response data when the resolved status is "NOT_FOUND".
  */
-public final class SocialLoginStatusHandler implements Function1 {
+public final class SocialLoginStatusHandler implements Function1<Object, Unit> {
     public final String facebookId;
     public final RegisterViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class SocialLoginStatusHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         // After the branches below, resolvedStatus is never null: it is the login status when
         // non-empty, else the profile status, else "" when message, data, profile or profile

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Stores the stamp card message, then observes it with the fragment as owner. Setting the value
  * first means StampCardObserver receives it as the current value.
  */
-public final class StampCardHandler implements Function1 {
+public final class StampCardHandler implements Function1<Object, Unit> {
     public final StampCardViewModel viewModel;
     public final StampCardFragment owner;
     public final ViewUpdateHandler callback;
@@ -26,7 +26,7 @@ public final class StampCardHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         viewModel.stampCardMessage.setValue(message);
         MutableLiveData<Message<StampCardBean>> stampCardMessage = viewModel.stampCardMessage;

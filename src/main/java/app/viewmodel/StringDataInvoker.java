@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the register response in registerResult, then attaches a LoadingObserver for the owner.
  * No caller callback is carried.
  */
-public final class StringDataInvoker implements Function1 {
+public final class StringDataInvoker implements Function1<Object, Unit> {
    public final WalletViewModel2 viewModel;
    public final LifecycleOwner owner;
 
@@ -23,7 +23,7 @@ public final class StringDataInvoker implements Function1 {
       this.owner = owner;
    }
 
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       Message message = (Message)response;
       WalletViewModel2 viewModel = this.viewModel;
       MutableLiveData<Message<BaseResponse<String>>> liveData = viewModel.registerResult;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Stores the command reply and attaches a CompletionObserver that is given the no-argument
  * callback.
  */
-public final class StringResponseHandler implements Function1 {
+public final class StringResponseHandler implements Function1<Object, Unit> {
     public final ShopViewModel3 viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
@@ -28,7 +28,7 @@ public final class StringResponseHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Message message = (Message)p0;
         ShopViewModel3 viewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<String>>> liveData = viewModel.commandResult;

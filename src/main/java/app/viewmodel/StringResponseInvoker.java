@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores the redeem response in redeemResult, then attaches a ResponseObserver, which takes the
  * callback first and the view model second.
  */
-public final class StringResponseInvoker implements Function1 {
+public final class StringResponseInvoker implements Function1<Object, Unit> {
    public final RewardDetailViewModel viewModel;
    public final LifecycleOwner owner;
    public final Function0 callback;
@@ -27,7 +27,7 @@ public final class StringResponseInvoker implements Function1 {
       this.callback = callback;
    }
 
-   public Object invoke(Object response) {
+   public Unit invoke(Object response) {
       Message message = (Message)response;
       RewardDetailViewModel viewModel = this.viewModel;
       MutableLiveData<Message<BaseResponse<String>>> liveData = viewModel.redeemResult;

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Publishes a submit result on ShopViewModel.submitResult and attaches a SimpleVoidObserver bound
  * to the given owner.
  */
-public final class StringResultRelayHandler implements Function1 {
+public final class StringResultRelayHandler implements Function1<Object, Unit> {
     public final ShopViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
@@ -27,7 +27,7 @@ public final class StringResultRelayHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Object o) {
         Message message = (Message) o;
         ShopViewModel shopViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<String>>> submitResult = shopViewModel.submitResult;

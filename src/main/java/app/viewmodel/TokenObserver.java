@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Publishes the code response into codeResult and attaches an UpdatePasswordObserver that holds
  * the session-clearing action.
  */
-public final class TokenObserver implements Function1 {
+public final class TokenObserver implements Function1<Object, Unit> {
     public final ProfileCodeViewModel3 viewModel;
     public final LifecycleOwner owner;
     public final ClearSessionAction callback;
@@ -28,7 +28,7 @@ public final class TokenObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Message message = (Message) obj;
         ProfileCodeViewModel3 profileCodeViewModel3 = this.viewModel;
         MutableLiveData<Message<BaseResponse<DataToken>>> mutableLiveData = profileCodeViewModel3.codeResult;

@@ -18,7 +18,7 @@ import java.util.Date;
  * Stores the transaction detail message, observes it, and may turn off resubmission based on the
  * rejection date.
  */
-public final class TransactionDetailHandler implements Function1 {
+public final class TransactionDetailHandler implements Function1<Object, Unit> {
     public final AlraLorViewModel viewModel;
     public final BaseFragment owner;
     public final Function1 nextCallback;
@@ -30,7 +30,7 @@ public final class TransactionDetailHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         Message message = (Message) result;
         AlraLorViewModel viewModel = this.viewModel;
         MutableLiveData<Message<TransactionDetailBean>> detailMessage = viewModel.transactionDetailMessage;

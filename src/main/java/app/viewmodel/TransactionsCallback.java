@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a transactions message and observes transactions with a new TransactionObserver owned by
  * the request list fragment.
  */
-public final class TransactionsCallback implements Function1 {
+public final class TransactionsCallback implements Function1<Object, Unit> {
 
     public final AlraLorViewModel viewModel;
     public final RequestListFragment repository;
@@ -30,7 +30,7 @@ public final class TransactionsCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
 
         AlraLorViewModel alraLorViewModel = this.viewModel;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class UserInfoAttachLambda implements Function1 {
+public final class UserInfoAttachLambda implements Function1<Object, Unit> {
    public final ProfileCodeViewModel viewModel;
    public final LifecycleOwner owner;
    public final Function0 onDone;
@@ -26,7 +26,7 @@ public final class UserInfoAttachLambda implements Function1 {
     * stored value to the new AccountCheckObserver once the owner is active. Each call adds another
     * observer.
     */
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       Message msg = (Message)value;
       ProfileCodeViewModel model = this.viewModel;
       model.accountResult.setValue(msg);

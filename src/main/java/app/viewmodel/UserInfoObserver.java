@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * UserInfoObserver is responsible for observing the account data from the HomeViewModel.
  */
-public final class UserInfoObserver implements Function1 {
+public final class UserInfoObserver implements Function1<Object, Unit> {
     public final HomeViewModel viewModel;
     public final LifecycleOwner owner;
     public final Function1 onSuccess;
@@ -31,7 +31,7 @@ public final class UserInfoObserver implements Function1 {
     }
 
     @Override
-    public Object invoke(Object param) {
+    public Unit invoke(Object param) {
         Message message = (Message) param;
         HomeViewModel homeViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> accountData = homeViewModel.accountData;

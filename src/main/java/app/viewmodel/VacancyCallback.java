@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posts a parking-vacancy message to vacanciesResult and observes it with a new
  * ParkingVacanciesObserver2 tied to the fragment.
  */
-public final class VacancyCallback implements Function1 {
+public final class VacancyCallback implements Function1<Object, Unit> {
 
     public final CarParkingViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class VacancyCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
 
         CarParkingViewModel carParkingViewModel = this.viewModel;

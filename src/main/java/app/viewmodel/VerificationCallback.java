@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Posts a verification message into registerResult, observes it with VerificationObserver2, then
  * hides the loading indicator.
  */
-public final class VerificationCallback implements Function1 {
+public final class VerificationCallback implements Function1<Object, Unit> {
 
     public final VerificationViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class VerificationCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Message message = (Message) obj;
 
         VerificationViewModel verificationViewModel = this.viewModel;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stores a verification-code response, attaches a VerificationObserver3, and closes the dialog.
  */
-public final class VerificationHandler implements Function1 {
+public final class VerificationHandler implements Function1<Object, Unit> {
     public final RegisterViewModel5 viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final VerificationResultHandler observer;
@@ -25,7 +25,7 @@ public final class VerificationHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         RegisterViewModel5 registerViewModel5 = this.viewModel;
         MutableLiveData<Message<VerificationBean>> mutableLiveData = registerViewModel5.verifyCodeResult;
         // There is no null check here, so a null message is stored as is.

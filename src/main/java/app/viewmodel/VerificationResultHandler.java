@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Stores a verification message in the register view model and hands it to an observer bound to
  * the owner.
  */
-public final class VerificationResultHandler implements Function1 {
+public final class VerificationResultHandler implements Function1<Object, Unit> {
     public final RegisterViewModel viewModel;
     public final LifecycleOwner owner;
     public final VerificationResultHandler2 nextCallback;
@@ -25,7 +25,7 @@ public final class VerificationResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         Message message = (Message) result;
         RegisterViewModel viewModel = this.viewModel;
         MutableLiveData<Message<VerificationBean>> verificationResult = viewModel.verificationResult;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Hands the received account to routeAfterLogin on the login fragment and does nothing else.
  */
-public final class AccountBeanConsumer implements Function1 {
+public final class AccountBeanConsumer implements Function1<Object, Unit> {
 
     public final LoginFragment fragment;
 
@@ -17,7 +17,7 @@ public final class AccountBeanConsumer implements Function1 {
     }
 
     @Override // hg.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         AccountBean it = (AccountBean) obj;
         this.fragment.routeAfterLogin(it);
         return Unit.INSTANCE;

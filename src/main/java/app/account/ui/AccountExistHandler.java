@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class AccountExistHandler implements Function1 {
+public final class AccountExistHandler implements Function1<Object, Unit> {
    public final RegisterFragment fragment;
    public final String phone;
 
@@ -21,7 +21,7 @@ public final class AccountExistHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       CheckAccountExistBean bean = (CheckAccountExistBean)value;
       Integer errorCode = -1;
       Intrinsics.checkNotNullParameter(bean, "it");

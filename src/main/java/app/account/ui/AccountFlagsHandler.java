@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Maps one account result onto the fragment's three link flags, then refreshes the UI for each
  * platform.
  */
-public final class AccountFlagsHandler implements Function1 {
+public final class AccountFlagsHandler implements Function1<Object, Unit> {
     public final LinkedAccountFragment viewModel;
 
     public AccountFlagsHandler(LinkedAccountFragment viewModel) {
@@ -23,7 +23,7 @@ public final class AccountFlagsHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = LinkedAccountFragment.RESERVED_CODE;
         AccountBean accountBean = (AccountBean) obj;
         Intrinsics.checkNotNullParameter(accountBean, "it");

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountResultHandler implements Function1 {
+public final class AccountResultHandler implements Function1<Object, Unit> {
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       AccountBean account = (AccountBean)value;
       int factory = AccountSettingsFragment.Factory;
       Intrinsics.checkNotNullParameter(account, "it");

@@ -7,7 +7,7 @@ import app.base.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionRunner implements Function0 {
+public final class ActionRunner implements Function0<Unit> {
     public final int kind;
     public final BaseFragment owner;
 
@@ -17,7 +17,7 @@ public final class ActionRunner implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         BaseFragment baseFragment = this.owner;
         switch (i) {

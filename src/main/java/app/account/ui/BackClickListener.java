@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Uses the host activity's back handling, the same as the system back button.
  */
-public final class BackClickListener implements Function0 {
+public final class BackClickListener implements Function0<Unit> {
 
     public final LoginFragment2 fragment;
 
@@ -15,7 +15,7 @@ public final class BackClickListener implements Function0 {
     }
 
     @Override // hg.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.requireHostActivity().onBackPressed();
         return Unit.INSTANCE;
     }

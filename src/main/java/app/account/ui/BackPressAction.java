@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back press for LinkedAccountFragment.
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
     public final LinkedAccountFragment host;
 
     public BackPressAction(LinkedAccountFragment linkedAccountFragment) {
@@ -17,7 +17,7 @@ public final class BackPressAction implements Function0 {
      * Delegates to the host activity's back handling, so its back stack rules apply here.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = LinkedAccountFragment.RESERVED_CODE;
         this.host.getHostActivity().onBackPressed();
         return Unit.INSTANCE;

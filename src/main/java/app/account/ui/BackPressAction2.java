@@ -4,7 +4,7 @@ import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BackPressAction2 implements Function0 {
+public final class BackPressAction2 implements Function0<Unit> {
    public final WebFragment fragment;
 
    public BackPressAction2(WebFragment fragment) {
@@ -12,7 +12,7 @@ public final class BackPressAction2 implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int flags = WebFragment.FLAG_NONE;
       // Goes through the host activity's back handling, so that handling decides which screen
       // closes.

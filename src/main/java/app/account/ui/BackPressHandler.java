@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back press for StampCardFragment (kind 0) or EventListFragment (other kinds).
  */
-public final class BackPressHandler implements Function0 {
+public final class BackPressHandler implements Function0<Unit> {
     /**
      * 0 expects a StampCardFragment host and any other value an EventListFragment; a mismatched
      * host throws ClassCastException.
@@ -25,7 +25,7 @@ public final class BackPressHandler implements Function0 {
      * Both branches do the same back press; only the host type they require differs.
      */
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 StampCardFragment this$0 = (StampCardFragment) this.host;

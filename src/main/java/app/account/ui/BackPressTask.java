@@ -3,7 +3,7 @@ package app.account.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BackPressTask implements Function0 {
+public final class BackPressTask implements Function0<Unit> {
    public final AffiliateMemberFragment host;
 
    public BackPressTask(AffiliateMemberFragment affiliateMemberFragment) {
@@ -11,7 +11,7 @@ public final class BackPressTask implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       int defaultValue = AffiliateMemberFragment.DEFAULT_VALUE;
       this.host.getHostActivity().onBackPressed();
       return Unit.INSTANCE;

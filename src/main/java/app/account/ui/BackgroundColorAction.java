@@ -11,7 +11,7 @@ import extensions.ObjectUtils;
  * Greys the second divider of PersonalInfoFragment. Throws NullPointerException when run after the
  * view binding was cleared.
  */
-public final class BackgroundColorAction implements Function0 {
+public final class BackgroundColorAction implements Function0<Unit> {
     public final PersonalInfoFragment owner;
 
     public BackgroundColorAction(PersonalInfoFragment personalInfoFragment) {
@@ -19,7 +19,7 @@ public final class BackgroundColorAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PersonalInfoFragment personalInfoFragment = this.owner;
         FormBinding formBinding = personalInfoFragment.binding;
         Intrinsics.checkNotNull(formBinding);

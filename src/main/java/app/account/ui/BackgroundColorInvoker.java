@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Sets the background color to a gray color resource.
-public final class BackgroundColorInvoker implements Function0 {
+public final class BackgroundColorInvoker implements Function0<Unit> {
 
     public final RegisterSetPasswordFragment fragment;
 
@@ -17,7 +17,7 @@ public final class BackgroundColorInvoker implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         RegisterSetPasswordFragment fragment = this.fragment;
         PaymentBaseBinding target = fragment.binding;
         Intrinsics.checkNotNull(target);

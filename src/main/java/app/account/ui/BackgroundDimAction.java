@@ -12,7 +12,7 @@ import app.base.BaseFragment;
  * Action picked by type: 0 tints the edit screen divider and any other value goes back from
  * parking history.
  */
-public final class BackgroundDimAction implements Function0 {
+public final class BackgroundDimAction implements Function0<Unit> {
     public final BaseFragment fragment;
     public final int type;
 
@@ -22,7 +22,7 @@ public final class BackgroundDimAction implements Function0 {
     }
 
     @Override // hg.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int type = this.type;
         BaseFragment fragment = this.fragment;
         switch (type) {

@@ -11,7 +11,7 @@ import extensions.ObjectUtils;
  * Greys divider3 of RegisterThreeFragment. The binding must still exist; after the view is
  * destroyed, checkNotNull throws NullPointerException.
  */
-public final class BackgroundTintAction implements Function0 {
+public final class BackgroundTintAction implements Function0<Unit> {
     public final RegisterThreeFragment fragment;
 
     public BackgroundTintAction(RegisterThreeFragment registerThreeFragment) {
@@ -19,7 +19,7 @@ public final class BackgroundTintAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RegisterThreeFragment registerThreeFragment = this.fragment;
         FormBinding2 formBinding2 = registerThreeFragment.binding;
         Intrinsics.checkNotNull(formBinding2);

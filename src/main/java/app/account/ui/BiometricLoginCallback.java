@@ -17,7 +17,7 @@ import extensions.ObjectUtils;
  * Runs after a successful biometric prompt. It stores the member id and tokens under the
  * face/touch login key, then swaps the host activity for MainActivity.
  */
-public final class BiometricLoginCallback implements Function1 {
+public final class BiometricLoginCallback implements Function1<Object, Unit> {
     public final AccountBean account;
     public final LoginFragment loginFragment;
 
@@ -27,7 +27,7 @@ public final class BiometricLoginCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult)object;
         String string2 = LoginFragment.lastLoginPhone;
         AccountBean account = this.account;

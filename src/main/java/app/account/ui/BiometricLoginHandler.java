@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a successful biometric authentication by saving the account's member id and tokens
  * for face/touch ID login.
  */
-public final class BiometricLoginHandler implements Function1 {
+public final class BiometricLoginHandler implements Function1<Object, Unit> {
     public final AccountBean account;
 
     public BiometricLoginHandler(AccountBean accountBean) {
@@ -23,7 +23,7 @@ public final class BiometricLoginHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         // The result is only checked for null and its content is never read, so any authentication
         // that reaches here saves the tokens.
         BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult) p0;

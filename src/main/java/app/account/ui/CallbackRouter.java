@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class CallbackRouter implements Function0 {
+public final class CallbackRouter implements Function0<Unit> {
     public final int kind;
     public final BaseFragment owner;
 
@@ -28,7 +28,7 @@ public final class CallbackRouter implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         BaseFragment baseFragment = this.owner;
         switch (i) {

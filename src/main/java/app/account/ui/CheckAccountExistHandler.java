@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Callback picked by type: 0 opens terms content from a TucBean and any other value handles a
  * phone account-exist check. The fragment cast must match the type.
  */
-public final class CheckAccountExistHandler implements Function1 {
+public final class CheckAccountExistHandler implements Function1<Object, Unit> {
     public final BaseFragment fragment;
     public final int type;
 
@@ -30,7 +30,7 @@ public final class CheckAccountExistHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int type = this.type;
         BaseFragment fragment = this.fragment;
         switch (type) {

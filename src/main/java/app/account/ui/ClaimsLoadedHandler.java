@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 
-public final class ClaimsLoadedHandler implements Function1 {
+public final class ClaimsLoadedHandler implements Function1<Object, Unit> {
    public final OrderFragment owner;
    public final boolean refresh;
 
@@ -25,7 +25,7 @@ public final class ClaimsLoadedHandler implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p0)
+   public Unit invoke(Object p0)
    {
       List items = (List) p0;
       int defaultValue = OrderFragment.DEFAULT_VALUE;

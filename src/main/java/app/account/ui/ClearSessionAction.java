@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Wipes the stored user session and returns to the login screen with the given phone country and
  * phone.
  */
-public final class ClearSessionAction implements Function0 {
+public final class ClearSessionAction implements Function0<Unit> {
     public final UpdatePasswordFragment fragment;
     public final String phoneCountry;
     public final String phone;
@@ -20,7 +20,7 @@ public final class ClearSessionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Text keys are reset to empty strings, while user_info and userRate are set to null.
         // Readers of these keys see those values after logout.
         SharedPrefsHelper.saveValue("", "user_lastName");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.PurchaseFormBinding;
 import app.home2.DiningPassFragment;
 
-public final class ColorOrBackTask implements Function0 {
+public final class ColorOrBackTask implements Function0<Unit> {
    public final int kind;
    public final BaseFragment target;
 
@@ -23,7 +23,7 @@ public final class ColorOrBackTask implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       if (kind == 0) {
          UpdatePasswordFragment fragment = (UpdatePasswordFragment) target;
          PurchaseFormBinding binding = fragment.binding;

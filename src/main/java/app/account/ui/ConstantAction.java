@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Reads a constant and returns Unit. Kind 0 falls through the switch to the read after it; any
  * other kind returns inside it.
  */
-public final class ConstantAction implements Function0 {
+public final class ConstantAction implements Function0<Unit> {
     public final int kind;
 
     public ConstantAction(int n) {
@@ -16,7 +16,7 @@ public final class ConstantAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             default: {
                 int n = ScreenFragment.DEFAULT_INDEX;

@@ -6,7 +6,7 @@ import app.parking.BookingFormFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ConstantTask implements Function0 {
+public final class ConstantTask implements Function0<Unit> {
    public final int kind;
 
    public ConstantTask(int kind) {
@@ -15,7 +15,7 @@ public final class ConstantTask implements Function0 {
 
    // Only reads a static member of the selected class; the value is not used.
    @Override
-   public Object invoke() {
+   public Unit invoke() {
 	   switch (kind) {
 	   	   case 0 -> {
 	   		   int noFlag = UpdatePasswordFragment.NO_FLAG;

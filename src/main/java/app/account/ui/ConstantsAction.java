@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Has no effect beyond reading a constant. Kind 1 and any kind other than 0 return inside the
  * switch; kind 0 falls through to the read after it.
  */
-public final class ConstantsAction implements Function0 {
+public final class ConstantsAction implements Function0<Unit> {
     public final int kind;
 
     public ConstantsAction(int n) {
@@ -17,7 +17,7 @@ public final class ConstantsAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             default: {
                 HomeFragment.Companion companion = HomeFragment.Companion;

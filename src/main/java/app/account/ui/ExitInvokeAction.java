@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ExitInvokeAction implements Function0 {
+public final class ExitInvokeAction implements Function0<Unit> {
     public final UpdatePasswordFragment fragment;
 
     public ExitInvokeAction(UpdatePasswordFragment updatePasswordFragment) {
@@ -12,7 +12,7 @@ public final class ExitInvokeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = UpdatePasswordFragment.NO_FLAG;
         AppCompatActivity activity = this.fragment.getHostActivity();
         activity.onBackPressed();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * of EditParkingReservationFragment. The target must be the type the kind expects or the cast
  * throws.
  */
-public final class FocusAction implements Function0 {
+public final class FocusAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -22,7 +22,7 @@ public final class FocusAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             default: {
                 BaseFragment editParkingReservationFragment = (EditParkingReservationFragment)this.target;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FocusOrBackTask implements Function0 {
+public final class FocusOrBackTask implements Function0<Unit> {
   public final int kind;
   public final BaseFragment target;
 
@@ -19,7 +19,7 @@ public final class FocusOrBackTask implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     if (this.kind == 0) {
       PersonalInfoFragment fragment = (PersonalInfoFragment)this.target;
       FormBinding binding = fragment.binding;

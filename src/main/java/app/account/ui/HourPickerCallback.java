@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class HourPickerCallback implements Function1 {
+public final class HourPickerCallback implements Function1<Object, Unit> {
     public final RegisterThreeFragment fragment;
 
     public HourPickerCallback(RegisterThreeFragment registerThreeFragment) {
@@ -13,7 +13,7 @@ public final class HourPickerCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         RegisterThreeFragment registerThreeFragment = this.fragment;

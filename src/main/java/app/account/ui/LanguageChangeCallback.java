@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageChangeCallback implements Function1 {
+public final class LanguageChangeCallback implements Function1<Object, Unit> {
 
     @Override
-    public Object invoke(Object language) {
+    public Unit invoke(Object language) {
         String languageString = (String) language;
         int readableName = AccountSettingsFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(languageString, "it");

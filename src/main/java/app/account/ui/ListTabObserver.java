@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListTabObserver
 implements
-    Observer
+    Observer<Object>
 {
     public final int type;
     public final BaseFragment target;

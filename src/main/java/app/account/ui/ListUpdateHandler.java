@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Shows the received claims list in OrderFragment.
  */
-public final class ListUpdateHandler implements Function1 {
+public final class ListUpdateHandler implements Function1<Object, Unit> {
     public final OrderFragment fragment;
 
     public ListUpdateHandler(OrderFragment orderFragment) {
@@ -23,7 +23,7 @@ public final class ListUpdateHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         List list = (List)object;
         int n = OrderFragment.DEFAULT_FLAG;
         OrderFragment orderFragment2 = this.fragment;

@@ -20,7 +20,7 @@ import java.util.Locale;
  * Other kinds: shows the language in AccountSettingsFragment, switches the app language
  * and restarts MainActivity.
  */
-public final class LocaleSelectHandler implements Function1 {
+public final class LocaleSelectHandler implements Function1<Object, Unit> {
     /**
      * Selects the branch in invoke. 0 expects an AddAuthorisedUserFragment host and any other
      * value an AccountSettingsFragment; a mismatched host throws ClassCastException.
@@ -34,7 +34,7 @@ public final class LocaleSelectHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         switch (this.kind) {
             case 0: {
                 AddAuthorisedUserFragment this$0 = (AddAuthorisedUserFragment) this.host;

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Switches the app language to Traditional Chinese under the tag "tw".
  */
-public final class LocaleSwitchAction implements Function0 {
+public final class LocaleSwitchAction implements Function0<Unit> {
     public final AccountSettingsFragment fragment;
 
     public LocaleSwitchAction(AccountSettingsFragment accountSettingsFragment) {
@@ -21,7 +21,7 @@ public final class LocaleSwitchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AccountSettingsFragment accountSettingsFragment = this.fragment;
         HostActivity hostActivity = accountSettingsFragment.getHostActivity();
         Locale locale = Locale.TRADITIONAL_CHINESE;

@@ -12,9 +12,9 @@ import java.util.HashMap;
  * Logs a failed phone-number login as both an event and a page hit; a null error is sent as
  * "error".
  */
-public final class LoginErrorHandler implements Function1 {
+public final class LoginErrorHandler implements Function1<Object, Unit> {
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         String error = (String)object;
         Analytics2.AnalyticsTracker.track("phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_fails|phone_number")));
         HashMap map = new HashMap<>();

@@ -15,7 +15,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginSuccessHandler implements Function1 {
+public final class LoginSuccessHandler implements Function1<Object, Unit> {
    public final LoginFragment fragment;
 
    public LoginSuccessHandler(LoginFragment fragment) {
@@ -23,7 +23,7 @@ public final class LoginSuccessHandler implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p0) {
+   public Unit invoke(Object p0) {
       AccountBean bean = (AccountBean)p0;
 
       Intrinsics.checkNotNullParameter(bean, "it");

@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Kind 0: handles a successful phone number login in LoginFragment and tracks it.
  * Other kinds: shows the text in RegisterThreeFragment.
  */
-public final class LoginSuccessHandler2 implements Function1 {
+public final class LoginSuccessHandler2 implements Function1<Object, Unit> {
     /**
      * 0 expects a LoginFragment host and other values a RegisterThreeFragment; a mismatched host
      * throws ClassCastException.
@@ -32,7 +32,7 @@ public final class LoginSuccessHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 LoginFragment this$0 = (LoginFragment) this.host;

@@ -23,7 +23,7 @@ import kotlin.collections.MapsKt;
  * Finishes a successful registration: stores the account, links marketing, opens the main screen
  * and records login analytics.
  */
-public final class LoginSuccessHandler3 implements Function1 {
+public final class LoginSuccessHandler3 implements Function1<Object, Unit> {
 
     public final RegisterFragment fragment;
 
@@ -32,7 +32,7 @@ public final class LoginSuccessHandler3 implements Function1 {
     }
 
     @Override // hg.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         AccountBean it = (AccountBean) obj;
         // The account and first name are saved before the activity finishes so the next screen can
         // read them.

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MetricsCallback implements Function1 {
+public final class MetricsCallback implements Function1<Object, Unit> {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class MetricsCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Unit invoke(Object p0) {
         switch (kind) {
             case 0:
                 String errorMessage = (String) p0;

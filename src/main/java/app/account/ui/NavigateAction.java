@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import extensions.ObjectUtils;
 
 // Kind 0 leaves the login screen, any other kind resets the birthday divider colour.
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements Function0<Unit> {
    public final int kind;
    public final BaseFragment owner;
 
@@ -23,7 +23,7 @@ public final class NavigateAction implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       int kind = this.kind;
       // Nonzero kinds need a RegisterThreeFragment owner, and kind 0 needs a LoginFragment.
       if (kind != 0) {

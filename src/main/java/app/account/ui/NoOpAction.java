@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Returns Unit; the constant it reads is not used.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int n = RegisterThreeFragment.ZERO_INT;
         return Unit.INSTANCE;
     }

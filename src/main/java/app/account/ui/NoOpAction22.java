@@ -3,9 +3,9 @@ package app.account.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction22 implements Function0 {
+public final class NoOpAction22 implements Function0<Unit> {
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       // Has no effect besides reading a constant, and always returns Unit.
       int factory = AccountSettingsFragment.Factory;
       return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlatesCallback implements Function1 {
+public final class PlatesCallback implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment owner;
 
@@ -20,7 +20,7 @@ public final class PlatesCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         BaseFragment baseFragment = this.owner;
         switch (i) {

@@ -27,7 +27,7 @@ import java.util.List;
  * Kind 1: takes the car parks of the second server location in BookingFormFragment.
  * Other kinds: fills the member card of HomeFragment from the account.
  */
-public final class ProfileUpdateHandler2 implements Function1 {
+public final class ProfileUpdateHandler2 implements Function1<Object, Unit> {
     /**
      * 0 expects an AddAuthorisedUserFragment, 1 a BookingFormFragment and other values a
      * HomeFragment; a mismatched host throws ClassCastException.
@@ -41,7 +41,7 @@ public final class ProfileUpdateHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         int i = this.kind;
         Object obj = this.host;
         switch (i) {

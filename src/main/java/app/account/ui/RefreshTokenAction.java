@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshTokenAction implements Function1 {
+public final class RefreshTokenAction implements Function1<Object, Unit> {
    public final RegisterFragment fragment;
 
    public RefreshTokenAction(RegisterFragment fragment) {
@@ -23,7 +23,7 @@ public final class RefreshTokenAction implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       Intrinsics.checkNotNullParameter((BiometricPrompt.AuthenticationResult)value, "it");
       Analytics2.AnalyticsPage page = RegisterFragment.loginPhoneCheckingEvent;
       RegisterFragment fragment = this.fragment;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0: continues after login in LoginFragment.
  * Other kinds: tracks a finished registration and opens RegCompleteFragment.
  */
-public final class RegistrationResultHandler implements Function1 {
+public final class RegistrationResultHandler implements Function1<Object, Unit> {
     /**
      * 0 expects a LoginFragment host and other values a RegisterThreeFragment; a mismatched host
      * throws ClassCastException.
@@ -31,7 +31,7 @@ public final class RegistrationResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         switch (this.kind) {
             case 0:
                 LoginFragment this$0 = (LoginFragment) this.host;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Makes the top bar of PersonalInfoFragment focusable.
  */
-public final class RequestFocusAction implements Function0 {
+public final class RequestFocusAction implements Function0<Unit> {
     public final PersonalInfoFragment host;
 
     public RequestFocusAction(PersonalInfoFragment personalInfoFragment) {
@@ -16,7 +16,7 @@ public final class RequestFocusAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // binding is non-null only while the view exists; running this after the view is destroyed
         // throws from checkNotNull.
         FormBinding formBinding = this.host.binding;

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RestartInEnglishTask implements Function0 {
+public final class RestartInEnglishTask implements Function0<Unit> {
    public final AccountSettingsFragment fragment;
 
    public RestartInEnglishTask(AccountSettingsFragment accountSettingsFragment) {
@@ -20,7 +20,7 @@ public final class RestartInEnglishTask implements Function0 {
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       AccountSettingsFragment fragment = this.fragment;
       HostActivity activity = fragment.getHostActivity();
       Locale locale = Locale.ENGLISH;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 1: collects the favourite products into FavouriteListFragment's style list.
  * Other kinds: opens ProfileCodeFragment from HomeFragment.
  */
-public final class ResultDispatchHandler implements Function1 {
+public final class ResultDispatchHandler implements Function1<Object, Unit> {
     /**
      * 0 expects a LinkedAccountFragment, 1 a FavouriteListFragment and other values a
      * HomeFragment; a mismatched host throws ClassCastException.
@@ -35,7 +35,7 @@ public final class ResultDispatchHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         int i = this.kind;
         Object obj = this.host;
         switch (i) {

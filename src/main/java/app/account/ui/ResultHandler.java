@@ -37,7 +37,7 @@ import kotlin.math.MathKt;
  * personal info, 1 is password, and any other value is event detail. If owner does not match type,
  * the cast throws ClassCastException.
  */
-public final class ResultHandler implements Function1 {
+public final class ResultHandler implements Function1<Object, Unit> {
     public final int type;
     public final BaseFragment owner;
 
@@ -47,7 +47,7 @@ public final class ResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.type;
         BaseFragment baseFragment = this.owner;
         boolean z = false;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RewardsCallback implements Function1 {
+public final class RewardsCallback implements Function1<Object, Unit> {
 
     public final int kind;
     public final BaseFragment owner;
@@ -27,7 +27,7 @@ public final class RewardsCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object arg) {
+    public Unit invoke(Object arg) {
         switch (kind) {
             case 0:
                 OrderFragment frag0 = (OrderFragment) owner;

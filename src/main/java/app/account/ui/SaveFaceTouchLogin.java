@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SaveFaceTouchLogin implements Function1 {
+public final class SaveFaceTouchLogin implements Function1<Object, Unit> {
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       // Runs after a biometric success and saves the member id and both tokens under
       // user_face_touch_id_login for a later biometric login.
       BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult)value;

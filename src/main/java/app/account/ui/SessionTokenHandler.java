@@ -27,7 +27,7 @@ import extensions.ObjectUtils;
  * Callback picked by type: 0 handles a registration token response and any other value fills the
  * about page. The fragment cast must match the type or a ClassCastException is thrown.
  */
-public final class SessionTokenHandler implements Function1 {
+public final class SessionTokenHandler implements Function1<Object, Unit> {
     public final BaseFragment fragment;
     public final int type;
 
@@ -37,7 +37,7 @@ public final class SessionTokenHandler implements Function1 {
     }
 
     @Override // hg.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int type = this.type;
         BaseFragment fragment = this.fragment;
         switch (type) {

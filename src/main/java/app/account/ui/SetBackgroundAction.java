@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the second divider of RegisterThreeFragment to the grey colour.
  */
-public final class SetBackgroundAction implements Function0 {
+public final class SetBackgroundAction implements Function0<Unit> {
     public final RegisterThreeFragment fragment;
 
     public SetBackgroundAction(RegisterThreeFragment registerThreeFragment) {
@@ -17,7 +17,7 @@ public final class SetBackgroundAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // binding must still be set; after the view is destroyed, checkNotNull throws
         // NullPointerException.
         FormBinding2 formBinding2 = this.fragment.binding;

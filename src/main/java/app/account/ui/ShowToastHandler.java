@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowToastHandler implements Function1 {
+public final class ShowToastHandler implements Function1<Object, Unit> {
    public final LoginFragment fragment;
 
    public ShowToastHandler(LoginFragment fragment) {
@@ -13,7 +13,7 @@ public final class ShowToastHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       String status = (String)value;
       String loginFlow = LoginFragment.loginFlow;
       Intrinsics.checkNotNullParameter(status, "it");

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * Accepts a String and ignores it; always returns Unit.
  */
-public final class StringNoOpCallback implements Function1 {
+public final class StringNoOpCallback implements Function1<Object, Unit> {
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         String value = (String)object;
         int n = OrderFragment.DEFAULT_FLAG;
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.collections.MapsKt;
  * Confirm action of ResetPasswordFragment. The page view is tracked first, so it is recorded even
  * when a later check throws.
  */
-public final class SubmitLoginAction implements Function0 {
+public final class SubmitLoginAction implements Function0<Unit> {
     public final ResetPasswordFragment fragment;
     public final ResetPasswordFragment.ResetCallback callback;
 
@@ -28,7 +28,7 @@ public final class SubmitLoginAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "login_registration|login|reset_password"));
         Analytics2.AnalyticsPage scene = ResetPasswordFragment.scene;
         Analytics2.AnalyticsTracker.track(scene, map);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TabSwitchObserver
 implements
-    Observer
+    Observer<Object>
 {
     public final int type;
     public final BaseFragment target;

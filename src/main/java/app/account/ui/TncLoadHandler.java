@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TncLoadHandler implements Function1 {
+public final class TncLoadHandler implements Function1<Object, Unit> {
    public final WebFragment fragment;
 
    public TncLoadHandler(WebFragment fragment) {
@@ -15,7 +15,7 @@ public final class TncLoadHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       TucBean bean = (TucBean)value;
       int flags = WebFragment.FLAG_NONE;
       Intrinsics.checkNotNullParameter(bean, "it");

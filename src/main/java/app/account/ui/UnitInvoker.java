@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Returns Unit for every variant. Any variant other than 0 first reads
  * AccountFragment.INIT_MARKER, which initialises that class if needed.
  */
-public final class UnitInvoker implements Function0 {
+public final class UnitInvoker implements Function0<Unit> {
     public final int variant;
 
     public UnitInvoker(int variant) {
@@ -15,7 +15,7 @@ public final class UnitInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (variant) {
             case 0:
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class UnlinkAction implements Function0 {
+public final class UnlinkAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment owner;
 
@@ -22,7 +22,7 @@ public final class UnlinkAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         BaseFragment baseFragment = this.owner;
         switch (i) {

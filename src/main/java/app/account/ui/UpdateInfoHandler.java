@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0: announces updated personal info and leaves PersonalInfoFragment.
  * Other kinds: sets the footer divider of ResetPasswordFragment to black.
  */
-public final class UpdateInfoHandler implements Function0 {
+public final class UpdateInfoHandler implements Function0<Unit> {
     /**
      * 0 expects a PersonalInfoFragment host and other values a ResetPasswordFragment; a mismatched
      * host throws ClassCastException.
@@ -29,7 +29,7 @@ public final class UpdateInfoHandler implements Function0 {
     }
 
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 PersonalInfoFragment this$0 = (PersonalInfoFragment) this.host;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import extensions.ObjectUtils;
 
-public final class VerificationResultHandler implements Function1 {
+public final class VerificationResultHandler implements Function1<Object, Unit> {
    public final ForgetPwdFragment fragment;
 
    public VerificationResultHandler(ForgetPwdFragment fragment) {
@@ -21,7 +21,7 @@ public final class VerificationResultHandler implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       VerificationBean bean = (VerificationBean)value;
       Intrinsics.checkNotNullParameter(bean, "it");
       // Only the exact string "VALID" passes. Any other result, null included, shows the mismatch

@@ -13,7 +13,7 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 // On a valid SMS code moves on to setting the password, otherwise shows a mismatch error.
-public final class VerificationResultHandler2 implements Function1 {
+public final class VerificationResultHandler2 implements Function1<Object, Unit> {
 
     public final RegisterOneFragment fragment;
 
@@ -22,7 +22,7 @@ public final class VerificationResultHandler2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object param) {
+    public Unit invoke(Object param) {
         VerificationBean result = (VerificationBean) param;
         Intrinsics.checkNotNullParameter(result, "it");
 

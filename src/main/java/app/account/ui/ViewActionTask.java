@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewActionTask implements Function0 {
+public final class ViewActionTask implements Function0<Unit> {
    public final int kind;
     public final BaseFragment target;
 
@@ -20,7 +20,7 @@ public final class ViewActionTask implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         switch (kind) {
             case 0 -> {
                 BaseFragment frag = (PersonalInfoFragment) target;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * failed flags from the tier, handles pending one-shot tab requests, then loads claims for tiers
  * that are not low.
  */
-public final class WalletLoadHandler implements Function1 {
+public final class WalletLoadHandler implements Function1<Object, Unit> {
     public final OrderFragment fragment;
 
     public WalletLoadHandler(OrderFragment orderFragment) {
@@ -29,7 +29,7 @@ public final class WalletLoadHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         AccountBean accountBean = (AccountBean)object;
         int n = OrderFragment.DEFAULT_FLAG;
         OrderFragment fragment = this.fragment;

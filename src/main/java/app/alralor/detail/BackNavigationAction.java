@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back handler for RequestListFragment. It acts like a system back press.
  */
-public final class BackNavigationAction implements Function0 {
+public final class BackNavigationAction implements Function0<Unit> {
     public final /* synthetic */ RequestListFragment fragment;
 
     public /* synthetic */ BackNavigationAction(RequestListFragment requestListFragment) {
@@ -14,7 +14,7 @@ public final class BackNavigationAction implements Function0 {
     }
 
     @Override // hg.a_2
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = RequestListFragment.FLAG;
         fragment.getHostActivity().onBackPressed();
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Back handler for RequestDoneFragment's top bar. It acts like a system back press.
  */
-public final class BackPressAction implements Function0 {
+public final class BackPressAction implements Function0<Unit> {
     public final /* synthetic */ RequestDoneFragment fragment;
 
     public /* synthetic */ BackPressAction(RequestDoneFragment requestDoneFragment) {
@@ -14,7 +14,7 @@ public final class BackPressAction implements Function0 {
     }
 
     @Override // hg.a_2
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = RequestDoneFragment.FLAG;
         fragment.getHostActivity().onBackPressed();
         return Unit.INSTANCE;

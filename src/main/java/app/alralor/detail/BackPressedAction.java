@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Delegates back navigation from the pending detail screen to the host activity.
  */
-public final class BackPressedAction implements Function0 {
+public final class BackPressedAction implements Function0<Unit> {
     public final RequestDetailPendingFragment fragment;
 
     public BackPressedAction(RequestDetailPendingFragment fragment) {
@@ -16,7 +16,7 @@ public final class BackPressedAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int DEFAULT_INDEX = RequestDetailPendingFragment.DEFAULT_INDEX;
         // requireActivity throws IllegalStateException if the fragment is not attached, so this
         // must run while attached.

@@ -9,7 +9,7 @@ import app.base.BaseFragment;
 /**
  * Kind 0 expects a RequestListFragment target. Any other kind expects a BespokeDollarsFragment.
  */
-public final class ChangeObserver implements Observer {
+public final class ChangeObserver implements Observer<Boolean> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ BaseFragment target;
 
@@ -19,7 +19,7 @@ public final class ChangeObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         int i = kind;
         BaseFragment baseFragment = target;
         switch (i) {

@@ -9,10 +9,10 @@ import kotlin.Unit;
  * Writing an empty string clears the stored deep link, because DeepLinkListHandler treats an empty
  * value as no link.
  */
-public final class ClearDeepLinkAction implements Function0 {
+public final class ClearDeepLinkAction implements Function0<Unit> {
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SharedPrefsHelper.saveValue("", "deep_link_string");
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ import kotlin.Pair;
  * Receives the loaded event list and shows it. If a saved deep link names an event in the list,
  * that event is then opened.
  */
-public final class DeepLinkListHandler implements Function1 {
+public final class DeepLinkListHandler implements Function1<Object, Unit> {
 
     public final RequestListFragment fragment;
 
@@ -34,7 +34,7 @@ public final class DeepLinkListHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List<?> list = (List<?>) obj;
         Intrinsics.checkNotNullParameter(list, "it");
         RequestListFragment fragment = this.fragment;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * One callback class shared by four fragments. The kind given to the constructor picks the branch,
  * and target must be the fragment type that branch casts to, or invoke throws ClassCastException.
  */
-public final class DispatchedConsumer implements Function1 {
+public final class DispatchedConsumer implements Function1<Object, Unit> {
     /* Selects which of the shared callbacks this instance runs. */
     public final /* synthetic */ int kind;
     public final /* synthetic */ BaseFragment target;
@@ -39,7 +39,7 @@ public final class DispatchedConsumer implements Function1 {
     }
 
     @Override // hg.l_2
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;
         switch (i) {

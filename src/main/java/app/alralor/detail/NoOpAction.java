@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Does nothing for every kind value and always returns Unit.
  */
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
     public final int kind;
 
     public NoOpAction(int i) {
@@ -14,7 +14,7 @@ public final class NoOpAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0:
                 break;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Does nothing for every kind. Both branches return the same result.
  */
-public final class NoOpAction2 implements Function0 {
+public final class NoOpAction2 implements Function0<Unit> {
     public final /* synthetic */ int kind;
 
     public /* synthetic */ NoOpAction2(int i) {
@@ -15,7 +15,7 @@ public final class NoOpAction2 implements Function0 {
     }
 
     @Override // hg.a_2
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 int i = RequestListFragment.FLAG;

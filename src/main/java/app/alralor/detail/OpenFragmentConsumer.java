@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Two callbacks share this class. Kind 0 needs a RequestListFragment target and an AccountBean.
  * Any other kind needs a PersonalInfoFragment and a String.
  */
-public final class OpenFragmentConsumer implements Function1 {
+public final class OpenFragmentConsumer implements Function1<Object, Unit> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ BaseFragment target;
 
@@ -30,7 +30,7 @@ public final class OpenFragmentConsumer implements Function1 {
     }
 
     @Override // hg.l_2
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;
         switch (i) {

@@ -28,7 +28,7 @@ import kotlin.Pair;
  * Shows the parking reservations. If a deep link is pending, it also opens the reservation the
  * link names.
  */
-public final class ParkingListConsumer implements Function1 {
+public final class ParkingListConsumer implements Function1<Object, Unit> {
     public final /* synthetic */ RequestListFragment fragment;
     public final /* synthetic */ String searchId;
 
@@ -38,7 +38,7 @@ public final class ParkingListConsumer implements Function1 {
     }
 
     @Override // hg.l_2
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         List list = (List) obj;
         int i = RequestListFragment.FLAG;
         Intrinsics.checkNotNullParameter(list, "it");

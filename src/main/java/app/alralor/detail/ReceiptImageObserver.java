@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds a newly obtained receipt image URL to either the payment list or the merchant list, chosen
  * by RequestAppealFragment.cameraWho.
  */
-public final class ReceiptImageObserver implements Observer {
+public final class ReceiptImageObserver implements Observer<String> {
 
     public final RequestAppealFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ReceiptImageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         String receiptUrl = (String) obj;
         int currentCameraWho = RequestAppealFragment.cameraWho;
         RequestAppealFragment fragment = this.fragment;

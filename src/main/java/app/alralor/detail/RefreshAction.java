@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reruns the spending deep link handling for RequestListFragment each time it is invoked.
  */
-public final class RefreshAction implements Function0 {
+public final class RefreshAction implements Function0<Unit> {
     public final /* synthetic */ RequestListFragment fragment;
 
     public /* synthetic */ RefreshAction(RequestListFragment requestListFragment) {
@@ -15,7 +15,7 @@ public final class RefreshAction implements Function0 {
     }
 
     @Override // hg.a_2
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = RequestListFragment.FLAG;
         DeeplinkHandler.handleSpendingDeeplink(fragment);
         return Unit.INSTANCE;

@@ -520,12 +520,12 @@ class RequestAppealFragment : BaseFragment() {
         val helper = DateSetListener(this@RequestAppealFragment)
         fun openMallPicker() {
             val selectMallDialog = SelectMerchantLocationDialog(getBaseActivity(), pickList.shoppingMalls)
-            selectMallDialog.listener = object : SelectMerchantLocationDialog.MallSelectListener {
+            selectMallDialog.listener = object : MallSelectListener {
                 override fun onSelect(mall: ShoppingMalls) {
                     // The mall id is kept as a string in merchantAddressValue, while only the mall
                     // name is shown.
-                    merchantAddressValue = mall.mallId.toString()
-                    binding!!.tvMerchantAddress.text = mall.name
+                    merchantAddressValue = mall.value.toString()
+                    binding!!.tvMerchantAddress.text = mall.label
                     updateSubmitState()
                 }
             }

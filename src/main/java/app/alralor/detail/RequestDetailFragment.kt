@@ -27,13 +27,13 @@ class RequestDetailFragment : BaseFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no view once it is
      * torn down. Every binding!! below assumes the view currently exists.
      */
-    private var binding: TransactionRequestDetailBindingImpl? = null
-    private var transactionDetail: TransactionDetail? = null
-    private var photoAdapter: MerchantReceiptDetailAdapter? = null
-    private var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
-    private var requestAdapter: AppealImageAdapter? = null
+    @JvmField var binding: TransactionRequestDetailBindingImpl? = null
+    @JvmField var transactionDetail: TransactionDetail? = null
+    @JvmField var photoAdapter: MerchantReceiptDetailAdapter? = null
+    @JvmField var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
+    @JvmField var requestAdapter: AppealImageAdapter? = null
 
-    private val viewModel: AlraLorViewModel by viewModels()
+    val viewModel: AlraLorViewModel by viewModels()
     /**
      * Assigned from the arguments in onViewCreated. It must be set before fetchTransactionDetail
      * reads it.
@@ -41,8 +41,8 @@ class RequestDetailFragment : BaseFragment() {
     private lateinit var id: String
 
     override fun createAdapter() = AdapterHolder(
-        viewModel = viewModel,
-        presenter = DetailLoader()
+        viewModel,
+        DetailLoader()
     )
 
     override fun onCreateView(
@@ -70,7 +70,7 @@ class RequestDetailFragment : BaseFragment() {
             id = it.getString("id","")
         }
         binding!!.topBar.setBackClickHandler {
-            onBackButtonPressed()
+            back()
         }
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)
@@ -113,7 +113,7 @@ class RequestDetailFragment : BaseFragment() {
             this,
             hostActivity(),
             id,
-            TransactionDetailCallback(this)
+            TransactionDetailCallback(this, 0)
         )
         binding!!.setPresenter(
             DetailLoader()

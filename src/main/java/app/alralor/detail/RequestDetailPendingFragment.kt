@@ -37,8 +37,8 @@ class RequestDetailPendingFragment : BaseFragment() {
     private lateinit var id: String
 
     override fun createAdapter() = AdapterHolder(
-        viewModel = viewModel,
-        presenter = DetailLoader()
+        viewModel,
+        DetailLoader()
     )
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class RequestDetailPendingFragment : BaseFragment() {
             id = it.getString("id","")
         }
         binding!!.topBar.setBackClickHandler {
-            onBackButtonPressed()
+            back()
         }
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_1),hostActivity().baseContext.getString(R.string.spendingreg_spendingrecord_2),false)

@@ -122,13 +122,13 @@ class TransactionDetailCallback(private val target: Any, private val kind: Int) 
                         ) {
                             o.binding!!.appealImagesLabel.visibility = View.VISIBLE
                             o.binding!!.appealImageList.visibility = View.VISIBLE
-                            o.appealAdapter = AppealImageAdapter(
+                            o.requestAdapter = AppealImageAdapter(
                                 o.hostActivity,
                                 response.transactionDetail.appealReceiptImageUrls!!
                                     .let { l -> if (l.size > 8) l.subList(0, 8) else l },
                                 RequestDetailFragment.AppealGalleryClickListener(o)
                             )
-                            o.binding!!.appealImageList.adapter = o.appealAdapter
+                            o.binding!!.appealImageList.adapter = o.requestAdapter
                         } else {
                             o.binding!!.appealImagesLabel.visibility = View.GONE
                             o.binding!!.appealImageList.visibility = View.GONE

@@ -24,7 +24,7 @@ import java.util.List;
  * Serves two targets selected by kind. 0 renders the pending request detail and any other value
  * shows an error text on RegisterThreeFragment. The target must match the kind or the cast throws.
  */
-public final class TransactionDetailHandler implements Function1 {
+public final class TransactionDetailHandler implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -34,7 +34,7 @@ public final class TransactionDetailHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         int kind = this.kind;
         BaseFragment target = this.target;
 

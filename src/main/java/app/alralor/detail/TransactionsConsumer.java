@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Applies one page of transaction history. refresh true appends the next page. false starts over
  * from the first page.
  */
-public final class TransactionsConsumer implements Function1 {
+public final class TransactionsConsumer implements Function1<Object, Unit> {
     public final /* synthetic */ RequestListFragment fragment;
     public final /* synthetic */ boolean refresh;
 
@@ -30,7 +30,7 @@ public final class TransactionsConsumer implements Function1 {
     }
 
     @Override // hg.l_2
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         TransactionsBean transactionsBean = (TransactionsBean) obj;
         int i = RequestListFragment.FLAG;
         Intrinsics.checkNotNullParameter(transactionsBean, "it");

@@ -29,7 +29,7 @@ import java.util.List;
  * Applies one loaded page of transaction history to the list fragment. It appends or replaces the
  * items, rebinds the adapter, toggles the empty text and may open a deep-linked request.
  */
-public final class TransactionsResultHandler implements Function1 {
+public final class TransactionsResultHandler implements Function1<Object, Unit> {
     public final RequestListFragment fragment;
     public final boolean loadMore;
 
@@ -39,7 +39,7 @@ public final class TransactionsResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         TransactionsBean response = (TransactionsBean) arg;
         int DEFAULT_INDEX = RequestListFragment.DEFAULT_INDEX;
 

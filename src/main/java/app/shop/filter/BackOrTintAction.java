@@ -14,7 +14,7 @@ import hc.ShopListFragment;
 /**
  * Kind 0 navigates back from the shop list; any other kind paints the edit top bar divider.
  */
-public final class BackOrTintAction implements Function0 {
+public final class BackOrTintAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -24,7 +24,7 @@ public final class BackOrTintAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int n = this.kind;
         BaseFragment baseFragment = this.target;
         switch (n) {

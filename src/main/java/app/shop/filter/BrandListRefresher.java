@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Redraws the shop list after a brand list loads.
  */
-public final class BrandListRefresher implements Function1 {
+public final class BrandListRefresher implements Function1<Object, Unit> {
     public final ShopDetailFragment fragment;
 
     public BrandListRefresher(ShopDetailFragment shopDetailFragment) {
@@ -19,7 +19,7 @@ public final class BrandListRefresher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // The list must be non-null, but its contents are not used.
         Intrinsics.checkNotNullParameter((List) object, "it");
         RecyclerView.Adapter adapter = this.fragment.rAdapter;

@@ -24,7 +24,7 @@ import hc.ShopListFragment;
 
 // Stores the loaded shop list, caches it in Realm and builds the curated section.
 public final class CuratedListLoader
-        implements Function1 {
+        implements Function1<Object, Unit> {
     public final ShopListFragment fragment;
 
     public CuratedListLoader(ShopListFragment fragment) {
@@ -32,7 +32,7 @@ public final class CuratedListLoader
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         // The incoming list object itself becomes shopList (no copy) and is the same list that is
         // written to Realm below.
         final List it = (List) p1;

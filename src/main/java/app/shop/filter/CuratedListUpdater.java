@@ -19,7 +19,7 @@ import hc.ShopListFragment;
 // Takes the displayed and search-result lists, refreshes the curated section and
 // shows or hides the empty-state views.
 public final class CuratedListUpdater
-        implements Function2 {
+        implements Function2<Object, Object, Unit> {
     public final ShopListFragment fragment;
 
     public CuratedListUpdater(ShopListFragment fragment) {
@@ -27,7 +27,7 @@ public final class CuratedListUpdater
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         final List displayedList = (List) p1;
         final List searchResultList = (List) p2;
         final ShopListFragment fragment = this.fragment;

@@ -14,7 +14,7 @@ import app.base.BaseFragment;
  * Kind 0 updates the concierge collection icon; any other kind finishes regional consent and goes
  * back.
  */
-public final class DispatchAction implements Function0 {
+public final class DispatchAction implements Function0<Unit> {
     public final int kind;
     public final BaseFragment target;
 
@@ -24,7 +24,7 @@ public final class DispatchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
             case 0: {
                 StyleConciergeDetailFragment fragment = (StyleConciergeDetailFragment) this.target;

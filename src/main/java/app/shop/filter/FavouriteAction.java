@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 /**
  * Marks a shop as favourite and reports the event to analytics.
  */
-public final class FavouriteAction implements Function0 {
+public final class FavouriteAction implements Function0<Unit> {
     public final ShopDetailFragment fragment;
 
     public FavouriteAction(ShopDetailFragment shopDetailFragment) {
@@ -27,7 +27,7 @@ public final class FavouriteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ShopDetailFragment shopDetailFragment = this.fragment;
         HomePageBinding homePageBinding = shopDetailFragment.binding;
         Intrinsics.checkNotNull(homePageBinding);

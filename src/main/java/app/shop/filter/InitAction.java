@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 // No-op callback; kind only tells the call sites apart.
 public final class InitAction
-        implements Function0 {
+        implements Function0<Unit> {
     public final int kind;
 
     public InitAction(int kind) {
@@ -13,7 +13,7 @@ public final class InitAction
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every kind returns Unit, so kind never changes the result.
         switch (kind) {
             case 0:

@@ -27,7 +27,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 // kind 0 binds a loaded product into the detail screen, any other kind sets the footer text
-public final class ProductDetailCallback implements Function1 {
+public final class ProductDetailCallback implements Function1<Object, Unit> {
     /**
      * Selects the branch in invoke: 0 binds a product detail, any other value sets the booking
      * footer text.
@@ -44,7 +44,7 @@ public final class ProductDetailCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         // Called with a ProductDetailBean when kind is 0 and with a String otherwise; either
         // argument must be non-null.
         int n = this.kind;

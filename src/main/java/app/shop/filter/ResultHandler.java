@@ -39,7 +39,7 @@ import kotlin.collections.MapsKt;
  * Result callback shared by several screens; {@code mode} selects the screen:
  * 0 = shop detail, 1 = about-us links, anything else = inspection report.
  */
-public final class ResultHandler implements Function1 {
+public final class ResultHandler implements Function1<Object, Unit> {
     public final int mode;
     public final BaseFragment owner;
 
@@ -57,7 +57,7 @@ public final class ResultHandler implements Function1 {
      * otherwise. A mismatched owner or obj throws ClassCastException at the cast.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String contactText;
         String emailText;
         BaseFragment baseFragment = this.owner;

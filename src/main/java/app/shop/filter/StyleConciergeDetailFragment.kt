@@ -129,7 +129,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
             ), ProductDetailHandler(
                 viewModel,
                 this@StyleConciergeDetailFragment,
-                callBack
+                ProductDetailCallback(this@StyleConciergeDetailFragment, 0)
             )
         )
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Reverts the shop favourite state after unfavouriting.
  */
-public final class UnfavouriteAction implements Function0 {
+public final class UnfavouriteAction implements Function0<Unit> {
     public final ShopDetailFragment fragment;
 
     public UnfavouriteAction(ShopDetailFragment shopDetailFragment) {
@@ -19,7 +19,7 @@ public final class UnfavouriteAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ShopDetailFragment shopDetailFragment = this.fragment;
         HomePageBinding homePageBinding = shopDetailFragment.binding;
         Intrinsics.checkNotNull(homePageBinding);

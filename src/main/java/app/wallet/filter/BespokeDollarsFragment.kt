@@ -28,13 +28,13 @@ import app.account.ui.AccountSettingsFragment
 import app.account.ui.MainFragment
 import analytics.Analytics2
 import app.base.BaseFragment
-import common.EmptyChecks
+import extensions.ObjectUtils as EmptyChecks
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.ProfileBindingBase
 import app.device.SessionHelper
 import app.device.AppHelpersKt.formatAmount
-import app.device.AppHelpersKt.getAppLanguage
+import app.device.AppHelpersKt.getMilestoneTips
 import app.device.AppHelpersKt.getLanguageCode
 import app.device.AppHelpersKt.getUserTier
 import app.device.AppHelpersKt.isLowTier
@@ -224,8 +224,8 @@ class BespokeDollarsFragment : BaseFragment() {
     fun loadMemberData() {
         ViewModel.getAccountInfo(
             ownerFragment().viewLifecycleOwner, hostActivity(), true,
-            MemberDataHandler(this@BespokeDollarsFragment, 0),
-            FetchRealmObjectForConsentHandler(this@BespokeDollarsFragment, 0))
+            ProfileDataHandler(this@BespokeDollarsFragment, 0),
+            AccountConsentHandler(this@BespokeDollarsFragment, 0))
 
         // Detect Referral or Refer
         var memberId = ""
@@ -237,7 +237,7 @@ class BespokeDollarsFragment : BaseFragment() {
         }
 
         referralCodeViewModel.loadPrivileges(this, hostActivity(), memberId,
-            DisplayReferralOrRedeemStatusHandler(this@BespokeDollarsFragment)
+            ReferralStatusHandler(this@BespokeDollarsFragment)
         )
     }
     // Render or populate the UI with member data
@@ -326,8 +326,8 @@ class BespokeDollarsFragment : BaseFragment() {
                     this, hostActivity(),
                     true,
                     "bespoke",
-                    ResetFilterHandler(0),
-                    FetchingRewardListHandler(this@BespokeDollarsFragment, 0)
+                    ResetAction(0),
+                    ResponseHandler(this@BespokeDollarsFragment, 0)
                 )
             }
         } catch (ex: Exception) {
@@ -670,7 +670,7 @@ class BespokeDollarsFragment : BaseFragment() {
     fun updateDisclaimer() {
         // The value from getAppLanguage is shown as the disclaimer text itself. A null value hides
         // the disclaimer.
-        val lc = getAppLanguage(hostActivity())
+        val lc = getMilestoneTips(hostActivity())
         if (lc == null) {
             binding.disclaimerLayout.visibility = View.GONE
             return
@@ -688,10 +688,10 @@ class BespokeDollarsFragment : BaseFragment() {
         // bean.
         val consent = JsonParser.parseString(Gson().toJson(account)).asJsonObject
 
-        ViewModel.updateAccount(
+        ViewModel.updateInfo(
             ownerFragment().viewLifecycleOwner, hostActivity(),
             consent,
-            ConfirmingUserConsentHandler(show, this@BespokeDollarsFragment)
+            LogoutHandler(show, this@BespokeDollarsFragment)
         )
     }
 

@@ -2,7 +2,7 @@ package app.wallet.filter;
 
 import androidx.lifecycle.Observer;
 
-public final class LoadingStateObserver implements Observer {
+public final class LoadingStateObserver implements Observer<Boolean> {
     public final BespokeDollarsFragment owner;
 
     public LoadingStateObserver(BespokeDollarsFragment owner) {
@@ -10,7 +10,7 @@ public final class LoadingStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Boolean value) {
         Boolean state = (Boolean) value;
         BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
 

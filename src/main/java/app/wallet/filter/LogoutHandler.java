@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Clears the stored user session and starts MainActivity, but only when confirmed is TRUE.
  */
-public final class LogoutHandler implements Function0 {
+public final class LogoutHandler implements Function0<Unit> {
     public final Boolean confirmed;
     public final BespokeDollarsFragment fragment;
 
@@ -21,7 +21,7 @@ public final class LogoutHandler implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return clearSession(this.confirmed, this.fragment);
     }
 

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reading Companion makes sure BespokeDollarsFragment is initialised; nothing else happens here.
  */
-public final class MainCompanionInitializer implements Function0 {
+public final class MainCompanionInitializer implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
         return Unit.INSTANCE;
     }

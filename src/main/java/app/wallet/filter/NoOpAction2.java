@@ -3,9 +3,9 @@ package app.wallet.filter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction2 implements Function0 {
+public final class NoOpAction2 implements Function0<Unit> {
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

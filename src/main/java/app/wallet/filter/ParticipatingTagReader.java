@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Takes no input; its only effect is the static read below.
  */
-public final class ParticipatingTagReader implements Function0 {
+public final class ParticipatingTagReader implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Reads the static field so the fragment class gets initialised.
         int value = ParticipatingMerchantsFragment.DEFAULT_VALUE;
         return Unit.INSTANCE;

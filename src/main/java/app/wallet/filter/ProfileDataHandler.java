@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * AccountBean for PersonalInfoFragment, and any other value is a list for CarParkingFragment. The
  * owner must be that fragment type, or the cast throws ClassCastException.
  */
-public final class ProfileDataHandler implements Function1 {
+public final class ProfileDataHandler implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment owner;
 
@@ -40,7 +40,7 @@ public final class ProfileDataHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         int typeIndex = this.kind;
         BaseFragment fragment = this.owner;
         switch (typeIndex) {

@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
  * Sets the look of the referral entry from the referral status, and records in consentShown
  * whether the status is active.
  */
-public final class ReferralStatusHandler implements Function1 {
+public final class ReferralStatusHandler implements Function1<Object, Unit> {
     public final BespokeDollarsFragment fragment;
 
     public ReferralStatusHandler(BespokeDollarsFragment bespokeDollarsFragment) {
@@ -23,7 +23,7 @@ public final class ReferralStatusHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         ReferralCodeBean referralCodeBean = (ReferralCodeBean) value;
         Intrinsics.checkNotNullParameter(referralCodeBean, "it");
         // Locale.ROOT keeps the lowercasing the same on every device locale, including Turkish

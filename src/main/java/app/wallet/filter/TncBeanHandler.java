@@ -16,7 +16,7 @@ import kotlin.Pair;
  * Opens the terms and conditions from a TucBean in a RegionalConsentFragment, through the owner's
  * navigator.
  */
-public final class TncBeanHandler implements Function1 {
+public final class TncBeanHandler implements Function1<Object, Unit> {
     public final BespokeDollarsFragment owner;
 
     public TncBeanHandler(BespokeDollarsFragment owner) {
@@ -24,7 +24,7 @@ public final class TncBeanHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         TucBean bean = (TucBean) value;
         BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
         Intrinsics.checkNotNullParameter(bean, "it");

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-public final class ViewUpdateHandler implements Function1 {
+public final class ViewUpdateHandler implements Function1<Object, Unit> {
     public final BaseFragment target;
     public final int kind;
 
@@ -41,7 +41,7 @@ public final class ViewUpdateHandler implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 final var f = (BespokeTermsFragment)this.target;

@@ -7,6 +7,7 @@ import com.melbelix.app.R
 import com.melbelix.baselib.bean.AliyunCredential
 import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.network.FatApiService
+import com.melbelix.baselib.network.FatRetrofitClient
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import base.HostActivity
 import extensions.ObjectUtils
@@ -40,7 +41,7 @@ internal suspend fun HostActivity.initialiseAliyun(
                 val securityToken = (response.data() as AliyunCredential).credentials.securityToken
                 val expiration = (response.data() as AliyunCredential).credentials.expiration
 
-                val endPoint = "oss-cn-hongkong.aliyuncs.com"
+                val endPoint = FatRetrofitClient.serverUrl()
                 val stsProvider = OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
                 // The client is assigned before onUploadSuccess runs, so the callback sees the new
                 // one.

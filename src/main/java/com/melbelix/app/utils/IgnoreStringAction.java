@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Accepts a non-null string and does nothing with it.
  */
-public final class IgnoreStringAction implements Function1 {
+public final class IgnoreStringAction implements Function1<Object, Unit> {
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       String it = (String)value;
       Intrinsics.checkNotNullParameter(it, "it");
       return Unit.INSTANCE;

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the picker choice as the strings "0" to "3" and opens Baidu, Google, Amap or Tencent
  * maps with a route to latitude/longitude. Any other value does nothing.
  */
-public final class MapAppLauncher implements Function1 {
+public final class MapAppLauncher implements Function1<Object, Unit> {
    public final String latitude;
    public final String longitude;
    public final HostActivity activity;
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Object value) {
       String it = (String)value;
       Intrinsics.checkNotNullParameter(it, "it");
       String latitude = this.latitude;

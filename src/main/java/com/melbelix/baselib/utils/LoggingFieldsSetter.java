@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Callback that writes the configured logging values into the caller's ObjectRef holders. The
  * response code may override the priority.
  */
-public final class LoggingFieldsSetter implements Function3{
+public final class LoggingFieldsSetter implements Function3<Object, Object, Object, Unit>{
 
     public final ObjectRef priority;
     public final BaseResponse response;
@@ -26,7 +26,7 @@ public final class LoggingFieldsSetter implements Function3{
     }
 
     @Override
-    public Object invoke(Object pr, Object ty, Object su){
+    public Unit invoke(Object pr, Object ty, Object su){
         String priorityValue = (String)pr;
         String typeValue = (String)ty;
         String subTypeValue = (String)su;

@@ -50,6 +50,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Makes the given list the adapter's list and redraws all rows. */
+    public void setData(List<T> data) {
+        this.mData = data == null ? new ArrayList<T>() : data;
+    }
+
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();

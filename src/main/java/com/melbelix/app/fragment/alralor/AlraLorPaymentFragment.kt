@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.fragment.app.viewModels
 import app.pointhistory.SubmitReceiver
+import app.pointhistory.AlraLorPaymentHolder
 import bd.VerifyPromoCodeReceiver
 import com.syvavel.zxing.android.CaptureActivity
 import com.melbelix.app.R
@@ -26,7 +27,7 @@ import app.callback.ReceiverRegistrar
 import analytics.Analytics2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import app.viewmodel.AlraLorViewModel
+import app.viewmodel.AlraLorViewModel2
 import app.device.AppHelpersKt.getUserTier
 import app.databinding.AlraLorPaymentBinding
 import app.dialog.ConfirmDialog
@@ -67,7 +68,7 @@ class AlraLorPaymentFragment : BaseFragment() {
     private lateinit var alraLorSubmitReceiver: SubmitReceiver
     private var verifyPromoCodeReceiver: VerifyPromoCodeReceiver? = null
 
-    val viewModel: AlraLorViewModel by viewModels()
+    val viewModel: AlraLorViewModel2 by viewModels()
 
     private lateinit var alraLorGuideDialog: AlraLorGuideDialog
 
@@ -173,12 +174,7 @@ class AlraLorPaymentFragment : BaseFragment() {
 
         val inrentFilter = IntentFilter()
         inrentFilter.addAction("point_reg_sub_action")
-        alraLorSubmitReceiver = SubmitReceiver(object : SubmitReceiver.Callback {
-            override fun onSubmitAlraLorAction(message: String?) {
-
-            }
-
-        })
+        alraLorSubmitReceiver = SubmitReceiver(AlraLorPaymentHolder(this))
 
         // From this API level registration goes through ReceiverRegistrar; older versions register
         // on the activity directly.
@@ -299,7 +295,7 @@ class AlraLorPaymentFragment : BaseFragment() {
     private fun submitPromoCodes() {
         val codeList: MutableList<String?> = ArrayList()
         for (promoCode in promoCodes) {
-            codeList.add(promoCode.promoCode__c)
+            codeList.add(promoCode.PromoCode__c)
         }
         // Codes are comma-joined, e.g. ["A1", "B2"] gives "A1,B2"; an empty list gives "".
         val codeString = codeList.joinToString(",")
@@ -388,7 +384,7 @@ class AlraLorPaymentFragment : BaseFragment() {
         BaseQuickAdapter<PromoCodeItem?, BaseViewHolder>(R.layout.promo_code_item, data) {
 
         override fun convert(helper: BaseViewHolder, item: PromoCodeItem?) {
-            helper.setText(R.id.tv_promo_code, item?.promoCode__c)
+            helper.setText(R.id.tv_promo_code, item?.PromoCode__c)
             helper.getViewOrNull<ImageButton>(R.id.iv_add)?.setOnClickListener {
                 addClickHandler(item)
             }
