@@ -146,6 +146,11 @@ public final class ObjectUtils {
         return false;
     }
 
+    /** True when text has the form of an e-mail address. */
+    public static boolean isValidEmail(String text) {
+        return text != null && android.util.Patterns.EMAIL_ADDRESS.matcher(text.trim()).matches();
+    }
+
     /**
      * Input fields: onFocus runs when the field gains focus, onLeave when it loses it (the screens
      * check the entry then).

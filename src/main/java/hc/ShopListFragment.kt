@@ -49,7 +49,7 @@ class ShopListFragment : BaseFragment() {
          * Shared by every instance and set only in onViewCreated, from the login state.
          * trackSearch sends nothing while it is null.
          */
-        private var currentFilterType: Analytics2.AnalyticsPage? = null
+        var currentFilterType: Analytics2.AnalyticsPage? = null
     }
 
     private val viewModel: ShopViewModel5 by viewModels()
@@ -133,7 +133,7 @@ class ShopListFragment : BaseFragment() {
         }
     }
 
-    private var binding: ShopSearchBinding? = null
+    var binding: ShopSearchBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shop

@@ -178,7 +178,9 @@ public final class MallServer {
             }
             try (InputStream in = exchange.getRequestBody()) {
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                if (!text.isBlank()) req.body = JsonParser.parseString(text);
+                // Image uploads (the receipts the OSS SDK puts) carry no JSON.
+                String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (!text.isBlank() && (contentType == null || !contentType.startsWith("image/"))) req.body = JsonParser.parseString(text);
             }
             String path = SERVICE_PREFIX.matcher(exchange.getRequestURI().getPath()).replaceFirst("");
             Route found = null;

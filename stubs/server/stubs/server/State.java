@@ -35,6 +35,7 @@ final class State {
     private final Map<String, String[]> codes = new HashMap<>();      // phone -> {code, expiry}
     private final Map<String, Long> verified = new HashMap<>();       // phone -> expiry of the check
     private final Map<String, Object[]> tokens = new HashMap<>();     // access token -> {memberId, expiry}
+    private final java.util.Set<String> uploads = new java.util.HashSet<>(); // bucket/key of uploaded receipt images
     private final Map<String, String> refreshTokens = new HashMap<>(); // refresh token -> memberId
     private final Map<String, Integer> passwordFailures = new HashMap<>();
     private final Random random = new Random();
@@ -368,6 +369,13 @@ final class State {
                 if (!positiveOnly || item.getAsJsonObject().get("points").getAsDouble() > 0) result.add(item);
             }
             return wrap("result", result);
+        });
+
+        // Receipt images the app uploads through the OSS SDK, which puts them path-style under
+        // /bucket/key when its endpoint is this machine; the keys are kept.
+        server.route("PUT", "/([^/]+)/(.+)", req -> {
+            uploads.add(req.path.group(1) + "/" + req.path.group(2));
+            return new JsonPrimitive("OK");
         });
 
         // Spending registrations (receipts for points) and their appeals.

@@ -40,7 +40,7 @@ class CheckSureAccountFragment : BaseFragment() {
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The cast throws if the binding built for this layout is not a TopBarEditBinding.
-        binding = getViewDataBinding<ViewDataBinding2?>() as TopBarEditBinding
+        binding = getDataBinding() as TopBarEditBinding
         return rootView
     }
 
@@ -96,7 +96,7 @@ class CheckSureAccountFragment : BaseFragment() {
                 getViewModel().isSubmitted.value=false
             }
         })
-        ObjectUtils.setupEditText(
+        ObjectUtils.watchInput(
             binding!!.inputEdit,
             NoOpAction(0),
             BackOrTintAction(this, 1)

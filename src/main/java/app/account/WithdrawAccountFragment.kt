@@ -35,7 +35,7 @@ class WithdrawAccountFragment : BaseFragment() {
     ): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // The cast throws if the binding built for this layout is not a WebContentBinding2.
-        binding = getViewDataBinding<ViewDataBinding2?>() as WebContentBinding2
+        binding = getDataBinding() as WebContentBinding2
         return rootView
     }
 
@@ -63,7 +63,7 @@ class WithdrawAccountFragment : BaseFragment() {
         if (getAppLanguage() != "en") {
             val textFirstParams =
                 binding!!.textFirst.layoutParams as ConstraintLayout.LayoutParams
-            textFirstParams.setMargins(0, DimensionUtils.toPixels(6, 1).toInt(), 0, 0)
+            textFirstParams.setMargins(0, DimensionUtils.toPixels(6f, 1).toInt(), 0, 0)
             binding!!.textFirst.layoutParams = textFirstParams
         }
         binding!!.webView.settings.javaScriptEnabled = true

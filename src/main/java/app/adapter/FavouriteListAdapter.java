@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row delegate for favourites that come from shop, dine, style or reward sources.
  */
-public final class FavouriteListAdapter extends app.base.ItemDelegate {
+public final class FavouriteListAdapter extends ad.ItemDelegate<FavouriteItemBean> {
     public final Context context;
     public final FavouriteToggler listener;
 
@@ -37,7 +37,7 @@ public final class FavouriteListAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         FavouriteItemBinding binding = (FavouriteItemBinding) viewBinding;
         FavouriteItemBean menuItem = (FavouriteItemBean) item;
         View itemView = holder.itemView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row delegate for plain String codes. Any other item type throws ClassCastException at the cast.
  */
-public final class ProfileCodeAdapter extends app.base.ItemDelegate {
+public final class ProfileCodeAdapter extends ad.ItemDelegate<String> {
 
     @Override
     public int getLayoutId() {
@@ -16,7 +16,7 @@ public final class ProfileCodeAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         ProfileCodeItemBinding binding = (ProfileCodeItemBinding) viewBinding;
         String codeItem = (String) item;
         if(binding != null){

@@ -79,6 +79,14 @@ public abstract class BaseFragment extends SupportFragment {
         return getHostActivity();
     }
 
+    public HostActivity hostContext() {
+        return hostActivity();
+    }
+
+    public HostActivity host() {
+        return hostActivity();
+    }
+
     public HostActivity requireHostActivity() {
         return getHostActivity();
     }
@@ -90,6 +98,11 @@ public abstract class BaseFragment extends SupportFragment {
     /** The fragment whose view lifecycle the screen's requests are observed on: the screen itself. */
     public Fragment getHostFragment() {
         return this;
+    }
+
+    /** Opens toFragment; its result reaches onFragmentResult with requestCode. */
+    public void startFragmentForResult(me.yokeyword.fragmentation.ISupportFragment toFragment, int requestCode) {
+        startForResult(toFragment, requestCode);
     }
 
     public Fragment hostFragment() {

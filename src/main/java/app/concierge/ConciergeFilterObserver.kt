@@ -61,9 +61,9 @@ class ConciergeFilterObserver(private val owner: StyleConciergeFragment) : Obser
         if (productFilerBean.buildingSelectList.isNullOrEmpty()) {
             owner.sortKey = null
         }
-        owner.productViewModel.loadProductList(owner.fragment.viewLifecycleOwner, owner.hostActivity,
-            1, owner.pageSize, owner.keyword, owner.sortKey, owner.binding!!.etSearch.text.toString(),
-            GenderSelectCallback(owner, 0)
+        owner.productViewModel.loadProductList(owner.viewLifecycleOwner, owner.hostActivity,
+            1, owner.pageSize, owner.keyword, owner.sortKey, owner.binding!!.searchInput.text.toString(),
+            GenderCancelAction(owner, 0)
         )
     }
 }

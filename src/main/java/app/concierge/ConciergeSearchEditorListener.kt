@@ -13,11 +13,11 @@ class ConciergeSearchEditorListener(private val owner: StyleConciergeFragment): 
             // Only the search action reacts: the keyboard is hidden, then results reload from page
             // 1 with the typed text.
             EditorInfo.IME_ACTION_SEARCH -> {
-                val etSearch: View = owner.binding!!.etSearch
+                val etSearch: View = owner.binding!!.searchInput
                 val inputMethodManager: InputMethodManager = etSearch.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.hideSoftInputFromWindow(etSearch.windowToken, 0)
-                owner.productViewModel.loadProductList(owner.fragment.viewLifecycleOwner, owner.hostActivity,
-                    1, owner.pageSize, owner.keyword, owner.sortKey, owner.binding!!.etSearch.text.toString(),
+                owner.productViewModel.loadProductList(owner.viewLifecycleOwner, owner.hostActivity,
+                    1, owner.pageSize, owner.keyword, owner.sortKey, owner.binding!!.searchInput.text.toString(),
                     GenderCancelAction(owner, 0)
                     )
             }

@@ -231,7 +231,7 @@ class StyleConciergeFragment : BaseFragment() {
     /**
      * Reads the search box through binding, so it may only run while the view exists.
      */
-    private fun getProductList(isProductDetail: Boolean = false) {
+    fun getProductList(isProductDetail: Boolean = false) {
         productViewModel.loadProductList(viewLifecycleOwner, getHostActivity(), pageNumber, pageSize, keyword, sortKey, binding.searchInput.text.toString(), ProductListSuccess(this@StyleConciergeFragment, isProductDetail))
     }
 

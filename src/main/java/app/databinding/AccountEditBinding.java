@@ -32,6 +32,13 @@ public abstract class AccountEditBinding extends ViewDataBinding {
     public final TextView helperLabel;
     public final View emailDivider;
     public final View passwordDivider;
+    /** The request filter's names: the point bounds (from, to) and the date and points range arrows. */
+    public final EditText firstInput;
+    public final EditText secondInput;
+    public final EditText firstSelector;
+    public final EditText secondSelector;
+    public final ImageView yearArrow;
+    public final ImageView monthArrow;
 
     /**
      * Several parameters share a type, so a swapped pair still compiles but binds the wrong view.
@@ -65,6 +72,12 @@ public abstract class AccountEditBinding extends ViewDataBinding {
         this.helperLabel = helperLabel;
         this.emailDivider = emailDivider;
         this.passwordDivider = passwordDivider;
+        this.firstInput = emailInput;
+        this.secondInput = passwordInput;
+        this.firstSelector = emailInput;
+        this.secondSelector = passwordInput;
+        this.yearArrow = clearEmailIcon;
+        this.monthArrow = clearPasswordIcon;
     }
 
     /**

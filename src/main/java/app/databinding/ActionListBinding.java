@@ -43,7 +43,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
     public final TextView textView4;
     @NonNull
     public final TextView textView5;
-    public ProfileCodeFragment.ClickActions handler;
+    public ProfileCodeFragment.ClickListener handler;
     public com.drakeet.multitype.MultiTypeAdapter state;
     public ProfileCodeViewModel4 listViewModel;
 
@@ -72,5 +72,5 @@ public abstract class ActionListBinding extends ViewDataBinding {
     /**
      * A null handler clears it. Subclasses decide whether that marks the binding dirty.
      */
-    public abstract void setHandler(@Nullable ProfileCodeFragment.ClickActions mHandler);
+    public abstract void setHandler(@Nullable ProfileCodeFragment.ClickListener mHandler);
 }

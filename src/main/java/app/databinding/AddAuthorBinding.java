@@ -21,7 +21,7 @@ import app.device.AppHelpersKt;
 import app.dialog.AddAuthorisedConsentDialog;
 import app.pointhistory.InitCallback;
 import app.account.ui.AddAuthorisedUserFragment;
-import ui.ConsentConfirmHandler;
+import app.account.ui.ConsentConfirmHandler;
 import app.account.ui.LocaleSelectHandler;
 import app.account.ui.ProfileUpdateHandler2;
 import app.account.ui.StringIgnoreHandler;

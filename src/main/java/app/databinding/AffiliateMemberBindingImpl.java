@@ -302,7 +302,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
             clickHandlerFragment = clickHandler.fragment;
             // The static holder is filled before start(), so it is already set when the new
             // fragment starts.
-            AddAuthorisedUserFragment.ownerHolder = new OwnerHolder(clickHandlerFragment);
+            AddAuthorisedUserFragment.addAuthorisedLisener = new OwnerHolder(clickHandlerFragment);
             clickHandlerFragment.start(new AddAuthorisedUserFragment());
         }
     }

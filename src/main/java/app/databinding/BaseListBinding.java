@@ -61,7 +61,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
       public final TextView dateField;
       public final TextView tvPurchaseDate;
       public final EditText invoiceNumber;
-      public final EditText tvInvoiceNumber;
+      public final TextView tvInvoiceNumber;
       public final EditText purchaseAmountInput;
       public final EditText etPurchaseAmount;
       public final EditText etTitle;

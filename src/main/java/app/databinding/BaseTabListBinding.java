@@ -44,7 +44,7 @@ public abstract class BaseTabListBinding extends ViewDataBinding {
 
   public final RelativeLayout layoutSecond;
 
-  public final EditText searchEdit;
+  public final EditText etSearch;
 
   public final View divider;
       public final RecyclerView listFirst;
@@ -103,7 +103,7 @@ public abstract class BaseTabListBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
             this.rootLayout = rootLayout;
             this.topBar = topBar;
-            this.searchEdit = searchEdit;
+            this.etSearch = searchEdit;
             this.tabLayout = tabLayout;
             this.iconFirst = iconFirst;
             this.iconSecond = iconSecond;

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CommonTopBarBinding extends ViewDataBinding {
 
     public final View divider;
-    public final EditText editText;
+    public final EditText etSearch;
     public final ImageView leftIcon;
     public final RecyclerView recyclerView;
     public final ImageView rightIcon;
@@ -43,7 +43,7 @@ public abstract class CommonTopBarBinding extends ViewDataBinding {
             RecyclerView recyclerView, TextView titleTextView, TextView subtitleTextView) {
         super(bindingComponent, root, 2);
         this.topBar = topBar;
-        this.editText = editText;
+        this.etSearch = editText;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.divider = divider;

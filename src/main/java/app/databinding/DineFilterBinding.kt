@@ -35,6 +35,18 @@ class DineFilterBinding private constructor(
      */
     var mDirtyFlags: Long = -1
 
+    // The tagged views and variables under the names this binding and its fragment read.
+    val confirmButton get() = textView1
+    val resetButton get() = textView2
+    val tvTitle get() = textView3
+    val tvResult get() = textView1
+    var mHandler: DineFilterFragment2.FilterResetAction?
+        get() = handler
+        set(value) { handler = value }
+    var mNormalViewModel: ShopViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+
     // Views
     val mboundView1: ConstraintLayout
 
@@ -113,7 +125,7 @@ class DineFilterBinding private constructor(
                     // With nothing selected, 10001 is sent with a null bundle instead of a filter
                     // bundle.
                     if (f.categoryTags.size == 0 && f.buildingTags.size == 0 && !f.acceptPoint && !f.acceptBespokeDollar) {
-                        f.applyFilters(10001, null)
+                        f.setResult(10001, null)
                     } else {
                         val bundle = Bundle().apply {
                             // Both tag lists must be ArrayList instances, or these casts throw.
@@ -133,7 +145,7 @@ class DineFilterBinding private constructor(
                             putBoolean("isFilter", true)
                         }
 
-                        f.applyFilters(1001, bundle)
+                        f.setResult(1001, bundle)
                     }
                     f.requireActivity().onBackPressed()
                 }

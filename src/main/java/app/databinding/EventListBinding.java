@@ -234,7 +234,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
                     Intrinsics.checkNotNull(commonTopBarBinding);
                     // The search text is trimmed before it is passed on. checkNotNull throws when
                     // the fragment's binding is null.
-                    String searchTxt = StringsKt.trim((CharSequence) commonTopBarBinding.editText.getText().toString()).toString();
+                    String searchTxt = StringsKt.trim((CharSequence) commonTopBarBinding.etSearch.getText().toString()).toString();
                     // null check on the companion instance
                     companion.getClass();
                     Intrinsics.checkNotNullParameter(str, "startDate");

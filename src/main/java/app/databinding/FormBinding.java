@@ -55,6 +55,10 @@ public abstract class FormBinding extends ViewDataBinding {
     public final View view5;
     public final View view6;
     public final View view7;
+    public final TextView tvFormHint = getRoot().findViewById(com.melbelix.app.R.id.tv_formHint);
+    public final View viewProfileOnly = getRoot().findViewById(com.melbelix.app.R.id.view_profileOnly);
+    public final View viewRegistrationOnly = getRoot().findViewById(com.melbelix.app.R.id.view_registrationOnly);
+    public final View viewRegistrationExtra = getRoot().findViewById(com.melbelix.app.R.id.view_registrationExtra);
 
     /**
      * Argument order does not follow the field numbering: editText1-4, textView1, imageView1-10,

@@ -280,14 +280,14 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
                                 "s.event_name" to (fragment4.viewModel.eventDetail.value!!.subject ?: "")
                             )
                             Analytics2.trackState(AnalyticsPage.EVENT_DETAILS, data1)
-                            fragment4.start(WebViewFragment.newInstance("web_event_redeemm_ticket", uslData))
+                            fragment4.start(WebViewFragment.Factory.newInstance("web_event_redeemm_ticket", uslData))
                         } else {
                             val data2: HashMap<String, String> = hashMapOf(
                                 "s.goal" to "event|purchased",
                                 "s.event_name" to (fragment4.viewModel.eventDetail.value!!.subject ?: "")
                             )
                             Analytics2.trackState(AnalyticsPage.EVENT_DETAILS, data2)
-                            fragment4.start(WebViewFragment.newInstance("web_event_rsvp", uslData))
+                            fragment4.start(WebViewFragment.Factory.newInstance("web_event_rsvp", uslData))
 
                         }
                     }
@@ -332,16 +332,16 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
     var dirtyFlags = -1L
 
     // The tagged views under the names this binding reads; the base class names them by type.
-    val tvLocation get() = textView
-    val clRoot get() = rootLayout
-    val nslContainer get() = textView1
-    val ivBanner get() = textView2
-    val cnEventBg get() = textView5
-    val ivSubTitleName get() = textView7
-    var headerModel: EventViewModel?
+    private val tvLocation get() = textView
+    private val clRoot get() = rootLayout
+    private val nslContainer get() = textView1
+    private val ivBanner get() = textView2
+    private val cnEventBg get() = textView5
+    private val ivSubTitleName get() = textView7
+    private var headerModel: EventViewModel?
         get() = mHeaderModel
         set(value) { mHeaderModel = value }
-    var viewModel: EventDetailFragment.EventDetailAdapter?
+    private var viewModel: EventDetailFragment.EventDetailAdapter?
         get() = mViewModel
         set(value) { mViewModel = value }
     // The event detail fragment's names for the same views.

@@ -344,15 +344,15 @@ class FragmentEventDetailBinding2 private constructor(
                                 "user_info"
                             ) as AccountBean?
                         val memberId =
-                            if (accountBean == null || accountBean.getProfile() == null || accountBean.getProfile().getMemberId() == null) "" else accountBean.getProfile()
-                                .getMemberId()
+                            if (accountBean == null || accountBean.profile == null || accountBean.profile!!.memberId == null) "" else accountBean.profile!!
+                                .memberId
                         // With a page "P", member 123 and language "en" the result is
                         // "P?memberid=123&lang=en".
                         url += "?memberid=$memberId&lang=${getAppLanguage()}"
-                        fragment.start(WebViewFragment.newInstance("web_event_view_rsvp_status", url))
+                        fragment.start(WebViewFragment.Factory.newInstance("web_event_view_rsvp_status", url))
                         // Tells listeners on "refreshEventRequests" to reload after the RSVP page
                         // opens.
-                        LiveEventBus.get("refreshEventRequests").post(true)
+                        LiveEventBus.get<Boolean>("refreshEventRequests").post(true)
                     }
                 }
             }

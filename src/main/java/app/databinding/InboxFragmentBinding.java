@@ -236,7 +236,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // Id 6 stores the view model and sets 0x8, so all three LiveData are read and registered
-        // again. Id 2 goes through setAdapterHolder. Other ids return false.
+        // again. Id 2 goes through setAdapterHandler. Other ids return false.
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (LoginViewModel2) variable;
@@ -247,7 +247,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
             requestRebind();
         }
         else if (2 == variableId) {
-            setAdapterHolder((InboxFragment.InboxHandler) variable);
+            setAdapterHandler((InboxFragment.InboxHandler) variable);
         }
         else {
             variableSet = false;
@@ -256,7 +256,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
     }
 
     @Override
-    public final void setAdapterHolder(InboxFragment.InboxHandler AdapterHolder) {
+    public final void setAdapterHandler(InboxFragment.InboxHandler AdapterHolder) {
         // Bit 0x10 is in no mask in executeBindings, so this pass redraws nothing. onClick reads
         // adapterHolder when the click happens.
         this.adapterHolder = AdapterHolder;

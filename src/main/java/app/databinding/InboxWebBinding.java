@@ -25,6 +25,10 @@ public final class InboxWebBinding extends TopBarBinding3 {
 
     public long dirtyFlags = -1L;
 
+    public static InboxWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.melbelix.app.R.layout.fragment_inbox_detail, root, attachToRoot);
+    }
+
     public InboxWebBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }

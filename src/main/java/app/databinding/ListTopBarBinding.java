@@ -31,6 +31,9 @@ public abstract class ListTopBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
 
+    /** The message list, as the inbox names it. */
+    public final RecyclerView inboxList;
+
     public LoginViewModel2 viewModel;
 
     public InboxFragment.InboxHandler adapterHolder;
@@ -46,6 +49,7 @@ public abstract class ListTopBarBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.inboxList = recyclerView;
     }
 
     public abstract void setAdapterHandler(@Nullable InboxFragment.InboxHandler adapterHandler);

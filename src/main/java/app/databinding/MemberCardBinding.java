@@ -156,14 +156,14 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
       return true;
     }
     if (2 == variableId) {
-      setHandler((ProfileCodeFragment.ClickProxy) variable);
+      setHandler((ProfileCodeFragment.ClickListener) variable);
       return true;
     }
     return false;
   }
 
   @Override
-  public final void setHandler(ProfileCodeFragment.ClickProxy Handler) {
+  public final void setHandler(ProfileCodeFragment.ClickListener Handler) {
     this.mHandler = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -219,21 +219,21 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
     // 3 and 4.
     switch(id) {
       case 1: {
-        ProfileCodeFragment.ClickProxy handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = mHandler;
         if (handler != null) {
           handler.fragment.requireActivity().onBackPressed();
         }
         break;
       }
       case 2: {
-        ProfileCodeFragment.ClickProxy handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = mHandler;
         if (handler != null) {
           handler.fragment.requireActivity().onBackPressed();
         }
         break;
       }
       case 3: {
-        ProfileCodeFragment.ClickProxy handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = mHandler;
         if (handler != null) {
           ProfileCodeFragment fragment = handler.fragment;
           // The result is set before going back.
@@ -243,7 +243,7 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
         break;
       }
       case 4: {
-        ProfileCodeFragment.ClickProxy handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = mHandler;
         if (handler != null) {
           ProfileCodeFragment fragment = handler.fragment;
           fragment.setFragmentResult(30001, null);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.HostActivity;
 import analytics.Analytics2;
-import app.account.ui.AccountSettingFragment;
+import app.account.ui.AccountSettingsFragment;
 import app.account.ui.MainFragment;
 import app.account.ui.OrderFragment;
 import app.account.ui.StampCardFragment;
@@ -288,7 +288,7 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
                     SupportFragment host = Handler.getMainFragment();
-                    host.start(new AccountSettingFragment());
+                    host.start(new AccountSettingsFragment());
                 }
                 break;
             }

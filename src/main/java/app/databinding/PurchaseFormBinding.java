@@ -25,21 +25,21 @@ public abstract class PurchaseFormBinding extends ViewDataBinding {
      */
     public ProfileCodeViewModel3 mViewModel;
 
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final EditText firstInput;
-    public final EditText secondInput;
-    public final EditText thirdInput;
-    public final ImageView firstIcon;
-    public final ImageView secondIcon;
-    public final ImageView thirdIcon;
-    public final View firstDivider;
-    public final View secondDivider;
-    public final View thirdDivider;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
+    public final TextView tvRuleLength;
+    public final TextView tvRuleSecond;
+    public final TextView tvRuleThird;
+    public final TextView tvRuleFourth;
+    public final EditText etNewPwd;
+    public final EditText etPwd;
+    public final EditText etReEnterPwd;
+    public final ImageView btnReEnterPwdToggle;
+    public final ImageView btnNewPwdToggle;
+    public final ImageView btnPwdToggle;
+    public final View newPwdUnderline;
+    public final View pwdUnderline;
+    public final View reEnterPwdUnderline;
+    public final TextView messageText;
+    public final TextView btnSubmit;
     public final CommonTopBarView topBar;
 
     public PurchaseFormBinding(DataBindingComponent component, View root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
@@ -50,21 +50,21 @@ public abstract class PurchaseFormBinding extends ViewDataBinding {
         super(component, root, 2);
         // Fields are assigned in parameter order, so callers must pass the texts, inputs, icons,
         // dividers, labels and top bar in exactly that sequence.
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
-        this.thirdDivider = thirdDivider;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.tvRuleLength = firstText;
+        this.tvRuleSecond = secondText;
+        this.tvRuleThird = thirdText;
+        this.tvRuleFourth = fourthText;
+        this.etNewPwd = firstInput;
+        this.etPwd = secondInput;
+        this.etReEnterPwd = thirdInput;
+        this.btnReEnterPwdToggle = firstIcon;
+        this.btnNewPwdToggle = secondIcon;
+        this.btnPwdToggle = thirdIcon;
+        this.newPwdUnderline = firstDivider;
+        this.pwdUnderline = secondDivider;
+        this.reEnterPwdUnderline = thirdDivider;
+        this.messageText = firstLabel;
+        this.btnSubmit = secondLabel;
         this.topBar = topBar;
     }
 

@@ -34,6 +34,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     /** The filter badge and its count, as the point history names them. */
     public final RelativeLayout filterBadge;
     public final TextView filterCount;
+    /** The empty text, as the filter names it. */
+    public final TextView noItemsText;
     // variables
     public AlraLorViewModel mViewModel;
     public PointHistoryFragment.FilterHandler mPresenter;
@@ -59,6 +61,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         this.maskView = maskView;
         this.filterBadge = emptyLayout;
         this.filterCount = tipText;
+        this.noItemsText = emptyText;
     }
     public abstract void setPresenter(PointHistoryFragment.FilterHandler Presenter);
 

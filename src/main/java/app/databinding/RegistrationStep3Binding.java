@@ -174,10 +174,10 @@ public final class RegistrationStep3Binding extends FormBinding
                 (View) bindings[35],
                 (View) bindings[36],
                 (View) bindings[61]);
-        this.etWorkEmail.setTag(null);
+        this.etCentricityEmail.setTag(null);
         this.etChineseName.setTag(null);
         this.etEmail.setTag(null);
-        this.tvMobileNum.setTag(null);
+        this.etPhone.setTag(null);
         this.ivShowBirthTip.setTag(null);
         this.ivShowChineseNameTip.setTag(null);
         this.ivShowCreditCardTip.setTag(null);
@@ -186,7 +186,7 @@ public final class RegistrationStep3Binding extends FormBinding
         this.ivShowRegionTip.setTag(null);
         this.ivShowcentricityEmailTip.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.tvBirthMonth.setTag(null);
+        this.tvBirthday.setTag(null);
         this.tvCountry.setTag(null);
         this.etFirstName.setTag(null);
         this.etLastName.setTag(null);
@@ -543,10 +543,10 @@ public final class RegistrationStep3Binding extends FormBinding
         // Runs for an account change, a new model or the first pass. All six fields are rewritten
         // together even if only one profile value changed.
         if ((dirtyFlags & 0x51L) != 0L) {
-            TextViewBindingAdapter.setText(this.etWorkEmail, workEmail);
+            TextViewBindingAdapter.setText(this.etCentricityEmail, workEmail);
             TextViewBindingAdapter.setText(this.etChineseName, lastNameZh);
             TextViewBindingAdapter.setText(this.etEmail, email);
-            TextViewBindingAdapter.setText(this.tvMobileNum, phoneNumber);
+            TextViewBindingAdapter.setText(this.etPhone, phoneNumber);
             TextViewBindingAdapter.setText(this.etFirstName, firstName);
             TextViewBindingAdapter.setText(this.etLastName, lastName);
         }
@@ -555,7 +555,7 @@ public final class RegistrationStep3Binding extends FormBinding
         if ((dirtyFlags & 0x40L) != 0L) {
             // The callback ids here must match the cases in onCallback. tvMobileNum uses 5 and
             // tvPhoneCode uses 4, and both open the phone update.
-            this.tvMobileNum.setOnClickListener(this.mCallback5);
+            this.etPhone.setOnClickListener(this.mCallback5);
             this.ivShowBirthTip.setOnClickListener(this.mCallback9);
             this.ivShowChineseNameTip.setOnClickListener(this.mCallback3);
             this.ivShowCreditCardTip.setOnClickListener(this.mCallback12);
@@ -563,7 +563,7 @@ public final class RegistrationStep3Binding extends FormBinding
             this.ivShowEnglishNameTip.setOnClickListener(this.mCallback2);
             this.ivShowRegionTip.setOnClickListener(this.mCallback7);
             this.ivShowcentricityEmailTip.setOnClickListener(this.mCallback13);
-            this.tvBirthMonth.setOnClickListener(this.mCallback10);
+            this.tvBirthday.setOnClickListener(this.mCallback10);
             this.tvCountry.setOnClickListener(this.mCallback8);
             this.tvAgeRange.setOnClickListener(this.mCallback11);
             this.tvPhoneCode.setOnClickListener(this.mCallback4);
@@ -572,7 +572,7 @@ public final class RegistrationStep3Binding extends FormBinding
         }
 
         if ((dirtyFlags & 0x58L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvBirthMonth, referralCode);
+            TextViewBindingAdapter.setText(this.tvBirthday, referralCode);
         }
 
         if ((dirtyFlags & 0x54L) != 0L) {

@@ -20,40 +20,44 @@ import androidx.databinding.ViewDataBinding;
  * are fixed at construction.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-    public final SettingItemView aboutUs;
-    public final SettingItemView accountSummary;
-    public final View ccL;
-    public final SettingItemView changePassword;
-    public final SettingItemView contactUs;
+    public final SettingItemView aboutBespokeItem;
+    public final SettingItemView aboutUsItem;
+    public final View divider;
+    public final SettingItemView accountManagementItem;
+    public final SettingItemView carPlatesItem;
     public final ConstraintLayout contentLayout;
     public final SettingItemView deleteAccount;
     /**
      * The three notification toggles are plain Switch views, while the other rows are
      * SettingItemView.
      */
-    public final Switch emailNotification;
-    public final SettingItemView faq;
-    public final SettingItemView feedback;
-    public final SettingItemView language;
-    public final SettingItemView logout;
-    public AccountSettingsFragment.LogoutDialogHelper mSettingsListener;
-    public AboutUsViewModel mViewModel;
-    public final CommonTopBarView myMarkTopLayout;
-    public final SettingItemView privacyPolicy;
-    public final Switch pushNotification;
-    public final SettingItemView rateUs;
+    public final Switch faceIdSwitch;
+    public final SettingItemView linkedAccountItem;
+    public final SettingItemView logoutItem;
+    public final SettingItemView personalInfoItem;
+    public final SettingItemView toggleItem;
+    public AccountSettingsFragment.LogoutDialogHelper settingsListener;
+    public AboutUsViewModel viewModel;
+    public final CommonTopBarView topBar;
+    public final SettingItemView subscriptionItem;
+    public final Switch pushSwitch;
+    public final SettingItemView termsItem;
     public final ConstraintLayout rootLayout;
-    public final SettingItemView share;
-    public final Switch smsNotification;
-    public final TextView tvCcDescription;
-    public final TextView tvCode;
-    public final TextView tvCrowChanging;
-    public final TextView tvCurrentVersion;
-    public final TextView tvProfile;
-    public final TextView tvVersionLabel;
-    public final SettingItemView userTnc;
+    public final SettingItemView updatePasswordItem;
+    public final Switch personalizedSwitch;
+    public final TextView languageLabel;
+    public final TextView emailText;
+    public final TextView toggleLabel;
+    public final TextView addressText;
+    public final TextView logoutButton;
+    public final TextView chineseText;
+    public final SettingItemView versionText;
+    public final View aboutItem = getRoot().findViewById(com.melbelix.app.R.id.si_about);
+    public final View policyItem = getRoot().findViewById(com.melbelix.app.R.id.si_policy);
+    public final View shareItem = getRoot().findViewById(com.melbelix.app.R.id.si_share);
+    public final View contactItem = getRoot().findViewById(com.melbelix.app.R.id.si_contact);
 
-    public abstract void bindSettingsListener(AccountSettingsFragment.LogoutDialogHelper logoutDialogHelper);
+    public abstract void bindListener(AccountSettingsFragment.LogoutDialogHelper logoutDialogHelper);
 
     /**
      * Arguments are assigned by position. Many share a type, such as fifteen SettingItemView rows
@@ -64,29 +68,29 @@ public abstract class SettingsBinding extends ViewDataBinding {
         super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.ccL = ccL;
-        this.myMarkTopLayout = myMarkTopLayout;
-        this.aboutUs = aboutUs;
-        this.accountSummary = accountSummary;
-        this.changePassword = changePassword;
-        this.contactUs = contactUs;
+        this.divider = ccL;
+        this.topBar = myMarkTopLayout;
+        this.aboutBespokeItem = aboutUs;
+        this.aboutUsItem = accountSummary;
+        this.accountManagementItem = changePassword;
+        this.carPlatesItem = contactUs;
         this.deleteAccount = deleteAccount;
-        this.faq = faq;
-        this.feedback = feedback;
-        this.language = language;
-        this.logout = logout;
-        this.privacyPolicy = privacyPolicy;
-        this.rateUs = rateUs;
-        this.share = share;
-        this.userTnc = userTnc;
-        this.emailNotification = emailNotification;
-        this.pushNotification = pushNotification;
-        this.smsNotification = smsNotification;
-        this.tvCcDescription = tvCcDescription;
-        this.tvCode = tvCode;
-        this.tvCrowChanging = tvCrowChanging;
-        this.tvCurrentVersion = tvCurrentVersion;
-        this.tvProfile = tvProfile;
-        this.tvVersionLabel = tvVersionLabel;
+        this.linkedAccountItem = faq;
+        this.logoutItem = feedback;
+        this.personalInfoItem = language;
+        this.toggleItem = logout;
+        this.subscriptionItem = privacyPolicy;
+        this.termsItem = rateUs;
+        this.updatePasswordItem = share;
+        this.versionText = userTnc;
+        this.faceIdSwitch = emailNotification;
+        this.pushSwitch = pushNotification;
+        this.personalizedSwitch = smsNotification;
+        this.languageLabel = tvCcDescription;
+        this.emailText = tvCode;
+        this.toggleLabel = tvCrowChanging;
+        this.addressText = tvCurrentVersion;
+        this.logoutButton = tvProfile;
+        this.chineseText = tvVersionLabel;
     }
 }

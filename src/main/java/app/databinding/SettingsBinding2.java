@@ -166,13 +166,13 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         this.subscriptionItem.setTag(null);
         this.termsItem.setTag(null);
         this.updatePasswordItem.setTag(null);
-        this.toggleSwitch.setTag(null);
+        this.personalizedSwitch.setTag(null);
         this.languageLabel.setTag(null);
-        this.englishOption.setTag(null);
+        this.emailText.setTag(null);
         this.toggleLabel.setTag(null);
-        this.traditionalChineseOption.setTag(null);
+        this.addressText.setTag(null);
         this.logoutButton.setTag(null);
-        this.simplifiedChineseOption.setTag(null);
+        this.chineseText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback8 = new ClickListener(this, 8);
@@ -562,7 +562,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         if ((dirtyFlags & 0xa8L) != 0L) {
             ViewBindingAdapters.setVisible(this.bottomDivider, viewModelIsLoading);
             ViewBindingAdapters.setVisible(this.toggleItem, viewModelIsLoading);
-            ViewBindingAdapters.setVisible(this.toggleSwitch, viewModelIsLoading);
+            ViewBindingAdapters.setVisible(this.personalizedSwitch, viewModelIsLoading);
             ViewBindingAdapters.setVisible(this.toggleLabel, viewModelIsLoading);
         }
         // In this class only the constructor sets 0x80, so listeners are attached once per
@@ -579,22 +579,22 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             this.termsItem.setOnClickListener(mCallback14);
             this.updatePasswordItem.setOnClickListener(mCallback6);
             this.languageLabel.setOnClickListener(mCallback10);
-            this.englishOption.setOnClickListener(mCallback7);
-            this.traditionalChineseOption.setOnClickListener(mCallback8);
+            this.emailText.setOnClickListener(mCallback7);
+            this.addressText.setOnClickListener(mCallback8);
             this.logoutButton.setOnClickListener(mCallback15);
-            this.simplifiedChineseOption.setOnClickListener(mCallback9);
+            this.chineseText.setOnClickListener(mCallback9);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
             TextViewBindingAdapter.setText(this.languageLabel, viewModelLanguage);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
-            ViewBindingAdapters.setText(this.englishOption, viewModelBackgroundColor);
+            ViewBindingAdapters.setText(this.emailText, viewModelBackgroundColor);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            ViewBindingAdapters.setText(this.traditionalChineseOption, viewModelTextColor);
+            ViewBindingAdapters.setText(this.addressText, viewModelTextColor);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
-            ViewBindingAdapters.setText(this.simplifiedChineseOption, viewModelBorderColor);
+            ViewBindingAdapters.setText(this.chineseText, viewModelBorderColor);
         }
     }
 

@@ -493,9 +493,9 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
                     TabLayoutBinding fragmentBinding = presenterFragment.binding;
                     // The field is emptied and focused before refreshShops() is called, so the
                     // reload runs with an empty search field.
-                    fragmentBinding.searchEdit.setText("");
+                    fragmentBinding.etSearch.setText("");
                     TabLayoutBinding fragmentBinding1 = presenterFragment.binding;
-                    fragmentBinding1.searchEdit.requestFocusFromTouch();
+                    fragmentBinding1.etSearch.requestFocusFromTouch();
                     presenterFragment.refreshShops();
                 }
             }

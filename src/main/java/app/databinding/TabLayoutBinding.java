@@ -30,7 +30,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      */
     public ShopListFragment.ShopTabCallbacks mHandler;
     public AdapterHandler mAdapterHandler;
-    public final EditText mSearchEdit;
+    public final EditText etSearch;
     public final EnhanceTabLayout mTabLayout;
     public final ImageView mIconView;
     public final ImageView mIconViewSecond;
@@ -61,7 +61,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
                                  View mOverlayView, View mBottomView, View mCloseView) {
         // 5 is passed as the third argument, where PaymentBaseBinding passes 1.
         super(root, view, 5);
-        this.mSearchEdit = mSearchEdit;
+        this.etSearch = mSearchEdit;
         this.mTabLayout = mTabLayout;
         this.mIconView = mIconView;
         this.mIconViewSecond = mIconViewSecond;

@@ -16,10 +16,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TabListBinding2 extends ViewDataBinding {
 
 	/**
-	 * mPresenter is public and non-final, and only the abstract setPresenter is declared for it
+	 * presenter is public and non-final, and only the abstract setPresenter is declared for it
 	 * here, so subclasses decide how it is stored and rebound.
 	 */
-	public PrivilegesFragment.PrivilegeListItem mPresenter;
+	public PrivilegesFragment.PrivilegeListItem presenter;
 
 	public final CommonTopBarView topBar;
 	public final RecyclerView recyclerView;

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TopBarBinding3 extends ViewDataBinding {
     public static final int FIELD_COUNT;
     public final CommonTopBarView mTopBar;
+    /** The top bar, as the inbox detail names it. */
+    public final CommonTopBarView topBar;
 
     static {
         FIELD_COUNT = 0;
@@ -21,5 +23,6 @@ public abstract class TopBarBinding3 extends ViewDataBinding {
     public TopBarBinding3(DataBindingComponent _bindingComponent, View _root, CommonTopBarView topBar) {
         super(_bindingComponent, _root, 0);
         this.mTopBar = topBar;
+        this.topBar = topBar;
     }
 }

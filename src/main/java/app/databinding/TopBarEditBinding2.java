@@ -12,7 +12,7 @@ public abstract class TopBarEditBinding2 extends ViewDataBinding {
 
     // views
     public final com.melbelix.app.weiget.CommonTopBarView topBar;
-    public final android.widget.EditText inputEdit;
+    public final android.widget.EditText etMobileNum;
     public final android.widget.ImageView clearIcon;
     public final android.view.View divider;
     public final android.widget.TextView titleText;
@@ -35,7 +35,7 @@ public abstract class TopBarEditBinding2 extends ViewDataBinding {
     ) {
         super(bindingComponent, root, 1);
         this.topBar = topBar;
-        this.inputEdit = inputEdit;
+        this.etMobileNum = inputEdit;
         this.clearIcon = clearIcon;
         this.divider = divider;
         this.titleText = titleText;

@@ -89,7 +89,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       // Slots 7, 8, 9 and 11 are passed on, while slot 10 is only type-checked above.
       RelativeLayout rootLayout = (RelativeLayout)bindings[0];
       rootLayout.setTag((Object)null);
-      this.updatePassword.setTag((Object)null);
+      this.btnSubmit.setTag((Object)null);
       this.messageText.setTag((Object)null);
       this.setRootTag(root);
       this.mCallback = new ClickListener(this, 1);
@@ -229,7 +229,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       // Only on the first bind. The listener is reached through mCallback at click time, so bit 8
       // needs no rebinding.
       if ((16L & dirtyFlags) != 0L) {
-         this.updatePassword.setOnClickListener(this.mCallback);
+         this.btnSubmit.setOnClickListener(this.mCallback);
       }
 
       if ((21L & dirtyFlags) != 0L) {

@@ -105,7 +105,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
         ((RegisterViewModel6) owner.verifyViewModel.getValue()).checkAccountExist(
                 owner.getFragment().getViewLifecycleOwner(),
                 owner.countryCode,
-                owner.binding.inputEdit.getText().toString(),
+                owner.binding.etMobileNum.getText().toString(),
                 new CheckAccountExistHandler(owner, 1));
                 }
                 break;

@@ -91,7 +91,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
         switch (sourceId) {
             case 1: {
                 // listener
-                ProfileCodeFragment.ClickActions listener = this.listener;
+                ProfileCodeFragment.ClickListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -104,7 +104,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
             }
             case 2: {
                 // listener
-                ProfileCodeFragment.ClickActions listener = this.listener;
+                ProfileCodeFragment.ClickListener listener = this.listener;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -233,7 +233,7 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
             requestRebind();
         } else if (2 == variableId) {
 
-            this.listener = (app.account.ui.ProfileCodeFragment.ClickActions) variable;
+            this.listener = (app.account.ui.ProfileCodeFragment.ClickListener) variable;
             synchronized (this) {
                 // No mask in executeBindings reads bit 8. Clicks read this.listener at click time,
                 // so a new listener takes effect without a rebind.

@@ -24,7 +24,7 @@ public abstract class WebContentBinding2 extends ViewDataBinding {
     /**
      * Not set in the constructor; stays null until assigned.
      */
-    public WithdrawAccountFragment.WebModel mWebModel;
+    public WithdrawAccountFragment.WithdrawCallback mWebModel;
 
     /**
      * The three TextView arguments share a type, so their order must match the layout; a swap
@@ -42,5 +42,5 @@ public abstract class WebContentBinding2 extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setWebContent(WithdrawAccountFragment.WebModel WebContent);
+    public abstract void setWebContent(WithdrawAccountFragment.WithdrawCallback WebContent);
 }

@@ -20,19 +20,24 @@ import com.melbelix.app.weiget.CommonTopBarView;
  */
 public final class WebViewFragmentBinding {
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final WebView webView;
 
   @NonNull
-  public final CommonTopBarView webViewCtb;
+  public final CommonTopBarView topBar;
 
   public WebViewFragmentBinding(@NonNull RelativeLayout rootView,
       @NonNull WebView webView, @NonNull CommonTopBarView webViewCtb) {
-    this.rootView = rootView;
+    this.rootLayout = rootView;
     this.webView = webView;
-    this.webViewCtb = webViewCtb;
+    this.topBar = webViewCtb;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootLayout;
   }
 
   @NonNull

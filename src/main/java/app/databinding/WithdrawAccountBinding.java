@@ -71,7 +71,7 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
 
     @Override
     public final void onClick(int sourceId) {
-        WithdrawAccountFragment.Callbacks callback;
+        WithdrawAccountFragment.WithdrawCallback callback;
         switch (sourceId) {
             case 1:
                 callback = mWebModel;
@@ -143,7 +143,7 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
         if (6 == variableId) {
             ProfileCodeViewModel profileCodeViewModel = (ProfileCodeViewModel) variableObject;
         } else if (2 == variableId) {
-            setWebContent((WithdrawAccountFragment.Callbacks) variableObject);
+            setWebContent((WithdrawAccountFragment.WithdrawCallback) variableObject);
         } else {
             variableSet = false;
         }
@@ -151,7 +151,7 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
     }
 
     @Override
-    public final void setWebContent(WithdrawAccountFragment.Callbacks callbacks) {
+    public final void setWebContent(WithdrawAccountFragment.WithdrawCallback callbacks) {
         mWebModel = callbacks;
         synchronized (this) {
             dirtyFlags |= 2L;

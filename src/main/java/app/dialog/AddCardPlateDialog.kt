@@ -67,7 +67,7 @@ class AddCardPlateDialog(
         binding.tvCancel.setOnClickListener(this)
         binding.tvConfirm.setOnClickListener(this)
         binding.etCardPlate.addTextChangedListener(ColorTextWatcher(this))
-        ObjectUtils.bindEditText(binding.etCardPlate, UnitResultSupplier(),
+        ObjectUtils.watchInput(binding.etCardPlate, UnitResultSupplier(),
             BackOrBannerAction(this, 1)
         )
     }

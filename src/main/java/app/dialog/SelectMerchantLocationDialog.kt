@@ -62,7 +62,7 @@ class SelectMerchantLocationDialog(
                 // therefore always run against the full list.
                 filteredItems = it as MutableList<ShoppingMalls>
             },
-            MallItemListener(this)
+            RecordingCallback(this)
         )
 
         binding.listView.setAdapter(adapter)
@@ -77,7 +77,7 @@ class SelectMerchantLocationDialog(
             GlobalScope.launch(Dispatchers.Main) {
                 val searchMall = binding.inputView.text.toString()
                 val filteredList = filterMalls(searchMall, filteredItems)
-                adapter?.o(filteredList)
+                adapter?.setNewData(filteredList)
                 adapter?.notifyDataSetChanged()
             }
         }

@@ -39,16 +39,16 @@ class DineFilterFragment2 : BaseFragment() {
     private var binding: DineFilterBinding? = null
 
     //開關
-    private var acceptPoint = false
+    var acceptPoint = false
     private var showAll = false
     private var curated = false
     private var favoritesOnly = false
-    private var hasActiveFilters = false
-    private var acceptBespokeDollar = false
+    var hasActiveFilters = false
+    var acceptBespokeDollar = false
     private val viewModel: ShopViewModel by createViewModelLazy(ShopViewModel::class, { viewModelStore })
 
-    private var categoryTags = mutableListOf<String>()
-    private var buildingTags = mutableListOf<String>()
+    var categoryTags = mutableListOf<String>()
+    var buildingTags = mutableListOf<String>()
     private val selectedCategories = arrayListOf<Category>()
     private val selectedBuildings = arrayListOf<Building>()
     private val filterConfigs = arrayListOf<DineFilterListConfig>()
@@ -150,7 +150,7 @@ class DineFilterFragment2 : BaseFragment() {
 
                     dineFilterAnimationAdapter =
                         DineFilterAnimationAdapter(hostActivity, FilterOwnerRef(this@DineFilterFragment2))
-                    dineFilterAnimationAdapter.configs = filterConfigs
+                    dineFilterAnimationAdapter.data = filterConfigs
                     binding!!.root.findViewById<RecyclerView>(R.id.rv_dineFilter).adapter =
                         dineFilterAnimationAdapter
                     // The result count is computed on open only when the arguments carried active
@@ -173,7 +173,7 @@ class DineFilterFragment2 : BaseFragment() {
      * Narrows the list by category, then building, then payment flags, then search text and mode,
      * and writes the count to the result button.
      */
-    private fun applyFilters(fragment: DineFilterFragment2) {
+    fun applyFilters(fragment: DineFilterFragment2) {
         fragment.filteredList.clear()
         var results = arrayListOf<DineListBean>()
         val buildingResults = arrayListOf<DineListBean>()
@@ -309,7 +309,8 @@ class DineFilterFragment2 : BaseFragment() {
      * buildings and the "all", curated, favorite and search settings.
      */
     inner class FilterResetAction : BaseCallback() {
-        override fun clearAllFilters() {
+        @JvmField val fragment = this@DineFilterFragment2
+        fun clearAllFilters() {
             //clear tag
 
             categoryTags.clear()
@@ -358,7 +359,7 @@ class DineFilterFragment2 : BaseFragment() {
             }
 
 
-            dineFilterAnimationAdapter.configs = filterConfigs
+            dineFilterAnimationAdapter.data = filterConfigs
             dineFilterAnimationAdapter.notifyDataSetChanged()
         }
     }

@@ -28,7 +28,7 @@ class SearchEditorActionListener(private val fragment: DineListFragment) :
             }
             fragment.reloadDines()
         } else {
-            val searchType = DineListFragment.listType
+            val searchType = DineListFragment.s_listType
         }
         // Returning false lets the default editor action handling run as well.
         return false

@@ -16,7 +16,7 @@ import com.melbelix.app.R
 import app.databinding.WalletTabsBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean
-import com.melbelix.baselib.network.FailureListener
+import com.melbelix.baselib.network.BaseRepositoryCallbackHandler as FailureListener
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.decoration.SpaceItemDecoration
@@ -209,8 +209,8 @@ class FavouriteListFragment : BaseFragment() {
     inner class FavouriteListInitializer : BaseCallback()
 
     // Applies a favourite change reported by a detail page to the matching tab list.
-    override fun onFavouriteUpdated(reqCode: Int, resultCode: Int, bundle: Bundle?) {
-        super.onFavouriteUpdated(reqCode, resultCode, bundle)
+    override fun onFragmentResult(reqCode: Int, resultCode: Int, bundle: Bundle?) {
+        super.onFragmentResult(reqCode, resultCode, bundle)
         /**
          * Each result code selects one tab's list: 1003 shop, 2001 dine, 2003 reward, 4001 style
          * concierge. Any other code changes nothing.

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import app.adapter.FilterDateSetListener
+import app.home.PointHistoryToDateListener
 import app.device.AppHelpersKt.formatMillis
 import app.device.AppHelpersKt.parseToMillis
 import me.yokeyword.fragmentation.SupportFragment
@@ -50,7 +50,7 @@ class FilterClickListener : android.view.View.OnClickListener {
                 val viewHolder = target as InboxFragment.MessageListAdapter.MessageViewHolder
                 val ll = viewHolder.contentLayout
                 val inboxLogin = select.inboxViewModel
-                val inboxFragment = select.listener
+                val inboxFragment = select.listener as InboxFragment
                 val selectList: ArrayList<InboxMessageConfig> = select.selectedItems
                 // When loginFailed holds true, a click toggles the message's selection instead of
                 // opening its detail.
@@ -94,12 +94,12 @@ class FilterClickListener : android.view.View.OnClickListener {
                 // With empty text, the dialog opens on the adapter's previous year, month and day.
                 if (dateView.text.toString().length > 0) {
                     val millis = parseToMillis(dateView.text.toString(), "dd/MM/yyyy")
-                    adapter.year = formatMillis(millis, "yyyy").toInt()
+                    adapter.mYear = formatMillis(millis, "yyyy").toInt()
                     // DatePickerDialog months are zero-based, so "03" becomes 2.
-                    adapter.month = formatMillis(millis, "MM").toInt() - 1
-                    adapter.day = formatMillis(millis, "dd").toInt()
+                    adapter.mMonth = formatMillis(millis, "MM").toInt() - 1
+                    adapter.mDay = formatMillis(millis, "dd").toInt()
                 }
-                DatePickerDialog(adapter.context, FilterDateSetListener(targetView, dateView, adapter), adapter.year, adapter.month, adapter.day).show()
+                DatePickerDialog(adapter.context, PointHistoryToDateListener(targetView, dateView, adapter), adapter.mYear, adapter.mMonth, adapter.mDay).show()
             }
         }
     }

@@ -34,7 +34,7 @@ class InboxDetailFragment:BaseFragment() {
     override fun onBackPressed(): Boolean {
         // InboxFragment observes "asReadItem" and reloads its list, so the read marker updates on
         // return. The post happens before the default back handling.
-        LiveEventBus.get("asReadItem").post(inboxId)
+        LiveEventBus.get<String>("asReadItem").post(inboxId)
         super.onBackPressed()
         return false
     }

@@ -42,7 +42,7 @@ class InboxFragment : BaseFragment() {
     private val inboxViewModelLazy by viewModels<LoginViewModel2>()
     private val actionViewModelLazy by viewModels<HomeViewModel>()
 
-    private var messages: ArrayList<InboxMessageConfig> = ArrayList()
+    var messages: ArrayList<InboxMessageConfig> = ArrayList()
     private var messageConfigs: List<InboxMessageConfig> = ArrayList()
     private lateinit var inboxAdapter: MessageListAdapter
     private var initialized = false
@@ -79,7 +79,7 @@ class InboxFragment : BaseFragment() {
             // Refresh inbox messages
             MarketingCloudManager.inboxMessageManager?.refreshInbox { }
             loadMessages();
-            actionViewModelLazy.fetchHomeList(this,hostActivity(),true,HomeListCallback(),HomeErrorCallback())
+            actionViewModelLazy.fetchHomeList(this,hostActivity(),true,{},{})
         }
     }
     override fun onResume() {
@@ -106,7 +106,7 @@ class InboxFragment : BaseFragment() {
             }
         })
         loadMessages()
-        binding!!.adapterHandler = InboxHandler()
+        binding!!.setAdapterHandler(InboxHandler())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_inbox
@@ -160,12 +160,12 @@ class InboxFragment : BaseFragment() {
     class MessageListAdapter(
         hostActivity: HostActivity,
         private val dataSource: List<InboxMessageConfig>,
-        private val listener: Any,
-        private val inboxViewModel: LoginViewModel2,
+        val listener: Any,
+        val inboxViewModel: LoginViewModel2,
         recyclerView: RecyclerView
     ) : RecyclerView.Adapter<MessageListAdapter.MessageViewHolder>() {
 
-        private val selectedItems =   ArrayList<Any>();
+        val selectedItems =   ArrayList<InboxMessageConfig>();
 
         @SuppressLint("SuspiciousIndentation")
         override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import base.HostActivity;
-import app.alralor.detail.OwnerRef;
+import app.alralor.detail.RequestDetailFragment.OwnerRef;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -13,13 +13,22 @@ import java.lang.ref.WeakReference
 class PointHistoryFilterAdapter(
     private val arrList: MutableList<PointHistoryTypeBean>?,
     private val tagList: MutableList<String>,
-    private val callback: PointHistoryFilterAnimationAdapter.OnTagSelectListener?
+    private val callback: TagClickListener?
 ) : RecyclerView.Adapter<PointHistoryFilterAdapter.FilterTagViewHolder>() {
 
     /**
      * uiTags is the same list object as tagList, not a copy.
      */
     private val uiTags = tagList
+
+    /** The type list and the selected types, as the filter screen clears them. */
+    val typeList = arrList
+    val selectList = tagList
+
+    /** Told when a type tag is tapped. */
+    interface TagClickListener {
+        fun onItemClick(position: Int)
+    }
     /**
      * -1 means no selection; getOrNull(-1) returns null, so the first click has no previous item
      * to clear.
@@ -87,7 +96,7 @@ class PointHistoryFilterAdapter(
             adapter.notifyItemChanged(adapter.selectPos)
 
             // Runs after both flags are updated, so the callback sees the new selection.
-            adapter.callback?.onItemSelected()
+            adapter.callback?.onItemClick(position)
         }
     }
 

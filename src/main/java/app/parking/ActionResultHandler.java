@@ -16,7 +16,7 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
- * One Function1 serves two callers, chosen by variant: 0 expects a HomeTabFragment and a String
+ * One Function1 serves two callers, chosen by variant: 0 expects a BookingFormFragment and a String
  * hour, any other variant a HomeFragment and a TucBean.
  */
 public final class ActionResultHandler implements Function1<Object, Unit> {
@@ -36,7 +36,7 @@ public final class ActionResultHandler implements Function1<Object, Unit> {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
+                BookingFormFragment homeTabFragment = (BookingFormFragment) this.target;
                 homeTabFragment.selectedHour = str;
                 // selectedHour must be numeric; otherwise Integer.parseInt throws before the
                 // reservation detail is fetched.

@@ -9,13 +9,13 @@ import kotlin.text.StringsKt;
  * the stored date.
  */
 public final class BookingSubmitAction implements Function0<Unit> {
-    public final HomeTabFragment.ParkingReservationListener listener;
+    public final BookingFormFragment.ParkingHistoryHandler listener;
 
-    public final HomeTabFragment fragment;
+    public final BookingFormFragment fragment;
 
     public final String date;
 
-    public BookingSubmitAction(HomeTabFragment.ParkingReservationListener parkingReservationListener, HomeTabFragment homeTabFragment, String str) {
+    public BookingSubmitAction(BookingFormFragment.ParkingHistoryHandler parkingReservationListener, BookingFormFragment homeTabFragment, String str) {
         this.listener = parkingReservationListener;
         this.fragment = homeTabFragment;
         this.date = str;
@@ -24,7 +24,7 @@ public final class BookingSubmitAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         String trim = StringsKt.trim(fragment.binding.searchInput.getText().toString()).toString();
-        HomeTabFragment.ParkingReservationListener.onBookingSubmit(listener, trim, date);
+        BookingFormFragment.ParkingHistoryHandler.onBookingSubmit(listener, trim, date);
         return Unit.INSTANCE;
     }
 }

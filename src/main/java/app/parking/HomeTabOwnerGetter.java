@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the HomeTabFragment itself, which the store getters cast to ViewModelStoreOwner.
+ * Supplies the BookingFormFragment itself, which the store getters cast to ViewModelStoreOwner.
  */
 public final class HomeTabOwnerGetter extends Lambda implements Function0 {
-    public final HomeTabFragment fragment;
+    public final BookingFormFragment fragment;
 
-    public HomeTabOwnerGetter(HomeTabFragment fragment) {
+    public HomeTabOwnerGetter(BookingFormFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

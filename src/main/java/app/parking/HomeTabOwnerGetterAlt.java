@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the HomeTabFragment itself, which is cast to ViewModelStoreOwner later.
+ * Returns the BookingFormFragment itself, which is cast to ViewModelStoreOwner later.
  */
 public final class HomeTabOwnerGetterAlt extends Lambda implements Function0 {
-    public final HomeTabFragment fragment;
+    public final BookingFormFragment fragment;
 
-    public HomeTabOwnerGetterAlt(HomeTabFragment fragment) {
+    public HomeTabOwnerGetterAlt(BookingFormFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

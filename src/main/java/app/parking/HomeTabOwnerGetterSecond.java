@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the HomeTabFragment itself, so the store getter can cast it to ViewModelStoreOwner.
+ * Returns the BookingFormFragment itself, so the store getter can cast it to ViewModelStoreOwner.
  */
 public final class HomeTabOwnerGetterSecond extends Lambda implements Function0 {
-    public final HomeTabFragment fragment;
+    public final BookingFormFragment fragment;
 
-    public HomeTabOwnerGetterSecond(HomeTabFragment fragment) {
+    public HomeTabOwnerGetterSecond(BookingFormFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

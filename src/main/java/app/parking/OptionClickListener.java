@@ -7,13 +7,13 @@ import android.view.View;
  * listener.
  */
 public final class OptionClickListener implements View.OnClickListener {
-    public final HomeTabFragment.OptionAdapter adapter;
+    public final BookingFormFragment.OptionAdapter adapter;
 
-    public final HomeTabFragment.OptionAdapter.OptionHolder holder;
+    public final BookingFormFragment.OptionAdapter.OptionHolder holder;
 
     public final int position;
 
-    public OptionClickListener(HomeTabFragment.OptionAdapter adapter, HomeTabFragment.OptionAdapter.OptionHolder holder, int i) {
+    public OptionClickListener(BookingFormFragment.OptionAdapter adapter, BookingFormFragment.OptionAdapter.OptionHolder holder, int i) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = i;
@@ -26,8 +26,8 @@ public final class OptionClickListener implements View.OnClickListener {
         adapter.selectedIndex = holder.getBindingPosition();
         holder.divider.setVisibility(View.VISIBLE);
         adapter.refreshSelection();
-        HomeTabFragment.OptionAdapter.OptionSelectListener optionSelectListener = adapter.listener;
-        HomeTabFragment.OptionAdapter.OptionSelectListener optionSelectListener2 = optionSelectListener;
+        BookingFormFragment.OptionAdapter.OptionSelectListener optionSelectListener = adapter.listener;
+        BookingFormFragment.OptionAdapter.OptionSelectListener optionSelectListener2 = optionSelectListener;
         optionSelectListener2.onItemSelected(position, adapter.items.get(position));
     }
 }

@@ -120,12 +120,12 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
                 if (uri == null || (path = uri.getPath()) == null) {
                     path = "";
                 }
-                // Only this exact path opens HomeTabFragment.
+                // Only this exact path opens BookingFormFragment.
                 if (path.equals("/home/parking/reservation")) {
                     this.host.new ReservationHelper();
-                    int index = HomeTabFragment.DEFAULT_INDEX;
+                    int index = BookingFormFragment.DEFAULT_INDEX;
                     Bundle bundle = new Bundle();
-                    HomeTabFragment homeTabFragment = new HomeTabFragment();
+                    BookingFormFragment homeTabFragment = new BookingFormFragment();
                     homeTabFragment.setArguments(bundle);
                     this.host.start(homeTabFragment);
                 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.CardPlateViewModel;
 
 public final class SearchAction implements ConfirmDialog2.DialogCallback {
-    public final HomeTabFragment fragment;
+    public final BookingFormFragment fragment;
 
-    public final HomeTabFragment.ParkingReservationListener listener;
+    public final BookingFormFragment.ParkingHistoryHandler listener;
 
-    public SearchAction(HomeTabFragment homeTabFragment, HomeTabFragment.ParkingReservationListener parkingReservationListener) {
+    public SearchAction(BookingFormFragment homeTabFragment, BookingFormFragment.ParkingHistoryHandler parkingReservationListener) {
         this.fragment = homeTabFragment;
         this.listener = parkingReservationListener;
     }
@@ -40,10 +40,10 @@ public final class SearchAction implements ConfirmDialog2.DialogCallback {
                 cardPlateViewModel.updateCarPlates(viewLifecycleOwner, this.fragment.binding.searchInput.getText().toString(), new BookingSubmitAction(listener, fragment, convertToUtcString));
                 return;
             }
-            HomeTabFragment.ParkingReservationListener parkingReservationListener = listener;
+            BookingFormFragment.ParkingHistoryHandler parkingReservationListener = listener;
             Locale locale = Locale.ROOT;
             String upperCase = this.fragment.searchText.toUpperCase(locale);
-            HomeTabFragment.ParkingReservationListener.onBookingSubmit(parkingReservationListener, upperCase, convertToUtcString);
+            BookingFormFragment.ParkingHistoryHandler.onBookingSubmit(parkingReservationListener, upperCase, convertToUtcString);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 /**
- * Mode 0 expects a HomeTabFragment target; any other mode expects a HomeFragment. A mismatched
+ * Mode 0 expects a BookingFormFragment target; any other mode expects a HomeFragment. A mismatched
  * pair throws ClassCastException.
  */
 public final class TncContentAction implements Function1<Object, Unit> {
@@ -35,9 +35,9 @@ public final class TncContentAction implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                HomeTabFragment homeTabFragment = (HomeTabFragment) this.target;
+                BookingFormFragment homeTabFragment = (BookingFormFragment) this.target;
                 TucBean tucBean = (TucBean) obj;
-                int index = HomeTabFragment.DEFAULT_INDEX;
+                int index = BookingFormFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tucBean, "it");
                 HistoryBinding historyBinding = homeTabFragment.binding;
                 Intrinsics.checkNotNull(historyBinding);

@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class YearStubAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
-        int index = HomeTabFragment.DEFAULT_INDEX;
+        int index = BookingFormFragment.DEFAULT_INDEX;
         return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ZeroInputHandler implements Function1<Object, Unit> {
-    public final HomeTabFragment fragment;
+    public final BookingFormFragment fragment;
 
-    public ZeroInputHandler(HomeTabFragment homeTabFragment) {
+    public ZeroInputHandler(BookingFormFragment homeTabFragment) {
         this.fragment = homeTabFragment;
     }
 

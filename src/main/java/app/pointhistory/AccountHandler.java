@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Type 0 expects an AccountBean, 1 a RejectionReasonBean, and any other type a String order id.
  * Each input is only checked for null, and Unit is returned.
  */
-public final class AccountHandler implements Function1 {
+public final class AccountHandler implements Function1<Object, Unit> {
     public final int type;
 
     public AccountHandler(int id) {
@@ -21,7 +21,7 @@ public final class AccountHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object item) {
+    public final Unit invoke(Object item) {
         switch (this.type) {
             case 0:
                 // point reg payment flow

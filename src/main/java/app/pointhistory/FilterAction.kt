@@ -6,7 +6,7 @@ import app.concierge.StyleConciergeFragment
 import app.cache.doUILaunch
 import app.wallet.filter.BespokeDollarUseFragment
 import com.melbelix.app.R
-import com.melbelix.app.fragment.ChangeLanguageFragment
+import app.account.ui.AccountSettingsFragment
 
 /**
  * select decides which fragment type binding is cast to; a mismatch throws ClassCastException.
@@ -19,16 +19,16 @@ class FilterAction(private val binding: BaseFragment, private val select: Int) :
             }
             1 -> {
                 binding as StyleConciergeFragment
-                binding.productViewModel.doUILaunch { binding.loadProducts(true) }
+                binding.productViewModel.doUILaunch { binding.getProductList(true) }
             }
             2 -> {
                 binding as BespokeDollarUseFragment
                 binding.hostActivity.onBackPressed()
             }
             else -> {
-                binding as ChangeLanguageFragment
+                binding as AccountSettingsFragment
                 // Only turns the switch off; nothing else is changed here.
-                binding.vb!!.pushSwitch.isChecked = false
+                binding.binding!!.pushSwitch.isChecked = false
 
             }
         }
@@ -37,7 +37,7 @@ class FilterAction(private val binding: BaseFragment, private val select: Int) :
     private fun applyFilterToViewModel(fragment: PointHistoryFragment) {
         fragment.binding!!.noItemsText.text = fragment.hostActivity.baseContext.getString(R.string.reward_list_no_avaliable_items).uppercase()
         // Shows loading and hides the list; the empty text is set in upper case first.
-        fragment.viewModel.loading.value = true
+        fragment.historyViewModel.loading.value = true
         fragment.binding!!.listRecycler.visibility = View.GONE
     }
 }

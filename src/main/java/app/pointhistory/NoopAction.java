@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Does nothing for either type: each branch only reads a constant, and invoke always returns Unit.
  */
-public final class NoopAction implements Function0 {
+public final class NoopAction implements Function0<Unit> {
     public final int type;
 
     public NoopAction(int i) {
@@ -17,7 +17,7 @@ public final class NoopAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (this.type == 0) {
             int i = AlraLorPaymentFragment.ZERO;
         } else {

@@ -27,8 +27,8 @@ import com.melbelix.baselib.bean.ShoppingMalls
  */
 class PointHistoryFilterFragment : BaseFragment() {
 
-    private var startDate: String = ""
-    private var endDate: String = ""
+    @JvmField var startDate: String = ""
+    @JvmField var endDate: String = ""
     private val typeList = ArrayList<PointHistoryTypeBean>()
     private var selectTypeList: MutableList<String> = ArrayList()
     private var selectLocationList: MutableList<String> = ArrayList()
@@ -96,12 +96,12 @@ class PointHistoryFilterFragment : BaseFragment() {
             for (index in 0 until 3) {
                 configList.add(PointHistoryFilterListConfig(index, typeList, mallList, selectTypeList, selectLocationList, startDate, endDate))
             }
-            adapter = PointHistoryFilterAnimationAdapter(hostActivity, object : PointHistoryFilterAnimationAdapter.FilterChangeListener {
+            adapter = PointHistoryFilterAnimationAdapter(hostActivity, object : LocationSelectListener(this) {
                 override fun onFilterChanged() {
                     updateFilterState()
                 }
             })
-            adapter!!.list = configList
+            adapter!!.data = configList
             vb!!.recyclerView.adapter = adapter
         }
 
@@ -128,7 +128,7 @@ class PointHistoryFilterFragment : BaseFragment() {
                 // selections and dates.
                 configList.add(PointHistoryFilterListConfig(index, typeList, pickList?.shoppingMalls, emptyList(), emptyList(), "", ""))
             }
-            adapter?.list = configList
+            adapter?.data = configList
             adapter?.notifyDataSetChanged()
             adapter?.let { filterAdapter ->
                 filterAdapter.typeAdapter?.let { typeAdapter ->
@@ -138,7 +138,7 @@ class PointHistoryFilterFragment : BaseFragment() {
                     typeAdapter.typeList?.forEach { it.isCheck = false }
                     typeAdapter.notifyDataSetChanged()
                 }
-                filterAdapter.tagAdapter?.let { tagAdapter ->
+                filterAdapter.locationAdapter?.let { tagAdapter ->
                     tagAdapter.tagSelStoreList.clear()
                     for (malls in tagAdapter.data) {
                         malls.isCheck = false
@@ -154,9 +154,25 @@ class PointHistoryFilterFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Recomputes whether any filter is set, after a date was picked. */
+        @JvmStatic
+        fun applyFilters(fragment: PointHistoryFilterFragment) {
+            fragment.updateFilterState()
+        }
     }
 
-    class FilterTagAdapter(list: List<ShoppingMalls>?, tagList: MutableList<String>, val tagListener: PointHistoryFilterAnimationAdapter.FilterTagListener) : BaseQuickAdapter<ShoppingMalls, BaseViewHolder>(R.layout.item_reward_filter_tag, list) {
+    /** Told when a type, mall or date of the filter changes; holds the filter screen. */
+    abstract class LocationSelectListener(@JvmField val fragment: PointHistoryFilterFragment) {
+        abstract fun onFilterChanged()
+    }
+
+    /** Told when a mall tag is tapped. */
+    interface TagClickListener {
+        fun onItemClick(position: Int)
+    }
+
+    class FilterTagAdapter(list: List<ShoppingMalls>?, tagList: MutableList<String>, val tagListener: TagClickListener) : BaseQuickAdapter<ShoppingMalls, BaseViewHolder>(R.layout.item_reward_filter_tag, list) {
 
         /**
          * tagSelStoreList and storeList are the same list instance passed in as tagList.

@@ -42,8 +42,8 @@ import app.device.AppHelpersKt.formatAmount
 class PointHistoryFragment : BaseFragment() {
     var previousDayFlag: Boolean? = null
     private var adapter: PointHistoryAdapter? = null
-    private var distanceAdapter: PointBalanceAdapter? = null
-    private val historyViewModel: AlraLorViewModel by viewModels()
+    var pointAdapter: PointBalanceAdapter? = null
+    val historyViewModel: AlraLorViewModel by viewModels()
     private val filterViewModel: HomeViewModel by viewModels()
     var binding: RefreshListBinding2? = null
     /**

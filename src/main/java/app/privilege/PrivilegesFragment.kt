@@ -224,11 +224,11 @@ class PrivilegesFragment : BaseFragment() {
             // "{lang}" is replaced with the current app language, so the rules page opens in the
             // matching locale.
             val content = "https://bespokecms.example/{lang}/node/16846".replace("{lang}", getAppLanguage())
-            fragment.start( WebViewFragment.Factory().newInstance(title = "", url = content))
+            fragment.start( WebViewFragment.Factory.newInstance(from = "", webUrl = content))
         }
 
         fun onError(msg: String?) {
-            fragment.start(WebViewFragment.Factory().newInstance("else", msg ))
+            fragment.start(WebViewFragment.Factory.newInstance("else", msg ?: ""))
         }
     }
 
@@ -240,7 +240,7 @@ class PrivilegesFragment : BaseFragment() {
                 binding!!.recyclerView.smoothScrollBy(0, 0)
             }
             adapter?.let { anchorAdapter ->
-                anchorAdapter.updateItemClickListener(binding!!.recyclerView, DEFAULT_INDEX)
+                anchorAdapter.start()
             }
             hasLoaded = true
             // A 500 ms wait gives the list time to lay out its first row before it is clicked.
@@ -248,8 +248,8 @@ class PrivilegesFragment : BaseFragment() {
             if (appointItem) {
                 lifecycleScope.launchWhenResumed {
                     delay(500)
-                    val v = helper!!.recyclerView.getChildAt(DEFAULT_INDEX)
-                    helper!!.recyclerView.smoothScrollToPosition(DEFAULT_INDEX)
+                    val v = binding!!.recyclerView.getChildAt(DEFAULT_INDEX)
+                    binding!!.recyclerView.smoothScrollToPosition(DEFAULT_INDEX)
                     v?.callOnClick()
                 }
             }
@@ -264,7 +264,7 @@ class PrivilegesFragment : BaseFragment() {
         // region, so selectedTier must be set before this call.
         viewModel.sendBaseResponseRequest(
             PrivilegeMemberCall(viewModel, memberId = selectedTier, privilegeId = region),
-            PrivilegeCallback(viewModel, this, PrivilegeResultHandler())
+            PrivilegeCallback(viewModel, this, app.privilege.PrivilegeResultHandler(this, 0))
         )
     }
 

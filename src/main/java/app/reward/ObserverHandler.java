@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData observer. Kind 0 on RewardListFragment navigates back only on true; null and false are
  * ignored.
  */
-public final class ObserverHandler implements Observer {
+public final class ObserverHandler<T> implements Observer<T> {
 
   public final int kind;
   public final BaseFragment owner;
@@ -31,7 +31,7 @@ public final class ObserverHandler implements Observer {
   }
 
   @Override
-  public final void onChanged(Object obj) {
+  public final void onChanged(T obj) {
     switch (kind) {
       case 0:
         {

@@ -87,6 +87,33 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
 
     public final MutableLiveData<Boolean> hasFilter = new MutableLiveData<>(false);
 
+    /** The request detail's state: approved, rejected (appeal offered), status shown. */
+    public final MutableLiveData<Boolean> isApproved = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> isRejected = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showStatus = new MutableLiveData<>(false);
+
+    /** The appeal form: whether it holds unsaved changes and whether it may be sent. */
+    public final MutableLiveData<Boolean> hasUnsavedChanges = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>(false);
+
+    /**
+     * The request filter: the date range section (yearVisible) and the points range section
+     * (monthVisible) are open; the filter binding reads them as startDate and isYearExpand, and
+     * hasFilter as endDate.
+     */
+    public final MutableLiveData<Boolean> yearVisible = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> monthVisible = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> startDate = yearVisible;
+
+    public final MutableLiveData<Boolean> isYearExpand = monthVisible;
+
+    public final MutableLiveData<Boolean> endDate = hasFilter;
+
     /**
      * Loading and processing flags start FALSE. requestDetail, transactionDetail and the Message
      * fields stay null until responses arrive.

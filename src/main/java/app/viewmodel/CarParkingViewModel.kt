@@ -117,6 +117,11 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
     val redemptionVisible = MutableLiveData<Boolean>()
 
+    // booking form: no plate yet, "add plate" picked, typed plate input shown
+    val needsCarPlate = MutableLiveData<Boolean>()
+    val searchLoading = MutableLiveData<Boolean>()
+    val emptyFlag = MutableLiveData<Boolean>()
+
     // 初始状态
     init {
         // Only the vacancy list and the initial load start as loading. The remaining listed flags
@@ -399,5 +404,20 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
                 }
             }.apply { registerLifecycleOwner(owner) }
         )
+    }
+
+    /**
+     * The lot's vacancies (GET api/members/parking/vacancies): the open and close hours go to
+     * startTime/endTime and the dates with quota to result.
+     */
+    fun fetchParkingDetails(fg: BaseFragment, activity: HostActivity, parkingLocationId: Int, result: (List<String>) -> Unit) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest({ carParkingVacanciesCoroutine(this@CarParkingViewModel, parkingLocationId) as com.melbelix.baselib.network.IBaseResponse<ParkingVancanciesList>? }, VacancyCallback(this, fg, result))
+    }
+
+    /** Books a lot (POST api/parking/reservations); result runs once it is created. */
+    fun createReservation(owner: LifecycleOwner, activity: HostActivity, parkingLocationId: Int, validFrom: String, memberTier: String, plate: String, buildingName: String, result: app.reward.RewardActionHandler) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest({ createReservationCoroutine(parkingLocationId, validFrom, memberTier, plate) }, ReservationAttachLambda(this, owner, buildingName, result))
     }
 }

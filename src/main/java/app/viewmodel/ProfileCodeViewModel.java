@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.cache.RvViewModel;
 import base.HostActivity;
-import app.profile.MobileUpdate;
+import com.google.gson.JsonObject;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.PrimaryOrAffiliateCheckBean;
 import com.melbelix.baselib.network.BaseResponse;
@@ -65,7 +65,7 @@ public final class ProfileCodeViewModel extends RvViewModel<ProfileCodeRepositor
      * Same pattern for an update: the dialog is shown first, then the request is sent with
      * profileRequest. The handler receives onDone before onError.
      */
-    public final void fetchAccountResponse(LifecycleOwner owner, final HostActivity activity, MobileUpdate profileRequest, Function0 onError, Function0 onDone) {
+    public final void fetchAccountResponse(LifecycleOwner owner, final HostActivity activity, JsonObject profileRequest, Function0 onError, Function0 onDone) {
         LoadingDialogHelper.show(getUiHelper(), activity);
         this.sendBaseResponseRequest(new UpdateInfoJob(this, profileRequest, null), new UserInfoAttachLambda(this, owner, onDone, onError));
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileCodeViewModel2 extends RvViewModel<ProfileCodeRepository> {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> codeSent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> instagramLinked = new MutableLiveData<>();
     public final MutableLiveData<Message<AccountBean>> accountResult = new MutableLiveData<>();
     public final MutableLiveData<Message<LinkAccountBean>> linkResult = new MutableLiveData<>();
     public final MutableLiveData<Message<LinkAccountBean>> linkInsResult = new MutableLiveData<>();

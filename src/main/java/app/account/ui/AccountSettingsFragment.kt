@@ -243,10 +243,10 @@ class AccountSettingsFragment : BaseFragment() {
         if (ObjectUtils.isNotEmpty(uri)) {
             when {
                 uri?.path?.contains("/bespoke/setting/accountmanagement") == true -> {
-                    LogoutDialogHelper().let { showInitialFragment(AccountManagementFragment().apply { arguments = Bundle() }) }
+                    LogoutDialogHelper().let { start(AccountManagementFragment().apply { arguments = Bundle() }) }
                 }
                 uri?.path?.contains("/bespoke/setting/carplates") == true -> {
-                    LogoutDialogHelper().let { showInitialFragment(CarPlatesFragment()) }
+                    LogoutDialogHelper().let { start(CarPlatesFragment()) }
                     // Cleared so the next onViewCreated does not open the same screen again.
                     SharedPrefsHelper.saveValue("", "deep_link_string")
                 }
@@ -291,7 +291,7 @@ class AccountSettingsFragment : BaseFragment() {
     fun updateChinaPIPLConsent(agree: Boolean?) {
         // agree may be null, and it is passed to the request and the callback as it is.
         val profile = RegisterAccountRequestBean().apply {
-            chinaPIPLConsent = agree
+            setChinaPIPLConsent(agree)
         }
         val requestparams =
             JsonParser.parseString(Gson().toJson(profile)).asJsonObject

@@ -26,7 +26,7 @@ import app.viewmodel.AffiliateViewModel
  */
 class AffiliateMemberFragment : BaseFragment() {
 
-    private var binding: AffiliateMemberBinding? = null
+    @JvmField var binding: AffiliateMemberBinding? = null
 
     private val viewModel: AffiliateViewModel by viewModels<AffiliateViewModel>()
 

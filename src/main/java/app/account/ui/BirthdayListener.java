@@ -44,7 +44,7 @@ public final class BirthdayListener implements SelectBirthdayDialog.OnBirthdaySe
                 }
                 FormBinding formBinding = personalInfoFragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.birthdayText.setText(str + "-" + birthMonthStr);
+                formBinding.tvBirthday.setText(str + "-" + birthMonthStr);
                 // The padded day parses back to a number ("07" gives 7). The month is stored as
                 // its raw value, not its label.
                 personalInfoFragment.birthDay = Integer.parseInt(str);

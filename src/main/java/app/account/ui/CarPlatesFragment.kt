@@ -28,7 +28,7 @@ class CarPlatesFragment : BaseFragment() {
      * Assigned only in createAdapter, so that must run before anything reads rAdapter.
      */
     private lateinit var rAdapter: MultiTypeAdapter
-    private val viewModel: CardPlateViewModel by viewModels()
+    val viewModel: CardPlateViewModel by viewModels()
     private var rCount = 0
     override fun createAdapter(): AdapterHolder {
         // Items of type CarPlatesBean are drawn by CarPlateItemDelegate; other item types have no

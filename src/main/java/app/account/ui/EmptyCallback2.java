@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EmptyCallback2
 implements
-    Function0
+    Function0<Unit>
 {
     public EmptyCallback2() {}
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

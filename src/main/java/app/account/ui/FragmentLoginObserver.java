@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.viewmodel.ProfileCodeViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentLoginObserver implements Observer {
+public final class FragmentLoginObserver implements Observer<Boolean> {
     public final AccountSettingsFragment fragment;
 
     public FragmentLoginObserver(AccountSettingsFragment accountSettingsFragment) {
@@ -14,7 +14,7 @@ public final class FragmentLoginObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Boolean obj) {
         final boolean value = (Boolean) obj;
         int i = AccountSettingsFragment.DEFAULT_MODE;
         if (value) {

@@ -48,7 +48,7 @@ public final class GalleryDialogFragment extends DialogFragment {
 
     public TabPagerBinding binding;
 
-    public GalleryDialogFragment(int i, List list) {
+    public GalleryDialogFragment(int i, List<String> list) {
         super();
         Intrinsics.checkNotNullParameter(list, "bannerList");
         this.banners = list;

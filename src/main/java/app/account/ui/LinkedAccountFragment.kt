@@ -180,7 +180,7 @@ class LinkedAccountFragment : BaseFragment() {
 
         // Clicks from the layout go to this instance. createAdapterHolder builds its own separate
         // LinkClickHandler.
-        binding.callback = LinkClickHandler()
+        binding.setCallback(LinkClickHandler())
 
     }
 
@@ -195,7 +195,7 @@ class LinkedAccountFragment : BaseFragment() {
             if (code != null) {
 
                 LoadingDialogHelper.show(viewModel.uiHelper,hostActivity)
-        val linkAccountAction = LinkAccountHandler(viewModel,this,InstagramLinkedHandler(this))
+        val linkAccountAction = LinkAccountHandler(viewModel,this,ResumeAction(this))
 
         viewModel.sendBaseResponseRequest(
             LinkInsCall(code,viewModel),

@@ -181,7 +181,7 @@ class PersonalInfoFragment : BaseFragment() {
             }
         })
 
-        ObjectUtils.bindEditText(
+        ObjectUtils.watchInput(
             binding!!.etEmail, {
                 if (binding!!.etEmail.hasFocus()) {
                     binding!!.lineEmail.setBackgroundColor(
@@ -236,7 +236,7 @@ class PersonalInfoFragment : BaseFragment() {
             }
         })
 
-        ObjectUtils.bindEditText(
+        ObjectUtils.watchInput(
             binding!!.etCreditCard,
             {
                 if (binding!!.etCreditCard.hasFocus()) {
@@ -302,7 +302,7 @@ class PersonalInfoFragment : BaseFragment() {
             }
         })
 
-        ObjectUtils.bindEditText(
+        ObjectUtils.watchInput(
             binding!!.etCentricityEmail, {
                 if (binding!!.etCentricityEmail.hasFocus()) {
                     binding!!.lineCentricityEmail.setBackgroundColor(
@@ -442,7 +442,7 @@ class PersonalInfoFragment : BaseFragment() {
                     binding!!.tvCentricityEmailError.visibility = View.VISIBLE
                     return
                 }
-                if (binding!!.tvRequiredField.text.toString().trim().isEmpty()) {
+                if (binding!!.tvCountry.text.toString().trim().isEmpty()) {
                     binding!!.tvRequiredFieldError.visibility = View.VISIBLE
                     return
                 }
@@ -470,7 +470,7 @@ class PersonalInfoFragment : BaseFragment() {
                 }
 
                 // Consent is always sent as true from this form.
-                requestBean.tncConsent = true
+                requestBean.isTncConsent = true
                 requestBean.email =
                     binding!!.etEmail.text.toString().trim()
                 requestBean.workEmail =
@@ -483,14 +483,14 @@ class PersonalInfoFragment : BaseFragment() {
                 // Only the first WeChat identity is used. The identity block is attached only when
                 // that first entry has a non-empty openId; a missing unionId becomes an empty
                 // string.
-                if (!info.getProfile().getWechatIdentity().isNullOrEmpty()) {
+                if (!info.profile.wechatIdentity.isNullOrEmpty()) {
                     val wechatIdentity = RegisterAccountRequestBean.WechatIdentityBean()
                     wechatIdentity.appName = "HKL_APP"
                     wechatIdentity.openId =
-                        info.getProfile().getWechatIdentity()?.get(0)?.openId ?: ""
+                        info.profile.wechatIdentity?.get(0)?.openId ?: ""
                     wechatIdentity.unionId =
-                        info.getProfile().getWechatIdentity()?.get(0)?.unionId ?: ""
-                    if (!info.getProfile().getWechatIdentity()?.get(0)?.openId.isNullOrEmpty()) {
+                        info.profile.wechatIdentity?.get(0)?.unionId ?: ""
+                    if (!info.profile.wechatIdentity?.get(0)?.openId.isNullOrEmpty()) {
                         requestBean.wechatIdentity = wechatIdentity
                     }
                 }
@@ -510,7 +510,7 @@ class PersonalInfoFragment : BaseFragment() {
                 val queryProfileRequest =
                     JsonParser.parseString(Gson().toJson(requestBean)).asJsonObject
                 viewModel.fetchAccountResponse(
-                    this@PersonalInfoFragment.getFragment().viewLifecycleOwner,
+                    this@PersonalInfoFragment.getHostFragment().viewLifecycleOwner,
                     this@PersonalInfoFragment.getHostActivity(),
                     queryProfileRequest,
                     {

@@ -26,3 +26,7 @@ suspend fun ProfileCodeFragment.countDown() {
         refreshQrCode()
     }
 }
+
+class ProfileCodeCountdownCoroutine(private val fragment: ProfileCodeFragment, continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.countDown()
+}

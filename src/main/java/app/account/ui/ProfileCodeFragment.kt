@@ -39,8 +39,8 @@ class ProfileCodeFragment : BaseFragment() {
     var binding: MemberCardBinding? = null
     lateinit var rAdapter: MultiTypeAdapter
     val uiHelper = LoadingDialogHelper()
-    private lateinit var memberId: String
-    private val viewModel: ProfileCodeViewModel4 by viewModels()
+    lateinit var memberId: String
+    val viewModel: ProfileCodeViewModel4 by viewModels()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -330,7 +330,7 @@ class ProfileCodeFragment : BaseFragment() {
      * a different image for the same member. The bitmap is a 200dp square in pixels; at density
      * 3.0 that is 600 x 600.
      */
-    private fun loadQrCode(memberId: String) {
+    fun loadQrCode(memberId: String) {
         val qrImage: Bitmap = QrCodeEncoder.encode(
             (memberId + "|" + System.currentTimeMillis()), TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -347,7 +347,7 @@ class ProfileCodeFragment : BaseFragment() {
 
 
     open inner class ClickListener : BaseCallback() {
-
+        val fragment = this@ProfileCodeFragment
     }
 
 }

@@ -95,7 +95,7 @@ class UpdatePasswordFragment: BaseFragment() {
                 }
             }
         })
-        ObjectUtils.attachHandlers(binding.etPwd, ClearErrorTask(), ColorOrBackTask(this, NO_FLAG))
+        ObjectUtils.watchInput(binding.etPwd, ClearErrorTask(), ColorOrBackTask(this, NO_FLAG))
 
         binding.etNewPwd.addTextChangedListener(object :
             TextWatcher {
@@ -109,9 +109,9 @@ class UpdatePasswordFragment: BaseFragment() {
                 if (s != null) {
                     val length = s.length
                     binding.tvRuleLength.isEnabled = length >= 8
-                    binding.tvRuleSecond.isEnabled = ObjectUtils.passesSecondRule(s.toString())
-                    binding.tvRuleThird.isEnabled = ObjectUtils.passesThirdRule(s.toString())
-                    binding.tvRuleFourth.isEnabled = ObjectUtils.passesFourthRule(s.toString())
+                    binding.tvRuleSecond.isEnabled = ObjectUtils.containsLetterAndDigit(s.toString())
+                    binding.tvRuleThird.isEnabled = ObjectUtils.containsSpecialChar(s.toString())
+                    binding.tvRuleFourth.isEnabled = ObjectUtils.containsUpperCase(s.toString())
                 }
 
             }
@@ -130,7 +130,7 @@ class UpdatePasswordFragment: BaseFragment() {
 
             }
         })
-        ObjectUtils.attachHandlers(binding.etNewPwd, ConstantTask(NO_FLAG), ActionDispatcher(this, 1))
+        ObjectUtils.watchInput(binding.etNewPwd, ConstantTask(NO_FLAG), ActionDispatcher(this, 1))
 
         binding.etReEnterPwd.addTextChangedListener(object :
             TextWatcher {
@@ -153,12 +153,12 @@ class UpdatePasswordFragment: BaseFragment() {
                 viewModel.loading.value = false
             }
         })
-        ObjectUtils.attachHandlers(binding.etReEnterPwd, ConstantsAction(NO_FLAG), CallbackRouter(this, 2))
+        ObjectUtils.watchInput(binding.etReEnterPwd, ConstantsAction(NO_FLAG), CallbackRouter(this, 2))
 
         val updatePasswordMap = hashMapOf("s.goal" to "setting|update_password")
         Analytics2.track(Analytics2.AnalyticsPage.ACCOUNT_SETTING_UPDATE_PASSWORD, updatePasswordMap)
 
-        binding.setCallback(UpdatePasswordCallback())
+        binding.setPresenter(UpdatePasswordCallback())
     }
 
 

@@ -41,8 +41,8 @@ class UpdatePhoneFragment : BaseFragment() {
     private val verifyViewModel: RegisterViewModel6 by viewModels()
     lateinit var pickList: PickList
 
-    override fun onResult(requestCode: Int, resultCode: Int, data: Bundle?) {
-        super.onResult(requestCode, resultCode, data)
+    override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
+        super.onFragmentResult(requestCode, resultCode, data)
         when {
             // Passes both extras on to this screen's caller under the same keys, then closes this
             // page; a null bundle forwards nulls.
@@ -148,7 +148,7 @@ class UpdatePhoneFragment : BaseFragment() {
                 }
             })
 
-            ObjectUtils.bindInputActions(
+            ObjectUtils.watchInput(
                 etMobileNum,
                 ConstantUnitAction(),
                 BackgroundDimAction(

@@ -12,6 +12,8 @@ import app.databinding.WebViewFragmentBinding
 import app.device.AppHelpersKt.getAppLanguage
 import app.home.DimensionUtils
 import app.viewmodel.ProfileCodeViewModelStub
+import app.viewmodel.getTnc
+import com.melbelix.baselib.bean.TucBean
 import com.adobe.marketing.mobile.Identity
 import com.melbelix.app.R
 import com.melbelix.baselib.utils.LoadingDialogHelper
@@ -40,7 +42,7 @@ class WebFragment : BaseFragment() {
 
     override fun initView(view: View) {
         binding.topBar.setBackClickHandler {
-            (requireActivity() as InternalActivity).appBackPressedSomething()
+            requireActivity().onBackPressed()
         }
 
         // Factory.create always sets this to false, so a transparent background only applies when
@@ -158,8 +160,8 @@ class WebFragment : BaseFragment() {
                         locale = getAppLanguage(),
                         unionKey = "parking_services_rate_and_charge",
                         {},
-                        { t: String, data: TncResultData? ->
-                            if (!data?.content.isNullOrEmpty()) {
+                        { t: String, data: TucBean? ->
+                            if (!data?.tncContent.isNullOrEmpty()) {
                                 // The content is wrapped in a full HTML page. The page declares
                                 // fonts from the app's bundled assets and renders the body in
                                 // AvenirNext-Regular.
@@ -173,7 +175,7 @@ class WebFragment : BaseFragment() {
                                 val postfix = """</div></body></html> """
                                 // The content goes straight into the page markup, so its own HTML
                                 // is rendered as HTML.
-                                binding.webView.loadData("$prefix${data?.content}$postfix",
+                                binding.webView.loadData("$prefix${data?.tncContent}$postfix",
                                     "text/html; charset=utf-8",
                                     "UTF-8")
                             }
@@ -200,14 +202,14 @@ class WebFragment : BaseFragment() {
                         locale = getAppLanguage(),
                         unionKey = "parking_terms_and_conditions",
                         {},
-                        { t: String, data: TncResultData? ->
-                            if (!data?.content.isNullOrEmpty()) {
+                        { t: String, data: TucBean? ->
+                            if (!data?.tncContent.isNullOrEmpty()) {
                                 // The markup is the same as the service-rate page, written on one
                                 // line.
                                 val prefix =
                                     """<html><head><style type="text/css">@font-face {font-family: 'AvenirNext-Regular';src: url('file:///android_asset/fonts/AvenirNext-Regular.ttf');}</style><style type="text/css">@font-face {font-family: 'AvenirNext-Medium';src: url('file:///android_asset/fonts/AvenirNext-Medium.ttf');}</style></head><body><div style="font-family: 'AvenirNext-Regular';">"""
                                 val postfix = """</div></body></html> """
-                                binding.webView.loadData("$prefix${data?.content}$postfix",
+                                binding.webView.loadData("$prefix${data?.tncContent}$postfix",
                                     "text/html; charset=utf-8",
                                     "UTF-8")
                             }

@@ -82,7 +82,7 @@ class WebViewFragment : BaseFragment() {
         // Pinch zoom stays on while the on-screen zoom buttons are hidden.
         binding!!.webView.settings.displayZoomControls = false
         binding!!.webView.settings.domStorageEnabled = true
-        binding!!.webView.settings.geolocationEnabled = true
+        binding!!.webView.settings.setGeolocationEnabled(true)
         binding!!.webView.settings.defaultTextEncodingName = "utf-8"
         binding!!.webView.apply {
             settings.useWideViewPort = true

@@ -124,14 +124,14 @@ class RequestDetailFragment : BaseFragment() {
 
     inner class DetailLoader : BaseCallback()
 
-    private class OwnerRef constructor(
-        private val fragment: RequestDetailFragment
+    class OwnerRef constructor(
+        @JvmField val fragment: RequestDetailFragment
     )
 
     /**
      * Opens the gallery over the first photo list, starting at the tapped image.
      */
-    private class MainGalleryClickListener constructor(
+    class MainGalleryClickListener constructor(
         private val fragment: RequestDetailFragment
     ) : MerchantReceiptDetailAdapter.OnReceiptImageClickListener {
 
@@ -154,7 +154,7 @@ class RequestDetailFragment : BaseFragment() {
     /**
      * Same flow as MainGalleryClickListener, but it uses secondPhotoAdapter and recyclerView2.
      */
-    private class SecondGalleryClickListener constructor(
+    class SecondGalleryClickListener constructor(
         private val fragment: RequestDetailFragment
     ) : MerchantReceiptDetailAdapter.OnReceiptImageClickListener {
 

@@ -28,12 +28,12 @@ class RequestDetailPendingFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView. The binding!! calls below rely on the
      * view being alive.
      */
-    private var binding: TransactionDetailBinding2? = null
-    private var transactionDetail: TransactionDetail? = null
-    private var photoAdapter: MerchantReceiptDetailAdapter? = null
-    private var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
+    @JvmField var binding: TransactionDetailBinding2? = null
+    @JvmField var transactionDetail: TransactionDetail? = null
+    @JvmField var photoAdapter: MerchantReceiptDetailAdapter? = null
+    @JvmField var secondPhotoAdapter: MerchantReceiptDetailAdapter? = null
 
-    private val viewModel: AlraLorViewModel by viewModels()
+    val viewModel: AlraLorViewModel by viewModels()
     private lateinit var id: String
 
     override fun createAdapter() = AdapterHolder(
@@ -76,7 +76,7 @@ class RequestDetailPendingFragment : BaseFragment() {
             this,
             hostActivity(),
             id,
-            TransactionDetailHandler(this)
+            TransactionDetailHandler(this, 0)
         )
         binding!!.setPresenter(
             DetailLoader()
@@ -87,7 +87,7 @@ class RequestDetailPendingFragment : BaseFragment() {
 
     inner class DetailLoader : BaseCallback()
 
-    private class PendingMainGalleryClickListener constructor(
+    class PendingMainGalleryClickListener constructor(
         private val fragment: RequestDetailPendingFragment
     ) : MerchantReceiptDetailAdapter.OnReceiptImageClickListener {
 
@@ -109,7 +109,7 @@ class RequestDetailPendingFragment : BaseFragment() {
     /**
      * Mirrors PendingMainGalleryClickListener, but for secondPhotoAdapter and recyclerView2.
      */
-    private class PendingSecondGalleryClickListener constructor(
+    class PendingSecondGalleryClickListener constructor(
         private val fragment: RequestDetailPendingFragment
     ) : MerchantReceiptDetailAdapter.OnReceiptImageClickListener {
 

@@ -104,7 +104,7 @@ class RequestFilterFragment : BaseFragment() {
 
     inner class ToggleHandler : BaseCallback() {
 
-        val listener = DatePickerListener(this@RequestFilterFragment)
+        val listener = DateSetListener2(this@RequestFilterFragment)
 
         fun toggleYearExpanded() {
 

@@ -126,7 +126,7 @@ class TransactionDetailCallback(private val target: Any, private val kind: Int) 
                                 o.hostActivity,
                                 response.transactionDetail.appealReceiptImageUrls!!
                                     .let { l -> if (l.size > 8) l.subList(0, 8) else l },
-                                RequestDetailFragment.AppealGalleryClickListener(o)
+                                RequestDetailFragment.OwnerRef(o)
                             )
                             o.binding!!.appealImageList.adapter = o.requestAdapter
                         } else {

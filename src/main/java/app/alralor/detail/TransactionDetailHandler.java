@@ -11,6 +11,8 @@ import app.databinding.FormBinding2;
 import app.account.ui.RegisterThreeFragment;
 import app.device.AppHelpersKt;
 import app.home.MerchantReceiptDetailAdapter;
+import app.alralor.detail.RequestDetailPendingFragment.PendingMainGalleryClickListener;
+import app.alralor.detail.RequestDetailPendingFragment.PendingSecondGalleryClickListener;
 import app.viewmodel.AlraLorViewModel;
 
 import kotlin.Unit;
@@ -51,7 +53,7 @@ public final class TransactionDetailHandler implements Function1<Object, Unit> {
                 // status "Rejected".
                 fragment2.transactionDetail = it.getTransactionDetail();
 
-                ((AlraLorViewModel) fragment2.viewModel.getValue()).isRejected.setValue(
+                ((AlraLorViewModel) fragment2.getViewModel()).isRejected.setValue(
                         Intrinsics.areEqual(it.getTransactionDetail().getStatus(), "Rejected")
                 );
 

@@ -30,7 +30,7 @@ import app.device.AppHelpersKt.getMilestoneTips
 import app.device.AppHelpersKt.getUserTier
 import app.image.ImageLoader
 import app.privilege.PrivilegesFragment.PrivilegeLinkCallback
-import spans.applyClickableSpan
+import extensions.ObjectUtils
 import base.HostActivity
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -362,7 +362,7 @@ class PrivilegesAdapter(val activity: HostActivity, val listener: PrivilegeLinkC
                     holder.tvCurSpend.text = String.format(activity.baseContext.getString(com.melbelix.app.R.string.privilegepage_tips_accumulated), accumulated)
                     holder.tvNextSpend.text = nextTarget
                     val params = holder.lineTier.layoutParams as ConstraintLayout.LayoutParams
-                    com.melbelix.app.R = next
+                    params.matchConstraintPercentWidth = next
                     holder.cnT2Tips.visibility = View.GONE
                 } else {
                     holder.cnOnlyTips.visibility = View.VISIBLE
@@ -444,7 +444,7 @@ class PrivilegesAdapter(val activity: HostActivity, val listener: PrivilegeLinkC
                     val tncFull: String = spnTnC1 + spnTnC2 + (" " + activity.baseContext.getString(com.melbelix.app.R.string.privilegepage_referral_referrer_tnc3))
                     // The trailing space added to the first part is counted in its length, so the
                     // clickable range covers exactly the second part.
-                    val spnTnCText = tncFull.applyClickableSpan(spnTnC1.length, spnTnC1.length + spnTnC2.length, TermsAndConditionsListener(this), false, Color.parseColor("#D3A963"))
+                    val spnTnCText = ObjectUtils.makeClickableSpan(tncFull, spnTnC1.length, spnTnC1.length + spnTnC2.length, TermsAndConditionsListener(this), false, Color.parseColor("#D3A963"))
                     tvReferrerTnc.text = spnTnCText
                     tvReferrerTnc.movementMethod = LinkMovementMethod.getInstance()
 
@@ -466,7 +466,7 @@ class PrivilegesAdapter(val activity: HostActivity, val listener: PrivilegeLinkC
                         val spnDesc1 = activity.baseContext.getString(com.melbelix.app.R.string.privilegepage_referral_referee_desc1) + " "
                         val spnDesc2 = activity.baseContext.getString(com.melbelix.app.R.string.privilegepage_referral_referee_desc2)
                         val descFull: String = spnDesc1 + spnDesc2 + (" " + activity.baseContext.getString(com.melbelix.app.R.string.privilegepage_referral_referee_desc3))
-                        val spnDescText = descFull.applyClickableSpan(spnDesc1.length, spnDesc1.length + spnDesc2.length, OwnerCallback(this), false, Color.parseColor("#D3A963"))
+                        val spnDescText = ObjectUtils.makeClickableSpan(descFull, spnDesc1.length, spnDesc1.length + spnDesc2.length, OwnerCallback(this), false, Color.parseColor("#D3A963"))
                         tvRefereeDesc.text = spnDescText
                         tvRefereeDesc.movementMethod = LinkMovementMethod.getInstance()
                     } else

@@ -15,7 +15,7 @@ import app.viewmodel.CardPlateViewModel;
  * of a ShopListFragment. Any other value makes a CarPlatesFragment request its plates. The
  * fragment passed must be of the matching type.
  */
-public final class ShopCurateRefreshAction implements Function0 {
+public final class ShopCurateRefreshAction implements Function0<Unit> {
 
     public final int action;
 
@@ -29,7 +29,7 @@ public final class ShopCurateRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.action) {
             case 0:
                 RecyclerView.Adapter adapter = ((ShopListFragment) this.fragment).shopCurateAdapter;

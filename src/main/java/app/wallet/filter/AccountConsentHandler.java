@@ -50,12 +50,12 @@ public final class AccountConsentHandler implements Function1 {
             // Without a PIPL consent the China terms are shown first.
             if (accountBean.getProfile().getChinaPIPLConsent() == null
                     || Intrinsics.areEqual(accountBean.getProfile().getChinaPIPLConsent(), Boolean.FALSE)) {
-                RvViewModel viewModel = (HomeViewModel) bespokeDollarsFragment.viewModel.getValue();
+                RvViewModel viewModel = bespokeDollarsFragment.getViewModel();
                 LifecycleOwner viewLifecycleOwner = bespokeDollarsFragment.ownerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The terms response goes to ReservationLoadHandler mode 0, which pushes the
                 // consent screen. The NoOpAction argument does nothing.
-                viewModel.getTnc(viewLifecycleOwner, bespokeDollarsFragment.getHostActivity(), AppHelpersKt.currentLanguage(),
+                viewModel.getTnc(viewLifecycleOwner, bespokeDollarsFragment.getHostActivity(), AppHelpersKt.getLanguageCode(),
                         "china_pipl_terms_and_conditions", new NoOpAction(),
                         new ReservationLoadHandler(bespokeDollarsFragment, 0));
             } else {
@@ -66,18 +66,18 @@ public final class AccountConsentHandler implements Function1 {
                 // regional consent is passed as false.
                 String channel = registrationChannel != null ? registrationChannel : emptyChannel;
                 Boolean regionalDTConsent = accountBean.getProfile().getRegionalDTConsent();
-                bespokeDollarsFragment.applyRegistrationConsent(channel,
+                bespokeDollarsFragment.requestRegionalConsent(channel,
                         regionalDTConsent != null ? regionalDTConsent.booleanValue() : defaultConsent);
             }
         } else {
             String registrationChannel = accountBean.getProfile().getRegistrationChannel();
             String channel = registrationChannel != null ? registrationChannel : emptyChannel;
             Boolean regionalDTConsent = accountBean.getProfile().getRegionalDTConsent();
-            bespokeDollarsFragment.applyRegistrationConsent(channel,
+            bespokeDollarsFragment.requestRegionalConsent(channel,
                     regionalDTConsent != null ? regionalDTConsent.booleanValue() : defaultConsent);
         }
         // The profile is rendered on every path, after the consent handling.
-        bespokeDollarsFragment.renderProfile(accountBean);
+        bespokeDollarsFragment.displayMemberData(accountBean);
         return Unit.INSTANCE;
     }
 

@@ -50,10 +50,10 @@ import kotlin.properties.Delegates
 
 class BespokeDollarsFragment : BaseFragment() {
 
-    private lateinit var mainFragment: MainFragment
+    lateinit var mainFragment: MainFragment
 
     private val rewardViewModel by viewModels<WalletViewModel2>()
-    private val ViewModel by viewModels<HomeViewModel>()
+    val ViewModel by viewModels<HomeViewModel>()
     private val referralCodeViewModel by viewModels<PrivilegesViewModel>()
     private var userRealm: UserRealm? = null
 
@@ -68,7 +68,7 @@ class BespokeDollarsFragment : BaseFragment() {
 
     private var countDownTimer: CountDownTimer? = null
     var memberId: String by Delegates.observable("") { _, _, _ -> }
-    private var chinaPIPLConsent = false
+    var consentShown = false
     private var tierPickList: TierPickListBean? = null
 
     inner class PrivilegeNavigator : BaseCallback() {
@@ -77,6 +77,7 @@ class BespokeDollarsFragment : BaseFragment() {
          * MainFragment throws.
          */
         val mainFragment: MainFragment = parentFragment as MainFragment
+        val fragment = this@BespokeDollarsFragment
 
         fun openPrivileges() {
             val privilegesFragment = PrivilegesFragment.newInstance()

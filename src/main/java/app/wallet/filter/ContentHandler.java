@@ -62,7 +62,7 @@ public final class ContentHandler implements Function1<Object, Unit> {
         FormBinding binding = personalInfoFragment.binding;
         Intrinsics.checkNotNull(binding);
         // The key is shown exactly as received.
-        binding.keyText.setText(str);
+        binding.tvCountry.setText(str);
         return Unit.INSTANCE;
     }
 

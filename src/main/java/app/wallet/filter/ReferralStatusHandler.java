@@ -33,21 +33,21 @@ public final class ReferralStatusHandler implements Function1<Object, Unit> {
         // This one result decides both the consentShown flag and the alpha below.
         boolean isInactive = StringsKt.contains(lowerCase, "inactive", false);
         BespokeDollarsFragment bespokeDollarsFragment = this.fragment;
-        bespokeDollarsFragment.consentShown = !isInactive;
+        bespokeDollarsFragment.setConsentShown(!isInactive);
         // An active status shows the entry and icon at full opacity 1.0, and an inactive one dims
         // them to 0.3. Both views always change together.
         if (!isInactive) {
-            ProfileBindingBase profileBindingBase = bespokeDollarsFragment.binding;
+            ProfileBindingBase profileBindingBase = bespokeDollarsFragment.getBinding();
             Intrinsics.checkNotNull(profileBindingBase);
             profileBindingBase.referralEntry.setAlpha(1.0f);
-            ProfileBindingBase profileBindingBase2 = bespokeDollarsFragment.binding;
+            ProfileBindingBase profileBindingBase2 = bespokeDollarsFragment.getBinding();
             Intrinsics.checkNotNull(profileBindingBase2);
             profileBindingBase2.referralIcon.setAlpha(1.0f);
         } else {
-            ProfileBindingBase profileBindingBase3 = bespokeDollarsFragment.binding;
+            ProfileBindingBase profileBindingBase3 = bespokeDollarsFragment.getBinding();
             Intrinsics.checkNotNull(profileBindingBase3);
             profileBindingBase3.referralEntry.setAlpha(0.3f);
-            ProfileBindingBase profileBindingBase4 = bespokeDollarsFragment.binding;
+            ProfileBindingBase profileBindingBase4 = bespokeDollarsFragment.getBinding();
             Intrinsics.checkNotNull(profileBindingBase4);
             profileBindingBase4.referralIcon.setAlpha(0.3f);
         }

@@ -224,7 +224,7 @@ class CameraActivity : HostActivity() {
             }
         }
 
-        paymentSlipFragment = CameraXFragment.newInstance(
+        paymentSlipFragment = CameraXFragment.CameraXFragmentFactory.newInstance(
             true,
             title,
             getString(R.string.spendingreg_scan_electronicreceipt_reminder_1),
@@ -307,7 +307,7 @@ class CameraActivity : HostActivity() {
             }
         }
 
-        merchantFragment = CameraXFragment.newInstance(
+        merchantFragment = CameraXFragment.CameraXFragmentFactory.newInstance(
             false,
             getString(R.string.spendingreg_scanmerchant),
             getString(R.string.spendingreg_scan_merchantreceipt_reminder),

@@ -38,9 +38,9 @@ class DineFilterAnimationAdapter(
     private val viewTypeBuilding = 1
     private val viewTypeOthers = 2
 
-    private var categoryAdapter: DineFilterFragment2.CategoryFilterAdapter? = null
+    var categoryAdapter: DineFilterFragment2.CategoryFilterAdapter? = null
 
-    private var buildingAdapter: DineFilterFragment2.BuildingFilterAdapter? = null
+    var buildingAdapter: DineFilterFragment2.BuildingFilterAdapter? = null
 
     override fun getItemCount() = data.size
 

@@ -13,7 +13,7 @@ import com.melbelix.app.R
 import com.melbelix.app.bean.PointHistoryFilterListConfig
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 import app.filter.FilterClickListener
-import home.DateRangeClickListener
+import app.home.DatePickerClickListener
 import app.home.DineClickListener
 import app.home.EventClickListener
 import app.home.PointHistoryFilterAdapter
@@ -27,8 +27,8 @@ import app.pointhistory.PointHistoryFilterFragment
  * location tag list. Tag adapters are built lazily from the first bind's data.
  */
 class PointHistoryFilterAnimationAdapter(
-    private val context: HostActivity,
-    private val listener: PointHistoryFilterFragment.LocationSelectListener
+    @JvmField val context: HostActivity,
+    @JvmField val listener: PointHistoryFilterFragment.LocationSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -40,9 +40,9 @@ class PointHistoryFilterAnimationAdapter(
     private val dateRangeViewType = 1
     private val locationViewType = 2
 
-    private var typeAdapter: PointHistoryFilterAdapter? = null
+    var typeAdapter: PointHistoryFilterAdapter? = null
 
-    private var locationAdapter: PointHistoryFilterFragment.FilterTagAdapter? = null
+    var locationAdapter: PointHistoryFilterFragment.FilterTagAdapter? = null
 
     override fun getItemCount(): Int {
         return data.size
@@ -122,7 +122,7 @@ class PointHistoryFilterAnimationAdapter(
                 show_end_time.text = data[1].endDate;
                 // Each field's listener gets its own view first and the opposite field second.
                 // Both also get this adapter.
-                show_start_time.setOnClickListener(DateRangeClickListener(show_start_time, show_end_time, this))
+                show_start_time.setOnClickListener(DatePickerClickListener(show_start_time, show_end_time, this))
                 show_end_time.setOnClickListener(FilterClickListener(show_end_time, show_start_time, this))
 
             }
@@ -216,6 +216,13 @@ class PointHistoryFilterAnimationAdapter(
     var mMonth: Int by Delegates.notNull()
 
     var mDay: Int by Delegates.notNull()
+
+    /** The picked year, month and day, as the date listeners read them. */
+    fun getMYear2(): Int = mYear
+
+    fun getMMonth2(): Int = mMonth
+
+    fun getMDay2(): Int = mDay
 
     inner class TypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_type)

@@ -33,7 +33,7 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
 
     var lastContainer :LinearLayout ?= null
     lateinit var configList: List<ShopFilterListConfig>
-    private var buildingAdapter: ShopFilterFragment.BuildingTagAdapter? = null
+    var buildingAdapter: ShopFilterFragment.BuildingTagAdapter? = null
     private val typeBuilding =1
     private val typeOthers=2
     private val typeSpace=3

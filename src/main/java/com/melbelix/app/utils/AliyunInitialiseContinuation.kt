@@ -25,7 +25,7 @@ internal suspend fun HostActivity.initialiseAliyun(
         LoadingDialogHelper.show(LoadingDialogHelper.lazyInstance.value, this)
         val language = getAppLanguage()
         // With no stored token, the request is still sent with an empty user id.
-        val userId: String = AppPrefs.prefs.getString("user_account_token", "")
+        val userId: String = SharedPrefsHelper.prefs.getString("user_account_token", "")
         val response = FatApiService.INSTANCE.stsToken(
             language,
             userId

@@ -39,7 +39,7 @@ public final class OssUploader {
    public static OssUploader instance;
    public final ClientConfiguration clientConfig;
 
-   public static final void showUploadFailureDialog(OssUploader uploader, HostActivity activity, String error, Function0 onConfirm) {
+   public final void showUploadFailureDialog(HostActivity activity, String error, Function0 onConfirm) {
       // A null error shows the default upload-failed text.
       ConfirmDialog dialog = new ConfirmDialog(activity, error == null ? activity.getString(R.string.spendingreg_upload_merchant_failed_error) : error, activity.getString(R.string.mywallet_bespokedollars_code_OK), new ConfirmActionListener(onConfirm), Boolean.FALSE);
       dialog.show();

@@ -330,7 +330,7 @@ public class RegisterAccountRequestBean implements Serializable {
      * Setters that take a primitive boolean always store a non-null value, unlike the Boolean
      * setters, which accept null.
      */
-    public void setChinaPIPLConsent(boolean chinaPIPLConsent) {
+    public void setChinaPIPLConsent(Boolean chinaPIPLConsent) {
         this.chinaPIPLConsent = chinaPIPLConsent;
     }
 

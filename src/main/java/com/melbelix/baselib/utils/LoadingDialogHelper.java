@@ -15,7 +15,7 @@ import extensions.ObjectUtils;
  */
 public final class LoadingDialogHelper {
 
-    public static final Object lazyInstance = LazyKt.lazy(
+    public static final kotlin.Lazy<LoadingDialogHelper> lazyInstance = LazyKt.lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             new LoadingDialogHelperFactory()
     );

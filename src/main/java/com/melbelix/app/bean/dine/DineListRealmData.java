@@ -26,6 +26,15 @@ import com.google.gson.reflect.TypeToken;
  */
 public class DineListRealmData extends RealmObject implements com_melbelix_app_bean_dine_DineListRealmDataRealmProxyInterface {
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers reach the Companion queries through these.
+    public static RealmResults<DineListRealmData> queryBuilding(String building, Realm realm) {
+        return Companion.queryBuilding(building, realm);
+    }
+
+    public static RealmResults<DineListRealmData> queryCategoryName(String categoryName, Realm realm) {
+        return Companion.queryCategoryName(categoryName, realm);
+    }
     private RealmList<BuildingRealmData> building;
     private RealmList<CategoryRealmData> category;
     private String dineId;

@@ -23,6 +23,15 @@ import java.util.Objects;
  */
 public class ShopListRealmData extends RealmObject implements com_melbelix_app_bean_shop_ShopListRealmDataRealmProxyInterface {
     public static final Companion Companion = new Companion();
+
+    // Kotlin callers reach the Companion queries through these.
+    public static RealmResults<ShopListRealmData> queryBuilding(String building, Realm realm) {
+        return Companion.queryBuilding(building, realm);
+    }
+
+    public static RealmResults<ShopListRealmData> queryCategoryName(String categoryName, Realm realm) {
+        return Companion.queryCategoryName(categoryName, realm);
+    }
     private RealmList<BuildingRealmData> building;
     private RealmList<CategoryRealmData> category;
     private String entityType;

@@ -48,11 +48,16 @@ class AlraLorPaymentFragment : BaseFragment() {
     companion object {
         private const val ZERO = 0
     }
+
+    /** Told when the point registration guide is finished or skipped. */
+    interface PaymentCompletionListener {
+        fun onPaymentCompleted()
+    }
     /**
      * Set in onCreateView and cleared in onDestroyView; receiver callbacks can run after that, so
      * they must check for null first.
      */
-    private var binding: AlraLorPaymentBinding? = null
+    @JvmField var binding: AlraLorPaymentBinding? = null
 
     private var mContext: Context? = null
     private val scanQrRequestCode = 111
@@ -189,8 +194,8 @@ class AlraLorPaymentFragment : BaseFragment() {
         // The guide appears whenever the flag is missing or false, since false is the default.
         if (!SharedPrefsHelper.prefs.getBoolean("show_point_reg_dialog_est", false)) {
             val screenHeight: Int = ScreenUtils.getScreenHeight(getBaseActivity())
-            val mCallback = object : AlraLorGuideDialog.SuccessCallback {
-                override fun onSuccess() {
+            val mCallback = object : PaymentCompletionListener {
+                override fun onPaymentCompleted() {
                     alraLorGuideDialog.dismiss()
                 }
             }
@@ -222,7 +227,7 @@ class AlraLorPaymentFragment : BaseFragment() {
                     }
                 }
             }
-            alraLorGuideDialog.setBannerImages(bannerImages)
+            alraLorGuideDialog.setBannerImages(bannerImages.filterNotNull().toMutableList())
             alraLorGuideDialog.show()
         }
     //.........analytics s.goal select payment..............////
@@ -335,7 +340,7 @@ class AlraLorPaymentFragment : BaseFragment() {
      * isEnabled only matters when the input holds text; with empty input everything is hidden and
      * the background is grey whatever the flag.
      */
-    private fun updateSubmitButton(isEnabled: Boolean) {
+    fun updateSubmitButton(isEnabled: Boolean) {
         // Parsed as (length ?: 0) > 0, so a null text counts as empty.
         if (binding!!.inputField.text?.length ?: 0 > 0) {
            if(isEnabled){
