@@ -142,7 +142,8 @@ final class Catalogue {
         });
         server.route("POST", "api/signURL", req -> {
             state.member(req);
-            return wrap("signedURL", new JsonPrimitive(str(req.bodyObject(), "endpoint") + "/" + str(req.bodyObject(), "objectName")));
+            // Signed on this machine, where the receipts are uploaded (bucket/key), not on the endpoint sent.
+            return wrap("signedURL", new JsonPrimitive(server.url() + str(req.bodyObject(), "bucketName") + "/" + str(req.bodyObject(), "objectName")));
         });
 
         server.route("GET", "api/picklists/salesforce", req -> {

@@ -102,5 +102,5 @@ class WithdrawAccountFragment : BaseFragment() {
         return viewModel
     }
 
-    inner class WithdrawCallback : BaseCallback()
+    inner class WithdrawCallback : BaseCallback() { @JvmField val fragment = this@WithdrawAccountFragment }
 }

@@ -105,6 +105,10 @@ public abstract class BaseFragment extends SupportFragment {
         startForResult(toFragment, requestCode);
     }
 
+    public Fragment getFragment() {
+        return this;
+    }
+
     public Fragment hostFragment() {
         return this;
     }

@@ -38,7 +38,7 @@ public final class ActionDispatcher implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 1: {
                 PurchaseFormBinding binding = ((UpdatePasswordFragment) target).binding;
-                binding.contentLayout.setBackgroundColor(Color.parseColor("#000000"));
+                binding.newPwdUnderline.setBackgroundColor(Color.parseColor("#000000"));
                 return Unit.INSTANCE;
             }
             case 2: {

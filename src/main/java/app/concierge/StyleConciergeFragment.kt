@@ -1,5 +1,6 @@
 package app.concierge
 
+import app.common.BackClickHandler
 import app.cache.doUILaunch
 import android.content.Context
 import android.graphics.Color
@@ -68,7 +69,7 @@ class StyleConciergeFragment : BaseFragment() {
                 val isCollection = data?.getBoolean("isCollection", false)
                 this@StyleConciergeFragment.productList.forEach {
                     if (productId == it.id) {
-                        it.favorite = isCollection
+                        it.isFavorite = isCollection
                     }
                 }
                 productViewModel.doUILaunch { getProductList(true) }
@@ -100,7 +101,7 @@ class StyleConciergeFragment : BaseFragment() {
 
     override fun initView(view: View) {
         with(binding) {
-            topBar.setBackClickHandler(BackClickHandler(this@StyleConciergeFragment))
+            topBar.setBackClickHandler(BackClickHandler(this@StyleConciergeFragment, 0))
             topBar.setTitleVisible(true)
             topBar.setTitleText(
                 getHostActivity().baseContext.getString(R.string.style_concierge_title_1),
@@ -271,7 +272,7 @@ class StyleConciergeFragment : BaseFragment() {
     }
 
     inner class FilterNavigator() : BaseCallback() {
-        override fun openFilter() {
+        fun openFilter() {
             // Request code 5001; the current category and building selections go along so the
             // filter screen opens with them.
             startForResult(

@@ -14,7 +14,7 @@ import co.lujun.androidtagview.TagContainerLayout;
 import com.melbelix.app.animation.HKLNestedScrollView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
-import app.adapter.DineAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.dine.DineDetailFragment;
 import app.viewmodel.DineViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -53,7 +53,7 @@ public abstract class BannerTagBaseBinding extends ViewDataBinding {
      * Unlike the view fields, these three are not final and can be replaced after construction.
      */
     public DineDetailFragment.DineDetailHandler mItem;
-    public DineAdapter mExtra;
+    public MultiTypeAdapter mExtra;
     public DineViewModel2 viewModel;
 
     /**

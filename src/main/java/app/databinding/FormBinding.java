@@ -21,10 +21,10 @@ public abstract class FormBinding extends ViewDataBinding {
     public final EditText etEmail;
     public final EditText etFirstName;
     public final EditText etLastName;
-    public final ImageView imageView1;
+    public final ImageView birthdayArrow;
     public final ImageView ivShowcentricityEmailTip;
-    public final ImageView imageView2;
-    public final ImageView imageView3;
+    public final ImageView emailStatusIcon;
+    public final ImageView ageRangeArrow;
     public final ImageView ivShowBirthTip;
     public final ImageView ivShowChineseNameTip;
     public final ImageView ivShowCreditCardTip;
@@ -39,26 +39,29 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextView tvPhoneCode;
     public final TextView tvSalutation;
     public final TextView tvSubmit;
-    public final TextView textView14;
-    public final TextView textView2;
+    public final TextView birthdayTitle;
+    public final TextView nameLabel;
     public final TextView tvBirthday;
-    public final TextView textView4;
+    public final TextView chineseNameLabel;
     public final TextView tvCountry;
     public final TextView tvRequiredFieldError;
     public final TextView tvEmailError;
-    public final TextView textView8;
+    public final TextView fullNameText;
     public final TextView tvCentricityEmailError;
     public final View lineEmail;
     public final View lineCentricityEmail;
     public final View lineCreditCard;
-    public final View view4;
-    public final View view5;
-    public final View view6;
-    public final View view7;
+    public final View birthdayDivider;
+    public final View firstNameDivider;
+    public final View lastNameDivider;
+    public final View ageRangeDivider;
     public final TextView tvFormHint = getRoot().findViewById(com.melbelix.app.R.id.tv_formHint);
     public final View viewProfileOnly = getRoot().findViewById(com.melbelix.app.R.id.view_profileOnly);
     public final View viewRegistrationOnly = getRoot().findViewById(com.melbelix.app.R.id.view_registrationOnly);
     public final View viewRegistrationExtra = getRoot().findViewById(com.melbelix.app.R.id.view_registrationExtra);
+    public final TextView cardNameHint = getRoot().findViewById(com.melbelix.app.R.id.tv_youCreditCard);
+    public final View birthdayGroup = getRoot().findViewById(com.melbelix.app.R.id.group_birthday);
+    public final View chineseNameDivider = getRoot().findViewById(com.melbelix.app.R.id.line_chineseName);
 
     /**
      * Argument order does not follow the field numbering: editText1-4, textView1, imageView1-10,
@@ -73,9 +76,9 @@ public abstract class FormBinding extends ViewDataBinding {
         this.etCreditCard = editText9;
         this.etEmail = editText10;
         this.etPhone = textView15;
-        this.imageView1 = imageView11;
-        this.imageView2 = imageView12;
-        this.imageView3 = imageView13;
+        this.birthdayArrow = imageView11;
+        this.emailStatusIcon = imageView12;
+        this.ageRangeArrow = imageView13;
         this.ivShowBirthTip = imageView14;
         this.ivShowChineseNameTip = imageView15;
         this.ivShowCreditCardTip = imageView16;
@@ -87,25 +90,25 @@ public abstract class FormBinding extends ViewDataBinding {
         this.lineCentricityEmail = view9;
         this.lineCreditCard = view10;
         this.topBar = commonTopBarView;
-        this.textView2 = textView16;
+        this.nameLabel = textView16;
         this.tvBirthday = textView17;
-        this.textView4 = textView18;
+        this.chineseNameLabel = textView18;
         this.tvCountry = textView19;
         this.tvRequiredFieldError = textView20;
         this.tvEmailError = textView21;
         this.etFirstName = editText11;
-        this.textView8 = textView22;
+        this.fullNameText = textView22;
         this.tvCentricityEmailError = textView23;
         this.etLastName = editText12;
         this.tvAgeRange = textView24;
         this.tvPhoneCode = textView25;
         this.tvSalutation = textView26;
         this.tvSubmit = textView27;
-        this.textView14 = textView28;
-        this.view4 = view11;
-        this.view5 = view12;
-        this.view6 = view13;
-        this.view7 = view14;
+        this.birthdayTitle = textView28;
+        this.birthdayDivider = view11;
+        this.firstNameDivider = view12;
+        this.lastNameDivider = view13;
+        this.ageRangeDivider = view14;
     }
 
     /**

@@ -29,7 +29,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import callback.ClickListener
 import app.dine.DineDetailFragment
 import extensions.ObjectUtils
-import app.viewmodel.DineViewModel
+import app.viewmodel.DineViewModel2
 import java.util.HashMap
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -51,6 +51,20 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 	 * init block replaces this starting value with 0x4000.
 	 */
 	var dirtyFlags = -0x1L
+	// The tagged icons and the variables under the names this binding reads.
+	val ivBespokePoint get() = imageView1
+	val ivPointRegistration get() = imageView5
+	val ivBespokePointTop get() = imageView2
+	val ivPointRegistrationTop get() = imageView6
+	private var model: DineViewModel2?
+		get() = viewModel
+		set(value) { viewModel = value }
+	private var handler: DineDetailFragment.DineDetailHandler?
+		get() = mItem
+		set(value) { mItem = value }
+	private var adapter: MultiTypeAdapter?
+		get() = mExtra
+		set(value) { mExtra = value }
 	val pointRegistrationTopClick: ClickListener
     val callListener: ClickListener
     val emailListener: ClickListener
@@ -123,8 +137,8 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
         val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
         val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
         val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
-        builder.popupWindow.outsideTouchDismiss = true
-        builder.build().showAtAnchorView(view, 4)
+        builder.popupWindow.outsideTouchable = true
+        builder.build().showAsDropDown(view, 4)
         return
     }
   }
@@ -137,8 +151,8 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
       val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_point_registration)
       val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
       val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
-      builder.popupWindow.outsideTouchDismiss = true
-      builder.build().showAtAnchorView(view, 4)
+      builder.popupWindow.outsideTouchable = true
+      builder.build().showAsDropDown(view, 4)
       return
     }
   }
@@ -159,7 +173,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
    map.put("s.building", fragment.dineDetailBean.dineDetail.location)
    // When a non-empty AccountBean is stored under "user_info", the call is tracked as a member
    // event; otherwise it is tracked as a general one.
-   if(ObjectUtils.isNotEmpty(SharedPrefsHelper.getObject(AccountBean::class.java, "user_info") as AccountBean?)){
+   if(ObjectUtils.isNotEmpty(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info") as AccountBean?)){
        Analytics2.track(Analytics2.AnalyticsPage.DINE_MEMBER_PHONE, map)
        return
    }
@@ -185,7 +199,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
        map.put("s.building", fragment.dineDetailBean.dineDetail.location)
        // Member and general email events are split on the stored "user_info" account, the same way
        // as for calls.
-       if(ObjectUtils.isNotEmpty(SharedPrefsHelper.getObject(AccountBean::class.java, "user_info") as AccountBean?)){
+       if(ObjectUtils.isNotEmpty(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info") as AccountBean?)){
            Analytics2.track(Analytics2.AnalyticsPage.DINE_MEMBER_EMAIL, map)
            return
        }
@@ -209,8 +223,8 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
       val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_bespoke_dollars)
       val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
       val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
-      builder.popupWindow.outsideTouchDismiss = true
-      builder.build().showAtAnchorView(view, 4)
+      builder.popupWindow.outsideTouchable = true
+      builder.build().showAsDropDown(view, 4)
       return
     }
   }
@@ -223,8 +237,8 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 			val string = fragment.hostActivity().baseContext.getString(R.string.dine_details_accept_point_registration)
 			val popupView = LayoutInflater.from(activity).inflate(R.layout.popup_basic_bespoke, null, false)
 			val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), string, activity, popupView, -2)
-			builder.popupWindow.outsideTouchDismiss = true
-			builder.build().showAtAnchorView(view, 4)
+			builder.popupWindow.outsideTouchable = true
+			builder.build().showAsDropDown(view, 4)
 			return
 		}
 	}
@@ -243,7 +257,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 		var androidxDatabindingViewDataBindingSafeUnboxModelDineDetailIsLoadingGetValue1 : Boolean = false
 		var androidxDatabindingViewDataBindingSafeUnboxModelIsAllowedGetValue2 : Boolean = false
 		var modelPhoneGetValue3 : String? = null
-		var modelListGetValue4 : List<Any>? = null
+		var modelListGetValue4 : List<Any?>? = null
 		var modelAddressGetValue5 : String? = null
 		var modelOpenHoursGetValue6 : String? = null
 		var androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7 : Boolean = false
@@ -256,7 +270,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 		var androidxDatabindingViewDataBindingSafeUnboxModelOpenHoursGetValue3 : MutableLiveData<String>? = null
 		var androidxDatabindingViewDataBindingSafeUnboxModelAddressGetValue4 : MutableLiveData<String>? = null
 		var androidxDatabindingViewDataBindingSafeUnboxModelPhoneGetValue5 : MutableLiveData<String>? = null
-		var androidxDatabindingViewDataBindingSafeUnboxModellistGetValue2 : MutableLiveData<List<Any>>? = null
+		var androidxDatabindingViewDataBindingSafeUnboxModellistGetValue2 : MutableLiveData<List<Any?>>? = null
 		var androidxDatabindingViewDataBindingSafeUnboxModelImageUrlGetValue6 : MutableLiveData<String>? = null
 		var androidxDatabindingViewDataBindingSafeUnboxModelIsOpenGetValue7_7 : MutableLiveData<Boolean>? = null
 		var androidxDatabindingViewDataBindingSafeUnboxModelTitleGetValue8 : MutableLiveData<String>? = null
@@ -511,7 +525,7 @@ public override fun setVariable(variableId : Int, value : Any?) : Boolean {
 		if(6 == variableId){
 			// Replacing the model sets 0x400, which is part of every field mask, so all ten fields
 			// are re-read on the next pass.
-			this.model = value as DineViewModel?
+			this.model = value as DineViewModel2?
 			synchronized(this, {
 				dirtyFlags = dirtyFlags.or(0x400L)
 			})
@@ -530,7 +544,7 @@ public override fun setVariable(variableId : Int, value : Any?) : Boolean {
 			requestRebind()
 		}
 		else if(2 == variableId){
-			setHandler(value as DineDetailFragment.DineDetailHandler?)
+			setItem(value as DineDetailFragment.DineDetailHandler?)
 		}
 		else{
 			variableSet = false
@@ -542,7 +556,7 @@ public override fun setVariable(variableId : Int, value : Any?) : Boolean {
 	/**
 	 * Only the next click sees the new handler, because no view in c() is bound against 0x2000.
 	 */
-	override fun setHandler(handler : DineDetailFragment.DineDetailHandler?){
+	override fun setItem(handler : DineDetailFragment.DineDetailHandler?){
 		this.handler = handler
 		synchronized(this, {
 			dirtyFlags = dirtyFlags.or(0x2000L)

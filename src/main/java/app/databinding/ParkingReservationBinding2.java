@@ -81,11 +81,11 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
     TextView timeText = (TextView) bindings[11];
     View topLine = (View) bindings[7];
     this.searchInput.setTag(null);
-    this.searchInputObj.setTag(null);
+    this.divider.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.emptyText.setTag(null);
     this.hintText.setTag(null);
-    this.searchText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -198,7 +198,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
     if ((dirtyFlags & 0xbL) != 0) {
       // Both views get the same value, so they are always shown or hidden together.
       ViewBindingAdapters.setVisible(this.searchInput, viewModelEmptyFlagGetValue);
-      ViewBindingAdapters.setVisible(this.searchInputObj, viewModelEmptyFlagGetValue);
+      ViewBindingAdapters.setVisible(this.divider, viewModelEmptyFlagGetValue);
     }
     // In the code here only the constructor sets 0x8, so the listeners are set once, on the first
     // pass.
@@ -207,7 +207,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
       // _internalCallbackOnClick.
       this.emptyText.setOnClickListener(mCallback2);
       this.hintText.setOnClickListener(mCallback3);
-      this.searchText.setOnClickListener(mCallback1);
+      this.footerText.setOnClickListener(mCallback1);
     }
   }
   // callback impls
@@ -222,7 +222,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
           HostActivity hostActivity = fragment.getHostActivity();
           java.lang.String title = fragment.getString(R.string.registration_step3_select_gender);
           Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-          AppHelpersKt.showCountryCodeDialog(hostActivity, title, fragment.firstOptions, new ProductDetailCallback(fragment, 1), new ZeroInputHandler(fragment, 0));
+          AppHelpersKt.showCountryCodeDialog(hostActivity, title, fragment.firstOptions, new ProductDetailCallback(fragment, 1), new ZeroInputHandler(fragment));
         }
         break;
       }
@@ -234,7 +234,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
           HostActivity hostActivity = fragment.getHostActivity();
           java.lang.String title = fragment.getString(R.string.registration_step3_select_gender);
           Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-          AppHelpersKt.showCountryCodeDialog(hostActivity, title, fragment.secondOptions, new RewardDetailBinder(fragment, 1), new ActionResultHandler(fragment));
+          AppHelpersKt.showCountryCodeDialog(hostActivity, title, fragment.secondOptions, new RewardDetailBinder(fragment, 1), new ActionResultHandler(fragment, 0));
         }
         break;
       }

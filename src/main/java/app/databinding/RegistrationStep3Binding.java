@@ -417,7 +417,7 @@ public final class RegistrationStep3Binding extends FormBinding
             case 1: {
                 final Actions formHandler = this.mFormHandler;
                 if (formHandler != null) {
-                    formHandler.pickSalutation();
+                    formHandler.pickTitle();
                 }
                 break;
             }

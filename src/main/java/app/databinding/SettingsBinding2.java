@@ -220,7 +220,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     // Only this item is throttled, and lastClickTime moves only when a click is
                     // accepted. With an interval of 500 and a last accepted click at 1000, a click
                     // at 1300 is dropped and one at 1500 goes through.
-                    if (currentTimeMillis - helper.lastClickTime >= helper.clickInterval) {
+                    if (currentTimeMillis - helper.lastClickTime >= helper.getDebounceMillis()) {
                         helper.lastClickTime = currentTimeMillis;
                         AccountSettingsFragment fragment = helper.getFragment();
                         Bundle bundle = new Bundle();

@@ -115,26 +115,26 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
          UpdatePasswordFragment fragment = callback.fragment;
          PurchaseFormBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         String oldPassword = binding.oldPassword.getText().toString();
+         String oldPassword = binding.etPwd.getText().toString();
          binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         String newPassword = binding.newPassword.getText().toString();
+         String newPassword = binding.etNewPwd.getText().toString();
          binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         String confirmPassword = binding.confirmPassword.getText().toString();
+         String confirmPassword = binding.etReEnterPwd.getText().toString();
          binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
          // every password rule has to be satisfied before the request is sent
-         if (binding.rule1.isEnabled()) {
+         if (binding.tvRuleLength.isEnabled()) {
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            if (binding.rule2.isEnabled()) {
+            if (binding.tvRuleSecond.isEnabled()) {
                binding = fragment.binding;
                Intrinsics.checkNotNull(binding);
-               if (binding.rule3.isEnabled()) {
+               if (binding.tvRuleThird.isEnabled()) {
                   binding = fragment.binding;
                   Intrinsics.checkNotNull(binding);
-                  if (binding.rule4.isEnabled()) {
+                  if (binding.tvRuleFourth.isEnabled()) {
                      // Checks run in order: rule views enabled, then old against new, then new
                      // against confirmation. Each failure sets one message and returns.
                      if (Intrinsics.areEqual(oldPassword, newPassword)) {
@@ -158,12 +158,12 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                      Intrinsics.checkNotNull(phoneCountry);
                      binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
-                     String oldPwd = binding.oldPassword.getText().toString();
+                     String oldPwd = binding.etPwd.getText().toString();
                      binding = fragment.binding;
                      Intrinsics.checkNotNull(binding);
                      // The value sent as the new password is re-read from the confirmation field,
                      // not taken from the earlier locals.
-                     String newPwd = binding.confirmPassword.getText().toString();
+                     String newPwd = binding.etReEnterPwd.getText().toString();
                      // Runs once the request succeeds, with the stored country and phone.
                      ClearSessionAction onSuccess = new ClearSessionAction(fragment, phoneCountry, phone);
                      // The loading dialog is shown before the request is queued.

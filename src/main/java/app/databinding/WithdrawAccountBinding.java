@@ -83,7 +83,7 @@ public final class WithdrawAccountBinding extends WebContentBinding2 implements 
                 callback = mWebModel;
                 if (callback != null) {
                     WithdrawAccountFragment fragment = callback.fragment;
-                    ProfileCodeViewModel viewModel = (ProfileCodeViewModel) fragment.viewModelDelegate.getValue();
+                    ProfileCodeViewModel viewModel = fragment.getViewModel();
                     // The view lifecycle owner and host activity are taken at click time and
                     // handed to the result handler.
                     LifecycleOwner viewLifecycleOwner = fragment.getFragment().getViewLifecycleOwner();

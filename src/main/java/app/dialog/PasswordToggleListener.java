@@ -42,31 +42,31 @@ public final class PasswordToggleListener implements View.OnClickListener {
                     fragment.isEnabled = false;
                     PurchaseFormBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.toggleView.setBackgroundResource(R.drawable.icon_open_eyes);
+                    binding.btnNewPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
                     PurchaseFormBinding binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding2.etNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     PurchaseFormBinding binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    EditText editText = binding3.passwordInput;
+                    EditText editText = binding3.etNewPwd;
                     PurchaseFormBinding binding4 = fragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     // Puts the cursor back at the end of the text after the transformation change.
-                    editText.setSelection(binding4.passwordInput.length());
+                    editText.setSelection(binding4.etNewPwd.length());
                 } else {
                     fragment.isEnabled = true;
                     PurchaseFormBinding binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.toggleView.setBackgroundResource(R.drawable.icon_close_eyes);
+                    binding5.btnNewPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
                     PurchaseFormBinding binding6 = fragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    binding6.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding6.etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     PurchaseFormBinding binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);
-                    EditText editText2 = binding7.passwordInput;
+                    EditText editText2 = binding7.etNewPwd;
                     PurchaseFormBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    editText2.setSelection(binding8.passwordInput.length());
+                    editText2.setSelection(binding8.etNewPwd.length());
                 }
                 return;
             }

@@ -27,18 +27,20 @@ import app.base.BaseFragment
 
 class DineDetailFragment : BaseFragment() {
     private lateinit var rAdapter: MultiTypeAdapter
-    private var binding: FragmentDineDetailsBinding? = null
+    @JvmField var binding: FragmentDineDetailsBinding? = null
     private var resultPending = false
     private val items = ArrayList<Any>()
     /**
      * Set only in setupViews; reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var dineId: String
-    private var dineDetail: DineDetail? = null
-    private var isCollection: Boolean = false
+    @JvmField var dineDetail: DineDetail? = null
+    val dineDetailBean get() = dineDetail!!
+    @JvmField var isCollection: Boolean = false
     val viewModel by viewModels<DineViewModel2>()
 
     inner class DineDetailHandler : BaseCallback() {
+        @JvmField val fragment = this@DineDetailFragment
         fun refreshDetail() {
             // The collected state chooses the boolean flag and callback sent with the detail
             // request.

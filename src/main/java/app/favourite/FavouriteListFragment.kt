@@ -30,21 +30,21 @@ import app.viewmodel.ShopViewModel5
 import androidx.core.content.res.ResourcesCompat
 
 class FavouriteListFragment : BaseFragment() {
-    var binding: WalletTabsBinding? = null
+    @JvmField var binding: WalletTabsBinding? = null
     private val favouriteViewModel: FavouriteViewModel by viewModels()
-    private val shopViewModel: ShopViewModel5 by viewModels()
-    private val dineViewModel: DineViewModel by viewModels()
-    private val rewardViewModel: RewardViewModel2 by viewModels()
-    private val detailViewModel: ShopViewModel3 by viewModels()
+    val shopViewModel: ShopViewModel5 by viewModels()
+    val dineViewModel: DineViewModel by viewModels()
+    val rewardViewModel: RewardViewModel2 by viewModels()
+    val detailViewModel: ShopViewModel3 by viewModels()
 
     /**
      * These are the per-tab backing lists. A tab's list is handed to the view model only when that
      * tab is selected and the list is non-empty.
      */
-    val shopList: ArrayList<FavouriteItemBean> = arrayListOf()
-    val dineList: ArrayList<FavouriteItemBean> = arrayListOf()
+    @JvmField val shopList: ArrayList<FavouriteItemBean> = arrayListOf()
+    @JvmField val dineList: ArrayList<FavouriteItemBean> = arrayListOf()
     val rewardList: ArrayList<FavouriteItemBean> = arrayListOf()
-    val styleConciergeList: ArrayList<FavouriteItemBean> = arrayListOf()
+    @JvmField val styleConciergeList: ArrayList<FavouriteItemBean> = arrayListOf()
 
     lateinit var rAdapter: com.drakeet.multitype.MultiTypeAdapter
 

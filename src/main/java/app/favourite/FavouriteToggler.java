@@ -36,11 +36,11 @@ public final class FavouriteToggler {
                 if (!from.equals("reward")) {
                     return;
                 }
-                int rewardStable = FavouriteListFragment.$stable;
-                RewardViewModel2 rewardViewModel = (RewardViewModel2) this.fragment.rewardViewModel.getValue();
+                int rewardStable = FavouriteListFragment.DEFAULT_TAB;
+                RewardViewModel2 rewardViewModel = (RewardViewModel2) this.fragment.getRewardViewModel();
                 // Each request gets the view lifecycle owner of getLifecycleFragment, not the
                 // fragment itself.
-                LifecycleOwner rewardLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
+                LifecycleOwner rewardLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(rewardLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Rewards go through loadRewards with the REWARD entity value.
                 rewardViewModel.loadRewards(rewardLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.REWARD.getEntityValue(), isFavourite, new RewardFavouriteAction(1, this.fragment, rewardsItemBean));
@@ -49,9 +49,9 @@ public final class FavouriteToggler {
                 if (!from.equals("dine")) {
                     return;
                 }
-                int dineStable = FavouriteListFragment.$stable;
-                DineViewModel dineViewModel = (DineViewModel) this.fragment.dineViewModel.getValue();
-                LifecycleOwner dineLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
+                int dineStable = FavouriteListFragment.DEFAULT_TAB;
+                DineViewModel dineViewModel = (DineViewModel) this.fragment.getDineViewModel();
+                LifecycleOwner dineLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(dineLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Dine and shop pass different callbacks. RemoveFavouriteFromList edits dineList
                 // and RemoveFavouriteItem edits shopList, so swapping them would change the wrong
@@ -62,9 +62,9 @@ public final class FavouriteToggler {
                 if (!from.equals("shop")) {
                     return;
                 }
-                int shopStable = FavouriteListFragment.$stable;
-                ShopViewModel5 shopViewModel = (ShopViewModel5) this.fragment.shopViewModel.getValue();
-                LifecycleOwner shopLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
+                int shopStable = FavouriteListFragment.DEFAULT_TAB;
+                ShopViewModel5 shopViewModel = (ShopViewModel5) this.fragment.getShopViewModel();
+                LifecycleOwner shopLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(shopLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopViewModel.loadEntity(shopLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.SHOP.getEntityValue(), isFavourite, new RemoveFavouriteItem(this.fragment, rewardsItemBean));
                 return;
@@ -72,11 +72,11 @@ public final class FavouriteToggler {
                 if (!from.equals("style")) {
                     return;
                 }
-                int styleStable = FavouriteListFragment.$stable;
+                int styleStable = FavouriteListFragment.DEFAULT_TAB;
                 // Styles go through ShopDetailViewModel and are sent with the PRODUCT entity
                 // value, not a style one.
-                ShopViewModel3 shopDetailViewModel = (ShopViewModel3) this.fragment.detailViewModel.getValue();
-                LifecycleOwner styleLifecycleOwner = this.fragment.getLifecycleFragment().getViewLifecycleOwner();
+                ShopViewModel3 shopDetailViewModel = (ShopViewModel3) this.fragment.getDetailViewModel();
+                LifecycleOwner styleLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(styleLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopDetailViewModel.setFavorite(styleLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.PRODUCT.getEntityValue(), isFavourite, new FavouriteClickAction(this.fragment, rewardsItemBean, 1));
                 return;

@@ -39,7 +39,7 @@ public final class RemoveFavouriteFromList implements Function0<Unit> {
         // Removes the first equal entry. This runs before the adapter check, so a null adapter
         // still leaves dineList changed.
         items.remove(this.item);
-        RecyclerView.Adapter adapter = this.fragment.adapter;
+        RecyclerView.Adapter adapter = this.fragment.rAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rAdapter");
             throw null;

@@ -39,7 +39,7 @@ public final class RemoveFavouriteItem implements Function0<Unit> {
         // Removes the first equal entry. This runs before the adapter check, so a null adapter
         // still leaves shopList changed.
         items.remove(this.item);
-        RecyclerView.Adapter adapter = this.fragment.adapter;
+        RecyclerView.Adapter adapter = this.fragment.rAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rAdapter");
             throw null;

@@ -15,6 +15,6 @@ public final class OwnerCallback implements ClickableSpanListener {
 
     @Override
     public final void onClick() {
-        owner.listener.onAction();
+        owner.listener.loadRulesPage();
     }
 }

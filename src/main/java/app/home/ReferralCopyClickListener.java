@@ -38,7 +38,7 @@ public final class ReferralCopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0 -> {
-                PrivilegesFragment fragment = ((PrivilegesAdapter) this.host).listener.capturedFragment;
+                PrivilegesFragment fragment = ((PrivilegesAdapter) this.host).listener.getFragment();
                 int i = PrivilegesFragment.DEFAULT_INDEX;
                 Context context = fragment.getContext();
                 // A fragment without a context gets no clipboard, so nothing is copied and no

@@ -24,7 +24,7 @@ public final class ReferralShareClickListener implements View.OnClickListener{
 
         String text = "";
         // The fragment is resolved at click time, so its current referralCode is used.
-        PrivilegesFragment frag = outer.listener.val$a;
+        PrivilegesFragment frag = outer.listener.getFragment();
             ReferralCodeBean referral = frag.referralCode;
             // Without a non-empty referral code the shared text is empty, but the chooser still
             // opens.

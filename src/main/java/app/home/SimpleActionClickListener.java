@@ -15,6 +15,6 @@ public final class SimpleActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.holder.listener.onAction();
+        this.holder.listener.loadRulesPage();
     }
 }

@@ -17,7 +17,7 @@ public final class TermsAndConditionsListener implements ClickableSpanListener {
 
     @Override
     public final void onClick() {
-        SupportFragment navigator = this.host.listener.val$a;
+        SupportFragment navigator = this.host.listener.getFragment();
         // The document key "terms_and_conditions_full" selects which legal document TncFragment
         // shows.
         navigator.start(TncFragment.LegalDocumentFactory.newInstance("terms_and_conditions_full"));

@@ -18,8 +18,8 @@ import app.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
-import json.MobileUpdate;
-import json.MobileUpdateFactory;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * type 0 opens the spending request list from a AlraLorSubmitFragment. Every other type submits
@@ -67,7 +67,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     registerAccountRequestBean.setGroupMarketingConsent(false);
                 }
                 // The request bean is serialized to JSON before it is wrapped into the update.
-                MobileUpdate mobileUpdateBuild = MobileUpdateFactory.create(new Gson().toJson(registerAccountRequestBean)).build();
+                JsonObject mobileUpdateBuild = JsonParser.parseString(new Gson().toJson(registerAccountRequestBean)).getAsJsonObject();
                 HomeViewModel homeViewModel = (HomeViewModel) regionalConsentFragment.viewModel.getValue();
                 LifecycleOwner viewLifecycleOwner = regionalConsentFragment.getFragment().getViewLifecycleOwner();
                 // getViewLifecycleOwner throws IllegalStateException when the fragment has no

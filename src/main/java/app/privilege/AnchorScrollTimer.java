@@ -46,7 +46,7 @@ extends CountDownTimer {
                 // The index is the entry's position in privilegeList, which assumes adapter
                 // positions match that list one to one.
                 scroller.setTargetPosition(index);
-                RecyclerView.LayoutManager layoutManager = privilegesFragment.layoutManager;
+                RecyclerView.LayoutManager layoutManager = privilegesFragment.mLayoutManager;
                 layoutManager.startSmoothScroll(scroller);
                 // Set only on a match, so a result that lacks the anchor leaves scrolling to be
                 // tried again on the next result.

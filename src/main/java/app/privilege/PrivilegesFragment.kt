@@ -46,23 +46,23 @@ class PrivilegesFragment : BaseFragment() {
         }
     }
 
-    var tierPickList : TierPickListBean? = null
+    @JvmField var tierPickList : TierPickListBean? = null
 
-    var referralCode : ReferralCodeBean? = null
+    @JvmField var referralCode : ReferralCodeBean? = null
     lateinit var mLayoutManager : LinearLayoutManager
-    private var adapter : AnchorScrollTimer? = null
+    @JvmField var adapter : AnchorScrollTimer? = null
     //get specific privilege (if appointItem true)
-    private var appointItem : Boolean = false
-    private val viewModel by viewModels<PrivilegesViewModel>()
-    private var helper : PrivilegesAdapter? = null
-    var binding  : WalletPrivilegesBinding? = null
+    @JvmField var appointItem : Boolean = false
+    val viewModel by viewModels<PrivilegesViewModel>()
+    @JvmField var helper : PrivilegesAdapter? = null
+    @JvmField var binding  : WalletPrivilegesBinding? = null
     /**
      * The default tier matches tab 0 and is used when the stored tier matches no other case.
      */
-    private var selectedTier = "T4_STAR" // Default correspond to T4+ tab
+    @JvmField var selectedTier = "T4_STAR" // Default correspond to T4+ tab
 
-    private var countryCode = "hk"
-    private var region = "HKL"
+    @JvmField var countryCode = "hk"
+    @JvmField var region = "HKL"
     private var tierNames = listOf<String>()
     private var tierIcons = listOf<Int>()
 
@@ -219,7 +219,7 @@ class PrivilegesFragment : BaseFragment() {
         }
     }
 
-    class PrivilegeLinkCallback(private val fragment: PrivilegesFragment) {
+    class PrivilegeLinkCallback(val fragment: PrivilegesFragment) {
         fun loadRulesPage() {
             // "{lang}" is replaced with the current app language, so the rules page opens in the
             // matching locale.
@@ -256,7 +256,7 @@ class PrivilegesFragment : BaseFragment() {
         }
     }
 
-    private var hasLoaded = false
+    @JvmField var hasLoaded = false
     private fun loadTierData() {
 
         viewModel.uiHelper.showLoadingView(host())

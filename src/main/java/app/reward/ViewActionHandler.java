@@ -66,7 +66,7 @@ public final class ViewActionHandler implements Function0<Unit> {
       default:
         {
           BaseFragment fragment3 = (FavouriteListFragment) owner;
-          int mode = FavouriteListFragment.mode;
+          int mode = FavouriteListFragment.DEFAULT_TAB;
           fragment3.getHostActivity().onBackPressed();
           return Unit.INSTANCE;
         }

@@ -73,7 +73,7 @@ class AccountSettingsFragment : BaseFragment() {
     lateinit var languages: List<String>
 
     var pendingUpdate: Boolean = false
-    var binding: SettingsBinding? = null
+    @JvmField var binding: SettingsBinding? = null
 
     override fun getLayoutId() = R.layout.fragment_profile_setting
 
@@ -321,7 +321,8 @@ class AccountSettingsFragment : BaseFragment() {
      */
     inner class LogoutDialogHelper : BaseCallback() {
 
-        var lastClickTime = 0L
+        @JvmField var lastClickTime = 0L
+        fun getFragment() = this@AccountSettingsFragment
         val debounceMillis = 1500
 
         fun showLogoutDialog() {

@@ -28,7 +28,7 @@ public final class ColorOrBackTask implements Function0<Unit> {
          UpdatePasswordFragment fragment = (UpdatePasswordFragment) target;
          PurchaseFormBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
-         binding.background.setBackgroundColor(Color.parseColor("#000000"));
+         binding.pwdUnderline.setBackgroundColor(Color.parseColor("#000000"));
       } else {
          DiningPassFragment t = (DiningPassFragment)target;
          int defaultValue = DiningPassFragment.DEFAULT_VALUE;

@@ -25,30 +25,30 @@ public final class ConfirmPasswordToggleListener implements View.OnClickListener
             fragment.isVisible = false;
             PurchaseFormBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.ivConfirmPasswordEye.setBackgroundResource(R.drawable.icon_open_eyes);
+            binding.btnReEnterPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etReEnterPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             PurchaseFormBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            EditText field = binding2.etConfirmPassword;
+            EditText field = binding2.etReEnterPwd;
             PurchaseFormBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            field.setSelection(binding3.etConfirmPassword.length());
+            field.setSelection(binding3.etReEnterPwd.length());
             return;
         }
         fragment.isVisible = true;
         PurchaseFormBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.ivConfirmPasswordEye.setBackgroundResource(R.drawable.icon_close_eyes);
+        binding.btnReEnterPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
         PurchaseFormBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.etConfirmPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        binding2.etReEnterPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        EditText field2 = binding.etConfirmPassword;
+        EditText field2 = binding.etReEnterPwd;
         binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        field2.setSelection(binding2.etConfirmPassword.length());
+        field2.setSelection(binding2.etReEnterPwd.length());
     }
 }

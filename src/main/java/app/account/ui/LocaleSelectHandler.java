@@ -55,7 +55,7 @@ public final class LocaleSelectHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNull(settingsBinding);
                 // The picked text is shown before the language check, so a text that matches no
                 // case still appears but changes no language.
-                settingsBinding.nameText.setText(it2);
+                settingsBinding.languageLabel.setText(it2);
                 // The hash cases only narrow the choice and equals decides, so a different text
                 // with the same hash falls through with no language change.
                 switch (it2.hashCode()) {

@@ -25,92 +25,92 @@ public final class PasswordToggleListener2 implements View.OnClickListener {
             fragment.isSubmitting = false;
             PurchaseFormBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.ivPasswordEye.setBackgroundResource(R.drawable.icon_open_eyes);
+            binding.btnPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
             PurchaseFormBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            EditText field = binding2.etPassword;
+            EditText field = binding2.etPwd;
             PurchaseFormBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            field.setSelection(binding3.etPassword.length());
+            field.setSelection(binding3.etPwd.length());
             fragment.isEnabled = false;
 
 
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.ivNewPasswordEye.setBackgroundResource(R.drawable.icon_open_eyes);
+            binding.btnNewPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.etNewPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
             binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            field = binding2.etNewPassword;
+            field = binding2.etNewPwd;
             binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            field.setSelection(binding3.etNewPassword.length());
+            field.setSelection(binding3.etNewPwd.length());
             fragment.isVisible = false;
 
 
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.ivConfirmPasswordEye.setBackgroundResource(R.drawable.icon_open_eyes);
+            binding.btnReEnterPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etReEnterPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
 
             binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            field = binding2.etConfirmPassword;
+            field = binding2.etReEnterPwd;
             binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            field.setSelection(binding3.etConfirmPassword.length());
+            field.setSelection(binding3.etReEnterPwd.length());
 
         } else {
             fragment.isSubmitting = true;
             PurchaseFormBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.ivPasswordEye.setBackgroundResource(R.drawable.icon_close_eyes);
+            binding.btnPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             PurchaseFormBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            EditText field = binding2.etPassword;
+            EditText field = binding2.etPwd;
             PurchaseFormBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
-            field.setSelection(binding3.etPassword.length());
+            field.setSelection(binding3.etPwd.length());
             fragment.isEnabled = true;
 
             PurchaseFormBinding binding4 = fragment.binding;
             Intrinsics.checkNotNull(binding4);
-            binding4.ivNewPasswordEye.setBackgroundResource(R.drawable.icon_close_eyes);
+            binding4.btnNewPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
             binding4 = fragment.binding;
             Intrinsics.checkNotNull(binding4);
-            binding4.etNewPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding4.etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             PurchaseFormBinding binding5 = fragment.binding;
             Intrinsics.checkNotNull(binding5);
-            EditText field2 = binding5.etNewPassword;
+            EditText field2 = binding5.etNewPwd;
             PurchaseFormBinding binding6 = fragment.binding;
             Intrinsics.checkNotNull(binding6);
-            field2.setSelection(binding6.etNewPassword.length());
+            field2.setSelection(binding6.etNewPwd.length());
             fragment.isVisible = true;
 
             PurchaseFormBinding binding7 = fragment.binding;
             Intrinsics.checkNotNull(binding7);
-            binding7.ivConfirmPasswordEye.setBackgroundResource(R.drawable.icon_close_eyes);
+            binding7.btnReEnterPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
             binding7 = fragment.binding;
             Intrinsics.checkNotNull(binding7);
-            binding7.etConfirmPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding7.etReEnterPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             PurchaseFormBinding binding8 = fragment.binding;
             Intrinsics.checkNotNull(binding8);
-            EditText field3 = binding8.etConfirmPassword;
+            EditText field3 = binding8.etReEnterPwd;
             PurchaseFormBinding binding9 = fragment.binding;
             Intrinsics.checkNotNull(binding9);
-            field3.setSelection(binding9.etConfirmPassword.length());
+            field3.setSelection(binding9.etReEnterPwd.length());
         }
     }
 }

@@ -35,25 +35,25 @@ import extensions.ObjectUtils
 import java.util.HashMap
 
 class PersonalInfoFragment : BaseFragment() {
-    var binding: RegistrationStep3Binding? = null
+    @JvmField var binding: RegistrationStep3Binding? = null
     val viewModel: ProfileCodeViewModel by viewModels()
     var country: String = ""
-    var pickList: PickList? = null
+    @JvmField var pickList: PickList? = null
     var language: String = ""
     var ageRange: String = ""
-    var title: String = ""
+    @JvmField var title: String = ""
     /**
      * A value of 0 marks the birthday as unset; see the check in submitForm.
      */
-    var birthMonth: Int = 0
-    var birthDay: Int = 0
+    @JvmField var birthMonth: Int = 0
+    @JvmField var birthDay: Int = 0
     /**
      * submitForm reads phoneCountry and info. Reading either before it is assigned throws
      * UninitializedPropertyAccessException.
      */
     lateinit var phoneCountry: String
     lateinit var info: AccountBean
-    var shouldCheckMandatoryField = false
+    @JvmField var shouldCheckMandatoryField = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_personinfo_new
@@ -370,6 +370,7 @@ class PersonalInfoFragment : BaseFragment() {
     }
 
     inner class Actions : BaseCallback() {
+        @JvmField val fragment = this@PersonalInfoFragment
        fun pickCountry(){
             // Without a stored country list no picker is shown and nothing happens.
             if(pickList != null && pickList!!.country != null) {
@@ -510,7 +511,7 @@ class PersonalInfoFragment : BaseFragment() {
                 val queryProfileRequest =
                     JsonParser.parseString(Gson().toJson(requestBean)).asJsonObject
                 viewModel.fetchAccountResponse(
-                    this@PersonalInfoFragment.getHostFragment().viewLifecycleOwner,
+                    this@PersonalInfoFragment.getFragment().viewLifecycleOwner,
                     this@PersonalInfoFragment.getHostActivity(),
                     queryProfileRequest,
                     {

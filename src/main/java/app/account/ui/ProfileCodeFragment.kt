@@ -347,7 +347,7 @@ class ProfileCodeFragment : BaseFragment() {
 
 
     open inner class ClickListener : BaseCallback() {
-        val fragment = this@ProfileCodeFragment
+        @JvmField val fragment = this@ProfileCodeFragment
     }
 
 }

@@ -58,7 +58,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(str, "key");
                 FormBinding formBinding = personalInfoFragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.selectionText.setText(str);
+                formBinding.tvSalutation.setText(str);
                 return Unit.INSTANCE;
             // Shows the login-failed confirm dialog first, then sends the analytics event.
             case 1:

@@ -26,7 +26,7 @@ implements
         // Throws if the settings view has been destroyed.
         Intrinsics.checkNotNull(settingsBinding);
         // The switch's change listener fires if the state actually changes.
-        settingsBinding.smsSwitch.setChecked(checked);
+        settingsBinding.personalizedSwitch.setChecked(checked);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import base.HostActivity;
 import app.base.BaseFragment;
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.StampCardBinding;
 import app.viewmodel.StampCardCoroutine;
 import app.viewmodel.StampCardHandler;
@@ -83,12 +83,12 @@ public final class StampCardFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        int marker = StampCardBinding.INIT_MARKER;
-        StampCardBinding stampBinding = (StampCardBinding) BindingInflater.inflate(inflater,
+        int marker = INIT_MARKER;
+        StampCardBinding stampBinding = (StampCardBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_stamp_card, group, false, null);
         // The binding is stored before the root is returned, so setupViews can use it.
         binding = stampBinding;
-        View root = stampBinding.root;
+        View root = stampBinding.getRoot();
         return root;
     }
 
@@ -128,13 +128,13 @@ public final class StampCardFragment extends BaseFragment {
             // missing, it simply gets no listener, with no exception.
             View rewardsView = (LinearLayout) view.findViewById(R.id.ll_view_rewards);
             if (rewardsView != null) {
-                rewardsView.setOnClickListener(new ViewRewardsClickListener(this));
+                rewardsView.setOnClickListener(new WalletRefreshClickListener(this));
             }
         }
         if (view != null) {
             View uploadView = (TextView) view.findViewById(R.id.tv_upload_receipts);
             if (uploadView != null) {
-                uploadView.setOnClickListener(new WalletRefreshClickListener(this));
+                uploadView.setOnClickListener(new ReceiptUploadClickListener(this));
             }
         }
 

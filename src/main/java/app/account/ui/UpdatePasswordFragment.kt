@@ -189,6 +189,6 @@ class UpdatePasswordFragment: BaseFragment() {
     }
 
     inner class UpdatePasswordCallback(): BaseCallback() {
-
+        @JvmField val fragment = this@UpdatePasswordFragment
     }
 }

@@ -16,7 +16,7 @@ public final class WalletRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = StampCardFragment.ZERO_CODE;
+        int i = StampCardFragment.INIT_MARKER;
         // The refresh event is posted before going back, and the clicked view is not used.
         LiveEventBus.get("refreshWalletReward").post(Boolean.TRUE);
         this.fragment.getHostActivity().onBackPressed();

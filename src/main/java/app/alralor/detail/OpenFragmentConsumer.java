@@ -54,7 +54,7 @@ public final class OpenFragmentConsumer implements Function1<Object, Unit> {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) baseFragment;
                 FormBinding formBinding = personalInfoFragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.selection.setText(key);
+                formBinding.tvAgeRange.setText(key);
                 return Unit.INSTANCE;
         }
     }

@@ -35,7 +35,7 @@ import base.HostActivity
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 
-class PrivilegesAdapter(val activity: HostActivity, val listener: PrivilegeLinkCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class PrivilegesAdapter(val activity: HostActivity, @JvmField val listener: PrivilegeLinkCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * This must be set through updateData before the list is laid out. getItemCount reads it

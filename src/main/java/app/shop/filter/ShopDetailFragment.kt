@@ -69,7 +69,7 @@ class ShopDetailFragment : BaseFragment() {
             override fun onClicked(productId: String, isCollection: Boolean) {
                 for (i in 0 until productList.size) {
                     if (productId == productList.get(i).id) {
-                        productList.get(i).setFavorite(!isCollection)
+                        productList.get(i).isFavorite = !isCollection
                     }
                 }
 
@@ -136,7 +136,7 @@ class ShopDetailFragment : BaseFragment() {
                 if (productId == productList.get(i).id) {
                     // Unlike the adapter click, this result already holds the new state, so it is
                     // stored as given.
-                    productList.get(i).setFavorite(isCollection)
+                    productList.get(i).isFavorite = isCollection
                 }
             }
 

@@ -89,7 +89,7 @@ class BespokeDollarsFragment : BaseFragment() {
         }
 
         fun openRequests() {
-            val requestListFragment = RequestListFragment.newInstance(RequestListFragment.Kind.SPENDING_REG)
+            val requestListFragment = RequestListFragment.newInstance(RequestListFragment.RequestType.SPENDING_REG)
             mainFragment.start(requestListFragment)
             //Track - My Requests
             val requestsTrackingData: MutableMap<String, String> = HashMap()

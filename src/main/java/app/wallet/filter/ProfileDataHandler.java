@@ -93,22 +93,22 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     fb.fullNameText.setText(accountBean.getProfile().getFirstName() + " " + accountBean.getProfile().getLastName());
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
-                    fb2.firstNameInput.setEnabled(false);
+                    fb2.etFirstName.setEnabled(false);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
-                    fb3.lastNameInput.setEnabled(false);
+                    fb3.etLastName.setEnabled(false);
                     FormBinding fb4 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb4);
                     fb4.nameLabel.setVisibility(8);
                     FormBinding fb5 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb5);
-                    fb5.firstNameInput.setVisibility(8);
+                    fb5.etFirstName.setVisibility(8);
                     FormBinding fb6 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb6);
                     fb6.firstNameDivider.setVisibility(8);
                     FormBinding fb7 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb7);
-                    fb7.lastNameInput.setVisibility(8);
+                    fb7.etLastName.setVisibility(8);
                     FormBinding fb8 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb8);
                     fb8.lastNameDivider.setVisibility(8);
@@ -118,22 +118,22 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                 } else {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
-                    fb.firstNameInput.setEnabled(true);
+                    fb.etFirstName.setEnabled(true);
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
-                    fb2.lastNameInput.setEnabled(true);
+                    fb2.etLastName.setEnabled(true);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
                     fb3.nameLabel.setVisibility(0);
                     FormBinding fb4 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb4);
-                    fb4.firstNameInput.setVisibility(0);
+                    fb4.etFirstName.setVisibility(0);
                     FormBinding fb5 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb5);
                     fb5.firstNameDivider.setVisibility(0);
                     FormBinding fb6 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb6);
-                    fb6.lastNameInput.setVisibility(0);
+                    fb6.etLastName.setVisibility(0);
                     FormBinding fb7 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb7);
                     fb7.lastNameDivider.setVisibility(0);
@@ -153,12 +153,12 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     fb2.chineseNameDivider.setVisibility(0);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
-                    fb3.chineseNameText.setVisibility(0);
+                    fb3.etChineseName.setVisibility(0);
                     FormBinding fb4 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb4);
                     String lastNameZh = accountBean.getProfile().getLastNameZh();
                     String firstNameZh = accountBean.getProfile().getFirstNameZh();
-                    fb4.chineseNameText.setText(lastNameZh + firstNameZh);
+                    fb4.etChineseName.setText(lastNameZh + firstNameZh);
                 }
 
                 // The hashCode switch is confirmed by equals, and any other language leaves the
@@ -204,12 +204,12 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                         FormBinding fb = infoFragment.binding;
                         Intrinsics.checkNotNull(fb);
                         AgeRangeBean ageRangeBean = ageRangeList != null ? (AgeRangeBean) ageRangeList.get(0) : null;
-                        fb.ageRangeText.setText(String.valueOf(ageRangeBean != null ? ageRangeBean.getLabel() : null));
+                        fb.tvAgeRange.setText(String.valueOf(ageRangeBean != null ? ageRangeBean.getLabel() : null));
                     }
                 } catch (Exception exception) {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
-                    fb.ageRangeText.setText("");
+                    fb.tvAgeRange.setText("");
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
                     fb2.ageRangeArrow.setVisibility(0);
@@ -251,7 +251,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                             FormBinding fb3 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb3);
                             // An existing birthday is shown read-only, without arrow or divider.
-                            fb3.birthdayText.setEnabled(false);
+                            fb3.tvBirthday.setEnabled(false);
                             FormBinding fb4 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb4);
                             fb4.birthdayArrow.setVisibility(8);
@@ -263,7 +263,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                             fb6.birthdayDivider.setVisibility(8);
                             FormBinding fb7 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb7);
-                            fb7.birthdayText.setText(formattedDay + "-" + monthLabel);
+                            fb7.tvBirthday.setText(formattedDay + "-" + monthLabel);
 
                             // The numeric month and day are kept on the fragment only when both
                             // parse and the month is in range.
@@ -336,7 +336,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                         if (StringsKt.equals(countryBean.getValue(), accountBean.getProfile().getCountry(), true)) {
                             FormBinding fb = infoFragment.binding;
                             Intrinsics.checkNotNull(fb);
-                            fb.countryText.setText(countryBean.getLabel());
+                            fb.tvCountry.setText(countryBean.getLabel());
                             infoFragment.country = countryBean.getValue();
                         }
                     }
@@ -349,17 +349,17 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                 if (!(creditNameString == null || creditNameString.length() == 0)) {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
-                    fb.cardNameInput.setText(accountBean.getProfile().getCreditCardRegisteredName());
+                    fb.etCreditCard.setText(accountBean.getProfile().getCreditCardRegisteredName());
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
-                    fb2.cardNameInput.setEnabled(false);
+                    fb2.etCreditCard.setEnabled(false);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
                     fb3.cardNameHint.setVisibility(8);
                 } else {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
-                    fb.cardNameInput.setEnabled(true);
+                    fb.etCreditCard.setEnabled(true);
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
                     fb2.cardNameHint.setVisibility(0);
