@@ -115,6 +115,25 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
     public final MutableLiveData<Boolean> endDate = hasFilter;
 
     /**
+     * The request list: which lists show (refresh: settled requests, moreLoading: processing
+     * ones, showCollection: events, pagingRequest: parking, hasMore: the status tabs) and the
+     * state of the last transactions page.
+     */
+    public final MutableLiveData<Boolean> refresh = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> moreLoading = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> showCollection = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> pagingRequest = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> hasMore = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> loaded = new MutableLiveData<>(false);
+
+    public final MutableLiveData<Boolean> hasError = new MutableLiveData<>(false);
+
+    /**
      * Loading and processing flags start FALSE. requestDetail, transactionDetail and the Message
      * fields stay null until responses arrive.
      */

@@ -46,6 +46,11 @@ public class ViewfinderView extends View {
         pointPaint.setColor(Color.parseColor("#D3A961"));
     }
 
+    /** Colour of the frame's outline (the scanner's "zxingconfig_kReactColor" option). */
+    public void setFrameColor(int color) {
+        framePaint.setColor(color);
+    }
+
     /** The square in the middle where a code is read. */
     public Rect getFrame() {
         return frame;
