@@ -38,16 +38,16 @@ import java.util.Arrays
 
 class ShopFilterFragment : BaseFragment() {
     private var binding: ShopFilterBinding? = null
-    private var hasActiveFilter = false
-    private var acceptBespokeDollar = false
-    private var acceptPoint = false
+    var hasActiveFilter = false
+    var acceptBespokeDollar = false
+    var acceptPoint = false
     private var all = false
     private var curated = false
     private var fv = false
     private var filterAdapter: ShopFilterAnimationAdapter? = null
     private val viewModel:ShopViewModel3 by viewModels()
-    private var buildingTag: MutableList<String> = ArrayList()
-    private var categoryFilterMap: MutableMap<String, List<String>>? = LinkedHashMap()
+    var buildingTag: MutableList<String> = ArrayList()
+    var categoryFilterMap: MutableMap<String, List<String>>? = LinkedHashMap()
     private val categoryOptions = ArrayList<Category>()
     private val buildingOptions = ArrayList<Building>()
     private var shopList = ArrayList<ShopListBean>()
@@ -213,6 +213,7 @@ class ShopFilterFragment : BaseFragment() {
         return AdapterHolder(getFilterViewModel(), ResetFilterAction())
     }
     inner class ResetFilterAction : BaseCallback() {
+        val fragment get() = this@ShopFilterFragment
         fun resetFilters() {
             val configs = filterConfigs
             buildingTag.clear()

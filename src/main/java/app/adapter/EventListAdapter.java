@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Row delegate for event list items. monthList provides the month labels used for English dates.
  */
-public final class EventListAdapter extends app.base.ItemDelegate {
+public final class EventListAdapter extends ad.ItemDelegate<EventListItem> {
 
     public final List<BirthMonthBean> monthList;
     public final EventItemListener listener;
@@ -39,7 +39,7 @@ public final class EventListAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         EventItemBinding2 binding = (EventItemBinding2) viewBinding;
         EventListItem eventItem = (EventListItem)item;
         if(binding != null){

@@ -14,28 +14,28 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form layout with a top bar, two text inputs and several labels. It also holds the
- * mCallback and mUiModel variables for subclasses.
+ * callback and uiModel variables for subclasses.
  */
 public abstract class BaseFormBinding extends ViewDataBinding {
-    public final ImageView mActionIcon;
-    public final TextView mActionText;
-    public final View mBottomDivider;
-    public ResetPasswordFragment.ResetCallback mCallback;
-    public final ImageView mClearIcon;
-    public final TextView mCounterText;
-    public final View mDivider;
-    public final EditText mEndDateInput;
-    public final TextView mErrorText;
-    public final View mFooterDivider;
-    public final ImageView mHelpIcon;
-    public final TextView mHintText;
-    public final TextView mLabelText;
-    public final EditText mStartDateInput;
-    public final TextView mSubtitleText;
-    public final TextView mTitleText;
-    public final CommonTopBarView mTopBar;
-    public RegisterViewModel7 mUiModel;
-    public final TextView mValueText;
+    public final ImageView actionIcon;
+    public final TextView actionText;
+    public final View bottomDivider;
+    public ResetPasswordFragment.ResetCallback callback;
+    public final ImageView clearIcon;
+    public final TextView counterText;
+    public final View divider;
+    public final EditText etPwd;
+    public final TextView errorText;
+    public final View footerDivider;
+    public final ImageView helpIcon;
+    public final TextView hintText;
+    public final TextView labelText;
+    public final EditText etReEnterPwd;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final CommonTopBarView topBar;
+    public RegisterViewModel7 uiModel;
+    public final TextView valueText;
 
     /**
      * Callers pass views by position and many share a type. Reordering these parameters would
@@ -62,23 +62,23 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     ) {
         // Passes 1 to super, reserving one observable local field slot for subclasses.
         super(_bindingComponent, _root, 1);
-        this.mTitleText = titleText;
-        this.mSubtitleText = subtitleText;
-        this.mValueText = valueText;
-        this.mHintText = hintText;
-        this.mEndDateInput = endDateInput;
-        this.mStartDateInput = startDateInput;
-        this.mClearIcon = clearIcon;
-        this.mHelpIcon = helpIcon;
-        this.mActionIcon = actionIcon;
-        this.mDivider = divider;
-        this.mFooterDivider = footerDivider;
-        this.mTopBar = topBar;
-        this.mErrorText = errorText;
-        this.mLabelText = labelText;
-        this.mCounterText = counterText;
-        this.mActionText = actionText;
-        this.mBottomDivider = bottomDivider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.hintText = hintText;
+        this.etPwd = endDateInput;
+        this.etReEnterPwd = startDateInput;
+        this.clearIcon = clearIcon;
+        this.helpIcon = helpIcon;
+        this.actionIcon = actionIcon;
+        this.divider = divider;
+        this.footerDivider = footerDivider;
+        this.topBar = topBar;
+        this.errorText = errorText;
+        this.labelText = labelText;
+        this.counterText = counterText;
+        this.actionText = actionText;
+        this.bottomDivider = bottomDivider;
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melbelix.app.R
 import com.melbelix.app.fragment.wallet.BespokeDollarsFilterFragment
 import com.melbelix.app.utils.ResponseHeaders
-import app.bindingadapter.BindingAdapters
+import bindingadapter.ViewBindingAdapters as BindingAdapters
 import callback.ClickListener
 import app.viewmodel.WalletViewModel2
 import androidx.databinding.DataBindingComponent
@@ -65,6 +65,12 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
     val categoryToggleListener: ClickListener
     @JvmField
     val backListener: ClickListener
+    private var viewModel: WalletViewModel2?
+        get() = mViewModel
+        set(value) { mViewModel = value }
+    private var fragmentActions: BespokeDollarsFilterFragment.FilterPageListener?
+        get() = mListener
+        set(value) { mListener = value }
 
     /**
      * 26 must cover every index used in sViewsWithIds and in the casts, 0 through 25.
@@ -217,23 +223,23 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                 javaLangBooleanBuildingExpandedGetValue = viewModelBuildingExpanded?.value?:false
             }
             if (dirtyFlags and 0x58L != 0L) {
-                viewModelResetEnable = viewModel?.resetEnable
+                viewModelResetEnable = viewModel?.isLoadingCatalog
                 updateLiveDataRegistration(RESET_ENABLE, viewModelResetEnable)
                 javaLangBooleanResetEnableGetValue = viewModelResetEnable?.value?:false
             }
         }
         if (dirtyFlags and 0x51L != 0L) {
             BindingAdapters.setVisibility(container, javaLangBooleanCategoryExpandedGetValue)
-            BindingAdapters.setVisibility(dividerThird, javaLangBooleanCategoryExpandedGetValue)
+            BindingAdapters.setVisibility(listDividerThird, javaLangBooleanCategoryExpandedGetValue)
             BindingAdapters.setVisibility(mViewCategorySection, javaLangBooleanCategoryExpandedGetValue)
         }
         if (dirtyFlags and 0x54L != 0L) {
-            BindingAdapters.setVisibility(dividerFirst, javaLangBooleanBuildingExpandedGetValue)
+            BindingAdapters.setVisibility(listDividerFirst, javaLangBooleanBuildingExpandedGetValue)
             BindingAdapters.setVisibility(mViewDivider, javaLangBooleanBuildingExpandedGetValue)
             BindingAdapters.setVisibility(listFirst, javaLangBooleanBuildingExpandedGetValue)
         }
         if (dirtyFlags and 0x52L != 0L) {
-            BindingAdapters.setVisibility(dividerSecond, javaLangBooleanLocationExpandedGetValue)
+            BindingAdapters.setVisibility(listDividerSecond, javaLangBooleanLocationExpandedGetValue)
             BindingAdapters.setVisibility(mViewBuildingSection, javaLangBooleanLocationExpandedGetValue)
             BindingAdapters.setVisibility(listSecond, javaLangBooleanLocationExpandedGetValue)
         }
@@ -245,7 +251,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
             tvReset.setOnClickListener(resetListener)
             mLayoutCategory.setOnClickListener(categoryToggleListener)
             mLayoutBuilding.setOnClickListener(buildingToggleListener)
-            applyFilters.setOnClickListener(applyListener)
+            listTVFirst.setOnClickListener(applyListener)
         }
         if (dirtyFlags and 0x58L != 0L) {
             BindingAdapters.setVisibility(tvReset, javaLangBooleanResetEnableGetValue)
@@ -271,11 +277,11 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                     if (fragmentActions!!.fragment!!.BUILDING_EXPANDED) {
                         fragmentActions!!.fragment!!.viewModel!!.buildingExpanded.value = false
                         fragmentActions!!.fragment!!.BUILDING_EXPANDED = false
-                        fragmentActions!!.fragment!!.binding!!.imageFirst.setImageResource(R.drawable.icon_down)
+                        fragmentActions!!.fragment!!.filterBinding!!.imageFirst.setImageResource(R.drawable.icon_down)
                     } else {
                         fragmentActions!!.fragment!!.viewModel!!.buildingExpanded.value = true
                         fragmentActions!!.fragment!!.BUILDING_EXPANDED = true
-                        fragmentActions!!.fragment!!.binding!!.imageFirst.setImageResource(R.drawable.icon_up)
+                        fragmentActions!!.fragment!!.filterBinding!!.imageFirst.setImageResource(R.drawable.icon_up)
                     }
                 }
             }
@@ -283,24 +289,24 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
             // expanded or collapsed as they were.
             2 -> fragmentActions?.let { listener ->
                 val fragment = listener.fragment
-                fragment.selectedFilters?.clear()
-                fragment.categoryAdapter?.clearSelection()
-                fragment.buildingAdapter?.clearSelection()
-                fragment.selectedCategories.clear()
-                fragment.selectedBuildings.clear()
-                fragment.viewModel.resetEnable.value = false
+                fragment.shopCategories?.clear()
+                fragment.categoryFilterAdapter?.clearSelection()
+                fragment.buildingFilterAdapter?.clearSelection()
+                fragment.categoryNames.clear()
+                fragment.buildingNames.clear()
+                fragment.viewModel.isLoadingCatalog.value = false
             }
             5 -> if (fragmentActions != null) {
                 if (fragmentActions!!.fragment!!.LOCATION_EXPANDED) {
                     fragmentActions!!.fragment!!.viewModel!!.locationExpanded.value = false
                     fragmentActions!!.fragment!!.LOCATION_EXPANDED = false
 
-                    fragmentActions!!.fragment!!.binding!!.imageThird.setImageResource(R.drawable.icon_down)
+                    fragmentActions!!.fragment!!.filterBinding!!.imageThird.setImageResource(R.drawable.icon_down)
                 } else {
                     fragmentActions!!.fragment!!.viewModel!!.locationExpanded.value = true
                     fragmentActions!!.fragment!!.LOCATION_EXPANDED = true
 
-                    fragmentActions!!.fragment!!.binding!!.imageThird.setImageResource(R.drawable.icon_up)
+                    fragmentActions!!.fragment!!.filterBinding!!.imageThird.setImageResource(R.drawable.icon_up)
                 }
             }
             3 -> if (fragmentActions != null) {
@@ -308,12 +314,12 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                     fragmentActions!!.fragment.viewModel.categoryExpanded.value = false
                     fragmentActions!!.fragment.CATEGORY_EXPANDED = false
 
-                    fragmentActions!!.fragment.binding!!.imageSecond.setImageResource(R.drawable.icon_down)
+                    fragmentActions!!.fragment.filterBinding!!.imageSecond.setImageResource(R.drawable.icon_down)
                 } else {
                     fragmentActions!!.fragment!!.viewModel!!.categoryExpanded.value = true
                     fragmentActions!!.fragment!!.CATEGORY_EXPANDED = true
 
-                    fragmentActions!!.fragment!!.binding!!.imageSecond.setImageResource(R.drawable.icon_up)
+                    fragmentActions!!.fragment!!.filterBinding!!.imageSecond.setImageResource(R.drawable.icon_up)
                 }
             }
             6 -> fragmentActions?.let { listener ->
@@ -321,48 +327,48 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                 // Counts every selected value across all filter groups. A null value list throws
                 // here.
                 var sum = 0
-                if (fragment.selectedFilters != null) {
-                    for ((_, value) in fragment.selectedFilters!!) {
+                if (fragment.shopCategories != null) {
+                    for ((_, value) in fragment.shopCategories!!) {
                         sum += value?.size!!
                     }
                 }
                 var catSize = 0
                 // If any entry is blank or the text "null", the whole list is cleared and counts
                 // 0. Otherwise catSize ends as the list size.
-                for (category in fragment.selectedCategories) {
+                for (category in fragment.categoryNames) {
                     if (category.isBlank() || category == "null") {
-                        fragment.selectedCategories.clear()
+                        fragment.categoryNames.clear()
                         catSize = 0
                         break
                     } else {
-                        catSize = fragment.selectedCategories.size
+                        catSize = fragment.categoryNames.size
                     }
                 }
                 var buildingSize = 0
-                for (building in fragment.selectedBuildings) {
+                for (building in fragment.buildingNames) {
                     if (building.isBlank() || building == "null") {
-                        fragment.selectedBuildings.clear()
+                        fragment.buildingNames.clear()
                         buildingSize = 0
                         break
                     } else {
-                        buildingSize = fragment.selectedBuildings.size
+                        buildingSize = fragment.buildingNames.size
                     }
                 }
                 // Result 5002 means nothing is selected. It is returned only when selectedFilters
                 // is non-null and empty. A null map with empty lists still takes the 5001 branch,
                 // with null headers.
-                if (fragment.selectedFilters != null && fragment.selectedFilters!!.size == 0 && fragment.selectedCategories.size == 0 && fragment.selectedBuildings.size == 0) {
+                if (fragment.shopCategories != null && fragment.shopCategories!!.size == 0 && fragment.categoryNames.size == 0 && fragment.buildingNames.size == 0) {
                     fragment.setResult(5002, null)
                 } else {
                     val bundle = Bundle()
 
                     val shopsListResponse = ResponseHeaders()
-                    shopsListResponse.headers = fragment.selectedFilters
+                    shopsListResponse.headers = fragment.shopCategories
 
                     bundle.putSerializable("shopCategory",shopsListResponse)
                     // Both lists must be ArrayList instances, or these casts throw.
-                    bundle.putStringArrayList("categoryList", fragment.selectedCategories as ArrayList<String>)
-                    bundle.putStringArrayList("buildingList", fragment.selectedBuildings as ArrayList<String>)
+                    bundle.putStringArrayList("categoryList", fragment.categoryNames as ArrayList<String>)
+                    bundle.putStringArrayList("buildingList", fragment.buildingNames as ArrayList<String>)
                     // Example: filters {A:[x,y], B:[z]}, categories [c1] and no buildings give 2 +
                     // 1 + 1 + 0 = 4.
                     bundle.putInt("shopFilterSize", sum + catSize + buildingSize)
@@ -418,9 +424,9 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
         // by another binding.
         container.setTag(null)
 
-        dividerFirst.setTag(null)
-        dividerSecond.setTag(null)
-        dividerThird.setTag(null)
+        listDividerFirst.setTag(null)
+        listDividerSecond.setTag(null)
+        listDividerThird.setTag(null)
         (sParentBinding[0] as RelativeLayout).setTag(null)
         ivBack = sParentBinding[1] as ImageView
         ivBack.setTag(null)
@@ -442,7 +448,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
 
         listSecond.setTag(null)
 
-        applyFilters.setTag(null)
+        listTVFirst.setTag(null)
 
         setRootTag(root)
         synchronized(this) {

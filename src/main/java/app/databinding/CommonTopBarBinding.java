@@ -30,8 +30,8 @@ public abstract class CommonTopBarBinding extends ViewDataBinding {
     public final TextView titleView;
     public final CommonTopBarView topBar;
     public final RelativeLayout container;
-    public EventListFragment.CustomEventListener mPresenterCallback;
-    public MultiTypeAdapter mAdapterHandler;
+    public EventListFragment.ListHandler listHandler;
+    public MultiTypeAdapter adapterHandler;
     public EventViewModel viewModel;
     /**
      * Parameters come in a different order from the field declarations. titleTextView and
@@ -53,5 +53,5 @@ public abstract class CommonTopBarBinding extends ViewDataBinding {
         this.subtitleView = subtitleTextView;
     }
 
-    public abstract void setHandler(EventListFragment.CustomEventListener handler);
+    public abstract void setHandler(EventListFragment.ListHandler handler);
 }

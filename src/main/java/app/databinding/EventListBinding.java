@@ -217,7 +217,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
             case 1:
                 if (this.listHandler != null) {
                     EventListFragment fragment = this.listHandler.fragment;
-                    EventFilterFragment.Companion companion = EventFilterFragment.companion;
+                    EventFilterFragment.Companion companion = EventFilterFragment.Companion;
                     String str = fragment.startDate;
                     String str2 = fragment.endDate;
                     List<EventListItem> list = fragment.eventList;
@@ -230,7 +230,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
                     // The cast requires eventList to be an ArrayList, which putSerializable then
                     // stores; any other List type throws ClassCastException here.
                     ArrayList list2 = (ArrayList) list;
-                    CommonTopBarBinding commonTopBarBinding = fragment.binding;
+                    CommonTopBarBinding commonTopBarBinding = fragment.getBinding();
                     Intrinsics.checkNotNull(commonTopBarBinding);
                     // The search text is trimmed before it is passed on. checkNotNull throws when
                     // the fragment's binding is null.
@@ -249,7 +249,7 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
                     bundle.putString("searchTxt", searchTxt);
                     EventFilterFragment filterFragment = new EventFilterFragment();
                     filterFragment.setArguments(bundle);
-                    fragment.k(filterFragment, 7001);
+                    fragment.startForResult(filterFragment, 7001);
                     return;
                 }
                 return;
@@ -259,15 +259,15 @@ public final class EventListBinding extends CommonTopBarBinding implements Click
                     // After the filter runs, the no-data subtitle is shown when displayList is
                     // null or empty and hidden otherwise.
                     fragment.applyFilter();
-                    List<Object> list = fragment.displayList;
+                    List<EventListItem> list = fragment.displayList;
                     boolean shouldShowNoData = list == null || list.isEmpty();
                     if (shouldShowNoData) {
-                        CommonTopBarBinding commonTopBarBinding = fragment.binding;
+                        CommonTopBarBinding commonTopBarBinding = fragment.getBinding();
                         Intrinsics.checkNotNull(commonTopBarBinding);
                         commonTopBarBinding.subtitleView.setVisibility(View.VISIBLE);
                         return;
                     }
-                    CommonTopBarBinding commonTopBarBinding2 = fragment.binding;
+                    CommonTopBarBinding commonTopBarBinding2 = fragment.getBinding();
                     Intrinsics.checkNotNull(commonTopBarBinding2);
                     commonTopBarBinding2.subtitleView.setVisibility(View.GONE);
                     return;

@@ -72,8 +72,8 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
 
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        nextButton.setTag(null);
-        errorText.setTag(null);
+        mNoticeView.setTag(null);
+        mErrorView.setTag(null);
         setRootTag(root);
         onNextClickListener = new ClickListener(RegisterStepTwoBinding.this, 1);
         synchronized (this) {
@@ -87,18 +87,18 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
     @Override
     public final void onClick(int sourceId) {
         // presenter is read at click time, and a null presenter makes the click do nothing.
-        RegisterSetPasswordFragment.RegisterAdapterCallback callback = presenter;
+        RegisterSetPasswordFragment.RegisterAdapterCallback callback = mHandler;
         if (callback != null) {
             RegisterSetPasswordFragment registerSetPasswordFragment = callback.fragment;
 
-            String enteredPwd = registerSetPasswordFragment.binding.etPwd.getText().toString();
-            String enteredPwdSure = registerSetPasswordFragment.binding.etReEnterPwd.getText().toString();
+            String enteredPwd = registerSetPasswordFragment.binding.mPromoEdit.getText().toString();
+            String enteredPwdSure = registerSetPasswordFragment.binding.mPromoEditSecond.getText().toString();
 
 
             // The box check runs before the password comparison, so when both fail the description
             // message is shown, not the mismatch one.
-            if (registerSetPasswordFragment.binding.cb1.isEnabled() && registerSetPasswordFragment.binding.cb2.isEnabled()
-                    && registerSetPasswordFragment.binding.cb3.isEnabled() && registerSetPasswordFragment.binding.cb5
+            if (registerSetPasswordFragment.binding.mTitleView.isEnabled() && registerSetPasswordFragment.binding.mSubTitleView.isEnabled()
+                    && registerSetPasswordFragment.binding.mTierView.isEnabled() && registerSetPasswordFragment.binding.mPromoView
                     .isEnabled()) {
 
                 // areEqual is null-safe, so two null texts count as equal.
@@ -108,20 +108,20 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
                     args.putString("user_pwd", enteredPwdSure);
                     args.putBoolean("cb_userPersonalInfo", registerSetPasswordFragment.userInfoAgreed);
                     args.putBoolean("cg_regionalDtContent", registerSetPasswordFragment.regionalContentAgreed);
-                    args.putString("smsCode", registerSetPasswordFragment.smsCodeReq.getCode());
-                    args.putBoolean("requireToken", registerSetPasswordFragment.smsCodeReq.getRequireToken());
+                    args.putString("smsCode", registerSetPasswordFragment.verificationRequest.getCode());
+                    args.putBoolean("requireToken", registerSetPasswordFragment.verificationRequest.getRequireToken());
                     fragment.setArguments(args);
                     registerSetPasswordFragment.start(fragment);
                 } else {
                     // This handler only ever shows errorText; it never hides it.
-                    TextView textView = registerSetPasswordFragment.binding.errorText;
+                    TextView textView = registerSetPasswordFragment.binding.mErrorView;
                     textView.setText(R.string.registration_step2_not_match);
-                    registerSetPasswordFragment.binding.errorText.setVisibility(View.VISIBLE);
+                    registerSetPasswordFragment.binding.mErrorView.setVisibility(View.VISIBLE);
                 }
             } else {
-                TextView textView = registerSetPasswordFragment.binding.errorText;
+                TextView textView = registerSetPasswordFragment.binding.mErrorView;
                 textView.setText(R.string.registration_step2_description);
-                registerSetPasswordFragment.binding.errorText.setVisibility(View.VISIBLE);
+                registerSetPasswordFragment.binding.mErrorView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -135,7 +135,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RegisterViewModel4 viewModel = this.viewModel;
+        RegisterViewModel4 viewModel = this.mViewModel;
 
         // 0xb is 8|2|1, covering the first pass, a new viewModel or a loading change. A new
         // presenter (bit 4) does not reread loading.
@@ -149,10 +149,10 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
             loadingValue = false;
         }
         if ((dirtyFlags & 0x8L) != 0L) {
-            nextButton.setOnClickListener(onNextClickListener);
+            mNoticeView.setOnClickListener(onNextClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            ViewBindingAdapters.setVisible(errorText, loadingValue);
+            ViewBindingAdapters.setVisible(mErrorView, loadingValue);
         }
     }
 
@@ -196,7 +196,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
 
         // Id 6 sets bit 2, and id 2 sets bit 4 through setViewModel; other ids return false.
         if (6 == variableId) {
-            viewModel = (RegisterViewModel4) variableObject;
+            mViewModel = (RegisterViewModel4) variableObject;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -219,7 +219,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
     public final void setViewModel(RegisterSetPasswordFragment.RegisterAdapterCallback model) {
 
 
-        this.presenter = model;
+        this.mHandler = model;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

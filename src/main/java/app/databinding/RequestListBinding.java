@@ -71,14 +71,14 @@ public final class RequestListBinding extends TabbedListBinding implements Click
                 , (android.widget.TextView) bindings[13]
                 );
         this.scrollView.setTag(null);
-        this.filterImage.setTag(null);
+        this.coverImage.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
-        this.moreLoadingLayout.setTag(null);
+        this.loadMoreLayout.setTag(null);
         this.firstList.setTag(null);
         this.secondList.setTag(null);
-        this.moreLoadingList.setTag(null);
-        this.refreshList.setTag(null);
+        this.thirdList.setTag(null);
+        this.fourthList.setTag(null);
         setRootTag(root);
         // listeners
         mRefreshListener = new ClickListener(this, 1);
@@ -175,17 +175,17 @@ public final class RequestListBinding extends TabbedListBinding implements Click
         if ((dirtyFlags & 0x200L) != 0) {
             // The listener is attached only on a full rebind. onClick reads tabHandler when the
             // click happens, so a later handler needs no new listener.
-            this.filterImage.setOnClickListener(mRefreshListener);
+            this.coverImage.setOnClickListener(mRefreshListener);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             // refresh controls refreshLayout and refreshList together.
             ViewBindingAdapters.setVisible(this.refreshLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelLMoreRefreshBoolean1);
-            ViewBindingAdapters.setVisible(this.refreshList, androidxDatabindingViewDataBindingSafeUnboxViewModelLMoreRefreshBoolean1);
+            ViewBindingAdapters.setVisible(this.fourthList, androidxDatabindingViewDataBindingSafeUnboxViewModelLMoreRefreshBoolean1);
         }
         if ((dirtyFlags & 0x222L) != 0) {
             // moreLoading controls moreLoadingLayout and moreLoadingList together.
-            ViewBindingAdapters.setVisible(this.moreLoadingLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelMMoreLoadingBoolean2);
-            ViewBindingAdapters.setVisible(this.moreLoadingList, androidxDatabindingViewDataBindingSafeUnboxViewModelMMoreLoadingBoolean2);
+            ViewBindingAdapters.setVisible(this.loadMoreLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelMMoreLoadingBoolean2);
+            ViewBindingAdapters.setVisible(this.thirdList, androidxDatabindingViewDataBindingSafeUnboxViewModelMMoreLoadingBoolean2);
         }
         if ((dirtyFlags & 0x228L) != 0) {
             // firstList follows showCollection, and secondList below follows pagingRequest.

@@ -87,8 +87,8 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 (CommonTopBarView) bindings[3], (TextView) bindings[7], (TextView) bindings[2],
                 (TextView) bindings[1], (TextView) bindings[6], (View) bindings[5]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.tvNext.setTag(null);
-        this.tvError.setTag(null);
+        this.labelText.setTag(null);
+        this.counterText.setTag(null);
         setRootTag(root);
         // The id 1 comes back as sourceId. This binding has only one listener, so the handler
         // never checks it.
@@ -118,11 +118,11 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
             // shows it again.
             fragment.setErrorVisible(false);
             // cbOne, cbTwo, cbThree and cbFive must all be enabled. cbFour is not checked here.
-            if (fragment.binding.cbOne.isEnabled() && fragment.binding.cbTwo.isEnabled()
-                    && fragment.binding.cbThree.isEnabled() && fragment.binding.cbFive.isEnabled()) {
+            if (fragment.binding.subtitleText.isEnabled() && fragment.binding.hintText.isEnabled()
+                    && fragment.binding.valueText.isEnabled() && fragment.binding.titleText.isEnabled()) {
                 // Objects.equals also handles a null reading from either field.
                 if (!Objects.equals(password, confirmPassword)) {
-                    fragment.binding.tvError.setText(R.string.registration_step2_not_match);
+                    fragment.binding.counterText.setText(R.string.registration_step2_not_match);
                     // Setting showError raises bit 0 through the observer, and the next c() pass
                     // makes tvError visible.
                     fragment.getViewModel().showError.setValue(Boolean.TRUE);
@@ -152,7 +152,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 return;
             }
             // This is reached when any of the four required checkboxes is disabled.
-            fragment.binding.tvError.setText(R.string.registration_step2_description);
+            fragment.binding.counterText.setText(R.string.registration_step2_description);
             fragment.getViewModel().showError.setValue(Boolean.TRUE);
         }
     }
@@ -246,10 +246,10 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
         }
         // The click listener never changes, so it is attached only on the initial pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tvNext.setOnClickListener(mCallback1);
+            this.labelText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            ViewBindingAdapters.setVisible(this.tvError, uiModelShowErrorValue);
+            ViewBindingAdapters.setVisible(this.counterText, uiModelShowErrorValue);
         }
     }
 }

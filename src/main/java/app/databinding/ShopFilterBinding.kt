@@ -37,6 +37,12 @@ class ShopFilterBinding private constructor(
      * for the first bind. They are only touched under this object's lock.
      */
     var mDirtyFlags: Long
+    private var viewModel: ShopViewModel4?
+        get() = mViewModel
+        set(value) { mViewModel = value }
+    private var item: ResetFilterAction?
+        get() = mItem
+        set(value) { mItem = value }
 
     val filterClickListener: ClickListener
     val applyClickListener: ClickListener
@@ -202,13 +208,13 @@ class ShopFilterBinding private constructor(
                     var point = 0
                     // One blank or "null" name empties the whole list and counts zero buildings.
                     // Otherwise the count is the list size.
-                    for (name in it.fragment.buildingNames) {
+                    for (name in it.fragment.buildingTag) {
                         if (name.isBlank() || name == "null") {
-                            it.fragment.buildingNames.clear()
+                            it.fragment.buildingTag.clear()
                             buildingNameSize = 0
                             break
                         } else {
-                            buildingNameSize = it.fragment.buildingNames.size
+                            buildingNameSize = it.fragment.buildingTag.size
                         }
                     }
                     if (it.fragment.categoryFilterMap != null) {
@@ -225,13 +231,13 @@ class ShopFilterBinding private constructor(
                     }
                     // A null categoryFilterMap fails this test, so that case still sends a 1002
                     // result with a bundle.
-                    if (it.fragment.categoryFilterMap?.size == 0 && it.fragment.buildingNames.size == 0 && !it.fragment.acceptBespokeDollar && !it.fragment.acceptPoint) {
-                        it.fragment.sendResult(10002, null)
+                    if (it.fragment.categoryFilterMap?.size == 0 && it.fragment.buildingTag.size == 0 && !it.fragment.acceptBespokeDollar && !it.fragment.acceptPoint) {
+                        it.fragment.setResult(10002, null)
                     } else {
                         val bundle = Bundle()
                         val headers = ResponseHeaders()
                         headers.headers = it.fragment.categoryFilterMap
-                        bundle.putStringArrayList("shopBuilding", it.fragment.buildingNames as ArrayList<String>)
+                        bundle.putStringArrayList("shopBuilding", it.fragment.buildingTag as ArrayList<String>)
                         bundle.putSerializable("shopCategory", headers)
                         bundle.putBoolean("isFilter", true)
                         // Example: with points accepted, categories holding 3 and 1 entries, and 2
@@ -246,7 +252,7 @@ class ShopFilterBinding private constructor(
                         if (it.fragment.acceptBespokeDollar) {
                             bundle.putBoolean("acceptBespokeDollar", true)
                         }
-                        it.fragment.sendResult(1002, bundle)
+                        it.fragment.setResult(1002, bundle)
                     }
                     // Both result codes close the screen afterwards.
                     it.fragment.requireActivity().onBackPressed()

@@ -65,6 +65,16 @@ class ShopFilterBinding3 private constructor(
     val onResetClickListener: ClickListener
     val onLocationClickListener: ClickListener
     val onBuildingClickListener: ClickListener
+    val ivBack get() = imageView1
+    val resetButton get() = textView1
+    val expandArea get() = divider3
+    val expandDivider get() = divider1
+    val otherArea get() = divider4
+    val otherDivider get() = divider2
+    val expandTitle get() = titleView1
+    private var mFilterToggle: ShopFilterFragment.FilterToggle?
+        get() = filterHandler
+        set(value) { filterHandler = value }
 
     init {
         textView2.setTag(null)
@@ -120,8 +130,8 @@ class ShopFilterBinding3 private constructor(
                     fragment.filterBuildAdapter.selectedItems.clear()
                     // Checks are cleared on the adapter's items before they are handed back
                     // through setData and redrawn.
-                    fragment.filterBuildAdapter.listener.forEach { it.check = false }
-                    fragment.filterBuildAdapter.setData(fragment.filterBuildAdapter.listener)
+                    fragment.filterBuildAdapter.data.forEach { it.isCheck = false }
+                    fragment.filterBuildAdapter.setData(fragment.filterBuildAdapter.data)
                     fragment.filterBuildAdapter.notifyDataSetChanged()
                     // The first categories.size children of container must be ShopFilterListView,
                     // or the cast throws.
@@ -186,7 +196,7 @@ class ShopFilterBinding3 private constructor(
                     // Nothing selected: cancel instead of applying
                     if (fragment.categoryFilter?.size == 0 && fragment.buildingList.size == 0) {
                         if (!fragment.binding!!.checkBox1.isChecked && !fragment.binding!!.checkBox2.isChecked) {
-                            fragment.handleBackPress(10002, null)
+                            fragment.setResult(10002, null)
                             fragment.requireActivity().onBackPressed()
                             return
                         }
@@ -208,7 +218,7 @@ class ShopFilterBinding3 private constructor(
                         }
                     }
 
-                    fragment.handleBackPress(1002, bundle)
+                    fragment.setResult(1002, bundle)
                     fragment.requireActivity().onBackPressed()
                 }
             }
@@ -357,13 +367,13 @@ class ShopFilterBinding3 private constructor(
             return true
         }
         if (2 == variableId) {
-            setFilterToggle(variable as ShopFilterFragment.FilterToggle?)
+            setFilterHandler(variable as ShopFilterFragment.FilterToggle?)
             return true
         }
         return false
     }
 
-    override fun setFilterToggle(filterToggle: ShopFilterFragment.FilterToggle?) {
+    override fun setFilterHandler(filterToggle: ShopFilterFragment.FilterToggle?) {
         mFilterToggle = filterToggle
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L

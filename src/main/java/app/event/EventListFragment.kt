@@ -17,11 +17,12 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.EventListBinding
-import app.decoration.RowDecoration
-import app.device.toDateString
-import app.device.toMillis
+import app.decoration.SpaceItemDecoration
+import app.device.AppHelpersKt.formatMillis
+import app.device.AppHelpersKt.parseToMillis
 import com.drakeet.multitype.MultiTypeAdapter
 import app.view.debounceTextChanged
+import app.account.ui.NoopAction
 import app.viewmodel.EventListHomeAllJob
 import app.viewmodel.EventListObserverAction
 import app.viewmodel.EventViewModel
@@ -41,20 +42,20 @@ class EventListFragment : BaseFragment() {
      */
     val binding get() = _binding!!
     private var filterNum = initialFilter
-    private var startDate = ""
-    private var endDate = ""
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
     lateinit var eventList: List<EventListItem>
 
     private lateinit var rAdapter: MultiTypeAdapter
 
-    private var displayList: MutableList<EventListItem> = mutableListOf()
+    @JvmField var displayList: MutableList<EventListItem> = mutableListOf()
     private val filteredEvents = ArrayList<EventListItem>()
     public var visibleEvents: MutableList<EventListItem> = ArrayList()
 
-    override fun interceptAdapter(): AdapterHolder {
+    override fun createAdapter(): AdapterHolder {
         rAdapter = MultiTypeAdapter()
         // The non-null cast throws if the stored "pickList" object is missing or has another type.
-        rAdapter.register(EventListItem::class.java, EventListAdapter((SharedPrefsHelper.getObject(PickList::class.java, "pickList") as PickList).birthMonth, { it ->
+        rAdapter.register(EventListItem::class.java, EventListAdapter((SharedPrefsHelper.loadValue(PickList::class.java, "pickList") as PickList).birthMonth, EventItemListener(this) { it ->
             when (it.tag) {
                 "go" -> {
                     // The payload is cast to String, so a non-String payload throws
@@ -71,7 +72,7 @@ class EventListFragment : BaseFragment() {
                 }
             }
         }))
-        return AdapterHolder(viewModel, EventCallback(), rAdapter)
+        return AdapterHolder(viewModel, ListHandler(this), rAdapter)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -88,14 +89,14 @@ class EventListFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
-        binding.topBar.setBackClickHandler { navToBack() }
+        binding.topBar.setBackClickHandler { back() }
         binding.topBar.setTitleVisible(true)
         binding.topBar.setTitleText("", hostActivity.baseContext.getString(R.string.homepage_events), false)
-        binding.recyclerView.addItemDecoration(RowDecoration(2, 24))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(2, 24))
         viewModel.apply {
             uiHelper.show(hostActivity)
             // applyFilter runs as the callback once the request result has been handled.
-            sendBaseResponseRequest(EventListHomeAllJob(this, null), EventListObserverAction(this, this@EventListFragment, { applyFilter() }))
+            sendBaseResponseRequest(EventListHomeAllJob(this, null), EventListObserverAction(this, this@EventListFragment, { eventList = it as List<EventListItem>; applyFilter() }))
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -124,11 +125,11 @@ class EventListFragment : BaseFragment() {
         })
         // applyFilter also runs after the debounce, in addition to the immediate call in
         // afterTextChanged.
-        binding.etSearch.debounceTextChanged(SearchTextToken(), {
+        binding.etSearch.debounceTextChanged(NoopAction(), {
             applyFilter()
         })
         binding.etSearch.setOnEditorActionListener(SearchEditorActionListener(this))
-        binding.handler = EventCallback()
+        binding.setHandler(ListHandler(this))
     }
 
     fun applyFilter() {
@@ -142,13 +143,13 @@ class EventListFragment : BaseFragment() {
             // Picker dates arrive as dd/MM/yyyy and are rewritten as yyyy-MM-dd, so they are
             // parsed with the same pattern as the event dates.
             val startDateFormat = if (startDate.isNotEmpty()) {
-                val startDateMillis = startDate.toMillis("dd/MM/yyyy")
-                startDateMillis.toDateString("yyyy-MM-dd")
+                val startDateMillis = parseToMillis(startDate, "dd/MM/yyyy")
+                formatMillis(startDateMillis, "yyyy-MM-dd")
             } else ""
 
             val endDateFormat = if (endDate.isNotEmpty()) {
-                val endDateMillis = endDate.toMillis("dd/MM/yyyy")
-                endDateMillis.toDateString("yyyy-MM-dd")
+                val endDateMillis = parseToMillis(endDate, "dd/MM/yyyy")
+                formatMillis(endDateMillis, "yyyy-MM-dd")
             } else ""
 
             // With only an end date, events ending after it are dropped. With only a start date,
@@ -157,20 +158,20 @@ class EventListFragment : BaseFragment() {
             for (event in visibleEvents) {
                 try {
                     if (startDate.isEmpty() && endDate.isNotEmpty()) {
-                        val end = endDateFormat.toMillis("yyyy-MM-dd")
-                        if ((event.endDate ?: "").toMillis("yyyy-MM-dd") > end) {
+                        val end = parseToMillis(endDateFormat, "yyyy-MM-dd")
+                        if (parseToMillis((event.endDate ?: ""), "yyyy-MM-dd") > end) {
                             continue
                         }
                     } else if (startDate.isNotEmpty() && endDate.isEmpty()) {
-                        val start = startDateFormat.toMillis("yyyy-MM-dd")
-                        if ((event.startDate ?: "").toMillis("yyyy-MM-dd") < start) {
+                        val start = parseToMillis(startDateFormat, "yyyy-MM-dd")
+                        if (parseToMillis((event.startDate ?: ""), "yyyy-MM-dd") < start) {
                             continue
                         }
                     } else if (startDate.isNotEmpty() && endDate.isNotEmpty()) {
-                        val start = startDateFormat.toMillis("yyyy-MM-dd")
-                        val eventStart = (event.startDate ?: "").toMillis("yyyy-MM-dd")
-                        val end = endDateFormat.toMillis("yyyy-MM-dd")
-                        if ((event.endDate ?: "").toMillis("yyyy-MM-dd") > end || eventStart < start) {
+                        val start = parseToMillis(startDateFormat, "yyyy-MM-dd")
+                        val eventStart = parseToMillis((event.startDate ?: ""), "yyyy-MM-dd")
+                        val end = parseToMillis(endDateFormat, "yyyy-MM-dd")
+                        if (parseToMillis((event.endDate ?: ""), "yyyy-MM-dd") > end || eventStart < start) {
                             continue
                         }
                     }
@@ -251,7 +252,7 @@ class EventListFragment : BaseFragment() {
         return R.layout.fragment_event_list
     }
 
-    inner class EventCallback : BaseCallback() {
+    class ListHandler(@JvmField val fragment: EventListFragment) : BaseCallback() {
 
     }
 

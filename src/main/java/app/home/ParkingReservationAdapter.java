@@ -42,14 +42,14 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
         } else {
             // validFrom carries both date and time. A null item, field or parse result leaves time
             // null, which blanks the date and time views.
-            parsedTime = AppHelpersKt.parseDate(validFrom, "yyyy-MM-dd HH:mm");
+            parsedTime = AppHelpersKt.parseToMillis(validFrom, "yyyy-MM-dd HH:mm");
         }
         if (parsedTime != null) {
             time = parsedTime;
         }
         String amPm = "";
         if (!(parkingReservationListItem == null || parkingReservationListItem.getValidFrom() == null)) {
-            String hour = time != null ? AppHelpersKt.formatDate(time.longValue(), "HH") : null;
+            String hour = time != null ? AppHelpersKt.formatTimestamp(time.longValue(), "HH") : null;
             if (hour != null && hour.length() != 0) {
                 // Hours 12 and above give "pm" and lower ones "am", e.g. "14" gives "pm" and "09"
                 // gives "am". A value of 24 is treated as 00, so "am".
@@ -64,11 +64,11 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
             charSequence = null;
         }
         baseViewHolder.setText(R.id.tv_subject, charSequence);
-        baseViewHolder.setText(R.id.tv_date, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
+        baseViewHolder.setText(R.id.tv_date, time != null ? AppHelpersKt.formatTimestamp(time.longValue(), "dd/MM/yyyy") : null);
         if (time != null) {
             // "hh:mm" is the 12-hour clock, so 14:30 shows as "02:30pm". The suffix is appended
             // with no space.
-            timeText = AppHelpersKt.formatDate(time.longValue(), "hh:mm") + amPm;
+            timeText = AppHelpersKt.formatTimestamp(time.longValue(), "hh:mm") + amPm;
         } else {
             timeText = null;
         }

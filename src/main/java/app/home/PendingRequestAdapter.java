@@ -14,16 +14,16 @@ import java.util.ArrayList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-import app.pointhistory.AlraLorFragment;
+import app.alralor.detail.FragmentRefHolder;
 
 /**
  * Binds TransactionHistory items into item_request_pending_list. Row taps go back through the
  * fragment holder passed in.
  */
 public final class PendingRequestAdapter extends BaseQuickAdapter {
-    public final AlraLorFragment.FragmentRefHolder listener;
+    public final FragmentRefHolder listener;
 
-    public PendingRequestAdapter(ArrayList arrayList, AlraLorFragment.FragmentRefHolder fragmentRefHolder) {
+    public PendingRequestAdapter(ArrayList arrayList, FragmentRefHolder fragmentRefHolder) {
         super(R.layout.item_request_pending_list, arrayList);
         this.listener = fragmentRefHolder;
     }
@@ -40,14 +40,14 @@ public final class PendingRequestAdapter extends BaseQuickAdapter {
         if (transactionHistory == null || (submissionDate = transactionHistory.getSubmissionDate()) == null) {
             parsedTime = null;
         } else {
-            parsedTime = AppHelpersKt.parseDate(submissionDate, "yyyy-MM-dd");
+            parsedTime = AppHelpersKt.parseToMillis(submissionDate, "yyyy-MM-dd");
         }
         if (parsedTime != null) {
             time = parsedTime;
         }
-        baseViewHolder.setText(R.id.tv_time, time != null ? AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy") : null);
+        baseViewHolder.setText(R.id.tv_time, time != null ? AppHelpersKt.formatTimestamp(time.longValue(), "dd/MM/yyyy") : null);
         if (time != null) {
-            timeAliText = AppHelpersKt.formatDate(time.longValue(), "dd/MM/yyyy");
+            timeAliText = AppHelpersKt.formatTimestamp(time.longValue(), "dd/MM/yyyy");
         }
         baseViewHolder.setText(R.id.tv_timeAli, timeAliText);
         // Only the Ali variant of the row is used: the plain content and bottom views are hidden

@@ -33,7 +33,7 @@ public final class TransactionDetailClickListener implements View.OnClickListene
          // This is an exact, case-sensitive match on "PENDING". A null status does not match, so
          // it still opens the detail.
          if (!Intrinsics.areEqual(history.getApprovalStatus(), "PENDING")) {
-            SupportFragment navigator = listener.navigator;
+            SupportFragment navigator = listener.fragment;
             String transactionId = history.getId();
             Bundle args = new Bundle();
             args.putString("id", transactionId);

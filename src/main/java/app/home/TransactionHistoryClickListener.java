@@ -32,7 +32,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
             return;
         }
 
-        SupportFragment navigator = holder.val$a;
+        SupportFragment navigator = holder.fragment;
         String id = transaction.getId();
 
         RequestDetailPendingFragment fragment = new RequestDetailPendingFragment();

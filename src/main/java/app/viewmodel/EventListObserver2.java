@@ -6,7 +6,6 @@ import com.melbelix.baselib.bean.event.EventListItem;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import app.wallet.filter.ViewUpdateHandler;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public final class EventListObserver2 implements SimpleObserver {
         if (result != null) {
             List<EventListItem> event = result.getResult();
             if (event != null) {
-                viewModel.getList().setValue(event);
+                viewModel.getList().setValue((List) event);
                 callback.invoke(event);
             }
         }

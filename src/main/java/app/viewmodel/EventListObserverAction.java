@@ -3,7 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.event.EventListFragment;
-import app.wallet.filter.ViewUpdateHandler;
 import com.melbelix.baselib.bean.event.EventListBean;
 import com.melbelix.baselib.network.Message;
 import kotlin.Unit;

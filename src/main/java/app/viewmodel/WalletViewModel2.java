@@ -51,6 +51,9 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
     public final MutableLiveData<Boolean> isFailed = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isVerified = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoadingCatalog = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> categoryExpanded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> locationExpanded = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> buildingExpanded = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isOffline = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showProgress = new MutableLiveData<>();
     public final MutableLiveData<Boolean> showError = new MutableLiveData<>();

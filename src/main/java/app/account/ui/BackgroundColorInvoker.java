@@ -22,7 +22,7 @@ public final class BackgroundColorInvoker implements Function0<Unit> {
         PaymentBaseBinding target = fragment.binding;
         Intrinsics.checkNotNull(target);
         int color = ObjectUtils.getColor(R.color.color_9E9E9E, fragment);
-        target.backgroundView.setBackgroundColor(color);
+        target.mDividerSecond.setBackgroundColor(color);
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ public final class PasswordToggleListener implements View.OnClickListener {
           binding.clearIcon.setBackgroundResource(R.drawable.icon_open_eyes);
           binding = resetPasswordFragment.binding;
           Intrinsics.checkNotNull(binding);
-          binding.startDateInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+          binding.etReEnterPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
           binding = resetPasswordFragment.binding;
           Intrinsics.checkNotNull(binding);
-          EditText input = binding.startDateInput;
+          EditText input = binding.etReEnterPwd;
           BaseFormBinding currentBinding = resetPasswordFragment.binding;
           Intrinsics.checkNotNull(currentBinding);
           input.setSelection(currentBinding.startDateInput.length());
@@ -42,10 +42,10 @@ public final class PasswordToggleListener implements View.OnClickListener {
           binding.clearIcon.setBackgroundResource(R.drawable.icon_close_eyes);
           binding = resetPasswordFragment.binding;
           Intrinsics.checkNotNull(binding);
-          binding.startDateInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+          binding.etReEnterPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
           binding = resetPasswordFragment.binding;
           Intrinsics.checkNotNull(binding);
-          EditText input = binding.startDateInput;
+          EditText input = binding.etReEnterPwd;
           BaseFormBinding currentBinding = resetPasswordFragment.binding;
           Intrinsics.checkNotNull(currentBinding);
           input.setSelection(currentBinding.startDateInput.length());

@@ -23,30 +23,30 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
             fragment2.isSmsRequired = false;
             PaymentBaseBinding binding = fragment2.binding;
             Intrinsics.checkNotNull(binding);
-            binding.confirmEyeIcon.setBackgroundResource(R.drawable.icon_open_eyes);
+            binding.mPromoIcon.setBackgroundResource(R.drawable.icon_open_eyes);
             PaymentBaseBinding binding2 = fragment2.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.confirmPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding2.mPromoEditSecond.setTransformationMethod(PasswordTransformationMethod.getInstance());
             PaymentBaseBinding binding3 = fragment2.binding;
             Intrinsics.checkNotNull(binding3);
-            EditText editText = binding3.confirmPasswordInput;
+            EditText editText = binding3.mPromoEditSecond;
             PaymentBaseBinding binding4 = fragment2.binding;
             Intrinsics.checkNotNull(binding4);
-            editText.setSelection(binding4.confirmPasswordInput.length());
+            editText.setSelection(binding4.mPromoEditSecond.length());
             return;
         }
         fragment2.isSmsRequired = true;
         PaymentBaseBinding binding5 = fragment2.binding;
         Intrinsics.checkNotNull(binding5);
-        binding5.confirmEyeIcon.setBackgroundResource(R.drawable.icon_close_eyes);
+        binding5.mPromoIcon.setBackgroundResource(R.drawable.icon_close_eyes);
         PaymentBaseBinding binding6 = fragment2.binding;
         Intrinsics.checkNotNull(binding6);
-        binding6.confirmPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        binding6.mPromoEditSecond.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         PaymentBaseBinding binding7 = fragment2.binding;
         Intrinsics.checkNotNull(binding7);
-        EditText editText2 = binding7.confirmPasswordInput;
+        EditText editText2 = binding7.mPromoEditSecond;
         PaymentBaseBinding binding8 = fragment2.binding;
         Intrinsics.checkNotNull(binding8);
-        editText2.setSelection(binding8.confirmPasswordInput.length());
+        editText2.setSelection(binding8.mPromoEditSecond.length());
     }
 }

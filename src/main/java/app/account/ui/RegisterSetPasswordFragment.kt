@@ -32,28 +32,29 @@ class RegisterSetPasswordFragment : BaseFragment() {
     /**
      * verification request
      */
-    var verificationRequest: VerificationCheckRequest? = null
+    @JvmField var verificationRequest: VerificationCheckRequest? = null
 
     lateinit var phone: String
     lateinit var phoneCountry: String
-    var isSmsRequired = false
-    var userInfoAgreed = false
-    var hasAgreedTerms = false
-    var regionalContentAgreed = false
+    @JvmField var isSmsRequired = false
+    @JvmField var userInfoAgreed = false
+    @JvmField var hasAgreedTerms = false
+    @JvmField var regionalContentAgreed = false
 
 
     /**
      * Cleared in onDestroyView, so every binding!! below assumes the view exists and throws if
      * used after it is destroyed.
      */
-    private var binding: RegisterStepTwoBinding? = null
+    @JvmField
+    var binding: RegisterStepTwoBinding? = null
 
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, RegisterAdapterCallback())
     }
 
     inner class RegisterAdapterCallback : BaseCallback() {
-
+        @JvmField val fragment = this@RegisterSetPasswordFragment
     }
 
     override fun onCreateView(
@@ -76,7 +77,7 @@ class RegisterSetPasswordFragment : BaseFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(view: View) {
-        binding!!.titleBar.setBackClickHandler(BackPressedAction(this))
+        binding!!.mTopBar.setBackClickHandler { getHostActivity().onBackPressed() }
         // With no arguments, phone and phoneCountry stay uninitialised (reading them throws) and
         // verificationRequest stays null.
         arguments?.apply {
@@ -93,24 +94,19 @@ class RegisterSetPasswordFragment : BaseFragment() {
             verificationRequest = VerificationCheckRequest("sms", phoneCountry, phone, sms, requireToken)
         }
 
-        binding!!.btnRegister.setOnClickListener {
-            viewModel.oneRegisterCheck()
-        }
-        binding!!.btnClear.setOnClickListener{
-            binding!!.etPwd.text?.clear()
-            binding!!.etReEnterPwd.text?.clear()
-        }
+        binding!!.mPromoIconSecond.setOnClickListener(SwitchClickListener(this, 1))
+        binding!!.mPromoIcon.setOnClickListener(PasswordVisibilityListener(this))
 
-        binding!!.etPwd.addTextChangedListener(object : TextWatcher{
+        binding!!.mPromoEdit.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     // At least 8 characters
-                    binding!!.ruleLength.isEnabled = it.length >= 8
-                    binding!!.ruleLetterDigit.isEnabled = ObjectUtils.containsLetterAndDigit(it.toString())
-                    binding!!.ruleSpecialChar.isEnabled = ObjectUtils.containsSpecialChar(it.toString())
-                    binding!!.ruleUpperCase.isEnabled = ObjectUtils.containsUpperCase(it.toString())
+                    binding!!.mTitleView.isEnabled = it.length >= 8
+                    binding!!.mSubTitleView.isEnabled = ObjectUtils.containsLetterAndDigit(it.toString())
+                    binding!!.mTierView.isEnabled = ObjectUtils.containsSpecialChar(it.toString())
+                    binding!!.mPromoView.isEnabled = ObjectUtils.containsUpperCase(it.toString())
                 }
             }
 
@@ -122,18 +118,18 @@ class RegisterSetPasswordFragment : BaseFragment() {
                 // colour once cleared.
                 if (s?.length ?: 0 > 0) {
                     val doneColor = ObjectUtils.getColor(R.color.color_d4a962, this)
-                    binding!!.linePwd.setBackgroundColor(doneColor)
+                    binding!!.mDividerView.setBackgroundColor(doneColor)
                 } else {
                     val doneColor = ObjectUtils.getColor(R.color.color_9E9E9E, this)
-                    binding!!.linePwd.setBackgroundColor(doneColor)
+                    binding!!.mDividerView.setBackgroundColor(doneColor)
                 }
             }
         })
-        ObjectUtils.setupPasswordInput(binding!!.etPwd, NoOpAction2(1),
-            PasswordTouchListener(this,1))
+        ObjectUtils.watchInput(binding!!.mPromoEdit, NoOpAction2(1),
+            ViewActionTask(this,1))
 
 
-        binding!!.etReEnterPwd.addTextChangedListener(object : TextWatcher{
+        binding!!.mPromoEditSecond.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -145,16 +141,16 @@ class RegisterSetPasswordFragment : BaseFragment() {
 
                 if (s?.length ?: 0 > 0) {
                     val doneColor = ObjectUtils.getColor(R.color.color_d4a962, this)
-                    binding!!.lineReEnterPwd.setBackgroundColor(doneColor)
+                    binding!!.mDividerSecond.setBackgroundColor(doneColor)
                 } else {
                     val doneColor = ObjectUtils.getColor(R.color.color_9E9E9E, this)
-                    binding!!.lineReEnterPwd.setBackgroundColor(doneColor)
+                    binding!!.mDividerSecond.setBackgroundColor(doneColor)
                 }
             }
         })
         // The confirm field gets its own focus and touch listeners, unlike the first field's
         // NoOpAction2 and PasswordTouchListener setup.
-        ObjectUtils.setupPasswordInput(binding!!.etReEnterPwd, PasswordFocusListener(), ReEnterFocusListener(this))
+        ObjectUtils.watchInput(binding!!.mPromoEditSecond, SettingsInvokeAction(), BackgroundColorInvoker(this))
 
 
 
@@ -166,7 +162,7 @@ class RegisterSetPasswordFragment : BaseFragment() {
         }
         Analytics2.track(AnalyticsPage.REGISTRATION_SET_PASSWORD, tracker)
 
-        binding!!.setCallback(RegisterAdapterCallback())
+        binding!!.setViewModel(RegisterAdapterCallback())
 
     }
 
@@ -175,22 +171,22 @@ class RegisterSetPasswordFragment : BaseFragment() {
      * the two entries play no part here.
      */
     private fun updateButtonState() {
-        val password = binding!!.etPwd.text.toString()
-        val reEnterPassword = binding!!.etReEnterPwd.text.toString()
+        val password = binding!!.mPromoEdit.text.toString()
+        val reEnterPassword = binding!!.mPromoEditSecond.text.toString()
 
         if (password.isEmpty()) {
-            binding!!.btnFinish.isEnabled = false
+            binding!!.mNoticeView.isEnabled = false
             return
         }
 
         if (reEnterPassword.isEmpty()) {
-            binding!!.btnFinish.isEnabled = false
+            binding!!.mNoticeView.isEnabled = false
             return
         }
 
-        binding!!.btnFinish.isEnabled = true
+        binding!!.mNoticeView.isEnabled = true
         // The error text is hidden only when both fields are filled and left as is otherwise.
-        binding!!.tvError.visibility = View.GONE
+        binding!!.mErrorView.visibility = View.GONE
     }
 
     override fun getLayoutId(): Int {

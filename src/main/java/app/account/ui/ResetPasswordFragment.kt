@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
+import app.viewmodel.ResponseObserver2
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.databinding.ResetPasswordStep2Binding
-import app.home.DimensionUtils.toPixels
+import app.home.DimensionUtils
 import tnc.TncEmptyAction
 import app.viewmodel.RegisterViewModel7
 import app.wallet.filter.ResetAction
@@ -38,14 +38,14 @@ class ResetPasswordFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * because _binding is null.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var isTokenRequired = false
     private var isCountdownRunning = false
     private var isSmsVerified = false
-    private lateinit var phone: String
-    private lateinit var phoneCountry: String
-    private lateinit var doWhat: String
-    private var verificationRequest : VerificationCheckRequest? = null
+    lateinit var phone: String
+    lateinit var phoneCountry: String
+    lateinit var doWhat: String
+    @JvmField var verificationRequest : VerificationCheckRequest? = null
     override fun getLayoutId(): Int {
         return R.layout.fragment_reset_pwd
     }
@@ -86,7 +86,7 @@ class ResetPasswordFragment : BaseFragment() {
                 binding.actionText.visibility = View.VISIBLE
                 binding.bottomDivider.setBackgroundColor(Color.parseColor("#d4a962"))
                 // The 28 value goes through toPixels so the top margin scales with screen density.
-                lp.setMargins(0, (28.toPixels(1)).toInt(), 0, 0)
+                lp.setMargins(0, (DimensionUtils.toPixels(28f, 1)).toInt(), 0, 0)
                 binding.helpIcon.visibility = View.GONE
                 binding.clearIcon.visibility = View.GONE
                 binding.actionIcon.visibility = View.VISIBLE
@@ -104,9 +104,7 @@ class ResetPasswordFragment : BaseFragment() {
         }
         // Throws ClassCastException if the host is not MainActivity.
         viewModel.activity = getHostActivity() as MainActivity
-        binding.topBar.setBackClickHandler {
-            findNavController().popBackStack()
-        }
+        binding.topBar.setBackClickHandler(FocusOrBackTask(this, 1))
         binding.actionIcon.setOnClickListener {
             // The predicate strips every leading and trailing char at or below space, control
             // characters included, not just blanks.
@@ -120,33 +118,24 @@ class ResetPasswordFragment : BaseFragment() {
                 when (doWhat) {
                     "home" -> {//当前登录页
                         loginReq = ResetPasswordRequest(
-                            "sms",
-                            phoneCountry,
-                            phone,
-                            pwd,doWhat,verificationRequest
+                            pwd,verificationRequest!!
                         )
                     }
 
                     "reset" -> {//忘记密码
-                        loginReq = ResetPasswordRequest("sms",
-                            phoneCountry,
-                            phone,
-                            pwd,doWhat,verificationRequest)
+                        loginReq = ResetPasswordRequest(pwd,verificationRequest!!)
                     }
 
                     "sign_up" -> {
                         loginReq = ResetPasswordRequest(
-                            "sms",
-                            phoneCountry,
-                            phone,
-                            pwd,doWhat,verificationRequest
+                            pwd,verificationRequest!!
                         )
                     }
                 }
                 loginReq?.let {
                     viewModel.resetPassword(it)
                     // The response is observed right after the reset request is issued.
-                    viewModel.observerResponse(null,true)
+                    viewModel.tokenMessage.observe(viewLifecycleOwner, ResponseObserver2(viewModel, SubmitLoginAction(this, ResetCallback()), StringSink()))
                 }
             }
         }
@@ -260,7 +249,7 @@ class ResetPasswordFragment : BaseFragment() {
             }
         }
     }
-    inner class ResetCallback:BaseCallback(){}
+    inner class ResetCallback:BaseCallback(){ @JvmField val fragment = this@ResetPasswordFragment }
 
     companion object {
         val scene = Analytics2.AnalyticsPage.LOGIN_RESET_PASSWORD

@@ -72,7 +72,7 @@ public final class SubmitLoginAction implements Function0<Unit> {
                 if (phone != null) {
                     BaseFormBinding binding = resetPasswordFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    loginViewModel.login(lifecycleOwner, string3, phone, binding.endDateInput.getText().toString(), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
+                    loginViewModel.login(lifecycleOwner, string3, phone, binding.etPwd.getText().toString(), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phone");
                     throw null;

@@ -41,31 +41,31 @@ public final class SwitchClickListener implements View.OnClickListener {
                     fragment2.hasAgreedTerms = false;
                     PaymentBaseBinding binding = fragment2.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.eyeIcon.setBackgroundResource(R.drawable.icon_open_eyes);
+                    binding.mPromoIconSecond.setBackgroundResource(R.drawable.icon_open_eyes);
                     PaymentBaseBinding binding2 = fragment2.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding2.mPromoEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     PaymentBaseBinding binding3 = fragment2.binding;
                     Intrinsics.checkNotNull(binding3);
-                    EditText editText = binding3.passwordInput;
+                    EditText editText = binding3.mPromoEdit;
                     PaymentBaseBinding binding4 = fragment2.binding;
                     Intrinsics.checkNotNull(binding4);
-                    editText.setSelection(binding4.passwordInput.length());
+                    editText.setSelection(binding4.mPromoEdit.length());
                     return;
                 } else {
                     fragment2.hasAgreedTerms = true;
                     PaymentBaseBinding binding5 = fragment2.binding;
                     Intrinsics.checkNotNull(binding5);
-                    binding5.eyeIcon.setBackgroundResource(R.drawable.icon_close_eyes);
+                    binding5.mPromoIconSecond.setBackgroundResource(R.drawable.icon_close_eyes);
                     PaymentBaseBinding binding6 = fragment2.binding;
                     Intrinsics.checkNotNull(binding6);
-                    binding6.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding6.mPromoEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     PaymentBaseBinding binding7 = fragment2.binding;
                     Intrinsics.checkNotNull(binding7);
-                    EditText editText2 = binding7.passwordInput;
+                    EditText editText2 = binding7.mPromoEdit;
                     PaymentBaseBinding binding8 = fragment2.binding;
                     Intrinsics.checkNotNull(binding8);
-                    editText2.setSelection(binding8.passwordInput.length());
+                    editText2.setSelection(binding8.mPromoEdit.length());
                     return;
                 }
         }

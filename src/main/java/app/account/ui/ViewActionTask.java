@@ -32,7 +32,7 @@ public final class ViewActionTask implements Function0<Unit> {
                 RegisterSetPasswordFragment fragment = (RegisterSetPasswordFragment) target;
                 PaymentBaseBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.background.setBackgroundColor(ObjectUtils.colorOf(R.color.color_9E9E9E, fragment));
+                binding.mDividerView.setBackgroundColor(ObjectUtils.colorOf(R.color.color_9E9E9E, fragment));
                 return Unit.INSTANCE;
             }
         }

@@ -51,7 +51,7 @@ public final class DeepLinkListHandler implements Function1<Object, Unit> {
 
         // The adapter is created and attached only once. Later lists only replace its data.
         if (fragment.adapter == null) {
-            fragment.adapter = new EventListAdapter(list, fragment.requireActivity(), new ErrorEventCallback(fragment));
+            fragment.adapter = new EventListAdapter((List) list, fragment.getHostActivity(), new ErrorEventCallback(fragment));
             TabbedListBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
             binding3.firstList.setAdapter(fragment.adapter);

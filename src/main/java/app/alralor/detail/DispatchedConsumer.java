@@ -14,7 +14,7 @@ import app.base.BaseFragment;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.baselib.bean.AccountBean;
 
-import common.MessageHelper;
+import com.melbelix.baselib.utils.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class DispatchedConsumer implements Function1<Object, Unit> {
             case 0:
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                MessageHelper.show(((RequestListFragment) baseFragment).n(), it);
+                ToastUtils.show(((RequestListFragment) baseFragment).n(), it);
                 return Unit.INSTANCE;
             // Kind 1 only stores the value as the title field. Nothing is redrawn here.
             case 1:

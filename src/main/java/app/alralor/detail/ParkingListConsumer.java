@@ -50,7 +50,7 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         parkingReservationAdapter.setOnItemChildClickListener(new ReservationClickListener(list, searchId, requestListFragment));
         TabbedListBinding tabbedListBinding = requestListFragment.binding;
         Intrinsics.checkNotNull(tabbedListBinding);
-        RecyclerView recyclerView = tabbedListBinding.parkingList;
+        RecyclerView recyclerView = tabbedListBinding.secondList;
         ParkingReservationAdapter parkingReservationAdapter2 = requestListFragment.parkingReservationAdapter;
         String str = null;
         if (parkingReservationAdapter2 == null) {
@@ -62,11 +62,11 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         if (((Collection) list).isEmpty()) {
             TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding2);
-            tabbedListBinding2.emptyView.setVisibility(0);
+            tabbedListBinding2.emptyText.setVisibility(0);
         } else {
             TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding3);
-            tabbedListBinding3.emptyView.setVisibility(8);
+            tabbedListBinding3.emptyText.setVisibility(8);
         }
         List<String> mainTabPaths = DeeplinkHandler.mainTabPaths;
         // The "" default means no link is pending.

@@ -108,7 +108,7 @@ public final class RequestListFilterCoroutine extends SuspendLambda implements F
                     filtered.add(it);
                 }
             }
-            fragment.getViewModel().getList().setValue(filtered);
+            fragment.getViewModel().getList().setValue((java.util.List) filtered);
             RecyclerView.Adapter rAdapter = fragment.rAdapter;
             if (rAdapter == null) {
                 // Throws if rAdapter was never assigned, before any notify call.

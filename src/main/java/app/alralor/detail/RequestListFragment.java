@@ -38,6 +38,7 @@ import app.viewmodel.ReservationListObserverAction;
 import base.HostActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -99,7 +100,7 @@ public final class RequestListFragment extends BaseFragment {
     public BaseQuickAdapter adapter;
     public BaseQuickAdapter requestAdapter;
     public ParkingReservationAdapter parkingReservationAdapter;
-    public RecyclerView.Adapter rAdapter;
+    public BaseQuickAdapter rAdapter;
 
     public final ArrayList<TransactionHistory> items = new ArrayList<>();
     public final ArrayList requestList = new ArrayList();
@@ -123,12 +124,6 @@ public final class RequestListFragment extends BaseFragment {
     public String endDate = "";
 
     private String status = STATUSES[0];
-
-    public RequestListFragment() {
-        for (RequestType requestType : RequestType.values()) {
-            typeSelections.put(requestType, new MutableLiveData<>());
-        }
-    }
 
     @Override
     public int getLayoutId() {
@@ -154,10 +149,19 @@ public final class RequestListFragment extends BaseFragment {
         return getHostActivity();
     }
 
-    /** Switches to the tab of type; the list opens there once the view is shown. */
+    /**
+     * Switches to the tab of type; the list opens there once the view is shown. A shown view
+     * switches only on a new type, as the processing list's load asks again on each page.
+     */
     public void setRequestType(RequestType type) {
+        if (viewReady && this.type == type) {
+            return;
+        }
         this.type = type;
-        typeSelections.get(type).setValue(Boolean.TRUE);
+        MutableLiveData<Boolean> selection = typeSelections.get(type);
+        if (selection != null) {
+            selection.setValue(Boolean.TRUE);
+        }
     }
 
     @Override
@@ -213,11 +217,16 @@ public final class RequestListFragment extends BaseFragment {
         binding.loadMoreLayout.setOnRefreshListener(refreshLayout -> loadTransactions(status, false));
         binding.loadMoreLayout.setOnLoadMoreListener(refreshLayout -> loadTransactions(status, true));
 
+        // The filter hands its matches over through the view model's list.
         getViewModel().getList().observe(getViewLifecycleOwner(), list -> {
-            if (adapter != null && list != null) {
-                adapter.setNewData(list);
+            if (rAdapter != null && list != null) {
+                rAdapter.setNewData(list);
             }
         });
+        // Fresh flags for each view, so a recreated view only opens the current type.
+        for (RequestType requestType : RequestType.values()) {
+            typeSelections.put(requestType, new MutableLiveData<>());
+        }
         typeSelections.get(RequestType.SPENDING_REG).observe(getViewLifecycleOwner(), new ResetTabsObserver(this));
         typeSelections.get(RequestType.SPENDING_REG_APPROVED).observe(getViewLifecycleOwner(), new SecondTabObserver(this));
         typeSelections.get(RequestType.SPENDING_RED_REJECTED).observe(getViewLifecycleOwner(), new ThirdTabObserver(this));
@@ -254,7 +263,7 @@ public final class RequestListFragment extends BaseFragment {
         showTopTab(true, false);
         EventViewModel model = eventViewModel.getValue();
         LoadingDialogHelper.show(model.getUiHelper(), getHostActivity());
-        model.sendBaseResponseRequest((scope, continuation) -> EventListCoroutineKt.eventListCoroutine(model, continuation),
+        model.sendBaseResponseRequest((scope, continuation) -> EventListCoroutineKt.eventListCoroutine(model, (Continuation) continuation),
                 new EventListHandler(model, getViewLifecycleOwner(), new DeepLinkListHandler(this)));
     }
 
@@ -299,7 +308,7 @@ public final class RequestListFragment extends BaseFragment {
         String from = startDate;
         String to = endDate;
         LoadingDialogHelper.show(model.getUiHelper(), getHostActivity());
-        model.sendBaseResponseRequest((scope, continuation) -> new ParkingReservationCoroutine(from, to, model).invoke(continuation),
+        model.sendBaseResponseRequest((scope, continuation) -> new ParkingReservationCoroutine(from, to, model).invoke((Continuation) continuation),
                 new ReservationListObserverAction(model, getViewLifecycleOwner(), new ParkingListConsumer(this, today), new NoOpAction2(0)));
     }
 
@@ -309,7 +318,6 @@ public final class RequestListFragment extends BaseFragment {
         if (requestCode == 3001 && data != null) {
             filterEnabled = true;
             filtered.clear();
-            rAdapter = adapter;
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new RequestListFilterCoroutine(this, data, null));
         }
@@ -321,6 +329,7 @@ public final class RequestListFragment extends BaseFragment {
         viewReady = false;
         binding = null;
         adapter = null;
+        rAdapter = null;
         requestAdapter = null;
     }
 }

@@ -65,7 +65,7 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
             requestListFragment.requestAdapter = new PendingRequestAdapter(arrayList, new FragmentRefHolder(requestListFragment));
             TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding3);
-            tabbedListBinding3.transactionList.setAdapter(requestListFragment.requestAdapter);
+            tabbedListBinding3.thirdList.setAdapter(requestListFragment.requestAdapter);
         } else {
             requestAdapter.setNewData(arrayList);
             RecyclerView.Adapter adapter = requestListFragment.requestAdapter;
@@ -81,11 +81,11 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
         if (arrayList.size() == 0) {
             TabbedListBinding tabbedListBinding4 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding4);
-            tabbedListBinding4.emptyView.setVisibility(0);
+            tabbedListBinding4.emptyText.setVisibility(0);
         } else {
             TabbedListBinding tabbedListBinding5 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding5);
-            tabbedListBinding5.emptyView.setVisibility(8);
+            tabbedListBinding5.emptyText.setVisibility(8);
         }
         // Runs after the list is filled, so deep link handling sees the loaded rows.
         DeeplinkHandler.handleSpendingDeeplink(requestListFragment);

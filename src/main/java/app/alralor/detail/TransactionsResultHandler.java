@@ -74,19 +74,19 @@ public final class TransactionsResultHandler implements Function1<Object, Unit> 
         }
 
         items.addAll(response.getTransactionHistory());
-        BaseQuickAdapter adapter = fragment.adapter;
+        BaseQuickAdapter adapter = fragment.rAdapter;
 
         // The first result creates the adapter over the shared items list. Later results reuse it
         // and only refresh it.
         if (adapter == null) {
-            fragment.adapter = new RequestListAdapter(fragment.requireActivity(), items, new FragmentRefListener(fragment));
+            fragment.rAdapter = new RequestListAdapter(fragment.getHostActivity(), items, new FragmentRefListener(fragment));
             TabbedListBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.fourthList.setAdapter(fragment.adapter);
+            binding.fourthList.setAdapter(fragment.rAdapter);
         } else {
             BaseQuickAdapter adapterR = adapter;
             adapterR.setNewData(items);
-            RecyclerView.Adapter recyclerAdapter = fragment.adapter;
+            RecyclerView.Adapter recyclerAdapter = fragment.rAdapter;
             if (recyclerAdapter != null) {
                 recyclerAdapter.notifyDataSetChanged();
             }
@@ -118,7 +118,7 @@ public final class TransactionsResultHandler implements Function1<Object, Unit> 
             String requestId = idUri != null ? idUri.getQueryParameter("id") : null;
             // A link with no "id" is dropped without opening anything.
             if (requestId == null || requestId.length() == 0) {
-                SharedPrefsHelper.putString("", "deep_link_string");
+                SharedPrefsHelper.saveValue("", "deep_link_string");
             } else {
                 ArrayList<TransactionHistory> filtered = new ArrayList<>();
                 // Only the items of this response are searched, not earlier pages.
@@ -145,7 +145,7 @@ public final class TransactionsResultHandler implements Function1<Object, Unit> 
                 }
                 // Cleared whenever the link had an id, even if nothing on this page matched, so
                 // later pages never see it.
-                SharedPrefsHelper.putString("", "deep_link_string");
+                SharedPrefsHelper.saveValue("", "deep_link_string");
             }
         }
 

@@ -428,7 +428,7 @@ public final class DeeplinkHandler {
      * missing value does nothing.
      */
     public static void handleSpendingDeeplink(RequestListFragment requestListFragment) {
-        String string = SharedPrefsHelper.preferences.getString("deep_link_string", "");
+        String string = SharedPrefsHelper.prefs.getString("deep_link_string", "");
         String queryParameter = null;
         Uri deepLinkUri;
         if (string != null && string.length() != 0) {

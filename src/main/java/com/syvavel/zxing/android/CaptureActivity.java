@@ -156,7 +156,7 @@ public class CaptureActivity extends AppCompatActivity {
      * A code found is handed to handleDecode on the main thread.
      */
     public final Result decodeFrame(byte[] data, int rowStride, int width, int height) {
-        return decode(new PlanarYUVLuminanceSource(data, rowStride, data.length / rowStride, 0, 0, width, height, false));
+        return decode(new PlanarYUVLuminanceSource(data, rowStride, height, 0, 0, width, height, false));
     }
 
     /** Decodes the picture picked from the album (null when the pick was cancelled). */

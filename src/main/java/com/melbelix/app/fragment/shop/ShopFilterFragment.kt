@@ -42,9 +42,9 @@ import java.util.HashMap
 import java.util.Locale
 
 class ShopFilterFragment : BaseFragment() {
-    private var binding: ShopFilterBinding3? = null
+    @JvmField var binding: ShopFilterBinding3? = null
 
-    private val viewModel: ShopViewModel4 by viewModels()
+    val viewModel: ShopViewModel4 by viewModels()
 
     override fun onBackPressedSupport(): Boolean {
         super.onBackPressedSupport()
@@ -55,13 +55,13 @@ class ShopFilterFragment : BaseFragment() {
         AdapterHolder(viewModel, FilterToggle())
 
     private var filterExpanded = false
-    private var pendingRefresh = false
-    private var buildingList: MutableList<String> = mutableListOf()
-    private var categoryFilter: Map<String, List<String>>? = mutableMapOf()
-    private val categories = mutableListOf<Category>()
+    var pendingRefresh = false
+    var buildingList: MutableList<String> = mutableListOf()
+    var categoryFilter: MutableMap<String, List<String>>? = mutableMapOf()
+    val categories = mutableListOf<Category>()
     private val buildings = mutableListOf<Building>()
     private var shopList: ArrayList<ShopListBean> = arrayListOf()
-    private lateinit var filterBuildAdapter: FilterBuildAdapter
+    lateinit var filterBuildAdapter: FilterBuildAdapter
     private val filteredShops: MutableList<ShopListBean> = mutableListOf()
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -262,7 +262,7 @@ class ShopFilterFragment : BaseFragment() {
                 additionalProperties
             )
         }
-        binding!!.presenter = FilterToggle()
+        binding!!.setFilterHandler(FilterToggle())
     }
 
     override fun getLayoutId(): Int {
@@ -274,6 +274,7 @@ class ShopFilterFragment : BaseFragment() {
      * the loading value always change together.
      */
     inner class FilterToggle : BaseCallback() {
+        val fragment get() = this@ShopFilterFragment
         fun toggleExpand() {
             if (filterExpanded) {
                 viewModel.loading.value = false
@@ -401,13 +402,13 @@ class ShopFilterFragment : BaseFragment() {
         // With no result the plain button text is shown. Otherwise the count fills the format
         // string, e.g. 12 shops gives the result text with "12".
         if (filteredShops.isNullOrEmpty()) {
-            binding!!.titleView.text =
+            binding!!.textView2.text =
                 hostActivity().baseContext.getString(R.string.shop_filter_list_button)
         } else {
             val result = hostActivity().baseContext.getString(
                 R.string.shop_filter_list_button_result
             )
-            binding!!.titleView.text = String.format(result, filteredShops.size.toString())
+            binding!!.textView2.text = String.format(result, filteredShops.size.toString())
         }
     }
 
@@ -415,7 +416,7 @@ class ShopFilterFragment : BaseFragment() {
         data: MutableList<Building>,
         private val listener: ShopFilterHolder
     ) : BaseQuickAdapter<Building, BaseViewHolder>(R.layout.item_reward_filter_tag, data) {
-        private val selectedItems = mutableListOf<Building>()
+        val selectedItems = mutableListOf<Building>()
         override fun convert(holder: BaseViewHolder, item: Building) {
             val textView = holder.getView<TextView>(R.id.tv_filter)
             val imageView = holder.getView<View>(R.id.v_filterLine)

@@ -31,22 +31,25 @@ import extensions.ObjectUtils
 class BespokeDollarsFilterFragment : BaseFragment() {
 
     var filterBinding: BaseFilterBinding? = null
-    val viewModelScope: WalletViewModel2 by viewModels()
+    val viewModel: WalletViewModel2 by viewModels()
 
     val shopViewModel4: ShopViewModel4 by viewModels()
     val shopViewModel: ShopViewModel by viewModels()
     var hasCategoryFilter = false
     var hasBuildingFilter = false
     var hasMerchantFilter = false
+    var CATEGORY_EXPANDED = false
+    var LOCATION_EXPANDED = false
+    var BUILDING_EXPANDED = false
     var buildingFilterAdapter: BuildingFilterAdapter? = null
     var categoryFilterAdapter: DineFilterFragment.CategoryFilterAdapter? = null
 
     var merchantList = arrayListOf<MerchantsItem>()
-    var categoryNames: List<String> = arrayListOf()
-    var buildingNames: List<String> = arrayListOf()
+    var categoryNames: ArrayList<String> = arrayListOf()
+    var buildingNames: ArrayList<String> = arrayListOf()
     val buildingItems = ArrayList<Building>()
     val selectedBuildings = ArrayList<Building>()
-    var shopCategories: Map<String, List<String>>? = LinkedHashMap() //子集分类
+    var shopCategories: MutableMap<String, List<String>>? = LinkedHashMap() //子集分类
     val categories = ArrayList<Category>()
     val tagCategories = ArrayList<Category>()
     override fun createAdapter(): AdapterHolder {
@@ -60,7 +63,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The typed binding is kept so later code can reach the views without casting again.
-        filterBinding = binding as BaseFilterBinding
+        filterBinding = dataBinding as BaseFilterBinding
         return view
     }
 
@@ -76,7 +79,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
             // When arguments are given, "shop_Category" must be present; the cast fails on null.
             val value = it.getSerializable("shop_Category") as ResponseHeaders
             if (ObjectUtils.isNotNullOrEmpty(value.headers)) {
-                shopCategories = value.headers as Map<String, List<String>>
+                shopCategories = value.headers as MutableMap<String, List<String>>
             }
             // These lists are force-unwrapped, so when arguments are given they must contain both
             // "categoryList" and "buildingList".
@@ -245,15 +248,17 @@ class BespokeDollarsFilterFragment : BaseFragment() {
             override fun onFail(code: Int, message: String?) {}
         })
 
-        filterBinding!!.listener = FilterPageListener()
+        filterBinding!!.setListener(FilterPageListener())
     }
     override fun getLayoutId(): Int {
         return R.layout.fragment_bespoke_dollars_filter
     }
 
     public fun userRewardViewModel(): WalletViewModel2 {
-        return viewModelScope
+        return viewModel
     }
 
-    inner class FilterPageListener : BaseCallback()
+    inner class FilterPageListener : BaseCallback() {
+        val fragment get() = this@BespokeDollarsFilterFragment
+    }
 }
