@@ -33,7 +33,7 @@ import java.util.Locale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import extensions.ObjectUtils
-import app.viewmodel.ShopViewModel3
+import app.viewmodel.ShopViewModel4
 import java.util.Arrays
 
 class ShopFilterFragment : BaseFragment() {
@@ -45,7 +45,7 @@ class ShopFilterFragment : BaseFragment() {
     private var curated = false
     private var fv = false
     private var filterAdapter: ShopFilterAnimationAdapter? = null
-    private val viewModel:ShopViewModel3 by viewModels()
+    private val viewModel:ShopViewModel4 by viewModels()
     var buildingTag: MutableList<String> = ArrayList()
     var categoryFilterMap: MutableMap<String, List<String>>? = LinkedHashMap()
     private val categoryOptions = ArrayList<Category>()
@@ -58,7 +58,7 @@ class ShopFilterFragment : BaseFragment() {
         return R.layout.fragment_shop_filter_animation
     }
 
-    private fun getFilterViewModel(): ShopViewModel3 {
+    private fun getFilterViewModel(): ShopViewModel4 {
         return viewModel
     }
 
@@ -87,10 +87,10 @@ class ShopFilterFragment : BaseFragment() {
             // Each of these casts has no null fallback, so the arguments must carry
             // "shop_Category", "shopList" and "shopListForFilter" or the screen throws here.
             val categoryMap = arguments!!.getSerializable("shop_Category") as ResponseHeaders
-            if (ObjectUtils.isNotEmpty(categoryMap.map)) {
+            if (ObjectUtils.isNotEmpty(categoryMap.headers)) {
                 // The field stays the initial empty LinkedHashMap unless the passed map has
                 // entries, which keeps the `!!` in updateSelectionState from failing.
-                categoryFilterMap = categoryMap.map?.toMutableMap()
+                categoryFilterMap = categoryMap.headers?.toMutableMap()
             }
             buildingTag = arguments!!.getStringArrayList("shop_buildingList")?.toMutableList() ?: ArrayList()
             shopList = arguments!!.getSerializable("shopList") as ArrayList<ShopListBean>

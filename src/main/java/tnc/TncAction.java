@@ -47,7 +47,7 @@ public final class TncAction implements Function0<Unit> {
 			}
 			default: {
 				ResetPasswordFragment other = (ResetPasswordFragment) this.owner;
-				BaseFormBinding ownerbinding = other.binding;
+				BaseFormBinding ownerbinding = other.getBinding();
 				Intrinsics.checkNotNull(ownerbinding);
 				ownerbinding.divider.setBackgroundColor(Color.parseColor("#000000"));
 				return Unit.INSTANCE;

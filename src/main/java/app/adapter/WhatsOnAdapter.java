@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * Row delegate for "what's on" home items. The list must route only HomeTypeResult items here,
  * because bind casts without checking.
  */
-public final class WhatsOnAdapter extends app.base.ItemDelegate {
+public final class WhatsOnAdapter extends ad.ItemDelegate<HomeTypeResult> {
     public final WhatsOnItemListener listener;
 
     public WhatsOnAdapter(WhatsOnItemListener listener) {
@@ -35,7 +35,7 @@ public final class WhatsOnAdapter extends app.base.ItemDelegate {
     }
 
     @Override
-    public void bind(ViewDataBinding viewBinding, Object item, app.base.BindHolder holder) {
+    public void bind(ViewDataBinding viewBinding, Object item, ad.ItemHolder holder) {
         AbstractPointsBinding binding = (AbstractPointsBinding) viewBinding;
         HomeTypeResult homeItem = (HomeTypeResult) item;
         if(binding != null){

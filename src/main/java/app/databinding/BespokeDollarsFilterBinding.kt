@@ -223,7 +223,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                 javaLangBooleanBuildingExpandedGetValue = viewModelBuildingExpanded?.value?:false
             }
             if (dirtyFlags and 0x58L != 0L) {
-                viewModelResetEnable = viewModel?.isLoadingCatalog
+                viewModelResetEnable = viewModel?.filterActive
                 updateLiveDataRegistration(RESET_ENABLE, viewModelResetEnable)
                 javaLangBooleanResetEnableGetValue = viewModelResetEnable?.value?:false
             }
@@ -289,12 +289,12 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
             // expanded or collapsed as they were.
             2 -> fragmentActions?.let { listener ->
                 val fragment = listener.fragment
-                fragment.shopCategories?.clear()
+                fragment.tagFilters?.clear()
                 fragment.categoryFilterAdapter?.clearSelection()
                 fragment.buildingFilterAdapter?.clearSelection()
                 fragment.categoryNames.clear()
                 fragment.buildingNames.clear()
-                fragment.viewModel.isLoadingCatalog.value = false
+                fragment.viewModel.filterActive.value = false
             }
             5 -> if (fragmentActions != null) {
                 if (fragmentActions!!.fragment!!.LOCATION_EXPANDED) {
@@ -327,8 +327,8 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                 // Counts every selected value across all filter groups. A null value list throws
                 // here.
                 var sum = 0
-                if (fragment.shopCategories != null) {
-                    for ((_, value) in fragment.shopCategories!!) {
+                if (fragment.tagFilters != null) {
+                    for ((_, value) in fragment.tagFilters!!) {
                         sum += value?.size!!
                     }
                 }
@@ -357,13 +357,13 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
                 // Result 5002 means nothing is selected. It is returned only when selectedFilters
                 // is non-null and empty. A null map with empty lists still takes the 5001 branch,
                 // with null headers.
-                if (fragment.shopCategories != null && fragment.shopCategories!!.size == 0 && fragment.categoryNames.size == 0 && fragment.buildingNames.size == 0) {
+                if (fragment.tagFilters != null && fragment.tagFilters!!.size == 0 && fragment.categoryNames.size == 0 && fragment.buildingNames.size == 0) {
                     fragment.setResult(5002, null)
                 } else {
                     val bundle = Bundle()
 
                     val shopsListResponse = ResponseHeaders()
-                    shopsListResponse.headers = fragment.shopCategories
+                    shopsListResponse.headers = fragment.tagFilters
 
                     bundle.putSerializable("shopCategory",shopsListResponse)
                     // Both lists must be ArrayList instances, or these casts throw.

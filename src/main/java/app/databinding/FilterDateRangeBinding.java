@@ -306,7 +306,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                             && fragment.binding.tvSubtitle.getText().length() <= 0) {
                         // The empty case sends code 70010 with no bundle; the filled case below
                         // sends 7001 with one.
-                        fragment.h(70010, null);
+                        fragment.setResult(70010, null);
                         fragment.requireActivity().onBackPressed();
                         return;
                     }
@@ -325,7 +325,7 @@ public final class FilterDateRangeBinding extends ItemBaseBinding implements Cli
                     bundle.putString("startDate", fragment.binding.tvHint.getText().toString());
                     bundle.putString("endDate", fragment.binding.tvSubtitle.getText().toString());
                     bundle.putInt("filterNum", filterNum);
-                    fragment.h(7001, bundle);
+                    fragment.setResult(7001, bundle);
                     fragment.requireActivity().onBackPressed();
                     return;
                 }

@@ -122,8 +122,8 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
                 if (presenter != null) {
                     val fragment = presenter.fragment
                     // Closing without an active filter resets the selection before leaving.
-                    if (!fragment.hasActiveFilter) {
-                        presenter.resetFilter()
+                    if (!fragment.isFiltered) {
+                        presenter.reset()
                     }
                     fragment.requireActivity().onBackPressed()
                 }
@@ -132,7 +132,7 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
                 // Click reset
                 val presenter1 = presenter
                 if (presenter1 != null) {
-                    presenter1.resetFilter()
+                    presenter1.reset()
 
 
                 }
@@ -142,7 +142,7 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
                 val presenter2 = presenter
                 if (presenter2 != null) {
                     val fragment2 = presenter2.fragment
-                    val category: MutableList<String> = fragment2.selectedCategories
+                    val category: MutableList<String> = fragment2.selectCategoryList
 
                     var catSelectSize = 0
 
@@ -151,46 +151,46 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
                     // 0.
                     loop@ for (string in category) {
                         if (string.isBlank() || string == "null") {
-                            fragment2.selectedCategories.clear()
+                            fragment2.selectCategoryList.clear()
                             catSelectSize = 0
                             break@loop
                         } else {
-                            catSelectSize = fragment2.selectedCategories.size
+                            catSelectSize = fragment2.selectCategoryList.size
                         }
                     }
                     var dateNum = 0
                     var pointNum = 0
                     // A date range or point range counts as one filter no matter how many ends are
                     // set.
-                    if (fragment2.startDate.isNotEmpty() || fragment2.endDate.isNotEmpty()) {
+                    if (fragment2.startDateText.isNotEmpty() || fragment2.endDateText.isNotEmpty()) {
                         dateNum = 1
                     }
-                    if (fragment2.selectedPointFrom.isNotEmpty() || fragment2.selectedPointTo.isNotEmpty()) {
+                    if (fragment2.pointFrom.isNotEmpty() || fragment2.pointTo.isNotEmpty()) {
                         pointNum = 1
                     }
 
                     // With nothing selected, result 20001 is sent with no bundle. Otherwise 2001
                     // carries the bundle.
-                    if ((fragment2.selectedCategories.size + dateNum + pointNum) == 0
-                        && fragment2.startDate.isEmpty()
-                        && fragment2.endDate.isEmpty()
-                        && fragment2.selectedPointFrom.isEmpty()
-                        && fragment2.selectedPointTo.isEmpty()
+                    if ((fragment2.selectCategoryList.size + dateNum + pointNum) == 0
+                        && fragment2.startDateText.isEmpty()
+                        && fragment2.endDateText.isEmpty()
+                        && fragment2.pointFrom.isEmpty()
+                        && fragment2.pointTo.isEmpty()
                     ) {
                         fragment2.setFragmentResult(20001, null)
                     } else {
                         val bundle = Bundle()
-                        val categorySelectList = fragment2.selectedCategories
+                        val categorySelectList = fragment2.selectCategoryList
                         // Requires selectedCategories to be an ArrayList at runtime, or the cast
                         // throws ClassCastException.
                         bundle.putStringArrayList("categorySelectList", categorySelectList as ArrayList<String>)
                         // For example, 2 categories plus a date range plus a point range give
                         // filterNum 4.
                         bundle.putInt("filterNum", catSelectSize + dateNum + pointNum)
-                        bundle.putString("point_from", fragment2.selectedPointFrom)
-                        bundle.putString("point_to", fragment2.selectedPointTo)
-                        bundle.putString("startDate", fragment2.startDate)
-                        bundle.putString("endDate", fragment2.endDate)
+                        bundle.putString("point_from", fragment2.pointFrom)
+                        bundle.putString("point_to", fragment2.pointTo)
+                        bundle.putString("startDate", fragment2.startDateText)
+                        bundle.putString("endDate", fragment2.endDateText)
                         bundle.putBoolean("isFilter", true)
 
 
@@ -211,6 +211,14 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
     val clearCallback: ClickListener
     val applyCallback: ClickListener
     val closeCallback: ClickListener
+    private var viewModel: RewardViewModel?
+        get() = mViewModel
+        set(value) { mViewModel = value }
+    private var presenter: RewardFilterFragment.ResetFilterAction?
+        get() = mPresenter
+        set(value) { mPresenter = value }
+    val tvApply get() = labelText
+    val tvReset get() = valueText
 
     constructor(f: DataBindingComponent, root: View) : this(f, root, mapBindings(f, root, 6, null, sViewsWithIds))
 

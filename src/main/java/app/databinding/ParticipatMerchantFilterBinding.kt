@@ -80,7 +80,7 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
         var isLoadingCatalogValue = false
         if ((dirtyFlags and 11L) != 0L) {
             val isLoadingCatalog = if (viewModel != null) {
-                viewModel.isLoadingCatalog
+                viewModel.filterActive
             } else {
                 null
             }
@@ -234,14 +234,14 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
                     }
                     // This runs after setResult on both branches, so the screen closes whether or
                     // not anything was selected.
-                    fragment.activity().onBackPressed()
+                    fragment.hostActivity().onBackPressed()
                 }
             }
 
             1 -> {
                 listener = this.itemListener
                 if (listener != null) {
-                    listener.fragment.activity().onBackPressed()
+                    listener.fragment.hostActivity().onBackPressed()
                 }
             }
             2 -> {
@@ -264,13 +264,13 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
                         configs.add(ParticipatMerchantFilterListConfig(it, fragment.categoryMap, fragment.buildingNames, fragment.categoryNames,
                             fragment.categories, fragment.buildings, fragment.checkedCategories))
                     }
-                    fragment.merchantAdapter?.configs = configs
+                    fragment.merchantAdapter?.data = configs
                     fragment.merchantAdapter?.notifyDataSetChanged()
                     fragment.merchantAdapter?.let { filterAnimationAdapter ->
                         val transferObjects: ArrayList<Category> = ArrayList()
                         // Only config 0's category list is reset. Every category and subcategory
                         // is unchecked and handed back to shopAdapter.
-                        val objects = filterAnimationAdapter.configs[0].shopCategoryChangeList
+                        val objects = filterAnimationAdapter.data[0].shopCategoryChangeList
                         // The dine and location selections are cleared only when config 0 has a
                         // category list.
                         if (objects != null) {
@@ -286,7 +286,7 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
                                 // 传递分类信息
                                 categories = transferObjects
                                 // 被选中的分类
-                                selectedValues = filterAnimationAdapter.configs[0].filterMap
+                                selectedValues = filterAnimationAdapter.data[0].filterMap
                                 // 刷新数据
                                 notifyDataSetChanged()
                             }
@@ -296,9 +296,9 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
                             filterAnimationAdapter.locationAdapter?.clearSelection()
                         }
                     }
-                    fragment.filterViewModel.isLoadingCatalog.value = false
+                    fragment.filterViewModel.filterActive.value = false
                     // binding!! throws if the fragment's binding is null.
-                    fragment.binding!!.titleView.text = fragment.activity().baseContext.getString(R.string.shop_filter_list_button)
+                    fragment.binding!!.titleView.text = fragment.hostActivity().baseContext.getString(R.string.shop_filter_list_button)
                 }
             }
 

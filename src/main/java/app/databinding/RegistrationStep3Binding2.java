@@ -344,7 +344,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           // finishStep is set to TRUE even when the fragment is busy. Only the validation is
           // skipped in that case.
           fragment.getViewModel().finishStep.setValue(Boolean.TRUE);
-          if (!fragment.isBusy()) {
+          if (!fragment.isLoading()) {
             RegisterThreeFragment.validateInputs(fragment);
             return;
           }
@@ -360,7 +360,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           Boolean value = Boolean.FALSE;
           finishStep.setValue(value);
           fragment.getViewModel().termsStep.setValue(value);
-          if (!fragment.isBusy()) {
+          if (!fragment.isLoading()) {
             RegisterThreeFragment.validateInputs(fragment);
             return;
           }

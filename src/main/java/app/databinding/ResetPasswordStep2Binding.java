@@ -112,30 +112,30 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
             Analytics2.AnalyticsTracker.track("reset_password_confirm",
                     MapsKt.mapOf(new Pair<>("s.metric", "reset_password")));
             ResetPasswordFragment fragment = callback.fragment;
-            String password = InputUtils.getInputText(fragment.binding.etPwd);
-            String confirmPassword = StringsKt.trim(fragment.binding.etReEnterPwd.getText().toString()).toString();
+            String password = InputUtils.getInputText(fragment.getBinding().etPwd);
+            String confirmPassword = StringsKt.trim(fragment.getBinding().etReEnterPwd.getText().toString()).toString();
             // Any earlier error is hidden first. Each failing branch below sets its own text and
             // shows it again.
-            fragment.setErrorVisible(false);
+            fragment.getViewModel().showError.setValue(false);
             // cbOne, cbTwo, cbThree and cbFive must all be enabled. cbFour is not checked here.
-            if (fragment.binding.subtitleText.isEnabled() && fragment.binding.hintText.isEnabled()
-                    && fragment.binding.valueText.isEnabled() && fragment.binding.titleText.isEnabled()) {
+            if (fragment.getBinding().subtitleText.isEnabled() && fragment.getBinding().hintText.isEnabled()
+                    && fragment.getBinding().valueText.isEnabled() && fragment.getBinding().titleText.isEnabled()) {
                 // Objects.equals also handles a null reading from either field.
                 if (!Objects.equals(password, confirmPassword)) {
-                    fragment.binding.counterText.setText(R.string.registration_step2_not_match);
+                    fragment.getBinding().counterText.setText(R.string.registration_step2_not_match);
                     // Setting showError raises bit 0 through the observer, and the next c() pass
                     // makes tvError visible.
                     fragment.getViewModel().showError.setValue(Boolean.TRUE);
                     return;
                 }
                 RegisterViewModel7 viewModel = fragment.getViewModel();
-                LifecycleOwner viewLifecycleOwner = fragment.requireFragment().getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = fragment.hostFragment().getViewLifecycleOwner();
                 // This falls back to an empty token when none is stored.
                 String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
                 // The value sent is read from the re-enter field, which the check above compared
                 // with the first field.
-                String newPassword = InputUtils.getInputText(fragment.binding.etReEnterPwd);
-                VerificationCheckRequest smsCodeReq = fragment.smsCodeReq;
+                String newPassword = InputUtils.getInputText(fragment.getBinding().etReEnterPwd);
+                VerificationCheckRequest smsCodeReq = fragment.verificationRequest;
                 // A null smsCodeReq ends the click with an exception. No loading is shown and no
                 // request is sent.
                 if (smsCodeReq == null) {
@@ -152,7 +152,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 return;
             }
             // This is reached when any of the four required checkboxes is disabled.
-            fragment.binding.counterText.setText(R.string.registration_step2_description);
+            fragment.getBinding().counterText.setText(R.string.registration_step2_description);
             fragment.getViewModel().showError.setValue(Boolean.TRUE);
         }
     }

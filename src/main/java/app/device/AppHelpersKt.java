@@ -151,7 +151,7 @@ public final class AppHelpersKt {
         int logLevel = LogUtils.logLevel;
         String localeName = locale.toString();
         Intrinsics.checkNotNullExpressionValue(localeName, "toString(...)");
-        LogUtils.d("language  ", localeName);
+        LogUtils.logDebug("language  ", localeName);
         String localize = locale.toString();
         Intrinsics.checkNotNullExpressionValue(localize, "toString(...)");
         return localize;

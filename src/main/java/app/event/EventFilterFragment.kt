@@ -23,13 +23,13 @@ import java.util.Calendar
 import kotlin.properties.Delegates
 
 class EventFilterFragment : BaseFragment() {
-    private var binding: FilterDateRangeBinding? = null
+    @JvmField var binding: FilterDateRangeBinding? = null
     private var filterExpanded = false
     private var mYear by Delegates.notNull<Int>()
     private var mMonth by Delegates.notNull<Int>()
     private var mDay by Delegates.notNull<Int>()
     private var isStartDate = true
-    private val viewModel: EventViewModel by viewModels()
+    val viewModel: EventViewModel by viewModels()
     private val returnedList: ArrayList<EventListItem> = arrayListOf()
     private var list: ArrayList<EventListItem> = arrayListOf()
     private var filterValue = ""
@@ -39,7 +39,7 @@ class EventFilterFragment : BaseFragment() {
         return false
     }
 
-    override fun createAdapter() = AdapterHolder(viewModel, FilterController())
+    override fun createAdapter() = AdapterHolder(viewModel, FilterDateController())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -66,7 +66,7 @@ class EventFilterFragment : BaseFragment() {
             viewModel.isLoading.value = startDate!!.isNotEmpty() || endDate!!.isNotEmpty()
         }
 
-        // The picker defaults to today until a date is shown. showDatePicker then seeds it from
+        // The picker defaults to today until a date is shown. pickDate then seeds it from
         // that text instead.
         val c = Calendar.getInstance()
         mYear = c.get(Calendar.YEAR)
@@ -143,7 +143,8 @@ class EventFilterFragment : BaseFragment() {
         }
     }
 
-    inner class FilterController : BaseCallback() {
+    inner class FilterDateController : BaseCallback() {
+        @JvmField val fragment = this@EventFilterFragment
 
         private val datePickerDialog =
             DatePickerDialog.OnDateSetListener { _, year, month, day ->
@@ -182,7 +183,7 @@ class EventFilterFragment : BaseFragment() {
                 filterResultSize()
             }
 
-        fun showDatePicker(start: Boolean) {
+        fun pickDate(start: Boolean) {
             isStartDate = start
             if (isStartDate) {
                 if (binding!!.tvHint.length() > 0) {
@@ -205,7 +206,7 @@ class EventFilterFragment : BaseFragment() {
             pickerDate.show()
         }
 
-        fun filter() {
+        fun toggleFilter() {
             // Flips the expanded state. isRefreshing and the arrow icon follow it.
             if (filterExpanded) {
                 viewModel.isRefreshing.value = false

@@ -34,14 +34,14 @@ class RewardFilterFragment : BaseFragment() {
 
     private var adapter: RewardFilterAnimationAdapter? = null
     var selectCategoryList: MutableList<String> = arrayListOf()
-    private var pointTo: String = ""
-    private var pointFrom: String = ""
-    private var startDateText: String = ""
-    private var endDateText: String = ""
+    var pointTo: String = ""
+    var pointFrom: String = ""
+    var startDateText: String = ""
+    var endDateText: String = ""
     private var youMayAlsoLike: Boolean = false
     private var favoritesOnly: Boolean = false
     // whether any filter condition was passed in with the arguments
-    private var isFiltered: Boolean = false
+    var isFiltered: Boolean = false
     private val viewModel: RewardViewModel by viewModels()
     private var searchTxt: String = ""
     private val categoryList = arrayListOf<String>()
@@ -111,10 +111,11 @@ class RewardFilterFragment : BaseFragment() {
         }else {
             Analytics2.trackState(Analytics2.AnalyticsPage.REWARD_GENERAL_FILTER, params)
         }
-        binding!!.presenter = ResetFilterAction()
+        binding!!.setPresenter(ResetFilterAction())
     }
 
     inner class ResetFilterAction : BaseCallback() {
+        val fragment get() = this@RewardFilterFragment
         // clears every filter condition and restores three empty filter rows
         fun reset() {
             filterList.clear()

@@ -49,7 +49,7 @@ public final class ActionHandler implements Function1<Object, Unit> {
                 // The country is stored before validation so the check sees the new value.
                 // Validation runs only while the form is invalid.
                 fragment.country = selected;
-                if (!fragment.isFormValid()) {
+                if (!fragment.isLoading()) {
                     RegisterThreeFragment.validateForm(fragment);
                 }
                 return Unit.INSTANCE;

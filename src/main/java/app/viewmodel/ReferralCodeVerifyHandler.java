@@ -15,11 +15,11 @@ import kotlin.Unit;
  * ReferralCodeObserver bound to the given lifecycle owner.
  */
 public final class ReferralCodeVerifyHandler implements Function1<Object, Unit> {
-    public final AlraLorViewModel viewModel;
+    public final AlraLorViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final TransactionDetailCallback handler;
 
-    public ReferralCodeVerifyHandler(AlraLorViewModel viewModel, LifecycleOwner owner, TransactionDetailCallback handler) {
+    public ReferralCodeVerifyHandler(AlraLorViewModel2 viewModel, LifecycleOwner owner, TransactionDetailCallback handler) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.handler = handler;
@@ -28,15 +28,15 @@ public final class ReferralCodeVerifyHandler implements Function1<Object, Unit> 
     @Override
     public final Unit invoke(Object o) {
         Message message = (Message) o;
-        AlraLorViewModel alraLorViewModel = this.viewModel;
+        AlraLorViewModel2 alraLorViewModel = this.viewModel;
         // The loading indicator is closed before the result is published, so nothing the observer
         // triggers runs behind it.
         alraLorViewModel.getUiHelper().dismiss();
-        MutableLiveData<Message<VerifyReferralCodeResp>> referralCodeResult = alraLorViewModel.referralCodeResult;
+        MutableLiveData<Message<VerifyReferralCodeResp>> referralCodeResult = alraLorViewModel.getReferralCodeResult();
         referralCodeResult.setValue(message);
         // Registered after setValue; LiveData hands its current value to a new observer once the
         // owner is started, so the result just set still arrives.
-        referralCodeResult.observe(this.owner, new ReferralCodeObserver(alraLorViewModel, this.handler));
+        referralCodeResult.observe(this.owner, new ReferralCodeObserver2(alraLorViewModel, this.handler));
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
     public final MutableLiveData<Boolean> isRefreshing = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isFailed = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isVerified = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> isLoadingCatalog = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> filterActive = new MutableLiveData<>();
     public final MutableLiveData<Boolean> categoryExpanded = new MutableLiveData<>();
     public final MutableLiveData<Boolean> locationExpanded = new MutableLiveData<>();
     public final MutableLiveData<Boolean> buildingExpanded = new MutableLiveData<>();
@@ -91,7 +91,7 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
         this.isOffline.setValue(false);
         this.showProgress.setValue(false);
         this.showError.setValue(false);
-        this.isLoadingCatalog.setValue(false);
+        this.filterActive.setValue(false);
         this.isLoadingRewards.setValue(false);
         this.isSubmitting.setValue(false);
         this.showEmpty.setValue(false);

@@ -56,7 +56,7 @@ public final class BirthdaySelectionListener implements SelectBirthdayDialog.OnB
       String birthDay = String.valueOf(fragment.birthDay);
       String birthMonth = String.valueOf(fragment.birthMonth);
       RegisterThreeFragment.validateBirthDate(fragment, birthDay, birthMonth);
-      if (!fragment.isBirthDateValid()) {
+      if (!fragment.isLoading()) {
          RegisterThreeFragment.validateForm(fragment);
       }
 

@@ -23,30 +23,30 @@ public final class PasswordToggleListener implements View.OnClickListener {
       ResetPasswordFragment resetPasswordFragment = this.owner;
       if(resetPasswordFragment.isSmsVerified) {
           resetPasswordFragment.isSmsVerified = false;
-          BaseFormBinding binding = resetPasswordFragment.binding;
+          BaseFormBinding binding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(binding);
           binding.clearIcon.setBackgroundResource(R.drawable.icon_open_eyes);
-          binding = resetPasswordFragment.binding;
+          binding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(binding);
           binding.etReEnterPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-          binding = resetPasswordFragment.binding;
+          binding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(binding);
           EditText input = binding.etReEnterPwd;
-          BaseFormBinding currentBinding = resetPasswordFragment.binding;
+          BaseFormBinding currentBinding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(currentBinding);
           input.setSelection(currentBinding.startDateInput.length());
        } else {
           resetPasswordFragment.isSmsVerified = true;
-          BaseFormBinding binding = resetPasswordFragment.binding;
+          BaseFormBinding binding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(binding);
           binding.clearIcon.setBackgroundResource(R.drawable.icon_close_eyes);
-          binding = resetPasswordFragment.binding;
+          binding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(binding);
           binding.etReEnterPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-          binding = resetPasswordFragment.binding;
+          binding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(binding);
           EditText input = binding.etReEnterPwd;
-          BaseFormBinding currentBinding = resetPasswordFragment.binding;
+          BaseFormBinding currentBinding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(currentBinding);
           input.setSelection(currentBinding.startDateInput.length());
        }

@@ -44,30 +44,33 @@ import app.viewmodel.AlraLorViewModel2
 import app.viewmodel.ReferralCodeVerifyHandler
 import app.viewmodel.RegisterAccountContinuation
 import app.viewmodel.RegisterViewModel3
+import app.alralor.detail.TransactionDetailCallback
 
 class RegisterThreeFragment : BaseFragment() {
     private var context: Context? = null
-    private var binding: RegistrationStep3Binding2? = null
+    @JvmField var binding: RegistrationStep3Binding2? = null
     private lateinit var sLanguage: String
     private lateinit var phoneCountry: String
     private lateinit var phone: String
     private lateinit var pwd: String
     private lateinit var lastName: String
     private lateinit var firstName: String
-    private var ageRange: String = ""
-    private var birthMonth: Int = 0
-    private var birthDay: Int = 0
+    @JvmField var ageRange: String = ""
+    @JvmField var birthMonth: Int = 0
+    @JvmField var birthDay: Int = 0
     private var marketingConsent: Boolean = false
     private var regionalDtConsent: Boolean = false
-    private lateinit var pickList: PickList
-    private var title = ""
-    private var country: String = ""
+    lateinit var pickList: PickList
+    @JvmField var title = ""
+    @JvmField var country: String = ""
     private lateinit var registerAccountRequestBean: RegisterAccountRequestBean
     private var referralReceiver: ReferralCodeReceiver? = null
     private lateinit var scanQrCodeReceiver: ScanResultReceiver
     private val captureRequestCode = 111
     private lateinit var smsCodeReq: VerificationCheckRequest
     private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+    /** True until the first submit; live validation of the fields starts once it is false. */
+    var isLoading = true
 
     override fun getLayoutId(): Int = R.layout.fragment_register_three
 
@@ -142,7 +145,7 @@ class RegisterThreeFragment : BaseFragment() {
             "tw" -> sLanguage = "zh-Hant"
         }
 
-        binding!!.etLastName.addTextChangedListener(object : TextWatcher {
+        binding!!.inputCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -154,16 +157,16 @@ class RegisterThreeFragment : BaseFragment() {
             // Both names are read here so the lateinit name fields are set once the last name has
             // been edited.
             override fun afterTextChanged(editable: Editable?) {
-                lastName = binding!!.etLastName.text.toString().trim()
-                firstName = binding!!.etFirstName.text.toString().trim()
+                lastName = binding!!.inputCode.text.toString().trim()
+                firstName = binding!!.inputEmail.text.toString().trim()
                 if (lastName.isNotEmpty() && firstName.isNotEmpty()) {
                     personalViewModel.registerSuccess.value = false
                 } else {
                     personalViewModel.registerSuccess.value = false
                 }
-                // Live validation runs only when isEng() is false; the divider colour below is
+                // Live validation runs only when isLoading is false; the divider colour below is
                 // updated either way.
-                if (!isEng()) {
+                if (!isLoading) {
                     validateForm()
                 }
                 // Gold divider while the field has text, grey when it is empty.
@@ -184,13 +187,13 @@ class RegisterThreeFragment : BaseFragment() {
                 }
             }
         })
-        ObjectUtils.bindInput(
-            binding!!.etLastName,
+        ObjectUtils.watchInput(
+            binding!!.inputCode,
             { },
             { })
 
 
-        binding!!.etFirstName.addTextChangedListener(object : TextWatcher {
+        binding!!.inputEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
 
             }
@@ -200,7 +203,7 @@ class RegisterThreeFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                if (!isEng()) {
+                if (!isLoading) {
                     validateForm()
                 }
                 if (editable?.length ?: 0 > 0) {
@@ -220,11 +223,11 @@ class RegisterThreeFragment : BaseFragment() {
                 }
             }
         })
-        ObjectUtils.bindInput(
-            binding!!.etFirstName,
+        ObjectUtils.watchInput(
+            binding!!.inputEmail,
             { },
             { })
-        binding!!.etEmail.addTextChangedListener(object : TextWatcher {
+        binding!!.inputPhone.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -233,7 +236,7 @@ class RegisterThreeFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                if (!isEng()) {
+                if (!isLoading) {
                     // passwordStep turns true while the etEmail text fails ObjectUtils.isValid.
                     personalViewModel.passwordStep.value = !ObjectUtils.isValid(editable.toString().trim())
                     validateForm()
@@ -255,14 +258,14 @@ class RegisterThreeFragment : BaseFragment() {
                 }
             }
         })
-        ObjectUtils.bindInput(
-            binding!!.etEmail,
+        ObjectUtils.watchInput(
+            binding!!.inputPhone,
             { },
             { })
 
         // Must be loaded before pickCountry or pickTitle run, since pickList is lateinit.
         pickList = SharedPrefsHelper.loadValue(PickList::class.java, "pickList")
-        binding!!.etCentricityEmail.addTextChangedListener(object : TextWatcher {
+        binding!!.inputName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -270,7 +273,7 @@ class RegisterThreeFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                if (!isEng()) {
+                if (!isLoading) {
                     // termsStep turns true while etCentricityEmail fails ObjectUtils.isValid.
                     personalViewModel.termsStep.value =
                         !ObjectUtils.isValid(editable.toString().trim())
@@ -306,8 +309,8 @@ class RegisterThreeFragment : BaseFragment() {
                 binding!!.errorRemark.visibility = View.GONE
             }
         })
-        ObjectUtils.bindInput(
-            binding!!.etCentricityEmail,
+        ObjectUtils.watchInput(
+            binding!!.inputName,
             { },
             { })
 
@@ -371,30 +374,30 @@ class RegisterThreeFragment : BaseFragment() {
         // Day and month arrive as strings and are compared as text; "0"/"0" means neither was
         // chosen. A non-empty day that isn't numeric makes toInt() throw.
         if (day == "0" && month == "0") {
-            personalViewModel.birthdayError.value = false
-            binding!!.errorBirthday.text = getString(R.string.registration_step3_required)
+            personalViewModel.codeStep.value = false
+            binding!!.labelName.text = getString(R.string.registration_step3_required)
             return
         }
         // February allows up to 29 whatever the year, so day "29" with month "2" passes and "30"
         // gets the error text.
         if (month == "2" && day.isNotEmpty() && day.toInt() > 29) {
-            personalViewModel.birthdayError.value = false
-            binding!!.errorBirthday.text = getString(R.string.registration_step3_error)
+            personalViewModel.codeStep.value = false
+            binding!!.labelName.text = getString(R.string.registration_step3_error)
             return
         }
         // Only 4, 6, 9 and 11 go on to the 30-day check; every other month returns here without an
         // error text. Example: month "1", day "31" passes, but month "4", day "31" shows the
         // error.
         if (month != "4" && month != "6" && month != "9" && month != "11") {
-            personalViewModel.birthdayError.value = false
+            personalViewModel.codeStep.value = false
             return
         }
         if (day.isNotEmpty() && day.toInt() > 30) {
-            personalViewModel.birthdayError.value = false
-            binding!!.errorBirthday.text = getString(R.string.registration_step3_error)
+            personalViewModel.codeStep.value = false
+            binding!!.labelName.text = getString(R.string.registration_step3_error)
             return
         }
-        personalViewModel.birthdayError.value = false
+        personalViewModel.codeStep.value = false
     }
 
     /**
@@ -402,9 +405,9 @@ class RegisterThreeFragment : BaseFragment() {
      * error texts, so the view state changes even when this returns false.
      */
     fun validateForm(): Boolean {
-        lastName = binding!!.etLastName.text.toString().trim()
+        lastName = binding!!.inputCode.text.toString().trim()
         binding!!.saveText.text.toString().trim()
-        firstName = binding!!.etFirstName.text.toString().trim()
+        firstName = binding!!.inputEmail.text.toString().trim()
 
         var firstNameOk = true
         var lastNameOk = true
@@ -421,7 +424,7 @@ class RegisterThreeFragment : BaseFragment() {
         }
         // This local shadows the phone field; the submitted phone number is the one read from the
         // arguments, not this etEmail text.
-        var phone = binding!!.etEmail.text.toString().trim()
+        var phone = binding!!.inputPhone.text.toString().trim()
         var phoneOk = true
         if (phone.isEmpty()) {
             binding!!.errorPhone.text =
@@ -443,18 +446,18 @@ class RegisterThreeFragment : BaseFragment() {
         // verifyStep is true exactly when labelEmail is empty.
         personalViewModel.verifyStep.value = strPass.isEmpty()
         if (personalViewModel.finishStep.value == true) {
-            if (binding!!.etCentricityEmail.text.toString().trim().isEmpty()) {
-                binding!!.errorCentricityEmail.text =
+            if (binding!!.inputName.text.toString().trim().isEmpty()) {
+                binding!!.errorName.text =
                     hostActivity().baseContext.getString(R.string.registration_step4_required)
                 personalViewModel.termsStep.value = true
             } else {
                 if (ObjectUtils.isValid(
-                        binding!!.etCentricityEmail.text.toString().trim()
+                        binding!!.inputName.text.toString().trim()
                     )
                 ) {
                     personalViewModel.termsStep.value = false
                 } else {
-                    binding!!.errorCentricityEmail.text =
+                    binding!!.errorName.text =
                         hostActivity().baseContext.getString(R.string.registration_step4_error)
                     personalViewModel.termsStep.value = true
                 }
@@ -497,7 +500,7 @@ class RegisterThreeFragment : BaseFragment() {
                     getString(R.string.registration_select_country_hint),
                     pickList.country,
                     { country = it },
-                    { _, _ -> })
+                    { })
             }
         }
 
@@ -508,7 +511,7 @@ class RegisterThreeFragment : BaseFragment() {
                     getString(R.string.registration_step3_user_title_hint),
                     pickList.title,
                     { title = it },
-                    { _, _ ->
+                    {
                         validateForm()
                     })
             }
@@ -527,11 +530,11 @@ class RegisterThreeFragment : BaseFragment() {
                 // milliseconds and a numeric zone offset.
                 val utc = DateUtils.formatUtcTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                 val req = VerifyReferralCodeReq(refCode, utc)
-                val owner = currentFragment().viewLifecycleOwner
+                val owner = hostFragment().viewLifecycleOwner
                 LoadingDialogHelper.showLoading(referralViewModel.uiHelper, hostActivity())
                 referralViewModel.sendBaseResponseRequest(
                     CheckReferralCodeCoroutine(referralViewModel, req, null),
-                    ReferralCodeVerifyHandler(referralViewModel, owner) { proceedToNext() })
+                    ReferralCodeVerifyHandler(referralViewModel, owner, TransactionDetailCallback(this, 1)))
             }
 
         }
@@ -542,7 +545,7 @@ class RegisterThreeFragment : BaseFragment() {
             // that answer as the consent.
             if (isChinaRegion(phoneCountry, country)) {
                 personalViewModel.getTnc(
-                    currentFragment().viewLifecycleOwner,
+                    hostFragment().viewLifecycleOwner,
                     hostActivity(),
                     getAppLanguage(),
                     "china_pipl_terms_and_conditions",
@@ -575,7 +578,7 @@ class RegisterThreeFragment : BaseFragment() {
                 hostActivity(),
                 message,
                 hostActivity().getString(R.string.error_close),
-                object : ConfirmDialog.OnConfirmListener {
+                object : ConfirmDialog.ConfirmListener {
                     override fun onConfirm() {}
                 }).show()
         }
@@ -605,7 +608,7 @@ class RegisterThreeFragment : BaseFragment() {
             }
             registerAccountRequestBean.setTncConsent(true)
             registerAccountRequestBean.setEmail(
-                binding!!.etEmail.text.toString().trim()
+                binding!!.inputPhone.text.toString().trim()
             )
             registerAccountRequestBean.setAgeRange(ageRange)
             registerAccountRequestBean.setPlaceOfResidence("")
@@ -651,7 +654,7 @@ class RegisterThreeFragment : BaseFragment() {
             registerAccountRequestBean.setRegistrationChannel("HKL_APP")
             registerAccountRequestBean.setLang(sLanguage)
             registerAccountRequestBean.setWorkEmail(
-                binding!!.etCentricityEmail.text.toString().trim()
+                binding!!.inputName.text.toString().trim()
             )
 
             // PIPL consent is set only on the China path and may be null, as it comes straight
@@ -660,7 +663,7 @@ class RegisterThreeFragment : BaseFragment() {
                 registerAccountRequestBean.setChinaPIPLConsent(consent)
             }
 
-            val centricity = binding!!.etCentricityEmail.text.toString().trim()
+            val centricity = binding!!.inputName.text.toString().trim()
             // The centricity flag is sent only when a work email was entered; otherwise it is
             // never set.
             if (!TextUtils.isEmpty(centricity)) {
@@ -672,7 +675,7 @@ class RegisterThreeFragment : BaseFragment() {
             registerAccountRequestBean.setVerification(smsCodeReq)
             registerAccountRequestBean.setVerificationType("otp")
             // Uses the view lifecycle so the handler stops with the view, not the fragment.
-            val owner = currentFragment().viewLifecycleOwner
+            val owner = hostFragment().viewLifecycleOwner
             LoadingDialogHelper.showLoading(personalViewModel.uiHelper, hostActivity())
             personalViewModel.sendBaseResponseRequest(
                 RegisterAccountContinuation(personalViewModel, registerAccountRequestBean, null),

@@ -24,7 +24,7 @@ implements
         owner.title = string;
         // Validation is re-run only while the form is currently invalid. A valid form is left as
         // is.
-        if (!owner.isFormValid()) {
+        if (!owner.isLoading()) {
             RegisterThreeFragment.validateForm(owner);
         }
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class SubmitLoginAction implements Function0<Unit> {
             if (string3 != null) {
                 String phone = resetPasswordFragment.phone;
                 if (phone != null) {
-                    BaseFormBinding binding = resetPasswordFragment.binding;
+                    BaseFormBinding binding = resetPasswordFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     loginViewModel.login(lifecycleOwner, string3, phone, binding.etPwd.getText().toString(), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
                 } else {

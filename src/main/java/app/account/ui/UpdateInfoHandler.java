@@ -53,7 +53,7 @@ public final class UpdateInfoHandler implements Function0<Unit> {
             }
             default: {
                 ResetPasswordFragment this$02 = (ResetPasswordFragment) this.host;
-                BaseFormBinding baseFormBinding = this$02.binding;
+                BaseFormBinding baseFormBinding = this$02.getBinding();
                 Intrinsics.checkNotNull(baseFormBinding);
                 baseFormBinding.footerDivider.setBackgroundColor(Color.parseColor("#000000"));
                 return Unit.INSTANCE;

@@ -28,8 +28,8 @@ import app.viewmodel.WalletViewModel2
 
 class MerchantFilterFragment : BaseFragment() {
     var merchantAdapter: ParticipatMerchantFilterAnimationAdapter? = null
-    private var binding: ParticipatMerchantFilterBinding? = null
-    private val filterViewModel: WalletViewModel2 by viewModels()
+    var binding: ParticipatMerchantFilterBinding? = null
+    val filterViewModel: WalletViewModel2 by viewModels()
     private val searchViewModel: ShopViewModel4 by viewModels()
     private val categoryViewModel: ShopViewModel by viewModels()
 
@@ -42,7 +42,7 @@ class MerchantFilterFragment : BaseFragment() {
         return false
     }
 
-    inner class SpacingDecoration() : BaseCallback()
+    inner class SpacingDecoration() : BaseCallback() { val fragment get() = this@MerchantFilterFragment }
 
     inner class MerchantFilterCallback {
 
@@ -53,15 +53,15 @@ class MerchantFilterFragment : BaseFragment() {
     }
 
 
-    private var buildingNames = listOf<String>()
-    private val buildings = arrayListOf<Building>()
+    var buildingNames = mutableListOf<String>()
+    val buildings = arrayListOf<Building>()
     private val merchantBuildings = arrayListOf<Building>()
 
-    private var categoryMap: Map<String, List<String>>? = mapOf()
-    private val categories = arrayListOf<Category>()
-    private var categoryNames = listOf<String>()
-    private val checkedCategories = arrayListOf<Category>()
-    private val configs = arrayListOf<ParticipatMerchantFilterListConfig>()
+    var categoryMap: MutableMap<String, List<String>>? = mutableMapOf()
+    val categories = arrayListOf<Category>()
+    var categoryNames = mutableListOf<String>()
+    val checkedCategories = arrayListOf<Category>()
+    val configs = arrayListOf<ParticipatMerchantFilterListConfig>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,7 +90,7 @@ class MerchantFilterFragment : BaseFragment() {
             searchText = it.getString("searchTxt", "")
             // True when the arguments preselect any category, subcategory map entry or building;
             // it decides whether applyFilter runs after loading and which title applyFilter shows.
-            filterViewModel.isLoadingCatalog.value = categoryMap?.size!! > 0
+            filterViewModel.filterActive.value = categoryMap?.size!! > 0
                     || categoryNames.isNotEmpty()
                     || buildingNames.isNotEmpty()
         }
@@ -204,7 +204,7 @@ class MerchantFilterFragment : BaseFragment() {
                 merchantAdapter?.notifyDataSetChanged()
                 // Preselected filters are applied as soon as the lists are ready, so the title
                 // shows a result count at once.
-                if (filterViewModel.isLoadingCatalog.value == true) {
+                if (filterViewModel.filterActive.value == true) {
                     applyFilter()
                 }
                 searchViewModel.filterData.removeObserver(this)
@@ -363,7 +363,7 @@ class MerchantFilterFragment : BaseFragment() {
 
         // Without any preselection the plain label replaces the count. When no arguments were
         // given the value stays null, so the count is kept.
-        if (filterViewModel.isLoadingCatalog.value == false) {
+        if (filterViewModel.filterActive.value == false) {
             binding!!.titleView.text =
                 requireHostActivity().baseContext.getString(R.string.shop_filter_list_button)
         }

@@ -26,13 +26,13 @@ class ParticipatMerchantFilterAnimationAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var enabled : Boolean = false
-    private var locationAdapter: BuildingFilterAdapter? = null
+    var locationAdapter: BuildingFilterAdapter? = null
     /**
      * Must be assigned before the adapter is attached, since getItemCount reads it.
      */
     lateinit var data: List<ParticipatMerchantFilterListConfig>
-    private var shopAdapter: CategoryFilterAdapter? = null
-    private var dineAdapter: DineFilterFragment.CategoryFilterAdapter? = null
+    var shopAdapter: CategoryFilterAdapter? = null
+    var dineAdapter: DineFilterFragment.CategoryFilterAdapter? = null
 
     // 为每个位置定义对应的ViewType
     private val viewTypeDine = 1

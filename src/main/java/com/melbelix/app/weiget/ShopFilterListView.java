@@ -62,6 +62,11 @@ public final class ShopFilterListView extends ConstraintLayout {
     }
 
 
+    /** Binds with the default index 0 and no pre-selected values, as bindCategoryDefault does. */
+    public final void bindCategory(Context context, Category category) {
+        bindCategory(context, category, DEFAULT_TAB_INDEX, new ArrayList<>());
+    }
+
     public final void bindCategory(Context context, Category category, Integer index, ArrayList<String> pre) {
         ExpandableLayout expandableLayout = findViewById(R.id.expandable_categoryShop);
         TextView mTxt = expandableLayout.getParentLayout().findViewById(R.id.tv_forHim);

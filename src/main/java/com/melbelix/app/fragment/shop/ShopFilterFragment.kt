@@ -209,7 +209,7 @@ class ShopFilterFragment : BaseFragment() {
                         }else {
                             // This lookup uses the exact category value as the key, not the space-
                             // and case-insensitive form used when pre-checking above.
-                            val categoryValues = categoryFilter!![category.value]?.toMutableList()
+                            val categoryValues = categoryFilter!![category.value]?.toCollection(ArrayList())
                             if (categoryValues==null||categoryValues.isEmpty()){
                                 view.bindCategory(hostActivity(), category)
                             }else {

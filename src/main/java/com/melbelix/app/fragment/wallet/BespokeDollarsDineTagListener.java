@@ -18,12 +18,12 @@ public final class BespokeDollarsDineTagListener implements DineFilterFragment.C
     public final void onTagsChanged(List<String> tagList) {
         // A non-empty list replaces the stored one; an empty list clears the stored list in place.
         if (tagList.size() != 0) {
-            this.fragment.selectedDineTags = tagList;
+            this.fragment.categoryNames = tagList;
         } else {
-            this.fragment.selectedDineTags.clear();
+            this.fragment.categoryNames.clear();
         }
         // Any selected dine tag marks the filter active without looking at other filters.
-        if (this.fragment.selectedDineTags.size() != 0) {
+        if (this.fragment.categoryNames.size() != 0) {
             this.fragment.getViewModel().filterActive.setValue(true);
             return;
         }
@@ -31,7 +31,7 @@ public final class BespokeDollarsDineTagListener implements DineFilterFragment.C
         // lists count as active.
         Map<String, List<String>> tagFilters = this.fragment.tagFilters;
         if (tagFilters != null && tagFilters.size() == 0) {
-            this.fragment.getViewModel().filterActive.setValue(this.fragment.selectedBuildings.size() != 0);
+            this.fragment.getViewModel().filterActive.setValue(this.fragment.buildingNames.size() != 0);
             return;
         }
         // The last entry decides whether the filter is shown as active.

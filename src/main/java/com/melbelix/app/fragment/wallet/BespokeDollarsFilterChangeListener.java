@@ -39,7 +39,7 @@ public final class BespokeDollarsFilterChangeListener implements ShopFilterListV
             } else {
                 // The flag is cleared only when dine tags and buildings are also empty; otherwise
                 // it keeps its value.
-                if (this.fragment.tagFilters.isEmpty() && this.fragment.selectedDineTags.size() == 0 && this.fragment.selectedBuildings.size() == 0) {
+                if (this.fragment.tagFilters.isEmpty() && this.fragment.categoryNames.size() == 0 && this.fragment.buildingNames.size() == 0) {
                     this.fragment.getViewModel().filterActive.setValue(false);
                 }
             }

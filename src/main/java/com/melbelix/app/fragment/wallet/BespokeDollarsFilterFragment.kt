@@ -45,11 +45,11 @@ class BespokeDollarsFilterFragment : BaseFragment() {
     var categoryFilterAdapter: DineFilterFragment.CategoryFilterAdapter? = null
 
     var merchantList = arrayListOf<MerchantsItem>()
-    var categoryNames: ArrayList<String> = arrayListOf()
-    var buildingNames: ArrayList<String> = arrayListOf()
+    @JvmField var categoryNames: MutableList<String> = arrayListOf()
+    @JvmField var buildingNames: ArrayList<String> = arrayListOf()
     val buildingItems = ArrayList<Building>()
     val selectedBuildings = ArrayList<Building>()
-    var shopCategories: MutableMap<String, List<String>>? = LinkedHashMap() //子集分类
+    @JvmField var tagFilters: MutableMap<String, List<String>>? = LinkedHashMap() //子集分类
     val categories = ArrayList<Category>()
     val tagCategories = ArrayList<Category>()
     override fun createAdapter(): AdapterHolder {
@@ -79,7 +79,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
             // When arguments are given, "shop_Category" must be present; the cast fails on null.
             val value = it.getSerializable("shop_Category") as ResponseHeaders
             if (ObjectUtils.isNotNullOrEmpty(value.headers)) {
-                shopCategories = value.headers as MutableMap<String, List<String>>
+                tagFilters = value.headers as MutableMap<String, List<String>>
             }
             // These lists are force-unwrapped, so when arguments are given they must contain both
             // "categoryList" and "buildingList".
@@ -88,7 +88,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
             merchantList = it.getSerializable("merchantList") as ArrayList<MerchantsItem>
             // The flag is true when any preset exists: a category map entry, a category name or a
             // building name.
-            userRewardViewModel().isLoadingCatalog.value =  (shopCategories?.size!!
+            userRewardViewModel().filterActive.value =  (tagFilters?.size!!
                         > 0||categoryNames.size!=0||buildingNames.size!=0)
         }
 
@@ -119,7 +119,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                 val data = message as ShopFilter?
                 if (data != null) {
                     for (entity in data.filter.category) {
-                        shopCategories?.let { map ->
+                        tagFilters?.let { map ->
                             for ((key, value) in map) {
                                 // Names match when they are equal after removing spaces and
                                 // lowercasing, so "Food Court" matches "foodcourt". Locale.ROOT
@@ -139,7 +139,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                                                 entity2.value.replace(" ", "")
                                                     .lowercase(Locale.ROOT)
                                             if (tempValue2 == tempValue2_2) {
-                                                entity2.check = true
+                                                entity2.isCheck = true
                                             }
                                         }
                                     }
@@ -153,12 +153,12 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                     for (category in categories) {
                         val filterListView = ShopFilterListView(hostActivity())
                         // An empty preset map binds every category without a preset selection.
-                        val canShow = shopCategories?.size == 0
+                        val canShow = tagFilters?.size == 0
                         if (canShow) {
                             filterListView.bindCategory(hostActivity(), category)
                         } else {
                             val listSubCategory =
-                                shopCategories!![category.value]?.toMutableList()
+                                tagFilters!![category.value]?.toCollection(ArrayList())
                             // A missing or empty sub-category list for this category falls back to
                             // the plain binding; only a non-empty list is passed on as the preset
                             // selection.
@@ -168,7 +168,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                                 filterListView.bindCategory(hostActivity(), category, null, listSubCategory)
                             }
                         }
-                        filterListView.setFilterSelectListener(FilterListener(this@BespokeDollarsFilterFragment))
+                        filterListView.setFilterSelectListener(BespokeDollarsFilterChangeListener(this@BespokeDollarsFilterFragment))
                         filterBinding!!.container.addView(filterListView)
                     }
 
@@ -214,7 +214,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                         // changing the source object.
                         buildingItems.add(Building(building.label, building.value, check))
                     }
-                    buildingFilterAdapter = BuildingFilterAdapter(buildingItems, BuildingListener(this@BespokeDollarsFilterFragment))
+                    buildingFilterAdapter = BuildingFilterAdapter(buildingItems, BespokeDollarsTagListener(this@BespokeDollarsFilterFragment))
                     filterBinding!!.listSecond.adapter = buildingFilterAdapter
                 }
             }
@@ -235,12 +235,12 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                             val tempValue =
                                 item.value.replace(" ", "").lowercase(Locale.ROOT)
                             if (tempKey == tempValue) {
-                                item.check = true
+                                item.isCheck = true
                             }
                         }
                         tagCategories.add(item)
                     }
-                    categoryFilterAdapter = DineFilterFragment.CategoryFilterAdapter(tagCategories, categoryNames, TagListener(this@BespokeDollarsFilterFragment))
+                    categoryFilterAdapter = DineFilterFragment.CategoryFilterAdapter(tagCategories, categoryNames, BespokeDollarsDineTagListener(this@BespokeDollarsFilterFragment))
                     filterBinding!!.listFirst.adapter = categoryFilterAdapter
                 }
             }

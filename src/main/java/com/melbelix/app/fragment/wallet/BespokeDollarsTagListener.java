@@ -19,8 +19,8 @@ public final class BespokeDollarsTagListener implements BuildingFilterAdapter.Se
     public final void onSelected(ArrayList tagList) {
         // Stores the adapter's list itself; any non-empty selection marks the filter active at
         // once.
-        this.fragment.selectedBuildings = tagList;
-        if (this.fragment.selectedBuildings.size() != 0) {
+        this.fragment.buildingNames = tagList;
+        if (this.fragment.buildingNames.size() != 0) {
             this.fragment.getViewModel().filterActive.setValue(true);
             return;
         }
@@ -29,7 +29,7 @@ public final class BespokeDollarsTagListener implements BuildingFilterAdapter.Se
         Map<String, List<String>> tagFilters = this.fragment.tagFilters;
         // An empty tag map defers to the dine tag selection.
         if (tagFilters != null && tagFilters.size() == 0) {
-            this.fragment.getViewModel().filterActive.setValue(this.fragment.selectedDineTags.size() != 0);
+            this.fragment.getViewModel().filterActive.setValue(this.fragment.categoryNames.size() != 0);
             return;
         }
         // The last entry decides whether the filter is shown as active.
