@@ -181,4 +181,10 @@ public final class ObjectUtils {
         }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
+    /** Search box wiring: onChanged on every edit, onSettled once typing pauses (app.view.debounceTextChanged). */
+    public static void bindSearch(android.widget.EditText editText, kotlin.jvm.functions.Function0<?> onChanged, kotlin.jvm.functions.Function0<?> onSettled) {
+        app.view.DebounceTextChangedKt.debounceTextChanged(editText,
+                () -> { onChanged.invoke(); return kotlin.Unit.INSTANCE; },
+                () -> { onSettled.invoke(); return kotlin.Unit.INSTANCE; });
+    }
 }

@@ -26,7 +26,7 @@ import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ShopListBean
 import com.melbelix.baselib.utils.ImageLoaderUtils
 import com.drakeet.multitype.MultiTypeAdapter
-import app.pointhistory.SearchKeyAction
+import app.pointhistory.ActionHandler as SearchKeyAction
 import app.decoration.SpaceItemDecoration
 import app.home.ShopFavoriteHandler
 import app.home.ShopItemListener
@@ -34,14 +34,18 @@ import analytics.Analytics2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.viewmodel.ShopViewModel5
-import app.adapter.ShopItemBinder
+import app.adapter.ShopListAdapter as ShopItemBinder
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import extensions.ObjectUtils.isLoggedIn
-import yc.setupSearch
+import extensions.ObjectUtils.bindSearch as setupSearch
 import androidx.appcompat.app.AppCompatActivity
 import shop.ShopFilterFragment
+import app.shop.filter.BackOrTintAction as ShopBackClickHandler
+import app.shop.filter.CuratedListLoader as ShopListCallback
+import app.shop.filter.FavoriteToggler
+import com.melbelix.baselib.network.BaseRepositoryActionInvoker as ClearSearchAction
 
 class ShopListFragment : BaseFragment() {
     companion object {
@@ -52,22 +56,22 @@ class ShopListFragment : BaseFragment() {
         var currentFilterType: Analytics2.AnalyticsPage? = null
     }
 
-    private val viewModel: ShopViewModel5 by viewModels()
+    val viewModel: ShopViewModel5 by viewModels()
     private lateinit var rAdapter: MultiTypeAdapter
     var shopItemListener: ShopItemListener? = null
     private var isFilter : Boolean = false
-    private var all : Boolean = true
-    private var curated : Boolean = false
-    private var favorite : Boolean = false
+    var all : Boolean = true
+    var curated : Boolean = false
+    var favorite : Boolean = false
     var shopList: List<ShopListBean> = arrayListOf()
     private var searchResultList: List<ShopListBean> = arrayListOf()
-    private var displayedShopList: List<ShopListBean> = arrayListOf()
+    var displayedShopList: MutableList<ShopListBean> = arrayListOf()
     val akCodeList = arrayListOf<ShopListBean>()
     var shopCategoryMap : ResponseHeaders = ResponseHeaders()
     var shopFilterSize = 0
     var acceptPoint = false
     var acceptBespokeDollar = false
-    private var shopBuildingList : MutableList<String> = arrayListOf()
+    var shopBuildingList : MutableList<String> = arrayListOf()
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
@@ -450,7 +454,7 @@ class ShopListFragment : BaseFragment() {
     }
 
     fun refreshShops() {
-        viewModel.doUILaunch(block = ShopFilterCoroutine(this@ShopListFragment, null))
+        viewModel.doUILaunch(block = { app.shop.filter.ShopFilterCoroutine(this@ShopListFragment).filter() })
     }
 
     /**

@@ -67,6 +67,18 @@ public abstract class BaseTabListBinding extends ViewDataBinding {
                 public DineViewModel viewModel;
       public DineListFragment.DineTabActions callback;
       public MultiTypeAdapter adapter;
+  // The same views under the names MemberTabBinding reads.
+  public final ImageView ivGuest;
+  public final ImageView ivDoSearch;
+  public final ImageView ivMember;
+  public final RecyclerView rvList;
+  public final RecyclerView rvTier;
+  public final TextView tvTabFirst;
+  public final TextView tvTabSecond;
+  public final TextView tvTabThird;
+  public final RelativeLayout rlGuest;
+  public final RelativeLayout rlMember;
+  public final TextView tvTierHint;
 
   /**
    * Arguments are positional and do not follow field declaration order: rootLayout comes first and
@@ -126,6 +138,17 @@ public abstract class BaseTabListBinding extends ViewDataBinding {
             this.dividerThree = dividerThree;
             this.dividerFour = dividerFour;
             this.dividerFive = dividerFive;
+            this.ivGuest = iconFirst;
+            this.ivDoSearch = iconSecond;
+            this.ivMember = iconThird;
+            this.rvList = listFirst;
+            this.rvTier = listSecond;
+            this.tvTabFirst = textFirst;
+            this.tvTabSecond = textSecond;
+            this.tvTabThird = textFourth;
+            this.rlGuest = layoutFirst;
+            this.rlMember = layoutSecond;
+            this.tvTierHint = textSeventh;
           }
 
   /**

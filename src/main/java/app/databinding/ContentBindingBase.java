@@ -103,6 +103,32 @@ public abstract class ContentBindingBase extends ViewDataBinding {
   @NonNull
   public final View vTop;
 
+  // The same views under the names RewardListFragment and its handlers read.
+  public final CommonTopBarView topBar;
+  public final EnhanceTabLayout tabLayout;
+  public final EditText etRewardSearch;
+  public final EditText firstInput;
+  public final EditText etSearchGust;
+  public final ImageView clearIcon;
+  public final ImageView avatar;
+  public final View overlay;
+  public final View indicator;
+  public final View divider;
+  public final View dividerTop;
+  public final View background;
+  public final TextView subtitleText;
+  public final TextView labelText;
+  public final TextView footerText;
+  public final TextView actionText;
+  public final TextView hintText;
+  // ... and under the names RewardBinding reads.
+  public final EditText secondInput;
+  public final ImageView leftIcon;
+  public final ImageView rightIcon;
+  public final TextView priceText;
+  public final TextView countText;
+  public final TextView statusText;
+  public final TextView titleText;
   /**
    * Every view argument is stored as-is in the final field of the same name. The order of the
    * parameters is the contract a subclass must follow when passing its views.
@@ -142,6 +168,30 @@ public abstract class ContentBindingBase extends ViewDataBinding {
     this.vRight = vRight;
     this.vShow = vShow;
     this.vTop = vTop;
+    this.topBar = eventScreenTopBar;
+    this.tabLayout = eventScreenTabLayout;
+    this.etRewardSearch = etInputSearch;
+    this.firstInput = etInputSearch;
+    this.etSearchGust = etInputSearch1;
+    this.clearIcon = eventScreenIvSearch;
+    this.avatar = ivEmpty;
+    this.overlay = vShow;
+    this.indicator = vRight;
+    this.divider = vDivider;
+    this.dividerTop = vLine;
+    this.background = vLeft;
+    this.subtitleText = tvHistoryClear;
+    this.labelText = tvPoint;
+    this.footerText = tvRedeemablePoint;
+    this.actionText = tvPlace;
+    this.hintText = tvPlaceCenter;
+    this.secondInput = etInputSearch1;
+    this.leftIcon = eventScreenIvBack;
+    this.rightIcon = eventScreenIvClean;
+    this.priceText = tvLandmarkPoint;
+    this.countText = tvNum;
+    this.statusText = tvOrderStatus;
+    this.titleText = tvPoint;
   }
 
   public abstract void setListener(@Nullable RewardListFragment.TabActions listener);

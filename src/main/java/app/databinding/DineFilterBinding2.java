@@ -45,9 +45,9 @@ public abstract class DineFilterBinding2 extends ViewDataBinding {
 
   public final View otherSection;
 
-  public final RecyclerView categoryRecycler;
+  public final RecyclerView filterLayout;
 
-  public final RecyclerView buildRecycler;
+  public final RecyclerView buildLayout;
 
   public final TextView categoryTitle;
 
@@ -77,8 +77,8 @@ public abstract class DineFilterBinding2 extends ViewDataBinding {
     this.categorySection = categorySection;
     this.buildSection = buildSection;
     this.otherSection = otherSection;
-    this.categoryRecycler = categoryRecycler;
-    this.buildRecycler = buildRecycler;
+    this.filterLayout = categoryRecycler;
+    this.buildLayout = buildRecycler;
     this.categoryTitle = categoryTitle;
     this.buildTitle = buildTitle;
     this.categoryDivider = categoryDivider;

@@ -149,7 +149,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
         } else if (2 == variableId) {
             // Bit 0x4 is not tested in c(). onClick reads mFilterActions at click time, so a new
             // value applies to the next click without rebinding.
-            this.mFilterActions = (DineFilterFragment.FilterActions) variable;
+            this.mFilterActions = (DineFilterFragment.DineFilterActions) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
     public final void onClick(int sourceId) {
         // The handler is read once so every case sees the same value. With it null, every click is
         // ignored.
-        DineFilterFragment.FilterActions filterActions = mFilterActions;
+        DineFilterFragment.DineFilterActions filterActions = mFilterActions;
         switch(sourceId) {
             case 2: {
                 // filterActions != null

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FilterItemBinding extends ViewDataBinding {
     public ShopViewModel presenter;
-    public DineFilterFragment.FilterActions filterListener;
+    public DineFilterFragment.DineFilterActions filterListener;
     public final TextView labelView;
 
     public FilterItemBinding(DataBindingComponent bindingComponent, View root, TextView labelView) {

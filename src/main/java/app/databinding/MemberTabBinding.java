@@ -498,4 +498,26 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         }
         return true;
     }
+    // Names DineListFragment reads for the views above (same view, other name).
+    public com.melbelix.app.weiget.CommonTopBarView getTitleBar() { return topBar; }
+    public com.melbelix.app.weiget.EnhanceTabLayout getTabDine() { return tabLayout; }
+    public View getSearchLine() { return divider; }
+    public View getSearchLayout() { return getRoot().findViewById(R.id.cl_heard); }
+    public android.widget.TextView getFilterBadge() { return tvNoData; }
+    public android.widget.TextView getTvFilterCount() { return tvTitle; }
+    public android.widget.TextView getLoggedInHint() { return tvNoData; }
+    public android.widget.TextView getLoggedOutHint() { return tvTitle; }
+    public View getIndicatorAll() { return dividerOne; }
+    public View getIndicatorCurated() { return dividerTwo; }
+    public View getIndicatorFavourite() { return dividerThree; }
+    public View getTierBackgroundTop() { return dividerFour; }
+    public View getTierBackgroundBottom() { return dividerFive; }
+    public androidx.recyclerview.widget.RecyclerView getRvHorizontal() { return listThird; }
+    public androidx.recyclerview.widget.RecyclerView getRvDineList() { return listFirst; }
+    public androidx.recyclerview.widget.RecyclerView getRvMayAlsoLike() { return listSecond; }
+    public android.widget.TextView getTvMayAlsoLike() { return textSeventh; }
+    public android.widget.TextView getTvListTitle() { return textThird; }
+    public View getCuratedSection() { return rootLayout; }
+    public android.widget.TextView getTvEmpty() { return textFifth; }
+    public View getNoResultLayout() { return textSixth; }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import account.AccountUtils
+import extensions.ObjectUtils as AccountUtils
 import ad.DineDetailsSettings
 import com.drakeet.multitype.MultiTypeAdapter
 import analytics.Analytics2
@@ -85,6 +85,49 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
     val mClickCallback13:ClickListener
     val mClickCallback14:ClickListener
     val mClickCallback15:ClickListener
+
+    // The tagged views under the names this binding and ShopDetailFragment read. The base class
+    // names them by type, in the alphabetical order of the layout ids (see the constructor).
+    val clDetailSection get() = cardFirst
+    val clCollection get() = cardSecond
+    val hsvTags get() = scrollView
+    val ivBespokePoint get() = iconFirst
+    val ivBespokePointTop get() = iconSecond
+    val ivCollectionTop get() = iconFourth
+    val ivPointRegistration get() = iconFifth
+    val ivPointRegistrationTop get() = iconSixth
+    val llInfo get() = optionsLayout
+    val rvSection get() = listFirst
+    val rvProducts get() = listSecond
+    val tvAboutContent get() = textFirst
+    val tvEmail get() = textSecond
+    val tvPhone get() = textThird
+    val tvShopPage get() = textFourth
+    val tvShopPageTop get() = textFifth
+    val tvConciergeStyle get() = textSixth
+    val tvConciergeStyleTop get() = textSeventh
+    val tvAll get() = textEighth
+    val tvCurated get() = textNinth
+    val tvFavourites get() = textTenth
+    val tvLocationContent get() = textEleventh
+    val tvOpeningHoursContent get() = textThirteenth
+    val tvTitle get() = textFifteenth
+    val tvTitleTop get() = textSixteenth
+    val titleBar get() = topBar
+    val firstGrid get() = listFirst
+    val secondGrid get() = listSecond
+    val emptyLayout get() = textTwelfth
+    val scaleHeader get() = bannerContainer
+    val extraSection get() = cardThird
+    val extraSectionLabel get() = textFourteenth
+    val allIndicator get() = dividerFirst
+    val curatedIndicator get() = dividerSecond
+    val favouritesIndicator get() = dividerThird
+    // tv_more (slot 44) has no field in the base class.
+    val moreIndicator: View = os[44] as View
+    private var adapter: MultiTypeAdapter?
+        get() = tabController
+        set(value) { tabController = value }
 
     init {
         clDetailSection.setTag(null)
@@ -188,26 +231,26 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
             4 -> {
                 callback?.let{
                     val mainActivity = it.fragment.requireActivity()
-                    val bespokeImage = it.fragment.binding.ivBespokePoint
+                    val bespokeImage = it.fragment.binding!!.ivBespokePoint
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_bespoke_dollars)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
                     // Branches 4, 5, 14 and 15 use the same layout and builder. Only the anchor
                     // view and the string resource differ.
                     val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
-                    builder.build().showAnchoredTo(bespokeImage, 4)
+                    builder.build().showAsDropDown(bespokeImage, 4)
                 }
             }
 
             5 -> {
                 callback?.let{
                     val mainActivity = it.fragment.requireActivity()
-                    val bespokeImage = it.fragment.binding.ivPointRegistration
+                    val bespokeImage = it.fragment.binding!!.ivPointRegistration
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_point_registration)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
                     val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
-                    builder.build().showAnchoredTo(bespokeImage, 4)
+                    builder.build().showAsDropDown(bespokeImage, 4)
                 }
             }
 
@@ -300,24 +343,24 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
             14 -> {
                 callback?.let {
                     val mainActivity = it.fragment.requireActivity()
-                    val bespokeImage = it.fragment.binding.ivBespokePointTop
+                    val bespokeImage = it.fragment.binding!!.ivBespokePointTop
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_bespoke_dollars)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
                     val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
-                    builder.build().showAnchoredTo(bespokeImage, 4)
+                    builder.build().showAsDropDown(bespokeImage, 4)
                 }
             }
 
             15 -> {
                 callback?.let{
                     val mainActivity = it.fragment.requireActivity()
-                    val bespokeImage = it.fragment.binding.ivPointRegistrationTop
+                    val bespokeImage = it.fragment.binding!!.ivPointRegistrationTop
                     val resID = it.fragment.requireActivity().baseContext.getString(R.string.shop_details_accept_point_registration)
                     val popupView = LayoutInflater.from(mainActivity).inflate(R.layout.popup_basic_bespoke, null, false)
                     val builder = PopupHelper.createTipPopup(popupView.findViewById<TextView>(R.id.tv_bespokeTips), resID, mainActivity, popupView, -2)
                     builder.popupWindow.outsideTouchable = true
-                    builder.build().showAnchoredTo(bespokeImage, 4)
+                    builder.build().showAsDropDown(bespokeImage, 4)
                 }
             }
             else->  {
@@ -351,7 +394,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
         // A variable left at its default here is never written to a view. Every update below is
         // guarded by exactly the mask its value was read under, so a skipped read never clears a
         // view.
-        var items: List<Any>? = null
+        var items: List<Any?>? = null
         var showSection = false
         var shopName: String? = null
         // bits 0-13 mark a changed LiveData field, 0x4000 the view model, 0x20000 the adapter, 0x40000 a full rebind

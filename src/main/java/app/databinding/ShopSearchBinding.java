@@ -526,4 +526,17 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+    // Names ShopListFragment reads for the views above (same view, other name).
+    public com.melbelix.app.weiget.CommonTopBarView getTitleBar() { return mTopBar; }
+    public com.melbelix.app.weiget.EnhanceTabLayout getTabLayout() { return mTabLayout; }
+    public android.view.View getSearchLine() { return mDividerView; }
+    public android.view.View getSearchBar() { return getRoot().findViewById(com.melbelix.app.R.id.cl_heard); }
+    public android.widget.TextView getFilterBadge() { return tvSubtitle; }
+    public android.widget.TextView getFilterIndicator() { return tvTitle; }
+    public android.view.View getAllIndicator() { return mOverlayView; }
+    public android.view.View getCuratedIndicator() { return mBottomView; }
+    public android.view.View getFavoriteIndicator() { return mCloseView; }
+    public androidx.recyclerview.widget.RecyclerView getHorizontalList() { return mListViewThird; }
+    public androidx.recyclerview.widget.RecyclerView getRvShops() { return mListView; }
+    public android.widget.TextView getEmptyView() { return mEmptyTitle; }
 }

@@ -50,6 +50,9 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public final View mOverlayView;
     public final View mBottomView;
     public final View mCloseView;
+    // The search underline and search header under the names ShopListFragment's handlers read.
+    public final View maskLayout;
+    public final View contentLayout;
 
     public TabLayoutBinding(DataBindingComponent root, View view, EditText mSearchEdit,
                                  EnhanceTabLayout mTabLayout, ImageView mIconView, ImageView mIconViewSecond,
@@ -81,6 +84,8 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
         this.mOverlayView = mOverlayView;
         this.mBottomView = mBottomView;
         this.mCloseView = mCloseView;
+        this.maskLayout = mDividerView;
+        this.contentLayout = view.findViewById(com.melbelix.app.R.id.cl_heard);
     }
 
     /**

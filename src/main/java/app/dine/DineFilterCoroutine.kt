@@ -2,22 +2,22 @@ package app.dine
 
 import app.cache.doUILaunch
 import android.view.View
-import app.viewmodel.DineListFilterTask
+import app.viewmodel.dineFilterCoroutine
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlin.jvm.internal.Ref
 import extensions.ObjectUtils
 
 class DineFilterCoroutine(
-    private val fragment: DineFragment,
+    private val fragment: DineListFragment,
 ) {
     fun run() {
         with(fragment) {
-            allDines.clear()
+            m_AllDineList.clear()
             // Counts above 9 show as "9+". Any non-zero count shows exactly one of the two hints,
             // chosen by whether the saved "user_info" account is valid.
             if (filterNum > 9) {
-                viewModel.filterCountText.value = "9+"
+                viewModel.entityError.value = "9+"
                 if (ObjectUtils.isAccountValid(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                     binding!!.loggedInHint.visibility = View.VISIBLE
                     binding!!.loggedOutHint.visibility = View.GONE
@@ -30,7 +30,7 @@ class DineFilterCoroutine(
                 binding!!.loggedInHint.visibility = View.GONE
                 binding!!.loggedOutHint.visibility = View.GONE
             } else {
-                viewModel.filterCountText.value = filterNum.toString()
+                viewModel.entityError.value = filterNum.toString()
                 if (ObjectUtils.isAccountValid(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
                     binding!!.loggedInHint.visibility = View.VISIBLE
                     binding!!.loggedOutHint.visibility = View.GONE
@@ -48,7 +48,7 @@ class DineFilterCoroutine(
 
             // The search text is read and trimmed once, when the task is built, not when it runs.
             viewModel.doUILaunch(
-                block = DineListFilterTask(
+                block = { dineFilterCoroutine(
                     viewModel,
                     dineList,
                     categoryList,
@@ -56,13 +56,13 @@ class DineFilterCoroutine(
                     acceptPoint,
                     acceptBespokeDollar,
                     hostActivity,
-                    binding!!.searchView.text.toString().trim(),
+                    binding!!.etSearch.text.toString().trim(),
                     all,
                     curated,
                     favorite,
-                    DineFilterCallback(fragment, dinesResult),
-                    null,
-                ),
+                    DineFavoriteCallbackBinder(this@with, dinesResult),
+                    )
+                },
             )
         }
     }

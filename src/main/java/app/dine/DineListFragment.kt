@@ -284,7 +284,7 @@ class DineListFragment : BaseFragment(){
             }
 
         })
-        ObjectUtils.bindSearchActions(
+        ObjectUtils.bindSearch(
             binding!!.etSearch,
             SwitchUnitAction(1),
             ClickOrBackgroundAction(this, 1)
@@ -389,7 +389,7 @@ class DineListFragment : BaseFragment(){
      */
     fun reloadDines() {
         viewModel.doUILaunch(
-            block = DineFilterCoroutine(this, null)
+            block = { DineFilterCoroutine(this@DineListFragment).run() }
         )
     }
 

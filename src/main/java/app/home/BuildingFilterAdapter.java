@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
-import com.melbelix.app.adapter.ProductFilterAnimationAdapter$d;
+import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
 import com.melbelix.baselib.bean.product.ProduceBuilding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ import java.util.Locale;
 public final class BuildingFilterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
 
     public final List<String> tagList;
-    public final ProductFilterAnimationAdapter$d listener;
+    public final ProduceCategoryFilterAdapter.TagClickListener listener;
     public final List<String> selectedTags;
 
-    public BuildingFilterAdapter(List list, List tagList, ProductFilterAnimationAdapter$d listener) {
+    public BuildingFilterAdapter(List list, List tagList, ProduceCategoryFilterAdapter.TagClickListener listener) {
         super(R.layout.item_reward_filter_tag, list);
         Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.tagList = tagList;

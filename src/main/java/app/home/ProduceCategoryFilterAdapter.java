@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
-import com.melbelix.app.adapter.ProductFilterAnimationAdapter$c;
+import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
 import com.melbelix.baselib.bean.product.ProduceCategory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * ProduceCategoryClickListener edits it in place.
  */
 public final class ProduceCategoryFilterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
-    public final ProductFilterAnimationAdapter$c listener;
+    public final TagClickListener listener;
     public final List<String> tagList;
     public final List<String> selectedTags;
 
-    public ProduceCategoryFilterAdapter(List list, List tagList, ProductFilterAnimationAdapter$c listener) {
+    public ProduceCategoryFilterAdapter(List list, List tagList, TagClickListener listener) {
         super(R.layout.item_reward_filter_tag, list);
         Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.tagList = tagList;
@@ -43,5 +43,10 @@ public final class ProduceCategoryFilterAdapter extends com.chad.library.adapter
         }
         // A new listener is made on every bind, tied to this item and its underline view.
         itemTv.setOnClickListener(new ProduceCategoryClickListener(item, itemVLine, this));
+    }
+
+    /** Told when a tag of the product filter is clicked. */
+    public interface TagClickListener {
+        void onItemClick(int position);
     }
 }

@@ -28,14 +28,13 @@ import extensions.ObjectUtils
 import app.viewmodel.HomeViewModel
 import app.viewmodel.RewardViewModel2
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.melbelix.app.BR
 import com.melbelix.app.R
 import com.melbelix.app.bean.UserRealm
 import app.databinding.RewardBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
-import com.melbelix.baselib.network.BaseRepositoryKInvoker
+import com.melbelix.baselib.network.BaseRepositoryActionInvoker
 import io.realm.Realm
 import androidx.appcompat.app.AppCompatActivity
 
@@ -73,7 +72,7 @@ class RewardListFragment : BaseFragment() {
             RewardsItemBean::class.java,
             RewardListAdapter(requireActivity().baseContext, RewardItemClickHandler(this))
         )
-        return AdapterHolder(rewardViewModel, actions, rAdapter, BR.holder)
+        return AdapterHolder(rewardViewModel, actions, rAdapter, 8)
     }
 
     public override fun onCreateView(
@@ -215,7 +214,7 @@ class RewardListFragment : BaseFragment() {
         })
         ObjectUtils.bindSearch(
             binding!!.etRewardSearch,
-            BaseRepositoryKInvoker(1),
+            BaseRepositoryActionInvoker(1),
             ViewActionHandler(this, 0)
         )
         binding!!.avatar.setClickable(false)
@@ -398,7 +397,7 @@ class RewardListFragment : BaseFragment() {
     }
 
     fun loadRewards() {
-        getRewardViewModel().doUILaunch(block = loadRewardsBlock(this@RewardListFragment))
+        getRewardViewModel().doUILaunch(block = { runRewardsFilter() })
     }
 
     /**

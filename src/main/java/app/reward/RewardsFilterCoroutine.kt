@@ -7,12 +7,14 @@ import android.view.View
  * shows the result.
  */
 fun RewardListFragment.runRewardsFilter() {
+    val binding = binding!!
+    val rewardViewModel = getRewardViewModel()
     filterTags.clear()
     binding.labelText.visibility = View.VISIBLE
     when {
         // Counts above nine show "9+". If loggedIn and guestMode are both true, guest mode wins
         // because it is applied last.
-        selectedCount > 9 -> {
+        filterNum > 9 -> {
             rewardViewModel.message.value = "9+"
             if (rewardViewModel.loggedIn.value == true) {
                 binding.labelText.visibility = View.VISIBLE
@@ -24,12 +26,12 @@ fun RewardListFragment.runRewardsFilter() {
             }
         }
         // Zero hides both views and leaves message unchanged.
-        selectedCount ==0 ->{
+        filterNum ==0 ->{
             binding.labelText.visibility = View.GONE
             binding.footerText.visibility = View.GONE
         }
         else -> {
-            rewardViewModel.message.value = selectedCount.toString()
+            rewardViewModel.message.value = filterNum.toString()
             if (rewardViewModel.loggedIn.value == true) {
                 binding.labelText.visibility = View.VISIBLE
                 binding.footerText.visibility = View.GONE
@@ -41,16 +43,16 @@ fun RewardListFragment.runRewardsFilter() {
         }
     }
     rewardViewModel.filterRewards(
-        showAll,
-        youMayAlsoLike,
-        favoritesOnly,
-        rewardList,
-        categorySelectList,
-        selectPointTo,
-        selectPointFrom,
+        allSelected,
+        curated,
+        favorites,
+        rewards,
+        selectedCategories,
+        pointTo,
+        pointFrom,
         startDate,
         endDate,
-        currentSearchText()
+        RewardListFragment.currentSearchText(this)
     ) { result ->
         showFilterResult(result)
     }

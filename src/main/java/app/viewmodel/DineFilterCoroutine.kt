@@ -164,18 +164,18 @@ fun dineFilterCoroutine(
         }
 
         // The fragment gets the flag-filtered list from before the name search.
-        screen.fragment.allDines = viewModel.selectedItems
+        screen.fragment.m_AllDineList = viewModel.selectedItems
 
-        screen.fragment.filteredList=filteredList
+        screen.fragment.filterList=filteredList
 
 
         screen.updater.element= youMayAlsoLike
 
 
         // curatedExpanded is true only in you-may-like mode when there are no curated items.
-        screen.fragment.curatedExpanded=isYouMayAlsoLikeEmpty
+        screen.fragment.isShowAll=isYouMayAlsoLikeEmpty
 
-        screen.fragment.mayAlsoLikeAdapter.o(youMayAlsoLike)
+        screen.fragment.mayAlsoLikeAdapter.setNewData(youMayAlsoLike)
         screen.fragment.mayAlsoLikeAdapter.notifyDataSetChanged()
         screen.fragment.updateEmptyState()
 

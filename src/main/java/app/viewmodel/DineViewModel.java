@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 public final class DineViewModel extends RvViewModel<DineRepository> {
     public final MutableLiveData<String> entityError;
     public final MutableLiveData<Message<DineList>> dineList;
-    public final ArrayList selectedItems;
+    public final ArrayList<com.melbelix.baselib.bean.DineListBean> selectedItems;
     public final MutableLiveData<Message<BaseResponse<String>>> submitResult;
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();

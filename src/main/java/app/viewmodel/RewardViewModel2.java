@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public final class RewardViewModel2 extends RvViewModel<RewardRepository> {
 
     public final MutableLiveData<Boolean> loading;
+    // The fragment's name for loading: true while the search box holds text.
+    public final MutableLiveData<Boolean> hasSearchText;
     public final MutableLiveData<Boolean> loggedIn;
     public final MutableLiveData<Boolean> guestMode;
     public final MutableLiveData<String> title;
@@ -43,6 +45,7 @@ public final class RewardViewModel2 extends RvViewModel<RewardRepository> {
         MutableLiveData main = new MutableLiveData();
         MutableLiveData accountState = new MutableLiveData();
         this.loading = main;
+        this.hasSearchText = main;
         this.loggedIn = new MutableLiveData();
         this.guestMode = new MutableLiveData();
         this.title = new MutableLiveData();

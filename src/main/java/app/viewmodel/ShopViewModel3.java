@@ -59,6 +59,23 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
     public final MutableLiveData<Boolean> showConcierge = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> shopInfoSelected = new MutableLiveData<>(true);
     public final MutableLiveData<Boolean> conciergeSelected = new MutableLiveData<>(false);
+    /**
+     * Whether the shop accepts bespoke dollars and point registration (set from the shop detail),
+     * and whether its tags show.
+     */
+    public final MutableLiveData<Boolean> acceptBespokeDollar = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> acceptPointRegistration = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showTags = new MutableLiveData<>();
+
+    // The names ShopDetailBinding reads for the same values.
+    public final MutableLiveData<Boolean> getShowInfo() { return showShopInfo; }
+    public final MutableLiveData<Boolean> getShowDetailSection() { return showShopInfo; }
+    public final MutableLiveData<Boolean> getShowSection() { return showConcierge; }
+    public final MutableLiveData<Boolean> getShowBespokeDollarsIcon() { return shopInfoSelected; }
+    public final MutableLiveData<Boolean> getShowPointRegistrationIcon() { return conciergeSelected; }
+    public final MutableLiveData<Boolean> getShowCollection() { return showContent; }
+    public final MutableLiveData<Boolean> getShowBespokePoint() { return acceptBespokeDollar; }
+    public final MutableLiveData<Boolean> getShowPointRegistration() { return acceptPointRegistration; }
 
 
     /**

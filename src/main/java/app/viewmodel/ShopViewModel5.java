@@ -38,7 +38,10 @@ public final class ShopViewModel5 extends RvViewModel<ShopRepository> {
     public final MutableLiveData<Boolean> guestMode;
     public final MutableLiveData<String> title;
     public final MutableLiveData<Boolean> refreshing;
-    public final ArrayList selectedItems;
+    // ShopListFragment's names: isSearching is loading (search box holds text), isRefreshing is refreshing.
+    public final MutableLiveData<Boolean> isSearching;
+    public final MutableLiveData<Boolean> isRefreshing;
+    public final ArrayList<ShopListBean> selectedItems;
 
     public ShopViewModel5() {
         MutableLiveData main = new MutableLiveData();
@@ -52,6 +55,8 @@ public final class ShopViewModel5 extends RvViewModel<ShopRepository> {
         this.guestMode = new MutableLiveData();
         this.title = new MutableLiveData();
         this.refreshing = new MutableLiveData();
+        this.isSearching = this.loading;
+        this.isRefreshing = this.refreshing;
         // main is the same object as loading, so loading starts as false.
         main.setValue(false);
         // loggedIn and guestMode are each read from the "user_info" preference, so they start as

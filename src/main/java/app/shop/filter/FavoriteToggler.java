@@ -1,6 +1,7 @@
 package app.shop.filter;
 
 import app.reward.ActionRunner;
+import hc.ShopListFragment;
 
 import com.melbelix.baselib.bean.ShopListBean;
 

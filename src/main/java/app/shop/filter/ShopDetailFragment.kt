@@ -34,10 +34,10 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 
 class ShopDetailFragment : BaseFragment() {
     lateinit var rAdapter: com.drakeet.multitype.MultiTypeAdapter
-    private var binding: ShopDetailBinding? = null
-    private val viewModel: ShopViewModel3 by viewModels<ShopViewModel3>()
+    var binding: ShopDetailBinding? = null
+    val viewModel: ShopViewModel3 by viewModels<ShopViewModel3>()
     private lateinit var shopId: String
-    private var shopDetail: ShopDetailBean? = null
+    var shopDetail: ShopDetailBean? = null
     private val items: MutableList<Any> = ArrayList()
 
     /**
@@ -58,7 +58,7 @@ class ShopDetailFragment : BaseFragment() {
     /**
      * shop detail 返回数据的所有prodect，用于过滤条件
      */
-    private val productList: MutableList<ProdectItem> = ArrayList()
+    private val productList: ArrayList<ProdectItem> = ArrayList()
     override fun createAdapter(): AdapterHolder {
         // Assigned here so rAdapter is initialized before any view code uses it.
         rAdapter = com.drakeet.multitype.MultiTypeAdapter()
@@ -168,7 +168,7 @@ class ShopDetailFragment : BaseFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Callbacks in this class dereference binding with !!, so they must only run between
         // onCreateView and onDestroyView.
-        binding = viewDataBinding as ShopDetailBinding
+        binding = dataBinding as ShopDetailBinding
         return view!!
     }
 
@@ -187,8 +187,8 @@ class ShopDetailFragment : BaseFragment() {
 
         binding!!.titleBar.setBackIcon2(R.drawable.icon_back_new_desi)
         binding!!.titleBar.setTitleVisible(false)
-        binding!!.titleBar.setBackClickHandler(View.OnClickListener {
-            handleBackHandler()
+        binding!!.titleBar.setBackClickHandler({
+            hostActivity().onBackPressed()
         })
 
         binding!!.firstGrid.addItemDecoration(SpaceItemDecoration(2, 30))
@@ -248,7 +248,7 @@ class ShopDetailFragment : BaseFragment() {
         )
 
 
-        binding!!.scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+        binding!!.nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 val headerHeight = binding!!.scaleHeader.height
                 // The guard avoids dividing by zero before the header is laid out. For example,
@@ -260,7 +260,7 @@ class ShopDetailFragment : BaseFragment() {
                 }
             }
         })
-        binding!!.scrollView.setScaleView(binding!!.scaleHeader)
+        binding!!.nestedScrollView.setScaleView(binding!!.scaleHeader)
 
         binding!!.setCallback(ShopDetailActions())
     }
@@ -287,6 +287,8 @@ class ShopDetailFragment : BaseFragment() {
      * shop detail action
      */
     inner class ShopDetailActions : BaseCallback() {
+        val fragment get() = this@ShopDetailFragment
+
         /**
          * track the concierge style page
          */

@@ -8,7 +8,7 @@ import app.viewmodel.ShopFilterTask
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 
-class ShopFilterCoroutine(private val shopFragment: ShopFragment) {
+class ShopFilterCoroutine(private val shopFragment: hc.ShopListFragment) {
     fun filter() {
         // Emptied before the task is built so the list holds only the results of this run.
         shopFragment.displayedShopList.clear()
@@ -21,7 +21,7 @@ class ShopFilterCoroutine(private val shopFragment: ShopFragment) {
                 shopFragment.binding!!.loginHint.visibility = View.GONE
             }
             in 10..Int.MAX_VALUE -> {
-                shopFragment.viewModel.filterCount.value = "9+"
+                shopFragment.viewModel.title.value = "9+"
                 // Signed-in users see the badge; guests see the login hint in its place.
                 val isLogin = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
                 if (isLogin) {
@@ -33,7 +33,7 @@ class ShopFilterCoroutine(private val shopFragment: ShopFragment) {
                 }
             }
             else -> {
-                shopFragment.viewModel.filterCount.value = shopFragment.shopFilterSize.toString()
+                shopFragment.viewModel.title.value = shopFragment.shopFilterSize.toString()
                 val isLogin = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
                 if (isLogin) {
                     shopFragment.binding!!.badgeView.visibility = View.VISIBLE
@@ -48,21 +48,20 @@ class ShopFilterCoroutine(private val shopFragment: ShopFragment) {
         // The search text is read now, so edits made after this call are not part of this run.
         val resultHandler = ShopFilterTask(
             shopFragment.viewModel,
-            shopList = shopFragment.shopList,
-            shopCategoryList = shopFragment.shopCategoryMap,
-            shopBuildingList = shopFragment.shopBuildingList,
-            acceptPoint = shopFragment.acceptPoint,
-            acceptBespokeDollar = shopFragment.acceptBespokeDollar,
-            searchInput = shopFragment.binding!!.searchInput.text.toString(),
-            allList = shopFragment.all,
-            curatedList = shopFragment.curated,
-            favoriteList = shopFragment.favorite,
-            resultsHandler = CuratedListUpdater(shopFragment),
+            shops = shopFragment.shopList.toMutableList(),
+            filterMap = shopFragment.shopCategoryMap,
+            buildings = shopFragment.shopBuildingList,
+            isAcceptPointRegistration = shopFragment.acceptPoint,
+            isAcceptBespokeDollar = shopFragment.acceptBespokeDollar,
+            keyword = shopFragment.binding!!.etSearch.text.toString(),
+            isAll = shopFragment.all,
+            isYouMayAlsoLike = shopFragment.curated,
+            isFavorites = shopFragment.favorite,
+            callback = CuratedListUpdater(shopFragment),
         )
 
-        EmptyConfig.doUILaunch(
-            shopFragment.viewModel,
-            block = resultHandler
+        shopFragment.viewModel.doUILaunch(
+            block = { resultHandler.run() }
         )
     }
 }

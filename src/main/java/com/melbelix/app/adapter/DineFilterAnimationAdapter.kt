@@ -70,7 +70,7 @@ class DineFilterAnimationAdapter(
             if (categoryAdapter == null) {
                 categoryAdapter = DineFilterFragment2.CategoryFilterAdapter(
                     data[0].categoryChangeList, data[0].categoryList as MutableList<String>,
-                    object : DineFilterFragment2.CategoryFilterAdapter.TagChangeListener {
+                    object : CategoryCallback {
                         override fun onTagsChanged(tagList: List<String>) {
 
                         }
@@ -90,7 +90,7 @@ class DineFilterAnimationAdapter(
             if (buildingAdapter == null) {
                 buildingAdapter = DineFilterFragment2.BuildingFilterAdapter(
                     data[1].buileChangeList, data[1].buildingList as MutableList<String>,
-                    object : DineFilterFragment2.BuildingFilterAdapter.SelectionListener {
+                    object : BuildingCallback {
                         override fun onSelected(tagList: ArrayList<String>) {
 
                         }
@@ -202,4 +202,14 @@ class DineFilterAnimationAdapter(
         lateinit var expandableLayout: ExpandableLayout
     }
 
+
+    /** Told when the category tag selection changes. */
+    interface CategoryCallback {
+        fun onTagsChanged(tagList: List<String>)
+    }
+
+    /** Told when the building tag selection changes. */
+    interface BuildingCallback {
+        fun onSelected(tagList: ArrayList<String>)
+    }
 }

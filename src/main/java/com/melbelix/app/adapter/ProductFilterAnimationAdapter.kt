@@ -11,8 +11,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.melbelix.app.R
 import com.melbelix.app.bean.ProductFilterListConfig
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
-import concierge.ProductFilterFragment
-import home.BuildingFilterAdapter
+import app.concierge.ConciergeFilterFragment
+import app.home.BuildingFilterAdapter
 import app.home.ProduceCategoryFilterAdapter
 import app.home.ProductFilterClickListener
 import app.home.ProductFilterToggleListener
@@ -24,7 +24,7 @@ import java.util.ArrayList
  */
 class ProductFilterAnimationAdapter(
     private val context: HostActivity,
-    private val listener: ProductFilterFragment.ConciergeFilterHolder
+    private val listener: ConciergeFilterFragment.ConciergeFilterHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

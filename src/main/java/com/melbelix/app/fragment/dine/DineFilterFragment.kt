@@ -65,12 +65,12 @@ class DineFilterFragment : BaseFragment() {
         return false
     }
     override fun createAdapter(): AdapterHolder {
-        return AdapterHolder(getViewModel(),FilterActions())
+        return AdapterHolder(getViewModel(),DineFilterActions())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        binding = _binding as DineFilterBinding3
+        binding = getDataBinding() as DineFilterBinding3
         return view
     }
 
@@ -202,7 +202,7 @@ class DineFilterFragment : BaseFragment() {
         }
 
 
-        binding!!.filter = FilterActions()
+        binding!!.filter = DineFilterActions()
     }
 
     override fun getLayoutId(): Int {
@@ -326,7 +326,10 @@ class DineFilterFragment : BaseFragment() {
     }
 
 
-    inner class FilterActions: BaseCallback(){
+    inner class DineFilterActions: BaseCallback(){
+
+        /** The fragment these actions belong to (the back button calls its activity's onBackPressed). */
+        fun getFragment(): DineFilterFragment = this@DineFilterFragment
 
         /**
          * A blank or literal "null" entry empties its whole list, not just that entry. size1 and
