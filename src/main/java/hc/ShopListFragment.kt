@@ -29,7 +29,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import app.pointhistory.ActionHandler as SearchKeyAction
 import app.decoration.SpaceItemDecoration
 import app.home.ShopFavoriteHandler
-import app.home.ShopItemListener
+import hc.ShopListFragment.CuratedItemClickListener
 import analytics.Analytics2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -53,12 +53,12 @@ class ShopListFragment : BaseFragment() {
          * Shared by every instance and set only in onViewCreated, from the login state.
          * trackSearch sends nothing while it is null.
          */
-        var currentFilterType: Analytics2.AnalyticsPage? = null
+        @JvmField var currentFilterType: Analytics2.AnalyticsPage? = null
     }
 
     val viewModel: ShopViewModel5 by viewModels()
     private lateinit var rAdapter: MultiTypeAdapter
-    var shopItemListener: ShopItemListener? = null
+    var shopItemListener: CuratedItemClickListener? = null
     private var isFilter : Boolean = false
     var all : Boolean = true
     var curated : Boolean = false
@@ -458,10 +458,17 @@ class ShopListFragment : BaseFragment() {
     }
 
     /**
+     * Handed to the curated rows; ShopFavoriteHandler reaches this fragment through it.
+     */
+    inner class CuratedItemClickListener {
+        @JvmField val fragment: ShopListFragment = this@ShopListFragment
+    }
+
+    /**
      * Binds one shop row; favourite clicks and card clicks go to listener.
      */
     class ShopListAdapter(
-        pList: MutableList<ShopListBean>,
+        pList: List<ShopListBean>?,
         val listener: ShopFavoriteHandler
     ) : BaseQuickAdapter<ShopListBean, BaseViewHolder>(R.layout.shop_list_item, pList) {
 

@@ -34,6 +34,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import extensions.ObjectUtils
 import app.viewmodel.ShopViewModel4
+import app.shop.filter.ListTagClickListener
+import app.shop.filter.ShopFilterHolder
 import java.util.Arrays
 
 class ShopFilterFragment : BaseFragment() {
@@ -134,7 +136,7 @@ class ShopFilterFragment : BaseFragment() {
                                     }
                                 }
                             }
-                            child.setSubCategory(subCategory)
+                            child.subCategory = subCategory
                             // Saved selections are matched with spaces removed and case ignored,
                             // so "Food Court" checks "foodcourt".
                             categoryFilterMap?.entries?.forEach { entry ->
@@ -183,9 +185,9 @@ class ShopFilterFragment : BaseFragment() {
                         }
                         filterAdapter = ShopFilterAnimationAdapter(
                             getHostActivity(),
-                            ShopFilterAdapterListener(this@ShopFilterFragment)
+                            ShopFilterHolder(this@ShopFilterFragment)
                         )
-                        filterAdapter?.data = configs
+                        filterAdapter?.configList = configs
                         binding!!.root.findViewById<RecyclerView>(R.id.rv_shopFilter).adapter =
                             filterAdapter
 
@@ -241,8 +243,8 @@ class ShopFilterFragment : BaseFragment() {
                 )
             }
             filterAdapter?.let { adapter ->
-                if (!adapter.data[0].categoryChangeList.isNullOrEmpty()){
-                    for(index in adapter.data[0].categoryChangeList?.indices!!){
+                if (!adapter.configList[0].categoryChangeList.isNullOrEmpty()){
+                    for(index in adapter.configList[0].categoryChangeList?.indices!!){
                         val item = adapter.lastContainer?.getChildAt(index) as ShopFilterListView
                         item.clearSelection()
                     }
@@ -256,21 +258,27 @@ class ShopFilterFragment : BaseFragment() {
                     e.notifyDataSetChanged()
                 }
             }
-            filterAdapter?.data =configs
+            filterAdapter?.configList =configs
             // Only the item at position 2 is redrawn.
             filterAdapter?.notifyItemRangeChanged(2,1)
         }
     }
 
+    /**
+     * Given to the building tag adapter by the filter adapter; ListTagClickListener reaches the
+     * fragment through owner's filter holder.
+     */
+    class ItemClickListener(@JvmField val owner: ShopFilterAnimationAdapter)
+
     class TagAdapter(
         dataList: List<Building>?,
         val tagList: MutableList<String>,
-        val itemClickListener: ShopFilterAnimationAdapter.Listener?
+        @JvmField val itemClickListener: ItemClickListener?
     ) : BaseQuickAdapter<Building, BaseViewHolder>(R.layout.item_reward_filter_tag, dataList) {
         /**
          * This is the same list object as tagList, so it reflects every change made to tagList.
          */
-        val displayTags: List<String> = tagList
+        @JvmField val displayTags: List<String> = tagList
         override fun convert(helper: BaseViewHolder, item: Building) {
             val tvTag: TextView =helper.getView(R.id.tv_filter)
             val vFilterLine: View =helper.getView(R.id.v_filterLine)
@@ -371,7 +379,7 @@ class ShopFilterFragment : BaseFragment() {
             }
         }
     }
-    private fun updateSelectionState() {
+    fun updateSelectionState() {
         if (categoryFilterMap!!.isNotEmpty()) {
             // The last entry decides the state
             for (entry in categoryFilterMap!!.entries) {

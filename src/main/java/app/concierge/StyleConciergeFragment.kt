@@ -150,7 +150,7 @@ class StyleConciergeFragment : BaseFragment() {
                 "",
                 null,
                 "",
-                ProductListCallback(this@StyleConciergeFragment, 0)
+                ResultConsumer(this@StyleConciergeFragment, 0)
             )
 
 
@@ -278,8 +278,8 @@ class StyleConciergeFragment : BaseFragment() {
             startForResult(
                 ConciergeFilterFragment().apply {
                     arguments = Bundle().apply {
-                        putStringArrayList("categorySelectList", categorySelectList)
-                        putStringArrayList("buildingSelectList", buildingSelectList)
+                        putStringArrayList("categorySelectList", this@StyleConciergeFragment.categorySelectList)
+                        putStringArrayList("buildingSelectList", this@StyleConciergeFragment.buildingSelectList)
                     }
                 },
                 5001

@@ -18,9 +18,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseListBinding2 extends ViewDataBinding {
     public MultiTypeAdapter mListHandler;
-    public final RecyclerView mRecyclerView;
-    public final TextView mTipsView;
-    public final CommonTopBarView mTopBar;
+    public final RecyclerView rvView;
+    public final TextView emptyView;
+    public final CommonTopBarView topBar;
     public HomeViewModel mViewModel;
 
     /**
@@ -34,8 +34,8 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
         , DataBindingComponent _bindingComponent
     ) {
         super(_bindingComponent, _root, 1);
-        this.mTipsView = tipsView;
-        this.mRecyclerView = recyclerView;
-        this.mTopBar = topBar;
+        this.emptyView = tipsView;
+        this.rvView = recyclerView;
+        this.topBar = topBar;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a top bar (slot 1) and a web view (slot 2). It observes no LiveData, so h always returns
  * false.
  */
-public final class FaqBinding2 extends FaqBaseBinding {
+public final class FaqBinding2 extends TopBarWebBinding {
 
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
 

@@ -129,7 +129,7 @@ class CardRegisterDialog(
             area = account.profile!!.area
 
             // Only the first WeChat identity entry is used.
-            if (account.profile!!.wechatIdentity!=null&&account.profile!!.wechatIdentity.isNotEmpty()){
+            if (account.profile!!.wechatIdentity!=null&&account.profile!!.wechatIdentity!!.isNotEmpty()){
                 val wechatBean = RegisterAccountRequestBean.WechatIdentityBean().apply {
                     appName = fragment.getString(R.string.app_name)
                     openId = account.profile!!.wechatIdentity?.get(0)?.openId ?: ""

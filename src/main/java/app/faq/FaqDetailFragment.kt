@@ -56,20 +56,20 @@ class FaqDetailFragment : BaseFragment() {
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText("", hostActivity().baseContext.getString(R.string.faq_title), false)
 
-        configureWebView(binding!!.wvContent)
+        configureWebView(binding!!.webView)
 
-        binding!!.wvContent.setWebChromeClient(object : WebChromeClient() {
+        binding!!.webView.setWebChromeClient(object : WebChromeClient() {
 
         })
 
-        binding!!.wvContent.setWebViewClient(object : WebViewClient() {
+        binding!!.webView.setWebViewClient(object : WebViewClient() {
             override fun onReceivedSslError( view: WebView?,  handler: SslErrorHandler?,  error: SslError?){
 
                 var builder : AlertDialog.Builder = AlertDialog.Builder(view!!.context)
                 var message: String = hostActivity().baseContext.getString(R.string.ssl_error_tip)
                 builder.setMessage(message)
                 builder.setPositiveButton(hostActivity().baseContext.getString(R.string.action_confirm),SslDialogClickListener(handler, 1))
-                builder.setNegativeButton(hostActivity().baseContext.getString(R.string.action_cancel),SslErrorCancelListener(handler))
+                builder.setNegativeButton(hostActivity().baseContext.getString(R.string.action_cancel),CancelSslListener(handler))
                 builder.create().show()
             }
 
@@ -95,7 +95,7 @@ class FaqDetailFragment : BaseFragment() {
                     return true
                 }
                 if((url?:"").startsWith("http")){
-                    this@FaqDetailFragment.start(WebViewFragment.newInstance("else",url?:""))
+                    this@FaqDetailFragment.start(WebViewFragment.Factory.newInstance("else",url?:""))
                 }
                 return true
             }
@@ -104,7 +104,7 @@ class FaqDetailFragment : BaseFragment() {
 
         var description : String = arguments?.getString("description")?:""
         var data : String? = buildHtmlBody(description)
-        binding!!.wvContent.loadDataWithBaseURL(null, data?:"", "text/html", "utf-8", null)
+        binding!!.webView.loadDataWithBaseURL(null, data?:"", "text/html", "utf-8", null)
     }
 
 }

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import click.ItemClickAction
+import app.dialog.OptionItemClickListener
 import com.melbelix.app.R
 import app.databinding.FaqBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.FaqItemBean
 import com.melbelix.baselib.utils.LoadingDialogHelper
-import handler.BackClickHandler
+import app.common.BackClickHandler
 import app.binding.AdapterHolder
 import app.viewmodel.FaqListFetch
 import app.viewmodel.FaqListResultHandler
@@ -90,7 +90,7 @@ class FaqListFragment: BaseFragment() {
             helper.setText(R.id.tv_faq_title,item.subject);
 
             var cardView : CardView = helper.getView(R.id.cv_container);
-            cardView.setOnClickListener(ItemClickAction(1,this,item));
+            cardView.setOnClickListener(OptionItemClickListener(1,this,item));
         }
 
     }

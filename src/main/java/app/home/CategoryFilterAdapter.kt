@@ -17,7 +17,7 @@ class CategoryFilterAdapter : RecyclerView.Adapter<CategoryFilterAdapter.Categor
      */
     var categories: List<Category>? = null
     var selectionState: HostActivity? = null
-    var selectListener: ParticipatMerchantFilterAnimationAdapter.OnCategorySelectListener? = null
+    var selectListener: SelectionListener? = null
     var selectedValues: MutableMap<String, MutableList<String>>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
@@ -71,9 +71,14 @@ class CategoryFilterAdapter : RecyclerView.Adapter<CategoryFilterAdapter.Categor
                 // the listener is not called. A null select stores an empty list.
                 selectionState?.selectMap?.put(categoryValue?: return, selectedIndices?.toMutableList() ?: mutableListOf())
                 // The listener runs only after selectMap holds the new indices.
-                selectListener?.onSelect(categoryValue)
+                selectListener?.onSelectionChanged(categories.orEmpty().map { !selectionState?.selectMap?.get(it.value).isNullOrEmpty() }.toMutableList())
             }
         })
+    }
+
+    /** Told after a selection: for each category, whether any of its tags is selected. */
+    interface SelectionListener {
+        fun onSelectionChanged(selectedValues: MutableList<Boolean>)
     }
 
     class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -16,7 +16,7 @@ import app.decoration.SpaceItemDecoration
 
 class ShopCuratedAdapter(
     private val arrList: ArrayList<ShopCuratedListItem>?,
-    private val callback: CuratedItemClickListener?
+    @JvmField val listener: CuratedItemClickListener?
 ) : RecyclerView.Adapter<ShopCuratedAdapter.ShopCuratedViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopCuratedViewHolder {
@@ -69,7 +69,7 @@ class ShopCuratedAdapter(
         }
         // A fresh adapter is set on every bind, so the inner list always matches this row's bean;
         // a null list is passed through as is.
-        holder.rvShopList.adapter = ShopListAdapter(bean?.list, callback)
+        holder.rvShopList.adapter = ShopListAdapter(bean?.list, ShopFavoriteHandler(this))
     }
 
     override fun getItemCount(): Int {

@@ -41,11 +41,11 @@ import androidx.viewbinding.ViewBindings
  */
 class HomeSectionFragment : BaseFragment() {
 
-    private var tier: String = ""
-    private var binding: RecyclerTextViews? = null
-    private var useRemoteRewards: Boolean = true
+    var tier: String = ""
+    var binding: RecyclerTextViews? = null
+    var useRemoteRewards: Boolean = true
 
-    private var rewardsItems: MutableList<RewardsItemBean> = ArrayList()
+    var rewardsItems: MutableList<RewardsItemBean> = ArrayList()
 
     private val viewModel: RewardViewModel2 by viewModels()
     private val shopViewModel: ShopViewModel3 by viewModels()

@@ -1,12 +1,12 @@
 package app.home2;
 
 /**
- * Wraps a single ViewState, and the reference cannot change after construction.
+ * Wraps the TasteListFragment whose items are tapped, and the reference cannot change after construction.
  */
 public final class StateHolder {
-    public final ViewState state;
+    public final TasteListFragment target;
 
-    public StateHolder(ViewState state) {
-        this.state = state;
+    public StateHolder(TasteListFragment target) {
+        this.target = target;
     }
 }

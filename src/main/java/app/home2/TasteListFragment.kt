@@ -85,6 +85,6 @@ class TasteListFragment : BaseFragment() {
     private inner class ListCallback : BaseCallback()
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

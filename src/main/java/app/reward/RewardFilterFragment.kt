@@ -15,6 +15,7 @@ import app.device.AppHelpersKt.getAppLanguage
 import app.device.AppHelpersKt.parseToMillis
 import extensions.ObjectUtils
 import app.viewmodel.RewardViewModel
+import app.viewmodel.getRewardCategories
 import com.melbelix.app.R
 import com.melbelix.app.adapter.RewardFilterAnimationAdapter
 import com.melbelix.app.bean.RewardFilterListConfig
@@ -42,9 +43,9 @@ class RewardFilterFragment : BaseFragment() {
     private var favoritesOnly: Boolean = false
     // whether any filter condition was passed in with the arguments
     var isFiltered: Boolean = false
-    private val viewModel: RewardViewModel by viewModels()
+    val viewModel: RewardViewModel by viewModels()
     private var searchTxt: String = ""
-    private val categoryList = arrayListOf<String>()
+    private val categoryList = arrayListOf<RewardCategoryBean>()
     private var rewardList: ArrayList<RewardsItemBean> = ArrayList()
     private var filterList: ArrayList<RewardFilterListConfig> = ArrayList()
     private var filterListData: ArrayList<RewardsItemBean> = ArrayList()
@@ -269,6 +270,11 @@ class RewardFilterFragment : BaseFragment() {
         filterListData = filterListCategory.toMutableList() as ArrayList<RewardsItemBean>
     }
 
+    /** Told of each tapped category; answers whether it is now selected. */
+    interface OnCategorySelectInterface {
+        fun getCombinationValue(selectCategory: RewardCategoryBean): Boolean
+    }
+
     /**
      * tagList holds the labels of the checked categories. selectedTags is the same list object,
      * not a copy.
@@ -276,7 +282,7 @@ class RewardFilterFragment : BaseFragment() {
     class FilterTagAdapter(
         list: MutableList<RewardCategoryBean>?,
         val tagList: MutableList<String>,
-        val categoryClickListener: RewardFilterAnimationAdapter.OnCategoryClickListener?
+        val categoryClickListener: OnCategorySelectInterface?
     ) :
         BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(
             R.layout.item_reward_filter_tag,
@@ -308,7 +314,7 @@ class RewardFilterFragment : BaseFragment() {
                 // The line is updated at once, and notifyDataSetChanged then rebinds every row
                 // from isCheck.
                 line.visibility = if (item.isCheck) View.VISIBLE else View.INVISIBLE
-                categoryClickListener?.onSelected()
+                categoryClickListener?.getCombinationValue(item)
                 notifyDataSetChanged()
             }
         }

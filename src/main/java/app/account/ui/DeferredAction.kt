@@ -1,7 +1,7 @@
 package app.account.ui
 
 import app.base.BaseFragment
-import app.pages.PageFragment
+import app.base.BaseFragment as PageFragment
 import com.melbelix.app.utils.DeeplinkHandler
 import com.melbelix.app.utils.SharedPrefsHelper
 
@@ -13,7 +13,7 @@ class DeferredAction(val fragment: BaseFragment, val mode: Int) : () -> Unit {
             // Needs a MainTabFragment inside a MainFragment, or the casts throw; the deeplink is
             // skipped while "load_new_intent" is true, and an absent key counts as false.
             0 -> {
-                val tabFragment = fragment as MainTabFragment
+                val tabFragment = fragment as OrderFragment
                 if (!SharedPrefsHelper.prefs.getBoolean("load_new_intent", false)) {
                     val walletFragment = tabFragment.parentFragment as MainFragment
                     DeeplinkHandler.handleWalletDeeplink(tabFragment, walletFragment)

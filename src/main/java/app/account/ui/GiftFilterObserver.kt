@@ -12,13 +12,13 @@ class GiftFilterObserver (private val fragment : OrderFragment): Observer<Any?> 
         // Any value other than GiftFilterBean throws ClassCastException, and so does a list that
         // is not an ArrayList.
         val giftFilterBean = value as GiftFilterBean
-        fragment.giftCategories = giftFilterBean.categorySelectList as ArrayList<String>
+        fragment.brandSelectList = giftFilterBean.categorySelectList as ArrayList<String>
         // Null dates become "", so the fragment's date fields are never null.
         giftFilterBean.giftStartDate?.apply { fragment.giftStartDate = this } ?: run { fragment.giftStartDate = "" }
         giftFilterBean.giftEndDate?.apply { fragment.giftEndDate = this } ?: run { fragment.giftEndDate = "" }
         // A missing filterNum counts as 0.
         fragment.giftFilterNum = giftFilterBean.filterNum?.toInt() ?: 0
-        fragment.applyFilter(false,fragment.giftFilterNum,fragment.giftCategories,
+        fragment.applyFilter(false,fragment.giftFilterNum,fragment.brandSelectList,
             fragment.giftStartDate, fragment.giftEndDate,"","",true)
 
         //埋点

@@ -3,10 +3,11 @@ package app.account.ui
 import app.base.BaseFragment
 import clicks.RewardsClickListener
 import app.home2.HomeSectionFragment
+import com.melbelix.baselib.bean.wallet.ClaimItemBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 
 /**
- * Kind 0 fills ClaimsFragment results, and any other kind fills the HomeSectionFragment banner.
+ * Kind 0 fills OrderFragment results, and any other kind fills the HomeSectionFragment banner.
  * The casts throw if target or data don't match the kind.
  */
 class ListResultHandler(
@@ -17,12 +18,12 @@ class ListResultHandler(
     override operator fun invoke(data: Any?): Any {
         when (kind) {
             0 -> {
-                val fragment = target as ClaimsFragment
-                val dataList = data as List<Data>
+                val fragment = target as OrderFragment
+                val dataList = data as List<ClaimItemBean>
 
                 // Clearing the old list also empties it for anyone still holding that instance.
                 fragment.allResults.clear()
-                fragment.allResults = dataList as MutableList<Data>
+                fragment.allResults = dataList as MutableList<ClaimItemBean>
             }
 
             else -> {
@@ -43,7 +44,7 @@ class ListResultHandler(
                     fragment.rewardsItems,
                     fragment.tier
                 ).also { adapter ->
-                    adapter.e = RewardsClickListener(fragment)
+                    adapter.onItemChildClickListener = RewardsClickListener(fragment)
                     fragment.binding!!.recyclerView.adapter = adapter
                 }
             }

@@ -266,31 +266,7 @@ class LoginFragment : BaseFragment() {
                             BiometricAuthHelper.showPrompt(
                                 hostActivity(),
                                 { },
-                                object : BiometricAuthHelper.BiometricAuthCallback {
-                                    override fun onAuthenticationSuccess(biometricType: Int) {
-                                        try {
-                                            // The member id saved here is the value
-                                            // routeAfterLogin compares on the next login.
-                                            SharedPrefsHelper.saveValue(
-                                                FaceOTouchIdLoginBean(
-                                                    false,
-                                                    biometricType,
-                                                    accountBean.getProfile().getMemberId(), ""
-                                                ), "user_face_touch_id_login"
-                                            )
-                                            // finish() only schedules destruction, so
-                                            // hostActivity() is still usable as the Intent context
-                                            // on the next line.
-                                            hostActivity().finish()
-                                            startActivity(Intent(hostActivity(), MainActivity::class.java))
-                                        } catch (e: Exception) {
-                                        }
-                                    }
-
-                                    override fun onAuthenticationError(errorCode: Int, errString: Any?) {
-
-                                    }
-                                }
+                                BiometricLoginCallback(accountBean, this@LoginFragment)
                             )
                         }
                     }

@@ -76,6 +76,12 @@ class OrderFragment : BaseFragment() {
     @JvmField var bespokeDollarsType: String = ""
     @JvmField var bespokeDollarsBalance: Int = 0
     @JvmField var bespokeDollarsExpiry: String = ""
+    /** How many filters each tab's filter screen has set. */
+    @JvmField var rewardFilterNum: Int = 0
+    @JvmField var giftFilterNum: Int = 0
+    @JvmField var filterNum: Int = 0
+    /** The claims of kind 0 of ListResultHandler. */
+    @JvmField var allResults: MutableList<ClaimItemBean> = ArrayList()
 
     private val viewModel: WalletViewModel2 by viewModels()
     private lateinit var claimsAdapter: MultiTypeAdapter
@@ -106,16 +112,40 @@ class OrderFragment : BaseFragment() {
     }
 
     /** The claims of the screen's type and status; an error leaves an empty list. */
-    private fun loadClaims(type: ScreenType) {
+    private fun loadClaims(type: ScreenType, category: String = type.category, dateFrom: String = "", dateTo: String = "",
+                           minPoints: String = "", maxPoints: String = "") {
         val token = SharedPrefsHelper.prefs.getString("user_account_token", "") ?: ""
         viewModel.sendBaseResponseRequest({
-            viewModel.mRepository.getClaims(getAppLanguage(), token, "", type.rewardStatus, type.type, "", type.category,
-                "", "", "", "", "", false)
+            viewModel.mRepository.getClaims(getAppLanguage(), token, "", type.rewardStatus, type.type, "", category,
+                dateFrom, dateTo, "", minPoints, maxPoints, false)
         }) { message: Message<ClaimListBean> ->
             val claims: List<Any?> = (message as? Message.Success<ClaimListBean>)?.data?.result ?: emptyList()
             viewModel.list.value = claims
         }
     }
+
+    /**
+     * A filter screen's result: the screen's claims are fetched again for the chosen categories
+     * (comma-joined), expiry dates and point range; isAll drops the filter. reload false only keeps the values.
+     */
+    fun applyFilter(isAll: Boolean, filterNum: Int, categories: ArrayList<String>, startDate: String, endDate: String,
+                    pointFrom: String, pointTo: String, reload: Boolean) {
+        this.isAll = isAll
+        val type = screenType ?: ScreenType.PWP
+        if (!reload || view == null) return
+        if (isAll || filterNum == 0) {
+            loadClaims(type)
+        } else {
+            loadClaims(type, if (categories.isEmpty()) type.category else categories.joinToString(","), startDate, endDate, pointFrom, pointTo)
+        }
+    }
+
+    /** The reward filter for analytics: categories, dates and points, "|"-separated. */
+    fun rewardFilterData(): String =
+        listOf(categorySelectList.joinToString(","), startDate, endDate, pointFrom, pointTo).joinToString("|")
+
+    /** The gift filter for analytics: brands and dates, "|"-separated. */
+    fun giftFilterData(): String = listOf(brandSelectList.joinToString(","), giftStartDate, giftEndDate).joinToString("|")
 
     /** A tapped claim; its QR codes open from the row's own action. */
     fun onClaimSelected(claim: ClaimItemBean) {

@@ -12,17 +12,17 @@ class PrivilegeFilterObserver(val owner: OrderFragment) : Observer<Any?> {
         // Unchecked cast: a null or non-PrivilegeFilterBean value throws.
         val data = t as PrivilegeFilterBean
         // Throws unless the list is actually an ArrayList.
-        owner.categories = data.categorySelectList as ArrayList<String>
-        owner.startDate = data.privilegeStartDate ?: ""
-        owner.endDate = data.privilegeEndDate ?: ""
+        owner.privilegeCategorySelectList = data.categorySelectList as ArrayList<String>
+        owner.privilegeStartDate = data.privilegeStartDate ?: ""
+        owner.privilegeEndDate = data.privilegeEndDate ?: ""
         owner.filterNum = data.filterNum?.toInt() ?: 0
         // Takes the values just stored, so fields and applied filter stay in step.
         owner.applyFilter(
             false,
             owner.filterNum,
-            owner.categories,
-            owner.startDate,
-            owner.endDate,
+            owner.privilegeCategorySelectList,
+            owner.privilegeStartDate,
+            owner.privilegeEndDate,
             "",
             "",
             true,

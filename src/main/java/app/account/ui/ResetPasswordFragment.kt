@@ -27,8 +27,7 @@ import app.wallet.filter.ResetAction
 import analytics.Analytics2
 import com.melbelix.baselib.bean.ResetPasswordRequest
 import com.melbelix.baselib.bean.VerificationCheckRequest
-import com.melbelix.baselib.utils.InputDataHandler
-import com.melbelix.baselib.utils.InputTextAction
+import tnc.TncAction
 import extensions.ObjectUtils
 
 class ResetPasswordFragment : BaseFragment() {
@@ -183,20 +182,9 @@ class ResetPasswordFragment : BaseFragment() {
                 }
             }
         })
-        // The password field uses ResetAction as its filter, while the confirmation field below
-        // uses TncEmptyAction.
-        ObjectUtils.setupInput(binding.etPwd, object : InputDataHandler{
-            override fun onDataInput() {
-                updateButtonState()
-            }
-        },object : InputTextAction {
-            override fun getInputContent(): String {
-                return binding.etPwd.text.toString()
-            }
-            override fun setDataFilter(): InputFilter? {
-                return ResetAction()
-            }
-        })
+        // Leaving the password field runs TncAction, while the confirmation field below
+        // runs UpdateInfoHandler.
+        ObjectUtils.watchInput(binding.etPwd, ResetAction(2), TncAction(this, 2))
 
 
 
@@ -214,18 +202,7 @@ class ResetPasswordFragment : BaseFragment() {
                 }
             }
         })
-        ObjectUtils.setupInput(binding.etReEnterPwd, object : InputDataHandler{
-            override fun onDataInput() {
-                updateButtonState()
-            }
-        },object : InputTextAction {
-            override fun getInputContent(): String {
-                return binding.etReEnterPwd.text.toString()
-            }
-            override fun setDataFilter(): InputFilter? {
-                return TncEmptyAction()
-            }
-        })
+        ObjectUtils.watchInput(binding.etReEnterPwd, TncEmptyAction(2), UpdateInfoHandler(this, 1))
         val map = HashMap<String, String>()
         map["s.goal"] = "login_registration|login|reset_password"
         Analytics2.track(scene, map)

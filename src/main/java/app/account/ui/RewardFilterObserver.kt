@@ -12,17 +12,17 @@ class RewardFilterObserver (private val fragment : OrderFragment): Observer<Any?
         // Any value other than RewardFilterBeanLocal throws ClassCastException, and so does a list
         // that is not an ArrayList.
         val rewardFilterBeanLocal = value as RewardFilterBeanLocal
-        fragment.rewardCategories = rewardFilterBeanLocal.categorySelectList as ArrayList<String>
+        fragment.categorySelectList = rewardFilterBeanLocal.categorySelectList as ArrayList<String>
         // Null dates and point bounds become "", so applyFilter always gets non-null strings.
-        rewardFilterBeanLocal.rewardStartDate?.apply { fragment.rewardStartDate = this } ?: run { fragment.rewardStartDate = "" }
-        rewardFilterBeanLocal.rewardEndDate?.apply { fragment.rewardEndDate = this } ?: run { fragment.rewardEndDate = "" }
-        rewardFilterBeanLocal.pointFrom?.apply { fragment.rewardPointFrom = this } ?: run { fragment.rewardPointFrom = "" }
-        rewardFilterBeanLocal.pointTo?.apply { fragment.rewardPointTo = this } ?: run { fragment.rewardPointTo = "" }
+        rewardFilterBeanLocal.rewardStartDate?.apply { fragment.startDate = this } ?: run { fragment.startDate = "" }
+        rewardFilterBeanLocal.rewardEndDate?.apply { fragment.endDate = this } ?: run { fragment.endDate = "" }
+        rewardFilterBeanLocal.pointFrom?.apply { fragment.pointFrom = this } ?: run { fragment.pointFrom = "" }
+        rewardFilterBeanLocal.pointTo?.apply { fragment.pointTo = this } ?: run { fragment.pointTo = "" }
         // A missing filterNum counts as 0.
         fragment.rewardFilterNum = rewardFilterBeanLocal.filterNum?.toInt() ?: 0
         // Unlike gifts, rewards pass the point range as well as the dates.
-        fragment.applyFilter(false,fragment.rewardFilterNum,fragment.rewardCategories,fragment.rewardStartDate,
-            fragment.rewardEndDate,fragment.rewardPointFrom,fragment.rewardPointTo,true)
+        fragment.applyFilter(false,fragment.rewardFilterNum,fragment.categorySelectList,fragment.startDate,
+            fragment.endDate,fragment.pointFrom,fragment.pointTo,true)
 
         //埋点
         var tracker = HashMap<String, String>().apply {

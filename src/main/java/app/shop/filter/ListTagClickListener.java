@@ -49,13 +49,13 @@ implements View.OnClickListener {
         ShopFilterFragment.ItemClickListener itemClickListener = tagAdapter.itemClickListener;
         itemClickListener.getClass();
         Intrinsics.checkNotNullParameter(list, "tagList");
-        ShopFilterHolder filterHolder = itemClickListener.owner.tagHolder;
+        ShopFilterHolder filterHolder = itemClickListener.owner.filterHost;
         filterHolder.getClass();
         ShopFilterFragment listFragment = filterHolder.listFragment;
         List tags = TypeIntrinsics.asMutableList(list);
         Intrinsics.checkNotNullParameter(tags, "<set-?>");
         // The display list becomes buildingNames before the selection state is recomputed.
-        listFragment.buildingNames = tags;
+        listFragment.setBuildingTag(tags);
         // Runs before applyFilters so the filters see the updated state.
         listFragment.updateSelectionState();
         ShopFilterFragment.Companion.applyFilters(listFragment);

@@ -17,30 +17,30 @@ class ShopFilterCoroutine(private val shopFragment: hc.ShopListFragment) {
         // the count itself, e.g. 3 gives "3".
         when (shopFragment.shopFilterSize) {
             0 -> {
-                shopFragment.binding!!.badgeView.visibility = View.GONE
-                shopFragment.binding!!.loginHint.visibility = View.GONE
+                shopFragment.binding!!.filterBadge.visibility = View.GONE
+                shopFragment.binding!!.filterIndicator.visibility = View.GONE
             }
             in 10..Int.MAX_VALUE -> {
                 shopFragment.viewModel.title.value = "9+"
                 // Signed-in users see the badge; guests see the login hint in its place.
                 val isLogin = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
                 if (isLogin) {
-                    shopFragment.binding!!.badgeView.visibility = View.VISIBLE
-                    shopFragment.binding!!.loginHint.visibility = View.GONE
+                    shopFragment.binding!!.filterBadge.visibility = View.VISIBLE
+                    shopFragment.binding!!.filterIndicator.visibility = View.GONE
                 } else {
-                    shopFragment.binding!!.badgeView.visibility = View.GONE
-                    shopFragment.binding!!.loginHint.visibility = View.VISIBLE
+                    shopFragment.binding!!.filterBadge.visibility = View.GONE
+                    shopFragment.binding!!.filterIndicator.visibility = View.VISIBLE
                 }
             }
             else -> {
                 shopFragment.viewModel.title.value = shopFragment.shopFilterSize.toString()
                 val isLogin = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
                 if (isLogin) {
-                    shopFragment.binding!!.badgeView.visibility = View.VISIBLE
-                    shopFragment.binding!!.loginHint.visibility = View.GONE
+                    shopFragment.binding!!.filterBadge.visibility = View.VISIBLE
+                    shopFragment.binding!!.filterIndicator.visibility = View.GONE
                 } else {
-                    shopFragment.binding!!.badgeView.visibility = View.GONE
-                    shopFragment.binding!!.loginHint.visibility = View.VISIBLE
+                    shopFragment.binding!!.filterBadge.visibility = View.GONE
+                    shopFragment.binding!!.filterIndicator.visibility = View.VISIBLE
                 }
             }
         }

@@ -7,8 +7,10 @@ import shop.ShopFilterFragment;
  */
 public final class ShopFilterHolder {
     public final ShopFilterFragment listFragment;
+    public final ShopFilterFragment fragment;
 
     public ShopFilterHolder(ShopFilterFragment shopFilterFragment2) {
         this.listFragment = shopFilterFragment2;
+        this.fragment = shopFilterFragment2;
     }
 }

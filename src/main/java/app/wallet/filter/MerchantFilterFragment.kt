@@ -45,7 +45,7 @@ class MerchantFilterFragment : BaseFragment() {
     inner class SpacingDecoration() : BaseCallback() { val fragment get() = this@MerchantFilterFragment }
 
     inner class MerchantFilterCallback {
-
+        fun getFragment() = this@MerchantFilterFragment
     }
 
     override fun createAdapter(): AdapterHolder {
@@ -254,7 +254,7 @@ class MerchantFilterFragment : BaseFragment() {
      * category against categoryNames; the building filter and the search text are applied after
      * that.
      */
-    private fun applyFilter() {
+    fun applyFilter() {
         val dialog = LoadingDialogHelper()
         dialog.show(this.requireHostActivity())
 

@@ -14,9 +14,9 @@ import java.util.List;
 public final class RewardTagClickListener implements View.OnClickListener {
     public final RewardCategoryBean category;
     public final View checkIcon;
-    public final RewardFilterTagAdapter holder;
+    public final WalletGiftFilterFragment.RewardFilterTagAdapter holder;
 
-    public RewardTagClickListener(RewardCategoryBean rewardCategoryBean, View view, RewardFilterTagAdapter rewardFilterTagAdapter) {
+    public RewardTagClickListener(RewardCategoryBean rewardCategoryBean, View view, WalletGiftFilterFragment.RewardFilterTagAdapter rewardFilterTagAdapter) {
         this.category = rewardCategoryBean;
         this.checkIcon = view;
         this.holder = rewardFilterTagAdapter;
@@ -24,7 +24,7 @@ public final class RewardTagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RewardFilterTagAdapter rewardFilterTagAdapter = this.holder;
+        WalletGiftFilterFragment.RewardFilterTagAdapter rewardFilterTagAdapter = this.holder;
         final List<String> list = rewardFilterTagAdapter.selectedTags;
         RewardCategoryBean category = this.category;
         if (category.isCheck()) {
@@ -43,7 +43,7 @@ public final class RewardTagClickListener implements View.OnClickListener {
             list.remove(category.getValue());
         }
         Intrinsics.checkNotNullParameter(list, "tagList");
-        WalletGiftFilterFragment walletGiftFilterFragment = rewardFilterTagAdapter.categoryCallback.owner.adapter.fragment;
+        WalletGiftFilterFragment walletGiftFilterFragment = rewardFilterTagAdapter.categoryCallback.getFragment();
         // A non-empty list is handed over as the same object, so later toggles change the
         // fragment's list too. When the list is empty, the fragment's own list is cleared instead.
         // That list must already be set, or this throws UninitializedPropertyAccessException.

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.melbelix.app.R
 import com.melbelix.app.adapter.WalletGiftFilterAnimationAdapter
 import com.melbelix.app.bean.WalletGiftFilterListConfig
-import app.databinding.WalletGiftNewFilterBinding
+import app.databinding.WalletGiftFilterBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatActivity
  * 品牌-礼品卡 筛选
  */
 class WalletGiftFilterFragment : BaseFragment() {
-    private var binding: WalletGiftNewFilterBinding? = null
+    private var binding: WalletGiftFilterBinding? = null
 
     private var adapter: WalletGiftFilterAnimationAdapter? = null
 
@@ -38,7 +38,7 @@ class WalletGiftFilterFragment : BaseFragment() {
     override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, ResetFilterAction())
 
     //品牌选中集合
-    private lateinit var categorySelectList: MutableList<String>
+    lateinit var categorySelectList: MutableList<String>
 
     private val viewModel: WalletViewModel2 by viewModels()
     private var mYear: Int by Delegates.notNull()
@@ -61,7 +61,7 @@ class WalletGiftFilterFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return super.onCreateView(inflater, container, savedInstanceState)!!.also {
-            binding = dataBinding as WalletGiftNewFilterBinding
+            binding = dataBinding as WalletGiftFilterBinding
         }
     }
 
@@ -72,7 +72,7 @@ class WalletGiftFilterFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_wallet_gift_new_filter
+        return R.layout.fragment_wallet_gift_filter
     }
 
     override fun initView(view: View) {
@@ -121,14 +121,15 @@ class WalletGiftFilterFragment : BaseFragment() {
         )
 
         adapter = WalletGiftFilterAnimationAdapter(requireActivity() as AppCompatActivity, object : WalletGiftFilterAnimationAdapter.FilterCallback {
+            override val fragment get() = this@WalletGiftFilterFragment
             override fun onFilterChanged() {
                 refreshApplyEnabled()
             }
         })
         adapter?.configList = configList
 
-        binding!!.recyclerView.adapter = adapter
-        binding!!.listener = ResetFilterAction()
+        binding!!.mRecyclerView.adapter = adapter
+        binding!!.setListener(ResetFilterAction())
     }
 
 
@@ -156,11 +157,11 @@ class WalletGiftFilterFragment : BaseFragment() {
 
             // The tag adapter keeps its own check state, so it is cleared separately from the
             // config list.
-            adapter?.tagAdapter?.apply {
+            adapter?.brandAdapter?.apply {
                 selectedTags.clear()
                 data.forEach { it.isCheck = false }
 
-                o(data)
+                setNewData(data)
 
                 notifyDataSetChanged()
             }
@@ -172,7 +173,7 @@ class WalletGiftFilterFragment : BaseFragment() {
 
     class RewardFilterTagAdapter(
         data: MutableList<RewardCategoryBean>?, val tagList: MutableList<String>,
-        private val categoryCallback: WalletGiftFilterAnimationAdapter.FilterCallback?
+        val categoryCallback: WalletGiftFilterAnimationAdapter.FilterCallback?
     ) :
         BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(R.layout.item_reward_filter_tag, data) {
         /**
@@ -204,7 +205,7 @@ class WalletGiftFilterFragment : BaseFragment() {
          * Declared as an extension so it can read the fragment's private fields. It uses the same
          * rule as onViewCreated.
          */
-        private fun WalletGiftFilterFragment.refreshApplyEnabled() {
+        @JvmStatic fun WalletGiftFilterFragment.refreshApplyEnabled() {
             viewModel.isUnlinking.value = categorySelectList.isNotEmpty() || giftStartDate.isNotEmpty() || giftEndDate.isNotEmpty()
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.melbelix.app.R
 import com.melbelix.app.adapter.WalletRewardFilterAnimationAdapter
 import com.melbelix.app.bean.WalletRewardFilterListConfig
-import app.databinding.WalletGiftFilterBinding
+import app.databinding.RewardFilterBinding
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.PickList
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
@@ -43,14 +43,14 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         viewModel.isPending.value = !(categorySelectList.size == 0 && startDate.length <= 0 && endDate.length <= 0 && redeemPointFrom.length <= 0 && redeemPointTo.length <= 0)
     }
 
-    private var binding: WalletGiftFilterBinding? = null
+    private var binding: RewardFilterBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 调用基类的 onCreateView 初始化 binding
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // 使用 binding 对象
-        binding = dataBinding as WalletGiftFilterBinding  // 基类中的 dataBinding 即当前布局的 binding
+        binding = dataBinding as RewardFilterBinding  // 基类中的 dataBinding 即当前布局的 binding
         return view
     }
 
@@ -152,10 +152,20 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         }
     }
 
+    /** Told of each tapped tag: the tag's value joins or leaves the adapter's tag list, which then goes to onFilterComplete. */
+    interface GiftFliterCallback {
+        fun onFilterComplete(categoriesList: MutableList<String>)
+
+        fun categoryClick1(isCheck: Boolean, data: RewardCategoryBean, adapter: GiftTagAdapter) {
+            if (isCheck) adapter.tagList.add(data.value) else adapter.tagList.remove(data.value)
+            onFilterComplete(adapter.tagList)
+        }
+    }
+
     class GiftTagAdapter(
         datas: MutableList<RewardCategoryBean>?,
         val tagList: MutableList<String>,
-        private val callback: WalletRewardFilterAnimationAdapter.Callback?
+        private val callback: GiftFliterCallback?
     ) : BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(R.layout.item_reward_filter_tag, datas) {
 
         private val selectedTags: MutableList<String> = tagList

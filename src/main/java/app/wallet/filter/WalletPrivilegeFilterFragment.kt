@@ -169,10 +169,20 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         }
     }
 
+    /** Told of each tapped tag: the tag's value joins or leaves the adapter's tag list, which then goes to onFilterComplete. */
+    interface PrivilegeFliterCallback {
+        fun onFilterComplete(categoriesList: MutableList<String>)
+
+        fun categoryClick1(isCheck: Boolean, data: RewardCategoryBean, adapter: PrivilegeTagAdapter) {
+            if (isCheck) adapter.tagList.add(data.value) else adapter.tagList.remove(data.value)
+            onFilterComplete(adapter.tagList)
+        }
+    }
+
     class PrivilegeTagAdapter(
         datas: MutableList<RewardCategoryBean>?,
         val tagList: MutableList<String>,
-        private val callback: WalletPrivilegeFilterAnimationAdapter.Callback?
+        private val callback: PrivilegeFliterCallback?
     ) : BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(R.layout.item_reward_filter_tag, datas) {
 
         private val selectedTags: MutableList<String> = tagList

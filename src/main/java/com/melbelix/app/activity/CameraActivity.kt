@@ -329,7 +329,7 @@ class CameraActivity : HostActivity() {
         try {
             // Only exceptions thrown while launching the job land in the catch. They hide the
             // loader and show an error that finishes the activity on confirm.
-            viewModel.doUILaunch(callback = PaymentSlipUploadJob(activity, uri,index, isFromNew))
+            viewModel.doUILaunch { PaymentSlipUploadJob(activity, uri,index, isFromNew) }
         }catch (ex: Exception){
             activity.run {
                 loadingDialog.hideLoading()
@@ -340,7 +340,7 @@ class CameraActivity : HostActivity() {
 
     private fun uploadMerchantWithPhotoId(uri:Uri, index: Int,isFromNew: Boolean){
         // No catch here, so a launch failure propagates to the preview callback.
-        viewModel.doUILaunch(callback = MerchantUploadJob(this, uri,index, isFromNew))
+        viewModel.doUILaunch { MerchantUploadJob(this@CameraActivity, uri,index, isFromNew) }
     }
 
 

@@ -26,7 +26,7 @@ public final class BuildingFilterAdapter extends BaseQuickAdapter<Building, Base
     public final ArrayList<String> selectedBuildings;
 
     public interface SelectionListener {
-        void onSelected(ArrayList buildingIds);
+        void onSelected(ArrayList<String> buildingIds);
     }
 
     public BuildingFilterAdapter(List data, SelectionListener listener) {

@@ -91,7 +91,7 @@ class ParticipatMerchantFilterAnimationAdapter(
                          }
 
                          // 更新筛选状态
-                         fragment.getFilterViewModel().filterActive.value = hasSelected
+                         fragment.filterViewModel.filterActive.value = hasSelected
                          // 应用筛选
                          fragment.applyFilter()
                      }
@@ -129,15 +129,15 @@ class ParticipatMerchantFilterAnimationAdapter(
                                 // Otherwise categoryMap's entries decide, and categoryMap must
                                 // then be non-null.
                                 if(fragment.categoryNames.size != 0){
-                                    fragment.getFilterViewModel().filterActive.value = true
+                                    fragment.filterViewModel.filterActive.value = true
                                 }else if(fragment.categoryMap!=null && fragment.categoryMap!!.size==0){
-                                    fragment.getFilterViewModel().filterActive.value = fragment.buildingNames.size!= 0
+                                    fragment.filterViewModel.filterActive.value = fragment.buildingNames.size!= 0
                                 }else{
                                     // Each entry overwrites filterActive, so only the last entry
                                     // in iteration order counts. A null value counts as active and
                                     // an empty list as inactive.
                                     for(item in fragment.categoryMap!!){
-                                        fragment.getFilterViewModel().filterActive.value = !(item.value?.size==0)
+                                        fragment.filterViewModel.filterActive.value = !(item.value?.size==0)
 
                                     }
                                 }
@@ -163,14 +163,14 @@ class ParticipatMerchantFilterAnimationAdapter(
                             // This uses the same decision as the dine callback, with buildingNames
                             // and categoryNames swapped.
                             if(fragment.buildingNames.size != 0){
-                                fragment.getFilterViewModel().filterActive.value = true
+                                fragment.filterViewModel.filterActive.value = true
                             }else if(fragment.categoryMap!=null && fragment.categoryMap!!.size==0){
-                                fragment.getFilterViewModel().filterActive.value = fragment.categoryNames.size!= 0
+                                fragment.filterViewModel.filterActive.value = fragment.categoryNames.size!= 0
                             }else{
                                 // As in the dine callback, the last entry in iteration order
                                 // decides.
                                 for(item in fragment.categoryMap!!){
-                                    fragment.getFilterViewModel().filterActive.value = !(item.value?.size==0)
+                                    fragment.filterViewModel.filterActive.value = !(item.value?.size==0)
                                 }
                             }
                             fragment.applyFilter()

@@ -13,8 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.BackgroundColorAction
 import app.alralor.detail.NoOpAction
-import reward.RewardFilterDialog
-import home.LineColorAction
+import app.reward.RewardFilterFragment
 import app.home.RewardFilterClickListener
 import app.home.RewardFilterCollapseClickListener
 import app.home.RewardFilterDialogLauncher
@@ -39,7 +38,7 @@ import kotlin.properties.Delegates
  */
 class RewardFilterAnimationAdapter(
     private val context: HostActivity,
-    private val categoryAdapterHost: RewardFilterDialog.OuterRefHolder
+    private val categoryAdapterHost: RewardFilterFragment.ResetFilterAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val dateRangeViewType = 1
@@ -48,7 +47,7 @@ class RewardFilterAnimationAdapter(
      * Built once, on the first category bind, and reused afterwards. It keeps the list references
      * taken from data[0] at that moment, so assigning new data later does not reach it.
      */
-    private  var categoryAdapter: RewardFilterDialog.FilterTagAdapter? = null
+    var categoryAdapter: RewardFilterFragment.FilterTagAdapter? = null
     lateinit var data: MutableList<RewardFilterListConfig>
 
     override fun getItemCount(): Int {
@@ -74,23 +73,23 @@ class RewardFilterAnimationAdapter(
 
         if (holder is CategoryViewHolder) {
             if (categoryAdapter == null) {
-                categoryAdapter = RewardFilterDialog.FilterTagAdapter(
+                categoryAdapter = RewardFilterFragment.FilterTagAdapter(
                     data[0].rewardCategoryBeanList,
-                    data[0].categorySelectList as MutableList<String>,
+                    ArrayList(data[0].categorySelectList),
                     object :
-                        RewardFilterDialog.OnCategorySelectInterface {
+                        RewardFilterFragment.OnCategorySelectInterface {
                         // Toggles a title in the selection. It returns true when the title is
                         // added, and false when it is removed or is null or empty. Example:
                         // tapping "Food" twice gives ["Food"], then [].
                         override fun getCombinationValue(selectCategory: RewardCategoryBean): Boolean {
                             val mSelectCategories: MutableList<String> =
                                 data[0].categorySelectList as MutableList<String>
-                            if (selectCategory.title == null || TextUtils.isEmpty(selectCategory.title)) return false
-                            if (mSelectCategories.contains(selectCategory.title)) {
-                                mSelectCategories.remove(selectCategory.title)
+                            if (TextUtils.isEmpty(selectCategory.value)) return false
+                            if (mSelectCategories.contains(selectCategory.value)) {
+                                mSelectCategories.remove(selectCategory.value)
                                 return false
                             }
-                            mSelectCategories.add(selectCategory.title!!)
+                            mSelectCategories.add(selectCategory.value)
                             return true
                         }
 
@@ -195,13 +194,13 @@ class RewardFilterAnimationAdapter(
                 override fun afterTextChanged(editable: Editable?) {
                     editable?.let {
                         val filters: String = it.toString()
-                        val dialog = categoryAdapterHost.dialog
+                        val dialog = categoryAdapterHost.fragment
                         dialog.pointFrom = filters
                         // Filters are active when any filter value is set
-                        dialog.viewModel.hasFilter.value = dialog.selectCategories.size != 0 ||
-                            dialog.startDate.length > 0 || dialog.endDate.length > 0 ||
+                        dialog.viewModel.loading.value = dialog.selectCategoryList.size != 0 ||
+                            dialog.startDateText.length > 0 || dialog.endDateText.length > 0 ||
                             dialog.pointFrom.length > 0 || dialog.pointTo.length > 0
-                        dialog.refreshFilters()
+                        dialog.applyFilters()
                     }
 
 
@@ -223,9 +222,9 @@ class RewardFilterAnimationAdapter(
             })
 
 
-            // Also registers this field and its underline through ObjectUtils.bindCallbacks,
+            // Also registers this field and its underline through ObjectUtils.watchInput,
             // alongside the watcher above.
-            ObjectUtils.bindCallbacks(etFrom, NoOpAction(1), BackgroundColorAction(lineFrom, 1))
+            ObjectUtils.watchInput(etFrom, NoOpAction(1), BackgroundColorAction(lineFrom))
 
 
 
@@ -252,13 +251,13 @@ class RewardFilterAnimationAdapter(
                 override fun afterTextChanged(editable: Editable?) {
                     editable?.let {
                         val filters: String = it.toString()
-                        val dialog = categoryAdapterHost.dialog
+                        val dialog = categoryAdapterHost.fragment
                         dialog.pointTo = filters
                         // Filters are active when any filter value is set
-                        dialog.viewModel.hasFilter.value = dialog.selectCategories.size != 0 ||
-                            dialog.startDate.length > 0 || dialog.endDate.length > 0 ||
+                        dialog.viewModel.loading.value = dialog.selectCategoryList.size != 0 ||
+                            dialog.startDateText.length > 0 || dialog.endDateText.length > 0 ||
                             dialog.pointFrom.length > 0 || dialog.pointTo.length > 0
-                        dialog.refreshFilters()
+                        dialog.applyFilters()
                     }
 
 
@@ -276,7 +275,7 @@ class RewardFilterAnimationAdapter(
             })
 
 
-            ObjectUtils.bindCallbacks(etTo, ReturnUnitFunction(), LineColorAction(lineTo))
+            ObjectUtils.watchInput(etTo, ReturnUnitFunction(), BackgroundColorAction(lineTo))
 
         }
     }

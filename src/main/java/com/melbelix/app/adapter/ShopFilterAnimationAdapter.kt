@@ -28,12 +28,12 @@ import androidx.appcompat.app.AppCompatActivity
  * Rows are read by fixed index, not position: configList[0] is the category row, [1] the building
  * row and [2] the others row. configList must be set before the adapter is first measured.
  */
-class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private val filterHost: ShopFilterHolder) :
+class ShopFilterAnimationAdapter(private val context: AppCompatActivity,@JvmField val filterHost: ShopFilterHolder) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var lastContainer :LinearLayout ?= null
     lateinit var configList: List<ShopFilterListConfig>
-    var buildingAdapter: ShopFilterFragment.BuildingTagAdapter? = null
+    var buildingAdapter: ShopFilterFragment.TagAdapter? = null
     private val typeBuilding =1
     private val typeOthers=2
     private val typeSpace=3
@@ -72,7 +72,7 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
                         filterView.bindCategory(context, filterItem, logType)
                     } else {
                         val rawItems = configList[0].filterMap!![filterItem.value]
-                        val filterItems = rawItems?.toMutableList()
+                        val filterItems = rawItems?.toCollection(ArrayList())
                         if (filterItems.isNullOrEmpty()) {
                             filterView.bindCategory(context, filterItem, logType)
                         } else {
@@ -85,8 +85,8 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
                     filterView.setFilterSelectListener(object : ShopFilterListView.FilterSelectListener {
                         override fun onFilterSelected(label: String, tagList: List<String>) {
                             if(configList[0].filterMap != null){
-                                val fragment = filterHost.getListFragment()
-                                val categoryFilterMap = fragment.getCategoryFilterMap()
+                                val fragment = filterHost.listFragment
+                                val categoryFilterMap = fragment.categoryFilterMap
                                 // Only labels with at least one selected tag stay in the map;
                                 // clearing all tags removes the label.
                                 if (tagList.isNotEmpty()) {
@@ -96,7 +96,7 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
                                 }
                                 // Selection state is refreshed before the filters are applied.
                                 fragment.updateSelectionState()
-                                fragment.applyFilters()
+                                ShopFilterFragment.applyFilters(fragment)
 
                             }
                         }
@@ -113,10 +113,10 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,private 
                 // Built only on the first bind and reused afterwards, so later binds keep the
                 // lists it was created with.
                 if (buildingAdapter == null) {
-                    buildingAdapter = ShopFilterFragment.BuildingTagAdapter(
+                    buildingAdapter = ShopFilterFragment.TagAdapter(
                         configList[1].buileChangeList,
                         configList[1].buildingList as MutableList<String>,
-                        object : ShopFilterFragment.BuildingTagAdapter.OnTagSelectListener {}
+                        ShopFilterFragment.ItemClickListener(this)
                     )
                     holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagV_building).adapter = buildingAdapter
 

@@ -22,11 +22,17 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Rows are read by fixed index: configList[0] is the brand row and configList[1] is the date row.
  */
-class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,private val host: WalletGiftFilterFragment.FilterHost) :
+class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,private val host: FilterCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var configList: List<WalletGiftFilterListConfig>
-    private var brandAdapter: WalletGiftFilterFragment.RewardFilterTagAdapter? = null
+
+    /** The filter screen, told whenever a filter value changes. */
+    interface FilterCallback {
+        val fragment: WalletGiftFilterFragment
+        fun onFilterChanged()
+    }
+    var brandAdapter: WalletGiftFilterFragment.RewardFilterTagAdapter? = null
     private val typeDate =1
 
     /**
@@ -55,7 +61,7 @@ class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,p
                     brandAdapter = WalletGiftFilterFragment.RewardFilterTagAdapter(
                         list,
                         mSelected,
-                        object : WalletGiftFilterFragment.RewardFilterTagAdapter.OnTagSelectListener {}
+                        host
                     )
                     holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = brandAdapter
                 }

@@ -140,11 +140,11 @@ class WalletRewardFilterAnimationAdapter(
                         }
                     }
                 })
-                ObjectUtils.bindEditActions(
-                    view = fromEditText,
-                    onFinished = {
+                ObjectUtils.watchInput(
+                    fromEditText,
+                    {
                     },
-                    onAction = { view, time->
+                    {
                     }
                 )
                 toEditText.addTextChangedListener(object : TextWatcher {
@@ -165,11 +165,11 @@ class WalletRewardFilterAnimationAdapter(
                         }
                     }
                 })
-                ObjectUtils.bindEditActions(
-                    view = toEditText,
-                    onFinished = {
+                ObjectUtils.watchInput(
+                    toEditText,
+                    {
                     },
-                    onAction = { view, time->
+                    {
                     }
                 )
             }

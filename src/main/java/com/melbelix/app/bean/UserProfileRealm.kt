@@ -112,15 +112,15 @@ open class UserProfileRealm : RealmObject(){
                 // activeMarkets is replaced only when the source list is non-empty; otherwise it
                 // keeps its default empty RealmList.
                 if(ObjectUtils.isNotEmpty(profileBean.activeMarkets)) {
-                    val markets = UserActiveMarketsRealm.Companion.convertListOfActiveMarketsBeanToRealm(profileBean.activeMarkets!!) as RealmList<UserActiveMarketsRealm>
+                    val markets = UserActiveMarketsRealm.Companion!!.convertListOfActiveMarketsBeanToRealm(profileBean.activeMarkets!!) as RealmList<UserActiveMarketsRealm>
                     it.activeMarkets = markets
                 }
                 // Unlike activeMarkets, wechatIdentity and rewardProfile are converted without an
                 // emptiness or null check.
-                it.wechatIdentity = (UserWechatIdentityRealm.Companion.convertListOfWechatIdentityBeanToRealm(profileBean.wechatIdentity) as RealmList<UserWechatIdentityRealm>)
+                it.wechatIdentity = (UserWechatIdentityRealm.Companion!!.convertListOfWechatIdentityBeanToRealm(profileBean.wechatIdentity) as RealmList<UserWechatIdentityRealm>)
 
 
-                it.rewardProfile = (UserRewardProfileRealm.Companion.convertRewardProfileBeanToRealm(profileBean.rewardProfile))
+                it.rewardProfile = (UserRewardProfileRealm.Companion!!.convertRewardProfileBeanToRealm(profileBean.rewardProfile))
 
             }
                return realmObj

@@ -67,6 +67,11 @@ public final class ShopFilterListView extends ConstraintLayout {
         bindCategory(context, category, DEFAULT_TAB_INDEX, new ArrayList<>());
     }
 
+    /** Binds with no pre-selected values. */
+    public final void bindCategory(Context context, Category category, Integer index) {
+        bindCategory(context, category, index, new ArrayList<>());
+    }
+
     public final void bindCategory(Context context, Category category, Integer index, ArrayList<String> pre) {
         ExpandableLayout expandableLayout = findViewById(R.id.expandable_categoryShop);
         TextView mTxt = expandableLayout.getParentLayout().findViewById(R.id.tv_forHim);

@@ -48,7 +48,7 @@ public class RegisterAccountRequestBean implements Serializable {
     private String registrationChannel;
     private String status;
     private String title;
-    private Boolean tncConsent;
+    public Boolean tncConsent;
     private VerificationCheckRequest verification;
     private String verificationType;
     private WechatIdentityBean wechatIdentity;
