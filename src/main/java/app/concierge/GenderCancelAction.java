@@ -3,15 +3,10 @@ package app.concierge;
 import android.view.View;
 
 import com.melbelix.baselib.bean.ProfileCardPrivilegeBean;
-import com.melbelix.baselib.bean.product.ProdectItem;
-import com.melbelix.baselib.bean.product.ProductListBean;
-
-import java.util.ArrayList;
 
 import app.account.ui.ProfileCodeFragment;
 import app.base.BaseFragment;
 import app.databinding.MemberCardBinding;
-import app.databinding.RefreshListBinding;
 import app.parking.EditParkingReservationFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,22 +29,9 @@ public final class GenderCancelAction implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object obj) {
         switch (this.kind) {
-            case 0: {
-                // Search results: the list is replaced and paging restarts after page 1.
-                ProductListBean productListBean = (ProductListBean) obj;
-                Intrinsics.checkNotNullParameter(productListBean, "it");
-                StyleConciergeFragment styleConciergeFragment = (StyleConciergeFragment) this.receiver;
-                styleConciergeFragment.pageNumber = 1;
-                ArrayList<ProdectItem> products = styleConciergeFragment.products;
-                products.clear();
-                products.addAll(productListBean.getItems());
-                StyleConciergeFragment.refreshList(styleConciergeFragment);
-                styleConciergeFragment.pageNumber++;
-                RefreshListBinding refreshListBinding = styleConciergeFragment.binding;
-                Intrinsics.checkNotNull(refreshListBinding);
-                refreshListBinding.refreshLayout.finishRefresh();
-                return Unit.INSTANCE;
-            }
+            case 0:
+                // Search results: the list is replaced and paging restarts, as on the first load.
+                return new ResultConsumer(this.receiver, 0).invoke(obj);
             case 1: {
                 // Tier privileges loaded: the privilege section shows only when there are any.
                 ProfileCardPrivilegeBean privileges = (ProfileCardPrivilegeBean) obj;
