@@ -183,6 +183,12 @@ class Analytics2 {
             Log.d(TAG, "action $action $data")
         }
 
+        /** Tracks an action by its name; the flag is logged with it. */
+        @JvmStatic
+        fun track(action: String, data: Map<String, Any?>?, flag: Boolean) {
+            Log.d(TAG, "action $action $data $flag")
+        }
+
         /** Tracks a page the user sees. */
         @JvmStatic
         fun track(page: AnalyticsPage?, data: Map<String, Any?>?) {

@@ -27,6 +27,9 @@ public abstract class HostActivity extends SupportActivity {
     public static final int VARIABLE_DECORATION = 4;
     public static final int VARIABLE_VIEW_MODEL = 6;
 
+    /** The shop filter's selections: for each category value, the indices of its selected tags. */
+    public final java.util.Map<String, java.util.List<Integer>> selectMap = new java.util.HashMap<>();
+
     private ViewDataBinding dataBinding;
 
     @Override

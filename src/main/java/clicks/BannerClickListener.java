@@ -33,7 +33,7 @@ public final class BannerClickListener implements BaseQuickAdapter.OnItemChildCl
         } else if ("event".equals(item.getType())) {
             SectionItemOpener.start(fragment, EventDetailFragment.Factory.newInstance(id));
         } else if ("promotion".equals(item.getType())) {
-            SectionItemOpener.start(fragment, PromotionDetailFragment.Companion.newInstance(id));
+            SectionItemOpener.start(fragment, PromotionDetailFragment.Factory.newInstance(id));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class RewardsClickListener implements BaseQuickAdapter.OnItemChildC
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         RewardsItemBean item = (RewardsItemBean) adapter.getData().get(position);
-        SectionItemOpener.start(fragment, RewardDetailFragment.Companion.newInstance(item.getId(), String.valueOf(item.getPoints()),
+        SectionItemOpener.start(fragment, RewardDetailFragment.Factory.newInstance(item.getId(), String.valueOf(item.getPoints()),
                 false, item.getRedeemedCount(), "", true));
     }
 }

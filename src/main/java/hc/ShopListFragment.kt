@@ -49,6 +49,7 @@ import com.melbelix.baselib.network.BaseRepositoryActionInvoker as ClearSearchAc
 
 class ShopListFragment : BaseFragment() {
     companion object {
+        const val DEFAULT_PAGE = 0
         /**
          * Shared by every instance and set only in onViewCreated, from the login state.
          * trackSearch sends nothing while it is null.
@@ -57,15 +58,19 @@ class ShopListFragment : BaseFragment() {
     }
 
     val viewModel: ShopViewModel5 by viewModels()
-    private lateinit var rAdapter: MultiTypeAdapter
+    lateinit var rAdapter: MultiTypeAdapter
     var shopItemListener: CuratedItemClickListener? = null
-    private var isFilter : Boolean = false
-    var all : Boolean = true
-    var curated : Boolean = false
-    var favorite : Boolean = false
-    var shopList: List<ShopListBean> = arrayListOf()
-    private var searchResultList: List<ShopListBean> = arrayListOf()
-    var displayedShopList: MutableList<ShopListBean> = arrayListOf()
+    @JvmField var isFilter : Boolean = false
+    @JvmField var all : Boolean = true
+    @JvmField var curated : Boolean = false
+    @JvmField var favorite : Boolean = false
+    @JvmField var shopList: List<ShopListBean> = arrayListOf()
+    @JvmField var searchResultList: List<ShopListBean> = arrayListOf()
+    @JvmField var displayedShopList: MutableList<ShopListBean> = arrayListOf()
+    /** The curated tab's sections; shopCurateAdapter shows this same list. */
+    @JvmField val unusedList: ArrayList<com.melbelix.app.bean.shop.ShopCuratedListItem> = arrayListOf()
+    /** Shows unusedList in the binding's curatedList; CuratedListLoader sets it once the shops load. */
+    @JvmField var shopCurateAdapter: app.home.ShopCuratedAdapter? = null
     val akCodeList = arrayListOf<ShopListBean>()
     var shopCategoryMap : ResponseHeaders = ResponseHeaders()
     var shopFilterSize = 0
@@ -137,7 +142,7 @@ class ShopListFragment : BaseFragment() {
         }
     }
 
-    var binding: ShopSearchBinding? = null
+    @JvmField var binding: ShopSearchBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_shop
@@ -342,7 +347,7 @@ class ShopListFragment : BaseFragment() {
         return AdapterHolder(viewModel, ShopTabCallbacks(), rAdapter, 8)
     }
 
-    private fun trackSearch(str: String?) {
+    fun trackSearch(str: String?) {
         currentFilterType?.let {
             val map = hashMapOf("s.goal" to "search|search_result")
             // Curated wins over favourite when both flags are set; otherwise the section is "all".
@@ -404,7 +409,8 @@ class ShopListFragment : BaseFragment() {
         }
     }
 
-    private inner class ShopTabCallbacks : BaseCallback() {
+    inner class ShopTabCallbacks : BaseCallback() {
+        @JvmField val fragment = this@ShopListFragment
         fun showAllTab() {
             this@ShopListFragment.showAllTab()
         }
@@ -471,6 +477,8 @@ class ShopListFragment : BaseFragment() {
         pList: List<ShopListBean>?,
         val listener: ShopFavoriteHandler
     ) : BaseQuickAdapter<ShopListBean, BaseViewHolder>(R.layout.shop_list_item, pList) {
+        /** The same handler as listener, as ClickHandler reads it. */
+        @JvmField val handler = listener
 
         override fun convert(helper: BaseViewHolder, item: ShopListBean) {
             helper.setText(R.id.tv_shopTitle, item.shopName)

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseItemAdapter;
+import app.account.ui.EticketCallback;
 
 import analytics.Analytics2;
 
@@ -58,7 +58,7 @@ public final class HomeDataHandler implements Function1<Object, Unit> {
                     List<String> contentImage = bean.getContentImage();
                     if (contentImage != null) {
                         WebDetailBinding bannerBinding = detail.binding;
-                        bannerBinding.banner.setImages(detail.requireActivity(), contentImage);
+                        bannerBinding.bannerView.setBanners(detail.getHostActivity(), contentImage);
                     }
                     WebDetailBinding binding = detail.binding;
                     CommonTopBarView topBar = binding.topBar;
@@ -68,7 +68,7 @@ public final class HomeDataHandler implements Function1<Object, Unit> {
                     TextView titleView = detail.binding.titleView;
                     String subject1 = bean.getSubject();
                     titleView.setText(subject1 == null ? "" : subject1);
-                    TextView dateView = detail.binding.dateView;
+                    TextView dateView = detail.binding.subtitleView;
                     String startDate = bean.getStartDate();
                     String start = startDate == null ? "" : startDate;
                     String endDate = bean.getEndDate();
@@ -79,8 +79,8 @@ public final class HomeDataHandler implements Function1<Object, Unit> {
                     if (description != null) {
                         // The description is shown twice: as styled text in the TextView and
                         // wrapped by buildHtml in the WebView.
-                        detail.binding.descriptionView.setText(Html.fromHtml(description, 0));
-                        String html = AppHelpersKt.buildHtml(description);
+                        detail.binding.footerView.setText(Html.fromHtml(description, 0));
+                        String html = AppHelpersKt.buildHtmlBody(description);
                         detail.binding.webView.loadDataWithBaseURL("about:blank", html == null ? "" : html, "text/html", "utf-8", null);
                     }
                     Pair[] params = new Pair[3];
@@ -97,8 +97,8 @@ public final class HomeDataHandler implements Function1<Object, Unit> {
                 {
                     LinkedAccountFragment account = (LinkedAccountFragment) this.fragment;
                     // The flag is set before refreshView so the refresh can see it.
-                    account.dataChanged = true;
-                    account.refreshView();
+                    account.facebookLinked = true;
+                    account.updateFacebookUi();
                     return Unit.INSTANCE;
                 }
             default:
@@ -119,15 +119,15 @@ public final class HomeDataHandler implements Function1<Object, Unit> {
                         order.getViewModel().hasParkingId.setValue(Boolean.FALSE);
                     }
                     list.add(bean);
-                    BaseItemAdapter adapter = order.adapter;
+                    EticketAdapter adapter = order.adapter;
                     // The adapter is created on the first call only. Later calls reuse it and
                     // notify it of the new contents.
                     if (adapter == null) {
-                        order.adapter = new EticketAdapter(order.requireActivity(), list, new OrderFragment.EticketCallback(order));
+                        order.adapter = new EticketAdapter(order.getHostActivity(), list, new EticketCallback(order));
                         DineFilterBinding4 binding = order.binding;
-                        binding.recyclerView.setAdapter(order.adapter);
+                        binding.categoryList.setAdapter(order.adapter);
                     } else {
-                        adapter.setItems(list);
+                        adapter.setData(list);
                         RecyclerView.Adapter current = order.adapter;
                         if (current != null) {
                             current.notifyDataSetChanged();

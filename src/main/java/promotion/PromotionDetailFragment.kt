@@ -25,7 +25,7 @@ class PromotionDetailFragment : BaseFragment(){
 
     private val viewModel: PromotionViewModel by viewModels()
 
-    companion object {
+    companion object Factory {
         const val DEFAULT_MODE = 0
         fun newInstance(promotionId: String): PromotionDetailFragment {
             val bundle = Bundle().apply {
@@ -40,7 +40,7 @@ class PromotionDetailFragment : BaseFragment(){
         return AdapterHolder(viewModel, Placeholder())
     }
 
-    private var binding: PromotionDetailBinding? = null
+    @JvmField var binding: PromotionDetailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

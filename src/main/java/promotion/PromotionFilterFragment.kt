@@ -26,8 +26,8 @@ import kotlin.properties.Delegates
  * and shows the number of matches in the title.
  */
 class PromotionFilterFragment : BaseFragment() {
-  internal var binding: DateRangeFilterBinding? = null
-  internal val viewModel: PromotionViewModel by viewModels()
+  @JvmField internal var binding: DateRangeFilterBinding? = null
+  val viewModel: PromotionViewModel by viewModels()
   private var expanded = false
   private var mYear by Delegates.notNull<Int>()
   private var mMonth by Delegates.notNull<Int>()
@@ -121,6 +121,7 @@ class PromotionFilterFragment : BaseFragment() {
 
 
   inner class FilterCallbacks : BaseCallback() {
+    @JvmField val fragment = this@PromotionFilterFragment
     fun showDatePicker(isStart: Boolean) {
       this@PromotionFilterFragment.showDatePicker(isStart)
     }

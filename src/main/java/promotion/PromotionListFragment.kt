@@ -30,7 +30,7 @@ import app.viewmodel.PromotionListFetcher
 import app.viewmodel.PromotionViewModel
 
 class PromotionListFragment : BaseFragment() {
-    var binding: PromotionListBinding? = null
+    @JvmField var binding: PromotionListBinding? = null
 
     /**
      * A FILTER_RESULT applies the dates and filter count from the result bundle and filters again.
@@ -189,8 +189,8 @@ class PromotionListFragment : BaseFragment() {
      */
     var filterNum: Int = 0
     lateinit var rAdapter: MultiTypeAdapter
-    var startDate = ""
-    var endDate = ""
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
 
     companion object {
         val FILTER_NONE = 0

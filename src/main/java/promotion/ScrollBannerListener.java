@@ -23,7 +23,7 @@ public final class ScrollBannerListener implements NestedScrollView.OnScrollChan
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // The binding is read from the fragment on every scroll instead of being cached.
         WebDetailBinding binding = fragment.binding;
-        BannerView banner = binding.banner;
+        BannerView banner = binding.bannerView;
         WebDetailBinding binding2 = fragment.binding;
         ParallaxHelper.applyParallax(banner, binding2.topBar, new Point(scrollX, scrollY));
     }

@@ -41,8 +41,8 @@ import java.util.Arrays
 class ShopFilterFragment : BaseFragment() {
     private var binding: ShopFilterBinding? = null
     var hasActiveFilter = false
-    var acceptBespokeDollar = false
-    var acceptPoint = false
+    @JvmField var acceptBespokeDollar = false
+    @JvmField var acceptPoint = false
     private var all = false
     private var curated = false
     private var fv = false

@@ -48,8 +48,8 @@ public final class ResponseHandler implements Function1<Object, Unit> {
 		BaseFragment owner = this.owner;
 		if(i != 0) {
 			ConciergeFilterFragment cleanResultFragment = (ConciergeFilterFragment) owner;
-			ArrayList shopTagList = cleanResultFragment.filterCategoryList;
-			ArrayList priceList = cleanResultFragment.topBarPriceList;
+			ArrayList shopTagList = cleanResultFragment.shopTagList;
+			ArrayList priceList = cleanResultFragment.sortOptionList;
 			ProductCategoriesBean categoriesBean = (ProductCategoriesBean) object;
 			int cleanMenu = ConciergeFilterFragment.initialIndex;
 			Intrinsics.checkNotNullParameter(categoriesBean, "it");
@@ -95,7 +95,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
 			ConciergeFilterHolder filterHolder = new ConciergeFilterHolder(cleanResultFragment);
 			ProductFilterAnimationAdapter filterAdapter = cleanResultFragment.filterAdapter = new ProductFilterAnimationAdapter(hostActivity, filterHolder);
 			Intrinsics.checkNotNullParameter(configList, "data");
-			filterAdapter.configList = configList;
+			filterAdapter.data = configList;
 			ThreeTextListBinding filterBinding = cleanResultFragment.binding;
 			Intrinsics.checkNotNull(filterBinding);
 			filterBinding.recyclerView.setAdapter(cleanResultFragment.filterAdapter);

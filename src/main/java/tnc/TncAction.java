@@ -42,7 +42,7 @@ public final class TncAction implements Function0<Unit> {
 				FormBinding ownerbinding = other.binding;
 				Intrinsics.checkNotNull(ownerbinding);
 				int color = ObjectUtils.getColor(R.color.color_9E9E9E, other);
-				ownerbinding.bottomDivider.setBackgroundColor(color);
+				ownerbinding.lineCentricityEmail.setBackgroundColor(color);
 				return Unit.INSTANCE;
 			}
 			default: {

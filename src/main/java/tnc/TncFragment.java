@@ -47,7 +47,7 @@ public final class TncFragment extends BaseFragment {
 	public TopBarWebBinding2 binding;
 	public String displayType;
 	public String webUrl;
-	public final ViewModelLazy viewModel;
+	public final Lazy viewModel;
 
 	public TncFragment() {
 		super();
@@ -92,7 +92,7 @@ public final class TncFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void initView(View view) {
 		TncAction tncAction = new TncAction(this, 0);
 		TopBarWebBinding2 binding = this.binding;
 		Intrinsics.checkNotNull(binding);

@@ -24,9 +24,9 @@ import java.util.HashMap
 class AboutBespokeFragment(): BaseFragment() {
 
     private val viewModel:AboutUsViewModel by viewModels()
-    private var title = ""
-    private var subtitle = ""
-    private var binding: AboutUsBindingImpl? = null
+    @JvmField var title = ""
+    @JvmField var subtitle = ""
+    @JvmField var binding: AboutUsBindingImpl? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -74,7 +74,7 @@ class AboutBespokeFragment(): BaseFragment() {
         return AdapterHolder(viewModel,Adapter())
     }
 
-    inner class Adapter : BaseCallback()
+    inner class Adapter : BaseCallback() { @JvmField val fragment = this@AboutBespokeFragment }
 
     companion object {
         val DEFAULT_MODE = 0;

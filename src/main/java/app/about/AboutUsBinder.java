@@ -50,7 +50,7 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
             AboutUsFragment aboutUsFragment = this.fragment;
             // For language "en" the first title part gets a trailing space. Any
             // other or unset language uses the resource text as it is.
-            if (Intrinsics.areEqual(PreferencesUtils.prefs.getString("language", ""), "en")) {
+            if (Intrinsics.areEqual(PreferencesUtils.preferences.getString("language", ""), "en")) {
                 title = aboutUsFragment.getHostActivity().getString(R.string.accountsettings_about_us_title_1).concat(" ");
             } else {
                 String string = aboutUsFragment.getHostActivity().getString(R.string.accountsettings_about_us_title_1);
@@ -128,7 +128,7 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
             // The contact number, service link and headings below are set without an emptiness
             // check, unlike the fields above.
             contentScrollBinding8.textView7.setText(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getContactNo() + " >");
-            aboutUsFragment.label = ((AboutUsResultBean) aboutUsBean.getResult().get(0)).getOurServiceLink();
+            aboutUsFragment.contentText = ((AboutUsResultBean) aboutUsBean.getResult().get(0)).getOurServiceLink();
             ContentScrollBinding contentScrollBinding9 = aboutUsFragment.binding;
             Intrinsics.checkNotNull(contentScrollBinding9);
             contentScrollBinding9.textView6.setText(aboutUsFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_us_services) + ">");

@@ -24,8 +24,8 @@ import java.util.HashMap
  */
 class AboutUsFragment(): BaseFragment() {
 
-    private lateinit var contentText: String
-    private var binding: AboutUsBinding? = null
+    lateinit var contentText: String
+    @JvmField var binding: AboutUsBinding? = null
     private val viewModel:AboutUsViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -52,7 +52,7 @@ class AboutUsFragment(): BaseFragment() {
 
         binding!!.textView3.setText(getHostActivity().baseContext.getString(R.string.accountsettings_about_us_opening_hours))
 
-        viewModel.loadAboutUs(this,getHostActivity(),RvViewModel(this))
+        viewModel.loadAboutUs(this,getHostActivity(),AboutUsBinder(this))
 
         val scrollView: HKLNestedScrollView = binding!!.scrollView
         scrollView.apply {
@@ -78,9 +78,9 @@ class AboutUsFragment(): BaseFragment() {
         return AdapterHolder(viewModel,Adapter())
     }
 
-    inner class Adapter : BaseCallback()
+    inner class Adapter : BaseCallback() { @JvmField val fragment = this@AboutUsFragment }
 
     companion object {
-        val DEFAULT_MODE = 0;
+        @JvmField val DEFAULT_MODE = 0;
     }
 }

@@ -34,7 +34,7 @@ public final class BackPressAction implements Function0<Unit> {
                 break;
             default:
                 DineListFragment dineListFragment = (DineListFragment) this.fragment;
-                Analytics2.AnalyticsPage analyticsPage = DineListFragment.listType;
+                Analytics2.AnalyticsPage analyticsPage = DineListFragment.Companion.getS_listType();
                 dineListFragment.getHostActivity().onBackPressed();
                 break;
         }

@@ -24,9 +24,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 class CheckSureAccountFragment : BaseFragment() {
 
-    private val viewModel: ProfileCodeViewModel by viewModels()
-    var binding: TopBarEditBinding? = null
-    var isPasswordVisible: Boolean = false
+    @get:JvmName("viewModelDelegate") private val viewModel: ProfileCodeViewModel by viewModels()
+    @JvmField var binding: TopBarEditBinding? = null
+    @JvmField var initialized: Boolean = false
 
     var receiver: ErrorBroadcastReceiver? = null
     override fun createAdapter(): AdapterHolder {
@@ -131,6 +131,8 @@ class CheckSureAccountFragment : BaseFragment() {
     }
 
 
-    inner class AccountItemAdapter : BaseCallback()
+    inner class AccountItemAdapter : BaseCallback() {
+        @JvmField val fragment = this@CheckSureAccountFragment
+    }
 
 }

@@ -29,7 +29,7 @@ public final class PasswordConfirmCallback implements ConfirmDialog2.DialogCallb
     }
 
     @Override // app.dialog.ConfirmDialog2.DialogCallback
-    public final void onPasswordConfirmed() {
+    public final void onConfirm() {
         int i = CheckSureAccountFragment.INITIAL_VALUE;
         CheckSureAccountFragment checkSureAccountFragment = this.fragment;
         ProfileCodeViewModel viewModel = checkSureAccountFragment.getViewModel();

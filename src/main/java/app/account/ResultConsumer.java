@@ -44,7 +44,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                 WebContentBinding2 webContentBinding22 = ((WithdrawAccountFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(webContentBinding22);
                 WebView webView = webContentBinding22.webView;
-                String html = AppHelpersKt.formatHtml(((TucBean) obj).getTncContent());
+                String html = AppHelpersKt.buildHtmlBody(((TucBean) obj).getTncContent());
                 // A null formatted body loads an empty page. about:blank serves as the base URL
                 // for relative links.
                 webView.loadDataWithBaseURL("about:blank", html == null ? "" : html, "text/html", "utf-8", null);

@@ -20,8 +20,8 @@ import com.melbelix.app.R
 
 class WithdrawAccountFragment : BaseFragment() {
 
-    private val viewModel: ProfileCodeViewModel by viewModels()
-    var binding: WebContentBinding2? = null
+    @get:JvmName("viewModelDelegate") private val viewModel: ProfileCodeViewModel by viewModels()
+    @JvmField var binding: WebContentBinding2? = null
 
 
     override fun createAdapter(): AdapterHolder {

@@ -55,7 +55,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                         }
                         String queryParameter = uri.getQueryParameter("id");
                         if (queryParameter != null) {
-                            WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletGroup;
+                            WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletQrCodeGroup;
                             navigator.start(RewardDetailFragment.Factory.newInstance(queryParameter, "", false, "", "", true));
                             return;
                         }
@@ -63,13 +63,13 @@ public final class ArticleClickListener implements View.OnClickListener {
                     }
                     // Every other webpage URL opens in WebFragment under "web_promotion". A null
                     // URL is passed as "".
-                    int flag = WebFragment.DEFAULT_FLAG;
+                    int flag = WebFragment.FLAG_NONE;
                     String linkedContentUrl1 = articleItem.getLinkedContentUrl();
-                    navigator.start(WebFragment.Factory.newInstance("web_promotion", linkedContentUrl1 != null ? linkedContentUrl1 : empty));
+                    navigator.start(WebFragment.Factory.create("web_promotion", linkedContentUrl1 != null ? linkedContentUrl1 : empty));
                     break;
                 }
                 case "reward": {
-                    WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletGroup;
+                    WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletQrCodeGroup;
                     // For the "reward" source, the linked URL field itself is used as the reward
                     // id. Null becomes "".
                     String linkedContentUrl = articleItem.getLinkedContentUrl();
@@ -79,13 +79,13 @@ public final class ArticleClickListener implements View.OnClickListener {
                 case "promotion": {
                     // "promotion" and "hkl_mobile_app" are handled identically. Both open the
                     // promotion by id, using "" when the id is missing.
-                    int flag = PromotionDetailFragment.DEFAULT_FLAG;
+                    int flag = PromotionDetailFragment.DEFAULT_MODE;
                     String promotionId = articleItem.getPromotionId();
                     navigator.start(PromotionDetailFragment.Factory.newInstance(promotionId != null ? promotionId : empty));
                     return;
                 }
                 case "hkl_mobile_app": {
-                    int flag = PromotionDetailFragment.DEFAULT_FLAG;
+                    int flag = PromotionDetailFragment.DEFAULT_MODE;
                     String promotionId = articleItem.getPromotionId();
                     navigator.start(PromotionDetailFragment.Factory.newInstance(promotionId != null ? promotionId : empty));
                     return;

@@ -25,6 +25,6 @@ public final class DineItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FavoriteUpdater vm = delegate.viewModel;
         DineListBean dataBean = bean;
-        vm.fragment.start(DineDetailFragment.Companion.newInstance("", dataBean.getDineId()), 2001);
+        vm.fragment.startForResult(DineDetailFragment.Creator.newInstance("", dataBean.getDineId()), 2001);
     }
 }

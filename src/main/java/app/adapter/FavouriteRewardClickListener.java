@@ -44,14 +44,14 @@ public final class FavouriteRewardClickListener implements View.OnClickListener 
         switch (item2.getFrom()) {
             case "shop":
                 Analytics2.AnalyticsPage analyticsStyle = ShopDetailFragment.analyticsStyle;
-                navigator.startForResult(ShopDetailFragment.Launcher.newInstance(item2.getId()), 1003);
+                navigator.startForResult(ShopDetailFragment.Launcher.INSTANCE.newInstance(item2.getId()), 1003);
                 break;
             case "dine":
                 int DEFAULT_FLAG = DineDetailFragment.DEFAULT_FLAG;
                 navigator.startForResult(DineDetailFragment.Creator.newInstance("", item2.getId()), 2001);
                 break;
             case "style":
-                int ZERO = StyleConciergeDetailFragment.ZERO;
+                int ZERO = StyleConciergeDetailFragment.pageIndex;
                 navigator.startForResult(StyleConciergeDetailFragment.Factory.newInstance(item2.getId()), 4001);
                 break;
             case "reward":
@@ -60,7 +60,7 @@ public final class FavouriteRewardClickListener implements View.OnClickListener 
                 AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                 UserRealm userRealm = UserRealm.Companion.queryByMemberId(accountBean.getProfile().getMemberId(), Realm.getDefaultInstance());
 
-                WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletGroup;
+                WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletQrCodeGroup;
                 // The points argument falls back to "" if the Realm record, profile, reward
                 // profile or points value is missing.
                 navigator.startForResult(RewardDetailFragment.Factory.newWalletInstance(item2.getId(), userRealm != null && userRealm.getProfile() != null && userRealm.getProfile().getRewardProfile() != null && userRealm.getProfile().getRewardProfile().getPoints() != null ? userRealm.getProfile().getRewardProfile().getPoints() : "", "", false), 2003);

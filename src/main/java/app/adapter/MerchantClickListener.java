@@ -42,7 +42,7 @@ public final class MerchantClickListener implements View.OnClickListener {
             if (id == null) {
                 id = "";
             }
-            navigator.start(ShopDetailFragment.Launcher.newInstance(id));
+            navigator.start(ShopDetailFragment.Launcher.INSTANCE.newInstance(id));
         }else  if(Intrinsics.areEqual(merchantsItem2.getType(), "dine")){
             int i = DineDetailFragment.DEFAULT_FLAG;
             String type = merchantsItem2.getType();

@@ -41,7 +41,7 @@ public final class ParticipatingMerchantsAdapter extends ad.ItemDelegate<Merchan
             binding.container.setOnClickListener(new MerchantClickListener(this, merchantItem));
 
            // refresh runs on every bind, after the click listener has been set.
-           holder.refresh();
+           holder.binding.executePendingBindings();
         }
     }
 }

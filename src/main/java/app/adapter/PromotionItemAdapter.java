@@ -50,7 +50,7 @@ public final class PromotionItemAdapter extends ItemDelegate<ArticleItem> {
         if (baseViewDataBinding == null) {
             return;
         }
-        TextView textView = baseViewDataBinding.titleView;
+        TextView textView = baseViewDataBinding.mTitleView;
         baseViewDataBinding.setArticle(article);
         // With no start date, or a language other than en, tw or zh, titleView keeps the text it
         // already had.
@@ -115,13 +115,13 @@ public final class PromotionItemAdapter extends ItemDelegate<ArticleItem> {
         }
         String imgUrl = article.getImgUrl();
         if (imgUrl != null) {
-            ImageLoader.loadImage(itemHolder.itemView.getContext(), imgUrl, false, false, 9, baseViewDataBinding.imageView);
+            ImageLoader.loadImage(itemHolder.itemView.getContext(), imgUrl, false, false, 9, baseViewDataBinding.mImageView);
         }
         String region = article.getRegion();
         // Only a non-empty region is shown; otherwise dateView is left as it was.
         if (region != null && region.length() != 0) {
-            baseViewDataBinding.dateView.setText("@" + article.getRegion());
+            baseViewDataBinding.mDateView.setText("@" + article.getRegion());
         }
-        baseViewDataBinding.root.setOnClickListener(new ArticleClickListener(curPro, article));
+        baseViewDataBinding.mRoot.setOnClickListener(new ArticleClickListener(curPro, article));
     }
 }

@@ -27,8 +27,8 @@ public final class RewardDetailClickListener implements View.OnClickListener {
     public void onClick(View view) {
         FragmentHolder holder = adapter.listener;
         RewardsItemBean rewardsItem = item;
-        SupportFragment navigator = holder.fragment;
-        WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletGroup;
+        SupportFragment navigator = holder.owner;
+        WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletQrCodeGroup;
         // The points argument is always "". A null redeemed count is passed as "".
         navigator.startForResult(RewardDetailFragment.Factory.newWalletInstance(rewardsItem.getId(), "",
                 rewardsItem.getRedeemedCount() == null ? "" : rewardsItem.getRedeemedCount(), false), 2003);

@@ -54,7 +54,7 @@ public final class RewardListAdapter extends ItemDelegate<RewardsItemBean> {
         View view2 = rewardItemBinding.rootLayout;
         ImageView imageView = rewardItemBinding.ivBadge;
         TextView tvDescription=rewardItemBinding.tvDescription;
-        rewardItemBinding.bindItem(rewardsItem);
+        rewardItemBinding.setRewardItem(rewardsItem);
         // The badge and rootLayout show only for a logged-in user. tvDescription is hidden in both
         // branches, though its text is still filled below.
         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {

@@ -32,7 +32,7 @@ public final class RewardRedeemClickListener implements View.OnClickListener {
         // A null or empty id ignores the tap. A null redeemed count is passed on as "".
         if (id != null && id.length() != 0) {
             SupportFragment navigator = presenter.navigator;
-            navigator.startForResult(RewardDetailFragment.Factory.newInstance(rewardsItemBean.getId(), "", rewardsItemBean.getRedeemedCount() == null ? "" : rewardsItemBean.getRedeemedCount(), false), 2003);
+            navigator.startForResult(RewardDetailFragment.Factory.newWalletInstance(rewardsItemBean.getId(), "", rewardsItemBean.getRedeemedCount() == null ? "" : rewardsItemBean.getRedeemedCount(), false), 2003);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ShopConciergeItemDelegate extends ItemDelegate<ProdectItem> {
             View favoriteButton = realBinding.rootLayout;
             ImageView favoriteIcon = realBinding.ivAvatar;
 
-            realBinding.setProductItem(realData);
+            realBinding.setProduct(realData);
 
             ProduectLogo logo = realData.getLogo();
             if(logo != null) {

@@ -72,6 +72,6 @@ public final class ShopListAdapter extends ItemDelegate<ShopListBean> {
         // Only the container toggles the favorite; infoLayout has its own listener above.
         shopItemBinding.container.setOnClickListener(new ShopFavoriteClickListener(shop, this));
         // Called last, after every view and listener of the row is set.
-        itemHolder.complete();
+        itemHolder.binding.executePendingBindings();
     }
 }

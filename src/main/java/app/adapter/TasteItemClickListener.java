@@ -38,7 +38,7 @@ public final class TasteItemClickListener implements View.OnClickListener {
         contentInfo.put("s.article_id", String.valueOf(result.getTasteId()));
         // items is null when the list LiveData holds no value, so position is null and "s.index"
         // is sent as the string "null". An item missing from the list is sent as "-1".
-        List<Object> items = (List) ((HomeViewModel) vm.target.viewModelLazy.getValue()).getList().getValue();
+        List<Object> items = (List) ((HomeViewModel) vm.target.getViewModel()).getList().getValue();
         Integer position = items != null ? Integer.valueOf(items.indexOf(result)) : null;
         contentInfo.put("s.index", String.valueOf(position));
         contentInfo.put("s.article_type", "taste");
@@ -54,14 +54,14 @@ public final class TasteItemClickListener implements View.OnClickListener {
             if (linkedUrl != null && StringsKt.startsWith(linkedUrl, "shopperapp", false)) {
                 AppHelpersKt.handleRewardDeepLink(Uri.parse(result.getLinkedContentUrl()), vm.target);
             } else {
-                WebFragment.Factory wf = WebFragment.Companion;
+                WebFragment.Factory wf = WebFragment.Factory.INSTANCE;
                 linkedUrl = result.getLinkedContentUrl();
                 // A null URL still opens the web fragment, with an empty string.
                 if (linkedUrl == null) {
                     linkedUrl = "";
                 }
 
-                vm.target.open(wf.create("web_taste", linkedUrl));
+                vm.target.start(wf.create("web_taste", linkedUrl));
             }
 
         }

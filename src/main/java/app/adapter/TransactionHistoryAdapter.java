@@ -15,7 +15,7 @@ import ad.ItemDelegate;
 import ad.ItemHolder;
 import app.databinding.SummaryBinding;
 import app.device.AppHelpersKt;
-import app.alralor.detail.RequestListHolder;
+import app.alralor.detail.FragmentRefHolder;
 import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHistory> {
     public final HostActivity context;
-    public final RequestListHolder presenter;
+    public final FragmentRefHolder presenter;
 
-    public TransactionHistoryAdapter(HostActivity hostActivity, RequestListHolder requestListHolder) {
+    public TransactionHistoryAdapter(HostActivity hostActivity, FragmentRefHolder requestListHolder) {
         this.context = hostActivity;
         this.presenter = requestListHolder;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.alralor.detail.RequestDetailFragment;
 import app.alralor.detail.RequestListFragment;
-import app.alralor.detail.RequestListHolder;
+import app.alralor.detail.FragmentRefHolder;
 import me.yokeyword.fragmentation.SupportFragment;
 import com.melbelix.baselib.bean.alralor.TransactionHistory;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        RequestListHolder presenter = this.holder.presenter;
+        FragmentRefHolder presenter = this.holder.presenter;
         TransactionHistory dataBean = this.history;
         Intrinsics.checkNotNullParameter(dataBean, "dataBean");
         // This is an exact, case-sensitive match: only "PENDING" ignores the tap. Any other

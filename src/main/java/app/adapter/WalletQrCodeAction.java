@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 import app.dialog.WalletQrCodeDialog2;
 import app.account.ui.ClaimItemDelegate;
 import app.account.ui.OrderFragment;
@@ -44,7 +44,7 @@ public final class WalletQrCodeAction implements Function0<Unit> {
         // dialog.
         BaseFragment fragment = (OrderFragment) handler.$$delegate_0;
 
-        WalletQrCodeGroupBean qrCode = new WalletQrCodeGroupBean((List)null, (List)null, (List)null, 7,null);
+        WalletQrCodeGroupBean qrCode = new WalletQrCodeGroupBean();
         List<CouponsItem> coupons = claimItem.getCoupons();
         // A null coupon list is treated as empty, so the dialog opens with no QR entries.
         Iterator<CouponsItem> iterator = (coupons == null ? new ArrayList<CouponsItem>() : coupons).iterator();
@@ -101,7 +101,7 @@ public final class WalletQrCodeAction implements Function0<Unit> {
             }
         }
 
-        AppCompatActivity activity = fragment.getHostActivity();
+        HostActivity activity = fragment.getHostActivity();
         String category = claimItem.getCategory();
         String title = claimItem.getTitle();
         String type = claimItem.getType();

@@ -40,7 +40,7 @@ public final class WhatsOnAdapter extends ad.ItemDelegate<HomeTypeResult> {
         HomeTypeResult homeItem = (HomeTypeResult) item;
         if(binding != null){
 
-            TextView subTitle = binding.subTitle;
+            TextView subTitle = binding.subtitleView;
             TextView desc = binding.valueView;
 
             // No image request is made when the item has no image URL.

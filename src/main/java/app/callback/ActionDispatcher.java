@@ -37,7 +37,7 @@ public final class ActionDispatcher implements Function0<Unit> {
                 ((SystemMaintenenceActivity) target).navigateNext();
                 return Unit.INSTANCE;
             case 1: {
-                PurchaseFormBinding binding = ((UpdatePasswordFragment) target).binding;
+                PurchaseFormBinding binding = ((UpdatePasswordFragment) target).getBinding();
                 binding.newPwdUnderline.setBackgroundColor(Color.parseColor("#000000"));
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class CameraActionDispatcher implements Function0<Unit> {
             default:
                 final DineDetailFragment fragment = (DineDetailFragment) target;
 
-                fragment.new ResultHelper();
+                fragment.getClass();
 
                 // The result (code 2001 with dineId and isCollection) is set before going back, so
                 // it is in place when the screen is left. Both branches go back.

@@ -39,12 +39,12 @@ public final class CameraUploadCallback implements Function7<Boolean, String, St
 
         if (success && objectKey != null) {
             // 上传成功分支
-            activity.currentImagePath = "/".concat(objectKey);
-            ArrayList<String> images = activity.images;
+            activity.setUploadPath("/".concat(objectKey));
+            ArrayList<String> images = activity.getImageKeys();
 
-            if (CameraActivity.isUploadRequired(activity)) {
+            if (activity.isBatchMode()) {
                 // 需要上传到远程服务器
-                activity.getUploader().upload(
+                activity.getViewModel().signUrl(
                         activity,
                         activity,
                         objectKey,
@@ -58,33 +58,33 @@ public final class CameraUploadCallback implements Function7<Boolean, String, St
                 int index = this.position - 1;
 
                 if (images.isEmpty()) {
-                    images.add(index, activity.currentImagePath);
+                    images.add(index, activity.getUploadPath());
                 } else {
                     // An existing non-null entry is replaced. A null entry, or a get that throws
                     // for an index past the end, leads to an insert at that index instead.
                     try {
                         if (ObjectUtils.isNotNull(images.get(index))) {
-                            images.set(index, activity.currentImagePath);
+                            images.set(index, activity.getUploadPath());
                         } else {
-                            images.add(index, activity.currentImagePath);
+                            images.add(index, activity.getUploadPath());
                         }
                     } catch (Exception ex) {
-                        images.add(index, activity.currentImagePath);
+                        images.add(index, activity.getUploadPath());
                     }
                 }
 
                 // appendMode false returns to page 1. appendMode true moves to the page after
                 // position, for example page 4 for position 3.
                 if (!this.appendMode) {
-                    activity.showPage(1);
+                    activity.showMerchantFragment(1);
                 } else {
-                    activity.showPageAt(this.position + 1);
+                    activity.showMerchantFragment(this.position + 1);
                 }
             }
         } else {
             // 上传失败分支
             activity.loadingDialog.dismiss();
-            activity.showError(activity.getString(R.string.spendingreg_upload_merchant_failed_error));
+            activity.showErrorAndFinish(activity.getString(R.string.spendingreg_upload_merchant_failed_error));
         }
 
         return Unit.INSTANCE;

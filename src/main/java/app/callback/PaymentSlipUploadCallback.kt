@@ -51,8 +51,8 @@ class PaymentSlipUploadCallback(
                     // collected so far.
                     if (!isSubmitMode) {
                         val req = AlraLorReq(memberId,
-                            referralCode?.takeIf { it.isNotEmpty() },
-                            if (paymentType() == 1) "CreditCard" else "Mobile",
+                            promoCode.takeIf { it.isNotEmpty() },
+                            if (paymentType == 1) "CreditCard" else "Mobile",
                             imagePaths, imageKeys,
                             false,
                         )
@@ -62,7 +62,7 @@ class PaymentSlipUploadCallback(
                         try {
                             viewModel.pointRegistration(
                                 getAppLanguage(),
-                                memberToken,
+                                accountToken,
                                 req,
                                 PointRegistrationCallback(this, req)
                             )
@@ -78,7 +78,7 @@ class PaymentSlipUploadCallback(
                     } else {
                         loadingDialog.dismissLoading()
                         // Submit mode moves on to the next 1-based slot.
-                        uploadNext(position + 1)
+                        showPaymentFragment(position + 1)
                     }
                 } else {
                     // Batch mode signs the uploaded key rather than storing it in imagePaths.
@@ -91,7 +91,7 @@ class PaymentSlipUploadCallback(
             // Reached on upload failure or a null key.
             activity.apply {
                 loadingDialog.dismissLoading()
-                showError(activity.getString(R.string.spendingreg_upload_epayment_failed_error))
+                showErrorAndFinish(activity.getString(R.string.spendingreg_upload_epayment_failed_error))
             }
         }
     }

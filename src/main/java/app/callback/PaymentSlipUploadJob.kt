@@ -1,6 +1,7 @@
 package app.callback
 
 import android.net.Uri
+import app.cache.doIOAsync
 import com.melbelix.app.activity.CameraActivity
 import com.melbelix.app.utils.OssUploader
 

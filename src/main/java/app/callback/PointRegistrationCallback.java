@@ -57,7 +57,7 @@ public final class PointRegistrationCallback implements Function1<Object, Unit> 
             if (errorTitle == null) {
                 errorTitle = activity.getString(R.string.error_network_network_forbidden);
             }
-            activity.showError(errorTitle);
+            activity.showErrorAndFinish(errorTitle);
         }
 
         return Unit.INSTANCE;

@@ -104,7 +104,7 @@ public final class ResponseHandler implements Function1 {
             default: {
                 DineListFragment f = (DineListFragment) v;
                 List sourceList = (List) o;
-                Analytics2.AnalyticsPage page = DineListFragment.listType;
+                Analytics2.AnalyticsPage page = DineListFragment.Companion.getS_listType();
                 Intrinsics.checkNotNullParameter(sourceList, "it");
 
                 // The full list is kept on the fragment, while only flagged items reach the

@@ -9,7 +9,7 @@ import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.weiget.ErrorMsgActivity;
 
-import core.ContextHolder;
+import com.melbelix.app.application.LandApplication;
 
 public final class SessionExpiredObserver implements Observer<Boolean> {
     @Override
@@ -22,8 +22,8 @@ public final class SessionExpiredObserver implements Observer<Boolean> {
         if (it) {
             String sessionExpired = "user_session_id_error";
             if (SharedPrefsHelper.prefs.getBoolean(sessionExpired, false)) {
-                ContextHolder holder = ContextHolder.INSTANCE;
-                Context context = ContextHolder.Companion.getContext();
+                LandApplication.Companion holder = LandApplication.Companion;
+                Context context = LandApplication.Companion.getContext();
                 // Opens the error screen with a message key and code 400, started from the
                 // app-wide context rather than an activity.
                 Intent intent = new Intent(context, ErrorMsgActivity.class);
@@ -31,7 +31,7 @@ public final class SessionExpiredObserver implements Observer<Boolean> {
                 intent.putExtra("msgContent", "member_session_expired");
                 intent.putExtra("httpCode", 400);
 
-                ContextHolder.Companion.getContext().startActivity(intent);
+                LandApplication.Companion.getContext().startActivity(intent);
             }
         }
     }

@@ -107,7 +107,7 @@ public final class CameraXFragment extends Fragment {
      * onDestroyView. A decode failure returns without calling onSaved.
      */
     public static void processAndSave(CameraXFragment fragment, Context context, Uri uri,
-                                      Function2<Bitmap, File, Unit> onSaved) {
+                                      Function2<? super Bitmap, ? super File, Unit> onSaved) {
         Bitmap decoded;
         boolean legacyDecode;
         try {

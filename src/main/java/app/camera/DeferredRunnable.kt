@@ -2,8 +2,6 @@ package app.camera
 
 import android.content.Context
 import android.os.Build
-import android.os.Process
-import android.os.StrictMode
 import android.util.Log
 import android.view.Surface
 import android.view.WindowManager
@@ -13,14 +11,11 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.components.OptionalProvider
-import com.google.firebase.concurrent.CustomThreadFactory
-import com.google.firebase.inject.Provider
 import kotlin.math.abs
 
 /**
- * Runs one of three jobs chosen by kind. The kind decides which types target and argument must
- * have, and a mismatch fails a cast.
+ * Starts the camera of a CameraXFragment once its provider future completes (kind 0). The
+ * library jobs R8 merged into this class are left to Firebase's own classes.
  */
 class DeferredRunnable(
     val kind: Int,
@@ -118,40 +113,6 @@ class DeferredRunnable(
                         CameraInitRunnable(0, fragment, e)
                     )
                 }
-            }
-            1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val deferred: OptionalProvider<Any?> = target as OptionalProvider<Any?>
-                @Suppress("UNCHECKED_CAST")
-                val provider: Provider<Any?> = argument as Provider<Any?>
-                // A provider can be supplied only once. A second call throws before any state
-                // changes.
-                if (deferred.delegate !== OptionalProvider.EMPTY_PROVIDER) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // The pending handler is taken and cleared, and the delegate is set, as one step
-                // under the lock.
-                val handler = synchronized(deferred) {
-                    val pending = deferred.handler
-                    deferred.handler = null
-                    deferred.delegate = provider
-                    pending
-                }
-
-                // a missing handler is an error
-                handler!!
-            }
-            else -> {
-                val runningEntry: CustomThreadFactory = target as CustomThreadFactory
-                val runnable: Runnable = argument as Runnable
-                // Priority and StrictMode policy apply to the current thread and are set before
-                // the wrapped task runs.
-                Process.setThreadPriority(runningEntry.priority)
-                val threadPolicy = runningEntry.policy
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy)
-                }
-                runnable.run()
             }
         }
     }

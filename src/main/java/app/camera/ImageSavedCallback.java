@@ -51,7 +51,7 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
                 throw null;
             }
 
-            app.camera.CameraXFragment.processAndSave(cameraXFragment, context, result, new FailureListener(cameraXFragment));
+            app.camera.CameraXFragment.processAndSave(cameraXFragment, context, result, new PhotoCaptureCallback(cameraXFragment));
         } catch (Exception e) {
             Log.e("CameraXFragment", "Error processing saved image", e);
         }

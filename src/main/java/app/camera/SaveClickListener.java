@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Calendar;
 
 import app.databinding.ImagePreviewBinding;
-import app.exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import extensions.ObjectUtils;
 import com.melbelix.baselib.utils.BitmapUtils;
 import com.melbelix.baselib.utils.LogUtils;
@@ -43,20 +43,20 @@ public final class SaveClickListener implements View.OnClickListener {
         if (isFileUri) {
             try {
                 FragmentActivity fileActivity = imagePreviewFragment.requireActivity();
-                File file = BitmapUtils.uriToFile(fileActivity, uri);
+                File file = BitmapUtils.getFileFromUri(fileActivity, uri);
                 FragmentActivity bitmapActivity = imagePreviewFragment.requireActivity();
                 Uri fromFile = Uri.fromFile(file);
-                Bitmap source = BitmapUtils.loadBitmap(bitmapActivity, fromFile);
+                Bitmap source = BitmapUtils.decodeSampledBitmap(bitmapActivity, fromFile);
                 String absolutePath = file != null ? file.getAbsolutePath() : null;
                 // Rotation stays 0 for any orientation other than 3, 6 or 8, so mirrored EXIF
                 // orientations are saved unrotated.
                 int i = 0;
                 try {
-                    ExifReader exif = null;
+                    ExifInterface exif = null;
                     if (absolutePath != null) {
-                        exif = new ExifReader(absolutePath);
+                        exif = new ExifInterface(absolutePath);
                     }
-                    Integer orientation = exif != null ? exif.readInt(1, "Orientation") : null;
+                    Integer orientation = exif != null ? exif.getAttributeInt("Orientation", 1) : null;
                     int intValue = orientation.intValue();
                     // EXIF orientation to rotation in degrees
                     if (intValue == 3) {

@@ -26,22 +26,24 @@ class ConciergeFilterFragment() : BaseFragment() {
         const val initialIndex: Int = 0
     }
 
-    inner class ConciergeFilterItemBinder() : BaseCallback()
+    inner class ConciergeFilterItemBinder() : BaseCallback() {
+        @JvmField val fragment = this@ConciergeFilterFragment
+    }
 
-    class ConciergeFilterHolder(private val fragment: ConciergeFilterFragment)
+    class ConciergeFilterHolder(@JvmField val fragment: ConciergeFilterFragment)
 
-    private var filterAdapter: ProductFilterAnimationAdapter? = null
+    @JvmField var filterAdapter: ProductFilterAnimationAdapter? = null
 
-    private var binding: ProductFilterBinding? = null
+    @JvmField var binding: ProductFilterBinding? = null
 
-    private val filterViewModel: ShopViewModel2 by viewModels()
+    val filterViewModel: ShopViewModel2 by viewModels()
 
-    var categorySelectList: List<String> = ArrayList()
-    var buildingSelectList: List<String> = ArrayList()
+    @JvmField var categorySelectList: List<String> = ArrayList()
+    @JvmField var buildingSelectList: List<String> = ArrayList()
 
-    private val shopTagList = ArrayList<String>()
-    private val sortOptionList = ArrayList<String>()
-    private val priceRangeList = ArrayList<String>()
+    @JvmField val shopTagList = ArrayList<String>()
+    @JvmField val sortOptionList = ArrayList<String>()
+    @JvmField val priceRangeList = ArrayList<String>()
 
     /**
      * super runs for its side effects, but false is always returned, so back presses are never

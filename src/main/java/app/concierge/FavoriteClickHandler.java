@@ -6,7 +6,7 @@ import app.pointhistory.FilterAction;
 import app.viewmodel.ShopViewModel3;
 import com.melbelix.baselib.bean.favourite.FavoriteEntity;
 import com.melbelix.baselib.bean.product.ProdectItem;
-import androidx.appcompat.app.AppCompatActivity;
+import base.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import analytics.Analytics2;
 
@@ -28,7 +28,7 @@ public final class FavoriteClickHandler {
         ShopViewModel3 productViewModel = styleConciergeFragment.getProductViewModel();
         LifecycleOwner viewLifecycleOwner = styleConciergeFragment.getHostFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        AppCompatActivity activity = styleConciergeFragment.getHostActivity();
+        HostActivity activity = styleConciergeFragment.getHostActivity();
         String id = prodectItem.getId();
         // A product without an id is sent with "" as its id.
         if (id == null) {

@@ -46,7 +46,7 @@ public final class GenderCancelAction implements Function1<Object, Unit> {
                 // A plate was picked: the submit button is re-checked with the chosen time.
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 EditParkingReservationFragment fragment = (EditParkingReservationFragment) this.receiver;
-                fragment.updateSubmitEnabled(fragment.getSelectedTime());
+                fragment.updateSubmitEnabled(fragment.selectedTime);
                 return Unit.INSTANCE;
             }
         }

@@ -81,7 +81,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                 if (img != null) {
                     HomeBinding2 binding2 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    binding2.bannerView.setImages(rsvpDetailFragment.getHostActivity(), img);
+                    binding2.bannerView.setBanners(rsvpDetailFragment.getHostActivity(), img);
                 }
                 HomeBinding2 binding22 = rsvpDetailFragment.binding;
                 Intrinsics.checkNotNull(binding22);
@@ -147,7 +147,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                         Intrinsics.checkNotNull(pointRequired2);
                         // The number shown is the result of roundToInt, not the raw pointRequired
                         // text.
-                        objArr[0] = AppHelpersKt.formatNumber(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired2))));
+                        objArr[0] = AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired2))));
                         textView2.setText(String.format(string, Arrays.copyOf(objArr, 1)));
                         String rsvpStatus = eventDetailData.getRsvpStatus();
                         if (rsvpStatus != null) {

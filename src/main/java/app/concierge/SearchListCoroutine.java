@@ -63,10 +63,10 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
         boolean curated = styleConciergeFragment.curated;
         boolean favorite = styleConciergeFragment.favorite;
         ArrayList<ProdectItem> arrayList = styleConciergeFragment.products;
-        ArrayList<ProdectItem> arrayList2 = styleConciergeFragment.pendingItems;
+        ArrayList arrayList2 = styleConciergeFragment.pendingItems;
         // Filters pendingItems when it holds anything, otherwise the loaded products. The query is
         // the current search box text. The callback's list is ignored.
-        styleConciergeFragment.productList = CollectionsKt.toMutableList(productViewModel.filterProducts(query, firstLoad, curated, favorite, arrayList2.size() == 0 ? arrayList : arrayList2, new EmptyListConsumer()));
+        styleConciergeFragment.productList = (ArrayList) CollectionsKt.toMutableList(productViewModel.filterProducts(query, firstLoad, curated, favorite, arrayList2.size() == 0 ? arrayList : arrayList2, new EmptyListConsumer()));
         Collection collection = styleConciergeFragment.categorySelectList;
         // True when either the category or the building selection has entries. A null selection
         // counts as empty.

@@ -35,29 +35,27 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class StyleConciergeFragment : BaseFragment() {
 
-    private val pendingItems = arrayListOf<Any>()
+    @JvmField val pendingItems = arrayListOf<Any>()
 
     val productViewModel by viewModels<ShopViewModel3>()
-    private val products = arrayListOf<ProdectItem>()
-    private var productList = arrayListOf<ProdectItem>()
+    @JvmField val products = arrayListOf<ProdectItem>()
+    @JvmField var productList = arrayListOf<ProdectItem>()
 
-    private var firstLoad = true
-    private var pageNumber = 1
+    @JvmField var firstLoad = true
+    @JvmField var pageNumber = 1
     val pageSize = 20
 
     // ✅ 多选列表
-    var categorySelectList = ArrayList<String>()
-    var buildingSelectList = ArrayList<String>()
+    @JvmField var categorySelectList = ArrayList<String>()
+    @JvmField var buildingSelectList = ArrayList<String>()
 
     var keyword = ""
 
-    private var _binding: RefreshListBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that span throws because
-     * _binding is null.
+     * Set in onCreateView; reading it before then throws.
      */
-    val binding get() = _binding!!
-    private var resultLoader: ConciergeListAdapter? = null
+    lateinit var binding: RefreshListBinding
+    @JvmField var resultLoader: ConciergeListAdapter? = null
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
         super.onFragmentResult(requestCode, resultCode, data)
@@ -90,13 +88,12 @@ class StyleConciergeFragment : BaseFragment() {
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Throws ClassCastException if the base class inflated a binding of another type.
-        _binding = dataBinding as RefreshListBinding
+        binding = dataBinding as RefreshListBinding
         return view
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
     }
 
     override fun initView(view: View) {
@@ -205,7 +202,7 @@ class StyleConciergeFragment : BaseFragment() {
             })
 
             // focus handling of the search box
-            ObjectUtils.setFocusHandlers(
+            ObjectUtils.bindSearch(
                 searchInput,
                 FocusChangeListener(),
                 SearchFocusCallback(this@StyleConciergeFragment, 0)
@@ -272,6 +269,7 @@ class StyleConciergeFragment : BaseFragment() {
     }
 
     inner class FilterNavigator() : BaseCallback() {
+        @JvmField val fragment = this@StyleConciergeFragment
         fun openFilter() {
             // Request code 5001; the current category and building selections go along so the
             // filter screen opens with them.
@@ -297,11 +295,24 @@ class StyleConciergeFragment : BaseFragment() {
          * Lives in the companion, so every instance shares it; setupViews sets it from the member
          * check, and trackSearch does nothing while it is null.
          */
-        public var currentListType: Analytics2.AnalyticsPage? = null
+        public @JvmField var currentListType: Analytics2.AnalyticsPage? = null
+
+        /**
+         * Filters the loaded products and shows them (SearchListCoroutine); the search is tracked
+         * only when keepQuery is false.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun refreshList(owner: StyleConciergeFragment, keepQuery: Boolean = false) {
+            owner.productViewModel.doUILaunch { SearchListCoroutine(owner, keepQuery, null).invoke(this, null) }
+        }
     }
 
-    private var curated = false
-    private var favorite = false
+    @JvmField var curated = false
+    @JvmField var favorite = false
     var categoryIndex = 0
     var sortKey: String? = null
 }
+
+/** The view the tier colour is painted on (v_tierColor, passed to RefreshListBinding as extraDivider). */
+private val RefreshListBinding.tierBackground: View get() = extraDivider

@@ -62,8 +62,8 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
     TextView locationTitle = (TextView) _r[8];
     TextView servicesTitle = (TextView) _r[10];
     ((RelativeLayout) _r[0]).setTag(null);
-    this.tvLink.setTag(null);
-    this.tvPhone.setTag(null);
+    this.textView6.setTag(null);
+    this.textView7.setTag(null);
     setRootTag(root);
     // The number passed to each listener is the case in handleClick: 2 dials and 1 opens the link.
     mDialCallback0 = new ClickListener(this, 2);
@@ -116,7 +116,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
 
   @Override
   public final void setPresenter(AboutUsFragment.Adapter Presenter) {
-    this.mPresenter = Presenter;
+    this.presenter = Presenter;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -134,8 +134,8 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
     // Listeners are attached only on the first pass. Each click reads mPresenter at click time, so
     // a later presenter change needs no rebind.
     if ((dirtyFlags & 0x4L) != 0) {
-      this.tvLink.setOnClickListener(mLinkCallback1);
-      this.tvPhone.setOnClickListener(mDialCallback0);
+      this.textView6.setOnClickListener(mLinkCallback1);
+      this.textView7.setOnClickListener(mDialCallback0);
     }
   }
 
@@ -144,26 +144,26 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
     // A click before any presenter is set does nothing in either case.
     switch(id) {
       case 1: {
-        AboutUsFragment.Adapter presenter = mPresenter;
+        AboutUsFragment.Adapter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
           AboutUsFragment fragment = presenter.fragment;
-          int marker = WebFragment.initMarker;
-          String link = fragment.ouerServiceLink;
+          int marker = WebFragment.FLAG_NONE;
+          String link = fragment.contentText;
           // A null link never reaches WebFragment, because this branch always ends in a throw.
           if (link == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ouerServiceLink");
             throw null;
           }
-          fragment.start(WebFragment.Companion.newInstance("", link));
+          fragment.start(WebFragment.Factory.create("", link));
         }
         break;
       }
       case 2: {
-        AboutUsFragment.Adapter presenter = mPresenter;
+        AboutUsFragment.Adapter presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull1 = false;
 
@@ -172,7 +172,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
           AboutUsFragment fragment = presenter.fragment;
           ContentScrollBinding binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          String phone = StringsKt.trim(binding.tvPhone.getText().toString()).toString();
+          String phone = StringsKt.trim(binding.textView7.getText().toString()).toString();
           // The number is taken from the phone view's current text, so what is shown is what gets
           // dialled.
           Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));

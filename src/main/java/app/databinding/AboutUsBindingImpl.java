@@ -82,7 +82,7 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
                 if (adapter != null) {
                     AboutBespokeFragment aboutBespokeFragment = adapter.fragment;
                     int flags = WebFragment.FLAG_NONE;
-                    aboutBespokeFragment.j(WebFragment.Factory.create("", aboutBespokeFragment.subtitle));
+                    aboutBespokeFragment.start(WebFragment.Factory.create("", aboutBespokeFragment.subtitle));
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class AboutUsBindingImpl extends ScrollTopBarBaseBinding implements
         if (adapter != null) {
             AboutBespokeFragment aboutBespokeFragment = adapter.fragment;
             int flags = WebFragment.FLAG_NONE;
-            aboutBespokeFragment.j(WebFragment.Factory.create("", aboutBespokeFragment.title));
+            aboutBespokeFragment.start(WebFragment.Factory.create("", aboutBespokeFragment.title));
         }
     }
 

@@ -155,7 +155,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
     else if (2 == variableId) {
       // This sets bit 0x2, which c() never tests. No view is rebound; later clicks simply see the
       // new holder.
-      this.categoryView = (AddAuthorisedUserFragment.AddUserHolder) variable;
+      this.mCategoryView = (AddAuthorisedUserFragment.AddUserHolder) variable;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -177,7 +177,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
     if (sourceId != 1) {
       if (sourceId != 2) {
         if (sourceId == 3) {
-          AddAuthorisedUserFragment.AddUserHolder holder = categoryView;
+          AddAuthorisedUserFragment.AddUserHolder holder = mCategoryView;
           if (holder != null) {
             AddAuthorisedUserFragment fragment = holder.fragment;
             // Earlier errors are cleared first. Because of &&, the phone is not checked while the
@@ -185,12 +185,12 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
             fragment.setErrorVisible(false);
             if (AddAuthorisedUserFragment.validateName(fragment)
                 && AddAuthorisedUserFragment.validatePhone(fragment)) {
-              new AddAuthorisedConsentDialog(fragment.requireActivity(), new ConsentConfirmHandler(fragment)).show();
+              new AddAuthorisedConsentDialog((AppCompatActivity) fragment.requireActivity(), new ConsentConfirmHandler(fragment)).show();
             }
           }
         }
       } else {
-        AddAuthorisedUserFragment.AddUserHolder holder = categoryView;
+        AddAuthorisedUserFragment.AddUserHolder holder = mCategoryView;
         if (holder != null) {
           AddAuthorisedUserFragment fragment = holder.fragment;
           PickList pickList = fragment.pickList;
@@ -198,14 +198,14 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
           if (pickList != null) {
             List<PhoneCountryCode> phoneCountryCode = pickList.getPhoneCountryCode();
             if (phoneCountryCode != null) {
-              AppHelpersKt.showListPicker(fragment.requireActivity(), "", phoneCountryCode, new InitCallback(2),
+              AppHelpersKt.showCountryCodeDialog((AppCompatActivity) fragment.requireActivity(), "", phoneCountryCode, new InitCallback(2),
                   new LocaleSelectHandler(fragment, 0));
             }
           }
         }
       }
     } else {
-      AddAuthorisedUserFragment.AddUserHolder holder = categoryView;
+      AddAuthorisedUserFragment.AddUserHolder holder = mCategoryView;
       if (holder != null) {
         AddAuthorisedUserFragment fragment = holder.fragment;
         AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
@@ -215,7 +215,7 @@ public final class AddAuthorBinding extends FormBindingBase implements ClickList
           Intrinsics.throwUninitializedPropertyAccessException("titleList");
           throw null;
         }
-        AppHelpersKt.showListPicker(activity, "", titleList, new ProfileUpdateHandler2(fragment, 0),
+        AppHelpersKt.showCountryCodeDialog(activity, "", titleList, new ProfileUpdateHandler2(fragment, 0),
             new StringIgnoreHandler());
       }
     }

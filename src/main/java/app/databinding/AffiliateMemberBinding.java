@@ -66,6 +66,16 @@ public abstract class AffiliateMemberBinding extends ViewDataBinding {
     @NonNull
     public final View dividerTwo;
 
+    /** The authorised user's block, name and phone: the same views as contentLayout, statusText and noDataText. */
+    @NonNull
+    public final ConstraintLayout authorisedUserLayout;
+
+    @NonNull
+    public final TextView authorisedUserName;
+
+    @NonNull
+    public final TextView authorisedUserPhone;
+
     public AffiliateMemberBinding(DataBindingComponent _bindingComponent, View _root,
                                   CommonTopBarView topBar, ConstraintLayout contentLayout,
                                   ConstraintLayout footerLayout, TextView titleText,
@@ -88,6 +98,9 @@ public abstract class AffiliateMemberBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.divider = divider;
         this.dividerTwo = dividerTwo;
+        this.authorisedUserLayout = contentLayout;
+        this.authorisedUserName = statusText;
+        this.authorisedUserPhone = noDataText;
     }
 
     public abstract void setClickHandler(@Nullable AffiliateMemberFragment.MemberAdapter clickHandler);

@@ -126,7 +126,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                 MutableLiveData<Boolean> dataIsLoading = null;
                 if (data != null) {
                     // read data.isLoading
-                    dataIsLoading = data.isLoading;
+                    dataIsLoading = data.isAffiliateLoading;
                 }
                 // Slot 0 matches case 0 in h(). It is called with null too when data is null.
                 updateLiveDataRegistration(0, dataIsLoading);
@@ -150,7 +150,7 @@ public final class AffiliateMemberBindingImpl extends AffiliateMemberBinding imp
                 MutableLiveData<AffiliateMemberAndAuthorizeUserBean> dataAffiliateMemberAndAuthorizeUser = null;
                 if (data != null) {
                     // read data.affiliateMemberAndAuthorizeUser
-                    dataAffiliateMemberAndAuthorizeUser = data.affiliateMemberAndAuthorizeUser;
+                    dataAffiliateMemberAndAuthorizeUser = data.affiliateAuthorizeResult;
                 }
                 // Slot 2 matches case 2 in h().
                 updateLiveDataRegistration(2, dataAffiliateMemberAndAuthorizeUser);

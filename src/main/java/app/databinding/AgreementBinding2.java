@@ -29,6 +29,11 @@ public abstract class AgreementBinding2 extends ViewDataBinding {
     public final CheckBox privacyCheckBox;
     public final WebView webView;
     public final TextView submitText;
+    // The same views under the names the terms binding's clicks read (tv_readAllErrorMsg,
+    // cb_userPersonalInfo, cb_transferPersonalInfo).
+    public final TextView readAllErrorText;
+    public final CheckBox userInfoCheckBox;
+    public final CheckBox transferInfoCheckBox;
 
     public TncViewModel agreementViewModel;
     public TermsConditionsFragment.TermsConditionsDataSource agreementHandler;
@@ -55,5 +60,8 @@ public abstract class AgreementBinding2 extends ViewDataBinding {
         this.submitText = submitText;
         this.cancelText = cancelText;
         this.webView = webView;
+        this.readAllErrorText = actionText;
+        this.userInfoCheckBox = notifyCheckBox;
+        this.transferInfoCheckBox = privacyCheckBox;
     }
 }

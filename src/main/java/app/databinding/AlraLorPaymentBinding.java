@@ -33,6 +33,7 @@ import com.melbelix.baselib.bean.ProfileBean;
 import androidx.databinding.DataBindingComponent;
 import kotlin.text.StringsKt;
 import androidx.core.content.ContextCompat;
+import base.HostActivity;
 
 /**
  * Payment step of point registration. It binds the loading state to the list and routes six click
@@ -191,7 +192,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     // the check. An empty permission list starts the scan at once.
                     for (int index = 0, size_ = permissions.length; index < size_; ++index) {
                         String permission = permissions[index];
-                        Context safeContext = fragment.safeContext;
+                        Context safeContext = fragment.mContext;
                         if (ContextCompat.checkSelfPermission(safeContext, permission) != 0) {
                             allGranted = false;
                             break;
@@ -200,12 +201,12 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     if (allGranted) {
                         paymentHandler_.startScan();
                     } else {
-                        PermissionRequest request = RequestFactory.createRequest(fragment.requireActivity());
+                        PermissionRequest request = RequestFactory.createRequest((HostActivity) fragment.requireActivity());
                         // The request names only the camera permission. Success goes to the
                         // payment handler and failure to the settings callback.
                         request.permissions = new String[]{"android.permission.CAMERA"};
                         request.successListener = grantedPermissions -> paymentHandler_.startScan();
-                        request.failureListener = new SettingsAndSdkCallback(fragment);
+                        request.failureListener = (com.yanzhenjie.permission.Action) new SettingsAndSdkCallback(fragment);
                         request.requestPermissions();
                     }
                 }
@@ -247,7 +248,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     PromoCodeReq promoCodeReq = new PromoCodeReq(string, "Transaction", memberId);
                     AlraLorViewModel2 viewModel = fragment.getViewModel();
                     LifecycleOwner lifecycleOwner = fragment.requireParentFragment().getViewLifecycleOwner();
-                    viewModel.applyPromoCode(lifecycleOwner, fragment.requireActivity(), promoCodeReq, new PromoCodeCallback(fragment));
+                    viewModel.applyPromoCode(lifecycleOwner, (HostActivity) fragment.requireActivity(), promoCodeReq, new PromoCodeCallback(fragment));
                 }
                 break;
             }
@@ -270,7 +271,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     fragment.binding.bottomContainer.setBackgroundResource(R.drawable.shape_white_all_radius_whit_stroke);
                     fragment.binding.topContainer.setBackgroundResource(R.drawable.card_white9);
                     fragment.paymentType = 1;
-                    AlraLorPaymentFragment.onSubmitClick(fragment);
+                    fragment.submitPromoCodes();
                 }
                 break;
             }
@@ -281,7 +282,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     fragment.binding.bottomContainer.setBackgroundResource(R.drawable.card_white9);
                     fragment.binding.topContainer.setBackgroundResource(R.drawable.shape_white_all_radius_whit_stroke);
                     fragment.paymentType = 2;
-                    AlraLorPaymentFragment.onSubmitClick(fragment);
+                    fragment.submitPromoCodes();
                 }
                 break;
             }
@@ -293,7 +294,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     Bundle bundle = new Bundle();
                     AlraLorFragment fragment = new AlraLorFragment();
                     fragment.setArguments(bundle);
-                    navigator.j(fragment);
+                    navigator.start(fragment);
                 }
                 break;
             }

@@ -20,6 +20,7 @@ import com.melbelix.app.activity.CameraActivity;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.bean.AppealReq;
 import com.melbelix.baselib.utils.LogUtils;
+import com.melbelix.baselib.utils.DateUtils;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ import app.alralor.detail.ResponseHandler;
 import app.viewmodel.AlraLorAppealCoroutine;
 import app.viewmodel.AlraLorViewModel;
 import callback.ClickListener;
-import text.TextLengthUtils;
+import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingComponent;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -250,12 +251,12 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
             case 1: {
                 mallPicker = this.callback;
                 if (mallPicker != null) {
-                    RequestAppealFragment _this = mallPicker.this$0;
+                    RequestAppealFragment _this = mallPicker.fragment;
                     (new DatePickerDialog(_this.getHostActivity(),
                             mallPicker.helper,
-                            RequestAppealFragment.getYear(_this),
-                            RequestAppealFragment.getMonth(_this),
-                            RequestAppealFragment.getDay(_this))).show();
+                            _this.getMYear(),
+                            _this.getMMonth(),
+                            _this.getMDay())).show();
                     return;
                 }
                 return;
@@ -281,8 +282,8 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                 if (mallPicker != null) {
                     // Id 4 is the payment-receipt camera, so currentWho and the "who" extra are
                     // both 0 and isMerchant is false.
-                    RequestAppealFragment.currentWho = 0;
-                    Fragment fragment = mallPicker.this$0;
+                    RequestAppealFragment.who = 0;
+                    Fragment fragment = mallPicker.fragment;
                     FragmentActivity activity = fragment.getActivity();
                     Intent intent = new Intent(activity, CameraActivity.class);
                     intent.putExtra("isMerchant", false);
@@ -296,7 +297,7 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
             case 5: {
                 mallPicker = this.callback;
                 if (mallPicker != null) {
-                    RequestAppealFragment _this = mallPicker.this$0;
+                    RequestAppealFragment _this = mallPicker.fragment;
                     _this.submit();
                     return;
                 }
@@ -305,13 +306,13 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
             case 6: {
                 mallPicker = this.callback;
                 if (mallPicker != null) {
-                    RequestAppealFragment _this = mallPicker.this$0;
+                    RequestAppealFragment _this = mallPicker.fragment;
                     String paymentLocalUrls = "";
                     // The date is taken only when the input is non-empty. Text in dd/MM/yyyy form
                     // is rewritten as yyyy-MM-dd, and otherwise it stays empty.
                     if (_this.binding.dateInput.getText().length() > 0) {
                         paymentLocalUrls = _this.binding.dateInput.getText().toString();
-                        paymentLocalUrls = AppHelpersKt.formatDate(AppHelpersKt.parseDate(paymentLocalUrls, "dd/MM/yyyy"), "yyyy-MM-dd");
+                        paymentLocalUrls = DateUtils.formatDate(DateUtils.parseDate(paymentLocalUrls, "dd/MM/yyyy"), "yyyy-MM-dd");
                     }
 
                     // The list is rebuilt on every send, with removed payment URLs first and
@@ -331,7 +332,7 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                     // The amount is parsed only if the purchase section is visible and both the
                     // input and purchaseAmount are non-empty. parseInt throws
                     // NumberFormatException on non-digit text or on values above 2147483647.
-                    if (_this.purchaseInfoVisible && TextLengthUtils.getLength(_this.binding.purchaseAmountInput) > 0
+                    if (_this.purchaseInfoVisible && StringsKt.trim(_this.binding.purchaseAmountInput.getText()).length() > 0
                             && _this.purchaseAmount.length() != 0) {
                         purchaseAmount = Integer.parseInt(_this.purchaseAmount);
                     }
@@ -343,7 +344,7 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                     }
 
                     String purchaseLocation = null;
-                    if (_this.purchaseInfoVisible && TextLengthUtils.getLength(_this.binding.merchantLocation) > 0) {
+                    if (_this.purchaseInfoVisible && StringsKt.trim(_this.binding.merchantLocation.getText()).length() > 0) {
                         purchaseLocation = _this.binding.merchantLocation.getText().toString();
                     }
 

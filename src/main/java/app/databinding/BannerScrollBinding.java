@@ -17,9 +17,9 @@ public abstract class BannerScrollBinding extends ViewDataBinding {
     public final BannerView banner;
     public final ImageView imageView;
     /**
-     * No setter for mEvent is declared here.
+     * No setter for mItem is declared here.
      */
-    public StyleConciergeDetailFragment.StyleConciergeDetailClick mEvent;
+    public StyleConciergeDetailFragment.StyleConciergeDetailClick mItem;
     public final ConstraintLayout rootLayout;
     public final NestedScrollView scrollView;
     public final TextView textView1;
@@ -28,6 +28,8 @@ public abstract class BannerScrollBinding extends ViewDataBinding {
     public final TextView textView4;
     public final TextView textView5;
     public final CommonTopBarView topBar;
+    /** The root ConstraintLayout under the name the product detail binding uses. */
+    public final ConstraintLayout containerLayout;
 
     /**
      * Arguments run root layout, banner, image, scroll view and top bar, then text views 1 to 5.
@@ -37,6 +39,7 @@ public abstract class BannerScrollBinding extends ViewDataBinding {
     public BannerScrollBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, BannerView bannerView, ImageView imageView2, NestedScrollView nestedScrollView, CommonTopBarView commonTopBarView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
         super(bindingComponent, view, 0);
         this.rootLayout = constraintLayout;
+        this.containerLayout = constraintLayout;
         this.banner = bannerView;
         this.imageView = imageView2;
         this.scrollView = nestedScrollView;

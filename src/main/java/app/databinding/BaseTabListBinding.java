@@ -54,11 +54,15 @@ public abstract class BaseTabListBinding extends ViewDataBinding {
       public final ImageView iconSecond;
       public final ConstraintLayout rootLayout;
       public final RecyclerView listSecond;
+      /** The "you may also like" list: the same view as listSecond. */
+      public final RecyclerView recyclerView;
       public final TextView textSeventh;
       public final ImageView iconThird;
       public final View dividerTwo;
       public final ImageView iconFirst;
       public final EnhanceTabLayout tabLayout;
+      /** The search box and its underline; the dine list binding sets them (ClickOrBackgroundAction dims them). */
+      public View clickableView, backgroundView;
             public final View dividerOne;
                 /**
                  * viewModel, callback and adapter are mutable and start null. Code reading them
@@ -123,6 +127,7 @@ public abstract class BaseTabListBinding extends ViewDataBinding {
             this.divider = divider;
             this.listFirst = listFirst;
             this.listSecond = listSecond;
+            this.recyclerView = listSecond;
             this.listThird = listThird;
             this.textFirst = textFirst;
             this.textSecond = textSecond;

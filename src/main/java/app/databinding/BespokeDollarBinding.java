@@ -64,6 +64,10 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
 
     public final ClickListener tipsClickListener;
 
+    /** The back (slot 2) and confirm (slot 3) views, passed to the base as titleView and footerView. */
+    public final TextView mboundView2 = titleView;
+    public final TextView mboundView3 = footerView;
+
     @SuppressWarnings("unchecked")
     public BespokeDollarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the array size: one more than the highest slot, 16.
@@ -134,7 +138,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
                     listenerFragment = listener.fragment;
                     listenerFragmentActivity = listenerFragment.getHostActivity();
 
-                    listenerFragmentBinding = listenerFragment.binding;
+                    listenerFragmentBinding = listenerFragment.getBinding();
                     // Throws instead of skipping when the fragment's binding is null.
                     Intrinsics.checkNotNull(listenerFragmentBinding);
                     listenerFragmentBindingImageView = listenerFragmentBinding.imageView;
@@ -147,9 +151,9 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
                             R.layout.popup_basic_bespoke, null, false);
                     TextView popupContent = ((TextView) popupLayout.findViewById(R.id.tv_bespokeTips));
 
-                    SmartPopupWindow.b_2 popupBuilder = PopupHelper.createTipPopup(popupContent, listenerFragmentRebateRatioText, listenerFragmentActivity, popupLayout, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    popupBuilder.a.f = true;
-                    popupBuilder.a().d(listenerFragmentBindingImageView, 4);
+                    SmartPopupWindow.Builder popupBuilder = PopupHelper.createTipPopup(popupContent, listenerFragmentRebateRatioText, listenerFragmentActivity, popupLayout, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    popupBuilder.popupWindow.outsideTouchable = true;
+                    popupBuilder.build().showAsDropDown(listenerFragmentBindingImageView, 4);
                 }
                 break;
             }
@@ -196,7 +200,7 @@ public final class BespokeDollarBinding extends AbstractParkingDetailBinding imp
 
                     listenerFragment = listener.fragment;
 
-                    listenerFragmentBinding = listenerFragment.binding;
+                    listenerFragmentBinding = listenerFragment.getBinding();
                     Intrinsics.checkNotNull(listenerFragmentBinding);
                     listenerFragmentBindingEtBD = listenerFragmentBinding.editText;
                     listenerFragmentBindingEtBDA = listenerFragmentBindingEtBD.getText().toString();

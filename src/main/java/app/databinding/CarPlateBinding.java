@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.CarPlatesBean;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -66,7 +66,7 @@ public final class CarPlateBinding extends CarPlateItemBinding {
                         }
             }
                 if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.plateText, carPlateDisplayCarPlate);
+            TextViewBindingAdapter.setText(this.plateText, carPlateDisplayCarPlate);
                   }
               }
       @Override

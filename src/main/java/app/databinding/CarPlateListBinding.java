@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.CarPlatesFragment;
-import app.adapter.AdapterHandler;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.cache.RvViewModel;
 import app.viewmodel.CardPlateViewModel;
 
@@ -44,7 +44,7 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
                 (TextView) bindings[4],
                 (TextView) bindings[5]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.rv.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(view);
         // mark everything dirty so the first pass binds all expressions
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
             return true;
         }
         else if (1 == variableId) {
-            this.mHandler = (AdapterHandler) viewModel;
+            this.mHandler = (MultiTypeAdapter) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -110,7 +110,7 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
             this.mDirtyFlags = 0L;
         }
         RvViewModel viewModel = this.mViewModel;
-        AdapterHandler handler = this.mHandler;
+        MultiTypeAdapter handler = this.mHandler;
         List list = null;
         // 0x13 is list changed (1), view model replaced (2) or first pass (0x10). 0x14 is handler
         // replaced (4) or first pass.
@@ -126,10 +126,10 @@ public final class CarPlateListBinding extends TopBarListBinding3 {
           }
         }
         if (dirtyFlagsMask != 0L) {
-          bindingadapter.RecyclerBindingAdapters.bindList(this.rv, list);
+          bindingadapter.RecyclerBindingAdapters.bindList(this.recyclerView, list);
         }
         if (dirtyFlagsMask2 != 0L) {
-          bindingadapter.RecyclerBindingAdapters.bindHandler(this.rv, handler);
+          bindingadapter.RecyclerBindingAdapters.bindHandler(this.recyclerView, handler);
         }
     }
 

@@ -48,7 +48,7 @@ public final class ConciergeItemBinding extends ProductItemBinding {
     this.detailLayout.setTag(null);
     this.tvPrice.setTag(null);
     this.tvName.setTag(null);
-    this.tvShopName.setTag(null);
+    this.tvDesc.setTag(null);
     setRootTag(root);
     // Field initializers run before this body, so the -1 below is overwritten with the
     // initial-binding bit 0x2.
@@ -91,7 +91,7 @@ public final class ConciergeItemBinding extends ProductItemBinding {
 
   @Override
   public final void setProduct(@Nullable ProdectItem Product) {
-    this.mProduct = Product;
+    this.product = Product;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -111,7 +111,7 @@ public final class ConciergeItemBinding extends ProductItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        ProdectItem product = mProduct;
+        ProdectItem product = this.product;
         String productShopName = null;
         String productName = null;
         String productPrice = null;
@@ -135,7 +135,7 @@ public final class ConciergeItemBinding extends ProductItemBinding {
 
             TextViewBindingAdapter.setText(this.tvPrice, productPrice);
             TextViewBindingAdapter.setText(this.tvName, productName);
-            TextViewBindingAdapter.setText(this.tvShopName, productShopName);
+            TextViewBindingAdapter.setText(this.tvDesc, productShopName);
         }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a layout with a recycler list, title and subtitle; mViewModel and mPresenter start null
+ * Base for a layout with a recycler list, title and subtitle; viewModel and presenter start null
  * and subclasses implement setPresenter.
  */
 public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
@@ -21,9 +21,11 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleText;
     public final TextView subtitleText;
+    /** The root ConstraintLayout under the name the privilege filter binding uses. */
+    public final ConstraintLayout privilegeFilterRV;
     // variables
-    public WalletViewModel2 mViewModel;
-    public WalletPrivilegeFilterFragment.ResetAction mPresenter;
+    public WalletViewModel2 viewModel;
+    public WalletPrivilegeFilterFragment.ResetAction presenter;
 
     /**
      * titleText and subtitleText share a type, so the compiler does not check their order.
@@ -33,6 +35,7 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
+        this.privilegeFilterRV = rootLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

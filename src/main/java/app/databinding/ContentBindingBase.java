@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.weiget.EnhanceTabLayout;
 
-import adapter.ItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.reward.RewardListFragment;
 import app.viewmodel.RewardViewModel2;
 import androidx.databinding.DataBindingComponent;
@@ -28,7 +28,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
 
   public RewardListFragment.TabActions mListener;
 
-  public ItemAdapter mAdapter;
+  public MultiTypeAdapter mAdapter;
 
   @NonNull
   public final CommonTopBarView eventScreenTopBar;

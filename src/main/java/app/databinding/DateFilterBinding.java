@@ -402,8 +402,8 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           // so it must be set before show().
           fragment.initialized = true;
           // DatePickerDialog expects a 0-based month, where 0 is January.
-          new DatePickerDialog(fragment.requireActivity(), presenter.listener, RequestFilterFragment.getYear(fragment),
-              RequestFilterFragment.getMonth(fragment), RequestFilterFragment.getDay(fragment)).show();
+          new DatePickerDialog(fragment.requireActivity(), presenter.listener, fragment.getMYear(),
+              fragment.getMMonth(), fragment.getMDay()).show();
           return;
         }
         break;
@@ -413,8 +413,8 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
         if (presenter != null) {
           RequestFilterFragment fragment = presenter.fragment;
           fragment.initialized = false;
-          new DatePickerDialog(fragment.requireActivity(), presenter.listener, RequestFilterFragment.getYear(fragment),
-              RequestFilterFragment.getMonth(fragment), RequestFilterFragment.getDay(fragment)).show();
+          new DatePickerDialog(fragment.requireActivity(), presenter.listener, fragment.getMYear(),
+              fragment.getMMonth(), fragment.getMDay()).show();
           return;
         }
         break;
@@ -474,7 +474,7 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           Intrinsics.checkNotNull(endBinding);
           bundle.putString("endDate", endBinding.passwordError.getText().toString());
           // The bundle is handed over before the screen is popped.
-          fragment.h(3001, bundle);
+          fragment.setFragmentResult(3001, bundle);
           fragment.requireActivity().onBackPressed();
           return;
         }

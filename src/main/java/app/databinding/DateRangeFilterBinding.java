@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.TextHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -260,7 +259,7 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.this$0.requireActivity().onBackPressed();
+                    handler.fragment.requireActivity().onBackPressed();
                 }
                 break;
             }
@@ -272,7 +271,7 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    PromotionFilterFragment fragment = handler.this$0;
+                    PromotionFilterFragment fragment = handler.fragment;
                     // Clears both date texts and resets mTitleView to the filter button label.
                     fragment.binding.mFooterView.setText("");
                     fragment.binding.mEndDateView.setText("");
@@ -343,11 +342,11 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    PromotionFilterFragment fragment = handler.this$0;
+                    PromotionFilterFragment fragment = handler.fragment;
                     int filterNum = 0;
                     // neither date entered: report an empty filter and leave
-                    if (TextHelper.textLength(fragment.binding.mFooterView) <= 0
-                            && TextHelper.textLength(fragment.binding.mEndDateView) <= 0) {
+                    if (fragment.binding.mFooterView.length() <= 0
+                            && fragment.binding.mEndDateView.length() <= 0) {
                         // Result code 60010 carries no bundle. Receivers must handle it apart from
                         // 6001, which carries the dates.
                         fragment.setResult(60010, null);
@@ -356,8 +355,8 @@ public final class DateRangeFilterBinding extends CardItemBinding implements Cli
                     }
                     // The date range counts as one filter. After the early exit at least one date
                     // is present, so filterNum is always 1 here.
-                    if (TextHelper.textLength(fragment.binding.mFooterView) <= 0) {
-                        if (TextHelper.textLength(fragment.binding.mEndDateView) > 0) {
+                    if (fragment.binding.mFooterView.length() <= 0) {
+                        if (fragment.binding.mEndDateView.length() > 0) {
                             filterNum = 1;
                         }
                     } else {

@@ -53,6 +53,11 @@ public abstract class DineFilterBinding2 extends ViewDataBinding {
 
   public final TextView buildTitle;
 
+  /** The page title (tv_filterTile), under the name DineFilterFragment reads. */
+  public final TextView getTitleFliterTxt() {
+    return buildTitle;
+  }
+
   public final View categoryDivider;
 
   public final View buildDivider;

@@ -78,11 +78,11 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
               , (View) bindings[3]
               , (View) bindings[11]
         );
-        this.lowerCheckBox.setTag(null);
-        this.upperCheckBox.setTag(null);
-        this.savingToggle.setTag(null);
-        this.loadingToggle.setTag(null);
-        this.completedPanel.setTag(null);
+        this.checkBoxOne.setTag(null);
+        this.checkBoxTwo.setTag(null);
+        this.categoryDivider.setTag(null);
+        this.buildDivider.setTag(null);
+        this.otherDivider.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.backIcon = (ImageView) bindings[1];
         this.backIcon.setTag(null);
@@ -98,10 +98,10 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
         this.bottomDivider.setTag(null);
         this.vTop = (View) bindings[8];
         this.vTop.setTag(null);
-        this.savingList.setTag(null);
-        this.loadingList.setTag(null);
-        this.confirmText.setTag(null);
-        this.buildingSection.setTag(null);
+        this.filterLayout.setTag(null);
+        this.buildLayout.setTag(null);
+        this.categoryTitle.setTag(null);
+        this.buildSection.setTag(null);
         this.categorySection.setTag(null);
         this.otherSection.setTag(null);
         setRootTag(root);
@@ -216,30 +216,30 @@ public final class DineFilterBinding3 extends DineFilterBinding2 implements Clic
         // The completed state shows or hides the two checkboxes, the completed panel, the top
         // divider and both headers together.
         if ((dirtyFlags & 0x54L) != 0) {
-            ViewBindingAdapters.bindVisible(this.lowerCheckBox, viewModelIsCompleted);
-            ViewBindingAdapters.bindVisible(this.upperCheckBox, viewModelIsCompleted);
-            ViewBindingAdapters.bindVisible(this.completedPanel, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.checkBoxOne, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.checkBoxTwo, viewModelIsCompleted);
+            ViewBindingAdapters.bindVisible(this.otherDivider, viewModelIsCompleted);
             ViewBindingAdapters.bindVisible(this.topDivider, viewModelIsCompleted);
             ViewBindingAdapters.bindVisible(this.headerOne, viewModelIsCompleted);
             ViewBindingAdapters.bindVisible(this.headerTwo, viewModelIsCompleted);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            ViewBindingAdapters.bindExpanded(this.savingToggle, viewModelIsSaving);
+            ViewBindingAdapters.bindExpanded(this.categoryDivider, viewModelIsSaving);
             ViewBindingAdapters.bindVisible(this.vTop, viewModelIsSaving);
-            ViewBindingAdapters.bindVisible(this.savingList, viewModelIsSaving);
+            ViewBindingAdapters.bindVisible(this.filterLayout, viewModelIsSaving);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            ViewBindingAdapters.bindExpanded(this.loadingToggle, viewModelIsLoading);
+            ViewBindingAdapters.bindExpanded(this.buildDivider, viewModelIsLoading);
             ViewBindingAdapters.bindVisible(this.bottomDivider, viewModelIsLoading);
-            ViewBindingAdapters.bindVisible(this.loadingList, viewModelIsLoading);
+            ViewBindingAdapters.bindVisible(this.buildLayout, viewModelIsLoading);
         }
         // Listeners are attached only when 0x40 is set, as on the first pass. Other flag changes
         // never reattach them.
         if ((dirtyFlags & 0x40L) != 0) {
             this.backIcon.setOnClickListener(backListener);
             this.applyText.setOnClickListener(applyListener);
-            this.confirmText.setOnClickListener(resetListener);
-            this.buildingSection.setOnClickListener(priceListener);
+            this.categoryTitle.setOnClickListener(resetListener);
+            this.buildSection.setOnClickListener(priceListener);
             this.categorySection.setOnClickListener(clearListener);
             this.otherSection.setOnClickListener(doneListener);
         }

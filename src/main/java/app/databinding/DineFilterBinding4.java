@@ -47,6 +47,11 @@ public abstract class DineFilterBinding4 extends ViewDataBinding {
     public final TextView resetLabel;
     public final View divider;
     public final View bottomDivider;
+    // The same views under the names the wallet's tab handlers read them by.
+    public final TabLayout tabLayoutTop, tabs;
+    public final TabLayout tabLayoutBottom, secondaryTabs, tabsAlt, tabLayout1;
+    public final CommonTabLayout segmentTabs, segmentTabLayout;
+    public final RecyclerView claimRecyclerView;
     public WalletViewModel2 viewModel;
     public com.drakeet.multitype.MultiTypeAdapter adapter;
     public OrderFragment.OrderHandler state;
@@ -89,6 +94,10 @@ public abstract class DineFilterBinding4 extends ViewDataBinding {
         this.resetLabel = resetLabel;
         this.divider = divider;
         this.bottomDivider = bottomDivider;
+        this.tabLayoutTop = this.tabs = tabLayout;
+        this.tabLayoutBottom = this.secondaryTabs = this.tabsAlt = this.tabLayout1 = secondTabLayout;
+        this.segmentTabs = this.segmentTabLayout = commonTabLayout;
+        this.claimRecyclerView = buildingList;
     }
 
     /**

@@ -89,7 +89,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopViewModel shopViewModel = mShopViewModel;
+        ShopViewModel shopViewModel = presenter;
         boolean shopViewModelErrorStateGetValue = false;
 
         // 0xb = 0x1 | 0x2 | 0x8. This reruns when errorState changes, when the view model is
@@ -140,7 +140,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
         boolean variableSet = true;
         // Unknown variable ids return false and change nothing.
         if (6 == variableId) {
-            this.mShopViewModel = (ShopViewModel) variable;
+            this.presenter = (ShopViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
         } else if (2 == variableId) {
             // Bit 0x4 is not tested in c(). onClick reads mFilterActions at click time, so a new
             // value applies to the next click without rebinding.
-            this.mFilterActions = (DineFilterFragment.DineFilterActions) variable;
+            this.filterListener = (DineFilterFragment.DineFilterActions) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -186,7 +186,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
     public final void onClick(int sourceId) {
         // The handler is read once so every case sees the same value. With it null, every click is
         // ignored.
-        DineFilterFragment.DineFilterActions filterActions = mFilterActions;
+        DineFilterFragment.DineFilterActions filterActions = filterListener;
         switch(sourceId) {
             case 2: {
                 // filterActions != null
@@ -213,7 +213,7 @@ public final class DineFilterBinding5 extends FilterItemBinding implements Click
                 DineFilterFragment filterActionsFragment = null;
                 filterActionsJavaLangObjectNull = (filterActions) != (null);
                 if (filterActionsJavaLangObjectNull) {
-                    filterActionsFragment = filterActions.fragment;
+                    filterActionsFragment = filterActions.getFragment();
                     filterActionsFragment.requireActivity().onBackPressed();
                 }
                 break;

@@ -40,8 +40,8 @@ public final class DineItemBinding extends ListItemBinding {
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        ((ConstraintLayout) this.itemLayout).setTag(null);
-        ((TextView) this.nameText).setTag(null);
+        ((ConstraintLayout) this.listContainer).setTag(null);
+        ((TextView) this.titleView).setTag(null);
         setRootTag(root);
         // Leaves only the construction flag 0x2 pending, replacing the all-ones field initializer.
         synchronized(this) {
@@ -74,7 +74,7 @@ public final class DineItemBinding extends ListItemBinding {
         // A value of another type fails this cast with ClassCastException; null is accepted and
         // binds a null name.
         if (3 == variableId) {
-            this.mItemData = (DineListBean) variable;
+            this.itemData = (DineListBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public final class DineItemBinding extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DineListBean itemData = (DineListBean) mItemData;
+        DineListBean itemData = (DineListBean) itemData;
         String itemDataDineName = null;
 
         // 0x3 = item 0x1 + construction 0x2, so the name is bound on the first pass even before
@@ -113,7 +113,7 @@ public final class DineItemBinding extends ListItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.nameText, itemDataDineName);
+            TextViewBindingAdapter.setText((TextView) this.titleView, itemDataDineName);
         }
     }
     // dirty flag

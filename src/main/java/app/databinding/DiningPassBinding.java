@@ -92,7 +92,7 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
 
     @Override
     public final void setClickHandler(DiningPassFragment.DiningPassItemListener clickHandler) {
-        mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,18 +127,18 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                DiningPassFragment.DiningPassItemListener clickHandler = mClickHandler;
+                DiningPassFragment.DiningPassItemListener clickHandler = this.clickHandler;
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
-                    String language = AppHelpersKt.getLanguage();
+                    String language = AppHelpersKt.getAppLanguage();
                     // "zh-Hans" maps to "sc/" and "zh-Hant" to "tc/". Every other language falls
                     // back to "en/", and the result is appended to the base URL.
                     String languagePath = language.equals("zh-Hans") ? "sc/" : language.equals("zh-Hant") ? "tc/" : "en/";
-                    SupportFragment navigator = clickHandler.this$0;
+                    SupportFragment navigator = clickHandler.fragment;
                     // reading the static field makes sure WebFragment is initialised
-                    int initMarker = WebFragment.initMarker;
-                    navigator.start(WebFragment.Companion.newInstance("web_dining_pass",
+                    int initMarker = WebFragment.FLAG_NONE;
+                    navigator.start(WebFragment.Factory.create("web_dining_pass",
                             "https://web.example/".concat(languagePath)));
                     Analytics2.AnalyticsTracker.track("dining_pass_click",
                             MapsKt.mapOf(new Pair<>("s.metric", "purchase_dining_pass")));
@@ -149,13 +149,13 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                DiningPassFragment.DiningPassItemListener clickHandler = mClickHandler;
+                DiningPassFragment.DiningPassItemListener clickHandler = this.clickHandler;
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
                 if (clickHandlerJavaLangObjectNull) {
                     // The back press goes through the dispatcher, so registered back callbacks
                     // run. The wallet event is posted after it.
-                    clickHandler.this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                    clickHandler.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                     LiveEventBus.get("diningPassToWallet").post(Boolean.TRUE);
                     Analytics2.AnalyticsTracker.track("dining_pass_click",
                             MapsKt.mapOf(new Pair<>("s.metric", "view_my_entitlements")));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.account.ui.RegisterFragment;
-import app.viewmodel.RegisterViewModel;
+import app.viewmodel.RegisterViewModel6;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -31,8 +31,8 @@ public abstract class EditTextFilterBinding extends ViewDataBinding {
     public final TextView tipText;
     public final TextView errorText;
     // variables
-    public RegisterViewModel mViewModel;
-    public RegisterFragment.RegisterActions mPresenter;
+    public RegisterViewModel6 viewModel;
+    public RegisterFragment.RegisterActions presenter;
 
     /**
      * Six TextView parameters run in a row, and clearIcon and eyeIcon share a type, so order

@@ -234,7 +234,7 @@ public final class ForgetPhoneBinding extends VerificationCodeBinding implements
                         VerificationCodeBinding binding = fragment.binding;
                         // An incomplete code never reaches the server. It only sets codeError to
                         // TRUE, and that reaches tvCodeError through bit 0x2 of this binding.
-                        if (binding.etVCode.isFilled()) {
+                        if (binding.etVCode.isComplete()) {
                             fragment.getViewModel().codeError.setValue(Boolean.FALSE);
                             VerificationViewModel viewModel = fragment.getViewModel();
                             LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();

@@ -54,6 +54,10 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final TextView saveText;
 
     public final RadioButton femaleRadio;
+    /** The tip icons of the email, English name and region rows: clearCode, clearAddress and clearRemark. */
+    public final ImageView ivShowEmailTip;
+    public final ImageView ivShowEnglishNameTip;
+    public final ImageView ivShowRegionTip;
 
     /**
      * Views bind strictly by position. The six EditTexts and six ImageViews run in the order name,
@@ -99,6 +103,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.submitText = textView14;
         this.saveText = textView15;
         this.femaleRadio = radioButton2;
+        this.ivShowEmailTip = imageView4;
+        this.ivShowEnglishNameTip = imageView5;
+        this.ivShowRegionTip = imageView6;
     }
 
     public abstract void setHandler(RegisterThreeFragment.RegisterActions registerActions);

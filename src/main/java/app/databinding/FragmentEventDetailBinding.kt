@@ -343,7 +343,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
         set(value) { mHeaderModel = value }
     private var viewModel: EventDetailFragment.EventDetailAdapter?
         get() = mViewModel
-        set(value) { mViewModel = value }
+        @JvmName("assignViewModel") set(value) { mViewModel = value }
     // The event detail fragment's names for the same views.
     val nestedScrollView get() = scrollView
     val scaleView get() = frameLayout
@@ -361,6 +361,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
         tvLocation.setTag(null)
         clRoot.setTag(null)
         (os[0] as RelativeLayout).setTag(null)
+        pointsDivider = os[11] as View
         nslContainer.setTag(null)
         ivBanner.setTag(null)
         cnEventBg.setTag(null)

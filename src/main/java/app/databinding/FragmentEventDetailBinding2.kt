@@ -64,7 +64,7 @@ class FragmentEventDetailBinding2 private constructor(
     val tvDateTxt get() = infoText7
     var pm: EventViewModel?
         get() = viewModel
-        set(value) { viewModel = value }
+        @JvmName("assignPm") set(value) { viewModel = value }
     // The rsvp detail fragment animates the event icon and the points header while scrolling.
     val mapIcon2 = fields[14] as android.widget.ImageView
     val badgeLayout2 get() = headerLayout

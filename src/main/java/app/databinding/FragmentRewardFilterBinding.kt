@@ -216,7 +216,7 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
         set(value) { mViewModel = value }
     private var presenter: RewardFilterFragment.ResetFilterAction?
         get() = mPresenter
-        set(value) { mPresenter = value }
+        @JvmName("assignPresenter") set(value) { mPresenter = value }
     val tvApply get() = labelText
     val tvReset get() = valueText
 

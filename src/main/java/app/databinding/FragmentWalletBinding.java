@@ -29,7 +29,7 @@ import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import listadapter.AdapterConfig;
+import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
 import me.yokeyword.fragmentation.SupportFragment;
 import app.wallet.filter.BespokeDollarUseFragment;
@@ -125,10 +125,10 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         TextView pmText = (TextView) os[42];
         TextView tncText = (TextView) os[40];
 
-        horizontalScrollView.setTag(null);
-        bespokeIcon.setTag(null);
+        scrollView.setTag(null);
+        backIcon.setTag(null);
         filterIcon.setTag(null);
-        headerImage.setTag(null);
+        searchIcon.setTag(null);
         ((RelativeLayout) os[0]).setTag(null);
         nestedScrollView = (NestedScrollView) os[1];
         nestedScrollView.setTag(null);
@@ -148,22 +148,22 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         viewD.setTag(null);
         headerSpace = (Space) os[5];
         headerSpace.setTag(null);
-        filterLayout.setTag(null);
-        giftRecyclerView.setTag(null);
-        privilegeRecyclerView.setTag(null);
-        recyclerView.setTag(null);
-        categoryTabLayout.setTag(null);
-        bespokeAmountText.setTag(null);
-        bespokeUnitText.setTag(null);
-        bespokeValidityText.setTag(null);
-        bespokeBalanceLabel.setTag(null);
-        bespokeBalanceText.setTag(null);
-        bespokeTitleText.setTag(null);
-        headerText.setTag(null);
-        privilegeDetailLayout.setTag(null);
-        useBespokeDollarsText.setTag(null);
-        emptyText.setTag(null);
-        categoryTabDivider.setTag(null);
+        super.containerLayout.setTag(null);
+        categoryList.setTag(null);
+        buildingList.setTag(null);
+        otherList.setTag(null);
+        secondTabLayout.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        countView.setTag(null);
+        hintView.setTag(null);
+        amountView.setTag(null);
+        amountLabel.setTag(null);
+        noteLabel.setTag(null);
+        footerLayout.setTag(null);
+        doneLabel.setTag(null);
+        resetLabel.setTag(null);
+        bottomDivider.setTag(null);
 
         setRootTag(view);
 
@@ -190,7 +190,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 // tab, and the gift tab wins over the reward tab. With no tab selected or no
                 // handler bound, the click does nothing.
                 if (state != null) {
-                    OrderFragment fragment = state.this$0;
+                    OrderFragment fragment = state.fragment;
                     if (fragment.privilegeTabSelected) {
                         SupportFragment navigator = fragment.mainFragment;
                         // A null navigator ends the click by throwing, and no child fragment is
@@ -199,7 +199,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        int stable = WalletPrivilegeFilterFragment.stable;
+                        int stable = WalletPrivilegeFilterFragment.INITIAL_INDEX;
                         ArrayList<String> categoryList = fragment.privilegeCategoryList;
                         ArrayList<String> categorySelectList = fragment.privilegeCategorySelectList;
                         String privilegeStartDate = fragment.privilegeStartDate;
@@ -226,7 +226,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        WalletGiftFilterFragment.Companion companion = WalletGiftFilterFragment.companion;
+                        WalletGiftFilterFragment.Companion companion = WalletGiftFilterFragment.Companion;
                         ArrayList<String> brandList = fragment.brandList;
                         ArrayList<String> brandSelectList = fragment.brandSelectList;
                         String giftStartDate = fragment.giftStartDate;
@@ -280,7 +280,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        int stable = WalletGiftFilterFragment2.stable;
+                        int stable = WalletGiftFilterFragment2.INITIAL_INDEX;
                         ArrayList<String> categoryList = fragment.categoryList;
                         Intrinsics.checkNotNullParameter(categoryList, "categoryList");
                         Intrinsics.checkNotNullParameter(str_startDate, "startDate");
@@ -303,12 +303,12 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 4:
                 if (state != null) {
-                    SupportFragment navigator = state.this$0.mainFragment;
+                    SupportFragment navigator = state.fragment.mainFragment;
                     if (navigator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
-                    int stable = ParticipatingMerchantsFragment.stable;
+                    int stable = ParticipatingMerchantsFragment.DEFAULT_VALUE;
                     Bundle bundle = new Bundle();
                     ParticipatingMerchantsFragment childFragment = new ParticipatingMerchantsFragment();
                     childFragment.setArguments(bundle);
@@ -318,12 +318,12 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 3:
                 if (state != null) {
-                    SupportFragment navigator = state.this$0.mainFragment;
+                    SupportFragment navigator = state.fragment.mainFragment;
                     if (navigator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
-                    int stable = BespokeTermsFragment.stable;
+                    int stable = BespokeTermsFragment.INITIAL_INDEX;
                     Bundle bundle = new Bundle();
                     BespokeTermsFragment childFragment = new BespokeTermsFragment();
                     childFragment.setArguments(bundle);
@@ -333,7 +333,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 2:
                 if (state != null) {
-                    SupportFragment navigator = state.this$0.mainFragment;
+                    SupportFragment navigator = state.fragment.mainFragment;
                     if (navigator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
@@ -348,13 +348,13 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
                 break;
             case 1:
                 if (state != null) {
-                    OrderFragment fragment = state.this$0;
+                    OrderFragment fragment = state.fragment;
                     SupportFragment navigator = fragment.mainFragment;
                     if (navigator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                         throw null;
                     }
-                    int stable = BespokeDollarUseFragment.stable;
+                    int stable = BespokeDollarUseFragment.DEFAULT_INDEX;
                     // The balance is passed on as its String.valueOf text, not as a number.
                     navigator.start(BespokeDollarUseFragment.Factory.newInstance(fragment.bespokeDollarsType, String.valueOf(fragment.bespokeDollarsBalance), fragment.bespokeDollarsExpiry));
                     break;
@@ -464,19 +464,19 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         // its value. A view is touched only when its source changed, the view model changed, or on
         // the first pass.
         if ((_dirtyFlags & 0x22004L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(horizontalScrollView, loadingEticket);
+            ViewBindingAdapters.setVisibleOrGone(scrollView, loadingEticket);
         }
         // One flag drives every bespoke view here, so they always show or hide as a group.
         if ((_dirtyFlags & 0x22080L) != 0L) {
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeIcon, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(backIcon, showError);
             ViewBindingAdapters.setVisibleOrInvisible(bespokeSpace, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeAmountText, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeUnitText, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeValidityText, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeBalanceLabel, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeBalanceText, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(bespokeTitleText, showError);
-            ViewBindingAdapters.setVisibleOrInvisible(useBespokeDollarsText, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(titleView, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(subtitleView, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(countView, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(hintView, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(amountView, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(amountLabel, showError);
+            ViewBindingAdapters.setVisibleOrInvisible(doneLabel, showError);
         }
         // Bit 17 only, so listeners are attached on the first pass and never again. That is enough
         // because each callback forwards to onClick, which reads the current handler at click
@@ -486,12 +486,12 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
             moreInfoClickArea.setOnClickListener(callback3);
             tncClickArea.setOnClickListener(callback5);
             participatingMerchantsClickArea.setOnClickListener(callback2);
-            useBespokeDollarsText.setOnClickListener(callback1);
+            doneLabel.setOnClickListener(callback1);
         }
         if ((_dirtyFlags & 0x22100L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(headerImage, emptyReward);
+            ViewBindingAdapters.setVisibleOrGone(searchIcon, emptyReward);
             ViewBindingAdapters.setVisibleOrGone(headerSpace, emptyReward);
-            ViewBindingAdapters.setVisibleOrGone(headerText, emptyReward);
+            ViewBindingAdapters.setVisibleOrGone(noteLabel, emptyReward);
         }
         if ((_dirtyFlags & 0x22002L) != 0L) {
             ViewBindingAdapters.setVisibleOrGone(nestedScrollView, loadingRewards);
@@ -502,35 +502,35 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
         }
         if ((_dirtyFlags & 0x22020L) != 0L) {
             ViewBindingAdapters.setVisibleOrGone(viewD, showDialog);
-            ViewBindingAdapters.setVisibleOrGone(recyclerView, showDialog);
+            ViewBindingAdapters.setVisibleOrGone(otherList, showDialog);
         }
         if ((_dirtyFlags & 0x22400L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(filterLayout, showEticket);
+            ViewBindingAdapters.setVisibleOrGone(super.containerLayout, showEticket);
         }
         if ((_dirtyFlags & 0x23000L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(giftRecyclerView, esimLoading);
+            ViewBindingAdapters.setVisibleOrGone(categoryList, esimLoading);
         }
         if ((_dirtyFlags & 0x22200L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(privilegeRecyclerView, loadingRewards2);
+            ViewBindingAdapters.setVisibleOrGone(buildingList, loadingRewards2);
         }
         // This stays ahead of setItems, so when both bits are dirty, as on the first pass, the
         // adapter is set before the items are handed to the recycler view.
         if ((_dirtyFlags & 0x28000L) != 0L) {
-            RecyclerBindingAdapters.setAdapter(recyclerView, multiTypeAdapter);
+            RecyclerBindingAdapters.setAdapter(otherList, multiTypeAdapter);
         }
         if ((_dirtyFlags & 0x22001L) != 0L) {
-            RecyclerBindingAdapters.setItems(recyclerView, items);
+            RecyclerBindingAdapters.setItems(otherList, items);
         }
         if ((_dirtyFlags & 0x22008L) != 0L) {
             // The tab layout and its divider share one flag and always change together.
-            ViewBindingAdapters.setVisibleOrGone(categoryTabLayout, refreshing);
-            ViewBindingAdapters.setVisibleOrGone(categoryTabDivider, refreshing);
+            ViewBindingAdapters.setVisibleOrGone(secondTabLayout, refreshing);
+            ViewBindingAdapters.setVisibleOrGone(bottomDivider, refreshing);
         }
         if ((_dirtyFlags & 0x22800L) != 0L) {
-            ViewBindingAdapters.setVisibleOrInvisible(privilegeDetailLayout, bespokePrivilege);
+            ViewBindingAdapters.setVisibleOrInvisible(footerLayout, bespokePrivilege);
         }
         if ((_dirtyFlags & 0x22040L) != 0L) {
-            ViewBindingAdapters.setVisibleOrGone(emptyText, showEmpty);
+            ViewBindingAdapters.setVisibleOrGone(resetLabel, showEmpty);
         }
     }
 
@@ -714,7 +714,7 @@ public final class FragmentWalletBinding extends DineFilterBinding4 implements C
             notifyPropertyChanged(6);
             requestRebind();
         } else if (4 == variableId) {
-            AdapterConfig config = (AdapterConfig) value;
+            DineDetailsSettings config = (DineDetailsSettings) value;
             return true;
         } else if (1 == variableId) {
             adapter = (MultiTypeAdapter) value;

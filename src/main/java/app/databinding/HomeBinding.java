@@ -69,6 +69,21 @@ public abstract class HomeBinding extends ViewDataBinding {
   public HomeFragment.BespokeRateErrorCallback viewModel;
 
   /**
+   * The home menu's entries and the points and tier texts under the layout's names (the sections
+   * run in the layout's alphabetical order: bespoke, dine, dining pass, parking, rewards, shop,
+   * stamp card).
+   */
+  public final LinearLayout llBespoke;
+  public final LinearLayout llDine;
+  public final LinearLayout llDiningPass;
+  public final LinearLayout llParking;
+  public final LinearLayout llRewards;
+  public final LinearLayout llShop;
+  public final LinearLayout llStampCard;
+  public final AutoScaleTextView tvPoints;
+  public final AutoScaleTextView tvTier;
+
+  /**
    * All views arrive as positional parameters of matching types. A subclass that swaps two of the
    * same type, such as two LinearLayouts or two AutoScaleTextViews, compiles but binds the wrong
    * view. The sectionLayout1 to sectionLayout7 and amountText1 to amountText4 parameters are not
@@ -107,6 +122,15 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.divider = divider;
     this.pager = pager;
     this.autoPager = autoPager;
+    this.llBespoke = sectionLayout1;
+    this.llDine = sectionLayout2;
+    this.llDiningPass = sectionLayout3;
+    this.llParking = sectionLayout4;
+    this.llRewards = sectionLayout5;
+    this.llShop = sectionLayout6;
+    this.llStampCard = sectionLayout7;
+    this.tvPoints = amountText1;
+    this.tvTier = amountText2;
   }
 
   /**

@@ -188,7 +188,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
 
     // Maps the layout's views and binds the included title layout.
     private static Object[] bindViews(View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 55, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 55, null, sViewsWithIds);
         Object landmarkTitle = bindings[12];
         // The include may be absent from this layout, so a null slot is skipped rather than bound.
         if (landmarkTitle != null) {
@@ -258,7 +258,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
-                            int marker = PrivilegesFragment.marker;
+                            int marker = PrivilegesFragment.DEFAULT_INDEX;
                             mainFragment.start(PrivilegesFragment.Companion.newInstance());
                             return;
                         }
@@ -351,7 +351,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
-                            int marker = DiningPassFragment.marker;
+                            int marker = DiningPassFragment.DEFAULT_VALUE;
                             Bundle bundle = new Bundle();
                             DiningPassFragment fragment = new DiningPassFragment();
                             fragment.setArguments(bundle);
@@ -380,7 +380,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        Analytics2.AnalyticsPage pageInfo = RewardListFragment.pageInfo;
+                        Analytics2.AnalyticsPage pageInfo = RewardListFragment.analyticsPage;
                         // The fragment is given a "filterValue" argument set to an empty string.
                         Bundle bundle = BundleKt.bundleOf(new Pair("filterValue", ""));
                         RewardListFragment fragment = new RewardListFragment();
@@ -405,7 +405,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
-                            int marker = CarParkingFragment.marker;
+                            int marker = CarParkingFragment.INITIAL_TAB;
                             Bundle bundle = new Bundle();
                             CarParkingFragment fragment = new CarParkingFragment();
                             fragment.setArguments(bundle);
@@ -417,7 +417,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                             throw null;
                         }
-                        int marker = ParkingLocationTabFragment.marker;
+                        int marker = ParkingLocationTabFragment.DEFAULT_TYPE;
                         Bundle bundle = new Bundle();
                         ParkingLocationTabFragment fragment = new ParkingLocationTabFragment();
                         fragment.setArguments(bundle);
@@ -443,7 +443,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
-                            int marker = StampCardFragment.marker;
+                            int marker = StampCardFragment.INIT_MARKER;
                             Bundle bundle = new Bundle();
                             StampCardFragment fragment = new StampCardFragment();
                             fragment.setArguments(bundle);
@@ -470,7 +470,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 MapsKt.mapOf(new Pair<>("s.metric", "bespoke_dollar")));
                         // The popup check comes before the login check. When it passes, the dialog
                         // is shown even to logged-out users, and nothing loads.
-                        if (AppHelpersKt.shouldShowBespokePopup(null)) {
+                        if (AppHelpersKt.isLowTier(null)) {
                             HostActivity activity = homeFragment.hostActivity();
                             String message = homeFragment.hostActivity().getBaseContext()
                                     .getString(R.string.home_bespokedollars_popupbox_label);
@@ -480,7 +480,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                     .getString(R.string.common_popupbox_btn_dismiss);
                             String privilegesLabel = homeFragment.hostActivity().getBaseContext()
                                     .getString(R.string.common_popupbox_btn_myprivileges);
-                            new ConfirmDialog(activity, message, callback, dismissLabel, privilegesLabel, 8).show();
+                            new ConfirmDialog2(activity, message, callback, dismissLabel, privilegesLabel, 8).show();
                             return;
                         }
                         // "user_info" is read twice here, once for the login check and once for

@@ -359,11 +359,11 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
                             }
                             inboxAdapter.notifyDataSetChanged();
                         }
-                    } else if (!fragment.selectedMessages.isEmpty()) {
+                    } else if (!fragment.getSelectedMessages().isEmpty()) {
                         // Otherwise only selectedMessages are marked. Each one is sent to
                         // markRead, then matched in messages by id, costing selected × listed
                         // comparisons. An empty selection changes nothing and skips the refresh.
-                        for (InboxMessageConfig config : fragment.selectedMessages) {
+                        for (InboxMessageConfig config : fragment.getSelectedMessages()) {
                             MarketingCloudManager.companion.markRead(config.getMessages());
                             ArrayList<InboxMessageConfig> messages = fragment.messages;
                             for (InboxMessageConfig message : messages) {

@@ -49,8 +49,8 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
             , (TextView) bindings[1]
             , (TextView) bindings[7]
             );
-        this.cnShopCollection.setTag(null);
-        this.tvShopName.setTag(null);
+        this.contentLayout.setTag(null);
+        this.tvPoints.setTag(null);
         setRootTag(root);
         // Replaces the all-ones field initializer, so only the construction flag 0x2 is pending
         // before the first j().
@@ -82,7 +82,7 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setItem((RewardsItemBean) variable);
+            setRewardItem((RewardsItemBean) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
     }
 
     @Override
-    public final void setItem(RewardsItemBean Item) {
-        this.mItem = Item;
+    public final void setRewardItem(RewardsItemBean Item) {
+        this.mRewardItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RewardsItemBean Item = mItem;
+        RewardsItemBean Item = mRewardItem;
         String itemTitle = null;
 
         // 0x3 is the item flag 0x1 plus the construction flag 0x2, so the title is read on the
@@ -127,7 +127,7 @@ public final class ItemRewardBinding extends RewardItemBinding3 {
         }
         // With no item, itemTitle stays null and that null is still passed on.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvShopName, itemTitle);
+            TextViewBindingAdapter.setText(this.tvPoints, itemTitle);
         }
     }
     // dirty flag

@@ -63,12 +63,12 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
         (CommonTopBarView) bindings[6], (TextView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[4]);
     // These tags are cleared once the views are resolved, before setRootTag tags the root.
-    this.ivLinkIns.setTag(null);
-    this.ivLinkWeChat.setTag(null);
+    this.iconView.setTag(null);
+    this.avatarView.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.tvLinkFacebook.setTag(null);
-    this.tvLinkIns.setTag(null);
-    this.tvLinkWeChat.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.actionText.setTag(null);
     setRootTag(root);
     // The number passed here is the source ID that _internalCallbackOnClick switches on. That ID,
     // not the field name, decides the action.
@@ -148,11 +148,11 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
     }
     // Listeners are attached only on the initial bind.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.ivLinkIns.setOnClickListener(mCallback3);
-        this.ivLinkWeChat.setOnClickListener(mCallback5);
-        this.tvLinkFacebook.setOnClickListener(mCallback1);
-        this.tvLinkIns.setOnClickListener(mCallback2);
-        this.tvLinkWeChat.setOnClickListener(mCallback4);
+        this.iconView.setOnClickListener(mCallback3);
+        this.avatarView.setOnClickListener(mCallback5);
+        this.titleText.setOnClickListener(mCallback1);
+        this.subtitleText.setOnClickListener(mCallback2);
+        this.actionText.setOnClickListener(mCallback4);
     }
   }
 
@@ -179,8 +179,8 @@ public final class LinkedAccountsBinding extends ToolbarContentBinding implement
         LinkedAccountFragment.LinkClickHandler callbackCallback = mCallback;
         if (callbackCallback != null) {
           // Facebook row: ask before unlinking a linked account, otherwise open the login screen.
-          LinkedAccountFragment fragment = callbackCallback.getFragment();
-          if (fragment.isFacebookLinked) {
+          LinkedAccountFragment fragment = callbackCallback.fragment;
+          if (fragment.facebookLinked) {
             HostActivity activity = fragment.getHostActivity();
             String message = fragment.getHostActivity().getBaseContext()
                 .getString(R.string.linked_accounts_unlink_message);

@@ -117,7 +117,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
                     LoginFragment loginFragment = forgotPasswordHandler.fragment;
                     // Waiting for input is switched off before validation, so it stays off even
                     // when validation fails and no login is sent.
-                    loginFragment.setAwaitingInput(false);
+                    loginFragment.isAwaitingInput = false;
                     if (loginFragment.validatePassword()) {
                         LoginViewModel loginModel = loginFragment.getViewModel();
                         LifecycleOwner viewLifecycleOwner = loginFragment.getHostFragment().getViewLifecycleOwner();

@@ -70,10 +70,10 @@ public final class MainHeaderBinding extends ImageTextItemBinding implements Cli
                 if (callback != null) {
                     LoginRegisterFragment fragment = callback.fragment;
                     // an existing account continues with login, anything else goes to registration
-                    if (((Number) fragment.statusDelegate.getValue(LoginRegisterFragment.delegatedProperties[0])).intValue() == 1) {
-                        fragment.start(LoginFragment.Companion.newInstance(fragment.phoneCountry, fragment.userPhone, false));
+                    if (fragment.getType() == 1) {
+                        fragment.start(LoginFragment.Companion.newInstance(fragment.phoneCountry, fragment.phone, false));
                     } else {
-                        fragment.start(RegisterFragment.Companion.newInstance(""));
+                        fragment.start(RegisterFragment.Creator.newInstance(""));
                     }
                 }
                 break;

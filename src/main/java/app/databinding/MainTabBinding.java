@@ -117,7 +117,7 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
 
   @Override
   public final void setOptionHandler(@Nullable MainFragment.TabSelectListener OptionHandler) {
-    this.mOptionHandler = OptionHandler;
+    this.optionHandler = OptionHandler;
     // Bit 0x2 triggers no view work in c(), because the handler is read only when a click arrives.
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -157,35 +157,35 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
     // Each tab case does nothing while no option handler is set.
     switch(sourceId) {
         case 1: {
-            MainFragment.TabSelectListener mPresenter = this.mOptionHandler;
+            MainFragment.TabSelectListener mPresenter = this.optionHandler;
             if (mPresenter != null) {
                 mPresenter.onTabSelected(0);
             }
             break;
         }
         case 2: {
-            MainFragment.TabSelectListener mPresenter = this.mOptionHandler;
+            MainFragment.TabSelectListener mPresenter = this.optionHandler;
             if (mPresenter != null) {
                 mPresenter.onTabSelected(1);
             }
             break;
         }
         case 3: {
-            MainFragment.TabSelectListener mPresenter = this.mOptionHandler;
+            MainFragment.TabSelectListener mPresenter = this.optionHandler;
             if (mPresenter != null) {
                 mPresenter.onTabSelected(2);
             }
             break;
         }
         case 4: {
-            MainFragment.TabSelectListener mPresenter = this.mOptionHandler;
+            MainFragment.TabSelectListener mPresenter = this.optionHandler;
             if (mPresenter != null) {
                 mPresenter.onTabSelected(3);
             }
             break;
         }
         case 5: {
-            MainFragment.TabSelectListener mPresenter = this.mOptionHandler;
+            MainFragment.TabSelectListener mPresenter = this.optionHandler;
             if (mPresenter != null) {
                 mPresenter.onTabSelected(4);
             }
@@ -193,7 +193,7 @@ public final class MainTabBinding extends RadioGroupBinding implements ClickList
         }
         case 6: {
             // Container click flips hasUnread, but only while an option handler is set.
-            if (this.mOptionHandler != null) {
+            if (this.optionHandler != null) {
                 // getClass() throws NullPointerException if tracker is null, before hasUnread is
                 // touched.
                 MarketingCloudManager.tracker.getClass();

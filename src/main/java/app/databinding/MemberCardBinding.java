@@ -19,6 +19,7 @@ import java.util.List;
 import layouts.IncludedLayoutBinding;
 import app.account.ui.ProfileCodeFragment;
 import app.viewmodel.ProfileCodeViewModel;
+import app.viewmodel.ProfileCodeViewModel4;
 import androidx.databinding.DataBindingComponent;
 
 public final class MemberCardBinding extends ActionListBinding implements ClickListener.ClickHandler {
@@ -30,6 +31,9 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
   public final View imageView1;
 
   public final View qrTarget;
+
+  /** The view in slot 1, which the base holds as imageView1. */
+  public final View memberCardTarget = super.imageView1;
 
   public final ClickListener mCallbackTwo0;
 
@@ -138,7 +142,7 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
     // Variable 6 is cast to ProfileCodeViewModel here, while c() reads the same field as an
     // RvViewModel.
     if (6 == variableId) {
-      this.mListViewModel = (ProfileCodeViewModel) variable;
+      this.listViewModel = (ProfileCodeViewModel4) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -147,7 +151,7 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
       return true;
     }
     if (1 == variableId) {
-      this.mState = (MultiTypeAdapter) variable;
+      this.state = (MultiTypeAdapter) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -164,7 +168,7 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
 
   @Override
   public final void setHandler(ProfileCodeFragment.ClickListener Handler) {
-    this.mHandler = Handler;
+    this.handler = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -179,8 +183,8 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RvViewModel listViewModel = mListViewModel;
-    MultiTypeAdapter state = mState;
+    RvViewModel listViewModel = this.listViewModel;
+    MultiTypeAdapter state = this.state;
     List listViewModelListGetValue = null;
 
     // 0x13 is 0x10, 0x2 and 0x1, so the list is fetched on the first pass, on a new view model, or
@@ -219,21 +223,21 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
     // 3 and 4.
     switch(id) {
       case 1: {
-        ProfileCodeFragment.ClickListener handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = this.handler;
         if (handler != null) {
           handler.fragment.requireActivity().onBackPressed();
         }
         break;
       }
       case 2: {
-        ProfileCodeFragment.ClickListener handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = this.handler;
         if (handler != null) {
           handler.fragment.requireActivity().onBackPressed();
         }
         break;
       }
       case 3: {
-        ProfileCodeFragment.ClickListener handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = this.handler;
         if (handler != null) {
           ProfileCodeFragment fragment = handler.fragment;
           // The result is set before going back.
@@ -243,7 +247,7 @@ public final class MemberCardBinding extends ActionListBinding implements ClickL
         break;
       }
       case 4: {
-        ProfileCodeFragment.ClickListener handler = mHandler;
+        ProfileCodeFragment.ClickListener handler = this.handler;
         if (handler != null) {
           ProfileCodeFragment fragment = handler.fragment;
           fragment.setFragmentResult(30001, null);

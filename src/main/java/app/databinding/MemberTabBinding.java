@@ -5,7 +5,7 @@ import android.view.View;
 
 import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
-import cache.BindingRecyclerAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import ad.DineDetailsSettings;
 import callback.ClickListener;
 import com.melbelix.app.R;
@@ -121,6 +121,9 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         this.rlMember.setTag(null);
         this.tvTierHint.setTag(null);
         setRootTag(root);
+        // The search box and its underline under the names the search focus handler uses.
+        clickableView = getSearchLayout();
+        backgroundView = getSearchLine();
         // These are final and must exist before the first pass, because c() attaches them to views
         // when bit 0x200 is set.
         mCallback3 = new ClickListener(this, 3);
@@ -153,7 +156,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
             case 2: {
                 DineListFragment.DineTabActions actions = this.callback;
                 if (actions != null) {
-                    DineListFragment fragment = actions.this$0;
+                    DineListFragment fragment = actions.fragment;
                     fragment.hideKeyboard();
                     BaseTabListBinding binding = fragment.binding;
                     fragment.search(StringsKt.trim(binding.etSearch.getText().toString()).toString());
@@ -166,7 +169,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
             case 3: {
                 DineListFragment.DineTabActions actions = this.callback;
                 if (actions != null) {
-                    DineListFragment fragment = actions.this$0;
+                    DineListFragment fragment = actions.fragment;
                     BaseTabListBinding binding = fragment.binding;
                     binding.etSearch.setText("");
                     BaseTabListBinding binding1 = fragment.binding;
@@ -216,7 +219,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
-            this.vm = (DineViewModel) variable;
+            this.viewModel = (DineViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -229,7 +232,7 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
             return true;
         }
         if (1 == variableId) {
-            this.adapter = (BindingRecyclerAdapter) variable;
+            this.adapter = (MultiTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -329,13 +332,13 @@ public final class MemberTabBinding extends BaseTabListBinding implements ClickL
         }
         // 0x280 is the adapter bit plus full rebind. Outside those cases boundAdapter stays null,
         // but it is only used under the same mask below.
-        BindingRecyclerAdapter boundAdapter = ((long) 0x280 & dirtyFlags) != 0 ? adapter : (null);
+        MultiTypeAdapter boundAdapter = ((long) 0x280 & dirtyFlags) != 0 ? adapter : (null);
         java.lang.String vmEntityErrorGet = null;
         java.lang.Boolean vmIsNotLoggedInGetValue = null;
         java.lang.Boolean vmIsLoggedInGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmEntityError = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsNotLoggedIn = null;
-        DineViewModel vm = this.vm;
+        DineViewModel vm = this.viewModel;
         java.lang.Boolean vmIsSubmittingJavaLangBooleanFalse = null;
         boolean vmIsSubmittingBooleanValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsLoggedIn = null;

@@ -69,7 +69,7 @@ public final class OpenItemBinding extends OpenBinding {
 
   @Override
   public final void setOpenBean(@Nullable OpenBean OpenBean) {
-    this.mOpenBean = OpenBean;
+    this.openBean = OpenBean;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -89,7 +89,7 @@ public final class OpenItemBinding extends OpenBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        OpenBean openBean = mOpenBean;
+        OpenBean openBean = this.openBean;
         String openBeanTitle = null;
         String openBeanContent = null;
 

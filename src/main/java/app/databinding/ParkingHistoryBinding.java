@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.RecyclerBindingAdapters;
 import bindingadapter.ViewBindingAdapters;
-import cache.BindingRecyclerAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import ad.DineDetailsSettings;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
@@ -38,7 +38,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
-            this.vm = (CarParkingViewModel) variable;
+            this.viewModel = (CarParkingViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -47,7 +47,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
             return true;
         }
         if (1 == variableId) {
-            this.adapter = (BindingRecyclerAdapter) variable;
+            this.adapter = (MultiTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -104,10 +104,10 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
             mDirtyFlags = 0;
         }
         java.util.List<java.lang.Object> vmListGetValue = null;
-        BindingRecyclerAdapter adapter = this.adapter;
+        MultiTypeAdapter adapter = this.adapter;
         boolean vmIsVacancyLoadingBooleanValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsVacancyLoading = null;
-        CarParkingViewModel vm = this.vm;
+        CarParkingViewModel vm = this.viewModel;
         java.lang.Boolean vmIsVacancyLoadingJavaLangBooleanFalse = null;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> vmList = null;
 
@@ -120,7 +120,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
 
                     if (vm != null) {
                         // read vm.isVacancyLoading
-                        vmIsVacancyLoading = vm.isVacancyLoading;
+                        vmIsVacancyLoading = vm.vacancyLoading;
                     }
                     updateLiveDataRegistration(0, vmIsVacancyLoading);
 
@@ -149,16 +149,16 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
         // The adapter is set before the items when both are dirty in the same pass.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            RecyclerBindingAdapters.bindAdapter(this.rvList, adapter);
+            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            RecyclerBindingAdapters.bindItems(this.rvList, vmListGetValue);
+            RecyclerBindingAdapters.bindItems(this.recyclerView, vmListGetValue);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
             // The loading label follows isVacancyLoading. A null vm or value passes false.
-            ViewBindingAdapters.bindVisibility(this.tvLoading, vmIsVacancyLoadingBooleanValue);
+            ViewBindingAdapters.bindVisibility(this.titleText, vmIsVacancyLoadingBooleanValue);
         }
     }
 

@@ -81,13 +81,13 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
         TextView tv8 = (TextView) bindings[9];
         TextView tv9 = (TextView) bindings[12];
         View v = (View) bindings[8];
-        etInput.setTag(null);
-        inputLine.setTag(null);
+        searchEdit.setTag(null);
+        headerView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        tvCarPlateSelect.setTag(null);
-        tvDelete.setTag(null);
-        tvSubmit.setTag(null);
-        tvVacancySelect.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
+        actionView.setTag(null);
+        footerView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -107,7 +107,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
-                EditParkingReservationFragment.ReservationSubmitter uiState = mUiState;
+                EditParkingReservationFragment.ReservationSubmitter uiState = this.uiState;
                 // uiState != null
                 if (uiState != null) {
                     EditParkingReservationFragment editParkingReservationFragment = uiState.fragment;
@@ -118,7 +118,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
                 break;
             }
             case 2: {
-                EditParkingReservationFragment.ReservationSubmitter uiState1 = mUiState;
+                EditParkingReservationFragment.ReservationSubmitter uiState1 = uiState;
                 // uiState != null
                 if (uiState1 != null) {
                     EditParkingReservationFragment editParkingReservationFragment1 = uiState1.fragment;
@@ -129,7 +129,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
                 break;
             }
             case 3: {
-                EditParkingReservationFragment.ReservationSubmitter uiState2 = mUiState;
+                EditParkingReservationFragment.ReservationSubmitter uiState2 = uiState;
                 // uiState != null && uiState.fragment.reservation != null
                 if (uiState2 != null && uiState2.fragment.reservation != null) {
                     EditParkingReservationFragment editParkingReservationFragment2 = uiState2.fragment;
@@ -141,7 +141,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
                 break;
             }
             case 4: {
-                EditParkingReservationFragment.ReservationSubmitter uiState3 = mUiState;
+                EditParkingReservationFragment.ReservationSubmitter uiState3 = uiState;
                 // uiState != null
                 if (uiState3 != null) {
                     EditParkingReservationFragment editParkingReservationFragment3 = uiState3.fragment;
@@ -167,7 +167,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
             mDirtyFlags = 0;
         }
         boolean canSubmit = false;
-        CarParkingViewModel viewModel = mViewModel;
+        CarParkingViewModel viewModel = this.viewModel;
         // 0xb is 0x1 | 0x2 | 0x8: a new canSubmit value, a new view model, or the first pass. 0x4
         // is left out, so replacing the ui state alone never touches the input views.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -196,17 +196,17 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
         // applied.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ViewBindingAdapters.bindState(this.etInput, canSubmit);
-            ViewBindingAdapters.bindState(this.inputLine, canSubmit);
+            ViewBindingAdapters.bindState(this.searchEdit, canSubmit);
+            ViewBindingAdapters.bindState(this.headerView, canSubmit);
         }
         // Only the 0x8 pass attaches listeners. The ClickListener objects are final and read
         // mUiState when tapped, so they never need re-attaching.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.tvCarPlateSelect.setOnClickListener(this.mCallback2);
-            this.tvDelete.setOnClickListener(this.mCallback3);
-            this.tvSubmit.setOnClickListener(this.mCallback4);
-            this.tvVacancySelect.setOnClickListener(this.mCallback1);
+            this.titleView.setOnClickListener(this.mCallback2);
+            this.subtitleView.setOnClickListener(this.mCallback3);
+            this.actionView.setOnClickListener(this.mCallback4);
+            this.footerView.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -250,7 +250,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 6 : {
-                mViewModel = (CarParkingViewModel) variable;
+                viewModel = (CarParkingViewModel) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -270,7 +270,7 @@ public final class ParkingReservationBinding extends TopBarBinding4 implements C
     public final void setUiState(EditParkingReservationFragment.ReservationSubmitter UiState) {
         // Sets bit 0x4, which no update step in c() tests. The new state is only read from
         // mUiState when a button is tapped.
-        mUiState = UiState;
+        uiState = UiState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

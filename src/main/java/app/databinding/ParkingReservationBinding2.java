@@ -154,7 +154,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
 
   @Override
   public final void setHandler(BookingFormFragment.ParkingHistoryHandler Handler) {
-    this.mHandler = Handler;
+    this.handler = Handler;
     synchronized(this) {
       // No mask in executeBindings includes 0x4: the click cases read mHandler at click time, so a
       // new handler needs no view update.
@@ -216,7 +216,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
     // Every case does nothing while no handler is set.
     switch(sourceId) {
       case 1: {
-        BookingFormFragment.ParkingHistoryHandler handler = mHandler;
+        BookingFormFragment.ParkingHistoryHandler handler = this.handler;
         if (handler != null) {
           BookingFormFragment fragment = handler.fragment;
           HostActivity hostActivity = fragment.getHostActivity();
@@ -228,7 +228,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
       }
       // Same title as case 1, but shows secondOptions with its own callbacks.
       case 2: {
-        BookingFormFragment.ParkingHistoryHandler handler = mHandler;
+        BookingFormFragment.ParkingHistoryHandler handler = this.handler;
         if (handler != null) {
           BookingFormFragment fragment = handler.fragment;
           HostActivity hostActivity = fragment.getHostActivity();
@@ -239,7 +239,7 @@ public final class ParkingReservationBinding2 extends HistoryBinding implements 
         break;
       }
       case 3: {
-        BookingFormFragment.ParkingHistoryHandler handler = mHandler;
+        BookingFormFragment.ParkingHistoryHandler handler = this.handler;
         if (handler != null) {
           BookingFormFragment fragment = handler.fragment;
           HostActivity hostActivity = fragment.getHostActivity();

@@ -192,7 +192,7 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
                     PointHistoryFilterFragment fragment = filterHandler.fragment;
                     // The key 1 click always closes the screen through onBackPressed. Filters are
                     // cleared first only when fragment.hasActiveFilter is false.
-                    if (!fragment.hasActiveFilter) {
+                    if (!fragment.hasFilter) {
                         filterHandler.clearAllFilters();
                     }
                     fragment.requireActivity().onBackPressed();
@@ -215,8 +215,8 @@ public final class PointHistoryFilterBinding extends RecyclerBinding implements 
                     // startDate and endDate must be non-null here; an empty string counts as 0.
                     int isStartDateValid = fragment.startDate.length() > 0 ? 1 : 0;
                     int isEndDateValid = fragment.endDate.length() > 0 ? 1 : 0;
-                    List<String> selectedTypes = fragment.selectedTypes;
-                    List<String> selectedLocations = fragment.selectedLocations;
+                    List<String> selectedTypes = fragment.selectTypeList;
+                    List<String> selectedLocations = fragment.selectLocationList;
                     String startDate = fragment.startDate;
                     String endDate = fragment.endDate;
                     // Each selected type and location counts 1, and each non-empty date counts 1.

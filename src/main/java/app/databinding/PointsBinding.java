@@ -146,7 +146,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
                     PointHistoryFragment pointHistoryFragment = filterHandler.fragment;
                     int i = PointHistoryFilterFragment.DEFAULT_INDEX;
                     ArrayList<String> selectedTypes = pointHistoryFragment.selectedTypes;
-                    ArrayList<String> selectedStatuses = pointHistoryFragment.selectedStatuses;
+                    ArrayList<String> selectedStatuses = pointHistoryFragment.getSelectedLocations();
                     String filterCategory = pointHistoryFragment.filterCategory;
                     String filterType = pointHistoryFragment.filterType;
                     // Each value is checked under the same name it is stored under in the Bundle

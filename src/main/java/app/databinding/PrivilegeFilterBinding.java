@@ -170,7 +170,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
             case 1:
                 if (this.presenter != null) {
                     WalletPrivilegeFilterFragment fragment = this.presenter.fragment;
-                    if (!fragment.isFilterApplied) {
+                    if (!fragment.isLinkType) {
                         this.presenter.resetFilters();
                     }
                     fragment.requireActivity().onBackPressed();
@@ -190,22 +190,22 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
                     // For example, two categories and only a start date give 2 + 1 = 3; setting
                     // both dates still adds just 1.
                     int selectedDateFiltersCount = 0;
-                    Iterator it = fragment.selectedCategories.iterator();
+                    Iterator it = fragment.categorySelectList.iterator();
                     while (it.hasNext()) {
                         String rdm = (String) it.next();
                         if (StringsKt.isBlank(rdm) || rdm.equals("null")) {
                             // a blank entry drops the whole selection
-                            fragment.selectedCategories.clear();
+                            fragment.categorySelectList.clear();
                             selectedDateFiltersCount = 0;
                         } else {
-                            selectedDateFiltersCount = fragment.selectedCategories.size();
+                            selectedDateFiltersCount = fragment.categorySelectList.size();
                         }
                     }
                     int selectedDateFiltersCount2 = selectedDateFiltersCount;
                     int selectedDateFiltersCount3 = (fragment.privilegeStartDate.length() > 0 || fragment.privilegeEndDate.length() > 0) ? 1 : 0;
                     // The bean is posted on the "privilegeFilter" key before navigating back, so
                     // receivers must observe that exact key.
-                    LiveEventBus.get("privilegeFilter").post(new PrivilegeFilterBean(fragment.selectedCategories, fragment.privilegeStartDate, fragment.privilegeEndDate, (selectedDateFiltersCount2 + selectedDateFiltersCount3)));
+                    LiveEventBus.get("privilegeFilter").post(new PrivilegeFilterBean(fragment.categorySelectList, fragment.privilegeStartDate, fragment.privilegeEndDate, (selectedDateFiltersCount2 + selectedDateFiltersCount3)));
                     fragment.requireActivity().onBackPressed();
                     return;
                 }

@@ -175,14 +175,14 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
 
                 if (item != null) {
                     final StyleConciergeDetailFragment fragment = item.this$0;
-                    final Lazy viewModel$delegate = item.this$0.viewModel;
+                    final Lazy viewModel$delegate = kotlin.LazyKt.lazyOf(item.this$0.getViewModel());
                     // A product already in the collection is un-favourited (last flag false) and
                     // the method returns without analytics. Otherwise it is favourited (true) and
                     // a tracking event follows.
                     if (item.this$0.isCollection) {
                         final ShopViewModel3 shopViewModel = (ShopViewModel3) viewModel$delegate.getValue();
                         final LifecycleOwner viewLifecycleOwner = item.this$0.requireParentFragment().getViewLifecycleOwner();
-                        final AppCompatActivity n = (AppCompatActivity) item.this$0.requireActivity();
+                        final base.HostActivity n = (base.HostActivity) item.this$0.requireActivity();
                         final String productId = item.this$0.productId;
                         String s;
                         // A null productId leaves s null and calls Intrinsics.throwUninitializedPropertyAccessException with the field name
@@ -199,7 +199,7 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
                     }
                     final ShopViewModel3 shopViewModel2 = (ShopViewModel3) viewModel$delegate.getValue();
                     final LifecycleOwner viewLifecycleOwner2 = item.this$0.requireParentFragment().getViewLifecycleOwner();
-                    final AppCompatActivity n2 = (AppCompatActivity) item.this$0.requireActivity();
+                    final base.HostActivity n2 = (base.HostActivity) item.this$0.requireActivity();
                     final String productId2 = item.this$0.productId;
                     String s2;
                     if (productId2 != null) {

@@ -170,7 +170,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 6 stores the view model and sets 0x2 so isLoading is read again. Id 2 goes to
-        // setPresenter. Other ids return false.
+        // setItemHandler. Other ids return false.
         if (6 == variableId) {
             this.viewModel = (ShopViewModel2) variable;
             synchronized (this) {
@@ -179,7 +179,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
             notifyPropertyChanged(6);
             requestRebind();
         } else if (2 == variableId) {
-            setPresenter((ConciergeFilterFragment.ConciergeFilterItemBinder) variable);
+            setItemHandler((ConciergeFilterFragment.ConciergeFilterItemBinder) variable);
         } else {
             variableSet = false;
         }
@@ -187,10 +187,10 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
     }
 
     @Override
-    public final void setPresenter(ConciergeFilterFragment.ConciergeFilterItemBinder Presenter) {
+    public final void setItemHandler(ConciergeFilterFragment.ConciergeFilterItemBinder Presenter) {
         // Bit 0x4 is in no mask in executeBindings. onClick reads presenter when the click
         // happens.
-        this.presenter = Presenter;
+        this.itemHandler = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -203,7 +203,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
         switch (sourceId) {
             case 1: {
                 // back
-                ConciergeFilterFragment.ConciergeFilterItemBinder presenter = this.presenter;
+                ConciergeFilterFragment.ConciergeFilterItemBinder presenter = this.itemHandler;
                 if (presenter != null) {
                     presenter.fragment.requireActivity().onBackPressed();
                 }
@@ -211,52 +211,52 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
             }
             case 2: {
                 // reset all filters
-                ConciergeFilterFragment.ConciergeFilterItemBinder presenter = this.presenter;
+                ConciergeFilterFragment.ConciergeFilterItemBinder presenter = this.itemHandler;
                 if (presenter != null) {
                     ConciergeFilterFragment fragment = presenter.fragment;
                     // This clears the fragment's selection lists first, then each adapter's
                     // checked set and item flags. A null adapter is skipped.
-                    fragment.selectedCategories.clear();
-                    fragment.selectedBuildings.clear();
-                    ProductFilterAnimationAdapter productFilterAdapter = fragment.productFilterAdapter;
+                    fragment.categorySelectList.clear();
+                    fragment.buildingSelectList.clear();
+                    ProductFilterAnimationAdapter productFilterAdapter = fragment.filterAdapter;
                     if (productFilterAdapter != null) {
                         ProduceCategoryFilterAdapter categoryAdapter = productFilterAdapter.categoryAdapter;
                         if (categoryAdapter != null) {
                             categoryAdapter.checkedItems.clear();
-                            for (ProduceCategory category : categoryAdapter.items) {
+                            for (ProduceCategory category : (List<ProduceCategory>) categoryAdapter.getData()) {
                                 category.setCheck(false);
                             }
                             // The same list is handed back, and notifyDataSetChanged redraws the
                             // rows that were just unchecked.
-                            categoryAdapter.setItems(categoryAdapter.items);
+                            categoryAdapter.setNewData(categoryAdapter.getData());
                             categoryAdapter.notifyDataSetChanged();
                         }
                         BuildingFilterAdapter buildingAdapter = productFilterAdapter.buildingAdapter;
                         if (buildingAdapter != null) {
                             buildingAdapter.checkedItems.clear();
-                            for (ProduceBuilding building : buildingAdapter.items) {
+                            for (ProduceBuilding building : (List<ProduceBuilding>) buildingAdapter.getData()) {
                                 building.setCheck(false);
                             }
-                            buildingAdapter.setItems(buildingAdapter.items);
+                            buildingAdapter.setNewData(buildingAdapter.getData());
                             buildingAdapter.notifyDataSetChanged();
                         }
                     }
                     // The next pass makes firstText inactive.
-                    fragment.getViewModel().isLoading.setValue(Boolean.FALSE);
+                    fragment.getFilterViewModel().isLoading.setValue(Boolean.FALSE);
                 }
                 break;
             }
             case 3: {
                 // publish the chosen filters and close
-                ConciergeFilterFragment.ConciergeFilterItemBinder presenter = this.presenter;
+                ConciergeFilterFragment.ConciergeFilterItemBinder presenter = this.itemHandler;
                 if (presenter != null) {
                     ConciergeFilterFragment fragment = presenter.fragment;
-                    List<String> selectedCategories = fragment.selectedCategories;
-                    List<String> selectedBuildings = fragment.selectedBuildings;
+                    List<String> selectedCategories = fragment.categorySelectList;
+                    List<String> selectedBuildings = fragment.buildingSelectList;
                     int size = selectedCategories.size();
                     // count is the number of categories plus buildings. For example, 2 categories
                     // and 3 buildings give 5.
-                    Integer count = fragment.selectedBuildings.size() + size;
+                    Integer count = fragment.buildingSelectList.size() + size;
                     ProductFilerBean bean = new ProductFilerBean(selectedCategories, selectedBuildings, count);
                     // The bean is posted under the key "productFilter" before leaving the page,
                     // and subscribers must use that same key. An empty selection still posts, with

@@ -351,12 +351,12 @@ public final class ProfileBinding extends ProfileBindingBase implements ClickLis
                     View popupView = LayoutInflater.from(activity).inflate(com.melbelix.app.R.layout.popup_basic, null, false);
                     SmartPopupWindow.Builder builder = PopupHelper.createTipPopup(
                             (TextView) popupView.findViewById(com.melbelix.app.R.id.tv_tips), tip, activity, popupView, -1);
-                    SmartPopupWindow popupWindow = builder.window;
+                    SmartPopupWindow popupWindow = builder.popupWindow;
                     // Dimming is set on the builder's window before build, so the popup is shown
                     // with a 0.4 dim alpha.
-                    popupWindow.dimEnabled = true;
-                    popupWindow.dimAlpha = 0.4F;
-                    builder.build().showAt(anchor, 0);
+                    popupWindow.outsideTouchable = true;
+                    popupWindow.animationScale = 0.4F;
+                    builder.build().showAsDropDown(anchor, 0);
                 }
                 break;
             }

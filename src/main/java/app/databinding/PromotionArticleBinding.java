@@ -37,8 +37,8 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
     private PromotionArticleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
-        this.container.setTag(null);
-        this.tvTitle.setTag(null);
+        this.mRoot.setTag(null);
+        this.mSubtitleView.setTag(null);
         setRootTag(root);
         synchronized(this) {
             // Bit 1 is the initial bit, so the first pass sets the title, to null if no article
@@ -81,7 +81,7 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
 
     @Override
     public final void setArticle(ArticleItem Article) {
-        this.article = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleItem article = this.article;
+        ArticleItem article = this.mArticle;
         String articlePromotionTitle = null;
 
         // 0x3 covers a new article or the first pass. A null article leaves the title null.
@@ -111,7 +111,7 @@ public final class PromotionArticleBinding extends BaseArticleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitle, articlePromotionTitle);
+            TextViewBindingAdapter.setText(this.mSubtitleView, articlePromotionTitle);
         }
     }
 }

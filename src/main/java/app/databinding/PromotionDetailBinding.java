@@ -104,7 +104,7 @@ public final class PromotionDetailBinding extends WebDetailBinding {
         if (6 == variableId) {
             PromotionViewModel viewModel = (PromotionViewModel) variable;
         } else if (2 == variableId) {
-            PromotionDetailFragment.Handlers handlers = (PromotionDetailFragment.Handlers) variable;
+            PromotionDetailFragment.Placeholder handlers = (PromotionDetailFragment.Placeholder) variable;
         } else {
             variableSet = false;
         }

@@ -47,6 +47,13 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final View middleDivider;
     public final View bottomDivider;
     public final View extraDivider;
+    // The same views under the names the shop list binding's clicks read (et_search, v_all, v_curated,
+    // v_favorite, tv_shopSign).
+    public final EditText etSearch;
+    public final View vAll;
+    public final View vCurated;
+    public final View vFavorite;
+    public final TextView tvShopSign;
 
     /**
      * Many parameters share a type (View, TextView, ImageView, RelativeLayout). A subclass that
@@ -100,6 +107,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.middleDivider = middleDivider;
         this.bottomDivider = bottomDivider;
         this.extraDivider = extraDivider;
+        this.etSearch = searchInput;
+        this.vAll = topDivider;
+        this.vCurated = middleDivider;
+        this.vFavorite = bottomDivider;
+        this.tvShopSign = footerLabel;
     }
 
     /**

@@ -37,8 +37,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     /** The empty text, as the filter names it. */
     public final TextView noItemsText;
     // variables
-    public AlraLorViewModel mViewModel;
-    public PointHistoryFragment.FilterHandler mPresenter;
+    public AlraLorViewModel viewModel;
+    public PointHistoryFragment.FilterHandler presenter;
 
     /**
      * recyclerView and listRecycler are both RecyclerViews, and titleText, tipText and emptyText

@@ -433,9 +433,9 @@ public final class RegistrationStep3Binding extends FormBinding
         View content = LayoutInflater.from(activity).inflate(R.layout.popup_basic, null, false);
         SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView) content.findViewById(R.id.tv_tips), tip, activity, content, -1);
         SmartPopupWindow popupWindow = builder.popupWindow;
-        popupWindow.backgroundDimEnabled = true;
-        popupWindow.backgroundAlpha = 0.4F;
-        builder.build().showAtAnchorView(anchor, 0);
+        popupWindow.outsideTouchable = true;
+        popupWindow.animationScale = 0.4F;
+        builder.build().showAsDropDown(anchor, 0);
     }
 
     @Override

@@ -26,8 +26,8 @@ import bindingadapter.ViewBindingAdapters;
 import callbacks.PermissionDeniedCallback;
 import callbacks.PermissionGrantedCallback;
 import callback.ClickListener;
-import collections.CollectionUtils;
-import compat.PermissionChecker;
+import extensions.ObjectUtils;
+import androidx.core.content.PermissionChecker;
 import app.device.AppHelpersKt;
 import base.HostActivity;
 import app.permission.PermissionRequest;
@@ -196,14 +196,14 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 1: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          handler.goBack();
+          handler.pickTitle();
         }
         break;
       }
       case 2: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          handler.goBack();
+          handler.pickTitle();
           return;
         }
         break;
@@ -211,7 +211,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 3: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           HostActivity context = fragment.getHostActivity();
           FormBinding2 binding = fragment.binding;
           ImageView anchor = binding.ivShowEnglishNameTip;
@@ -222,9 +222,9 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           // and anchors it at offset 0.
           SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
           SmartPopupWindow popupWindow = builder.popupWindow;
-          popupWindow.popupWindowIsTouchable = true;
-          popupWindow.animationScaleFactor = 0.4F;
-          builder.build().showAtAnchorView(anchor, 0);
+          popupWindow.outsideTouchable = true;
+          popupWindow.animationScale = 0.4F;
+          builder.build().showAsDropDown(anchor, 0);
           return;
         }
         break;
@@ -232,7 +232,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 4: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           HostActivity context = fragment.getHostActivity();
           FormBinding2 binding = fragment.binding;
           ImageView anchor = binding.ivShowEmailTip;
@@ -240,9 +240,9 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           View view = LayoutInflater.from(context).inflate(R.layout.popup_basic, null, false);
           SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
           SmartPopupWindow popupWindow = builder.popupWindow;
-          popupWindow.popupWindowIsTouchable = true;
-          popupWindow.animationScaleFactor = 0.4F;
-          builder.build().showAtAnchorView(anchor, 0);
+          popupWindow.outsideTouchable = true;
+          popupWindow.animationScale = 0.4F;
+          builder.build().showAsDropDown(anchor, 0);
           return;
         }
         break;
@@ -250,7 +250,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 5: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           HostActivity context = fragment.getHostActivity();
           FormBinding2 binding = fragment.binding;
           ImageView anchor = binding.ivShowRegionTip;
@@ -258,9 +258,9 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           View view = LayoutInflater.from(context).inflate(R.layout.popup_basic, null, false);
           SmartPopupWindow.Builder builder = PopupHelper.createTipPopup((TextView)view.findViewById(R.id.tv_tips), string, context, view, -1);
           SmartPopupWindow popupWindow = builder.popupWindow;
-          popupWindow.popupWindowIsTouchable = true;
-          popupWindow.animationScaleFactor = 0.4F;
-          builder.build().showAtAnchorView(anchor, 0);
+          popupWindow.outsideTouchable = true;
+          popupWindow.animationScale = 0.4F;
+          builder.build().showAsDropDown(anchor, 0);
           return;
         }
         break;
@@ -268,7 +268,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 6: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          handler.selectRegion();
+          handler.pickCountry();
           return;
         }
         break;
@@ -276,7 +276,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 7: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          handler.selectRegion();
+          handler.pickCountry();
           return;
         }
         break;
@@ -284,9 +284,9 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 8: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           // An empty or missing birthday list opens no dialog and the click does nothing.
-          if (CollectionUtils.isNotEmpty(fragment.pickList.getBirthday())) {
+          if (ObjectUtils.isNotEmpty(fragment.pickList.getBirthday())) {
             HostActivity context = fragment.getHostActivity();
             String title = fragment.getString(R.string.registration_step3_select_gender);
             AppHelpersKt.showCountryCodeDialog(context, title, fragment.pickList.getBirthday(), new NoopStringConsumer(), new MinuteSelectCallback(fragment));
@@ -298,8 +298,8 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 9: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
-          if (CollectionUtils.isNotEmpty(fragment.pickList.getBirthMonth())) {
+          RegisterThreeFragment fragment = handler.fragment;
+          if (ObjectUtils.isNotEmpty(fragment.pickList.getBirthMonth())) {
             HostActivity context = fragment.getHostActivity();
             String title = fragment.getString(R.string.registration_step3_select_gender);
             AppHelpersKt.showCountryCodeDialog(context, title, fragment.pickList.getBirthMonth(), new MetricsCallback(1), new HourPickerCallback(fragment));
@@ -311,7 +311,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 10: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           // The birthday dialog is built from the birth-month list alone and does not check for an
           // empty list first.
           SelectBirthdayDialog dialog = new SelectBirthdayDialog(fragment.getHostActivity());
@@ -326,7 +326,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 11: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           List<AgeRangeBean> ageRange = fragment.pickList.getAgeRange();
           // Only null is checked here, so an empty age range list still opens the dialog, with an
           // empty title.
@@ -340,12 +340,12 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 12: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           // finishStep is set to TRUE even when the fragment is busy. Only the validation is
           // skipped in that case.
           fragment.getViewModel().finishStep.setValue(Boolean.TRUE);
           if (!fragment.isLoading()) {
-            RegisterThreeFragment.validateInputs(fragment);
+            fragment.validateForm();
             return;
           }
         }
@@ -354,14 +354,14 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 13: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           MutableLiveData<Boolean> finishStep = fragment.getViewModel().finishStep;
           // One FALSE instance clears both finishStep and termsStep before validation.
           Boolean value = Boolean.FALSE;
           finishStep.setValue(value);
           fragment.getViewModel().termsStep.setValue(value);
           if (!fragment.isLoading()) {
-            RegisterThreeFragment.validateInputs(fragment);
+            fragment.validateForm();
             return;
           }
         }
@@ -370,7 +370,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 14: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           String[] permissions = fragment.permissions;
           int length = permissions.length;
           // Asks for the camera permission as soon as one permission is missing.
@@ -401,13 +401,13 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       case 15: {
         RegisterThreeFragment.RegisterActions handler = this.handler;
         if (handler != null) {
-          RegisterThreeFragment fragment = handler.this$0;
+          RegisterThreeFragment fragment = handler.fragment;
           // Loading is switched off before validation, so an invalid form leaves no spinner
           // showing.
           fragment.setLoading(false);
           // Failed validation stops here, and neither the referral check nor the promo request
           // runs.
-          if (!RegisterThreeFragment.validateInputs(fragment)) {
+          if (!fragment.validateForm()) {
             break;
           }
           FormBinding2 binding = fragment.binding;
@@ -419,8 +419,8 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
             handler.verifyReferralCode();
             return;
           }
-          PromoCodeReq request = new PromoCodeReq(promoCode, "Registration", null, 4, null);
-          AlraLorViewModel2 viewModel = (AlraLorViewModel2)fragment.referralViewModel.getValue();
+          PromoCodeReq request = new PromoCodeReq(promoCode, "Registration", null);
+          AlraLorViewModel2 viewModel = fragment.getReferralViewModel();
           LifecycleOwner lifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
           viewModel.applyPromoCode(lifecycleOwner, fragment.getHostActivity(), request, new PromoCodeCallback(handler, fragment));
           return;

@@ -31,6 +31,11 @@ public abstract class ReportBinding extends ViewDataBinding {
     public final TextView textView6;
     public final TextView textView7;
     public final CommonTopBarView topBar;
+    // The event detail screen's names for the same views, which ResultHandler fills.
+    public final BannerView imageBanner;
+    public final TextView dateText, contactText, emailText, descriptionText, pointsText, rsvpButton;
+    /** The line under the points row; FragmentEventDetailBinding sets it (v_line). */
+    public View pointsDivider;
 
     /**
      * Argument order differs from field order: textView, constraintLayout, rootLayout, top bar,
@@ -53,6 +58,13 @@ public abstract class ReportBinding extends ViewDataBinding {
         this.textView5 = textView13;
         this.textView6 = textView14;
         this.textView7 = textView15;
+        this.imageBanner = bannerView;
+        this.dateText = textView11;
+        this.contactText = textView10;
+        this.emailText = textView9;
+        this.descriptionText = textView12;
+        this.pointsText = textView14;
+        this.rsvpButton = textView15;
     }
 
     /**

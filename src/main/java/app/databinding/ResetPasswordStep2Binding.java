@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import account.PasswordResetErrorAction;
-import account.PasswordResetSuccessAction;
+import app.account.ui.StringSink;
+import app.account.ui.SubmitLoginAction;
 import app.account.ui.ResetPasswordFragment;
 import analytics.Analytics2;
 import bindingadapter.ViewBindingAdapters;
@@ -25,10 +25,10 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 
 import java.util.Objects;
 
-import util.InputUtils;
+import app.text.EditTextReader;
 import app.viewmodel.RegisterViewModel7;
 import app.viewmodel.ResetPwdCoroutine;
-import viewmodel.ResetPwdResultHandler;
+import app.viewmodel.TokenInvoker;
 import androidx.databinding.DataBindingComponent;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,7 +112,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
             Analytics2.AnalyticsTracker.track("reset_password_confirm",
                     MapsKt.mapOf(new Pair<>("s.metric", "reset_password")));
             ResetPasswordFragment fragment = callback.fragment;
-            String password = InputUtils.getInputText(fragment.getBinding().etPwd);
+            String password = EditTextReader.textOf(fragment.getBinding().etPwd);
             String confirmPassword = StringsKt.trim(fragment.getBinding().etReEnterPwd.getText().toString()).toString();
             // Any earlier error is hidden first. Each failing branch below sets its own text and
             // shows it again.
@@ -134,7 +134,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                 String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
                 // The value sent is read from the re-enter field, which the check above compared
                 // with the first field.
-                String newPassword = InputUtils.getInputText(fragment.getBinding().etReEnterPwd);
+                String newPassword = EditTextReader.textOf(fragment.getBinding().etReEnterPwd);
                 VerificationCheckRequest smsCodeReq = fragment.verificationRequest;
                 // A null smsCodeReq ends the click with an exception. No loading is shown and no
                 // request is sent.
@@ -142,13 +142,13 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                     Intrinsics.throwUninitializedPropertyAccessException("smsCodeReq");
                     throw null;
                 }
-                PasswordResetErrorAction onError = new PasswordResetErrorAction();
-                PasswordResetSuccessAction onSuccess = new PasswordResetSuccessAction(fragment, callback);
+                StringSink onError = new StringSink();
+                SubmitLoginAction onSuccess = new SubmitLoginAction(fragment, callback);
                 // Loading is shown before the request starts. The result handler gets the view
                 // lifecycle owner, not the fragment's own.
                 LoadingDialogHelper.showLoading(viewModel.getUiHelper(), viewModel.activity);
                 viewModel.sendRequest(new ResetPwdCoroutine(viewModel, token, newPassword, smsCodeReq, null),
-                        new ResetPwdResultHandler(viewModel, viewLifecycleOwner, onSuccess, onError));
+                        (kotlin.jvm.functions.Function1) new TokenInvoker(viewModel, viewLifecycleOwner, onSuccess, onError));
                 return;
             }
             // This is reached when any of the four required checkboxes is disabled.

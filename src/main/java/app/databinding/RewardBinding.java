@@ -111,8 +111,8 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
         this.statusText.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.footerText.setTag((Object) null);
-        this.mboundView11.setTag((Object) null);
-        this.mboundView16.setTag((Object) null);
+        this.tvEvent.setTag((Object) null);
+        this.tabFavorite.setTag((Object) null);
         this.overlay.setTag((Object) null);
         this.setRootTag(root);
         // Keys pair up, two per action: 1 and 10 reload and track the search, 2 and 9 open the
@@ -159,7 +159,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.viewModel = (RewardViewModel2) variable;
+            this.mViewModel = (RewardViewModel2) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
             }
@@ -169,7 +169,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
         } else if (4 == variableId) {
             DineDetailsSettings settings = (DineDetailsSettings) variable;
         } else if (1 == variableId) {
-            this.adapter = (MultiTypeAdapter) variable;
+            this.mAdapter = (MultiTypeAdapter) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
             }
@@ -187,7 +187,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
 
     @Override
     public final void setListener(RewardListFragment.TabActions listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // Bit 512 is in no mask in c(). listener is read only in handleClick, so no view
             // update follows from setting it.
@@ -313,8 +313,8 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             this.mDirtyFlags = 0L;
         }
 
-        RewardViewModel2 viewModel = this.viewModel;
-        MultiTypeAdapter adapter = this.adapter;
+        RewardViewModel2 viewModel = this.mViewModel;
+        MultiTypeAdapter adapter = this.mAdapter;
         boolean viewModelGuestModeGet;
         String viewModelMessageGet;
         List<Object> viewModelListGet;
@@ -412,7 +412,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             ViewBindingAdapters.setVisibleOrGone(this.noDataView, viewModelLoggedInGet);
             ViewBindingAdapters.setVisibleOrGone(this.subtitleText, viewModelLoggedInGet);
             ViewBindingAdapters.setVisibleOrGone(this.priceText, viewModelLoggedInGet);
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView16, viewModelLoggedInGet);
+            ViewBindingAdapters.setVisibleOrGone(this.tabFavorite, viewModelLoggedInGet);
             ViewBindingAdapters.setVisibleOrGone(this.overlay, viewModelLoggedInGet);
         }
 
@@ -422,7 +422,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
             ViewBindingAdapters.setVisibleOrGone(this.rightIcon, viewModelGuestModeGet);
             ViewBindingAdapters.setVisibleOrGone(this.avatar, viewModelGuestModeGet);
             ViewBindingAdapters.setVisibleOrGone(this.tabExtra, viewModelGuestModeGet);
-            ViewBindingAdapters.setVisibleOrGone(this.mboundView11, viewModelGuestModeGet);
+            ViewBindingAdapters.setVisibleOrGone(this.tvEvent, viewModelGuestModeGet);
         }
 
         // Only the full rebind attaches listeners. Each is built on this binding and a key, so
@@ -473,20 +473,20 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
     public final void onClick(int key) {
         switch (key) {
             case 1: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     RewardListFragment fragment = listener.fragment;
                     Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
                     // Rewards are reloaded before tracking, and the search text is read from the
                     // fragment at click time.
                     fragment.loadRewards();
-                    fragment.trackSearch(RewardListFragment.getSearchText(fragment));
+                    fragment.trackSearch(RewardListFragment.Companion.currentSearchText(fragment));
                 }
 
                 break;
             }
             case 2: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     // Returning here and breaking on a null listener end the same way: without a
                     // listener the click does nothing.
@@ -497,7 +497,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 3: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.onAllTabSelected();
                     return;
@@ -506,7 +506,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 4: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.onAllTabSelected();
                     return;
@@ -515,7 +515,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 5: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.onCuratedTabSelected();
                     return;
@@ -524,7 +524,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 6: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.onCuratedTabSelected();
                     return;
@@ -533,7 +533,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 7: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.onFavouriteTabSelected();
                     return;
@@ -542,7 +542,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 8: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.onFavouriteTabSelected();
                     return;
@@ -551,7 +551,7 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 9: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     listener.openFilter();
                     return;
@@ -560,12 +560,12 @@ public final class RewardBinding extends ContentBindingBase implements ClickList
                 break;
             }
             case 10: {
-                RewardListFragment.TabActions listener = this.listener;
+                RewardListFragment.TabActions listener = this.mListener;
                 if (listener != null) {
                     RewardListFragment fragment = listener.fragment;
                     Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
                     fragment.loadRewards();
-                    fragment.trackSearch(RewardListFragment.getSearchText(fragment));
+                    fragment.trackSearch(RewardListFragment.Companion.currentSearchText(fragment));
                     return;
                 }
 

@@ -110,7 +110,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
                 , (TextView) bindings[16], (TextView) bindings[35]
                 , (TextView) bindings[9], (View) bindings[34]
         );
-        this.detailsLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.rewardBodyLayout = (ConstraintLayout) bindings[2];
         this.rewardBodyLayout.setTag(null);
@@ -175,7 +175,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.viewModel = (RewardDetailViewModel) variable;
+            this.mViewModel = (RewardDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -183,7 +183,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             requestRebind();
         }
         else if (2 == variableId) {
-            bindData((RewardDetailFragment.RewardDetailClick) variable);
+            setHandler((RewardDetailFragment.RewardDetailClick) variable);
         }
         else {
             variableSet = false;
@@ -192,8 +192,8 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
     }
 
     @Override
-    public final void bindData(RewardDetailFragment.RewardDetailClick Data) {
-        this.handler = Data;
+    public final void setHandler(RewardDetailFragment.RewardDetailClick Data) {
+        this.mHandler = Data;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -276,7 +276,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         }
         // Read once into a local, so every branch below uses the same view model even if n() swaps
         // it meanwhile.
-        RewardDetailViewModel viewModel = this.viewModel;
+        RewardDetailViewModel viewModel = this.mViewModel;
         RewardDetailBean viewModelRewardDetailGetValue = null;
         String viewModelRewardDetailLocation = null;
         String viewModelTncGetValue = null;
@@ -380,7 +380,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         // nothing to replace.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.detailsLayout.setOnClickListener(onDetailsClick);
+            this.rootLayout.setOnClickListener(onDetailsClick);
             this.rewardBodyLayout.setOnClickListener(onPlaceClick);
             this.rewardFooterLayout.setOnClickListener(onLikeClick);
             this.titleDivider.setOnClickListener(onRedeemClick);
@@ -417,7 +417,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
         switch(sourceId) {
             case 1: {
                 // handler.onShareClick()
-                RewardDetailFragment.RewardDetailClick handlerOnShareClick = this.handler;
+                RewardDetailFragment.RewardDetailClick handlerOnShareClick = this.mHandler;
                 if (handlerOnShareClick != null) {
                     handlerOnShareClick.onShareClick();
                 }
@@ -425,7 +425,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             }
             case 2: {
                 // handler.onFavoriteClick()
-                RewardDetailFragment.RewardDetailClick handlerOnFavoriteClick = this.handler;
+                RewardDetailFragment.RewardDetailClick handlerOnFavoriteClick = this.mHandler;
                 if (handlerOnFavoriteClick != null) {
                     handlerOnFavoriteClick.onFavoriteClick();
                 }
@@ -433,7 +433,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             }
             case 3: {
                 // handler.onPointsToggle()
-                RewardDetailFragment.RewardDetailClick handlerOnPointsToggle = this.handler;
+                RewardDetailFragment.RewardDetailClick handlerOnPointsToggle = this.mHandler;
                 if (handlerOnPointsToggle != null) {
                     handlerOnPointsToggle.onPointsToggle();
                 }
@@ -441,7 +441,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             }
             case 4: {
                 // handler.onTncToggle()
-                RewardDetailFragment.RewardDetailClick handlerOnTncToggle = this.handler;
+                RewardDetailFragment.RewardDetailClick handlerOnTncToggle = this.mHandler;
                 if (handlerOnTncToggle != null) {
                     handlerOnTncToggle.onTncToggle();
                 }
@@ -449,7 +449,7 @@ public final class RewardDetailFullBinding extends BannerLayoutBinding implement
             }
             case 5: {
                 // handler.onClickGoMain()
-                RewardDetailFragment.RewardDetailClick handlerOnClickGoMain = this.handler;
+                RewardDetailFragment.RewardDetailClick handlerOnClickGoMain = this.mHandler;
                 if (handlerOnClickGoMain != null) {
                     handlerOnClickGoMain.onClickGoMain();
                 }

@@ -90,7 +90,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
         if (6 == variableId) {
             // Setting 0x2 makes the next executeBindings fetch isPending again from the new view
             // model.
-            mViewModel = (WalletViewModel2) variable;
+            viewModel = (WalletViewModel2) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -106,7 +106,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
 
     @Override
     public final void setItemHandler(WalletGiftFilterFragment2.GiftResetAction ItemHandler) {
-        mItemHandler = ItemHandler;
+        itemHandler = ItemHandler;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
             this.dirtyFlags = 0;
         }
         boolean viewModelIsPendingGet = false;
-        WalletViewModel2 viewModel = mViewModel;
+        WalletViewModel2 viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsPending = null;
 
         // 0xb is isPending (0x1), viewModel (0x2) and initial (0x8).
@@ -186,14 +186,14 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
         switch (sourceId) {
             case 1: {
                 // itemHandler
-                WalletGiftFilterFragment2.GiftResetAction itemHandler = mItemHandler;
+                WalletGiftFilterFragment2.GiftResetAction itemHandler = this.itemHandler;
 
                 if (itemHandler != null) {
-                    WalletGiftFilterFragment2 fragment = itemHandler.this$0;
-                    // onInterceptBack runs only while no filter is applied. The page goes back in
+                    WalletGiftFilterFragment2 fragment = itemHandler.fragment;
+                    // resetFilters runs only while no filter is applied. The page goes back in
                     // both cases.
-                    if (!fragment.filterApplied) {
-                        itemHandler.onInterceptBack();
+                    if (!fragment.isLinkType) {
+                        itemHandler.resetFilters();
                     }
                     fragment.requireActivity().onBackPressed();
                 }
@@ -203,11 +203,11 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
                 // itemHandler != null
                 boolean itemHandlerJavaLangObjectNull = false;
                 // itemHandler
-                WalletGiftFilterFragment2.GiftResetAction itemHandler = mItemHandler;
+                WalletGiftFilterFragment2.GiftResetAction itemHandler = this.itemHandler;
 
                 itemHandlerJavaLangObjectNull = (itemHandler) != (null);
                 if (itemHandlerJavaLangObjectNull) {
-                    itemHandler.onInterceptBack();
+                    itemHandler.resetFilters();
                 }
                 break;
             }
@@ -215,35 +215,35 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
                 // itemHandler != null
                 boolean itemHandlerJavaLangObjectNull = false;
                 // itemHandler
-                WalletGiftFilterFragment2.GiftResetAction itemHandler = mItemHandler;
+                WalletGiftFilterFragment2.GiftResetAction itemHandler = this.itemHandler;
 
                 itemHandlerJavaLangObjectNull = (itemHandler) != (null);
                 if (itemHandlerJavaLangObjectNull) {
-                    WalletGiftFilterFragment2 fragment = itemHandler.this$0;
+                    WalletGiftFilterFragment2 fragment = itemHandler.fragment;
                     // a blank or "null" entry discards the whole selection
-                    Iterator<String> iterator = fragment.selectedCategories.iterator();
+                    Iterator<String> iterator = fragment.categorySelectList.iterator();
                     // When no entry is blank or "null", categoryCount ends as the list size. Two
                     // categories give 2, and an empty list gives 0.
                     int categoryCount = 0;
                     while (iterator.hasNext()) {
                         String category = iterator.next();
                         if (StringsKt.isBlank(category) || category.equals("null")) {
-                            fragment.selectedCategories.clear();
+                            fragment.categorySelectList.clear();
                             categoryCount = 0;
                             continue;
                         }
-                        categoryCount = fragment.selectedCategories.size();
+                        categoryCount = fragment.categorySelectList.size();
                     }
                     // Each range counts once if either of its bounds is non-empty. For example, 2
                     // categories, a first range with only a start, and an empty second range give
                     // a total of 3.
-                    int firstRangeCount = fragment.firstRangeStart.length() > 0
-                            || fragment.firstRangeEnd.length() > 0 ? 1 : 0;
-                    int secondRangeCount = fragment.secondRangeStart.length() <= 0
-                            && fragment.secondRangeEnd.length() <= 0 ? 0 : 1;
-                    RewardFilterBeanLocal local = new RewardFilterBeanLocal(fragment.selectedCategories,
-                            fragment.firstRangeStart, fragment.firstRangeEnd, fragment.secondRangeStart,
-                            fragment.secondRangeEnd, categoryCount + firstRangeCount + secondRangeCount);
+                    int firstRangeCount = fragment.startDate.length() > 0
+                            || fragment.endDate.length() > 0 ? 1 : 0;
+                    int secondRangeCount = fragment.getRedeemPointFrom().length() <= 0
+                            && fragment.getRedeemPointTo().length() <= 0 ? 0 : 1;
+                    RewardFilterBeanLocal local = new RewardFilterBeanLocal(fragment.categorySelectList,
+                            fragment.startDate, fragment.endDate, fragment.getRedeemPointFrom(),
+                            fragment.getRedeemPointTo(), categoryCount + firstRangeCount + secondRangeCount);
                     // Subscribers must listen on the same "rewardFilter" key. The result is posted
                     // before the page is popped.
                     LiveEventBus.get("rewardFilter").post(local);

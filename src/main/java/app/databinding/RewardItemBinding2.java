@@ -39,7 +39,7 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
     // type check for a view that is not kept as a field
     FrameLayout rewardContainer = (FrameLayout) _r[2];
     this.rootLayout.setTag(null);
-    this.title.setTag(null);
+    this.textView1.setTag(null);
     setRootTag(root);
     synchronized(this) {
         // 0x2 marks the first full pass. It replaces the -1 from the field initializer.
@@ -85,7 +85,7 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
 
   @Override
   public final void setItem(RewardsItemBean Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       // 0x1 means the item changed.
       mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
       mDirtyFlags = 0;
     }
     java.lang.String itemTitle = null;
-    RewardsItemBean item = mItem;
+    RewardsItemBean item = this.item;
 
     // Mask 0x3 is the item bit plus the first-pass bit. A null item sets the title text to null.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -111,7 +111,7 @@ public final class RewardItemBinding2 extends RewardsItemBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.title, itemTitle);
+      TextViewBindingAdapter.setText(this.textView1, itemTitle);
     }
   }
 }

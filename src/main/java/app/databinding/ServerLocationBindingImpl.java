@@ -85,7 +85,7 @@ public final class ServerLocationBindingImpl extends AbstractServerLocationBindi
         // isDataLoading is re-read when it fired, when the view model changed, or on the first
         // pass.
         if ((dirty & 11) != 0) {
-            MutableLiveData<Boolean> isDataLoadingLiveData = carParkingViewModel != null ? carParkingViewModel.isDataLoading : null;
+            MutableLiveData<Boolean> isDataLoadingLiveData = carParkingViewModel != null ? carParkingViewModel.getInitialLoading() : null;
             updateLiveDataRegistration(0, isDataLoadingLiveData);
             booleanVal = safeUnbox(isDataLoadingLiveData != null ? isDataLoadingLiveData.getValue() : null);
         } else {

@@ -40,7 +40,6 @@ import extensions.ObjectUtils;
 import app.device.AppHelpersKt;
 import app.account.AccountManagementFragment;
 import tnc.TncFragment;
-import text.PhoneFormatter;
 import app.viewmodel.AboutUsViewModel;
 
 import java.util.HashMap;
@@ -290,10 +289,10 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                             }
                         }
                     }
-                    String url = PhoneFormatter.buildUrl("https://preferences.example/subscription?subKey=",
+                    String url = String.join("", "https://preferences.example/subscription?subKey=",
                             personContactId, "&region=HKL&lang=", stringLanguage);
                     AccountSettingsFragment fragment = helper.getFragment();
-                    fragment.start(WebViewFragment.Companion.newInstance("web_subscription", url));
+                    fragment.start(WebViewFragment.Factory.newInstance("web_subscription", url));
                     return;
                 }
                 break;
@@ -380,7 +379,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    AppHelpersKt.showCountryCodeDialog(fragment.requireHostActivity(), "", fragment.languageList,
+                    AppHelpersKt.showCountryCodeDialog(fragment.requireHostActivity(), "", fragment.languages,
                             new LocaleSelectHandler(fragment, 1), new StringIgnorer());
                     return;
                 }
@@ -424,7 +423,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    fragment.start(TncFragment.Companion.newInstance("terms_and_conditions_full"));
+                    fragment.start(TncFragment.LegalDocumentFactory.newInstance("terms_and_conditions_full"));
                     return;
                 }
                 break;

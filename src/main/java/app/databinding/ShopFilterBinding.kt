@@ -42,7 +42,7 @@ class ShopFilterBinding private constructor(
         set(value) { mViewModel = value }
     private var item: ResetFilterAction?
         get() = mItem
-        set(value) { mItem = value }
+        @JvmName("assignItem") set(value) { mItem = value }
 
     val filterClickListener: ClickListener
     val applyClickListener: ClickListener

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import ad.DineDetailsSettings;
 import com.drakeet.multitype.MultiTypeAdapter;
-import app.privilege.FragmentAction;
+import app.privilege.MultiResultHandler;
 import app.concierge.StyleConciergeFragment;
 import callback.ClickListener;
 import app.viewmodel.ShopViewModel3;
@@ -64,6 +64,15 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
     public final TextView mboundView2;
     public final TextView mboundView5;
     public final View mboundView6;
+    // Views the base holds, under the names this binding reads.
+    public final ConstraintLayout clDouBi;
+    public final ImageView ivBack;
+    public final ImageView ivDel;
+    public final ImageView ivFilter;
+    public final TextView tvBrowse;
+    public final TextView tvCurated;
+    public final TextView tvFilterAll;
+    public final TextView tvShopping;
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
     public final ClickListener mCallback3;
@@ -105,6 +114,15 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                 (View) bindings[20],
                 (View) bindings[21],
                 (View) bindings[25]);
+        // The base's views (in its constructor order) under the names this binding reads.
+        this.clDouBi = rootLayout;
+        this.ivBack = searchIcon;
+        this.ivDel = clearIcon;
+        this.ivFilter = filterIcon;
+        this.tvBrowse = emptyLabel;
+        this.tvCurated = countLabel;
+        this.tvFilterAll = titleLabel;
+        this.tvShopping = footerSubLabel;
         this.clDouBi.setTag(null);
         this.ivBack.setTag(null);
         this.ivDel.setTag(null);
@@ -157,7 +175,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.mViewModel = (ShopViewModel3) variable;
+            this.viewModel = (ShopViewModel3) variable;
             synchronized(this) {
                 // 0x10 is in every LiveData mask in c(), so a new view model rereads all four
                 // values.
@@ -183,7 +201,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
 
     @Override
     public final void setPresenter(StyleConciergeFragment.FilterNavigator Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -251,7 +269,7 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopViewModel3 viewModel = mViewModel;
+        ShopViewModel3 viewModel = this.viewModel;
         boolean viewModelShowGuestGetValue = false;
         boolean viewModelShowEmptyGetValue = false;
         boolean viewModelCanRedeemGetValue = false;
@@ -349,40 +367,40 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
         switch(sourceId) {
             // ivBack and ivFilter, ids 1 and 3, both open the filter.
             case 1: {
-                StyleConciergeFragment.FilterNavigator presenter = mPresenter;
+                StyleConciergeFragment.FilterNavigator presenter = this.presenter;
                 if (presenter != null) {
                     presenter.openFilter();
                 }
                 break;
             }
             case 2: {
-                StyleConciergeFragment.FilterNavigator presenter = mPresenter;
+                StyleConciergeFragment.FilterNavigator presenter = this.presenter;
                 if (presenter != null) {
                     StyleConciergeFragment fragment = presenter.fragment;
-                    ShopViewModel3 viewModel = fragment.getViewModel();
+                    ShopViewModel3 viewModel = fragment.getProductViewModel();
                     LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
-                    AppCompatActivity activity = fragment.getHostActivity();
+                    base.HostActivity activity = fragment.getHostActivity();
                     // Filter state is read from the fragment at click time, so the current filter
                     // is applied along with the search text.
-                    int filterType = fragment.filterType;
-                    String filterKey = fragment.filterKey;
-                    String filterValue = fragment.filterValue;
+                    int pageSize = fragment.getPageSize();
+                    String keyword = fragment.getKeyword();
+                    String sortKey = fragment.getSortKey();
                     RefreshListBinding binding = fragment.binding;
                     // reloads the first page with the current search text
-                    ShopViewModel3.loadShopList(viewModel, viewLifecycleOwner, activity, 1, filterType, filterKey, filterValue,
-                            binding.etSearch.getText().toString(), new FragmentAction(fragment, 1));
+                    viewModel.loadProductList(viewLifecycleOwner, activity, 1, pageSize, keyword, sortKey,
+                            binding.etSearch.getText().toString(), new MultiResultHandler(fragment, 1));
                 }
                 break;
             }
             case 3: {
-                StyleConciergeFragment.FilterNavigator presenter = mPresenter;
+                StyleConciergeFragment.FilterNavigator presenter = this.presenter;
                 if (presenter != null) {
                     presenter.openFilter();
                 }
                 break;
             }
             case 4: {
-                StyleConciergeFragment.FilterNavigator presenter = mPresenter;
+                StyleConciergeFragment.FilterNavigator presenter = this.presenter;
                 if (presenter != null) {
                     StyleConciergeFragment fragment = presenter.fragment;
                     // Exactly one tab indicator is visible, and exactly one tab flag is true.
@@ -391,33 +409,33 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                     fragment.binding.vAll.setVisibility(View.VISIBLE);
                     fragment.binding.vCurated.setVisibility(View.INVISIBLE);
                     fragment.binding.vFavorite.setVisibility(View.INVISIBLE);
-                    fragment.isAllTab = true;
-                    fragment.isCuratedTab = false;
-                    fragment.isFavoriteTab = false;
+                    fragment.firstLoad = true;
+                    fragment.curated = false;
+                    fragment.favorite = false;
                     fragment.binding.tvShopSign.setText(fragment.getString(R.string.shop_list_shops));
                     // The All and favourite tabs clear showEmpty. The curated tab sets it.
-                    fragment.getViewModel().showEmpty.setValue(Boolean.FALSE);
+                    fragment.getProductViewModel().showEmpty.setValue(Boolean.FALSE);
                     StyleConciergeFragment.refreshList(fragment);
                 }
                 break;
             }
             case 5: {
-                StyleConciergeFragment.FilterNavigator presenter = mPresenter;
+                StyleConciergeFragment.FilterNavigator presenter = this.presenter;
                 if (presenter != null) {
                     StyleConciergeFragment fragment = presenter.fragment;
                     fragment.binding.vAll.setVisibility(View.INVISIBLE);
                     fragment.binding.vCurated.setVisibility(View.VISIBLE);
                     fragment.binding.vFavorite.setVisibility(View.INVISIBLE);
-                    fragment.isAllTab = false;
-                    fragment.isCuratedTab = true;
-                    fragment.isFavoriteTab = false;
+                    fragment.firstLoad = false;
+                    fragment.curated = true;
+                    fragment.favorite = false;
                     TextView tvShopSign = fragment.binding.tvShopSign;
                     String title = fragment.getString(R.string.shop_list_recently_shopped);
                     // Locale.ROOT keeps upper-casing free of the device language's case rules.
                     Locale locale = Locale.ROOT;
                     // upper-cased title for the recently shopped tab
                     tvShopSign.setText(title.toUpperCase(locale));
-                    fragment.getViewModel().showEmpty.setValue(Boolean.TRUE);
+                    fragment.getProductViewModel().showEmpty.setValue(Boolean.TRUE);
                     // Runs after the tab flags and showEmpty are set, so the refresh sees the new
                     // tab.
                     StyleConciergeFragment.refreshList(fragment);
@@ -425,17 +443,17 @@ public final class ShopListBinding extends RefreshListBinding implements ClickLi
                 break;
             }
             case 6: {
-                StyleConciergeFragment.FilterNavigator presenter = mPresenter;
+                StyleConciergeFragment.FilterNavigator presenter = this.presenter;
                 if (presenter != null) {
                     StyleConciergeFragment fragment = presenter.fragment;
                     fragment.binding.vAll.setVisibility(View.INVISIBLE);
                     fragment.binding.vCurated.setVisibility(View.INVISIBLE);
                     fragment.binding.vFavorite.setVisibility(View.VISIBLE);
-                    fragment.isAllTab = false;
-                    fragment.isCuratedTab = false;
-                    fragment.isFavoriteTab = true;
+                    fragment.firstLoad = false;
+                    fragment.curated = false;
+                    fragment.favorite = true;
                     fragment.binding.tvShopSign.setText(fragment.getString(R.string.shop_list_shops));
-                    fragment.getViewModel().showEmpty.setValue(Boolean.FALSE);
+                    fragment.getProductViewModel().showEmpty.setValue(Boolean.FALSE);
                     StyleConciergeFragment.refreshList(fragment);
                 }
                 break;

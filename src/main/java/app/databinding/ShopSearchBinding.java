@@ -34,19 +34,31 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
     public final android.widget.TextView tvSubtitle;
     public final android.widget.ImageView clearIcon;
     public final android.view.View vLine;
+    // Views the base holds, under the names this binding reads.
+    public final com.melbelix.app.weiget.EnhanceTabLayout tabLayout;
+    public final android.widget.ImageView allView;
+    public final android.widget.ImageView emailView;
+    public final android.widget.ImageView shopView;
+    public final androidx.recyclerview.widget.RecyclerView titleList;
+    public final androidx.recyclerview.widget.RecyclerView refreshingView;
+    public final android.widget.TextView curatedView;
+    public final android.widget.TextView typeView;
+    public final android.widget.TextView favoriteView;
+    public final android.widget.RelativeLayout guestView;
+    public final android.widget.RelativeLayout loggedInView;
 
     // views
 
     public final android.widget.TextView tvTitle;
 
     // listeners
-    public final listener.ClickListener mCallback7;
-    public final listener.ClickListener mCallback13;
-    public final listener.ClickListener mCallback11;
-    public final listener.ClickListener mCallback10;
-    public final listener.ClickListener mCallback8;
-    public final listener.ClickListener mCallback12;
-    public final listener.ClickListener mCallback9;
+    public final callback.ClickListener mCallback7;
+    public final callback.ClickListener mCallback13;
+    public final callback.ClickListener mCallback11;
+    public final callback.ClickListener mCallback10;
+    public final callback.ClickListener mCallback8;
+    public final callback.ClickListener mCallback12;
+    public final callback.ClickListener mCallback9;
 
     public ShopSearchBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 27 is one past the highest slot the constructor reads, which is 26. Raise it if a higher
@@ -81,6 +93,18 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
         );
                     androidx.constraintlayout.widget.ConstraintLayout bindingLocal0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[16];
                     android.widget.LinearLayout bindingLocal5 = (android.widget.LinearLayout) bindings[20];
+                    // The base's views (in its constructor order) under the names this binding reads.
+                    this.tabLayout = mTabLayout;
+                    this.allView = mIconView;
+                    this.emailView = mIconViewSecond;
+                    this.shopView = mIconViewThird;
+                    this.titleList = mListView;
+                    this.refreshingView = mListViewSecond;
+                    this.curatedView = mTitleView;
+                    this.typeView = mSubTitleView;
+                    this.favoriteView = mFooterView;
+                    this.guestView = mEmptyLayout;
+                    this.loggedInView = mContentLayout;
                     this.tabLayout.setTag(null);
                     this.allView.setTag(null);
                     this.emailView.setTag(null);
@@ -103,16 +127,16 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
                     this.loggedInView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new listener.ClickListener(this, 1);
+        mCallback7 = new callback.ClickListener(this, 1);
         // Source ids 1 to 7 must match the cases in _internalCallbackOnClick. As wired in c(): 1
         // allView, 2 emailView, 3 clearIcon, 4 shopView, 5 curatedView, 6 typeView, 7
         // favoriteView.
-        mCallback13 = new listener.ClickListener(this, 7);
-        mCallback11 = new listener.ClickListener(this, 5);
-        mCallback10 = new listener.ClickListener(this, 4);
-        mCallback8 = new listener.ClickListener(this, 2);
-        mCallback12 = new listener.ClickListener(this, 6);
-        mCallback9 = new listener.ClickListener(this, 3);
+        mCallback13 = new callback.ClickListener(this, 7);
+        mCallback11 = new callback.ClickListener(this, 5);
+        mCallback10 = new callback.ClickListener(this, 4);
+        mCallback8 = new callback.ClickListener(this, 2);
+        mCallback12 = new callback.ClickListener(this, 6);
+        mCallback9 = new callback.ClickListener(this, 3);
         synchronized (this) {
             // The all-ones field initializer has already run here. This leaves only the initial
             // bit 0x200, so the first c() passes every mask and attaches the click listeners.
@@ -158,11 +182,11 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
             return true;
         }
         if (4 == variableId) {
-            multitype.DineDetailsSettings settings = (multitype.DineDetailsSettings) variable;
+            ad.DineDetailsSettings settings = (ad.DineDetailsSettings) variable;
             return true;
         }
         if (1 == variableId) {
-            this.mAdapter = (com.drakeet.multitype.MultiTypeAdapter) variable;
+            this.mAdapterHandler = (com.drakeet.multitype.MultiTypeAdapter) variable;
             synchronized(this) {
                 dirtyFlags |= 0x80L;
             }
@@ -280,7 +304,7 @@ public final class ShopSearchBinding extends TabLayoutBinding implements ClickLi
         java.lang.String viewModelTitleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelGuestModeGetValue = false;
         androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Object>> viewModelList = null;
-        com.drakeet.multitype.MultiTypeAdapter adapter = mAdapter;
+        com.drakeet.multitype.MultiTypeAdapter adapter = mAdapterHandler;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelGuestMode = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingGetValue = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedInGetValue1 = false;

@@ -92,7 +92,7 @@ public final class SplashBinding extends BaseBinding {
                 return handled;
             }
 
-            MainActivity.SplashListener listener = (MainActivity.SplashListener) value;
+            MainActivity.MainCallback listener = (MainActivity.MainCallback) value;
         }
 
         return handled;

@@ -76,7 +76,7 @@ public final class StyleListBinding extends BaseListBinding2 {
         boolean variableSet = true;
         // Variable id 6 is the model, id 1 the adapter, and id 4 is accepted with no effect.
         if (6 == variableId) {
-            this.model = (HomeViewModel) variable;
+            this.mViewModel = (HomeViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -84,7 +84,7 @@ public final class StyleListBinding extends BaseListBinding2 {
             requestRebind();
         }
         else if (1 == variableId) {
-            this.handler = (MultiTypeAdapter) variable;
+            this.mListHandler = (MultiTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -128,8 +128,8 @@ public final class StyleListBinding extends BaseListBinding2 {
         }
         MutableLiveData modelList = null;
         List modelListGetValue = null;
-        RvViewModel model = this.model;
-        MultiTypeAdapter handler = this.handler;
+        RvViewModel model = this.mViewModel;
+        MultiTypeAdapter handler = this.mListHandler;
 
         // 0x13 covers bits 0, 1 and 4: a list change, a new model, or the first pass.
         if ((dirtyFlags & 0x13L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterHandler;
+import com.drakeet.multitype.MultiTypeAdapter;
 import hc.ShopListFragment;
 import app.viewmodel.ShopViewModel5;
 
@@ -29,7 +29,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
      * has no setter here.
      */
     public ShopListFragment.ShopTabCallbacks mHandler;
-    public AdapterHandler mAdapterHandler;
+    public MultiTypeAdapter mAdapterHandler;
     public final EditText etSearch;
     public final EnhanceTabLayout mTabLayout;
     public final ImageView mIconView;
@@ -53,6 +53,11 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     // The search underline and search header under the names ShopListFragment's handlers read.
     public final View maskLayout;
     public final View contentLayout;
+    // The curated section list and the two empty-state texts under the names the curated list
+    // handlers (CuratedListLoader, CuratedListUpdater) read.
+    public final RecyclerView curatedList;
+    public final TextView emptyText;
+    public final TextView noResultView;
 
     public TabLayoutBinding(DataBindingComponent root, View view, EditText mSearchEdit,
                                  EnhanceTabLayout mTabLayout, ImageView mIconView, ImageView mIconViewSecond,
@@ -86,6 +91,9 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
         this.mCloseView = mCloseView;
         this.maskLayout = mDividerView;
         this.contentLayout = view.findViewById(com.melbelix.app.R.id.cl_heard);
+        this.curatedList = mListViewSecond;
+        this.emptyText = mEmptyTitle;
+        this.noResultView = mEmptySubTitle;
     }
 
     /**

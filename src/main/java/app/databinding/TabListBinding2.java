@@ -32,6 +32,11 @@ public abstract class TabListBinding2 extends ViewDataBinding {
 	public final View firstView;
 	public final View secondView;
 	public final View thirdView;
+	// The region dots under the names the privileges binding's clicks read (bj, hk, Macau are
+	// passed as firstDot, secondDot, thirdDot).
+	public final View bjIndicator;
+	public final View hkIndicator;
+	public final View macauIndicator;
 
 	/**
 	 * Arguments are stored in the order given. firstTab to fourthTab become firstText to
@@ -51,6 +56,9 @@ public abstract class TabListBinding2 extends ViewDataBinding {
 		this.firstView = firstDot;
 		this.secondView = secondDot;
 		this.thirdView = thirdDot;
+		this.bjIndicator = firstDot;
+		this.hkIndicator = secondDot;
+		this.macauIndicator = thirdDot;
 	}
 
 	public abstract void setPresenter(PrivilegesFragment.PrivilegeListItem privilegeListItem);

@@ -78,7 +78,7 @@ public final class TasteListBinding extends TopBarListBinding2  {
         // View model id 6 sets flag 0x2 and adapter id 1 sets 0x4; id 4 returns true without
         // touching flags, so nothing is rebound for it.
         if (6 == variableId) {
-            this.mViewModel = (HomeViewModel) variable;
+            this.viewModel = (HomeViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -86,7 +86,7 @@ public final class TasteListBinding extends TopBarListBinding2  {
             requestRebind();
         }
         else if (1 == variableId) {
-            this.mAdapter = (MultiTypeAdapter) variable;
+            this.presenter = (MultiTypeAdapter) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -132,9 +132,9 @@ public final class TasteListBinding extends TopBarListBinding2  {
             mDirtyFlags = 0;
         }
         List viewModelListGetValue = null;
-        RvViewModel viewModel = mViewModel;
+        RvViewModel viewModel = this.viewModel;
         MutableLiveData viewModelList = null;
-        MultiTypeAdapter adapter = mAdapter;
+        MultiTypeAdapter adapter = this.presenter;
 
         // 0x13 = list 0x1 + view model 0x2 + construction 0x10, so a new view model or a new list
         // value re-reads the items.

@@ -136,7 +136,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
         // Id 6 stores the view model and marks bit 0x2. Id 2 goes through setAgreementHandler,
         // which marks 0x4. Any other id returns false.
         if (6 == variableId) {
-            this.mAgreementViewModel = (TncViewModel) variable;
+            this.agreementViewModel = (TncViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -144,7 +144,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
             requestRebind();
         }
         else if (2 == variableId) {
-            setAgreementHandler((TermsConditionsFragment.Handler) variable);
+            setAgreementHandler((TermsConditionsFragment.TermsConditionsDataSource) variable);
         }
         else {
             variableSet = false;
@@ -153,8 +153,8 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
   }
 
   @Override
-  public final void setAgreementHandler(@Nullable TermsConditionsFragment.Handler AgreementHandler) {
-    this.mAgreementHandler = AgreementHandler;
+  public final void setAgreementHandler(@Nullable TermsConditionsFragment.TermsConditionsDataSource AgreementHandler) {
+    this.agreementHandler = AgreementHandler;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -192,7 +192,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
         mDirtyFlags = 0;
     }
         String agreementViewModelTitleValue = null;
-        TncViewModel agreementViewModel = mAgreementViewModel;
+        TncViewModel agreementViewModel = this.agreementViewModel;
         MutableLiveData<String> agreementViewModelTitle = null;
 
         // 0xb is 0x1 | 0x2 | 0x8: title, view model or initial binding. A handler change alone
@@ -232,9 +232,9 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
             // Checkbox click: titleText is enabled exactly when the agree box is checked. With no
             // handler set, nothing happens.
             case 1: {
-                TermsConditionsFragment.Handler mPresenter = this.mAgreementHandler;
+                TermsConditionsFragment.TermsConditionsDataSource mPresenter = this.agreementHandler;
                 if (mPresenter != null) {
-                    TermsConditionsFragment fragment = mPresenter.this$0;
+                    TermsConditionsFragment fragment = mPresenter.fragment;
                     AgreementBinding2 binding = fragment.binding;
                     // checkNotNull throws NullPointerException if the fragment's binding is null.
                     Intrinsics.checkNotNull(binding);
@@ -253,9 +253,9 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
             // Title click: when agreed, it hides the error and opens registration; otherwise it
             // shows the error.
             case 2: {
-                TermsConditionsFragment.Handler mPresenter = this.mAgreementHandler;
+                TermsConditionsFragment.TermsConditionsDataSource mPresenter = this.agreementHandler;
                 if (mPresenter != null) {
-                    TermsConditionsFragment fragment = mPresenter.this$0;
+                    TermsConditionsFragment fragment = mPresenter.fragment;
                     AgreementBinding2 binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     if (binding.agreeCheckBox.isChecked()) {
@@ -270,7 +270,7 @@ public final class TermsBinding extends AgreementBinding2 implements ClickListen
                             Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");
                             throw null;
                         }
-                        String str2 = fragment.phone;
+                        String str2 = fragment.phoneNumber;
                         if (str2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("phone");
                             throw null;

@@ -17,6 +17,9 @@ public abstract class TopBarBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
+  /** The done button of fragment_request_done: the same view as titleText. */
+  public final TextView doneButton;
+
   public TopBarBinding2(DataBindingComponent _bindingComponent, View _root,
       CommonTopBarView topBar, TextView titleText) {
     // The views are final and set once. The order of the constructor parameters matches the order
@@ -24,5 +27,6 @@ public abstract class TopBarBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.topBar = topBar;
     this.titleText = titleText;
+    this.doneButton = titleText;
   }
 }

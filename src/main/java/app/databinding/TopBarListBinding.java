@@ -19,15 +19,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TopBarListBinding extends ViewDataBinding {
     public final View dvM;
     public final View dvTopBarBgShadow;
-    public ParkingVouchersFragment.VoucherSelectionListener mSelectionListener;
-    public CarParkingViewModel mVoucherListAdapter;
+    public ParkingVouchersFragment.VoucherRefreshHandler handler;
+    public CarParkingViewModel viewModel;
     public final RecyclerView rlvHistoryBar;
     public final RecyclerView rlvVoucherBar;
     public final CommonTopBarView topBarHistoryBar;
     public final TextView tvHistoryBarTitle;
     public final TextView tvVoucherBarTitle;
 
-    public abstract void setSelectionListener(ParkingVouchersFragment.VoucherSelectionListener voucherSelectionListener);
+    public abstract void bindListener(ParkingVouchersFragment.VoucherRefreshHandler handler);
 
     /**
      * The generated subclass passes views by position. Reordering these parameters silently swaps

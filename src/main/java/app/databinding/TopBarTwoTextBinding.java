@@ -14,6 +14,11 @@ public abstract class TopBarTwoTextBinding extends ViewDataBinding {
     public final TextView titleText;
     public final CommonTopBarView topBar;
 
+    /** Inflates fragment_point_reg_submit, the layout this binding's subclass is made for. */
+    public static TopBarTwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.melbelix.app.R.layout.fragment_point_reg_submit, root, attachToRoot);
+    }
+
     /**
      * Parameters map by position: bindCardCtb to topBar, ducCode to titleText, ducCodeHint to
      * subtitleText.

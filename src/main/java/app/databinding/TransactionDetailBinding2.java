@@ -121,7 +121,7 @@ public final class TransactionDetailBinding2 extends AbstractTopBarRecyclerBindi
 
 
             presenterFragment = presenter.fragment;
-            presenterFragmentTrxDetailBean = presenterFragment.trxDetailBean;
+            presenterFragmentTrxDetailBean = presenterFragment.transactionDetail;
 
             // A null detail bean throws UninitializedPropertyAccessException. The call always
             // throws, so throw null is never reached.

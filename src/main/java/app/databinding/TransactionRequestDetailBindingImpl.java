@@ -157,7 +157,7 @@ public final class TransactionRequestDetailBindingImpl extends TransactionDetail
             if (paymentReceiptImageUrl != null && !paymentReceiptImageUrl.isEmpty()) {
                 String imageUrl = paymentReceiptImageUrl.get(0);
                 if (imageUrl != null) {
-                    new ImageDialog(requestDetailFragment.requireActivity(), imageUrl).show();
+                    new ImageDialog(requestDetailFragment.getHostActivity(), imageUrl).show();
                 }
             }
         }

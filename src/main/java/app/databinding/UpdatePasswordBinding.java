@@ -107,32 +107,32 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
     */
    @Override
    public final void onClick(int id) {
-      UpdatePasswordFragment.UpdatePasswordCallback callback = this.listener;
+      UpdatePasswordFragment.UpdatePasswordCallback callback = this.mPresenter;
       if (callback != null) {
          // Missing preferences come back as the empty string rather than null.
          String phone = SharedPrefsHelper.prefs.getString("user_phone", "");
          String phoneCountry = SharedPrefsHelper.prefs.getString("user_phone_country", "");
          UpdatePasswordFragment fragment = callback.fragment;
-         PurchaseFormBinding binding = fragment.binding;
+         PurchaseFormBinding binding = fragment.getBinding();
          Intrinsics.checkNotNull(binding);
          String oldPassword = binding.etPwd.getText().toString();
-         binding = fragment.binding;
+         binding = fragment.getBinding();
          Intrinsics.checkNotNull(binding);
          String newPassword = binding.etNewPwd.getText().toString();
-         binding = fragment.binding;
+         binding = fragment.getBinding();
          Intrinsics.checkNotNull(binding);
          String confirmPassword = binding.etReEnterPwd.getText().toString();
-         binding = fragment.binding;
+         binding = fragment.getBinding();
          Intrinsics.checkNotNull(binding);
          // every password rule has to be satisfied before the request is sent
          if (binding.tvRuleLength.isEnabled()) {
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             if (binding.tvRuleSecond.isEnabled()) {
-               binding = fragment.binding;
+               binding = fragment.getBinding();
                Intrinsics.checkNotNull(binding);
                if (binding.tvRuleThird.isEnabled()) {
-                  binding = fragment.binding;
+                  binding = fragment.getBinding();
                   Intrinsics.checkNotNull(binding);
                   if (binding.tvRuleFourth.isEnabled()) {
                      // Checks run in order: rule views enabled, then old against new, then new
@@ -156,10 +156,10 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                      String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
                      Intrinsics.checkNotNull(phone);
                      Intrinsics.checkNotNull(phoneCountry);
-                     binding = fragment.binding;
+                     binding = fragment.getBinding();
                      Intrinsics.checkNotNull(binding);
                      String oldPwd = binding.etPwd.getText().toString();
-                     binding = fragment.binding;
+                     binding = fragment.getBinding();
                      Intrinsics.checkNotNull(binding);
                      // The value sent as the new password is re-read from the confirmation field,
                      // not taken from the earlier locals.
@@ -192,7 +192,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
          this.mDirtyFlags = 0L;
       }
 
-      ProfileCodeViewModel3 viewModel = this.viewModel;
+      ProfileCodeViewModel3 viewModel = this.mViewModel;
       boolean loading = false;
       String message = null;
       if ((23L & dirtyFlags) != 0L) {
@@ -298,7 +298,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       boolean handled = true;
       // Bit 4 lies in masks 21 and 22, so a new view model makes c() re-read both LiveData values.
       if (6 == variableId) {
-         this.viewModel = (ProfileCodeViewModel3)value;
+         this.mViewModel = (ProfileCodeViewModel3)value;
          synchronized(this) {
             this.mDirtyFlags |= 4L;
          }
@@ -320,7 +320,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
 
    @Override
    public final void setPresenter(UpdatePasswordFragment.UpdatePasswordCallback listener) {
-      this.listener = listener;
+      this.mPresenter = listener;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }

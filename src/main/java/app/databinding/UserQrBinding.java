@@ -49,6 +49,9 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
     public final ClickListener backClickListener;
 
     public long dirtyFlags;
+    // Views the base holds (slots 1 and 3), under the names this binding reads.
+    public final ImageView listMessages;
+    public final TextView mboundView3;
 
     public final ClickListener closeClickListener;
 
@@ -65,6 +68,9 @@ public final class UserQrBinding extends AbstractReceiptListBinding implements C
         // Every bit is dirty while the constructor runs. It is narrowed to 16 before the first
         // rebind is requested.
         this.dirtyFlags = -1L;
+        // The base's back icon and close text under the names this binding reads.
+        this.listMessages = imageView;
+        this.mboundView3 = textView;
 
         // Clears the tags the layout used to find these views once they are mapped.
         this.listMessages.setTag(null);

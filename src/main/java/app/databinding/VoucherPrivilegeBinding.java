@@ -27,6 +27,12 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      public long dirtyFlags = -1L;
      public final View privilegeView;
      public final View redemptionView;
+     // Views the base holds, under the names this binding reads.
+     public final RecyclerView privilegeListView;
+     public final RecyclerView redemptionListView;
+     public final TextView viewAllText;
+     public final View privilegeIndicator;
+     public final View redemptionIndicator;
      public final ClickListener redemptionClickListener;
      public final ClickListener privilegeClickListener;
      public final ClickListener listClickListener;
@@ -38,6 +44,12 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
      }
      private VoucherPrivilegeBinding(final DataBindingComponent component, final View view, final Object[] bindings) {
          super(component, view, (CommonTopBarView) bindings[8], (RecyclerView) bindings[5], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[7], (View) bindings[1], (View) bindings[3]);
+         // The base's views (in its constructor order) under the names this binding reads.
+         this.privilegeListView = rlvVoucherBar;
+         this.redemptionListView = rlvHistoryBar;
+         this.viewAllText = tvHistoryBarTitle;
+         this.privilegeIndicator = dvTopBarBgShadow;
+         this.redemptionIndicator = dvM;
          ((RelativeLayout) bindings[0]).setTag(null);
          this.privilegeView = (View) bindings[2];
          this.privilegeView.setTag(null);
@@ -244,10 +256,10 @@ public final class VoucherPrivilegeBinding extends TopBarListBinding implements 
                      outer.getViewModel().privilegeVisible.setValue(Boolean.TRUE);
                      outer.getViewModel().redemptionVisible.setValue(Boolean.FALSE);
                      final TopBarListBinding binding = outer.binding;
-                     binding.noDataView.setVisibility(View.GONE);
+                     binding.tvVoucherBarTitle.setVisibility(View.GONE);
                      final CarParkingViewModel viewModel = outer.getViewModel();
                      final LifecycleOwner viewLifecycleOwner = outer.getHostFragment().getViewLifecycleOwner();
-                     viewModel.fetchHistory(viewLifecycleOwner, outer.getPageContext(), "privilege", new ListResponseHandler(outer, 2));
+                     viewModel.fetchHistory(viewLifecycleOwner, outer.getHostActivity(), "privilege", new ListResponseHandler(outer, 2));
                  }
                  break;
              }

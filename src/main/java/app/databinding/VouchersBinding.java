@@ -86,7 +86,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
   public final boolean setVariable(int variableId, Object variable) {
     // Bits: 0x1 noDataVisible, 0x2 list, 0x4 view model, 0x8 adapter.
     if (6 == variableId) {
-      this.mListViewModel = (CarParkingViewModel) variable;
+      this.viewModel = (CarParkingViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -95,7 +95,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
       return true;
     }
     if (1 == variableId) {
-      this.mState = (MultiTypeAdapter) variable;
+      this.state = (MultiTypeAdapter) variable;
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -106,7 +106,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
     // Variables 2 and 4 are cast, so a wrong type throws, and reported as set, but neither is
     // kept.
     if (2 == variableId) {
-      ParkingVoucherListFragment.ClickProxy handler = (ParkingVoucherListFragment.ClickProxy) variable;
+      ParkingVoucherListFragment.ParkingEmptyState handler = (ParkingVoucherListFragment.ParkingEmptyState) variable;
       return true;
     }
     if (4 == variableId) {
@@ -125,8 +125,8 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CarParkingViewModel listViewModel = mListViewModel;
-    MultiTypeAdapter state = mState;
+    CarParkingViewModel listViewModel = this.viewModel;
+    MultiTypeAdapter state = this.state;
     boolean listViewModelNoDataVisibleGetValue = false;
     List listViewModelListGetValue = null;
 
@@ -137,7 +137,7 @@ public final class VouchersBinding extends TopBarRecyclerBinding {
         MutableLiveData<Boolean> listViewModelNoDataVisible = null;
         // With no view model, null is passed to o() and visibility stays false.
         if (listViewModel != null) {
-          listViewModelNoDataVisible = listViewModel.noDataVisible;
+          listViewModelNoDataVisible = listViewModel.getInitialLoading();
         }
 
         updateLiveDataRegistration(0, listViewModelNoDataVisible);

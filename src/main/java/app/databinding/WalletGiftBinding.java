@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.HomeTypeResult;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -57,7 +57,7 @@ public final class WalletGiftBinding extends HomeTypeItemBinding2 {
                         }
             }
                 if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, homeTypeTasteTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, homeTypeTasteTitle);
                   }
               }
       @Override

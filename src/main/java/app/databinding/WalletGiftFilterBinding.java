@@ -32,6 +32,9 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     // bit 0: model.resetVisible, bit 1: model, bit 2: listener, bit 3: initial binding
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView1;
+    // Views the base holds (slots 2 and 3), under the names this binding reads.
+    public final TextView tvTitle;
+    public final TextView tvConfirm;
     public final ClickListener mCallback3;
     public final ClickListener mCallback1;
     public final ClickListener mCallback2;
@@ -48,6 +51,9 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
 
     private WalletGiftFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[5], bindingComponent);
+        // The base's reset and confirm texts under the names this binding reads.
+        this.tvTitle = mTitleView;
+        this.tvConfirm = mTv_empty_data;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
@@ -88,7 +94,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.model = (WalletViewModel2) variable;
+            this.mItemModel = (WalletViewModel2) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -107,7 +113,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
 
     @Override
     public final void setListener(WalletGiftFilterFragment.ResetFilterAction Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,14 +146,14 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WalletViewModel2 model = this.model;
+        WalletViewModel2 model = this.mItemModel;
         boolean modelResetVisibleValue = false;
 
         // 0xb covers bits 0, 1 and 3: a resetVisible change, a new model, or the first pass.
         if ((dirtyFlags & 0xbL) != 0) {
             MutableLiveData<Boolean> modelResetVisible = null;
             if (model != null) {
-                modelResetVisible = model.isPending;
+                modelResetVisible = model.isUnlinking;
             }
             updateLiveDataRegistration(0, modelResetVisible);
             modelResetVisibleValue = safeUnbox(modelResetVisible != null ? modelResetVisible.getValue() : null);
@@ -168,14 +174,14 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
     public final void onClick(int sourceId) {
         switch(sourceId) {
             case 2: {
-                WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
+                WalletGiftFilterFragment.ResetFilterAction listener = this.mListener;
                 if (listener != null) {
                     listener.onReset();
                 }
                 break;
             }
             case 1: {
-                WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
+                WalletGiftFilterFragment.ResetFilterAction listener = this.mListener;
                 if (listener != null) {
                     WalletGiftFilterFragment listenerFragment = listener.fragment;
                     // Tapping outside with no active filter resets the filter before closing. With
@@ -188,7 +194,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                 break;
             }
             case 3: {
-                WalletGiftFilterFragment.ResetFilterAction listener = this.listener;
+                WalletGiftFilterFragment.ResetFilterAction listener = this.mListener;
                 if (listener != null) {
                     WalletGiftFilterFragment listenerFragment = listener.fragment;
                     List<String> categorySelectList = listenerFragment.categorySelectList;
@@ -213,11 +219,11 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                     // Either bound being non-empty counts as one filter. For example, 2 categories
                     // plus from "10" gives 3.
                     int rangeCount = 1;
-                    if (listenerFragment.fromValue.length() <= 0 && listenerFragment.toValue.length() <= 0) {
+                    if (listenerFragment.giftStartDate.length() <= 0 && listenerFragment.giftEndDate.length() <= 0) {
                         rangeCount = 0;
                     }
                     GiftFilterBean bean = new GiftFilterBean(listenerFragment.categorySelectList,
-                            listenerFragment.fromValue, listenerFragment.toValue,
+                            listenerFragment.giftStartDate, listenerFragment.giftEndDate,
                             Integer.valueOf(selectedCount + rangeCount));
                     // The bean is posted on the "giftFilter" key before the panel closes.
                     LiveEventBus.get("giftFilter").post(bean);

@@ -43,12 +43,18 @@ public final class WalletGiftsBinding extends ListsBinding  {
     public long dirtyFlags = -1L;
     // views
     public final TextView titleText;
+    // Lists the base holds (slots 1 and 3), under the names this binding reads.
+    public final RecyclerView listView;
+    public final RecyclerView listView1;
 
     public WalletGiftsBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is one more than the highest VIEW_INDEX_MAP index (15). Slots 0 to 3 are the root,
         // titleText, listView and listView1.
         super(bindingComponent, root,(RecyclerView) mapBindings(bindingComponent, root, 16, null, WalletGiftsBinding.VIEW_INDEX_MAP)[1],(RecyclerView) mapBindings(bindingComponent, root, 16, null, WalletGiftsBinding.VIEW_INDEX_MAP)[3] );
         final Object[] bindings = mapBindings(bindingComponent, root, 16, null, WalletGiftsBinding.VIEW_INDEX_MAP);
+        // The base's two lists under the names this binding reads.
+        this.listView = recyclerView1;
+        this.listView1 = recyclerView2;
         ((RelativeLayout) bindings[0]).setTag( null );
         this.titleText = (TextView) bindings[2];
             this.titleText.setTag( null );

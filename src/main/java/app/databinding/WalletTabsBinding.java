@@ -65,7 +65,7 @@ public final class WalletTabsBinding extends TabListBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
-            this.mViewModel = (app.viewmodel.FavouriteViewModel) variable;
+            this.viewModel = (app.viewmodel.FavouriteViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -74,7 +74,7 @@ public final class WalletTabsBinding extends TabListBinding {
             return true;
         }
         if (1 == variableId) {
-            this.mAdapter = (com.drakeet.multitype.MultiTypeAdapter) variable;
+            this.tabAdapter = (com.drakeet.multitype.MultiTypeAdapter) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -87,7 +87,7 @@ public final class WalletTabsBinding extends TabListBinding {
             return true;
         }
         if (4 == variableId) {
-            multitype.DineDetailsSettings settings = (multitype.DineDetailsSettings) variable;
+            ad.DineDetailsSettings settings = (ad.DineDetailsSettings) variable;
             return true;
         }
         return false;
@@ -121,10 +121,10 @@ public final class WalletTabsBinding extends TabListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.cache.RvViewModel viewModel = mViewModel;
+        app.cache.RvViewModel viewModel = this.viewModel;
         java.util.List ViewModelListGetValue = null;
         androidx.lifecycle.MutableLiveData viewModelList = null;
-        com.drakeet.multitype.MultiTypeAdapter adapter = mAdapter;
+        com.drakeet.multitype.MultiTypeAdapter adapter = this.tabAdapter;
 
         // 0x23 is 0x20 | 0x2 | 0x1. With no view model, bindItems receives a null list.
         if ((dirtyFlags & 0x23L) != 0) {

@@ -21,6 +21,11 @@ public abstract class WebContentBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    /** Inflates fragment_bespoke_dollars_more_info, the layout this binding's subclass is made for. */
+    public static WebContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.melbelix.app.R.layout.fragment_bespoke_dollars_more_info, root, attachToRoot);
+    }
+
     public WebContentBinding(DataBindingComponent bindingComponent, View root, CommonTopBarView topBar, WebView webView) {
         super(bindingComponent, root, 0);
         this.topBar = topBar;

@@ -10,7 +10,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
  * A plain holder that is not a ViewDataBinding, so it never rebinds. The RelativeLayout argument
  * is not kept.
  */
-public final class WebPageHolder {
+public class WebPageHolder {
     public final CommonTopBarView topBar;
     public final TextView titleView;
     public final WebView webView;

@@ -27,8 +27,8 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
     }
 
     // listeners
-    public final listener.ClickListener mCallback1;
-    public final listener.ClickListener mCallback2;
+    public final callback.ClickListener mCallback1;
+    public final callback.ClickListener mCallback2;
 
     public WithdrawPasswordBinding(DataBindingComponent bindingComponent, android.view.View root) {
         // 12 is one past the highest slot read, which is 11.
@@ -55,10 +55,10 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
                     this.actionText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new listener.ClickListener(this, 1);
+        mCallback1 = new callback.ClickListener(this, 1);
         // Source id 1 is set on titleText and id 2 on subtitleText in c(). Both ids must match the
         // cases in _internalCallbackOnClick.
-        mCallback2 = new listener.ClickListener(this, 2);
+        mCallback2 = new callback.ClickListener(this, 2);
         synchronized (this) {
             // Keeps only the initial bit 0x8 over the all-ones initializer. The first c() then
             // passes both masks and attaches the listeners.
@@ -91,7 +91,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         if (6 == variableId) {
-            this.mViewModel = (app.viewmodel.ProfileCodeViewModel) variable;
+            this.viewModel = (app.viewmodel.ProfileCodeViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -111,7 +111,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
      */
     @Override
     public final void setPresenter(app.account.CheckSureAccountFragment.AccountItemAdapter Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.viewmodel.ProfileCodeViewModel viewModel = mViewModel;
+        app.viewmodel.ProfileCodeViewModel viewModel = this.viewModel;
         boolean viewModelIsSubmittedGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsSubmitted = null;
         java.lang.Boolean viewModelIsSubmittedGetValue1 = null;
@@ -195,7 +195,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
         switch(sourceId) {
             case 2: {
                 // presenter
-                app.account.CheckSureAccountFragment.AccountItemAdapter presenter_1 = mPresenter;
+                app.account.CheckSureAccountFragment.AccountItemAdapter presenter_1 = this.presenter;
 
                 // presenter != null
                 boolean presenterJavaLangObjectNull_1 = (presenter_1) != (null);
@@ -217,7 +217,7 @@ public final class WithdrawPasswordBinding extends TopBarEditBinding implements 
             break;
             case 1: {
                 // presenter
-                app.account.CheckSureAccountFragment.AccountItemAdapter presenter = mPresenter;
+                app.account.CheckSureAccountFragment.AccountItemAdapter presenter = this.presenter;
 
                 // presenter != null
                 boolean presenterJavaLangObjectNull = (presenter) != (null);

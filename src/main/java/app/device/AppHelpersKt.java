@@ -430,6 +430,17 @@ public final class AppHelpersKt {
     }
 
     /**
+     * What a TipDialog2 from showConfirmDialog runs when its banner is tapped: the caller's action.
+     */
+    public static final class Callback {
+        public final Function0<Unit> action;
+
+        public Callback(Function0<Unit> action) {
+            this.action = action;
+        }
+    }
+
+    /**
      * The current activity comes from ActivityHolder. If no reference is held or it has been
      * cleared, checkNotNullExpressionValue throws before any dialog is built.
      */
@@ -442,7 +453,7 @@ public final class AppHelpersKt {
             currentActivity = null;
         }
         Intrinsics.checkNotNullExpressionValue(currentActivity, "getCurrentActivity(...)");
-        Object callback = new Object() {};
+        Callback callback = new Callback(onDismiss);
         TipDialog2 dialog = new TipDialog2(currentActivity, message, hasCancel, callback);
         dialog.show();
     }

@@ -18,6 +18,11 @@ public final class SelectionCallbacks {
         this.onValueSelected = (Function1<String, Unit>) onValueSelected;
     }
 
+    /** The same as dispatchSelection. */
+    public final void onSelected(String item, String value) {
+        dispatchSelection(item, value);
+    }
+
     /**
      * Both arguments must be non-null. The item callback always runs before the value callback.
      */

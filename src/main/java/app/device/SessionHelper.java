@@ -30,6 +30,11 @@ public final class SessionHelper {
         return (deepLink == null || deepLink.length() == 0) ? null : Uri.parse(deepLink);
     }
 
+    /** For a fragment's activity, which in this app is always an AppCompatActivity. */
+    public static void handleAccountStatus(androidx.fragment.app.FragmentActivity activity, String status) {
+        handleAccountStatus((AppCompatActivity) activity, status);
+    }
+
     /**
      * "frozen" and "withdrawn" show a dialog, and either of its buttons logs out. An empty status
      * does nothing. Any other status logs out at once. The match ignores case under Locale.ROOT

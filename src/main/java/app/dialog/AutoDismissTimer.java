@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
  * Closes the owner five seconds after start; the one-second ticks do nothing.
  */
 public final class AutoDismissTimer extends CountDownTimer {
-    public final VerifyCodeAction owner;
+    public final TipDialog2 owner;
 
-    public AutoDismissTimer(VerifyCodeAction verifyCodeAction) {
+    public AutoDismissTimer(TipDialog2 verifyCodeAction) {
         super(5000L, 1000L);
         this.owner = verifyCodeAction;
     }

@@ -36,7 +36,7 @@ import java.util.Locale
  * Binds one list row: sets the tv_msg text and picks the root's click listener by the bean's
  * runtime type.
  */
-class BeanItemBinder(val listener: HomeTabFragment) : Function2<View, Any, Unit> {
+class BeanItemBinder(val listener: DismissDialog) : Function2<View, Any, Unit> {
     override fun invoke(p1: View, bean: Any) {
         val text = p1.findViewById<TextView>(R.id.tv_msg)
         val root = p1.findViewById<ConstraintLayout>(R.id.root)
@@ -116,7 +116,7 @@ class BeanItemBinder(val listener: HomeTabFragment) : Function2<View, Any, Unit>
                 // Locale.ROOT keeps the uppercase form the same on every device locale. In a
                 // Turkish locale, for example, "i" would otherwise become a dotted capital.
                 text.text = bean.displayCarPlate.uppercase(Locale.ROOT)
-                root.setOnClickListener(ItemClickHandler(0, data, bean))
+                root.setOnClickListener(OptionItemClickListener(0, data, bean))
             }
             is MapInfo -> {
                 // Map rows show mapName.

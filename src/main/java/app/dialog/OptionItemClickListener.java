@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.FaqItemBean;
 import java.util.Locale;
 
 import app.faq.FaqDetailFragment;
-import app.faq.FaqListFragment.FaqListAdapter;
+import app.faq.FaqListFragment.FaqListFragmentAdapter;
 import app.faq.FaqListFragment.ItemClickHandler;
 
 import app.device.SelectionCallbacks;
@@ -60,13 +60,13 @@ public final class OptionItemClickListener implements View.OnClickListener {
                 // below.
                 break;
             default:
-                FaqListAdapter faqListAdapter = (FaqListAdapter) target;
+                FaqListFragmentAdapter faqListAdapter = (FaqListFragmentAdapter) target;
                 FaqItemBean faqItemBean = (FaqItemBean) item;
-                ItemClickHandler itemClickHandler = faqListAdapter.clickHandler;
+                ItemClickHandler itemClickHandler = faqListAdapter.getClickHandler();
                 itemClickHandler.getClass();
                 Intrinsics.checkNotNullParameter(faqItemBean, "faqItem");
-                SupportFragment navigator = itemClickHandler.navigator;
-                int defaultValue = FaqDetailFragment.DEFAULT_VALUE;
+                SupportFragment navigator = itemClickHandler.getFragment();
+                int defaultValue = 0;
                 // The detail screen reads its text from these two argument keys.
                 Bundle bundle = new Bundle();
                 bundle.putString("subject", faqItemBean.getSubject());

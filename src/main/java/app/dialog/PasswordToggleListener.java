@@ -28,7 +28,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                VerifyCodeAction action = (VerifyCodeAction) this.target;
+                TipDialog2 action = (TipDialog2) this.target;
                 // The callback's action runs before the action is dismissed.
                 action.callback.action.invoke();
                 action.dismiss();
@@ -40,31 +40,31 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 // shows the open-eyes icon, and the other branch does the reverse.
                 if (fragment.isEnabled) {
                     fragment.isEnabled = false;
-                    PurchaseFormBinding binding = fragment.binding;
+                    PurchaseFormBinding binding = fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     binding.btnNewPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
-                    PurchaseFormBinding binding2 = fragment.binding;
+                    PurchaseFormBinding binding2 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding2);
                     binding2.etNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    PurchaseFormBinding binding3 = fragment.binding;
+                    PurchaseFormBinding binding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding3);
                     EditText editText = binding3.etNewPwd;
-                    PurchaseFormBinding binding4 = fragment.binding;
+                    PurchaseFormBinding binding4 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding4);
                     // Puts the cursor back at the end of the text after the transformation change.
                     editText.setSelection(binding4.etNewPwd.length());
                 } else {
                     fragment.isEnabled = true;
-                    PurchaseFormBinding binding5 = fragment.binding;
+                    PurchaseFormBinding binding5 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding5);
                     binding5.btnNewPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
-                    PurchaseFormBinding binding6 = fragment.binding;
+                    PurchaseFormBinding binding6 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding6);
                     binding6.etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                    PurchaseFormBinding binding7 = fragment.binding;
+                    PurchaseFormBinding binding7 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding7);
                     EditText editText2 = binding7.etNewPwd;
-                    PurchaseFormBinding binding8 = fragment.binding;
+                    PurchaseFormBinding binding8 = fragment.getBinding();
                     Intrinsics.checkNotNull(binding8);
                     editText2.setSelection(binding8.etNewPwd.length());
                 }

@@ -19,7 +19,7 @@ class SearchTextWatcher(val dialog: SelectMerchantLocationDialog) : TextWatcher 
             // filteredItems holds the full list, so each edit filters from scratch.
             val filteredList: List<ShoppingMalls> = SelectMerchantLocationDialog.filterMalls(searchMall, dialog.filteredItems)
 
-            dialog.adapter?.o(filteredList)
+            dialog.adapter?.setNewData(filteredList)
             dialog.adapter?.notifyDataSetChanged()
         }
     }

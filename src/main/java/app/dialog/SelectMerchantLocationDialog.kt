@@ -27,7 +27,7 @@ class SelectMerchantLocationDialog(
     var filteredItems: MutableList<ShoppingMalls> = mutableListOf()
     var adapter: ShoppingMallAdapter? = null
     lateinit var binding: ListSearchBinding
-    var listener: MallSelectListener? = null
+    @JvmField var listener: MallSelectListener? = null
 
     /**
      * The view is built during construction, so binding and adapter exist before show() is called.

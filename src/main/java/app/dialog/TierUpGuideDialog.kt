@@ -27,13 +27,13 @@ import app.device.AppHelpersKt.isWideScreen
  * init, so the window is configured before show is ever called.
  */
 class TierUpGuideDialog(
-    private val context: HostActivity,
+    @JvmField val context: HostActivity,
     currentPage: Int,
     private val listener: HomeFragment.TierUpListener
 ) : Dialog(context, R.style.Dialog), View.OnClickListener {
 
-    private var currentPage = 0
-    private lateinit var binding: TierUpGuideBinding
+    @JvmField var currentPage = 0
+    lateinit var binding: TierUpGuideBinding
 
     private fun setUp() {
 

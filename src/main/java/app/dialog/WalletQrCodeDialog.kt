@@ -30,13 +30,13 @@ class WalletQrCodeDialog(
     val category: String,
     val kind: String,
     val building: String,
-    val groupBean: WalletQrCodeGroupBean
+    @JvmField val groupBean: WalletQrCodeGroupBean
 ) : Dialog(activity, R.style.Dialog), View.OnClickListener {
 
     val useCodeOnly = true
     lateinit var gson: Gson
     
-    private lateinit var binding: DialogWalletQrBinding
+    lateinit var binding: DialogWalletQrBinding
 
     /**
      * All setup runs at construction, so the analytics event below fires even if the dialog is

@@ -29,11 +29,11 @@ class WalletQrCodeDialog2(
     private val category: String?,
     private val voucherType: String?,
     private val building: String?,
-    private val qrCodeGroup: WalletQrCodeGroupBean,
+    @JvmField val qrCodeGroup: WalletQrCodeGroupBean,
     private val isIntegrations: Boolean
 ) : Dialog(context, R.style.Dialog), View.OnClickListener {
 
-    private val binding: DialogWalletQrBinding
+    @JvmField val binding: DialogWalletQrBinding
     private val gson = Gson()
 
     init {

@@ -44,7 +44,7 @@ public final class BuildingFilterClickListener implements View.OnClickListener {
             tagList.remove(this.building.getValue());
         }
 
-        DineFilterFragment2 owner = this.filterState.itemClickListener.owner;
+        DineFilterFragment2 owner = this.filterState.itemClickListener.getOwner();
         List<String> tagsTemp = this.filterState.tagList;
 
         List tempBuildingTmp = tagsTemp;
@@ -55,16 +55,16 @@ public final class BuildingFilterClickListener implements View.OnClickListener {
         // Any building turns the flag on. An empty list turns it off only if categoryTags is empty
         // too. applyFilters runs either way.
         if (tempBuildingTmp.size() != 0) {
-            hasFilter = owner.getViewModel().loggedIn;
+            hasFilter = owner.getViewModel().errorState;
             hasFilter.setValue(true);
         } else {
             if (owner.categoryTags.size() == 0 && owner.buildingTags.size() == 0) {
-                hasFilter = owner.getViewModel().loggedIn;
+                hasFilter = owner.getViewModel().errorState;
                 hasFilter.setValue(false);
             }
         }
 
-        DineFilterFragment2.applyFilters(owner);
+        owner.applyFilters(owner);
     }
 
 }

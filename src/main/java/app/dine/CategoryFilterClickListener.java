@@ -51,7 +51,7 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
             tagList.remove(replace.toLowerCase(locale));
         }
 
-        DineFilterFragment2 owner = this.filterState.itemClickListener.owner;
+        DineFilterFragment2 owner = this.filterState.itemClickListener.getOwner();
         MutableLiveData<Boolean> hasFilter;
         // A non-empty list replaces the owner's list by reference. An empty one clears the owner's
         // existing list in place, so any other holder of that list sees it emptied.
@@ -64,16 +64,16 @@ public final class CategoryFilterClickListener implements View.OnClickListener {
         // The flag turns off only when both category and building tags are empty. Otherwise it
         // stays unchanged.
         if (owner.categoryTags.size() != 0) {
-            hasFilter = owner.getViewModel().loggedIn;
+            hasFilter = owner.getViewModel().errorState;
             hasFilter.setValue(true);
         } else {
             if (owner.categoryTags.size() == 0 && owner.buildingTags.size() == 0) {
-                hasFilter = owner.getViewModel().loggedIn;
+                hasFilter = owner.getViewModel().errorState;
                 hasFilter.setValue(false);
             }
         }
 
-        DineFilterFragment2.applyFilters(owner);
+        owner.applyFilters(owner);
     }
 
 }

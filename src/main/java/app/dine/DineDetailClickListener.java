@@ -20,10 +20,10 @@ public final class DineDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DineListFragment.FavoriteToggleHandler favoriteHandler = this.listener.favoriteHandler;
-        me.yokeyword.fragmentation.SupportFragment host = favoriteHandler.host;
+        DineListFragment.FavoriteToggleHandler favoriteHandler = this.listener.getUpdateFavorite();
+        me.yokeyword.fragmentation.SupportFragment host = favoriteHandler.fragment;
         // 打开餐厅详情，请求码 2001
-        host.startForResult(DineDetailFragment.Companion.newInstance("", this.dineBean.getDineId()), 2001);
+        host.startForResult(DineDetailFragment.Creator.newInstance("", this.dineBean.getDineId()), 2001);
     }
 
 }

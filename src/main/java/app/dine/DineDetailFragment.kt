@@ -28,12 +28,12 @@ import app.base.BaseFragment
 class DineDetailFragment : BaseFragment() {
     private lateinit var rAdapter: MultiTypeAdapter
     @JvmField var binding: FragmentDineDetailsBinding? = null
-    private var resultPending = false
+    @JvmField var resultPending = false
     private val items = ArrayList<Any>()
     /**
      * Set only in setupViews; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var dineId: String
+    lateinit var dineId: String
     @JvmField var dineDetail: DineDetail? = null
     val dineDetailBean get() = dineDetail!!
     @JvmField var isCollection: Boolean = false

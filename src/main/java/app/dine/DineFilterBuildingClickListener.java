@@ -58,11 +58,11 @@ public final class DineFilterBuildingClickListener implements View.OnClickListen
         // A non-empty list turns the filter flag on. An empty one turns it off only when
         // categories are empty too. Otherwise the flag is left as it is. applyFilters always runs.
         if (tempBuildingTmp.size() != 0) {
-            hasFilter = fragment.getViewModel().loggedIn;
+            hasFilter = fragment.getViewModel().errorState;
             hasFilter.setValue(true);
         } else {
             if (fragment.selectedCategories.size() == 0 && fragment.selectedBuildings.size() == 0) {
-                hasFilter = fragment.getViewModel().loggedIn;
+                hasFilter = fragment.getViewModel().errorState;
                 hasFilter.setValue(false);
             }
         }

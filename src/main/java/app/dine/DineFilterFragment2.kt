@@ -39,16 +39,16 @@ class DineFilterFragment2 : BaseFragment() {
     private var binding: DineFilterBinding? = null
 
     //開關
-    var acceptPoint = false
+    @JvmField var acceptPoint = false
     private var showAll = false
     private var curated = false
     private var favoritesOnly = false
     var hasActiveFilters = false
-    var acceptBespokeDollar = false
-    private val viewModel: ShopViewModel by createViewModelLazy(ShopViewModel::class, { viewModelStore })
+    @JvmField var acceptBespokeDollar = false
+    val viewModel: ShopViewModel by createViewModelLazy(ShopViewModel::class, { viewModelStore })
 
-    var categoryTags = mutableListOf<String>()
-    var buildingTags = mutableListOf<String>()
+    @JvmField var categoryTags = mutableListOf<String>()
+    @JvmField var buildingTags = mutableListOf<String>()
     private val selectedCategories = arrayListOf<Category>()
     private val selectedBuildings = arrayListOf<Building>()
     private val filterConfigs = arrayListOf<DineFilterListConfig>()
@@ -370,11 +370,11 @@ class DineFilterFragment2 : BaseFragment() {
      */
     class CategoryFilterAdapter(
         list: MutableList<Category>?,
-        val tagList: MutableList<String>,
-        val itemClickListener: CategoryCallback
+        @JvmField val tagList: MutableList<String>,
+        @JvmField val itemClickListener: CategoryCallback
     ) : BaseQuickAdapter<Category, BaseViewHolder>(R.layout.item_reward_filter_tag, list) {
 
-        val tags: MutableList<String>
+        @JvmField val tags: MutableList<String>
 
         /**
          * The tags property refers to the same list object as tagList, so a change through either
@@ -410,11 +410,11 @@ class DineFilterFragment2 : BaseFragment() {
      */
     class BuildingFilterAdapter(
         list: MutableList<Building>?,
-        val tagList: MutableList<String>,
-        val itemClickListener: BuildingCallback
+        @JvmField val tagList: MutableList<String>,
+        @JvmField val itemClickListener: BuildingCallback
     ) : BaseQuickAdapter<Building, BaseViewHolder>(R.layout.item_reward_filter_tag, list) {
 
-        val tags: MutableList<String>
+        @JvmField val tags: MutableList<String>
 
         init {
             tags = tagList

@@ -23,9 +23,9 @@ public final class DineFilterSwitchAltListener implements CompoundButton.OnCheck
         // With no categories or buildings selected, unchecking leaves the flag equal to
         // checkBoxTwo's state. applyFilters runs in every case.
         if (isChecked) {
-            owner.getViewModel().loggedIn.setValue(Boolean.TRUE);
+            owner.getViewModel().errorState.setValue(Boolean.TRUE);
         } else {
-            MutableLiveData<Boolean> hasFilter = owner.getViewModel().loggedIn;
+            MutableLiveData<Boolean> hasFilter = owner.getViewModel().errorState;
             boolean filtered;
             if (owner.selectedCategories.size() == 0 && owner.selectedBuildings.size() == 0) {
                 filtered = owner.binding.checkBoxTwo.isChecked();

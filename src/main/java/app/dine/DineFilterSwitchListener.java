@@ -24,9 +24,9 @@ public final class DineFilterSwitchListener implements CompoundButton.OnCheckedC
         // is selected. Otherwise the flag follows checkBoxOne. applyFilters always runs
         // afterwards.
         if (isChecked) {
-            owner.getViewModel().loggedIn.setValue(Boolean.TRUE);
+            owner.getViewModel().errorState.setValue(Boolean.TRUE);
         } else {
-            MutableLiveData<Boolean> hasFilter = owner.getViewModel().loggedIn;
+            MutableLiveData<Boolean> hasFilter = owner.getViewModel().errorState;
             boolean filtered;
             if (owner.selectedCategories.size() == 0 && owner.selectedBuildings.size() == 0) {
                 filtered = owner.binding.checkBoxOne.isChecked();

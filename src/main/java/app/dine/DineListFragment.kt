@@ -48,16 +48,18 @@ class DineListFragment : BaseFragment(){
         // Store a static copy of listType for tracking purposes
         var s_listType: Analytics2.AnalyticsPage? = null
     }
-    var binding: MemberTabBinding? = null
+    @JvmField var binding: MemberTabBinding? = null
     lateinit var rAdapter: MultiTypeAdapter
     val viewModel: DineViewModel by viewModels()
 
-    var dineList: MutableList<DineListBean> = ArrayList<DineListBean>()
+    @JvmField var dineList: MutableList<DineListBean> = ArrayList<DineListBean>()
     var filterList: MutableList<DineListBean> = ArrayList<DineListBean>()
     var m_AllDineList: ArrayList<DineListBean> = ArrayList<DineListBean>()
     var categoryList: ArrayList<String> = ArrayList<String>()
     var buildingList: ArrayList<String> = ArrayList<String>()
     val userCollectionList: ArrayList<DineListBean> = ArrayList<DineListBean>()
+    /** The "you may also like" items of the loaded lists, the rows of mayAlsoLikeAdapter. */
+    @JvmField val pendingList: ArrayList<DineListBean> = ArrayList<DineListBean>()
 
     lateinit var mayAlsoLikeAdapter: DineListAdapter
 
@@ -67,7 +69,7 @@ class DineListFragment : BaseFragment(){
     var all = true
     var curated = false
 
-    var favorite = false
+    @JvmField var favorite = false
     var isFilter = false
     var isShowAll = false
 
@@ -387,6 +389,21 @@ class DineListFragment : BaseFragment(){
      * Filtering runs in a coroutine, so filterList and the empty state update after this returns,
      * not before.
      */
+    /** Hides the keyboard of the search box; skipped while the box has no window. */
+    fun hideKeyboard() {
+        val windowToken: IBinder? = binding!!.etSearch.windowToken
+        if (windowToken != null) {
+            (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        }
+    }
+
+    /** Searches for searchText, the trimmed text of the search box, which reloadDines reads. */
+    fun search(searchText: String) {
+        reloadDines()
+        trackSearch(searchText)
+    }
+
     fun reloadDines() {
         viewModel.doUILaunch(
             block = { DineFilterCoroutine(this@DineListFragment).run() }
@@ -483,6 +500,16 @@ class DineListFragment : BaseFragment(){
     }
 
     inner class DineTabActions : BaseCallback() {
+        @JvmField val fragment = this@DineListFragment
+
+        /** The filter icons of the guest and of the member search bars both open the filter. */
+        fun onAccountClick() = openFilter()
+
+        /** The three tab labels: restaurants, recently visited, favourites. */
+        fun onFirstTabClick() = showRestaurantTab()
+        fun onSecondTabClick() = showRecentTab()
+        fun onThirdTabClick() = showFavoriteTab()
+
         /**
          * Each show*Tab method sets exactly one of all, curated and favorite. updateEmptyState and
          * the tracking code depend on that.
@@ -632,7 +659,7 @@ class DineListFragment : BaseFragment(){
      * Sends the new favourite state for a dine through the view model. It uses the host fragment's
      * view lifecycle and dispatches the result with code 3.
      */
-    class FavoriteToggleHandler(private val fragment: DineListFragment) {
+    class FavoriteToggleHandler(@JvmField val fragment: DineListFragment) {
         fun toggleFavorite(dineListBean: DineListBean, isFavorite: Boolean) {
             //update the dine's favourite state
             fragment.viewModel.loadEntity(

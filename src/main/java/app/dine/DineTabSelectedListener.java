@@ -27,11 +27,11 @@ public final class DineTabSelectedListener implements TabLayout.OnTabSelectedLis
 
         // Only 0, 1 and 2 map to views. Any other value does nothing.
         if(position==0){
-            (owner.new TabSwitcher()).showFirst();
+            (owner.new DineTabActions()).showRestaurantTab();
         } else if(position==1){
-            (owner.new TabSwitcher()).showSecond();
+            (owner.new DineTabActions()).showRecentTab();
         } else if(position==2){
-            (owner.new TabSwitcher()).showThird();
+            (owner.new DineTabActions()).showFavoriteTab();
         }
 
     }

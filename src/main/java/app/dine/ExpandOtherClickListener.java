@@ -21,7 +21,7 @@ public final class ExpandOtherClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ((ExpandableLayout) this.fragment.binding.getRoot().findViewById(R.id.expandable_other)).toggle();
-        this.fragment.new ClickProxy().onOtherClick();
+        this.fragment.new DineFilterActions().toggleOtherSection();
     }
 
 }

@@ -23,7 +23,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DineListFragment.FavoriteToggleHandler favoriteHandler = this.listener.favoriteHandler;
+        DineListFragment.FavoriteToggleHandler favoriteHandler = this.listener.getUpdateFavorite();
         DineListBean dineBean;
         boolean isFavoriteDine;
         // The bean is flipped and the holder refreshed first. The handler then gets the new state,

@@ -5,10 +5,10 @@ package app.dine;
  */
 public final class FilterOwnerRef {
 
-    public final DineFilterFragment2 owner;
+    public final DineFilterFragment2 fragment;
 
     public FilterOwnerRef(DineFilterFragment2 owner) {
-        this.owner = owner;
+        this.fragment = owner;
     }
 
 }

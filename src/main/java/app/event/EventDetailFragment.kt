@@ -28,7 +28,7 @@ class EventDetailFragment : BaseFragment() {
     @JvmField var binding: FragmentEventDetailBinding? = null
     val viewModel: EventViewModel by viewModels()
     private var eventId = ""
-    var firstLoad = true
+    @JvmField var firstLoad = true
 
     companion object Factory {
 

@@ -22,7 +22,7 @@ class RsvpDetailFragment : BaseFragment() {
      * Non-null only between onCreateView and onDestroyView; the scroll listener reads it with safe
      * calls because it can fire outside that span.
      */
-    var binding: FragmentEventDetailBinding2?=null
+    @JvmField var binding: FragmentEventDetailBinding2?=null
 
     inner class EventDetailClickHandler: BaseCallback() { @JvmField val fragment = this@RsvpDetailFragment }
 
@@ -106,7 +106,7 @@ class RsvpDetailFragment : BaseFragment() {
         return R.layout.fragment_rsvp_detail
     }
 
-    private val viewModel by viewModels<EventViewModel>()
+    @get:JvmName("viewModelDelegate") private val viewModel by viewModels<EventViewModel>()
     val vm get() = viewModel
     fun getViewModel(): EventViewModel {
         return viewModel

@@ -28,9 +28,9 @@ class FaqListFragment: BaseFragment() {
 
     private val viewModel: FaqViewModel by viewModels()
 
-    private var binding: FaqBinding? = null
+    @JvmField var binding: FaqBinding? = null
 
-    var adapter: FaqListFragmentAdapter? = null
+    @JvmField var adapter: FaqListFragmentAdapter? = null
 
 
     override fun createAdapter(): AdapterHolder {
@@ -82,7 +82,7 @@ class FaqListFragment: BaseFragment() {
     }
 
 
-    var faqItems : List<FaqItemBean> = ArrayList();
+    @JvmField var faqItems : List<FaqItemBean> = ArrayList();
     public class FaqListFragmentAdapter (data: List<FaqItemBean>, val clickHandler: ItemClickHandler)
         : BaseQuickAdapter<FaqItemBean, BaseViewHolder>(R.layout.faq_list_item, data){
 

@@ -24,20 +24,19 @@ public final class ListUpdateHandler implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object obj) {
         List<Object> list = (List) obj;
-        int i = FaqListFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(list, "it");
-        List<Object> items = TypeIntrinsics.asMutableList(list);
+        List items = TypeIntrinsics.asMutableList(list);
         // Stored before the adapter work so the empty check below sees this emission's list.
         this.owner.faqItems = items;
         FaqListFragment faqListFragment = this.owner;
-        if (faqListFragment.faqDetailFragment == null) {
-            faqListFragment.faqDetailFragment = new FaqListFragment.FaqListAdapter(items, new ItemClickHandler(faqListFragment));
+        if (faqListFragment.adapter == null) {
+            faqListFragment.adapter = new FaqListFragment.FaqListFragmentAdapter(items, new ItemClickHandler(faqListFragment));
             TopBarRecyclerBinding2 binding = this.owner.binding;
             Intrinsics.checkNotNull(binding);
-            binding.recyclerView.setAdapter(this.owner.faqDetailFragment);
+            binding.recyclerView.setAdapter(this.owner.adapter);
         } else {
-            faqListFragment.faqDetailFragment.o(items);
-            RecyclerView.Adapter adapter = this.owner.faqDetailFragment;
+            faqListFragment.adapter.setNewData(items);
+            RecyclerView.Adapter adapter = this.owner.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -14,7 +14,7 @@ import app.viewmodel.RewardViewModel2;
 import app.viewmodel.ShopViewModel3;
 import app.viewmodel.ShopViewModel5;
 
-import r.RewardFavouriteAction;
+
 
 public final class FavouriteToggler {
     public final FavouriteListFragment fragment;

@@ -59,7 +59,7 @@ class InboxDetailFragment:BaseFragment() {
     override fun initView(view: View?) {
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText("",hostActivity.baseContext.getString(R.string.inbox_title), false)
-        binding!!.topBar.setBackClickHandler(View.OnClickListener {
+        binding!!.topBar.setBackClickHandler({
             requireActivity().onBackPressed()
         })
         val webView = view?.findViewById<WebView>(R.id.wv_webview) as WebView

@@ -42,9 +42,9 @@ class InboxFragment : BaseFragment() {
     private val inboxViewModelLazy by viewModels<LoginViewModel2>()
     private val actionViewModelLazy by viewModels<HomeViewModel>()
 
-    var messages: ArrayList<InboxMessageConfig> = ArrayList()
+    @JvmField var messages: ArrayList<InboxMessageConfig> = ArrayList()
     private var messageConfigs: List<InboxMessageConfig> = ArrayList()
-    private lateinit var inboxAdapter: MessageListAdapter
+    lateinit var inboxAdapter: MessageListAdapter
     private var initialized = false
 
     override fun createAdapter() = AdapterHolder(getInboxViewModel(), InboxHandler())
@@ -112,6 +112,16 @@ class InboxFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_inbox
 
 
+    /** The inbox view model under the name the layout's click handler reads it by. */
+    fun getViewModel(): LoginViewModel2 = getInboxViewModel()
+
+    /** Set by "select all" in selection mode: marking read then covers every message. */
+    @JvmField var allSelected = false
+
+    /** The messages checked in selection mode. */
+    val selectedMessages: List<InboxMessageConfig>
+        get() = messages.filter { it.isCheck }
+
     fun getInboxViewModel(): LoginViewModel2 {
         return inboxViewModelLazy
     }
@@ -154,6 +164,7 @@ class InboxFragment : BaseFragment() {
     }
 
     inner class InboxHandler : BaseCallback() {
+        @JvmField val fragment = this@InboxFragment
 
     }
 

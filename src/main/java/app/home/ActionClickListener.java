@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MerchantReceiptDetailAdapter adapter =
 
                     (MerchantReceiptDetailAdapter)target;
-                adapter.listener.onItemClick((String)value);
+                adapter.listener.onImageClick((String)value);
                 break;
 
             default:

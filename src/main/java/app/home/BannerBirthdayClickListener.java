@@ -182,7 +182,7 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
-                            int i8 = EventDetailFragment.DEFAULT_INDEX;
+                            int i8 = EventDetailFragment.INITIAL_STATE;
                             navigatorActivity4.start(EventDetailFragment.Factory.newInstance(banner.getBannerId()));
                             return;
                         case "reward":
@@ -199,7 +199,7 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 throw null;
                             }
 
-                            WalletQrCodeGroupBean walletQrCodeGroupBean = RewardDetailFragment.qrCodeGroup;
+                            WalletQrCodeGroupBean walletQrCodeGroupBean = RewardDetailFragment.walletQrCodeGroup;
                             String xTierRewardId = banner.getLinkedContentUrl();
                             Intrinsics.checkNotNull(xTierRewardId);
                             // The other arguments are fixed for banner-opened rewards.
@@ -219,7 +219,7 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                 SelectionCallbacks selectionCallbacks = dismissDialog.presenter;
                 if (selectionCallbacks != null) {
                     BirthdayBean birthdayBean = (BirthdayBean) this.item;
-                    selectionCallbacks.onSelected(birthdayBean.getLabel(), birthdayBean.getValue());
+                    selectionCallbacks.dispatchSelection(birthdayBean.getLabel(), birthdayBean.getValue());
                 }
                 dismissDialog.dismiss();
             }

@@ -44,6 +44,6 @@ public final class BuildingCheckClickListener implements View.OnClickListener {
             selectedBuildings.remove(building.getValue());
         }
 
-        adapter.listener.onSelectionChanged(selectedBuildings);
+        adapter.listener.onSelected(selectedBuildings);
     }
 }

@@ -20,6 +20,8 @@ public final class BuildingFilterAdapter extends com.chad.library.adapter.base.B
     public final List<String> tagList;
     public final ProduceCategoryFilterAdapter.TagClickListener listener;
     public final List<String> selectedTags;
+    /** The checked tags: tagList under the name the product filter binding uses. */
+    public final List<String> checkedItems;
 
     public BuildingFilterAdapter(List list, List tagList, ProduceCategoryFilterAdapter.TagClickListener listener) {
         super(R.layout.item_reward_filter_tag, list);
@@ -27,6 +29,7 @@ public final class BuildingFilterAdapter extends com.chad.library.adapter.base.B
         this.tagList = tagList;
         this.listener = listener;
         this.selectedTags = tagList;
+        this.checkedItems = tagList;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CategoryExpandClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpandableLayout expandableLayout = ((DineFilterAnimationAdapter.CategoryViewHolder) this.holder).getExpandableLayout();
+        ExpandableLayout expandableLayout = ((DineFilterAnimationAdapter.CategoryViewHolder) this.holder).expandableLayout;
         expandableLayout.toggle();
         this.line.setVisibility(expandableLayout.expanded ? View.GONE : View.VISIBLE);
     }

@@ -8,6 +8,8 @@ import com.melbelix.app.R
 import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter
 import com.melbelix.app.weiget.ShopFilterListView
 import com.melbelix.baselib.bean.Category
+import com.melbelix.baselib.bean.`val`
+import com.melbelix.baselib.bean.code
 import base.HostActivity
 
 class CategoryFilterAdapter : RecyclerView.Adapter<CategoryFilterAdapter.CategoryViewHolder>() {
@@ -17,8 +19,8 @@ class CategoryFilterAdapter : RecyclerView.Adapter<CategoryFilterAdapter.Categor
      */
     var categories: List<Category>? = null
     var selectionState: HostActivity? = null
-    var selectListener: SelectionListener? = null
-    var selectedValues: MutableMap<String, MutableList<String>>? = null
+    @JvmField var selectListener: SelectionListener? = null
+    @JvmField var selectedValues: MutableMap<String, MutableList<String>>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val view = LayoutInflater.from(parent.context)

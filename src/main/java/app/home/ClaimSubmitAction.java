@@ -11,10 +11,10 @@ import kotlin.Unit;
  * receives it. Returns Unit, as Function0 requires.
  */
 public final class ClaimSubmitAction implements Function0<Unit> {
-    public final BaseScreenFragment inner;
+    public final ParkingVoucherAdapter inner;
     public final ClaimItemBean it;
 
-    public ClaimSubmitAction(ClaimItemBean claimItemBean, BaseScreenFragment baseScreenFragment) {
+    public ClaimSubmitAction(ClaimItemBean claimItemBean, ParkingVoucherAdapter baseScreenFragment) {
         this.it = claimItemBean;
         this.inner = baseScreenFragment;
     }
@@ -23,7 +23,7 @@ public final class ClaimSubmitAction implements Function0<Unit> {
     public final Unit invoke() {
         ClaimItemBean claimItemBean = this.it;
         if (claimItemBean != null) {
-            this.inner.claimListener.onClaim(claimItemBean);
+            this.inner.listener.onVoucherClick(claimItemBean);
         }
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class CustomWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         PrivilegesAdapter privilegesAdapter = this.host;
-        Activity activity = privilegesAdapter.activity;
+        Activity activity = privilegesAdapter.getActivity();
         if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
@@ -47,7 +47,7 @@ public final class CustomWebViewClient extends WebViewClient {
             if (str == null) {
                 str = "";
             }
-            privilegesAdapter.listener.openUrl(str);
+            privilegesAdapter.listener.onError(str);
         }
         // Always returns true, so the WebView never loads a URL by itself. A link that matches
         // none of the cases above is dropped.

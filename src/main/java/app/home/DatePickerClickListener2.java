@@ -31,12 +31,12 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
         if (textView.getText().length() > 0) {
             // The shown text must match dd/MM/yyyy, and the fields are read back by formatting the
             // parsed time.
-            long parse = AppHelpersKt.parseDate(textView.getText().toString(), "dd/MM/yyyy");
+            long parse = AppHelpersKt.parseToMillis(textView.getText().toString(), "dd/MM/yyyy");
             WalletGiftFilterAnimationAdapter adapter = this.adapter;
-            adapter.setYear(Integer.parseInt(AppHelpersKt.formatDate(parse, "yyyy")));
+            adapter.setYear(Integer.parseInt(AppHelpersKt.formatMillis(parse, "yyyy")));
             // The picker counts months from 0, so a shown month 03 becomes 2.
-            adapter.setMonth(Integer.parseInt(AppHelpersKt.formatDate(parse, "MM")) - 1);
-            adapter.setDay(Integer.parseInt(AppHelpersKt.formatDate(parse, "dd")));
+            adapter.setMonth(Integer.parseInt(AppHelpersKt.formatMillis(parse, "MM")) - 1);
+            adapter.setDay(Integer.parseInt(AppHelpersKt.formatMillis(parse, "dd")));
         }
 
         // With empty text the picker starts from whatever the adapter last stored.

@@ -31,10 +31,10 @@ public final class DatePickerOpener implements View.OnClickListener {
         // With start text, the picker opens on that day. Months are stored 0-based, so "05/03/…"
         // gives index 2. With no text, the adapter's previous values are used.
         if (textLength > 0) {
-            long time = AppHelpersKt.parseDate(textView.getText().toString(), "dd/MM/yyyy");
-            adapter.setMYear(Integer.parseInt(AppHelpersKt.format(time, "yyyy")));
-            adapter.setMMonth(Integer.parseInt(AppHelpersKt.format(time, "MM")) - 1);
-            adapter.setMDay(Integer.parseInt(AppHelpersKt.format(time, "dd")));
+            long time = AppHelpersKt.parseToMillis(textView.getText().toString(), "dd/MM/yyyy");
+            adapter.setMYear(Integer.parseInt(AppHelpersKt.formatMillis(time, "yyyy")));
+            adapter.setMMonth(Integer.parseInt(AppHelpersKt.formatMillis(time, "MM")) - 1);
+            adapter.setMDay(Integer.parseInt(AppHelpersKt.formatMillis(time, "dd")));
         }
         new DatePickerDialog(adapter.context, new WalletPrivilegeEndDateListener(this.endDateView, textView, adapter), adapter.getMYear(), adapter.getMMonth(), adapter.getMDay()).show();
     }

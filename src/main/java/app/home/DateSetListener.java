@@ -73,7 +73,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             return;
         }
         targetView.setText(formattedDate);
-        WalletGiftFilterFragment frag = adapter.host.outer;
+        WalletGiftFilterFragment frag = adapter.host.getFragment();
         frag.giftEndDate = formattedDate;
         // Runs after giftEndDate is stored so the apply state sees the new date.
         WalletGiftFilterFragment.refreshApplyEnabled(frag);

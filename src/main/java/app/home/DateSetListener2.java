@@ -45,14 +45,14 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
             date = new StringBuffer().append(rewardFilterAnimationAdapter.getMDay()).append("/").append(rewardFilterAnimationAdapter.getMMonth() + 1).append("/").append(rewardFilterAnimationAdapter.getMYear()).toString();
         }
         this.textView.setText(date);
-        RewardFilterFragment rewardFilterFragment = rewardFilterAnimationAdapter.categoryAdapterHost.fragment;
+        RewardFilterFragment rewardFilterFragment = rewardFilterAnimationAdapter.categoryAdapterHost.getFragment();
         // The date string is never empty, so once startDate is set the active flag below always
         // comes out true.
-        rewardFilterFragment.startDate = date;
-        rewardFilterFragment.getViewModel().filterActive.setValue(rewardFilterFragment.selectedCategories.size() == 0
-                && rewardFilterFragment.startDate.length() <= 0 && rewardFilterFragment.endDate.length() <= 0
-                && rewardFilterFragment.typeFilter.length() <= 0 && rewardFilterFragment.statusFilter.length() <= 0 ? false : active);
+        rewardFilterFragment.setStartDateText(date);
+        rewardFilterFragment.getViewModel().loading.setValue(rewardFilterFragment.getSelectCategoryList().size() == 0
+                && rewardFilterFragment.getStartDateText().length() <= 0 && rewardFilterFragment.getEndDateText().length() <= 0
+                && rewardFilterFragment.getPointFrom().length() <= 0 && rewardFilterFragment.getPointTo().length() <= 0 ? false : active);
         // Runs after startDate and the active flag are updated, so the filter sees the new date.
-        rewardFilterFragment.applyFilter();
+        rewardFilterFragment.applyFilters();
     }
 }

@@ -35,11 +35,11 @@ public final class DeferredFilterAction implements Function0 {
             {
                DineDetailFragment fragment = (DineDetailFragment) this.param;
                BannerTagBaseBinding binding = fragment.binding;
-               binding.collectionIcon.setImageResource(R.drawable.icon_shop_conllection_black);
+               binding.imageView3.setImageResource(R.drawable.icon_shop_conllection_black);
                BannerTagBaseBinding headerBinding = fragment.binding;
-               headerBinding.headerCollectionIcon.setImageResource(R.drawable.icon_shop_conllection_black);
-               fragment.isCollected = false;
-               fragment.collectionChanged = true;
+               headerBinding.imageView4.setImageResource(R.drawable.icon_shop_conllection_black);
+               fragment.isCollection = false;
+               fragment.resultPending = true;
                return Unit.INSTANCE;
             }
       }

@@ -8,7 +8,7 @@ import com.melbelix.app.adapter.PointHistoryFilterAnimationAdapter;
 import com.melbelix.baselib.bean.DineListBean;
 import app.adapter.DineListItemDelegate;
 import app.dine.FavoriteUpdater;
-import app.dinelist.DineAdapter;
+
 
 /**
  * The constructor takes kind last, unlike the other listeners here.
@@ -48,7 +48,7 @@ public final class DineClickListener implements View.OnClickListener {
             default:
                 DineListBean dine = (DineListBean) this.first;
                 FavoriteUpdater viewModel = ((DineListItemDelegate) this.second).viewModel;
-                RecyclerView.ViewHolder dineAdapter = (DineAdapter) this.third;
+                RecyclerView.ViewHolder dineAdapter = (RecyclerView.ViewHolder) this.third;
                 // The favorite flag is flipped on the bean first. Only after that is the view model
                 // told the new state.
                 if (dine.isFavorite()) {

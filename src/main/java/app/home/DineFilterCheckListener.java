@@ -21,19 +21,19 @@ public final class DineFilterCheckListener implements CompoundButton.OnCheckedCh
       // The flag is stored first so the check below reads the new value.
       this.adapter.callback.fragment.acceptPoint = isChecked;
       if (this.adapter.callback.fragment.acceptPoint) {
-         this.adapter.callback.fragment.getViewModel().activeFilter.setValue(true);
+         this.adapter.callback.fragment.getViewModel().errorState.setValue(true);
       } else {
          // Unchecking keeps the filter active while any category or building tag remains.
          // isChecked is always false in this branch.
          if (!(!adapter.callback.fragment.categoryTags.isEmpty() || !adapter.callback.fragment.buildingTags.isEmpty() || isChecked)) {
-            adapter.callback.fragment.getViewModel().activeFilter.setValue(false);
+            adapter.callback.fragment.getViewModel().errorState.setValue(false);
          } else {
-            adapter.callback.fragment.getViewModel().activeFilter.setValue(true);
+            adapter.callback.fragment.getViewModel().errorState.setValue(true);
          }
       }
 
      // Filters are reapplied on both check and uncheck.
-     DineFilterFragment2.applyFilters(adapter.callback.fragment);
+     adapter.callback.fragment.applyFilters(adapter.callback.fragment);
 
    }
 }

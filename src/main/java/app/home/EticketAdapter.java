@@ -39,6 +39,11 @@ public final class EticketAdapter extends com.chad.library.adapter.base.BaseQuic
         this.listener = listener;
     }
 
+    /** For a fragment's activity, which in this app is always an AppCompatActivity. */
+    public EticketAdapter(androidx.fragment.app.FragmentActivity context, ArrayList data, OnEticketActionListener listener) {
+        this((AppCompatActivity) context, data, listener);
+    }
+
     @Override
     public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, Object item) {
         EticketBean data = (EticketBean) item;

@@ -27,7 +27,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
       case 0:
          ((DineFilterAnimationAdapter)this.param).callback.fragment.acceptBespokeDollar = isChecked;
          if (((DineFilterAnimationAdapter)this.param).callback.fragment.acceptBespokeDollar) {
-            ((DineFilterAnimationAdapter)this.param).callback.fragment.getViewModel().activeFilter.setValue(true);
+            ((DineFilterAnimationAdapter)this.param).callback.fragment.getViewModel().errorState.setValue(true);
          } else {
             boolean hasFilter;
             // Unchecking leaves the filter active while any category or building tag is still
@@ -38,17 +38,17 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                hasFilter = false;
             }
 
-            ((DineFilterAnimationAdapter)this.param).callback.fragment.getViewModel().activeFilter.setValue(hasFilter);
+            ((DineFilterAnimationAdapter)this.param).callback.fragment.getViewModel().errorState.setValue(hasFilter);
          }
 
          // Filters are reapplied on both check and uncheck.
-         DineFilterFragment2.applyFilters(((DineFilterAnimationAdapter)this.param).callback.fragment);
+         ((DineFilterAnimationAdapter)this.param).callback.fragment.applyFilters(((DineFilterAnimationAdapter)this.param).callback.fragment);
          break;
       default:
          // The confirm button follows the fragment's own checkBox state, not the isChecked
          // argument.
-         TextView confirmButton = ((RegionalConsentFragment)this.param).binding.confirmButton;
-         confirmButton.setEnabled(((RegionalConsentFragment)this.param).binding.checkBox.isChecked());
+         TextView confirmButton = ((RegionalConsentFragment)this.param).binding.tvConfirm;
+         confirmButton.setEnabled(((RegionalConsentFragment)this.param).binding.cb1.isChecked());
       }
 
    }

@@ -43,7 +43,7 @@ public final class FilterOrFavoriteClickListener implements View.OnClickListener
                 }
             default:
                 ProdectItem prodectItem = (ProdectItem) this.holderOrItem;
-                ConciergeFavouriteHandler conciergeFavouriteHandler = ((ShopConciergeItemDelegate) this.viewOrDelegate).favouriteHandler;
+                ConciergeFavouriteHandler conciergeFavouriteHandler = ((ShopConciergeItemDelegate) this.viewOrDelegate).handler;
                 Boolean favorite = prodectItem.isFavorite();
                 // A null favourite flag fails here before anything changes.
                 Intrinsics.checkNotNull(favorite);

@@ -26,7 +26,7 @@ public final class LocationItemClickCallback implements BaseQuickAdapter.OnItemC
         ServerLocationAdapter serverLocationAdapter = this.parentAdapter;
         // position must be a valid group index and clickedPosition a valid index within the list,
         // or get throws. A null list or null entry does nothing.
-        List<CarParkVancanciesListItem> locationList = serverLocationAdapter.groups.get(position).getLocationList();
+        List<CarParkVancanciesListItem> locationList = serverLocationAdapter.locations.get(position).getLocationList();
         CarParkVancanciesListItem item;
         if (locationList != null) {
             item = locationList.get(clickedPosition);
@@ -34,7 +34,7 @@ public final class LocationItemClickCallback implements BaseQuickAdapter.OnItemC
             item = null;
         }
         if (item != null) {
-            serverLocationAdapter.listener.onLocationClick(item);
+            serverLocationAdapter.listener.onLocationSelected(item);
         }
     }
 }

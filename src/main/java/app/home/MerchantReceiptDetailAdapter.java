@@ -31,6 +31,6 @@ public final class MerchantReceiptDetailAdapter extends com.chad.library.adapter
         // Loads the URL with Glide into this row's image view. Tapping the image passes the same
         // URL to its click listener.
         Glide.with(this.mContext).load(url).into(imageView);
-        imageView.setOnClickListener(new MerchantReceiptDetailClickListener(0, this, url));
+        imageView.setOnClickListener(new ActionClickListener(0, this, url));
     }
 }

@@ -40,8 +40,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ParticipatMerchantFilterAnimationAdapter.DineViewHolder dineViewHolder = (ParticipatMerchantFilterAnimationAdapter.DineViewHolder) holder;
                 // The expandable layout is changed first and its state read afterwards. The extra
                 // view's visibility follows the value read after the call.
-                dineViewHolder.expandableLayout.f();
-                boolean isExpanded = dineViewHolder.expandableLayout.g;
+                dineViewHolder.expandableLayout.toggle();
+                boolean isExpanded = dineViewHolder.expandableLayout.expanded;
                 if (!isExpanded) {
                     expandableView.setVisibility(0);
                     return;

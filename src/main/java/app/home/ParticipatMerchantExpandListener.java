@@ -25,7 +25,7 @@ public final class ParticipatMerchantExpandListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ParticipatMerchantFilterAnimationAdapter adapter = this.adapter;
-        boolean expanded = adapter.expanded;
+        boolean expanded = adapter.getEnabled();
         View expandableView = this.expandableView;
         RecyclerView.ViewHolder holder = this.holder;
         // toggles between the collapsed and the expanded state
@@ -34,19 +34,19 @@ public final class ParticipatMerchantExpandListener implements View.OnClickListe
             // the collapsed header, and sets the down arrow.
             expandableView.setVisibility(8);
             // holder must be a GroupViewHolder, or the cast throws.
-            ParticipatMerchantFilterAnimationAdapter.GroupViewHolder groupViewHolder = (ParticipatMerchantFilterAnimationAdapter.GroupViewHolder) holder;
-            groupViewHolder.collapsedView.setVisibility(0);
-            groupViewHolder.expandedView.setVisibility(8);
-            groupViewHolder.arrowView.setImageResource(R.drawable.icon_down);
-            adapter.expanded = false;
+            ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder groupViewHolder = (ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder) holder;
+            groupViewHolder.getLineView().setVisibility(0);
+            groupViewHolder.getCategoryLineView().setVisibility(8);
+            groupViewHolder.getImageView().setImageResource(R.drawable.icon_down);
+            adapter.setEnabled(false);
             return;
         }
         expandableView.setVisibility(0);
-        ParticipatMerchantFilterAnimationAdapter.GroupViewHolder groupViewHolder = (ParticipatMerchantFilterAnimationAdapter.GroupViewHolder) holder;
-        groupViewHolder.collapsedView.setVisibility(8);
-        groupViewHolder.expandedView.setVisibility(0);
-        groupViewHolder.arrowView.setImageResource(R.drawable.icon_up);
+        ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder groupViewHolder = (ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder) holder;
+        groupViewHolder.getLineView().setVisibility(8);
+        groupViewHolder.getCategoryLineView().setVisibility(0);
+        groupViewHolder.getImageView().setImageResource(R.drawable.icon_up);
         // The flag is flipped last, after all views reflect the new state.
-        adapter.expanded = true;
+        adapter.setEnabled(true);
     }
 }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 class PointHistoryFilterAdapter(
     private val arrList: MutableList<PointHistoryTypeBean>?,
     private val tagList: MutableList<String>,
-    private val callback: TagClickListener?
+    @JvmField val callback: TagClickListener?
 ) : RecyclerView.Adapter<PointHistoryFilterAdapter.FilterTagViewHolder>() {
 
     /**
@@ -33,7 +33,7 @@ class PointHistoryFilterAdapter(
      * -1 means no selection; getOrNull(-1) returns null, so the first click has no previous item
      * to clear.
      */
-    private var selectPos = -1
+    var selectPos = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterTagViewHolder {
         val view = LayoutInflater.from(parent.context)

@@ -39,7 +39,7 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                 String alternate = entity.getAlternate();
                 if (StringsKt.startsWith(alternate, "http://", false) ||
                         StringsKt.startsWith(alternate, "https://", false)) {
-                    outer.listener.openLink(alternate);
+                    outer.listener.onError(alternate);
                 }
                 break;
             }
@@ -51,7 +51,7 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                 FavoriteToggler presenter = outer.presenter;
                 SupportFragment navigator = presenter.fragment;
                 // Request code 1003 identifies this launch when the result comes back.
-                navigator.startForResult(ShopDetailFragment.Launcher.newInstance(shopListBean.getShopId()), 1003);
+                navigator.startForResult(ShopDetailFragment.Launcher.INSTANCE.newInstance(shopListBean.getShopId()), 1003);
                 break;
             }
         }

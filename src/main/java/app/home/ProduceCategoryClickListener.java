@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.concierge.ConciergeFilterFragment;
-import com.melbelix.app.adapter.ProductFilterAnimationAdapter$c;
+import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
 import com.melbelix.baselib.bean.product.ProduceCategory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,11 +45,11 @@ public final class ProduceCategoryClickListener implements View.OnClickListener 
         } else {
             list.remove(this.category.getValue());
         }
-        ProductFilterAnimationAdapter$c callback = this.adapter.listener;
+        ProductFilterAnimationAdapter.TagListener callback = (ProductFilterAnimationAdapter.TagListener) this.adapter.listener;
         Objects.requireNonNull(callback);
         Intrinsics.checkNotNullParameter(list, "tagList");
 
-        ConciergeFilterFragment helper = callback.owner.helper.filter;
+        ConciergeFilterFragment helper = callback.owner.listener.fragment;
 
         // A non-empty list is handed to the fragment by reference. An empty one clears the
         // fragment's current list instead, keeping that list object.
@@ -59,7 +59,7 @@ public final class ProduceCategoryClickListener implements View.OnClickListener 
             helper.categorySelectList.clear();
         }
         int index = ConciergeFilterFragment.initialIndex;
-        MutableLiveData<Boolean> filterActive = helper.getFilterViewModel().filterActive;
+        MutableLiveData<Boolean> filterActive = helper.getFilterViewModel().isLoading;
         // the filter is active while any category or building is selected
         filterActive.setValue(!(helper.categorySelectList == null || helper.categorySelectList.isEmpty()) || !(helper.buildingSelectList == null || helper.buildingSelectList.isEmpty()));
     }

@@ -18,6 +18,8 @@ public final class ProduceCategoryFilterAdapter extends com.chad.library.adapter
     public final TagClickListener listener;
     public final List<String> tagList;
     public final List<String> selectedTags;
+    /** The checked tags: tagList under the name the product filter binding uses. */
+    public final List<String> checkedItems;
 
     public ProduceCategoryFilterAdapter(List list, List tagList, TagClickListener listener) {
         super(R.layout.item_reward_filter_tag, list);
@@ -25,6 +27,7 @@ public final class ProduceCategoryFilterAdapter extends com.chad.library.adapter
         this.tagList = tagList;
         this.listener = listener;
         this.selectedTags = tagList;
+        this.checkedItems = tagList;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.baselib.bean.product.ProduceBuilding;
 
 import app.concierge.ConciergeFilterFragment;
+import com.melbelix.app.adapter.ProductFilterAnimationAdapter;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,21 +50,21 @@ public final class ProduceTagClickListener implements View.OnClickListener {
         } else {
             selectedTags.remove(produceBuilding.getValue());
         }
-        ConciergeFilterFragment conciergeFilterFragment = buildingFilterAdapter.listener.owner.host.fragment;
+        ConciergeFilterFragment conciergeFilterFragment = ((ProductFilterAnimationAdapter.TagListener) buildingFilterAdapter.listener).owner.listener.fragment;
         // A non-empty selection makes the fragment hold the adapter's list itself. An empty one
         // clears the fragment's list in place.
         if (!selectedTags.isEmpty()) {
-            conciergeFilterFragment.selectedTags = selectedTags;
+            conciergeFilterFragment.buildingSelectList = selectedTags;
         } else {
-            conciergeFilterFragment.selectedTags.clear();
+            conciergeFilterFragment.buildingSelectList.clear();
         }
-        int filterMode = ConciergeFilterFragment.filterMode;
-        MutableLiveData<Boolean> filterActive = conciergeFilterFragment.getViewModel().filterActive;
-        Collection<String> categories = conciergeFilterFragment.selectedCategories;
+        int filterMode = ConciergeFilterFragment.initialIndex;
+        MutableLiveData<Boolean> filterActive = conciergeFilterFragment.getFilterViewModel().isLoading;
+        Collection<String> categories = conciergeFilterFragment.categorySelectList;
         // The filter is active if any category or tag is selected. Null collections count as
         // empty.
         if (categories == null || categories.isEmpty()) {
-            Collection<String> tags = conciergeFilterFragment.selectedTags;
+            Collection<String> tags = conciergeFilterFragment.buildingSelectList;
             if (tags == null || tags.isEmpty()) {
                 hasFilter = false;
             }

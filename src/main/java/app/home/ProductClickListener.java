@@ -65,8 +65,8 @@ public final class ProductClickListener implements View.OnClickListener {
                 WhatsOnListFragment fragment = whatsOnAdapter.listener.fragment;
                 HashMap hashMap = new HashMap();
                 hashMap.put("s.article_id", homeTypeResult.getId());
-                int listFlags = WhatsOnListFragment.flags;
-                List<Object> list = (List) ((HomeViewModel) fragment.viewModel$delegate.getValue()).getList().getValue();
+                int listFlags = WhatsOnListFragment.DEFAULT_INDEX;
+                List<Object> list = (List) fragment.getViewModel().getList().getValue();
                 // An article not found in the list records "-1". A null list records the text
                 // "null".
                 hashMap.put("s.index", String.valueOf(list != null ? Integer.valueOf(list.indexOf(homeTypeResult)) : null));
@@ -98,18 +98,18 @@ public final class ProductClickListener implements View.OnClickListener {
                     if (hashCode2 != -799212381) {
                         if (hashCode2 != 3377875) {
                             if (hashCode2 == 96891546 && type2.equals("event")) {
-                                int eventFlags = EventDetailFragment.flags;
+                                int eventFlags = EventDetailFragment.INITIAL_STATE;
                                 String id = homeTypeResult.getId();
                                 // A null id is passed as an empty string.
-                                fragment.start(EventDetailFragment.Companion.newInstance(id == null ? "" : id));
+                                fragment.start(EventDetailFragment.Factory.newInstance(id == null ? "" : id));
                                 return;
                             }
                             return;
                         }
                         if (type2.equals("news")) {
-                            int webFlags = WebFragment.flags;
+                            int webFlags = WebFragment.FLAG_NONE;
                             String linkedContentUrl = homeTypeResult.getLinkedContentUrl();
-                            fragment.start(WebFragment.Companion.create("web_whats_on", linkedContentUrl == null ? "" : linkedContentUrl));
+                            fragment.start(WebFragment.Factory.create("web_whats_on", linkedContentUrl == null ? "" : linkedContentUrl));
                             return;
                         }
                         return;
@@ -122,9 +122,9 @@ public final class ProductClickListener implements View.OnClickListener {
                         // A missing content source is treated as "" and opens the promotion detail
                         // page. Only "webpage_url" uses the linked URL.
                         if (!linkedContentSource.equals("webpage_url")) {
-                            int promotionFlags = PromotionDetailFragment.flags;
+                            int promotionFlags = PromotionDetailFragment.DEFAULT_MODE;
                             String id2 = homeTypeResult.getId();
-                            fragment.start(PromotionDetailFragment.Companion.newInstance(id2 != null ? id2 : ""));
+                            fragment.start(PromotionDetailFragment.Factory.newInstance(id2 != null ? id2 : ""));
                             return;
                         }
                         String linkedContentUrl2 = homeTypeResult.getLinkedContentUrl();
@@ -135,9 +135,9 @@ public final class ProductClickListener implements View.OnClickListener {
                             AppHelpersKt.handleRewardDeepLink(uri, fragment);
                             return;
                         } else {
-                            int webFlags2 = WebFragment.flags;
+                            int webFlags2 = WebFragment.FLAG_NONE;
                             String linkedContentUrl3 = homeTypeResult.getLinkedContentUrl();
-                            fragment.start(WebFragment.Companion.create("web_whats_on", linkedContentUrl3 != null ? linkedContentUrl3 : ""));
+                            fragment.start(WebFragment.Factory.create("web_whats_on", linkedContentUrl3 != null ? linkedContentUrl3 : ""));
                             return;
                         }
                     }

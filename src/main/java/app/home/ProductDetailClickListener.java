@@ -26,13 +26,13 @@ public final class ProductDetailClickListener implements View.OnClickListener {
         ProdectItem prodectItem = this.product;
         Intrinsics.checkNotNull(prodectItem);
         SupportFragment fragmentNavigator = favoriteClickHandler.fragment;
-        int flags = StyleConciergeDetailFragment.flags;
+        int flags = StyleConciergeDetailFragment.pageIndex;
         // A null product id is passed as an empty string.
         String id = prodectItem.getId();
         if (id == null) {
             id = "";
         }
         // Whatever handles the returned result has to check for request code 4001.
-        fragmentNavigator.startForResult(StyleConciergeDetailFragment.Companion.newInstance(id), 4001);
+        fragmentNavigator.startForResult(StyleConciergeDetailFragment.Factory.newInstance(id), 4001);
     }
 }

@@ -7,7 +7,6 @@ import com.melbelix.app.R;
 import com.melbelix.baselib.bean.ReferralCodeBean;
 
 import app.privilege.PrivilegesFragment;
-import app.text.TextJoiner;
 
 /**
  * Shares the user's referral text through the system share chooser.
@@ -32,8 +31,8 @@ public final class ReferralShareClickListener implements View.OnClickListener{
                 && referral.getReferralCode() != null
                 &&
                 !referral.getReferralCode().isEmpty()) {
-                // The text is share1, then the code, then share2, joined by TextJoiner.
-                text = TextJoiner.join(frag.requireActivity().getBaseContext().getString(R.string.privilegepage_referral_referrer_share1), frag.referralCode.getReferralCode(), frag.requireActivity().getBaseContext().getString(R.string.privilegepage_referral_referrer_share2));
+                // The text is share1, then the code, then share2.
+                text = frag.requireActivity().getBaseContext().getString(R.string.privilegepage_referral_referrer_share1) + frag.referralCode.getReferralCode() + frag.requireActivity().getBaseContext().getString(R.string.privilegepage_referral_referrer_share2);
             }
 
         Intent intent = new Intent();

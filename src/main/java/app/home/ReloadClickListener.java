@@ -14,6 +14,6 @@ public final class ReloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.host.listener.reload();
+        this.host.listener.onSecondaryAction();
     }
 }

@@ -27,9 +27,9 @@ public final class RewardFilterCollapseClickListener implements View.OnClickList
         RewardFilterAnimationAdapter.PointRangeViewHolder holder =
                 (RewardFilterAnimationAdapter.PointRangeViewHolder) this.holder;
         // g is read only after f() so that the visibility follows the state f() leaves.
-        holder.expandableLayout.f();
+        holder.expandableLayout.toggle();
 
-        boolean expanded = holder.expandableLayout.g;
+        boolean expanded = holder.expandableLayout.expanded;
 
         if (expanded) {
             View it = this.itemView;

@@ -32,42 +32,42 @@ public final class RewardFilterDateListener implements DatePickerDialog.OnDateSe
         String dateFormat;
         // DatePicker months are 0-based, so 1 is added before display. Each part below 10 gets a
         // leading "0": day 5 and month index 2 give "05/03/" followed by the year.
-        if (this.adapter.getMMonth3() + 1 < 10) {
-            if (this.adapter.getMDay3() < 10) {
+        if (this.adapter.getMMonth() + 1 < 10) {
+            if (this.adapter.getMDay() < 10) {
                 StringBuffer sb = new StringBuffer();
-                sb.append("0").append(this.adapter.getMDay3()).append("/0").append(this.adapter.getMMonth3() + 1);
-                sb.append("/").append(this.adapter.getMYear3());
+                sb.append("0").append(this.adapter.getMDay()).append("/0").append(this.adapter.getMMonth() + 1);
+                sb.append("/").append(this.adapter.getMYear());
                 dateFormat = sb.toString();
             } else {
                 StringBuffer sb = new StringBuffer();
-                sb.append(this.adapter.getMDay3()).append("/0").append(this.adapter.getMMonth3() + 1);
-                sb.append("/").append(this.adapter.getMYear3());
+                sb.append(this.adapter.getMDay()).append("/0").append(this.adapter.getMMonth() + 1);
+                sb.append("/").append(this.adapter.getMYear());
                 dateFormat = sb.toString();
             }
-        } else if (this.adapter.getMDay3() < 10) {
+        } else if (this.adapter.getMDay() < 10) {
             StringBuffer sb = new StringBuffer();
-            sb.append("0").append(this.adapter.getMDay3()).append("/").append(this.adapter.getMMonth3() + 1);
-            sb.append("/").append(this.adapter.getMYear3());
+            sb.append("0").append(this.adapter.getMDay()).append("/").append(this.adapter.getMMonth() + 1);
+            sb.append("/").append(this.adapter.getMYear());
             dateFormat = sb.toString();
         } else {
             StringBuffer sb = new StringBuffer();
-            sb.append(this.adapter.getMDay3()).append("/").append(this.adapter.getMMonth3() + 1);
-            sb.append("/").append(this.adapter.getMYear3());
+            sb.append(this.adapter.getMDay()).append("/").append(this.adapter.getMMonth() + 1);
+            sb.append("/").append(this.adapter.getMYear());
             dateFormat = sb.toString();
         }
         this.dateText.setText(dateFormat);
 
-        RewardFilterFragment parent = this.adapter.listener.val$a;
+        RewardFilterFragment parent = this.adapter.categoryAdapterHost.getFragment();
         // The end date must be stored before filterActive is computed so that the new date counts
         // as an active filter.
-        parent.setEndDate = dateFormat;
+        parent.setEndDateText(dateFormat);
         // The filter is active when any category is selected or any date or point bound is
         // non-empty.
-        parent.getViewModel().filterActive.setValue(parent.selectedCategories.size() != 0 ||
-                parent.setStartDate.length() > 0 ||
-                parent.setEndDate.length() > 0 ||
-                parent.selectedPointFrom.length() > 0 ||
-                parent.selectedPointTo.length() > 0);
+        parent.getViewModel().loading.setValue(parent.getSelectCategoryList().size() != 0 ||
+                parent.getStartDateText().length() > 0 ||
+                parent.getEndDateText().length() > 0 ||
+                parent.getPointFrom().length() > 0 ||
+                parent.getPointTo().length() > 0);
         parent.applyFilters();
     }
 }

@@ -37,9 +37,9 @@ public final class RewardFilterDialogLauncher implements View.OnClickListener {
         DatePickerDialog dialog = new DatePickerDialog(
                 this.adapter.context,
                 new DateSetListener2(this.dateText, this.adapter),
-                this.adapter.getMYear3(),
-                this.adapter.getMMonth3(),
-                this.adapter.getMDay3());
+                this.adapter.getMYear(),
+                this.adapter.getMMonth(),
+                this.adapter.getMDay());
         dialog.show();
     }
 }

@@ -38,9 +38,9 @@ public final class RewardFilterDialogOpener implements View.OnClickListener {
         DatePickerDialog dialog = new DatePickerDialog(
                 this.adapter.context,
                 new RewardFilterDateListener(this.dateText, this.adapter),
-                this.adapter.getMYear3(),
-                this.adapter.getMMonth3(),
-                this.adapter.getMDay3());
+                this.adapter.getMYear(),
+                this.adapter.getMMonth(),
+                this.adapter.getMDay());
         dialog.show();
     }
 }

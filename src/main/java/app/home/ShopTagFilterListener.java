@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.melbelix.app.weiget.ShopFilterListView;
 import kotlin.jvm.internal.Intrinsics;
 import app.wallet.filter.MerchantFilterFragment;
+import com.melbelix.app.adapter.ParticipatMerchantFilterAnimationAdapter;
 
 import java.util.List;
 import java.util.Map;
@@ -27,8 +28,8 @@ public final class ShopTagFilterListener implements ShopFilterListView.FilterSel
         // either.
         if (categoryFilterAdapter.selectedValues != null) {
             // The hosting fragment is reached through the enclosing instances of the listener chain
-            MerchantFilterFragment.MerchantFilterCallback merchantFilterCallback = categoryFilterAdapter.selectListener.outer.callback;
-            MerchantFilterFragment fragment = merchantFilterCallback.outer;
+            MerchantFilterFragment.MerchantFilterCallback merchantFilterCallback = ((ParticipatMerchantFilterAnimationAdapter.ShopSelectionListener) categoryFilterAdapter.selectListener).outer.filterOwner;
+            MerchantFilterFragment fragment = merchantFilterCallback.getFragment();
             if (fragment.categoryMap != null) {
                 // An empty tag list removes the label, so this path never stores an empty list
                 // under a label.
@@ -49,7 +50,7 @@ public final class ShopTagFilterListener implements ShopFilterListView.FilterSel
                     // Each entry overwrites filterSelected, so the last entry in the iteration
                     // sets the value that stays. A null list counts as selected.
                     for (Map.Entry<String, List<String>> next : map4.entrySet()) {
-                        MutableLiveData<Boolean> mutableLiveData = fragment.getFilterViewModel().filterSelected;
+                        MutableLiveData<Boolean> mutableLiveData = fragment.getFilterViewModel().filterActive;
                         List<String> value = next.getValue();
                         boolean z10 = false;
                         if (value != null && value.size() == 0) {
@@ -63,7 +64,7 @@ public final class ShopTagFilterListener implements ShopFilterListView.FilterSel
                     // The filter flag is cleared only when tags, category names and building names
                     // are all empty. Otherwise it keeps its earlier value.
                     if (map5.isEmpty() && fragment.categoryNames.size() == 0 && fragment.buildingNames.size() == 0) {
-                        fragment.getFilterViewModel().filterSelected.setValue(Boolean.FALSE);
+                        fragment.getFilterViewModel().filterActive.setValue(Boolean.FALSE);
                     }
                 }
             }

@@ -35,9 +35,9 @@ public final class ShoppingMallOrCarParkClickListener implements View.OnClickLis
         switch (this.kind) {
             // Merchant location picker: first is the action and second the chosen mall.
             case 0: {
-                VerifyCodeAction action = (VerifyCodeAction) this.first;
+                ShoppingMallAdapter action = (ShoppingMallAdapter) this.first;
                 ShoppingMalls item = (ShoppingMalls) this.second;
-                RecordingCallback callback = action.callback;
+                RecordingCallback callback = action.listener;
                 // A null mall does nothing and leaves the dialog open.
                 if (item != null) {
                     // callback.target must be a SelectMerchantLocationDialog, or the cast fails.
@@ -46,7 +46,7 @@ public final class ShoppingMallOrCarParkClickListener implements View.OnClickLis
                     if (presenter != null) {
                         String label = item.getLabel();
                         String value = item.getValue();
-                        RequestAppealFragment fragment = presenter.val$a;
+                        RequestAppealFragment fragment = ((RequestAppealFragment.MallSelectAction) presenter).fragment;
                         BaseListBinding binding = fragment.binding;
                         // Throws when the fragment's binding is null, before any field changes.
                         Objects.requireNonNull(binding);

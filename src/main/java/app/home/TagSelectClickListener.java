@@ -26,10 +26,10 @@ public final class TagSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         PointHistoryFilterAdapter.FilterTagViewHolder holder = this.holder;
         int adapterPosition = holder.getAdapterPosition();
-        View view2 = holder.lineView;
-        adapter.selectedPosition = adapterPosition;
-        List<String> tagItems = adapter.tagItems;
-        List<PointHistoryTypeBean> items = adapter.items;
+        View view2 = holder.getVLine();
+        adapter.setSelectPos(adapterPosition);
+        List<String> tagItems = adapter.getSelectList();
+        List<PointHistoryTypeBean> items = adapter.getTypeList();
         int position = this.position;
         // The marker is visible only while the item is checked.
         if (!items.get(position).isCheck()) {
@@ -47,7 +47,7 @@ public final class TagSelectClickListener implements View.OnClickListener {
             tagItems.remove(items.get(position).getValue());
         }
 
-        adapter.listener.onTagsSelected(tagItems);
+        adapter.callback.onItemClick(position);
         adapter.notifyDataSetChanged();
     }
 }

@@ -117,19 +117,19 @@ public final class VacancyAdapter extends BaseQuickAdapter {
         }
         // The current time uses the same HH:mm pattern as the open and close hours, so all three
         // are compared alike.
-        String currentTime = AppHelpersKt.formatDate(new Date(Calendar.getInstance().getTimeInMillis()).getTime(), "HH:mm");
+        String currentTime = AppHelpersKt.formatMillis(new Date(Calendar.getInstance().getTimeInMillis()).getTime(), "HH:mm");
         String carParkOpenHour3;
         if (carParkVancanciesListItem == null || (carParkOpenHour3 = carParkVancanciesListItem.getCarParkOpenHour()) == null) {
             carParkOpenHour3 = "";
         }
         // Vacancy is shown only when compareTime returns 3 for the open hour and 1 for the close
         // hour. Any other result falls through to the opening-hours text.
-        if (AppHelpersKt.compareTime(carParkOpenHour3, currentTime, "HH:mm") == 3) {
+        if (AppHelpersKt.compareDates(carParkOpenHour3, currentTime, "HH:mm") == 3) {
             String carParkCloseHour3;
             if (carParkVancanciesListItem == null || (carParkCloseHour3 = carParkVancanciesListItem.getCarParkCloseHour()) == null) {
                 carParkCloseHour3 = "";
             }
-            if (AppHelpersKt.compareTime(carParkCloseHour3, currentTime, "HH:mm") == 1) {
+            if (AppHelpersKt.compareDates(carParkCloseHour3, currentTime, "HH:mm") == 1) {
                 if (textView != null) {
                     textView.setText(context.getBaseContext().getString(R.string.parking_locations_vancancy));
                 }

@@ -6,7 +6,7 @@ import com.melbelix.app.adapter.PointHistoryFilterAnimationAdapter;
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout;
 
 /**
- * id picks param's type. 0 means a PointHistoryFilterAnimationAdapter.OthersViewHolder; any other
+ * id picks param's type. 0 means a PointHistoryFilterAnimationAdapter.LocationViewHolder; any other
  * value means an ExpandableLayout.
  */
 public final class VisibilityToggleClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ public final class VisibilityToggleClickListener implements View.OnClickListener
    public final void onClick(View it) {
       switch(this.id) {
       case 0:
-         ((PointHistoryFilterAnimationAdapter.OthersViewHolder)this.param).expandableLayout.toggle();
-         if (((PointHistoryFilterAnimationAdapter.OthersViewHolder)this.param).expandableLayout.expanded) {
+         ((PointHistoryFilterAnimationAdapter.LocationViewHolder)this.param).expandableLayout.toggle();
+         if (((PointHistoryFilterAnimationAdapter.LocationViewHolder)this.param).expandableLayout.expanded) {
             this.tagList.setVisibility(View.GONE);
          } else {
             this.tagList.setVisibility(View.VISIBLE);

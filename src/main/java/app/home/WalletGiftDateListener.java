@@ -70,7 +70,7 @@ public final class WalletGiftDateListener implements DatePickerDialog.OnDateSetL
         }
 
         this.endDateText.setText(dateFormat);
-        WalletGiftFilterFragment parent = this.adapter.listener.this$0;
+        WalletGiftFilterFragment parent = this.adapter.host.getFragment();
         parent.giftStartDate = dateFormat;
         WalletGiftFilterFragment.refreshApplyEnabled(parent);
     }

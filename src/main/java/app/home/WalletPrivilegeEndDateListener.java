@@ -72,7 +72,7 @@ public final class WalletPrivilegeEndDateListener implements DatePickerDialog.On
             // The string is stored as privilegeStartDate before updateFilterState runs, so the
             // update sees it.
             walletPrivilegeFilterFragment.privilegeStartDate = dateString;
-            WalletPrivilegeFilterFragment.updateFilterState(walletPrivilegeFilterFragment);
+            walletPrivilegeFilterFragment.refreshFilterState();
         }
     }
 }

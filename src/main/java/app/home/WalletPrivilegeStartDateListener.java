@@ -73,7 +73,7 @@ public final class WalletPrivilegeStartDateListener implements DatePickerDialog.
             // value.
             WalletPrivilegeFilterFragment walletPrivilegeFilterFragment = adapter.callback.fragment;
             walletPrivilegeFilterFragment.privilegeEndDate = dateString;
-            WalletPrivilegeFilterFragment.updateFilterState(walletPrivilegeFilterFragment);
+            walletPrivilegeFilterFragment.refreshFilterState();
         }
     }
 }

@@ -450,7 +450,7 @@ public final class AccountLoadHandler implements Function1<Object, Unit> {
             viewPager3.setAdapter(new TabPagerAdapter(childFragmentManager3, arrayList12, arrayList13));
         }
         // Stop here when the account is already active in the HKL_APP market
-        if (yc.c_2.g(result.getProfile().getActiveMarkets())) {
+        if (extensions.ObjectUtils.isNotEmpty(result.getProfile().getActiveMarkets())) {
             List<ActiveMarketsEntity> activeMarkets = result.getProfile().getActiveMarkets();
             Intrinsics.checkNotNull(activeMarkets);
             for (ActiveMarketsEntity activeMarket : activeMarkets) {

@@ -15,6 +15,7 @@ import com.melbelix.app.R
 import app.databinding.DiningPassBinding
 
 class DiningPassFragment : BaseFragment() {
+    companion object { const val DEFAULT_VALUE = 0 }
     private val viewModel by viewModels<HomeViewModel>()
     /**
      * Set in onCreateView and cleared in onDestroyView, so the fragment holds no views once they
@@ -71,5 +72,6 @@ class DiningPassFragment : BaseFragment() {
     }
 
     inner class DiningPassItemListener : BaseCallback() {
+        @JvmField val fragment = this@DiningPassFragment
     }
 }

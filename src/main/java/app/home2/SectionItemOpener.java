@@ -23,7 +23,7 @@ public final class SectionItemOpener {
         if (link.startsWith("shopperapp")) {
             AppHelpersKt.handleRewardDeepLink(Uri.parse(link), (HomeFragment) fragment.requireParentFragment());
         } else {
-            start(fragment, WebFragment.Companion.create(webKind, link));
+            start(fragment, WebFragment.Factory.create(webKind, link));
         }
     }
 }

@@ -28,8 +28,8 @@ import extensions.ObjectUtils
 
 class StyleListFragment : BaseFragment() {
 
-    private val viewModel by viewModels<HomeViewModel>()
-    private var binding: StyleListBinding? = null
+    val viewModel by viewModels<HomeViewModel>()
+    @JvmField var binding: StyleListBinding? = null
     private lateinit var rAdapter: MultiTypeAdapter
 
     private val dialogHelper = LoadingDialogHelper()

@@ -22,7 +22,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import extensions.ObjectUtils
 
 class TasteListFragment : BaseFragment() {
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     private var binding: TasteListBinding? = null
     private lateinit var rAdapter: MultiTypeAdapter
     override fun getLayoutId(): Int {

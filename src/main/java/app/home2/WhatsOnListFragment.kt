@@ -22,7 +22,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import extensions.ObjectUtils
 
 class WhatsOnListFragment : BaseFragment() {
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     private var binding: TasteListBinding? = null
     private lateinit var rAdapter: MultiTypeAdapter
     override fun getLayoutId(): Int {
@@ -88,6 +88,6 @@ class WhatsOnListFragment : BaseFragment() {
     private inner class ListCallback : BaseCallback()
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

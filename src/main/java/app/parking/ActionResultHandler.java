@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import me.yokeyword.fragmentation.SupportFragment;
-import reservation.ReservationResultHandler;
+import app.account.ResultConsumer;
 import app.account.ui.PiplConsentFragment;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
@@ -40,7 +40,7 @@ public final class ActionResultHandler implements Function1<Object, Unit> {
                 homeTabFragment.selectedHour = str;
                 // selectedHour must be numeric; otherwise Integer.parseInt throws before the
                 // reservation detail is fetched.
-                homeTabFragment.getViewModel().fetchReservationDetail(homeTabFragment, homeTabFragment.getHostActivity(), Integer.parseInt(homeTabFragment.selectedHour), new ReservationResultHandler(homeTabFragment, 1));
+                homeTabFragment.getViewModel().fetchReservationDetail(homeTabFragment, homeTabFragment.getHostActivity(), Integer.parseInt(homeTabFragment.selectedHour), new ResultConsumer(homeTabFragment, 1));
                 return Unit.INSTANCE;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;

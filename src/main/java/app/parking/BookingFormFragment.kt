@@ -182,7 +182,7 @@ class BookingFormFragment : BaseFragment() {
             ParkingVacancyObserver(viewModel, viewLifecycleOwner, ProfileUpdateHandler2(this, 1)) { viewModel.uiHelper.dismiss() }
         )
         val carPlateViewModel = carPlateViewModelLazy.value
-        carPlateViewModel.activity = hostActivity() as MainActivity
+        carPlateViewModel.mainActivity = hostActivity() as MainActivity
         carPlateViewModel.launchUi(this) { CarPlatesUpdateCallback(this).invoke(CarPlatesDataBean(it)) }
     }
 

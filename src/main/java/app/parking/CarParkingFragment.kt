@@ -38,8 +38,8 @@ import java.util.Date
 class CarParkingFragment : BaseFragment() {
 
     @JvmField var binding: ParkingFragmentBinding? = null
-    private val viewModel: CarParkingViewModel by viewModels()
-    private val REQUEST_CODE_CAMERA = 111
+    @get:JvmName("viewModelDelegate") private val viewModel: CarParkingViewModel by viewModels()
+    @JvmField val REQUEST_CODE_CAMERA = 111
     @JvmField var eticketAdapter: EticketAdapter? = null
     @JvmField var reservationFetcher: ParkingReservationAdapter? = null
     @JvmField var ticketFetcher: ServerLocationAdapter? = null
@@ -53,6 +53,7 @@ class CarParkingFragment : BaseFragment() {
     }
 
     inner class ResetAction : BaseCallback() {
+        @JvmField val fragment = this@CarParkingFragment
         fun reload() {
 
             viewModel.vacancyLoading.value = false

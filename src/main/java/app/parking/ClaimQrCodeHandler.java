@@ -25,7 +25,7 @@ public final class ClaimQrCodeHandler implements ParkingVoucherAdapter.OnVoucher
         Intrinsics.checkNotNullParameter(claimItemBean, "claimItemBean");
         // A new group is built on every click; if getQrCodeBeans returns null, the code is not
         // added and the dialog gets the group without it.
-        WalletQrCodeGroupBean walletQrCodeGroupBean = new WalletQrCodeGroupBean(null, null, null, 7, null);
+        WalletQrCodeGroupBean walletQrCodeGroupBean = new WalletQrCodeGroupBean();
         AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;

@@ -56,44 +56,50 @@ class EditParkingReservationFragment : BaseFragment() {
     private val termsViewModel: CardPlateViewModel by viewModels()
     private val tncViewModel: ProfileCodeViewModelStub by viewModels()
     @JvmField var binding: ParkingReservationBinding? = null
-    private var reservation: ReservationsDetailBean? = null
-    var carParkVacancies: MutableList<CarParkVancanciesListItem> = arrayListOf()
-    var carPlates: MutableList<CarPlatesBean> = arrayListOf()
-    var parkingLotId = ""
+    @JvmField var reservation: ReservationsDetailBean? = null
+    @JvmField var carParkVacancies: MutableList<CarParkVancanciesListItem> = arrayListOf()
+    @JvmField var carPlates: MutableList<CarPlatesBean> = arrayListOf()
+    @JvmField var parkingLotId = ""
     var reservationId = ""
-    var plateText = ""
-    var selectedDate = ""
-    var selectedTime = ""
+    @JvmField var plateText = ""
+    @JvmField var selectedDate = ""
+    @JvmField var selectedTime = ""
 
-    private lateinit var dateAdapter: DateTimeAdapter
+    lateinit var dateAdapter: DateTimeAdapter
     private lateinit var timeAdapter: DateTimeAdapter
     private val timeSlots = arrayListOf<String>()
-    private var selectedTimeIndex = 0
+    @JvmField var selectedTimeIndex = 0
     var timeTouched = false
 
-    var isToday = true
+    @JvmField var isToday = true
 
-    var counter = 0
+    @JvmField var counter = 0
 
-    var termsList: List<String> = arrayListOf()
+    @JvmField var termsList: List<String> = arrayListOf()
 
     /**
      * Horizontal list of date or time labels. The divider marks the row at selectedIndex, and rows
      * are greyed out against the selectedDate and selectedTime bounds.
      */
-    class DateTimeAdapter(val listener: OnItemSelectedListener) :
+    class DateTimeAdapter(@JvmField val listener: OnItemSelectedListener) :
         RecyclerView.Adapter<DateTimeAdapter.TimeViewHolder>() {
-        var items: List<String> = emptyList()
-        var selectedIndex = 0
+        @JvmField var items: List<String> = emptyList()
+        @JvmField var selectedIndex = 0
 
-        var selectedDate: String? = ""
-        var selectedTime: String? = ""
+        @JvmField var selectedDate: String? = ""
+        @JvmField var selectedTime: String? = ""
 
         class TimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             lateinit var titleView: TextView
             lateinit var titleDivider: View
             lateinit var lineView: View
+
+            /** The row's position in this adapter (bindingAdapterPosition). */
+            fun getBindingPosition(): Int = bindingAdapterPosition
         }
+
+        /** Rebinds every row, so the divider follows a new selectedIndex. */
+        fun refreshSelection() = notifyDataSetChanged()
 
         interface OnItemSelectedListener {
             fun onItemSelected(position: Int, item: String)
@@ -284,7 +290,7 @@ class EditParkingReservationFragment : BaseFragment() {
             ResponseHandler(this, 1)
         )
 
-        termsViewModel.activity = (hostActivity() as MainActivity)
+        termsViewModel.mainActivity = (hostActivity() as MainActivity)
         termsViewModel.launchUi(this) { ConsumerAdapter.consumeCarPlatesResponse(this, CarPlatesDataBean(it)) }
 
         tncViewModel.getTnc(
@@ -352,6 +358,7 @@ class EditParkingReservationFragment : BaseFragment() {
      * Sends the edited date and time for reservationId.
      */
     inner class ReservationSubmitter : BaseCallback() {
+        @JvmField val fragment = this@EditParkingReservationFragment
         fun submit(date: String, time: String) {
             // parkingLotId.toInt() throws on a non-numeric id. updateSubmitEnabled only checks
             // that the id is non-empty.

@@ -23,6 +23,7 @@ import app.viewmodel.ProfileCodeViewModelStub
 class InspectionReportFragment : BaseFragment() {
 
     companion object Factory {
+        const val INITIAL_VALUE = 0
 
         /**
          * The bundle keys here must match the keys read in onViewReady, or the report request goes

@@ -19,7 +19,7 @@ public final class ObserveReservationsAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         ParkingDetailTabFragment fragment = this.fragment;
-        CarParkingViewModel carParkingViewModel = (CarParkingViewModel) fragment.viewModel.getValue();
+        CarParkingViewModel carParkingViewModel = fragment.getViewModel();
         // Uses the host fragment's view lifecycle, not this fragment's. getViewLifecycleOwner
         // throws if the host has no view yet.
         LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();

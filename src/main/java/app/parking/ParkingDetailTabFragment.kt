@@ -21,9 +21,12 @@ import java.util.Locale
 
 class ParkingDetailTabFragment : BaseFragment() {
 
-    companion object
+    companion object { const val INITIAL_VALUE = 0 }
 
-    private var binding: ParkingVoucherBinding? = null
+    /** The activity the e-ticket actions use. */
+    fun getDetailActivity(): base.HostActivity = hostActivity()
+
+    @JvmField var binding: ParkingVoucherBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_parking_detail_tab
@@ -127,13 +130,13 @@ class ParkingDetailTabFragment : BaseFragment() {
         return AdapterHolder(viewModel, TabDelegate())
     }
 
-    private val viewModel: CarParkingViewModel by viewModels()
+    val viewModel: CarParkingViewModel by viewModels()
 
-    private val REQUEST_CODE: Int = 111
+    @JvmField val REQUEST_CODE: Int = 111
 
-    private val tabs: MutableList<Any> = mutableListOf()
+    @JvmField val tabs: MutableList<Any> = mutableListOf()
 
-    private var tabHelper: EticketAdapter? = null
+    @JvmField var tabHelper: EticketAdapter? = null
 
     private lateinit var scanQrCodeReceiver: ScanResultReceiver
 
@@ -141,6 +144,7 @@ class ParkingDetailTabFragment : BaseFragment() {
      * An empty callback, so the adapter holder gets only the BaseCallback behaviour.
      */
     inner class TabDelegate : BaseCallback() {
+        @JvmField val owner = this@ParkingDetailTabFragment
 
     }
 

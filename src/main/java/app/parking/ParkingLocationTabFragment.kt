@@ -24,8 +24,8 @@ import com.melbelix.baselib.bean.AccountBean
 class ParkingLocationTabFragment : BaseFragment() {
 
     val viewModel: CarParkingViewModel by viewModels()
-    private lateinit var adapter: ServerLocationAdapter
-    private var binding: ServerLocationBindingImpl? = null
+    lateinit var adapter: ServerLocationAdapter
+    @JvmField var binding: ServerLocationBindingImpl? = null
 
     override fun createAdapter(): AdapterHolder {
         val config = LocationListConfig()
@@ -126,6 +126,14 @@ class ParkingLocationTabFragment : BaseFragment() {
         const val DEFAULT_TYPE = 0
     }
 
+    /** Opens page (a parking web page) over the parking screens. */
+    fun showPage(page: app.account.ui.WebFragment) = start(page)
+
+    /** The activity the location list's actions (directions, dialogs) use. */
+    fun getLocationActivity(): base.HostActivity = hostActivity()
+
     // List Adapter config callbacks
-    inner class LocationListConfig : BaseCallback()
+    inner class LocationListConfig : BaseCallback() {
+        @JvmField val fragment = this@ParkingLocationTabFragment
+    }
 }

@@ -31,7 +31,7 @@ import java.util.Locale
  * Shows privilege vouchers on open and loads reward history only when showRewards is called.
  */
 class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParkingViewModel>() {
-    private val viewModel: CarParkingViewModel by viewModels()
+    val viewModel: CarParkingViewModel by viewModels()
     @JvmField var privilegeAdapter:ParkingVoucherAdapter? = null
     @JvmField var claimAdapter:ParkingVoucherAdapter? = null
     /**
@@ -59,6 +59,7 @@ class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParking
     }
 
     inner class VoucherRefreshHandler : BaseCallback() {
+        @JvmField val fragment = this@ParkingVouchersFragment
 
         /**
          * The empty and content flags are flipped and the placeholder text hidden before the fetch

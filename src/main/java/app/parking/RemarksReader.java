@@ -25,7 +25,7 @@ public final class RemarksReader implements Function0<Unit> {
     public final Unit invoke() {
         EditParkingReservationFragment.ReservationSubmitter reservationSubmitter = listener;
         String trim = StringsKt.trim(fragment.binding.searchEdit.getText().toString()).toString();
-        EditParkingReservationFragment.ReservationSubmitter.submit(reservationSubmitter, trim, text);
+        reservationSubmitter.submit(trim, text);
         return Unit.INSTANCE;
     }
 }

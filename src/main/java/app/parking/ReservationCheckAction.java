@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ListScreenBinding;
-import deeplink.DeepLinkValidator;
+import extensions.ObjectUtils;
 import app.device.AppHelpersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
                 }
             }
         }
-        int level = LogUtils.LEVEL;
+        int level = LogUtils.logLevel;
         LogUtils.logDebug("hasConfirmReserve", String.valueOf(i));
         // 8 is View.GONE. The button hides when found is true or i reaches 2; i counts only items
         // read before the break.
@@ -115,14 +115,14 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
             } else {
                 uri = Uri.parse(prefsString);
             }
-            if (DeepLinkValidator.isValid(uri)) {
+            if (ObjectUtils.isValid(uri)) {
                 String path;
                 if (uri == null || (path = uri.getPath()) == null) {
                     path = "";
                 }
                 // Only this exact path opens BookingFormFragment.
                 if (path.equals("/home/parking/reservation")) {
-                    this.host.new ReservationHelper();
+                    this.host.new ResetAction();
                     int index = BookingFormFragment.DEFAULT_INDEX;
                     Bundle bundle = new Bundle();
                     BookingFormFragment homeTabFragment = new BookingFormFragment();

@@ -33,7 +33,7 @@ public final class ReservationDeleteCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 RsvpDetailFragment rsvpDetailFragment = (RsvpDetailFragment) this.target;
-                int unused = RsvpDetailFragment.INITIAL_TAB;
+                int unused = RsvpDetailFragment.DEFAULT_INDEX;
                 rsvpDetailFragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
         }

@@ -17,6 +17,6 @@ public final class ShowTucAction implements OnRefreshListener {
         int initialTab = CarParkingFragment.INITIAL_TAB;
         CarParkingFragment carParkingFragment = this.host;
         int i = 2;
-        carParkingFragment.getViewModel().fetchReservations(carParkingFragment, carParkingFragment.getHostActivity(), new DefaultUnitAction(), new ProfileDataHandler(carParkingFragment, i));
+        carParkingFragment.getViewModel().fetchRewardCatalogs(carParkingFragment, carParkingFragment.getHostActivity(), new DefaultUnitAction(), new ProfileDataHandler(carParkingFragment, i));
     }
 }

@@ -20,7 +20,7 @@ public final class SubmitCallback implements ConfirmDialog2.DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int unused = PrivilegesFragment.INITIAL_TAB;
-        this.fragment.start(PrivilegesFragment.Factory.newInstance());
+        int unused = PrivilegesFragment.DEFAULT_INDEX;
+        this.fragment.start(PrivilegesFragment.Companion.newInstance());
     }
 }

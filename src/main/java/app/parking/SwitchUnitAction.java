@@ -22,7 +22,7 @@ public final class SwitchUnitAction implements Function0<Unit> {
                 int defaultType = ParkingLocationTabFragment.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             default:
-                Analytics2.AnalyticsPage page = DineListFragment.listType;
+                Analytics2.AnalyticsPage page = DineListFragment.Companion.getS_listType();
                 return Unit.INSTANCE;
         }
     }

@@ -106,7 +106,7 @@ public final class ActionCallback implements Function1<Object, Unit> {
                     b4.bottomLayout.setVisibility(8);
                 }
                 // The list is reused and holds exactly one ticket after this call.
-                ArrayList topRecord = parking.tabs;
+                ArrayList topRecord = (ArrayList) parking.tabs;
                 topRecord.clear();
                 topRecord.add(eticketBean);
                 BaseQuickAdapter baseQuickAdapter = parking.tabHelper;

@@ -42,10 +42,10 @@ public final class ActionHandler implements Function0<Unit> {
                 if (ossUploader != null) {
                     String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
                     Intrinsics.checkNotNullExpressionValue(token, "getString(...)");
-                    ossUploader.refreshToken(
+                    ossUploader.launchUpload(
                             token,
                             paymentFragment.getHostActivity(),
-                            new SilentAction(0),
+                            new app.alralor.detail.NoOpAction(0),
                             new PaymentRefreshAction(paymentFragment, 0)
                     );
                 }

@@ -47,13 +47,13 @@ public final class ActionRunner implements Function0 {
             case 2:
                 // update collect icon and state
                 RewardDetailFragment rdf = (RewardDetailFragment) this.attached;
-                RewardDetailBinding b = rdf.binding;
+                app.databinding.RewardDetailFullBinding b = rdf.binding;
                 Intrinsics.checkNotNull(b);
                 b.ivIconOne.setImageResource(R.drawable.icon_coll_yellow);
                 // Marks the item as not collected and records that the collection state changed on
                 // this screen.
-                rdf.isCollected = false;
-                rdf.collectionChanged = true;
+                rdf.isCollection = false;
+                rdf.hasChanged = true;
                 return Unit.INSTANCE;
             case 3:
                 StyleConciergeDetailFragment scdf = (StyleConciergeDetailFragment) this.attached;

@@ -135,7 +135,7 @@ public final class AlraLorFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initView(View view) {
         // Each binding read below is null-checked again because the field is mutable. Calling this
         // after onDestroyView throws.
         AlraLorFragmentBinding binding = this.binding;

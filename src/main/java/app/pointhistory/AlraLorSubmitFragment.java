@@ -46,7 +46,7 @@ public final class AlraLorSubmitFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View rootView) {
+    public final void initView(View rootView) {
         // The back arrow is hidden and the close (X) icon is shown in its place.
         ImageView backButton = binding.topBar.findViewById(R.id.CommonTopBar_ivBack2);
         ImageView closeImageView = binding.topBar.findViewById(R.id.CommonTopBar_ivBackX);

@@ -39,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AlraLorSubmitFragment alraLorSubmitFragment = (AlraLorSubmitFragment) this.target;
-                int i = AlraLorSubmitFragment.flag;
+                int i = AlraLorSubmitFragment.INITIAL_CODE;
                 RequestListFragment.RequestType requestType = RequestListFragment.RequestType.SPENDING_REG;
                 Bundle bundle = new Bundle();
                 RequestListFragment requestListFragment = new RequestListFragment();
@@ -51,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             default:
                 RegionalConsentFragment regionalConsentFragment = (RegionalConsentFragment) this.target;
-                int i2 = RegionalConsentFragment.DEFAULT_CODE;
+                int i2 = RegionalConsentFragment.INIT_MARKER;
                 RegisterAccountRequestBean registerAccountRequestBean = new RegisterAccountRequestBean();
                 // Regional consent is always sent as true. Marketing and group marketing consent
                 // both follow the checkbox.

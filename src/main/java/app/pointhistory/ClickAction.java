@@ -56,7 +56,7 @@ public final class ClickAction implements Function0<Unit> {
             case 1:
                 ShopDetailFragment shopDetailFragment = (ShopDetailFragment) this.target;
                 Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsStyle;
-                shopDetailFragment.new Loader();
+                shopDetailFragment.new ShopDetailActions();
                 // A result is set only after the shop has loaded. A non-empty favouriteState sends
                 // 1003 with shopId and isFavorite; a null or empty one sends 1004 with no bundle.
                 // The fragment navigates back in both cases.
@@ -100,7 +100,7 @@ public final class ClickAction implements Function0<Unit> {
                 // so this must run while the view exists.
                 LifecycleOwner viewLifecycleOwner = accountSettingsFragment.getFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                accountViewModel.fetchAccount(viewLifecycleOwner, accountSettingsFragment.getHostActivity(), new AccountResultHandler(), new ActionCallback(1));
+                accountViewModel.fetchAccount(viewLifecycleOwner, accountSettingsFragment.getHostActivity(), new AccountResultHandler(), new PromoCodeHandler(1));
                 return Unit.INSTANCE;
             case 4:
                 InspectionReportFragment inspectionReportFragment = (InspectionReportFragment) this.target;

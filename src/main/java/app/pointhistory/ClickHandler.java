@@ -6,7 +6,7 @@ import app.device.SelectionCallbacks;
 import app.dialog.DismissDialog;
 import app.home.ShopFavoriteHandler;
 import me.yokeyword.fragmentation.SupportFragment;
-import app.shop.filter.CuratedItemClickListener;
+import hc.ShopListFragment.CuratedItemClickListener;
 import app.shop.filter.ShopDetailFragment;
 import hc.ShopListFragment;
 
@@ -42,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AlraLorPaymentFragment.PromoCodeAdapter adapter = (AlraLorPaymentFragment.PromoCodeAdapter) owner;
                 PromoCodeItem promoCodeItem = (PromoCodeItem) item;
-                AlraLorPaymentFragment paymentFragment = adapter.addClickHandler.fragment;
+                AlraLorPaymentFragment paymentFragment = adapter.fragment;
                 ArrayList<PromoCodeItem> removeList = paymentFragment.promoCodes;
                 // Removes by equals on PromoCodeItem, and only the first match. An item not in the
                 // list leaves it unchanged, but the list is still refreshed.
@@ -51,22 +51,22 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ShopListFragment.ShopAdapter shopAdapter = (ShopListFragment.ShopAdapter) owner;
+                ShopListFragment.ShopListAdapter shopAdapter = (ShopListFragment.ShopListAdapter) owner;
                 ShopListBean bean = (ShopListBean) item;
                 ShopFavoriteHandler handler = shopAdapter.handler;
                 // Acts as a null check on the handler, which throws if it is missing.
                 handler.getClass();
                 Intrinsics.checkNotNullParameter(bean, "shopListBean");
-                CuratedItemClickListener listener = handler.host.itemClickListener;
+                CuratedItemClickListener listener = handler.parent.listener;
                 listener.getClass();
-                SupportFragment navigator = listener.navigator;
+                SupportFragment navigator = listener.fragment;
                 // Opens the shop detail page with request code 1003
                 navigator.startForResult(ShopDetailFragment.Companion.newInstance(bean.getShopId()), 1003);
                 return;
             }
             default: {
                 DismissDialog dialog = (DismissDialog) owner;
-                SelectionCallbacks callbacks = dialog.selectionCallbacks;
+                SelectionCallbacks callbacks = dialog.presenter;
                 // The selection callback is optional; the dialog is dismissed whether or not it is
                 // set.
                 if (callbacks != null) {

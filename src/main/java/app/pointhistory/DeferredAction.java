@@ -34,7 +34,7 @@ public final class DeferredAction implements Function0 {
         switch (this.type) {
             case 0:
                 AlraLorSubmitFragment alraLorSubmitFragment = (AlraLorSubmitFragment) this.target;
-                int i = AlraLorSubmitFragment.flag;
+                int i = AlraLorSubmitFragment.INITIAL_CODE;
                 alraLorSubmitFragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
@@ -42,8 +42,8 @@ public final class DeferredAction implements Function0 {
                 return BaseNetViewModel.createRepository((BaseNetViewModel) this.target);
             case 2:
                 StyleConciergeDetailFragment styleConciergeDetailFragment = (StyleConciergeDetailFragment) this.target;
-                int i2 = StyleConciergeDetailFragment.flag;
-                styleConciergeDetailFragment.new Loader();
+                int i2 = StyleConciergeDetailFragment.pageIndex;
+                new StyleConciergeDetailFragment.StyleConciergeDetailClick(styleConciergeDetailFragment);
                 // Result 4001, carrying productId and isCollection, is set only when
                 // shouldNotifyCollection is true; back navigation happens either way.
                 if (styleConciergeDetailFragment.shouldNotifyCollection) {
@@ -65,7 +65,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i3 = RegionalConsentFragment.DEFAULT_CODE;
+                int i3 = RegionalConsentFragment.INIT_MARKER;
                 mainActivity.onBackPressed();
                 return Unit.INSTANCE;
             default:

@@ -50,7 +50,7 @@ public final class DispatchCallback implements Function1<Object, Unit> {
                 AbstractServerLocationBinding binding = locationFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.refreshLayout.finishRefresh();
-                RecyclerView.Adapter adapter = locationFragment.serverLocationAdapter;
+                RecyclerView.Adapter adapter = locationFragment.adapter;
                 if (adapter == null) {
                     // This throws, so the throw null below is never reached.
                     Intrinsics.throwUninitializedPropertyAccessException("serverLocationAdapter");

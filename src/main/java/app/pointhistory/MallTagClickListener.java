@@ -38,6 +38,6 @@ public final class MallTagClickListener implements View.OnClickListener {
         } else {
             list.remove(shoppingMalls.getLabel());
         }
-        filterTagAdapter.tagListener.onTagChanged(filterTagAdapter.originalTags);
+        filterTagAdapter.tagListener.onItemClick(filterTagAdapter.getData().indexOf(shoppingMalls));
     }
 }

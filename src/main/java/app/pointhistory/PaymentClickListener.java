@@ -6,9 +6,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
-import navigation.FragmentHost;
-import navigation.NavigationHelper;
-import navigation.NavigationRequest;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
+import me.yokeyword.fragmentation.TransactionDelegate;
 
 public final class PaymentClickListener implements View.OnClickListener {
     public final AlraLorSubmitFragment holder;
@@ -19,15 +18,15 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AlraLorSubmitFragment.flag;
-        FragmentHost fragmentHost = this.holder.host;
+        int i = AlraLorSubmitFragment.INITIAL_CODE;
+        SupportFragmentDelegate fragmentHost = this.holder.getSupportDelegate();
         String name = AlraLorPaymentFragment.class.getName();
         // getFragmentManager() returns null when the host fragment is not attached to a manager.
-        FragmentManager fragmentManager = fragmentHost.fragment.getFragmentManager();
-        NavigationHelper navigationHelper = fragmentHost.helper;
+        FragmentManager fragmentManager = fragmentHost.getFragment().getFragmentManager();
+        TransactionDelegate navigationHelper = fragmentHost.getTransactionDelegate();
         navigationHelper.getClass();
         // The destination is identified by the class name of AlraLorPaymentFragment.
         // Integer.MAX_VALUE is passed unchanged to NavigationRequest.
-        navigationHelper.navigate(fragmentManager, new NavigationRequest(navigationHelper, name, fragmentManager, Integer.MAX_VALUE, null));
+        navigationHelper.popTo(fragmentManager, AlraLorPaymentFragment.class, false, null);
     }
 }

@@ -39,14 +39,14 @@ public final class PaymentRefreshAction implements Function0<Unit> {
                 Analytics2.AnalyticsPage pageInfo = ShopDetailFragment.analyticsStyle;
                 // Filters with an empty query string. The empty view is shown when the result is
                 // empty and hidden otherwise.
-                if (fragment.getViewModel().filterAndSort("", fragment.isAllTab, fragment.isCurated, fragment.isFavouriteTab, fragment.productList, new StoreListRefresher(fragment)).isEmpty()) {
+                if (fragment.getViewModel().filterProducts("", fragment.isAllTab, fragment.isCurated, fragment.isFavouriteTab, fragment.productList, new StoreListRefresher(fragment)).isEmpty()) {
                     HomePageBinding view = fragment.binding;
                     Intrinsics.checkNotNull(view);
-                    view.emptyView.setVisibility(View.VISIBLE);
+                    view.textTwelfth.setVisibility(View.VISIBLE);
                 } else {
                     HomePageBinding view = fragment.binding;
                     Intrinsics.checkNotNull(view);
-                    view.emptyView.setVisibility(View.GONE);
+                    view.textTwelfth.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

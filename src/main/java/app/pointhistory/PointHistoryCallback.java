@@ -49,14 +49,14 @@ public final class PointHistoryCallback implements Function1<Object, Unit> {
         if (this.loadMore) {
             // page always holds the next page to request. A refresh sets it to 2, and each
             // load-more adds 1, so a refresh followed by two load-mores leaves it at 4.
-            pointHistoryFragment.page++;
+            pointHistoryFragment.page_int++;
             RefreshListBinding2 refreshListBinding22 = pointHistoryFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding22);
             refreshListBinding22.refreshLayout.finishLoadMore();
         } else {
-            pointHistoryFragment.page = 1;
+            pointHistoryFragment.page_int = 1;
             arrayList.clear();
-            pointHistoryFragment.page++;
+            pointHistoryFragment.page_int++;
             RefreshListBinding2 refreshListBinding23 = pointHistoryFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding23);
             refreshListBinding23.refreshLayout.finishRefresh();

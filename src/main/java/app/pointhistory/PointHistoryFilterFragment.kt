@@ -30,13 +30,13 @@ class PointHistoryFilterFragment : BaseFragment() {
     @JvmField var startDate: String = ""
     @JvmField var endDate: String = ""
     private val typeList = ArrayList<PointHistoryTypeBean>()
-    private var selectTypeList: MutableList<String> = ArrayList()
-    private var selectLocationList: MutableList<String> = ArrayList()
+    @JvmField var selectTypeList: MutableList<String> = ArrayList()
+    @JvmField var selectLocationList: MutableList<String> = ArrayList()
     private var pickList: PickList? = null
     private val configList = ArrayList<PointHistoryFilterListConfig>()
     private val mallList = ArrayList<ShoppingMalls>()
     private var adapter: PointHistoryFilterAnimationAdapter? = null
-    private var hasFilter = false
+    @JvmField var hasFilter = false
 
     private val viewModel: AlraLorViewModel by viewModels()
     private var vb: PointHistoryFilterBinding? = null
@@ -117,6 +117,7 @@ class PointHistoryFilterFragment : BaseFragment() {
     override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, ClearFilterAction())
 
     inner class ClearFilterAction : BaseCallback() {
+        @JvmField val fragment = this@PointHistoryFilterFragment
         fun clearAllFilters() {
             startDate = ""
             endDate = ""
@@ -172,13 +173,15 @@ class PointHistoryFilterFragment : BaseFragment() {
         fun onItemClick(position: Int)
     }
 
-    class FilterTagAdapter(list: List<ShoppingMalls>?, tagList: MutableList<String>, val tagListener: TagClickListener) : BaseQuickAdapter<ShoppingMalls, BaseViewHolder>(R.layout.item_reward_filter_tag, list) {
+    class FilterTagAdapter(list: List<ShoppingMalls>?, tagList: MutableList<String>, @JvmField val tagListener: TagClickListener) : BaseQuickAdapter<ShoppingMalls, BaseViewHolder>(R.layout.item_reward_filter_tag, list) {
 
         /**
          * tagSelStoreList and storeList are the same list instance passed in as tagList.
          */
         val tagSelStoreList = tagList
         val storeList = tagList
+        /** The same list again, under the names MallTagClickListener reads. */
+        @JvmField val tags = tagList
 
         override fun convert(helper: BaseViewHolder, item: ShoppingMalls) {
             val shoppingMalls = item

@@ -41,27 +41,31 @@ import app.device.AppHelpersKt.formatAmount
  */
 class PointHistoryFragment : BaseFragment() {
     var previousDayFlag: Boolean? = null
-    private var adapter: PointHistoryAdapter? = null
+    @JvmField var listHelper: PointHistoryAdapter? = null
     var pointAdapter: PointBalanceAdapter? = null
     val historyViewModel: AlraLorViewModel by viewModels()
     private val filterViewModel: HomeViewModel by viewModels()
-    var binding: RefreshListBinding2? = null
+    @JvmField var binding: RefreshListBinding2? = null
     /**
      * Next page to request on load-more; a completed refresh sets it to 2 because the refresh
      * itself fetched page 1.
      */
-    private var page_int:Int = 1
+    @JvmField var page_int:Int = 1
     private val pageSize:Int = 10
-    private val items: ArrayList<PointHistoryItem> = arrayListOf()
-    private var filterCategory: String = ""
-    private var filterType: String = ""
+    @JvmField val historyItems: ArrayList<PointHistoryItem> = arrayListOf()
+    @JvmField var filterCategory: String = ""
+    @JvmField var filterType: String = ""
     var filterStartTime: String = ""
     var filterEndTime: String = ""
     var filterKeyword: String = ""
-    var selectedTypes:ArrayList<String> = arrayListOf()
+    @JvmField var selectedTypes:ArrayList<String> = arrayListOf()
     var selectedLocations:ArrayList<String> = arrayListOf()
     var startDate: String = ""
     var endDate: String = ""
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_point_history
 
@@ -166,6 +170,7 @@ class PointHistoryFragment : BaseFragment() {
 
     inner class FilterHandler: BaseCallback()
     {
+        @JvmField val fragment = this@PointHistoryFragment
         fun applyDefaultFilter() {
             // Shown as loading with the empty view hidden until the home list request returns.
             historyViewModel.isLoading.value = true

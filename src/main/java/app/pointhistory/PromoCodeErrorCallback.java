@@ -5,14 +5,14 @@ import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 
 import app.databinding.AlraLorPaymentBinding2;
 
-import callback.ErrorCallback;
+import bd.VerifyPromoCodeReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a promo-code error key to its message in textSecond and calls updateSubmitButton(true).
  */
-public final class PromoCodeErrorCallback implements ErrorCallback {
+public final class PromoCodeErrorCallback implements VerifyPromoCodeReceiver.Callback {
     public final AlraLorPaymentFragment fragment;
 
     public PromoCodeErrorCallback(AlraLorPaymentFragment alraLorPaymentFragment) {
@@ -20,7 +20,7 @@ public final class PromoCodeErrorCallback implements ErrorCallback {
     }
 
     @Override
-    public final void showPromoError(String error) {
+    public final void onPromoCodeErrorAction(String error) {
         // error must not be null, because hashCode is called on it. Each case constant must equal
         // the hashCode of the literal it checks, and equals then rules out other strings with the
         // same hash. Unknown keys change nothing.

@@ -115,15 +115,15 @@ public final class PrivilegeResultHandler implements Function1 {
                 switch (countryCode) {
                     case "mc":
                         pointFormat = String.format(privilegesFragment.getString(R.string.privilege_general_privilege_currency_mo,
-                                AppHelpersKt.formatNumber(point)));
+                                AppHelpersKt.formatAmount(point)));
                         break;
                     case "hk":
                         pointFormat = String.format(privilegesFragment.getString(R.string.privilege_general_privilege_currency_hk,
-                                AppHelpersKt.formatNumber(point)));
+                                AppHelpersKt.formatAmount(point)));
                         break;
                     case "bj":
                         pointFormat = String.format(privilegesFragment.getString(R.string.privilege_general_privilege_currency_bj,
-                                AppHelpersKt.formatNumber(point)));
+                                AppHelpersKt.formatAmount(point)));
                         break;
                     // Countries other than mc, hk and bj get an empty label but still pass through
                     // the callback.
@@ -259,17 +259,17 @@ public final class PrivilegeResultHandler implements Function1 {
             default: {
                 EditParkingReservationFragment reservationFragment = (EditParkingReservationFragment) this.target;
                 String selectedId = (String) object;
-                reservationFragment.startTime = "0";
-                reservationFragment.endTime = "0";
-                reservationFragment.startIndex = 0;
-                reservationFragment.endIndex = 0;
+                reservationFragment.selectedDate = "0";
+                reservationFragment.selectedTime = "0";
+                reservationFragment.counter = 0;
+                reservationFragment.selectedTimeIndex = 0;
                 // Marks that the selection changed, set before the fetch starts.
-                reservationFragment.selectionChanged = true;
-                reservationFragment.selectedId = selectedId;
+                reservationFragment.setTimeTouched(true);
+                reservationFragment.parkingLotId = selectedId;
                 // The id must be a decimal integer string. Integer.parseInt throws
                 // NumberFormatException on null or any other text.
-                reservationFragment.getReservationViewModel().fetchDetails(reservationFragment, reservationFragment.getHostActivity(),
-                        Integer.parseInt(reservationFragment.selectedId), new DispatchedConsumer(reservationFragment, 3));
+                reservationFragment.getReservationViewModel().fetchParkingDetails(reservationFragment, reservationFragment.getHostActivity(),
+                        Integer.parseInt(reservationFragment.parkingLotId), new DispatchedConsumer(reservationFragment, 3));
                 return Unit.INSTANCE;
             }
         }

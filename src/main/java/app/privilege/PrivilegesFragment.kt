@@ -88,6 +88,7 @@ class PrivilegesFragment : BaseFragment() {
     override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, PrivilegeListItem())
 
     inner class PrivilegeListItem: BaseCallback() {
+        @JvmField val fragment = this@PrivilegesFragment
     }
 
     override fun initView(view: View) {
@@ -257,7 +258,7 @@ class PrivilegesFragment : BaseFragment() {
     }
 
     @JvmField var hasLoaded = false
-    private fun loadTierData() {
+    fun loadTierData() {
 
         viewModel.uiHelper.showLoadingView(host())
         // Each load shows the loading view and requests data for the current selectedTier and
@@ -268,7 +269,7 @@ class PrivilegesFragment : BaseFragment() {
         )
     }
 
-    private suspend fun hideCopiedHintAfterDelay() {
+    suspend fun hideCopiedHintAfterDelay() {
         delay(2000)
         binding!!.secondText.setVisibility(View.GONE)
     }

@@ -37,7 +37,7 @@ public final class ActionRunner implements Function0<Unit> {
             case 0:
                 f = target;
                 WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
-                ((RewardDetailFragment) f).new ClickProxy().runAction();
+                ((RewardDetailFragment) f).new RewardDetailClick().onFavoriteClick();
                 return Unit.INSTANCE;
 
             case 1: {
@@ -47,7 +47,7 @@ public final class ActionRunner implements Function0<Unit> {
                 if (frag.favorite) {
                     frag.loadData();
                 } else {
-                    RecyclerView.Adapter adapter = frag.adapter;
+                    RecyclerView.Adapter adapter = frag.rAdapter;
                     // An adapter that was never set throws UninitializedPropertyAccessException
                     // naming "rAdapter".
                     if (adapter == null) {

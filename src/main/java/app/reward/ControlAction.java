@@ -29,7 +29,7 @@ public final class ControlAction implements Function0<Unit> {
             case 0:
                 f = target;
                 WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
-                ((RewardDetailFragment) f).new ClickProxy().fetchWallet();
+                ((RewardDetailFragment) f).new RewardDetailClick().onRedeemClick();
                 return Unit.INSTANCE;
 
             case 1:

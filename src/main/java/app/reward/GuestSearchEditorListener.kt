@@ -11,8 +11,8 @@ class GuestSearchEditorListener(private val fragment: RewardListFragment) :TextV
         // Same flow as the member listener, but for secondInput. Returning false keeps the default
         // action handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val view = fragment.binding.secondInput
-            val windowToken = fragment.binding.secondInput.windowToken
+            val view = fragment.binding!!.secondInput
+            val windowToken = fragment.binding!!.secondInput.windowToken
             val hostActivity = fragment.hostActivity()
             view.clearFocus()
             // A null token means the field is detached, and hiding is skipped.

@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.databinding.ContentBindingBase;
 import app.databinding.EditTextFilterBinding;
+import app.databinding.LoginFragmentBinding;
 import app.databinding.TopBarListBinding;
 
 import app.account.ui.RegisterFragment;
@@ -65,8 +66,8 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
           Analytics2.AnalyticsPage page = RewardListFragment.analyticsPage;
           Intrinsics.checkNotNullParameter(it, "it");
           // Both fields are assigned from the same incoming list.
-          fragment.filteredRewards = TypeIntrinsics.asMutableList(it);
-          fragment.rewardList = it;
+          fragment.setFilterRewards(TypeIntrinsics.asMutableList(it));
+          fragment.setRewards(it);
           // The hint text is visible only when the list is empty.
           if (((Collection) it).isEmpty()) {
             ContentBindingBase binding = fragment.binding;
@@ -90,10 +91,10 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
               for (Category category : iterable) {
                 categoryValues.add(category.getValue());
               }
-              fragment.categories = CollectionsKt.toList(categoryValues);
+              fragment.categories = categoryValues;
             }
           }
-          List<String> routes = DeeplinkHandler.routes;
+          List<String> routes = DeeplinkHandler.mainTabPaths;
           String payload = SharedPrefsHelper.prefs.getString("deep_link_string", "");
           // A pending deep link is consumed once a list arrives: its "id" query parameter selects
           // a reward. An empty stored payload skips this block and leaves the key untouched.
@@ -120,7 +121,7 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
                 }
               }
               if (!matches.isEmpty()) {
-                WalletQrCodeGroupBean qrCodeGroup = RewardDetailFragment.qrCodeGroup;
+                WalletQrCodeGroupBean qrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
                 // A null redeemed count is passed as an empty string.
                 fragment.startFragmentForResult(
                     RewardDetailFragment.Factory.newInstance(
@@ -141,7 +142,7 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
             }
           }
           // Non-empty search text triggers another load once the list has arrived.
-          if (fragment.searchText.length() > 0) {
+          if (RewardListFragment.Companion.currentSearchText(fragment).length() > 0) {
             fragment.loadRewards();
           }
           Analytics2.AnalyticsPage analyticsPage = RewardListFragment.analyticsPage;
@@ -160,7 +161,7 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
         {
           RegisterFragment fragment2 = (RegisterFragment) owner;
           SocialLoginBean it4 = (SocialLoginBean) obj;
-          Analytics2.AnalyticsPage page = RegisterFragment.analyticsPage;
+          Analytics2.AnalyticsPage page = RegisterFragment.loginPhoneCheckingEvent;
           Intrinsics.checkNotNullParameter(it4, "it");
           // Both ids are stored before the view switches to the loading state. The login button
           // uses INVISIBLE so it keeps its space while the indicator shows.
@@ -168,11 +169,11 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
           SharedPrefsHelper.saveValue(it4.getUnionId(), "user_union_id");
           EditTextFilterBinding binding = fragment2.binding;
           Intrinsics.checkNotNull(binding);
-          binding.loginButton.setVisibility(View.INVISIBLE);
+          ((LoginFragmentBinding) binding).layoutPhoneCheck.setVisibility(View.INVISIBLE);
           EditTextFilterBinding binding2 = fragment2.binding;
           Intrinsics.checkNotNull(binding2);
-          binding2.loadingIndicator.setVisibility(View.VISIBLE);
-          fragment2.getViewModel().progressState.setValue(Boolean.FALSE);
+          ((LoginFragmentBinding) binding2).layoutRegister.setVisibility(View.VISIBLE);
+          fragment2.getViewModel().isRegistering.setValue(Boolean.FALSE);
           EditTextFilterBinding binding3 = fragment2.binding;
           Intrinsics.checkNotNull(binding3);
           binding3.eyeIcon.setVisibility(View.GONE);
@@ -180,7 +181,7 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
           map2.put("s.goal", "login|login_success");
           map2.put("s.login_method", "wechat");
           Analytics2.AnalyticsTracker analytics = Analytics2.AnalyticsTracker;
-          Analytics2.AnalyticsPage analyticsPage2 = RegisterFragment.analyticsPage;
+          Analytics2.AnalyticsPage analyticsPage2 = RegisterFragment.loginPhoneCheckingEvent;
           analytics.getClass();
           // This is tracked as a login success with method "wechat".
           Analytics2.AnalyticsTracker.track(analyticsPage2, map2);
@@ -200,11 +201,11 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
             if (result != null && !result.isEmpty()) {
               TopBarListBinding binding = fragment3.binding;
               Intrinsics.checkNotNull(binding);
-              binding.firstText.setVisibility(View.GONE);
+              binding.tvVoucherBarTitle.setVisibility(View.GONE);
             } else {
               TopBarListBinding binding = fragment3.binding;
               Intrinsics.checkNotNull(binding);
-              binding.firstText.setVisibility(View.VISIBLE);
+              binding.tvVoucherBarTitle.setVisibility(View.VISIBLE);
             }
             fragment3.privilegeAdapter = new ParkingVoucherAdapter(
                 fragment3.getHostActivity(),
@@ -212,7 +213,7 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
                 new ClaimQrCodeHandler(fragment3));
             TopBarListBinding binding = fragment3.binding;
             Intrinsics.checkNotNull(binding);
-            binding.primaryList.setAdapter(fragment3.privilegeAdapter);
+            binding.rlvVoucherBar.setAdapter(fragment3.privilegeAdapter);
           } else {
             privilegeAdapter.setNewData(it5.getResult());
             RecyclerView.Adapter adapter = fragment3.privilegeAdapter;

@@ -3,7 +3,7 @@ package app.reward;
 import androidx.lifecycle.Observer;
 
 import app.viewmodel.LinkWxCoroutine;
-import app.viewmodel.ProfileCodeViewModel;
+import app.viewmodel.ProfileCodeViewModel2;
 import app.viewmodel.LinkAccountInvoker;
 
 import app.account.ui.ActionRunner;
@@ -47,8 +47,8 @@ public final class ObserverHandler<T> implements Observer<T> {
         {
           LinkedAccountFragment fragment2 = (LinkedAccountFragment) owner;
           String str = (String) obj;
-          int mode = LinkedAccountFragment.mode;
-          ProfileCodeViewModel profileCodeViewModel = fragment2.getViewModel();
+          int mode = LinkedAccountFragment.RESERVED_CODE;
+          ProfileCodeViewModel2 profileCodeViewModel = fragment2.getViewModel();
           HostActivity hostActivity = fragment2.getHostActivity();
           // The link code must be non-null, or checkNotNull throws.
           Intrinsics.checkNotNull(str);

@@ -74,17 +74,17 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
             balance = "0";
           }
           // The raw balance is kept on the fragment; formatAmount is applied only for display.
-          fragment.pointsBalance = balance;
+          fragment.setTotalPoints(balance);
           ContentBindingBase binding = fragment.binding;
           Intrinsics.checkNotNull(binding);
-          binding.subtitleText.setText(AppHelpersKt.formatAmount(fragment.pointsBalance));
+          binding.subtitleText.setText(AppHelpersKt.formatAmount(fragment.getTotalPoints()));
           return Unit.INSTANCE;
         }
       default:
         {
           BaseFragment fragment2 = (RegisterFragment) owner;
           String it = (String) obj;
-          Analytics2.AnalyticsPage page = RegisterFragment.analyticsPage;
+          Analytics2.AnalyticsPage page = RegisterFragment.loginPhoneCheckingEvent;
           // areEqual accepts a null status. Unlike the reward-list handler, any other status does
           // nothing here: no dialog and no logout.
           if (Intrinsics.areEqual(it, "frozen")) {

@@ -31,7 +31,7 @@ public final class RedeemSuccessHandler implements Function1<Object, Unit> {
         // Reload and broadcast happen through the click flow's fragment. Tracking below reads
         // this.screen.
         RewardDetailFragment rewardDetailFragment = this.flow.fragment;
-        rewardDetailFragment.reloadData();
+        rewardDetailFragment.loadRewardDetail();
         LiveEventBus.get("redeemSuccess").post(Boolean.TRUE);
         String string = rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_redeem_success_toast);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,5 +1,6 @@
 package app.reward;
 
+import android.view.View;
 import com.melbelix.app.R;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import com.melbelix.baselib.bean.wallet.ClaimListBean;
@@ -73,7 +74,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
         {
           ParkingVouchersFragment fragment2 = (ParkingVouchersFragment) owner;
           ClaimListBean bean = (ClaimListBean) obj;
-          int mode = ParkingVouchersFragment.mode;
+          int mode = ParkingVouchersFragment.PAGE_TYPE;
           Intrinsics.checkNotNullParameter(bean, "it");
           HostActivity activity = fragment2.getHostActivity();
           List<ClaimItemBean> result = bean.getResult();

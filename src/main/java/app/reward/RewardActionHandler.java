@@ -36,8 +36,8 @@ public final class RewardActionHandler implements Function0<Unit> {
                 // Marks the reward as a favourite locally; favoriteChanged records that the state
                 // differs from what was loaded.
                 rewardDetailFragment.getBinding().ivIconOne.setImageResource(R.drawable.icon_coll_yellow_all);
-                rewardDetailFragment.isFavorite = true;
-                rewardDetailFragment.favoriteChanged = true;
+                rewardDetailFragment.isCollection = true;
+                rewardDetailFragment.hasChanged = true;
                 HashMap params = MapsKt.hashMapOf(new Pair("s.goal", "reward|favorite"));
                 RewardDetailBean rewardDetailBean = rewardDetailFragment.rewardDetail;
                 // Title and id fall back to "" so the tracking map never gets null when the reward

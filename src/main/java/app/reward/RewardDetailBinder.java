@@ -67,13 +67,13 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                 String title = rewardDetailBean2 != null ? rewardDetailBean2.getTitle() : null;
                 int i = CommonTopBarView.DEFAULT_VALUE;
                 commonTopBarView.setTitleText("", title, false);
-                TextView textView = rewardDetailFragment.getBinding().tvTitle;
+                TextView textView = rewardDetailFragment.getBinding().tvItemThirteen;
                 RewardDetailBean rewardDetailBean3 = rewardDetailFragment.rewardDetail;
                 textView.setText(rewardDetailBean3 != null ? rewardDetailBean3.getTitle() : null);
-                rewardDetailFragment.isFavorite = rewardDetailBean.isFavorite();
+                rewardDetailFragment.isCollection = rewardDetailBean.isFavorite();
                 // The favourite icon follows the server flag on every bind, so a refresh
                 // overwrites a local toggle.
-                if (rewardDetailFragment.isFavorite) {
+                if (rewardDetailFragment.isCollection) {
                     rewardDetailFragment.getBinding().ivIconOne.setImageResource(R.drawable.icon_coll_yellow_all);
                 } else {
                     rewardDetailFragment.getBinding().ivIconOne.setImageResource(R.drawable.icon_shop_conllection_black);
@@ -84,12 +84,12 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                 if (points == null) {
                     points = "0";
                 }
-                rewardDetailFragment.points = points;
-                MutableLiveData mutableLiveData = rewardDetailFragment.getViewModel().pointsLabel;
+                rewardDetailFragment.point = points;
+                MutableLiveData mutableLiveData = rewardDetailFragment.getViewModel().extraInfo;
                 Object[] objArr = new Object[1];
                 String string = rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_member_view_points_required);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                objArr[0] = AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))));
+                objArr[0] = AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.point))));
                 mutableLiveData.setValue(String.format(string, Arrays.copyOf(objArr, 1)));
                 // No saved account under "user_info" means a guest. Guests see the redemption date
                 // but no favourite, quota or stock views and get a redeem button that is always
@@ -114,12 +114,12 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                     rewardDetailFragment.getBinding().tvItemEight.setPadding(ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 41.0f), 0, ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 41.0f), ScreenUtils.dpToPx(rewardDetailFragment.getHostActivity(), 5.0f));
                     // Static page field read by the tracking step further down; each branch sets
                     // its own page.
-                    RewardDetailFragment.eventTracker = Analytics2.AnalyticsPage.REWARD_GENERAL_DETAIL;
+                    RewardDetailFragment.analyticsPage = Analytics2.AnalyticsPage.REWARD_GENERAL_DETAIL;
                 } else {
                     rewardDetailFragment.getBinding().ivIconTwo.setVisibility(0);
                     // A member viewing a catalogue reward. The else branch shows a gift already
                     // held in the wallet.
-                    if (!rewardDetailFragment.isGift) {
+                    if (!rewardDetailFragment.isWallet) {
                         rewardDetailFragment.getBinding().tvItemTwo.setVisibility(8);
                         rewardDetailFragment.getBinding().tvItemEight.setVisibility(0);
                         rewardDetailFragment.getBinding().ivIconOne.setVisibility(0);
@@ -161,26 +161,26 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         } else {
                             stockRemaining = rewardDetailBean.getStockRemaining();
                         }
-                        rewardDetailFragment.stock = stockRemaining;
+                        rewardDetailFragment.stockRemaining = stockRemaining;
                         String quotaPerMember = rewardDetailBean.getQuotaPerMember();
                         if (quotaPerMember == null || quotaPerMember.length() == 0) {
                             quotaPerMember = "0";
                         } else {
                             quotaPerMember = rewardDetailBean.getQuotaPerMember();
                         }
-                        rewardDetailFragment.quota = quotaPerMember;
+                        rewardDetailFragment.quotaPerMember = quotaPerMember;
                         // First gate: enabled only if the required points do not exceed the
                         // balance. Commas are stripped first, so a balance of "1,200" compares as
                         // 1200.
-                        rewardDetailFragment.getBinding().tvItemEight.setEnabled(Float.parseFloat(rewardDetailFragment.points) <= Float.parseFloat(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)));
+                        rewardDetailFragment.getBinding().tvItemEight.setEnabled(Float.parseFloat(rewardDetailFragment.point) <= Float.parseFloat(StringsKt.replace(rewardDetailFragment.userPoint, ",", "", false)));
                         // When affordable, the count computed here overrides the first gate. A
                         // zero divisor takes the branch without division, since long division by
                         // zero throws ArithmeticException. Example: balance "1,200", roundToLong
                         // yielding 300, stock 10 and quota 2 on a limited reward gives min(10,
                         // min(2, 1200 / 300 = 4)) = 2, so the button is enabled.
-                        if (Float.parseFloat(rewardDetailFragment.points) <= Float.parseFloat(StringsKt.replace(rewardDetailFragment.balance, ",", "", false))) {
+                        if (Float.parseFloat(rewardDetailFragment.point) <= Float.parseFloat(StringsKt.replace(rewardDetailFragment.userPoint, ",", "", false))) {
                             // Redeemable count: the stock, capped by balance / points and, unless unlimited, by the member quota
-                            long parseLong = Intrinsics.areEqual(rewardDetailBean.isUnlimited(), Boolean.TRUE) ? MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points)) == 0 ? Long.parseLong(rewardDetailFragment.stock) : Math.min(Long.parseLong(rewardDetailFragment.stock), Long.parseLong(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)) / MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))) : MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points)) == 0 ? Math.min(Long.parseLong(rewardDetailFragment.stock), Long.parseLong(rewardDetailFragment.quota)) : Math.min(Long.parseLong(rewardDetailFragment.stock), Math.min(Long.parseLong(rewardDetailFragment.quota), Long.parseLong(StringsKt.replace(rewardDetailFragment.balance, ",", "", false)) / MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.points))));
+                            long parseLong = Intrinsics.areEqual(rewardDetailBean.isUnlimited(), Boolean.TRUE) ? MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.point)) == 0 ? Long.parseLong(rewardDetailFragment.stockRemaining) : Math.min(Long.parseLong(rewardDetailFragment.stockRemaining), Long.parseLong(StringsKt.replace(rewardDetailFragment.userPoint, ",", "", false)) / MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.point))) : MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.point)) == 0 ? Math.min(Long.parseLong(rewardDetailFragment.stockRemaining), Long.parseLong(rewardDetailFragment.quotaPerMember)) : Math.min(Long.parseLong(rewardDetailFragment.stockRemaining), Math.min(Long.parseLong(rewardDetailFragment.quotaPerMember), Long.parseLong(StringsKt.replace(rewardDetailFragment.userPoint, ",", "", false)) / MathKt.roundToLong(Float.parseFloat(rewardDetailFragment.point))));
                             TextView textView4 = rewardDetailFragment.getBinding().tvItemEight;
                             textView4.setEnabled(parseLong > 0);
                         }
@@ -200,7 +200,7 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         rewardDetailFragment.getBinding().ivIconOne.setVisibility(8);
                         rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.mywallet_gifts_details_location));
                         rewardDetailFragment.getBinding().tvItemEleven.setText(rewardDetailFragment.getString(R.string.mywallet_gifts_details_availablequantity));
-                        String str2 = rewardDetailFragment.giftStatus;
+                        String str2 = rewardDetailFragment.qrCodeType;
                         // giftStatus must not be null, because a switch on a null String throws
                         // NullPointerException. "expired" and "redeemed" show tvItemTwo disabled,
                         // "all" and "claimed" show it enabled, and any other status hides it.
@@ -271,7 +271,7 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         rewardDetailFragment.getBinding().tvItemSeven.setVisibility(4);
                         rewardDetailFragment.getBinding().tvItemFive.setVisibility(8);
                     }
-                    RewardDetailFragment.eventTracker = Analytics2.AnalyticsPage.REWARD_MEMBER_DETAIL;
+                    RewardDetailFragment.analyticsPage = Analytics2.AnalyticsPage.REWARD_MEMBER_DETAIL;
                 }
                 // Runs for guests and members alike. A null flag leaves tvItemThree and tvItemFour
                 // as earlier steps set them.
@@ -308,7 +308,7 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                 textView11.setText(newStringBuilder.toString());
                 // Reports the page chosen by the guest or member branch above, along with the
                 // reward's title and id.
-                Analytics2.AnalyticsPage analyticsPage = RewardDetailFragment.eventTracker;
+                Analytics2.AnalyticsPage analyticsPage = RewardDetailFragment.analyticsPage;
                 if (analyticsPage != null) {
                     HashMap params = MapsKt.hashMapOf(new Pair("s.goal", "reward|detail"));
                     params.put("s.reward_name", rewardDetailBean.getTitle());

@@ -37,32 +37,35 @@ import kotlin.math.roundToInt
 class RewardDetailFragment : BaseFragment() {
 
     lateinit var rewardId: String
-    private var isWallet = false
-    var rewardDetail: RewardDetailBean? = null
-    private var isCollection = false
-    private var hasChanged = false
+    @JvmField var isWallet = false
+    @JvmField var rewardDetail: RewardDetailBean? = null
+    @JvmField var isCollection = false
+    @JvmField var hasChanged = false
     private var tncExpanded = false
     private var pointsExpanded = false
     private var isReady = false
     /**
      * Set in onCreateView and cleared in onDestroyView. It is null outside the view lifecycle.
      */
-    private var binding: RewardDetailFullBinding? = null
+    @JvmField var binding: RewardDetailFullBinding? = null
 
     val viewModel by viewModels<RewardDetailViewModel>()
-    private var point = "0"
-    private var userPoint = "0"
-    private var stockRemaining = "0"
-    private var quotaPerMember = "0"
-    private var qrCodeType = ""
+    @JvmField var point = "0"
+    @JvmField var userPoint = "0"
+    @JvmField var stockRemaining = "0"
+    @JvmField var quotaPerMember = "0"
+    @JvmField var qrCodeType = ""
+    @JvmField var isParkingVoucher = false
 
-    companion object {
+    fun getBinding() = binding!!
+
+    companion object Factory {
         /**
          * These are companion fields, so every instance of this fragment shares them.
          */
-        var analyticsPage: Analytics2.AnalyticsPage? = null
+        @JvmField var analyticsPage: Analytics2.AnalyticsPage? = null
 
-        var walletQrCodeGroup = WalletQrCodeGroupBean()
+        @JvmField var walletQrCodeGroup = WalletQrCodeGroupBean()
 
         fun newInstance(
             rewardId: String,
@@ -181,7 +184,7 @@ class RewardDetailFragment : BaseFragment() {
         binding!!.tvRedeem.setOnClickListener(SingleViewClickListener(binding!!.tvRedeem) {
             RewardDetailClick().onRedeemClick()
         })
-        binding!!.bindData(RewardDetailClick())
+        binding!!.setHandler(RewardDetailClick())
     }
 
     //返回xml资源id
@@ -194,7 +197,7 @@ class RewardDetailFragment : BaseFragment() {
      * The points come from the Realm record matching the stored member id. With no stored account
      * the id is empty, and the points fall back to "0".
      */
-    private fun loadRewardDetail() {
+    fun loadRewardDetail() {
         val info = SharedPrefsHelper.loadValue<AccountBean>(AccountBean::class.java, "user_info")
         val memberId = info?.profile?.memberId ?: ""
         val userInfo = UserRealm.queryByMemberId(memberId, Realm.getDefaultInstance())
@@ -208,7 +211,7 @@ class RewardDetailFragment : BaseFragment() {
 
     //支持处理的事件
     inner class RewardDetailClick : BaseCallback() {
-        val fragment: RewardDetailFragment get() = this@RewardDetailFragment
+        @JvmField val fragment = this@RewardDetailFragment
 
         fun onBackClick() {
             if (hasChanged) {
@@ -221,6 +224,10 @@ class RewardDetailFragment : BaseFragment() {
             } else {
                 hostActivity().onBackPressed()
             }
+        }
+
+        fun onClickGoMain() {
+            popTo(app.account.ui.MainFragment::class.java, false, null)
         }
 
 

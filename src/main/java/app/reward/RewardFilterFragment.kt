@@ -282,7 +282,7 @@ class RewardFilterFragment : BaseFragment() {
     class FilterTagAdapter(
         list: MutableList<RewardCategoryBean>?,
         val tagList: MutableList<String>,
-        val categoryClickListener: OnCategorySelectInterface?
+        @JvmField val categoryClickListener: OnCategorySelectInterface?
     ) :
         BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(
             R.layout.item_reward_filter_tag,

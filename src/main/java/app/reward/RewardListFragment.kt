@@ -41,13 +41,13 @@ import androidx.appcompat.app.AppCompatActivity
 class RewardListFragment : BaseFragment() {
     lateinit var rAdapter: MultiTypeAdapter
     private val viewModel: RewardViewModel2 by viewModels()
-    private val viewModelRewardFilter: HomeViewModel by viewModels()
-    var binding: RewardBinding? = null
+    val viewModelRewardFilter: HomeViewModel by viewModels()
+    @JvmField var binding: RewardBinding? = null
     var rewards: MutableList<RewardsItemBean> = ArrayList()
     val tempList = ArrayList<RewardsItemBean>()
     var filterRewards: MutableList<RewardsItemBean> = ArrayList()
     var selectedCategories = java.util.ArrayList<String>()
-    var categories = java.util.ArrayList<String>()
+    @JvmField var categories = java.util.ArrayList<String>()
     var pointTo = ""
     var pointFrom = ""
     var startDate = ""
@@ -450,10 +450,11 @@ class RewardListFragment : BaseFragment() {
                 return fragment.binding!!.etSearchGust.text?.toString() ?: ""
             }
         }
-        var analyticsPage: Analytics2.AnalyticsPage? = null
+        @JvmField var analyticsPage: Analytics2.AnalyticsPage? = null
     }
 
     inner class TabActions : BaseCallback() {
+        @JvmField val fragment = this@RewardListFragment
         /**
          * The tab flags are mutually exclusive. trackSearch and loadRewards read them, so each tab
          * handler sets all three before reloading.

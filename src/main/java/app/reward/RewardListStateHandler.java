@@ -44,7 +44,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
           RewardListFragment fragment = (RewardListFragment) owner;
           List list = (List) obj;
           Intrinsics.checkNotNullParameter(list, "<set-?>");
-          fragment.rewardList = list;
+          fragment.setRewards(list);
           if (((Collection) list).isEmpty()) {
             // With no valid stored account, an empty list always shows the hint and never the
             // action text.
@@ -58,7 +58,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
               // The three flags are checked independently, so when several are set the last one
               // decides the text and visibility. For example, with showAvailableEmpty and
               // showFavouriteEmpty both true, the favourite text is shown.
-              if (fragment.showAvailableEmpty) {
+              if (fragment.getAllSelected()) {
                 ContentBindingBase binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 TextView textView = binding.actionText;
@@ -76,7 +76,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
 
                 // The action text shows only with no active filter and an item count of zero or
                 // less for firstInput; otherwise the hint shows instead.
-                if (!fragment.hasActiveFilter
+                if (!fragment.isFilter()
                     && binding.firstInput.getText().length() <= 0) {
                   binding.actionText.setVisibility(View.VISIBLE);
                   binding.hintText.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
                   binding.hintText.setVisibility(View.VISIBLE);
                 }
               }
-              if (fragment.showCuratedEmpty) {
+              if (fragment.getCurated()) {
                 ContentBindingBase binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 TextView textView2 = binding.actionText;
@@ -99,7 +99,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
                 textView2.setText(upperCase2);
 
-                if (!fragment.hasActiveFilter
+                if (!fragment.isFilter()
                     && binding.firstInput.getText().length() <= 0) {
                   binding.actionText.setVisibility(View.VISIBLE);
                   binding.hintText.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
                   binding.hintText.setVisibility(View.VISIBLE);
                 }
               }
-              if (fragment.showFavouriteEmpty) {
+              if (fragment.getFavorites()) {
                 ContentBindingBase binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The visibility set here is overwritten below by the same filter and count rule
@@ -125,7 +125,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
                 String upperCase3 = string3.toUpperCase(ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase3, "toUpperCase(...)");
                 textView3.setText(upperCase3);
-                if (fragment.hasActiveFilter) {
+                if (fragment.isFilter()) {
                   binding.actionText.setVisibility(View.GONE);
                   binding.hintText.setVisibility(View.VISIBLE);
                 } else {

@@ -11,8 +11,8 @@ class RewardSearchEditorListener(private val fragment: RewardListFragment) : Tex
         // Only the keyboard search action triggers a reload. Focus is cleared and the keyboard
         // hidden first. Returning false leaves default handling of the action in place.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val view = fragment.binding.firstInput
-            val windowToken = fragment.binding.firstInput.windowToken
+            val view = fragment.binding!!.firstInput
+            val windowToken = fragment.binding!!.firstInput.windowToken
             val hostActivity : Context = fragment.hostActivity()
             view.clearFocus()
             // A null token means the field is not in a window, so there is no keyboard to hide.

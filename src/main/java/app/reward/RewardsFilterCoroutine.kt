@@ -1,6 +1,9 @@
 package app.reward
 
 import android.view.View
+import app.viewmodel.RewardFilterTask
+import app.viewmodel.RewardViewModel2
+import com.melbelix.baselib.bean.reward.RewardsItemBean
 
 /**
  * Updates the selected-count badge and footer, then runs the filter through the view model and
@@ -9,7 +12,7 @@ import android.view.View
 fun RewardListFragment.runRewardsFilter() {
     val binding = binding!!
     val rewardViewModel = getRewardViewModel()
-    filterTags.clear()
+    tempList.clear()
     binding.labelText.visibility = View.VISIBLE
     when {
         // Counts above nine show "9+". If loggedIn and guestMode are both true, guest mode wins
@@ -56,4 +59,30 @@ fun RewardListFragment.runRewardsFilter() {
     ) { result ->
         showFilterResult(result)
     }
+}
+
+/**
+ * The view model's filter pass in the order the screen hands its state: RewardFilterTask does the
+ * work and passes a copy of the result to callback.
+ */
+private fun RewardViewModel2.filterRewards(
+    isAll: Boolean,
+    isYouMayAlsoLike: Boolean,
+    isFavorites: Boolean,
+    rewards: MutableList<RewardsItemBean>,
+    categories: MutableList<String>,
+    maxPoints: String,
+    minPoints: String,
+    startDate: String,
+    endDate: String,
+    keyword: String,
+    callback: (MutableList<RewardsItemBean>) -> Unit
+) {
+    RewardFilterTask(this, categories, rewards, maxPoints, minPoints, startDate, endDate, keyword,
+        isAll, isYouMayAlsoLike, isFavorites, callback).run()
+}
+
+/** Shows the filtered rewards' empty or list state (RewardListStateHandler kind 0). */
+fun RewardListFragment.showFilterResult(result: MutableList<RewardsItemBean>) {
+    RewardListStateHandler(this, 0).invoke(result)
 }

@@ -28,15 +28,15 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
                     return;
                 }
 
-                owner.new ClickProxy().selectThirdTab();
+                owner.new TabActions().onFavouriteTabSelected();
                 return;
             }
 
-            owner.new ClickProxy().selectSecondTab();
+            owner.new TabActions().onCuratedTabSelected();
             return;
         }
 
-        owner.new ClickProxy().selectFirstTab();
+        owner.new TabActions().onAllTabSelected();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ViewActionHandler implements Function0<Unit> {
       case 1:
         {
           InstagramAuthFragment fragment2 = (InstagramAuthFragment) owner;
-          int mode = InstagramAuthFragment.mode;
+          int mode = InstagramAuthFragment.DEFAULT_VALUE;
           Bundle bundle = new Bundle();
           String str = fragment2.code;
           // code is late-initialised, so reading it before assignment throws rather than putting

@@ -20,8 +20,8 @@ public final class WalletFetchAction implements Function0<Unit> {
         WalletQrCodeGroupBean walletQrCodeGroup = RewardDetailFragment.walletQrCodeGroup;
 
         RewardDetailFragment fragment = owner;
-        RewardDetailFragment.ClickProxy proxy = fragment.new ClickProxy();
-        proxy.fetchWallet();
+        RewardDetailFragment.RewardDetailClick proxy = fragment.new RewardDetailClick();
+        proxy.onRedeemClick();
 
         return Unit.INSTANCE;
     }

@@ -40,6 +40,10 @@ public final class AccountInfoObserver implements SimpleObserver {
       SimpleObserver.DefaultImpls.onChanged(this, message);
    }
 
+   public void onChanged(Object message) {
+      onChanged((Message) message);
+   }
+
    public void onFinish() {
       SimpleObserver.DefaultImpls.onFinish(this);
    }

@@ -123,7 +123,7 @@ public final class AccountLoginObserver implements SimpleObserver<BaseResponse<A
             // The reward profile is replaced with a placeholder whose third field is "0" before
             // the Realm copy is built. The Realm copy therefore holds the placeholder, not the
             // server's reward data.
-            RewardProfileBean rewardsObject = new RewardProfileBean("", "", "0", "", (String)null);
+            RewardProfileBean rewardsObject = new RewardProfileBean("", "", "0", "", null);
             ((AccountBean)response.data()).getProfile().setRewardProfile(rewardsObject);
             AccountBean accountBean2 = (AccountBean)response.data();
             Realm realm = Realm.getDefaultInstance();

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.device.AppHelpersKt;
-import app.util.ObjectChecks;
+import extensions.ObjectUtils;
 import com.melbelix.app.bean.UserRealm;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
@@ -65,7 +65,7 @@ public final class AccountLoginObserver2 implements SimpleObserver<BaseResponse<
                 this.onError.invoke("frozen");
             } else if (lowerCase.equals("withdrawn")) {
                 this.onError.invoke("withdrawn");
-            } else if (ObjectChecks.isNotEmpty(accountBean)) {
+            } else if (ObjectUtils.isNotEmpty(accountBean)) {
                 SharedPrefsHelper.saveValue(accountBean.getProfile().getPhoneNumber(), "user_phone");
                 SharedPrefsHelper.saveValue(accountBean.getProfile().getPhoneCountry(), "user_phone_country");
                 SharedPrefsHelper.saveValue(accountBean.getProfile().getLastName(), "user_lastName");
@@ -102,7 +102,7 @@ public final class AccountLoginObserver2 implements SimpleObserver<BaseResponse<
                 // response tier. If no tier is stored, false is posted.
                 if (Intrinsics.areEqual(AppHelpersKt.getUserTier(), accountBean.getProfile().getRewardProfile().getTier())) {
                     LiveEventBus.get("isChangeTier").post(false);
-                } else if (ObjectChecks.isNotEmpty(AppHelpersKt.getUserTier())) {
+                } else if (ObjectUtils.isNotEmpty(AppHelpersKt.getUserTier())) {
                     LiveEventBus.get("isChangeTier").post(true);
                 } else {
                     LiveEventBus.get("isChangeTier").post(false);

@@ -50,7 +50,7 @@ public final class ActionHandler implements Function1<Object, Unit> {
                 // Validation runs only while the form is invalid.
                 fragment.country = selected;
                 if (!fragment.isLoading()) {
-                    RegisterThreeFragment.validateForm(fragment);
+                    fragment.validateForm();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,6 +5,7 @@ import app.alralor.detail.ResponseHandler
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AppealReq
 import com.melbelix.baselib.network.FatApiService
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun alraLorAppealCoroutine(
     appealId: String,
@@ -22,4 +23,16 @@ suspend fun alraLorAppealCoroutine(
     } catch (e: Exception) {
         viewModel.uiHelper.dismiss()
     }
+}
+
+/** The appeal request as the block the appeal form's binding launches. */
+class AlraLorAppealCoroutine(
+    private val appealId: String,
+    private val request: AppealReq,
+    private val onResult: ResponseHandler,
+    private val viewModel: AlraLorViewModel,
+    continuation: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        alraLorAppealCoroutine(appealId, request, onResult, viewModel)
 }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.cache.RvViewModel
+import app.callback.PointRegistrationCallback
+import com.melbelix.baselib.bean.alralor.AlraLorReq
 import app.device.AppHelpersKt.getAppLanguage
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.app.bean.PromoCodeBean
@@ -23,13 +25,13 @@ import base.HostActivity
 
 class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
 
-    val accountResult = MutableLiveData<Message<AccountBean>>()
-    val signUrlResult = MutableLiveData<Message<SignUrlBean>>()
-    val promoCodeResult = MutableLiveData<Message<PromoCodeBean?>>()
-    val referralCodeResult = MutableLiveData<Message<VerifyReferralCodeResp>>()
+    @JvmField val accountResult = MutableLiveData<Message<AccountBean>>()
+    @JvmField val signUrlResult = MutableLiveData<Message<SignUrlBean>>()
+    @JvmField val promoCodeResult = MutableLiveData<Message<PromoCodeBean?>>()
+    @JvmField val referralCodeResult = MutableLiveData<Message<VerifyReferralCodeResp>>()
 
-    val loadingState = MutableLiveData<Boolean>()
-    val accountLiveData = MutableLiveData<Message<BaseResponse<AccountBean>>>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val accountLiveData = MutableLiveData<Message<BaseResponse<AccountBean>>>()
 
     fun loadAccount(
         owner: LifecycleOwner,
@@ -52,6 +54,12 @@ class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(CheckPromoCodeJob(this, params), PromoCodeAttachLambda(this, owner, successCallback))
     }
+
+    /**
+     * Submits the point registration in the view model's scope; the response goes to callback.
+     */
+    fun pointRegistration(language: String, token: String, req: AlraLorReq, callback: PointRegistrationCallback) =
+        launchUI { submitPaymentImageFetch(language, token, req, callback) }
 
     fun signUrl(
         owner: LifecycleOwner?,
@@ -94,7 +102,7 @@ class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
             if (signUrlBean != null) {
                 // The signed URL is posted on the "signUrl" event key before the success callback
                 // runs.
-                LiveEventBus.get("signUrl").post(signUrlBean.signedURL)
+                LiveEventBus.get("signUrl", String::class.java).post(signUrlBean.signedURL)
                 successCallback.invoke()
             }
         }

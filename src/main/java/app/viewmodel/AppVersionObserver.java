@@ -43,6 +43,10 @@ public final class AppVersionObserver implements SimpleObserver {
       SimpleObserver.DefaultImpls.onChanged(this, message);
    }
 
+   public void onChanged(Object message) {
+      onChanged((Message) message);
+   }
+
    public void onFinish() {
       SimpleObserver.DefaultImpls.onFinish(this);
    }

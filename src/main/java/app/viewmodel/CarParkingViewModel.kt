@@ -32,29 +32,29 @@ import app.base.BaseFragment
 class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
     // 车位列表正在加载
-    val vacancyLoading = MutableLiveData<Boolean>()
+    @JvmField val vacancyLoading = MutableLiveData<Boolean>()
 
     // eticket 正在加载
-    val eticketLoading = MutableLiveData<Boolean>()
+    @JvmField val eticketLoading = MutableLiveData<Boolean>()
 
     // 历史记录正在加载
-    val historyLoading = MutableLiveData<Boolean>()
+    @JvmField val historyLoading = MutableLiveData<Boolean>()
 
 
     // 车位搜索结果
-    val vacanciesData = MutableLiveData<Message<ParkingVancanciesList>>()
-    val vacanciesResult = MutableLiveData<Message<ParkingVancanciesList>>()
+    @JvmField val vacanciesData = MutableLiveData<Message<ParkingVancanciesList>>()
+    @JvmField val vacanciesResult = MutableLiveData<Message<ParkingVancanciesList>>()
 
 
     // 历史记录数据
-    val historyData = MutableLiveData<Message<ParkingHistoryBean>>()
+    @JvmField val historyData = MutableLiveData<Message<ParkingHistoryBean>>()
 
     // 车位详情数据
-    val reservationDetailData = MutableLiveData<Message<List<ReservationsDetailBean>>>()
+    @JvmField val reservationDetailData = MutableLiveData<Message<List<ReservationsDetailBean>>>()
 
-    val reservationResult = MutableLiveData<Message<CreateReservationBean>>()
+    @JvmField val reservationResult = MutableLiveData<Message<CreateReservationBean>>()
 
-    val reservationListData = MutableLiveData<Message<List<ParkingReservationListItem>>>()
+    @JvmField val reservationListData = MutableLiveData<Message<List<ParkingReservationListItem>>>()
 
     val reservationLoading = MutableLiveData<Boolean>()
 
@@ -69,16 +69,16 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
 
     /** 奖励目录 */
-    val rewardCatalogsData = MutableLiveData<Message<RewardCatalogsBean>>()
+    @JvmField val rewardCatalogsData = MutableLiveData<Message<RewardCatalogsBean>>()
 
     /** 单个 eTicket 信息 */
-    val eticketData = MutableLiveData<Message<EticketBean>>()
+    @JvmField val eticketData = MutableLiveData<Message<EticketBean>>()
 
     /** 绑定 eTicket 结果 */
-    val bindEticketData = MutableLiveData<Message<BindEticketBean>>()
+    @JvmField val bindEticketData = MutableLiveData<Message<BindEticketBean>>()
 
     /** 报告结果 */
-    val insReportData = MutableLiveData<Message<InsReportBean>>()
+    @JvmField val insReportData = MutableLiveData<Message<InsReportBean>>()
 
     /** 奖励数据加载状态 */
     val rewardLoading = MutableLiveData<Boolean>()
@@ -105,7 +105,26 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
     val loggedIn = MutableLiveData<Boolean>()
 
-    val historyEmpty = MutableLiveData<Boolean>()
+    @JvmField val historyEmpty = MutableLiveData<Boolean>()
+
+    // Whether the plate input shows as selected on the edit reservation page.
+    @JvmField val canSubmit = MutableLiveData<Boolean>()
+
+    // Inspection report sections with an issue (set by ResultHandler).
+    @JvmField val topIssue = MutableLiveData<Boolean>()
+    @JvmField val leftIssue = MutableLiveData<Boolean>()
+    @JvmField val rightIssue = MutableLiveData<Boolean>()
+    @JvmField val frontIssue = MutableLiveData<Boolean>()
+    @JvmField val otherIssue = MutableLiveData<Boolean>()
+    @JvmField val rearIssue = MutableLiveData<Boolean>()
+    // The same flags under the names of the report's sections (see ParkingReportBinding):
+    // one top, two right, three left, four front, five rear, six other.
+    @JvmField val firstSectionVisible = topIssue
+    @JvmField val secondSectionVisible = rightIssue
+    @JvmField val thirdSectionVisible = leftIssue
+    @JvmField val fourthSectionVisible = frontIssue
+    @JvmField val fifthSectionVisible = rearIssue
+    @JvmField val sixthSectionVisible = otherIssue
 
     val isEmpty = MutableLiveData<Boolean>()
 
@@ -113,14 +132,14 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
     val endTime = MutableLiveData<String>()
 
-    val privilegeVisible = MutableLiveData<Boolean>()
+    @JvmField val privilegeVisible = MutableLiveData<Boolean>()
 
-    val redemptionVisible = MutableLiveData<Boolean>()
+    @JvmField val redemptionVisible = MutableLiveData<Boolean>()
 
     // booking form: no plate yet, "add plate" picked, typed plate input shown
     val needsCarPlate = MutableLiveData<Boolean>()
-    val searchLoading = MutableLiveData<Boolean>()
-    val emptyFlag = MutableLiveData<Boolean>()
+    @JvmField val searchLoading = MutableLiveData<Boolean>()
+    @JvmField val emptyFlag = MutableLiveData<Boolean>()
 
     // 初始状态
     init {
@@ -238,12 +257,12 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         owner: LifecycleOwner,
         activity: HostActivity,
         status: String,
-        result: (Message<*>) -> Unit
+        result: (Any?) -> Unit
     ) {
 
 
-        // Success wraps the raw payload untyped, so callers must cast it. result is called on both
-        // success and failure, and failure also shows a toast.
+        // result gets the raw payload untyped, so callers must cast it. result is called on
+        // success only; failure shows a toast.
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(
             {
@@ -253,13 +272,12 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("test","success is $t")
-                    result(Message.Success(t))
+                    result(t)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("test","error is $msg")
                     ToastUtils.show(activity, msg)
-                    result(Message.Error(msg ?: ""))
                 }
             }.apply { registerLifecycleOwner(lifecycleOwner = owner) }
         )
@@ -274,7 +292,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
         listId: String,
         vacancyId: String,
         error: () -> Unit,
-        result: (Message<*>) -> Unit
+        result: (Any?) -> Unit
     ) {
 
         LoadingDialogHelper.show(uiHelper, activity)
@@ -286,16 +304,13 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("test","success is $t")
-                    result((Message.Success(t)))
+                    result(t)
 
                 }
 
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("test","error is $msg")
                     ToastUtils.show(activity, msg)
-                    result((Message.Error(msg ?: "")))
-                    // On failure, result has already received the Error before error() runs, so
-                    // both callbacks fire.
                     error()
                 }
             }.apply { registerLifecycleOwner(lifecycleOwner = owner) }
@@ -304,14 +319,14 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
 
     /**
-     * The success payload is read as ParkingVancanciesList. A null payload calls neither result
-     * nor error.
+     * The success payload is read as ParkingVancanciesList, whose car parks go to result (the Java
+     * callbacks take the list). A null payload calls neither result nor error.
      */
     fun fetchRewardCatalogs(
         owner: LifecycleOwner,
         activity: HostActivity,
         error: () -> Unit,
-        result: (Message<*>) -> Unit
+        result: (List<*>) -> Unit
     ) {
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(
@@ -324,40 +339,38 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     val response = t as ParkingVancanciesList?
-                    response?.let { result(Message.Success(it)) }
+                    response?.let { result(it.carParkList ?: emptyList<Any>()) }
                 }
 
-                // error() runs first, then the toast, then result with the Error.
+                // error() runs first, then the toast.
                 override fun onFail(code: Int, msg: String?) {
                     error()
                     ToastUtils.show(activity, msg)
-                    result(Message.Error(msg = msg ?: ""))
                 }
             }.apply { registerLifecycleOwner(owner) }
         )
     }
 
     /**
-     * The observer follows the fragment's lifecycle, not the activity's. Both outcomes reach
-     * result, and failure adds a toast.
+     * The observer follows the fragment's lifecycle, not the activity's. Success hands the payload
+     * to result; failure shows a toast.
      */
     fun fetchReservationDetail(
         fg: BaseFragment,
         activity: HostActivity,
         source: Int,
-        result: (Message<out Any?>) -> Unit,
+        result: (Any?) -> Unit,
     ) {
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(
             { mRepository.getReservationDetail(getAppLanguage(), source) },
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
-                    result(Message.Success(t))
+                    result(t)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
                     ToastUtils.show(activity, msg)
-                    result(Message.Error((msg ?: "")))
                 }
             }.apply { registerLifecycleOwner(fg) }
         )

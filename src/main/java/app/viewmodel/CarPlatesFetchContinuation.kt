@@ -16,38 +16,39 @@ import kotlinx.coroutines.launch
 fun CardPlateViewModel.getCarPlates(fragment: BaseFragment, onResult: (CarPlatesDataBean) -> Unit) {
     viewModelScope.launch {
         // 界面上变成了加载状态
-        LoadingDialogHelper.show(uiHelper, activity)
+        LoadingDialogHelper.show(uiHelper, mainActivity)
         delay(2000L)
 
         sendBaseResponseRequest(
-            request = {
+            block = {
                 val bean = mRepository.getCarPlates(
                     getAppLanguage(),
                     SharedPrefsHelper.prefs.getString("user_account_token", "")
                 )
                 bean
             },
-            responseHandler = {
-                carPlatesResponse.observe(fragment, object : SimpleObserver<CarPlatesDataBean> {
+            onResult = {
+                carPlateData.value = it
+                carPlateData.observe(fragment, object : SimpleObserver<CarPlatesDataBean> {
                     override fun onSuccess(data: CarPlatesDataBean?) {
                         data?.let {
                             carPlatesList.value = it.carPlates
                             it.carPlates.size
                             loading.value = true
-                            getList().value = it.carPlates
+                            list.value = it.carPlates
                             onResult(it)
                             uiHelper.dismiss()
                         }
                         // Detaches after the first delivery so repeated calls don't keep stale
                         // observers.
-                        carPlatesResponse.removeObserver(this)
+                        carPlateData.removeObserver(this)
                     }
 
                     // On failure, the dialog is closed and the observer detached, and onResult is
                     // not called.
                     override fun onFail(code: Int, msg: String?) {
                         uiHelper.dismiss()
-                        carPlatesResponse.removeObserver(this)
+                        carPlateData.removeObserver(this)
                     }
                 })
             }

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import android.view.View
 import app.cache.RvViewModel
 import app.cache.doUILaunch
 import app.device.AppHelpersKt.getAppLanguage
@@ -23,12 +24,12 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
      * Must be assigned before update() is called, since LoadingDialogHelper.show reads it and an
      * unset lateinit throws.
      */
-    lateinit var activity: MainActivity
+    lateinit var mainActivity: MainActivity
     var loading = MutableLiveData<Boolean>().apply {
         value = false
     }
-    val carPlateData = MutableLiveData<Message<CarPlatesDataBean>>()
-    val carPlateResponse = MutableLiveData<Message<BaseResponse<CarPlatesBean>>>()
+    @JvmField val carPlateData = MutableLiveData<Message<CarPlatesDataBean>>()
+    @JvmField val carPlateResponse = MutableLiveData<Message<BaseResponse<CarPlatesBean>>>()
     val carPlatesList = MutableLiveData<List<CarPlatesBean>>()
     val state = MutableLiveData<Boolean>()
     /**
@@ -82,9 +83,9 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
     fun updateCarPlates(owner: LifecycleOwner, carPlateNo: String, context: () -> Unit) {
         // onFail and onSuccess both dismiss through uiHelper. On success, context runs before the
         // dismiss.
-        LoadingDialogHelper.show(uiHelper,activity)
+        LoadingDialogHelper.show(uiHelper,mainActivity)
                 sendRequest(
-                    call = {
+                    block = {
                         val data=CarPlatesRequest(carPlateNo)
                         mRepository.updateCarPlates(
                             language = getAppLanguage(),
@@ -94,8 +95,9 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
                             ),data
                         )
                     },
-                    callBack = {
-                        it.observe(owner, object : SimpleObserver<BaseResponse<CarPlatesBean>> {
+                    onResult = {
+                        carPlateResponse.value = it
+                        carPlateResponse.observe(owner, object : SimpleObserver<BaseResponse<CarPlatesBean>> {
 
                             override fun onFail(code: Int, msg: String?) {
                                 uiHelper.dismiss()
@@ -109,4 +111,38 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
                     }
                 )
             }
+
+    /** The view of the fragment launchUi last loaded for. */
+    var baseview: View? = null
+
+    /**
+     * The plates request launchUi awaits (getCarPlates' request): the plates also go to
+     * carPlatesList and list, the rows of the plates screen; a failed request gives null.
+     */
+    suspend fun carPlateCoroutine(): CarPlatesDataBean? {
+        val message = mRepository.getBaseResponseMessageWithError({
+            mRepository.getCarPlates(getAppLanguage(), SharedPrefsHelper.prefs.getString("user_account_token", ""))
+        }, {})
+        return message.data?.also {
+            carPlatesList.value = it.carPlates
+            list.value = it.carPlates
+        }
+    }
+
+    /** Plates have arrived: the loading flag getCarPlates sets too. */
+    fun hasData() {
+        loading.value = true
+    }
+
+    /** The indexes launchUi records for each plate's group. */
+    private val indexLists = HashMap<CarPlatesBean, MutableList<Int>>()
+
+    private val CarPlatesDataBean.carPlatesList: List<CarPlatesBean>
+        get() = carPlates
+
+    private val CarPlatesBean.carPlatesStr: String
+        get() = carPlateNo
+
+    private val CarPlatesBean.indexList: MutableList<Int>
+        get() = indexLists.getOrPut(this) { ArrayList() }
 }

@@ -36,7 +36,7 @@ public final class ClaimResultHandler implements Function1<Object, Unit> {
         // A null message fails here, before claimResults changes.
         Intrinsics.checkNotNull(message);
         liveData.setValue(message);
-        ClaimResultObserver observer = new ClaimResultObserver(viewModel, callback);
+        ListObserver observer = new ListObserver(viewModel, callback);
         // Observing after setValue lets the new observer receive this message as the current
         // value.
         liveData.observe(this.owner, observer);

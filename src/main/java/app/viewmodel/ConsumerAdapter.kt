@@ -4,13 +4,14 @@ import app.parking.EditParkingReservationFragment
 import com.melbelix.app.R
 import com.melbelix.baselib.bean.CarPlatesBean
 import com.melbelix.baselib.bean.CarPlatesDataBean
+import com.melbelix.baselib.bean.VerificationBean
 import com.melbelix.baselib.network.Message
 
 object ConsumerAdapter {
     /**
      * Publishes the result before closing the loading dialog.
      */
-    fun consumeRegisterResponse(viewModel: RegisterViewModel5, response: Message<VerificationCodeBean>) {
+    fun consumeRegisterResponse(viewModel: RegisterViewModel5, response: Message<VerificationBean>) {
         viewModel.sendCodeResult.value = response
         viewModel.uiHelper.dismiss()
     }

@@ -44,7 +44,7 @@ public final class DineListObserver implements SimpleObserver {
                 if (ObjectUtils.isNotNull(multiComparator) && !((Collection) dineList.getDineList()).isEmpty()) {
                     Collections.sort(dineList.getDineList(), multiComparator);
                 }
-                dineViewModel.getList().setValue(dineList.getDineList());
+                dineViewModel.getList().setValue((java.util.List) dineList.getDineList());
                 List<DineListBean> dineList2 = dineList.getDineList();
                 this.onLoaded.invoke(dineList2);
             }

@@ -32,6 +32,10 @@ public final class DineViewModel extends RvViewModel<DineRepository> {
     public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
     public final MutableLiveData<Boolean> notLoggedIn = new MutableLiveData<>();
     public final MutableLiveData<Boolean> submitting = new MutableLiveData<>();
+    /** The flags above under the names the dine list's binding (MemberTabBinding) reads them by. */
+    public final MutableLiveData<Boolean> isLoggedIn = loggedIn;
+    public final MutableLiveData<Boolean> isNotLoggedIn = notLoggedIn;
+    public final MutableLiveData<Boolean> isSubmitting = submitting;
 
     public DineViewModel() {
         // loading and submitting start false, so observers see a definite value instead of null.

@@ -55,6 +55,6 @@ public final class DineViewModel2 extends RvViewModel<DineRepository> {
       // A null entityId throws here, before any dialog is shown.
       Intrinsics.checkNotNullParameter(entityId, "entityId");
       LoadingDialogHelper.show(this.getUiHelper(), activity);
-      this.sendRequest(new FavoriteCoroutine2(entityId, isFavorite, this, null), new ResponseRelayCallback(this, lifecycleOwner, callback));
+      this.sendRequest(new FavoriteCoroutine2(entityId, isFavorite, this, null), (kotlin.jvm.functions.Function1) new ResponseRelayCallback(this, lifecycleOwner, callback));
    }
 }

@@ -66,6 +66,10 @@ public final class EventDetailObserver2 implements SimpleObserver {
     SimpleObserver.DefaultImpls.onChanged(this, message);
   }
 
+  public void onChanged(Object message) {
+    onChanged((Message) message);
+  }
+
   public void onFinish() {
     SimpleObserver.DefaultImpls.onFinish(this);
   }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.device.AppHelpersKt;
 import base.HostActivity;
-import app.http.HttpClient;
-import app.http.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import extensions.ObjectUtils;
 
 import com.melbelix.app.utils.OssUploader;
@@ -173,7 +173,7 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
                // page name and both callbacks.
                ExchangeRateCallback callback = new ExchangeRateCallback(viewModel, this.owner, this.dialog, data, rateDebugStr, this.pageName, onRate, onFailure);
                try {
-                  HttpClient client = new HttpClient();
+                  OkHttpClient client = new OkHttpClient();
                   Request.Builder builder = new Request.Builder();
                   builder.url("https://storage-bucket.example/fe_exception_handling/exchangeRate.json");
                   client.newCall(builder.build()).enqueue(new ResponseStringCallback(callback));

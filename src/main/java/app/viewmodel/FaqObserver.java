@@ -39,9 +39,9 @@ public final class FaqObserver implements SimpleObserver {
         // absent.
         viewModel.getUiHelper().dismiss();
         if (data != null) {
-            if (yc.c_2.g(data.getFaq())) {
+            if (extensions.ObjectUtils.isNotNull(data.getFaq())) {
                 // The callback receives the same list that was just set on the shared list.
-                viewModel.getList().setValue(data.getFaq());
+                viewModel.getList().setValue((java.util.List) data.getFaq());
                 List contents = data.getFaq();
                 this.callback.invoke(contents);
             }

@@ -25,7 +25,7 @@ public final class HomeObserverAction implements Function1<Object, Unit> {
         // dialog is dismissed right away on every call, whatever the message holds.
         Message message = (Message) obj;
         this.viewModel.accountInfo.setValue(message);
-        this.viewModel.accountInfo.observe(this.owner, new HomeViewModel.UpdateInfoObserver(this.callback));
+        this.viewModel.accountInfo.observe(this.owner, (androidx.lifecycle.Observer) new HomeViewModel.UpdateInfoObserver(this.callback));
         this.viewModel.getUiHelper().dismiss();
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class HomeTypeObserver implements SimpleObserver<HomeTypeBean> {
       HomeViewModel model = this.viewModel;
       if (it != null) {
          this.callback.invoke(it);
-         model.getList().setValue(it.getResult());
+         model.getList().setValue((java.util.List) it.getResult());
       }
 
       model.getUiHelper().dismiss();

@@ -30,19 +30,19 @@ import com.google.gson.JsonObject
  */
 class HomeViewModel : RvViewModel<HomeRepository>() {
 
-    val homeData = MutableLiveData<Message<Home>>()
-    val homeTypeData = MutableLiveData<Message<HomeTypeBean>>()
+    @JvmField val homeData = MutableLiveData<Message<Home>>()
+    @JvmField val homeTypeData = MutableLiveData<Message<HomeTypeBean>>()
 
-    val homepageData = MutableLiveData<HomepageBean?>()
+    @JvmField val homepageData = MutableLiveData<HomepageBean?>()
 
-    val accountData = MutableLiveData<Message<BaseResponse<AccountBean>>>()
-    val accountInfo = MutableLiveData<Message<AccountBean>>()
+    @JvmField val accountData = MutableLiveData<Message<BaseResponse<AccountBean>>>()
+    @JvmField val accountInfo = MutableLiveData<Message<AccountBean>>()
 
     fun fetchHome(
         fg: BaseFragment,
         activity: HostActivity,
         homeTabType: String,
-        result: (Message<HomeTypeBean>) -> Unit
+        result: (HomeTypeBean) -> Unit
     ) {
 
         LoadingDialogHelper.show(uiHelper, activity)
@@ -53,20 +53,18 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     LogUtils.debugInfo("tag HomeTypeBean success => $t")
                     // The payload must be a HomeTypeBean; any other non-null type throws on this
                     // cast.
-                    result(Message.Success(t as HomeTypeBean))
+                    result(t as HomeTypeBean)
+                    uiHelper.dismiss()
                 }
 
                 override fun onFail(code: Int, msg: String?) {
-                    // Code 300 logs the user out instead of showing a toast. The caller still
-                    // receives an Error in both cases.
+                    // Code 300 logs the user out instead of showing a toast.
                     if (code == 300) {
                         fg.getBaseActivity()?.let { SessionHelper.logoutAndRestart(it) }
                     } else {
                         ToastUtils.show(activity, msg)
                     }
-                    // A null message becomes an empty string, so Message.Error always carries
-                    // text.
-                    result(Message.Error(msg ?: ""))
+                    uiHelper.dismiss()
                 }
             })
     }

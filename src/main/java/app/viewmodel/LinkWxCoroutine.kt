@@ -7,7 +7,7 @@ import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.bean.LinkAccountBean
 
 suspend fun linkWxCoroutine(
-    viewModel: ProfileCodeViewModel,
+    viewModel: ProfileCodeViewModel2,
     wxCode: String,
 ): BaseResponse<LinkAccountBean> {
     return viewModel.mRepository.linkWx(
@@ -17,6 +17,6 @@ suspend fun linkWxCoroutine(
     )
 }
 
-class LinkWxCoroutine(private val wxCode: String, private val viewModel: ProfileCodeViewModel, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<LinkAccountBean> {
+class LinkWxCoroutine(private val wxCode: String, private val viewModel: ProfileCodeViewModel2, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<LinkAccountBean> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<LinkAccountBean> = linkWxCoroutine(viewModel, wxCode)
 }

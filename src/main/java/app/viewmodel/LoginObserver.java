@@ -24,9 +24,9 @@ import kotlin.collections.MapsKt;
 public final class LoginObserver implements SimpleObserver {
     public final Function1<String, Unit> frozenCallback;
     public final Function1<AccountBean, Unit> successCallback;
-    public final BioLoginViewModel viewModel;
+    public final ProfileCodeViewModel4 viewModel;
 
-    public LoginObserver(BioLoginViewModel bioLoginViewModel, Function1<? super String, Unit> unaryCallback, Function1<? super AccountBean, Unit> unaryCallback2) {
+    public LoginObserver(ProfileCodeViewModel4 bioLoginViewModel, Function1<? super String, Unit> unaryCallback, Function1<? super AccountBean, Unit> unaryCallback2) {
         this.viewModel = bioLoginViewModel;
         this.frozenCallback = (Function1<String, Unit>) unaryCallback;
         this.successCallback = (Function1<AccountBean, Unit>) unaryCallback2;
@@ -49,7 +49,7 @@ public final class LoginObserver implements SimpleObserver {
         // A null error text is tracked as "error", so the login_error value is never null.
         params.put("s.login_error", errorMessage == null ? "error" : errorMessage);
         Analytics2.AnalyticsTracker.track(RegisterFragment.loginPhoneCheckingEvent, params);
-        BioLoginViewModel bioLoginViewModel = this.viewModel;
+        ProfileCodeViewModel4 bioLoginViewModel = this.viewModel;
         bioLoginViewModel.getUiHelper().dismiss();
         // Detached after failure too, so a later login attempt attaches a fresh observer.
         bioLoginViewModel.accountResult.removeObserver(this);
@@ -63,7 +63,7 @@ public final class LoginObserver implements SimpleObserver {
     @Override
     public void onSuccess(Object obj) {
         AccountBean accountBean = (AccountBean) obj;
-        BioLoginViewModel bioLoginViewModel = this.viewModel;
+        ProfileCodeViewModel4 bioLoginViewModel = this.viewModel;
         // Closed before the status check, so the dialog is gone whichever branch runs, including
         // when the bean is null.
         bioLoginViewModel.getUiHelper().dismiss();

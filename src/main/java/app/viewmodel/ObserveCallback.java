@@ -33,8 +33,8 @@ public final class ObserveCallback implements Function1<Object, Unit> {
         CarParkingViewModel carParkingViewModel = this.viewModel;
 
         // There is no null check, so a null message is stored as the value.
-        carParkingViewModel.eticketResult.setValue(message);
-        LiveData eticketResult = carParkingViewModel.eticketResult;
+        carParkingViewModel.eticketData.setValue(message);
+        LiveData eticketResult = carParkingViewModel.eticketData;
 
         LifecycleOwner lifecycleOwner = owner;
         ClaimListObserver3 claimListObserver3 = new ClaimListObserver3(carParkingViewModel, callback);

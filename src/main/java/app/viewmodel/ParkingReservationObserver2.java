@@ -51,6 +51,10 @@ public final class ParkingReservationObserver2 implements SimpleObserver {
       SimpleObserver.DefaultImpls.onChanged(this, message);
    }
 
+   public void onChanged(Object message) {
+      onChanged((Message) message);
+   }
+
    public void onFinish() {
       SimpleObserver.DefaultImpls.onFinish(this);
    }

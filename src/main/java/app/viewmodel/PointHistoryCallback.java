@@ -7,7 +7,6 @@ import com.melbelix.baselib.bean.alralor.PointHistoryBean;
 import com.melbelix.baselib.network.Message;
 
 import app.pointhistory.FilterAction;
-import app.pointhistory.PointHistoryHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +19,10 @@ public final class PointHistoryCallback implements Function1<Object, Unit> {
 
     public final AlraLorViewModel viewModel;
     public final LifecycleOwner owner;
-    public final PointHistoryHandler repository;
+    public final app.pointhistory.PointHistoryCallback repository;
     public final FilterAction historyCallback;
 
-    public PointHistoryCallback(AlraLorViewModel viewModel2, LifecycleOwner lifecycleOwner, PointHistoryHandler callback, FilterAction filterAction) {
+    public PointHistoryCallback(AlraLorViewModel viewModel2, LifecycleOwner lifecycleOwner, app.pointhistory.PointHistoryCallback callback, FilterAction filterAction) {
         this.viewModel = viewModel2;
         owner = lifecycleOwner;
         repository = callback;

@@ -38,7 +38,7 @@ public final class PointHistoryObserver implements SimpleObserver<PointHistoryBe
       if (data != null) {
          // The list is set before the callback runs, so the callback can read the new items from
          // the view model.
-         viewModel.getList().setValue(data.getResult());
+         viewModel.getList().setValue((java.util.List) data.getResult());
          this.onSuccess.invoke(data);
          // This detaches only when data is non-null. A null body leaves the observer attached for
          // a later value, while onFail always detaches.

@@ -34,7 +34,7 @@ public final class PrivilegeListObserver implements SimpleObserver<PrivilegeBean
             privilegeList.clear();
             // Index 0 always holds a placeholder with empty strings, so the list is one longer
             // than the response. Example: 3 privileges give 4 entries.
-            privilegeList.add(0, new PrivilegeEntity(0, "", "", "", "", null, 32, null));
+            privilegeList.add(0, new PrivilegeEntity(0, "", "", "", "", ""));
 
             for (PrivilegeEntity privilegeEntity : data.getPrivilege()) {
                 Intrinsics.checkNotNullExpressionValue(privilegeEntity, "next(...)");

@@ -35,7 +35,7 @@ public final class ProductListObserver implements SimpleObserver<ProductListBean
                     !((Collection)data.getItems()).isEmpty()) {
                 Collections.sort(data.getItems(), null);
             }
-            shopViewModel3.getList().setValue(data.getItems());
+            shopViewModel3.getList().setValue((java.util.List) data.getItems());
             callback.invoke(data);
         }
         // Loading is not hidden on either path.

@@ -31,9 +31,14 @@ public final class ProfileCodeViewModel extends RvViewModel<ProfileCodeRepositor
     public final MutableLiveData<String> name = new MutableLiveData<>();
     public final MutableLiveData<String> address = new MutableLiveData<>();
     public final MutableLiveData<String> postcode = new MutableLiveData<>();
+    public final MutableLiveData<String> referralCode = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isVerified = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isSubmitted = new MutableLiveData<>();
+    // The profile's language name and e-mail state as ProfileDataHandler fills them in.
+    public final MutableLiveData<String> languageLabel = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emailVisible = new MutableLiveData<>();
+    public final MutableLiveData<String> emailStatus = new MutableLiveData<>();
 
     public ProfileCodeViewModel() {
         // Live data created here is never kept by the view model

@@ -38,6 +38,10 @@ public final class PromotionDetailObserver implements SimpleObserver {
       SimpleObserver.DefaultImpls.onChanged(this, message);
    }
 
+   public void onChanged(Object message) {
+      onChanged((Message) message);
+   }
+
    public void onFinish() {
       SimpleObserver.DefaultImpls.onFinish(this);
    }

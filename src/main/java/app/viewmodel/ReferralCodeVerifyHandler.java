@@ -32,7 +32,7 @@ public final class ReferralCodeVerifyHandler implements Function1<Object, Unit> 
         // The loading indicator is closed before the result is published, so nothing the observer
         // triggers runs behind it.
         alraLorViewModel.getUiHelper().dismiss();
-        MutableLiveData<Message<VerifyReferralCodeResp>> referralCodeResult = alraLorViewModel.getReferralCodeResult();
+        MutableLiveData<Message<VerifyReferralCodeResp>> referralCodeResult = alraLorViewModel.referralCodeResult;
         referralCodeResult.setValue(message);
         // Registered after setValue; LiveData hands its current value to a new observer once the
         // owner is started, so the result just set still arrives.

@@ -38,7 +38,7 @@ public final class RewardCatalogsObserver implements SimpleObserver {
         CarParkingViewModel viewModel = this.viewModel;
         if (data != null) {
             RewardsPointsComparator sortPts = new RewardsPointsComparator();
-            if (yc.c_2.g(data.getResult())) {
+            if (extensions.ObjectUtils.isNotNull(data.getResult())) {
                 // Sorting happens in place on the reply's list before filtering, so the filtered
                 // list keeps the points order.
                 Collections.sort(data.getResult(), sortPts);
@@ -46,7 +46,7 @@ public final class RewardCatalogsObserver implements SimpleObserver {
 
             // Only items with a non-empty id are kept
             ArrayList filtered = new ArrayList();
-            if (yc.c_2.g(data.getResult())) {
+            if (extensions.ObjectUtils.isNotNull(data.getResult())) {
                 for (RewardsItemBean item : data.getResult()) {
                     String id = item.getId();
                     // Example: ids "a", "" and null keep only the item with "a".
@@ -64,14 +64,14 @@ public final class RewardCatalogsObserver implements SimpleObserver {
 
         // Both steps run for null data as well.
         viewModel.getUiHelper().dismiss();
-        viewModel.rewardCatalogsResult.removeObserver(this);
+        viewModel.rewardCatalogsData.removeObserver(this);
     }
 
     @Override
     public void onFail(int code, String msg) {
         CarParkingViewModel viewModel = this.viewModel;
         viewModel.getUiHelper().dismiss();
-        viewModel.rewardCatalogsResult.removeObserver(this);
+        viewModel.rewardCatalogsData.removeObserver(this);
     }
 
     @Override

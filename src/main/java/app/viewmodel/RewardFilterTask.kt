@@ -12,7 +12,7 @@ class RewardFilterTask(private val viewModel: RewardViewModel2, private val cate
                        private val rewards: MutableList<RewardsItemBean>, private val maxPoints: String,
                        private val minPoints: String, private val startDate: String, private val endDate: String,
                        private val keyword: String, private val isAll: Boolean,private val isYouMayAlsoLike: Boolean,
-                       private val isFavorites: Boolean,private val callback: RewardListStateHandler) {
+                       private val isFavorites: Boolean,private val callback: (MutableList<RewardsItemBean>) -> Unit) {
     fun run() {
         viewModel.items.clear()
         var rewardFilter = rewards.toMutableList()

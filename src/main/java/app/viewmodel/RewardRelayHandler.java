@@ -27,11 +27,11 @@ public final class RewardRelayHandler implements Function1<Object, Unit> {
     public final Unit invoke(Object o) {
         Message message = (Message) o;
         CarParkingViewModel carParkingViewModel = this.viewModel;
-        carParkingViewModel.eticketResult.setValue(message);
-        LiveData eticketResult = carParkingViewModel.eticketResult;
+        carParkingViewModel.eticketData.setValue(message);
+        LiveData eticketResult = carParkingViewModel.eticketData;
         // The value just set reaches this observer through LiveData's replay once the owner is
         // started.
-        eticketResult.observe(this.owner, new EticketObserver(carParkingViewModel, this.callback));
+        eticketResult.observe(this.owner, new CarParkingViewModel.EticketObserver(carParkingViewModel, this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ public final class SessionResultHandler implements Function1<Object, Unit> {
     public final Unit invoke(Object o) {
         Message message = (Message) o;
         CarParkingViewModel carParkingViewModel = this.viewModel;
-        carParkingViewModel.bindEticketResult.setValue(message);
-        LiveData bindEticketResult = carParkingViewModel.bindEticketResult;
+        carParkingViewModel.bindEticketData.setValue(message);
+        LiveData bindEticketResult = carParkingViewModel.bindEticketData;
         // The value just set reaches this observer through LiveData's replay once the owner is
         // started.
         bindEticketResult.observe(this.owner, new BindEticketObserver(carParkingViewModel, this.callback));

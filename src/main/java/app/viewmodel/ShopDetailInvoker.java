@@ -3,6 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.baselib.bean.ShopDetail;
+import com.melbelix.baselib.bean.ShopDetailBean;
 import com.melbelix.baselib.network.Message;
 
 import app.shop.filter.ResultHandler;
@@ -18,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShopDetailInvoker implements Function1<Object, Unit> {
    public final ShopViewModel3 viewModel;
    public final ShopDetailFragment owner;
-   public final ResultHandler callback;
+   public final Function1<? super ShopDetailBean, Unit> callback;
 
-   public ShopDetailInvoker(ShopViewModel3 viewModel, ShopDetailFragment owner, ResultHandler callback) {
+   public ShopDetailInvoker(ShopViewModel3 viewModel, ShopDetailFragment owner, Function1<? super ShopDetailBean, Unit> callback) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.callback = callback;

@@ -3,17 +3,21 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.shop.filter.ResultHandler;
-import app.util.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
 import com.melbelix.baselib.bean.ShopDetail;
+import com.melbelix.baselib.bean.ShopDetailBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ShopDetailObserver implements SimpleObserver<ShopDetail> {
    public final ShopViewModel3 viewModel;
-   public final ResultHandler callback;
+   public final Function1<? super ShopDetailBean, Unit> callback;
 
-   public ShopDetailObserver(ShopViewModel3 viewModel, ResultHandler callback) {
+   public ShopDetailObserver(ShopViewModel3 viewModel, Function1<? super ShopDetailBean, Unit> callback) {
       this.viewModel = viewModel;
       this.callback = callback;
    }
@@ -38,19 +42,19 @@ public final class ShopDetailObserver implements SimpleObserver<ShopDetail> {
       ShopViewModel3 viewModel = this.viewModel;
       if (data != null) {
          viewModel.shopDetail.setValue(data);
-         viewModel.getList().setValue(data.getShopDetail().getStyleConcierageItem());
+         viewModel.getList().setValue((java.util.List) data.getShopDetail().getStyleConcierageItem());
          MutableLiveData<String> searchKeyword = viewModel.searchKeyword;
          String openingHour = data.getShopDetail().getOpeningHour();
          // Null text becomes "" before HTML parsing. searchKeyword receives the opening hours,
          // productTag the location and shareUrl the description, each as plain text.
-         searchKeyword.setValue(HtmlUtils.fromHtml(openingHour == null ? "" : openingHour, 0).toString());
+         searchKeyword.setValue(HtmlCompat.fromHtml(openingHour == null ? "" : openingHour, 0).toString());
          MutableLiveData<String> productTag = viewModel.productTag;
          String location = data.getShopDetail().getLocation();
-         productTag.setValue(HtmlUtils.fromHtml(location == null ? "" : location, 0).toString());
+         productTag.setValue(HtmlCompat.fromHtml(location == null ? "" : location, 0).toString());
          MutableLiveData<String> shareUrl = viewModel.shareUrl;
          String description = data.getShopDetail().getDescription();
-         shareUrl.setValue(HtmlUtils.fromHtml(description != null ? description : "", 0).toString());
-         this.callback.invoke(data);
+         shareUrl.setValue(HtmlCompat.fromHtml(description != null ? description : "", 0).toString());
+         this.callback.invoke(data.getShopDetail());
       }
 
       // The loading dialog closes on every success, including a null body; onFail closes it as

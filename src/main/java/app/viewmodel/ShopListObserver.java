@@ -58,7 +58,7 @@ public final class ShopListObserver implements SimpleObserver<ShopList> {
                 }
                 viewModel.shopListItems.setValue(shopListItems);
                 viewModel.featuredItems.setValue(featuredItems);
-                viewModel.getList().setValue(list.getShopList());
+                viewModel.getList().setValue((java.util.List) list.getShopList());
                 List<ShopListBean> shopList = list.getShopList();
                 this.onListLoaded.invoke(shopList);
             }

@@ -6,7 +6,7 @@ import com.melbelix.baselib.network.SimpleObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SimpleVoidObserver implements SimpleObserver<BaseResponse<?>> {
+public final class SimpleVoidObserver implements SimpleObserver<BaseResponse<String>> {
    public final ShopViewModel5 viewModel;
    public final Function0<Unit> onSuccess;
 
@@ -19,7 +19,7 @@ public final class SimpleVoidObserver implements SimpleObserver<BaseResponse<?>>
     * Always detaches from submitResult, even for a null response, so one submission reaches this
     * observer at most once. A null response leaves the loading UI shown.
     */
-   public void onSuccess(BaseResponse<?> response) {
+   public void onSuccess(BaseResponse<String> response) {
       ShopViewModel5 model = this.viewModel;
       if (response != null) {
          if (response.isSuccess()) {
@@ -45,7 +45,7 @@ public final class SimpleVoidObserver implements SimpleObserver<BaseResponse<?>>
       SimpleObserver.DefaultImpls.onFinish(this);
    }
 
-   public void onChanged(Message<BaseResponse<?>> message) {
+   public void onChanged(Message<BaseResponse<String>> message) {
       SimpleObserver.DefaultImpls.onChanged(this, message);
    }
 }

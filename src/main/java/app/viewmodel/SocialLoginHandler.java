@@ -17,13 +17,13 @@ import kotlin.Unit;
  * carrying the profile and account callbacks and the tracker.
  */
 public final class SocialLoginHandler implements Function1<Object, Unit> {
-    public final RegisterViewModel viewModel;
+    public final RegisterViewModel6 viewModel;
     public final LifecycleOwner owner;
     public final ListResponseHandler profileCallback;
     public final ProfileUpdateHandler accountCallback;
     public final SocialLoginTracker tracker;
 
-    public SocialLoginHandler(RegisterViewModel viewModel, LifecycleOwner owner, ListResponseHandler profileCallback, ProfileUpdateHandler accountCallback, SocialLoginTracker tracker) {
+    public SocialLoginHandler(RegisterViewModel6 viewModel, LifecycleOwner owner, ListResponseHandler profileCallback, ProfileUpdateHandler accountCallback, SocialLoginTracker tracker) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.profileCallback = profileCallback;
@@ -34,7 +34,7 @@ public final class SocialLoginHandler implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object o) {
         Message message = (Message) o;
-        RegisterViewModel registerViewModel = this.viewModel;
+        RegisterViewModel6 registerViewModel = this.viewModel;
         MutableLiveData<Message<SocialLoginBean>> socialLoginAltResult = registerViewModel.socialLoginAltResult;
         socialLoginAltResult.setValue(message);
         // Attached after setValue; LiveData replays the current value to a new observer once the

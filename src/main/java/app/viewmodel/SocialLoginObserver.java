@@ -4,7 +4,7 @@ import com.melbelix.baselib.bean.ProfileBean;
 import com.melbelix.baselib.bean.SocialLoginBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
-import app.login.SocialLoginCallback;
+import bh.SocialLoginTracker;
 import app.reward.ListResponseHandler;
 import app.reward.ProfileUpdateHandler;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,10 +18,10 @@ import java.util.Locale;
 public final class SocialLoginObserver implements SimpleObserver<SocialLoginBean> {
     public final ProfileUpdateHandler onFailure;
     public final ListResponseHandler onNotFound;
-    public final SocialLoginCallback onOther;
-    public final RegisterViewModel viewModel;
+    public final SocialLoginTracker onOther;
+    public final RegisterViewModel6 viewModel;
 
-    public SocialLoginObserver(ListResponseHandler listResponseHandler, ProfileUpdateHandler profileUpdateHandler, SocialLoginCallback socialLoginCallback, RegisterViewModel registerViewModel) {
+    public SocialLoginObserver(ListResponseHandler listResponseHandler, ProfileUpdateHandler profileUpdateHandler, SocialLoginTracker socialLoginCallback, RegisterViewModel6 registerViewModel) {
         this.onNotFound = listResponseHandler;
         this.onFailure = profileUpdateHandler;
         this.onOther = socialLoginCallback;

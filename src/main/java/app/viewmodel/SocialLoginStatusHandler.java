@@ -16,9 +16,9 @@ import kotlin.Unit;
  */
 public final class SocialLoginStatusHandler implements Function1<Object, Unit> {
     public final String facebookId;
-    public final RegisterViewModel viewModel;
+    public final RegisterViewModel6 viewModel;
 
-    public SocialLoginStatusHandler(String facebookId, RegisterViewModel viewModel) {
+    public SocialLoginStatusHandler(String facebookId, RegisterViewModel6 viewModel) {
         this.facebookId = facebookId;
         this.viewModel = viewModel;
     }

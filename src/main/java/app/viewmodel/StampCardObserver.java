@@ -36,6 +36,10 @@ public final class StampCardObserver implements SimpleObserver {
       SimpleObserver.DefaultImpls.onChanged(this, message);
    }
 
+   public void onChanged(Object message) {
+      onChanged((Message) message);
+   }
+
    public void onFinish() {
       SimpleObserver.DefaultImpls.onFinish(this);
    }

@@ -16,11 +16,11 @@ import kotlin.Unit;
  * bound to the given owner.
  */
 public final class StringResultHandler implements Function1<Object, Unit> {
-    public final RewardViewModel viewModel;
+    public final RewardViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
 
-    public StringResultHandler(RewardViewModel viewModel, LifecycleOwner owner, Function0 callback) {
+    public StringResultHandler(RewardViewModel2 viewModel, LifecycleOwner owner, Function0 callback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class StringResultHandler implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object o) {
         Message message = (Message) o;
-        RewardViewModel rewardViewModel = this.viewModel;
+        RewardViewModel2 rewardViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<String>>> submitResult = rewardViewModel.submitResult;
         submitResult.setValue(message);
         LiveData submitResultData = rewardViewModel.submitResult;

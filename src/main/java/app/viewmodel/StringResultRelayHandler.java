@@ -16,11 +16,11 @@ import kotlin.Unit;
  * to the given owner.
  */
 public final class StringResultRelayHandler implements Function1<Object, Unit> {
-    public final ShopViewModel viewModel;
+    public final ShopViewModel5 viewModel;
     public final LifecycleOwner owner;
     public final Function0 callback;
 
-    public StringResultRelayHandler(ShopViewModel viewModel, LifecycleOwner owner, Function0 callback) {
+    public StringResultRelayHandler(ShopViewModel5 viewModel, LifecycleOwner owner, Function0 callback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callback = callback;
@@ -29,7 +29,7 @@ public final class StringResultRelayHandler implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object o) {
         Message message = (Message) o;
-        ShopViewModel shopViewModel = this.viewModel;
+        ShopViewModel5 shopViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<String>>> submitResult = shopViewModel.submitResult;
         submitResult.setValue(message);
         LiveData submitResultData = shopViewModel.submitResult;

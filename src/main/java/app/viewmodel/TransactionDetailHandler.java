@@ -60,7 +60,7 @@ public final class TransactionDetailHandler implements Function1<Object, Unit> {
                         if (diff > 604800000L) {
                             // 604800000 = 7 × 24 × 60 × 60 × 1000 ms. This is only ever set to
                             // false here, and exactly seven days still allows resubmission.
-                            viewModel.canResubmit.setValue(false);
+                            viewModel.isRejected.setValue(false);
                         }
                     }
                 }

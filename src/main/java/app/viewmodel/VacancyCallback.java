@@ -45,7 +45,7 @@ public final class VacancyCallback implements Function1<Object, Unit> {
 
         // Observing after setValue still delivers this message, as LiveData passes its current
         // value to a newly active observer.
-        carParkingViewModel.vacanciesResult.observe(baseFragment, parkingVacanciesObserver);
+        carParkingViewModel.vacanciesResult.observe(baseFragment, (androidx.lifecycle.Observer) parkingVacanciesObserver);
         return Unit.INSTANCE;
     }
 }

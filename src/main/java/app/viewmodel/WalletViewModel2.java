@@ -51,6 +51,9 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
     public final MutableLiveData<Boolean> isFailed = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isVerified = new MutableLiveData<>();
     public final MutableLiveData<Boolean> filterActive = new MutableLiveData<>();
+    /** Whether the e-ticket has no parking id, and the opposite; set together. */
+    public final MutableLiveData<Boolean> noParkingId = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hasParkingId = new MutableLiveData<>();
     public final MutableLiveData<Boolean> categoryExpanded = new MutableLiveData<>();
     public final MutableLiveData<Boolean> locationExpanded = new MutableLiveData<>();
     public final MutableLiveData<Boolean> buildingExpanded = new MutableLiveData<>();
@@ -66,6 +69,19 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
     public final MutableLiveData<Boolean> isAgreed = new MutableLiveData<>();
     public final MutableLiveData<Message<BaseResponse<String>>> referralResult = new MutableLiveData<>();
     public final MutableLiveData<Message<BaseResponse<String>>> registerResult = new MutableLiveData<>();
+    /** The flags above under the names the wallet tab's binding (FragmentWalletBinding) reads them by. */
+    public final MutableLiveData<Boolean> fetchAll = isLoadingRewards;
+    public final MutableLiveData<Boolean> reloadList = isLoadingEticket;
+    public final MutableLiveData<Boolean> reloadImmediately = isRefreshing;
+    public final MutableLiveData<String> exception = errorMessage;
+    public final MutableLiveData<Boolean> resetAllData = showDialog;
+    public final MutableLiveData<Boolean> resetData = showEmpty;
+    public final MutableLiveData<Boolean> resetRedeemList = showError;
+    public final MutableLiveData<Boolean> activeStatusOfUser = isEmptyClaims;
+    public final MutableLiveData<Boolean> refreshSuccess = isLoadingClaims;
+    public final MutableLiveData<Boolean> fetchOnlineStatus = hasParkingId;
+    public final MutableLiveData<Boolean> bespokePrivilegeDetail = isVerified;
+    public final MutableLiveData<Boolean> loadingEsim = showProgress;
 
     /**
      * Every Boolean flag field starts false except canClaim, which starts true, so observers never
@@ -184,7 +200,7 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
         }
         // isRefresh is passed on as well, so the result handler sees which kind of load it is
         // finishing.
-        sendRequest(new WalletRebateRatioFetch(this, null), new RewardCatalogsInvoker(owner, onBatch, onResult, hostActivity, from, this, isRefresh));
+        sendRequest(new WalletRebateRatioFetch(this, null), new RewardCatalogsInvoker(owner, onBatch, onResult, (base.HostActivity) hostActivity, from, this, isRefresh));
     }
 
     /**

@@ -115,7 +115,7 @@ public final class TransactionDelegate {
      * Pops every fragment above the one of this class (and it too when includeTarget), then runs
      * the runnable. Nothing happens when no such fragment is in the manager.
      */
-    void popTo(FragmentManager fragmentManager, Class<?> targetClass, boolean includeTarget, Runnable afterPop) {
+    public void popTo(FragmentManager fragmentManager, Class<?> targetClass, boolean includeTarget, Runnable afterPop) {
         if (targetClass == null || SupportHelper.findFragment(fragmentManager, asSupportClass(targetClass)) == null) {
             return;
         }

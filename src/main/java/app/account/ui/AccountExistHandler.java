@@ -89,12 +89,12 @@ public final class AccountExistHandler implements Function1<Object, Unit> {
                   }
 
                   if (loginFrom.equals("reward_detail")) {
-                     LoginFragment.loginFlow = "reward_detail";
+                     LoginFragment.lastLoginPhone = "reward_detail";
                   }
                }
 
-               String loginFlow = LoginFragment.loginFlow;
-               fragment.start(LoginFragment.Factory.newInstance(fragment.countryCode, phone, false));
+               String loginFlow = LoginFragment.lastLoginPhone;
+               fragment.start(LoginFragment.Companion.newInstance(fragment.countryCode, phone, false));
             }
          }
       }

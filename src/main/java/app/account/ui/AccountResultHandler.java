@@ -9,7 +9,7 @@ public final class AccountResultHandler implements Function1<Object, Unit> {
    @Override
    public final Unit invoke(Object value) {
       AccountBean account = (AccountBean)value;
-      int factory = AccountSettingsFragment.Factory;
+      int factory = AccountSettingsFragment.DEFAULT_MODE;
       Intrinsics.checkNotNullParameter(account, "it");
       return Unit.INSTANCE;
    }

@@ -72,7 +72,7 @@ class AccountSettingsFragment : BaseFragment() {
 
     lateinit var languages: List<String>
 
-    var pendingUpdate: Boolean = false
+    @JvmField var pendingUpdate: Boolean = false
     @JvmField var binding: SettingsBinding? = null
 
     override fun getLayoutId() = R.layout.fragment_profile_setting

@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
          Intrinsics.checkNotNull(binding);
          // The panel is collapsed before the refresh runs.
          binding.expandableLayout.collapse();
-         (fragment.new DineFilterClicks()).refresh();
+         (fragment.new DineFilterActions()).toggleCategorySection();
       } else {
          BaseFragment fragment = (LoginRegisterFragment)owner;
          LoginRegisterFragment.Factory companion = LoginRegisterFragment.Factory;

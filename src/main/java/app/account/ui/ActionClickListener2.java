@@ -33,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          ViewDataBinding binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
          ((ExpandableLayout)binding.getRoot().findViewById(R.id.expandable_build)).collapse();
-         (fragment.new DineFilterClicks()).clear();
+         (fragment.new DineFilterActions()).toggleBuildSection();
       } else {
          SupportFragment navigator = (LoginRegisterFragment)owner;
          LoginRegisterFragment.Factory companion = LoginRegisterFragment.Factory;

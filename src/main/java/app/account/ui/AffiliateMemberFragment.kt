@@ -28,7 +28,7 @@ class AffiliateMemberFragment : BaseFragment() {
 
     @JvmField var binding: AffiliateMemberBinding? = null
 
-    private val viewModel: AffiliateViewModel by viewModels<AffiliateViewModel>()
+    val viewModel: AffiliateViewModel by viewModels<AffiliateViewModel>()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -92,6 +92,7 @@ class AffiliateMemberFragment : BaseFragment() {
     }
 
     inner class MemberAdapter: BaseCallback(){
+        @JvmField val fragment = this@AffiliateMemberFragment
 
     }
 

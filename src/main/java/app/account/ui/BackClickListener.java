@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class BackClickListener implements Function0<Unit> {
 
-    public final LoginFragment2 fragment;
+    public final LoginFragment fragment;
 
-    public BackClickListener(LoginFragment2 fragment) {
+    public BackClickListener(LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -30,7 +30,7 @@ implements
         BaseFragment baseFragment = target;
         switch (n) {
             default:
-                ClaimsFragment claimsFragment = (ClaimsFragment)baseFragment;
+                OrderFragment claimsFragment = (OrderFragment)baseFragment;
                 Boolean bl = (Boolean)obj;
                 DineFilterBinding4 dineFilterBinding4 = claimsFragment.binding;
                 Intrinsics.checkNotNull(dineFilterBinding4);

@@ -29,7 +29,7 @@ public final class BackPressHandler implements Function0<Unit> {
         switch (this.kind) {
             case 0: {
                 StampCardFragment this$0 = (StampCardFragment) this.host;
-                int i = StampCardFragment.ZERO_CODE;
+                int i = StampCardFragment.INIT_MARKER;
                 this$0.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class BackgroundColorAction implements Function0<Unit> {
         PersonalInfoFragment personalInfoFragment = this.owner;
         FormBinding formBinding = personalInfoFragment.binding;
         Intrinsics.checkNotNull(formBinding);
-        formBinding.secondDivider.setBackgroundColor(ObjectUtils.getColor(R.color.color_9E9E9E, personalInfoFragment));
+        formBinding.lineCreditCard.setBackgroundColor(ObjectUtils.getColor(R.color.color_9E9E9E, personalInfoFragment));
         return Unit.INSTANCE;
     }
 }

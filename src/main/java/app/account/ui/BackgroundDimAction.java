@@ -3,7 +3,7 @@ package app.account.ui;
 import android.graphics.Color;
 
 import kotlin.jvm.functions.Function0;
-import app.databinding.TopBarEditBinding;
+import app.databinding.TopBarEditBinding2;
 import kotlin.Unit;
 import app.parking.ParkingHistoryFragment;
 import app.base.BaseFragment;
@@ -27,7 +27,7 @@ public final class BackgroundDimAction implements Function0<Unit> {
         BaseFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                TopBarEditBinding it = ((UpdatePhoneFragment) fragment).binding;
+                TopBarEditBinding2 it = ((UpdatePhoneFragment) fragment).binding;
                 // ARGB with alpha 0x66 gives 102/255, about 40% opaque black.
                 it.divider.setBackgroundColor(Color.parseColor("#66000000"));
                 return Unit.INSTANCE;

@@ -2,14 +2,14 @@ package app.account.ui;
 
 import android.util.Base64;
 
-import app.databinding.FormBinding;
+import app.databinding.FormBinding2;
 import kotlin.text.Charsets;
-import app.parking.TextDecodeCallback;
+import app.parking.ScanResultListener;
 
 /**
  * Decodes a Base64 string as UTF-8 and puts it in the address input.
  */
-public final class Base64TextCallback implements TextDecodeCallback {
+public final class Base64TextCallback implements ScanResultListener {
 
     public final RegisterThreeFragment host;
 
@@ -18,7 +18,7 @@ public final class Base64TextCallback implements TextDecodeCallback {
     }
 
     @Override // app.parking.TextDecodeCallback
-    public final void onDecoded(String str) {
+    public final void onScanResult(String str) {
         RegisterThreeFragment registerThreeFragment = this.host;
         // The view may be gone by the time the callback arrives. Then the result is dropped.
         if (registerThreeFragment.binding != null) {
@@ -26,7 +26,7 @@ public final class Base64TextCallback implements TextDecodeCallback {
             // IllegalArgumentException.
             byte[] decode = Base64.decode(str, 0);
             String str2 = new String(decode, Charsets.UTF_8);
-            FormBinding binding = registerThreeFragment.binding;
+            FormBinding2 binding = registerThreeFragment.binding;
             binding.inputAddress.setText(str2);
         }
     }

@@ -28,12 +28,12 @@ implements
 
     @Override
     public final void onClick(View view) {
-        MainFragment.Companion companion = MainFragment.companion;
+        MainFragment.Companion companion = MainFragment.Companion;
         Analytics2.AnalyticsTracker.track("bespoke_click", MapsKt.mapOf(new Pair<>("s.metric", "bespoke")));
         // Login state is read from the stored "user_info" account on every click.
         boolean loggedIn = ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         if (loggedIn) {
-            owner.switchTab(owner.bespokeIndex, null);
+            owner.switchFragment(owner.bespokeIndex, null);
             return;
         } else {
             // The home selection is restored only when logged out, because the logged-in branch

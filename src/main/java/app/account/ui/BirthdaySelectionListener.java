@@ -55,9 +55,9 @@ public final class BirthdaySelectionListener implements SelectBirthdayDialog.OnB
       fragment.birthMonth = Integer.parseInt(month);
       String birthDay = String.valueOf(fragment.birthDay);
       String birthMonth = String.valueOf(fragment.birthMonth);
-      RegisterThreeFragment.validateBirthDate(fragment, birthDay, birthMonth);
+      fragment.validateBirthday(birthDay, birthMonth);
       if (!fragment.isLoading()) {
-         RegisterThreeFragment.validateForm(fragment);
+         fragment.validateForm();
       }
 
    }

@@ -47,8 +47,8 @@ public final class CallbackRouter implements Function0<Unit> {
                 return Unit.INSTANCE;
             case 2:
                 UpdatePasswordFragment this$03 = (UpdatePasswordFragment) baseFragment;
-                Intrinsics.checkNotNull(this$03.binding);
-                this$03.binding.rootLayout.setBackgroundColor(Color.parseColor("#000000"));
+                Intrinsics.checkNotNull(this$03.getBinding());
+                this$03.getBinding().reEnterPwdUnderline.setBackgroundColor(Color.parseColor("#000000"));
                 return Unit.INSTANCE;
             default:
                 WithdrawAccountFragment this$04 = (WithdrawAccountFragment) baseFragment;

@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import com.geetest.captcha.GTCaptcha4Client;
+import hc.ShopListFragment;
 
 /**
  * Captcha failures are ignored. The message is dropped and nothing is shown.

@@ -35,7 +35,7 @@ public final class CaptchaListener implements GTCaptcha4Client.OnSuccessListener
         int mode = AboutUsFragment.DEFAULT_MODE;
         ContentScrollBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ImageView image = binding.headerImage;
+        ImageView image = binding.imageView;
         ContentScrollBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         ParallaxHelper.applyParallax(image, binding2.scrollView, new Point(scrollX, scrollY));

@@ -23,13 +23,13 @@ import java.util.Locale
 
 class CarPlatesFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_car_plates
-    var binding: CarPlateListBinding? = null
+    @JvmField var binding: CarPlateListBinding? = null
     /**
      * Assigned only in createAdapter, so that must run before anything reads rAdapter.
      */
     private lateinit var rAdapter: MultiTypeAdapter
     val viewModel: CardPlateViewModel by viewModels()
-    private var rCount = 0
+    @JvmField var plateCount = 0
     override fun createAdapter(): AdapterHolder {
         // Items of type CarPlatesBean are drawn by CarPlateItemDelegate; other item types have no
         // delegate registered here.
@@ -55,7 +55,7 @@ class CarPlatesFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     override fun initView(view: View) {
         // Set before launchUi, so the view model has the activity when the load starts.
-        viewModel.activity = requireActivity() as MainActivity
+        viewModel.mainActivity = requireActivity() as MainActivity
         binding!!.topBar.setBackClickHandler(CallbackRouter(this, 0))
         binding!!.topBar.setTitleVisible(true)
         binding!!.topBar.setTitleText(

@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.TucBean;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
-import app.databinding.TopBarEditBinding;
+import app.databinding.TopBarEditBinding2;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import app.base.BaseFragment;
@@ -53,18 +53,18 @@ public final class CheckAccountExistHandler implements Function1<Object, Unit> {
                 String lowerCase = status.toLowerCase(ROOT);
                 switch (lowerCase) {
                     case "withdrawn": {
-                        TopBarEditBinding topBarEditBinding = updatePhoneFragment.binding;
+                        TopBarEditBinding2 topBarEditBinding = updatePhoneFragment.binding;
                         topBarEditBinding.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.error_withdraw));
                         // Each error case sets its message first and then makes the error visible.
-                        updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
+                        updatePhoneFragment.getPhoneViewModel().isLoading.setValue(Boolean.TRUE);
                         break;
                     }
                     // Only an unregistered number goes on to verification. The trimmed phone and
                     // the country code are passed along.
                     case "not_found": {
                         String str = updatePhoneFragment.countryCode;
-                        TopBarEditBinding topBarEditBinding2 = updatePhoneFragment.binding;
-                        String phone = StringsKt.trim(topBarEditBinding2.inputEdit.getText().toString()).toString();
+                        TopBarEditBinding2 topBarEditBinding2 = updatePhoneFragment.binding;
+                        String phone = StringsKt.trim(topBarEditBinding2.etMobileNum.getText().toString()).toString();
                         Bundle phoneArgs = BundleKt.bundleOf(new Pair("user_phoneCountry", str), new Pair("user_phone", phone));
                         VerifyPhoneFragment verifyPhoneFragment = new VerifyPhoneFragment();
                         verifyPhoneFragment.setArguments(phoneArgs);
@@ -74,15 +74,15 @@ public final class CheckAccountExistHandler implements Function1<Object, Unit> {
                         break;
                     }
                     case "frozen": {
-                        TopBarEditBinding topBarEditBinding3 = updatePhoneFragment.binding;
+                        TopBarEditBinding2 topBarEditBinding3 = updatePhoneFragment.binding;
                         topBarEditBinding3.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.error_suspended));
-                        updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
+                        updatePhoneFragment.getPhoneViewModel().isLoading.setValue(Boolean.TRUE);
                         break;
                     }
                     case "active": {
-                        TopBarEditBinding topBarEditBinding4 = updatePhoneFragment.binding;
+                        TopBarEditBinding2 topBarEditBinding4 = updatePhoneFragment.binding;
                         topBarEditBinding4.subtitleText.setText(updatePhoneFragment.requireHostActivity().getBaseContext().getString(R.string.registration_step3_phone_duplicate_error));
-                        updatePhoneFragment.getPhoneViewModel().errorVisible.setValue(Boolean.TRUE);
+                        updatePhoneFragment.getPhoneViewModel().isLoading.setValue(Boolean.TRUE);
                         break;
                     }
                     // Any unknown status does nothing, so no error is shown and there is no

@@ -26,7 +26,7 @@ public final class ClaimItemCallback implements ParkingVoucherAdapter.OnVoucherC
         Intrinsics.checkNotNullParameter(claimItemBean, "claimItemBean");
         // This group is built with default arguments. The code is added only if getQrCodeBeans
         // returns a list; otherwise the dialog receives the group without it.
-        WalletQrCodeGroupBean walletQrCodeGroupBean = new WalletQrCodeGroupBean(null, null, null, 7, null);
+        WalletQrCodeGroupBean walletQrCodeGroupBean = new WalletQrCodeGroupBean();
         String code = claimItemBean.getCode();
         String str = "";
         String location = claimItemBean.getLocation() == null ? str : claimItemBean.getLocation();

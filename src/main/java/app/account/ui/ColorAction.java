@@ -34,7 +34,7 @@ public final class ColorAction implements Function0<Unit> {
                 FormBinding formBinding = personalInfoFragment.binding;
                 // Throws NullPointerException when run after the view binding was cleared.
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.firstDivider.setBackgroundColor(ObjectUtils.getColor(R.color.color_9E9E9E, personalInfoFragment));
+                formBinding.lineEmail.setBackgroundColor(ObjectUtils.getColor(R.color.color_9E9E9E, personalInfoFragment));
                 return Unit.INSTANCE;
             }
         }

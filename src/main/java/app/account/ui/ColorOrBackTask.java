@@ -26,7 +26,7 @@ public final class ColorOrBackTask implements Function0<Unit> {
    public Unit invoke() {
       if (kind == 0) {
          UpdatePasswordFragment fragment = (UpdatePasswordFragment) target;
-         PurchaseFormBinding binding = fragment.binding;
+         PurchaseFormBinding binding = fragment.getBinding();
          Intrinsics.checkNotNull(binding);
          binding.pwdUnderline.setBackgroundColor(Color.parseColor("#000000"));
       } else {

@@ -23,31 +23,31 @@ public final class ConfirmPasswordToggleListener implements View.OnClickListener
         UpdatePasswordFragment fragment = this.fragment;
         if (fragment.isVisible) {
             fragment.isVisible = false;
-            PurchaseFormBinding binding = fragment.binding;
+            PurchaseFormBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.btnReEnterPwdToggle.setBackgroundResource(R.drawable.icon_open_eyes);
-            binding = fragment.binding;
+            binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.etReEnterPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            PurchaseFormBinding binding2 = fragment.binding;
+            PurchaseFormBinding binding2 = fragment.getBinding();
             Intrinsics.checkNotNull(binding2);
             EditText field = binding2.etReEnterPwd;
-            PurchaseFormBinding binding3 = fragment.binding;
+            PurchaseFormBinding binding3 = fragment.getBinding();
             Intrinsics.checkNotNull(binding3);
             field.setSelection(binding3.etReEnterPwd.length());
             return;
         }
         fragment.isVisible = true;
-        PurchaseFormBinding binding = fragment.binding;
+        PurchaseFormBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         binding.btnReEnterPwdToggle.setBackgroundResource(R.drawable.icon_close_eyes);
-        PurchaseFormBinding binding2 = fragment.binding;
+        PurchaseFormBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.etReEnterPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        binding = fragment.binding;
+        binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         EditText field2 = binding.etReEnterPwd;
-        binding2 = fragment.binding;
+        binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         field2.setSelection(binding2.etReEnterPwd.length());
     }

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.screen.ScreenFragment;
+import app.account.WithdrawAccountFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class ConstantAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.kind) {
             default: {
-                int n = ScreenFragment.DEFAULT_INDEX;
+                int n = WithdrawAccountFragment.INITIAL_VALUE;
                 return Unit.INSTANCE;
             }
             case 0: 

@@ -34,7 +34,7 @@ public final class DeviceSecurityCallback implements AskDiometricDialog.AskDiome
             Intrinsics.checkNotNullParameter(accountBean, "accountBean");
             RegCompleteFragment regCompleteFragment = this.owner;
             if (BiometricAuthHelper.canAuthenticate2(regCompleteFragment.getHostActivity(), Boolean.TRUE)) {
-                BiometricAuthHelper.showPrompt(regCompleteFragment.getHostActivity(), new BiometricPromptCallback(0), new BiometricLoginHandler(accountBean));
+                BiometricAuthHelper.showPrompt(regCompleteFragment.getHostActivity(), new ConstantAction(0), new BiometricLoginHandler(accountBean));
             }
         }
     }

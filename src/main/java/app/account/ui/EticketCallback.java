@@ -34,7 +34,7 @@ public final class EticketCallback implements EticketAdapter.OnEticketActionList
             if (parkingLocationId != null) {
                 str = parkingLocationId;
             }
-            navigator.start(InspectionReportFragment.Companion.newInstance(parkingId, str));
+            navigator.start(InspectionReportFragment.Factory.newInstance(parkingId, str));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mainFragment");

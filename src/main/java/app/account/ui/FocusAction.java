@@ -36,7 +36,7 @@ public final class FocusAction implements Function0<Unit> {
         PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment)this.target;
         FormBinding formBinding = personalInfoFragment.binding;
         Intrinsics.checkNotNull(formBinding);
-        formBinding.inputField.setFocusable(true);
+        formBinding.topBar.setFocusable(true);
         return Unit.INSTANCE;
     }
 }

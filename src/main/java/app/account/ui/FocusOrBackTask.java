@@ -24,7 +24,7 @@ public final class FocusOrBackTask implements Function0<Unit> {
       PersonalInfoFragment fragment = (PersonalInfoFragment)this.target;
       FormBinding binding = fragment.binding;
       Intrinsics.checkNotNull(binding);
-      binding.field.setFocusable(true);
+      binding.topBar.setFocusable(true);
     } else {
       ResetPasswordFragment fragment = (ResetPasswordFragment)this.target;
       Analytics2.AnalyticsPage scene = ResetPasswordFragment.scene;

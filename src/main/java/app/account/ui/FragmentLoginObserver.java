@@ -22,7 +22,7 @@ public final class FragmentLoginObserver implements Observer<Boolean> {
             ProfileCodeViewModel fetchAccount = fragment2.getAccountViewModel();
             LifecycleOwner viewLifecycleOwner = fragment2.getHostFragment().getViewLifecycleOwner();
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-            fetchAccount.fetchAccount(viewLifecycleOwner, fragment2.getHostActivity(), new ProfileUpdateHandler(fragment2, 1), new LoggingCallback());
+            fetchAccount.fetchAccount(viewLifecycleOwner, fragment2.getHostActivity(), new ProfileUpdateHandler(fragment2, 1), new AccountResultHandler());
         }
     }
 }

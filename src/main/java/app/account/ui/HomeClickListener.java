@@ -17,6 +17,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Analytics2.AnalyticsTracker.track("home_click", MapsKt.mapOf(new Pair<>("s.metric", "home")));
-        this.owner.switchTab(0, null);
+        this.owner.switchFragment(0, null);
     }
 }

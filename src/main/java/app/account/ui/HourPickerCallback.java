@@ -29,7 +29,7 @@ public final class HourPickerCallback implements Function1<Object, Unit> {
         String obj2 = StringsKt.trim(registerThreeFragment.binding.labelCode.getText().toString()).toString();
         Intrinsics.checkNotNull(registerThreeFragment.binding);
         String obj3 = StringsKt.trim(registerThreeFragment.binding.errorEmail.getText().toString()).toString();
-        RegisterThreeFragment.checkBirthDate(registerThreeFragment, obj2, obj3);
+        registerThreeFragment.validateBirthday(obj2, obj3);
         return Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ implements
 
     @Override
     public final void onClick(View view) {
-        MainFragment.Companion companion = MainFragment.companion;
+        MainFragment.Companion companion = MainFragment.Companion;
         Analytics2.AnalyticsTracker.track("inbox_click", MapsKt.mapOf(new Pair<>("s.metric", "inbox")));
         // Login state is read from the stored "user_info" account on every click.
         boolean loggedIn = ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         if (loggedIn) {
-            owner.switchTab(owner.inboxIndex, null);
+            owner.switchFragment(owner.inboxIndex, null);
             return;
         } else {
             // The home selection is restored only when logged out, because the logged-in branch

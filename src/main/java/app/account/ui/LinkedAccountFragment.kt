@@ -40,9 +40,9 @@ class LinkedAccountFragment : BaseFragment() {
     val viewModel : ProfileCodeViewModel2 by viewModels()
     override fun getLayoutId() = R.layout.fragment_linked_account
 
-    var facebookLinked = false
-    var instagramLinked = false
-    var wechatLinked = false
+    @JvmField var facebookLinked = false
+    @JvmField var instagramLinked = false
+    @JvmField var wechatLinked = false
     private lateinit var faceBookLoginReceiver: FaceBookLoginReceiver
 
     private var _binding: LinkedAccountsBinding? = null
@@ -208,6 +208,7 @@ class LinkedAccountFragment : BaseFragment() {
     }
 
     inner class LinkClickHandler : BaseCallback() {
+        @JvmField val fragment = this@LinkedAccountFragment
 
         fun onInstagramClick() {
             // The current flag picks the flow: if linked, ask before unlinking, otherwise start
@@ -390,7 +391,7 @@ class LinkedAccountFragment : BaseFragment() {
     }
 
     companion object {
-        private const val RESERVED_CODE = 0
+        const val RESERVED_CODE = 0
     }
     /**
      * All six typefaces are assigned in onViewCreated. Reading any of them earlier throws

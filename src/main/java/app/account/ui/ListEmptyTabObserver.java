@@ -16,24 +16,24 @@ import app.databinding.DineFilterBinding;
  */
 public final class ListEmptyTabObserver implements Observer {
 
-    public final ClaimsFragment fragment;
+    public final OrderFragment fragment;
 
-    public ListEmptyTabObserver(ClaimsFragment fragment) {
+    public ListEmptyTabObserver(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        ClaimsFragment claimsFragment = this.fragment;
-        claimsFragment.loaded = true;
-        DineFilterBinding binding = claimsFragment.binding;
+        OrderFragment claimsFragment = this.fragment;
+        claimsFragment.skipTabCallback = true;
+        app.databinding.DineFilterBinding4 binding = claimsFragment.binding;
         // getTabAt returns null for an index out of range, so missing tabs are skipped.
         TabLayout.Tab tabAt = binding.tabLayout.getTabAt(3);
         if (tabAt != null) {
             tabAt.select();
         }
-        DineFilterBinding binding2 = claimsFragment.binding;
+        app.databinding.DineFilterBinding4 binding2 = claimsFragment.binding;
         TabLayout.Tab tabAt2 = binding2.tabLayout1.getTabAt(0);
         if (tabAt2 != null) {
             tabAt2.select();

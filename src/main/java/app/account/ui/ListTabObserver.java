@@ -50,13 +50,13 @@ implements
             case 1:
                 ParkingVouchersFragment parkingVouchersFragment = (ParkingVouchersFragment)baseFragment;
                 Boolean bl = (Boolean)obj;
-                int defaultType = ParkingVouchersFragment.DEFAULT_TYPE;
+                int defaultType = ParkingVouchersFragment.PAGE_TYPE;
                 // Any emission reloads the voucher list. The value itself is ignored.
-                parkingVouchersFragment.new ListLoader().load();
+                parkingVouchersFragment.new VoucherRefreshHandler().showRewards();
                 return;
             case 0:
         }
-        ClaimsFragment claimsFragment = (ClaimsFragment)baseFragment;
+        OrderFragment claimsFragment = (OrderFragment)baseFragment;
         Boolean bl = (Boolean)obj;
         DineFilterBinding4 dineFilterBinding4 = claimsFragment.binding;
         Intrinsics.checkNotNull(dineFilterBinding4);

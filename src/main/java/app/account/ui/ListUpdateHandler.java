@@ -33,7 +33,7 @@ public final class ListUpdateHandler implements Function1<Object, Unit> {
         // The first list creates the adapter and attaches it to the RecyclerView. Later lists
         // reuse it, replacing its items and redrawing every row.
         if (claimAdapter == null) {
-            orderFragment2.claimAdapter = new ParkingVoucherAdapter(orderFragment2.getHostActivity(), list, new OrderFragment.ClaimItemCallback(orderFragment2));
+            orderFragment2.claimAdapter = new ParkingVoucherAdapter(orderFragment2.getHostActivity(), list, new ClaimItemCallback(orderFragment2));
             DineFilterBinding4 binding = orderFragment2.binding;
             Intrinsics.checkNotNull(binding);
             binding.claimRecyclerView.setAdapter(orderFragment2.claimAdapter);

@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import app.databinding.WebFragmentBinding;
+import app.databinding.WebViewFragmentBinding;
 
 /**
  * Loads the URL into the WebView when run.
@@ -19,7 +19,7 @@ public final class LoadUrlRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The binding is read when run, not when posted.
-        WebFragmentBinding webFragmentBinding = this.owner.binding;
+        WebViewFragmentBinding webFragmentBinding = this.owner.binding;
         webFragmentBinding.webView.loadUrl(this.url);
     }
 }

@@ -3,7 +3,7 @@ package app.account.ui;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog.TwoButtonDialog;
-import app.viewmodel.ProfileCodeViewModel;
+import app.viewmodel.ProfileCodeViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public final class LoginFacebookCallback implements TwoButtonDialog.TwoButtonLis
     @Override // app.dialog.TwoButtonDialog.TwoButtonListener
     public final void onConfirm() {
         LinkedAccountFragment this$0 = this.owner;
-        ProfileCodeViewModel viewModel = this$0.getViewModel();
+        ProfileCodeViewModel2 viewModel = this$0.getViewModel();
         LifecycleOwner viewLifecycleOwner = this$0.getHostFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         viewModel.requestProfileCode(viewLifecycleOwner, this$0.getHostActivity(), "facebook", new UnlinkAction(this$0, 0));

@@ -38,7 +38,7 @@ class LoginFragment : BaseFragment() {
     lateinit var userPhone: String
     lateinit var phoneCountry: String
     val viewModel: LoginViewModel by viewModels()
-    private var updatePassword = false
+    @JvmField var updatePassword = false
 
     @JvmField var binding: LoginBinding? = null
 
@@ -210,7 +210,7 @@ class LoginFragment : BaseFragment() {
 
 
 
-    var isAwaitingInput = false
+    @JvmField var isAwaitingInput = false
 
     /** True while a submit is pending or the password is empty (validatePassword). */
     private fun isLoading(): Boolean = viewModel.loading.value == true

@@ -38,6 +38,9 @@ class LoginRegisterFragment : BaseFragment() {
     }
 
     inner class Callbacks : BaseCallback()
+    {
+        @JvmField val fragment = this@LoginRegisterFragment
+    }
 
     /**
      * Reading this before initView assigns it throws IllegalStateException, as it does when

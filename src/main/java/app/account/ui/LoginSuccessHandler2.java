@@ -50,7 +50,7 @@ public final class LoginSuccessHandler2 implements Function1<Object, Unit> {
                 // Tracking runs on both paths, after routing has been started.
                 HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "login|login_success"), new Pair("s.login_method", "mobile"));
                 Analytics2.AnalyticsTracker.getClass();
-                Analytics2.AnalyticsTracker.trackState(LoginFragment.analyticsPage, map);
+                Analytics2.AnalyticsTracker.trackState(LoginFragment.loginEvent, map);
                 Analytics2.AnalyticsTracker.trackAction("phone_number_login", MapsKt.mapOf(new Pair<>("s.metric", "login_success|phone_number")));
                 return Unit.INSTANCE;
             default:

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.SharedPrefsHelper;
-import com.melbelix.app.utils.Tracker;
+import com.melbelix.app.utils.MarketingCloudManager;
 import com.melbelix.baselib.bean.AccountBean;
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk;
@@ -42,13 +42,13 @@ public final class LoginSuccessHandler3 implements Function1<Object, Unit> {
         // With no personContactId the marketing SDK is not linked; only a log line is written.
         if (personContactId != null) {
             SFMCSdk.Companion.requestSdk(new SettingsAndSdkCallback(personContactId));
-            PushMessageManager pushMessageManager = Tracker.pushMessageManager;
+            PushMessageManager pushMessageManager = MarketingCloudManager.pushMessageManager;
             // the push state is read but not acted upon
             if (pushMessageManager != null) {
                 pushMessageManager.isPushEnabled();
             }
         } else {
-            Log.v(Tracker.TAG, "personContactId is empty");
+            Log.v(MarketingCloudManager.TAG, "personContactId is empty");
         }
         RegisterFragment registerFragment = this.fragment;
         // finish() does not detach the fragment at once, so startActivity below still has a

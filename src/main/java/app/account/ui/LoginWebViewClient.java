@@ -41,9 +41,9 @@ extends WebViewClient {
             String code = StringsKt.replace(String.valueOf(InstagramAuthFragment.parseQueryParams(string2).get("code")), "#_", "", false);
             InstagramAuthFragment fragment = this.owner;
             // Any "#_" in the code value has already been removed at this point.
-            fragment.authCode = code;
+            fragment.code = code;
             Bundle bundle = new Bundle();
-            String authCode = fragment.authCode;
+            String authCode = fragment.code;
             if (authCode != null) {
                 bundle.putString("code", authCode);
                 // The code travels under the key "code" with result 3001. onBackPressed then
@@ -68,9 +68,9 @@ extends WebViewClient {
         if (StringsKt.startsWith(url, "https://portal.example/callback", false)) {
             String code = StringsKt.replace(String.valueOf(InstagramAuthFragment.parseQueryParams(url).get("code")), "#_", "", false);
             InstagramAuthFragment fragment = this.owner;
-            fragment.authCode = code;
+            fragment.code = code;
             Bundle bundle = new Bundle();
-            String authCode = fragment.authCode;
+            String authCode = fragment.code;
             if (authCode != null) {
                 bundle.putString("code", authCode);
                 fragment.setResult(3001, bundle);

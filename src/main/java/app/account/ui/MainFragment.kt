@@ -53,7 +53,7 @@ class MainFragment : BaseFragment() {
     // Tab indices
     @JvmField val walletIndex: Int = 1
     private val registerSpendIndex: Int = 2
-    private val bespokeIndex: Int = 3
+    @JvmField val bespokeIndex: Int = 3
     @JvmField val inboxIndex: Int = 4
 
     /**

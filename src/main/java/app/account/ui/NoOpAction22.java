@@ -7,7 +7,7 @@ public final class NoOpAction22 implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       // Has no effect besides reading a constant, and always returns Unit.
-      int factory = AccountSettingsFragment.Factory;
+      int factory = AccountSettingsFragment.DEFAULT_MODE;
       return Unit.INSTANCE;
    }
 }

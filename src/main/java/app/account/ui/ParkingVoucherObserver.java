@@ -12,7 +12,7 @@ public final class ParkingVoucherObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        MainFragment.Companion companion = MainFragment.companion;
+        MainFragment.Companion companion = MainFragment.Companion;
         // Null and false are ignored. Only true switches the wallet to the parking-voucher screen,
         // and unlike the reward observer it saves no flag.
         if (bool != null && bool.booleanValue()) {

@@ -34,7 +34,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
           EditText input = binding.etReEnterPwd;
           BaseFormBinding currentBinding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(currentBinding);
-          input.setSelection(currentBinding.startDateInput.length());
+          input.setSelection(currentBinding.etReEnterPwd.length());
        } else {
           resetPasswordFragment.isSmsVerified = true;
           BaseFormBinding binding = resetPasswordFragment.getBinding();
@@ -48,7 +48,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
           EditText input = binding.etReEnterPwd;
           BaseFormBinding currentBinding = resetPasswordFragment.getBinding();
           Intrinsics.checkNotNull(currentBinding);
-          input.setSelection(currentBinding.startDateInput.length());
+          input.setSelection(currentBinding.etReEnterPwd.length());
        }
    }
 }

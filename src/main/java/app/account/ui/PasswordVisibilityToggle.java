@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.melbelix.app.R;
 
-import app.databinding.VerificationCodeBinding;
+import app.databinding.VerificationCodeBinding3;
 
 /**
  * Toggles the code field between masked and plain text. While isAwaitingInput is true the text is
@@ -26,14 +26,14 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
         LoginFragment loginFragment = this.fragment;
         if (loginFragment.isAwaitingInput) {
             loginFragment.isAwaitingInput = false;
-            VerificationCodeBinding verificationCodeBinding = loginFragment.binding;
+            VerificationCodeBinding3 verificationCodeBinding = loginFragment.binding;
             // Going to masked mode shows the open-eye icon, which offers to reveal the text.
             verificationCodeBinding.clearIcon.setBackgroundResource(R.drawable.icon_open_eyes);
-            VerificationCodeBinding verificationCodeBinding2 = loginFragment.binding;
+            VerificationCodeBinding3 verificationCodeBinding2 = loginFragment.binding;
             verificationCodeBinding2.codeInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            VerificationCodeBinding verificationCodeBinding3 = loginFragment.binding;
+            VerificationCodeBinding3 verificationCodeBinding3 = loginFragment.binding;
             EditText editText = verificationCodeBinding3.codeInput;
-            VerificationCodeBinding verificationCodeBinding4 = loginFragment.binding;
+            VerificationCodeBinding3 verificationCodeBinding4 = loginFragment.binding;
             // Changing the transformation method moves the caret, so it is put back at the end of
             // the text.
             editText.setSelection(verificationCodeBinding4.codeInput.length());
@@ -41,13 +41,13 @@ public final class PasswordVisibilityToggle implements View.OnClickListener {
         }
         // Going to plain mode: the flag records that the text is visible for the next click.
         loginFragment.isAwaitingInput = true;
-        VerificationCodeBinding verificationCodeBinding5 = loginFragment.binding;
+        VerificationCodeBinding3 verificationCodeBinding5 = loginFragment.binding;
         verificationCodeBinding5.clearIcon.setBackgroundResource(R.drawable.icon_close_eyes);
-        VerificationCodeBinding verificationCodeBinding6 = loginFragment.binding;
+        VerificationCodeBinding3 verificationCodeBinding6 = loginFragment.binding;
         verificationCodeBinding6.codeInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        VerificationCodeBinding verificationCodeBinding7 = loginFragment.binding;
+        VerificationCodeBinding3 verificationCodeBinding7 = loginFragment.binding;
         EditText editText2 = verificationCodeBinding7.codeInput;
-        VerificationCodeBinding verificationCodeBinding8 = loginFragment.binding;
+        VerificationCodeBinding3 verificationCodeBinding8 = loginFragment.binding;
         // The caret is put back at the end here as well.
         editText2.setSelection(verificationCodeBinding8.codeInput.length());
     }

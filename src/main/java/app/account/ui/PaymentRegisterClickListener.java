@@ -31,7 +31,7 @@ implements
 
     @Override
     public final void onClick(View view) {
-        MainFragment.Companion companion = MainFragment.companion;
+        MainFragment.Companion companion = MainFragment.Companion;
         Analytics2.AnalyticsTracker.track("register_spend_click", MapsKt.mapOf(new Pair<>("s.metric", "register_spend")));
         RadioGroupBinding binding = owner.binding;
         // The binding must still exist, so this only runs while the view is alive. A destroyed
@@ -46,7 +46,7 @@ implements
             AlraLorPaymentFragment fragment = new AlraLorPaymentFragment();
             // The arguments are deliberately an empty bundle.
             fragment.setArguments(bundle);
-            owner.addFragment(fragment);
+            owner.start(fragment);
             return;
         } else {
             LoginRegisterFragment.Factory factory = LoginRegisterFragment.Factory;

@@ -35,12 +35,13 @@ import extensions.ObjectUtils
 import java.util.HashMap
 
 class PersonalInfoFragment : BaseFragment() {
+    companion object { const val RESULT_NONE = 0 }
     @JvmField var binding: RegistrationStep3Binding? = null
     val viewModel: ProfileCodeViewModel by viewModels()
-    var country: String = ""
+    @JvmField var country: String = ""
     @JvmField var pickList: PickList? = null
-    var language: String = ""
-    var ageRange: String = ""
+    @JvmField var language: String = ""
+    @JvmField var ageRange: String = ""
     @JvmField var title: String = ""
     /**
      * A value of 0 marks the birthday as unset; see the check in submitForm.

@@ -43,9 +43,9 @@ public final class PiplConsentFragment extends BaseFragment {
 
     // asks for confirmation before leaving without consent
     @Override
-    public final boolean interceptBack() {
+    public final boolean onBackPressed() {
         if (isRegister || exitConfirmed) {
-            super.interceptBack();
+            super.onBackPressed();
             return false;
         }
 
@@ -204,7 +204,7 @@ public final class PiplConsentFragment extends BaseFragment {
         String agreementText = firstPart + " " + linkPart + " " + string3;
 
         // the middle part links to the full terms and conditions
-        SpannableString agreementSpan = ObjectUtils.buildClickableSpan(agreementText, StringsKt.indexOf(agreementText, linkPart, 0, false), agreementText.length() - string3.length(), new ClickableSpanListener() {
+        SpannableString agreementSpan = ObjectUtils.makeClickableSpan(agreementText, StringsKt.indexOf(agreementText, linkPart, 0, false), agreementText.length() - string3.length(), new ClickableSpanListener() {
             @Override
             public final void onClick() {
                 int i = TncFragment.DEFAULT_TYPE;

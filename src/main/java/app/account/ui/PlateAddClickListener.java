@@ -17,6 +17,6 @@ public final class PlateAddClickListener implements View.OnClickListener {
         if (this$0.plateCount >= 4) {
             return;
         }
-        new AddCardPlateDialog(this$0.getHostActivity(), new PlateAddedCallback(this$0)).show();
+        new AddCardPlateDialog(this$0.getHostActivity(), new ProviderHolder(this$0)).show();
     }
 }

@@ -26,7 +26,7 @@ public final class PlatesCallback implements Function1<Object, Unit> {
         switch (i) {
             case 0:
                 CarPlatesFragment this$0 = (CarPlatesFragment) baseFragment;
-                CarPlatesDataBean it = (CarPlatesDataBean) obj;
+                CarPlatesDataBean it = new CarPlatesDataBean((java.util.List) obj);
                 Intrinsics.checkNotNullParameter(it, "it");
                 this$0.plateCount = it.getCarPlates().size();
                 if (it.getCarPlates().isEmpty()) {

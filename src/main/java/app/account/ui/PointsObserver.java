@@ -9,16 +9,16 @@ import com.melbelix.baselib.bean.AccountBean;
 import io.realm.Realm;
 
 public final class PointsObserver implements Observer {
-    public final ClaimsFragment fragment;
+    public final OrderFragment fragment;
 
-    public PointsObserver(ClaimsFragment fragment) {
+    public PointsObserver(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object o) {
         String value = (String) o;
-        int marker = ClaimsFragment.INIT_MARKER;
+        int marker = OrderFragment.INIT_MARKER;
         // parseInt throws NumberFormatException on null, on non-numeric text, and outside the int
         // range. The number is written back normalised, so "007" is saved as "7".
         int points = Integer.parseInt(value);

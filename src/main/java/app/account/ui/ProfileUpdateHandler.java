@@ -70,7 +70,7 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 int n = AccountSettingsFragment.DEFAULT_MODE;
                 // The region flag comes from the profile's phone country and country. The same
                 // pair decides the branch below.
-                accountSettingsFragment.getThemeViewModel().isChinaRegion.setValue(AppHelpersKt.isChinaRegion(accountBean.getProfile().getPhoneCountry(), accountBean.getProfile().getCountry()));
+                accountSettingsFragment.getThemeViewModel().isLoading.setValue(AppHelpersKt.isChinaRegion(accountBean.getProfile().getPhoneCountry(), accountBean.getProfile().getCountry()));
                 String registrationChannel = accountBean.getProfile().getRegistrationChannel();
                 String string2 = "";
                 // A missing registration channel is passed on as an empty string, and a missing
@@ -91,7 +91,7 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 if (AppHelpersKt.isChinaRegion(phoneCountry, country) ? bl.equals(false) : false) {
                     ProfileCodeViewModel accountViewModel = accountSettingsFragment.getAccountViewModel();
                     LifecycleOwner lifecycleOwner = accountSettingsFragment.getHostFragment().getViewLifecycleOwner();
-                    accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new SetRegionalConsentHandler(), new ActionCallback(accountSettingsFragment, string3, string4));
+                    accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new NoOpAction22(), new ActionCallback(accountSettingsFragment, string3, string4));
                     unit = Unit.INSTANCE;
                 } else {
                     accountSettingsFragment.checkRegionalConsent(registrationChannel, bl2);
@@ -103,7 +103,7 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 AffiliateMemberFragment affiliateMemberFragment = (AffiliateMemberFragment)this.target;
                 AffiliateMemberAndAuthorizeUserBean affiliateMemberAndAuthorizeUserBean = (AffiliateMemberAndAuthorizeUserBean)object;
                 int n = AffiliateMemberFragment.DEFAULT_VALUE;
-                Lazy viewModel = affiliateMemberFragment.viewModel;
+                Lazy viewModel = kotlin.LazyKt.lazyOf(affiliateMemberFragment.getViewModel());
                 // A LiveData value can be null before its first post. Null compares unequal to
                 // TRUE, so it counts as not loading.
                 Boolean authorizeLoading = ((AffiliateViewModel)viewModel.getValue()).isAuthorizeLoading.getValue();

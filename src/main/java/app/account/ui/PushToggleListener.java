@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.widget.CompoundButton;
 
-import com.melbelix.app.utils.Tracker;
+import com.melbelix.app.utils.MarketingCloudManager;
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
 
 /**
@@ -13,14 +13,14 @@ public final class PushToggleListener implements CompoundButton.OnCheckedChangeL
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            PushMessageManager pushMessageManager = Tracker.pushMessageManager;
+            PushMessageManager pushMessageManager = MarketingCloudManager.pushMessageManager;
             // If the push manager is not set yet, the change is dropped and not applied later.
             if (pushMessageManager != null) {
                 pushMessageManager.enablePush();
             }
             return;
         }
-        PushMessageManager pushMessageManager2 = Tracker.pushMessageManager;
+        PushMessageManager pushMessageManager2 = MarketingCloudManager.pushMessageManager;
         if (pushMessageManager2 != null) {
             pushMessageManager2.disablePush();
         }

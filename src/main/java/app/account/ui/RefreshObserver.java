@@ -16,6 +16,6 @@ public final class RefreshObserver implements Observer {
         Boolean bool = (Boolean) obj;
         int i = RegisterThreeFragment.ZERO_INT;
         Boolean bool2 = Boolean.TRUE;
-        this.owner.new RefreshTask().submit(bool2, true);
+        this.owner.new RegisterActions().submitRegistration(bool2, true);
     }
 }

@@ -23,6 +23,7 @@ import java.util.Locale
  * Shown after registration. It greets the user by surname and may offer biometric sign-in.
  */
 class RegCompleteFragment: BaseFragment() {
+    companion object { const val NO_FLAG = 0 }
 
     lateinit var accountBean: AccountBean
     private var _binding: RegistrationCompleteBinding? = null

@@ -77,6 +77,8 @@ public final class RegionalConsentFragment extends BaseFragment {
      * only read once the view model is first needed.
      */
     public final ViewModelLazy refreshViewModel;
+    /** The same lazy HomeViewModel as refreshViewModel, as the confirm click reads it. */
+    public final ViewModelLazy viewModel;
 
     static {
         INIT_MARKER = 0;
@@ -116,13 +118,14 @@ public final class RegionalConsentFragment extends BaseFragment {
         refreshViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy), new FactoryProducer());
+        viewModel = refreshViewModel;
     }
 
     /**
      * Shows Consent Dialog if User has not already consented
      */
     @Override
-    public final boolean showConsentDialogIfNeeded() {
+    public final boolean onBackPressed() {
         if (!hasConsented) {
             HostActivity activity = getHostActivity();
             String message = getString(R.string.member_login_flow_regional_consent_pop_up);
@@ -142,7 +145,7 @@ public final class RegionalConsentFragment extends BaseFragment {
                     // getViewLifecycleOwner throws IllegalStateException if the host fragment has
                     // no view when the user confirms.
                     LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
-                    viewModel.submitAccountUpdate(viewLifecycleOwner, fragment.getHostActivity(), requestBody,
+                    viewModel.updateInfo(viewLifecycleOwner, fragment.getHostActivity(), requestBody,
                             new DeferredAction(fragment, 4));
                 }
 
@@ -157,7 +160,7 @@ public final class RegionalConsentFragment extends BaseFragment {
             return true;
         }
         // Already consented: run the base behaviour, then always report that no dialog was shown.
-        super.showConsentDialogIfNeeded();
+        super.onBackPressed();
         return false;
     }
 
@@ -298,15 +301,15 @@ public final class RegionalConsentFragment extends BaseFragment {
         String text2 = getString(R.string.registration_tnc_readpolicy_macau1_second);
         String displayText = text1 + " " + text2;
         // 创建一个 Spannable 对象，用于设置文本的样式
-        SpannableString spannableString = AppHelpersKt.buildClickableSpan(displayText,
+        SpannableString spannableString = extensions.ObjectUtils.makeClickableSpan(displayText,
                 StringsKt.indexOf(displayText, text2, 0, false), displayText.length(), new ClickableSpanListener() {
                     @Override
                     public final void onClick() {
                         //点击事件
-                        int marker = TncFragment.INIT_MARKER;
+                        int marker = TncFragment.DEFAULT_TYPE;
                         // The key picks the legal document that TncFragment shows. This fragment
                         // is then replaced by it.
-                        TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.getInstance("regional_data_consent_full");
+                        TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.newInstance("regional_data_consent_full");
                         RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment, false);
                     }
                 }, true, -16777216);
@@ -322,14 +325,14 @@ public final class RegionalConsentFragment extends BaseFragment {
         // space.
         String displayText3 = text3 + " " + text4;
         // 创建一个 Spannable 对象，用于设置文本的样式
-        SpannableString spannableString3 = AppHelpersKt.buildClickableSpan(displayText3,
+        SpannableString spannableString3 = extensions.ObjectUtils.makeClickableSpan(displayText3,
                 StringsKt.indexOf(displayText3, text4, 0, false), displayText3.length(), new ClickableSpanListener() {
                     @Override
                     public final void onClick() {
                         //点击事件
-                        int marker = TncFragment.INIT_MARKER;
+                        int marker = TncFragment.DEFAULT_TYPE;
                         // Opens the direct-marketing document in place of this fragment.
-                        TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.getInstance("group_direct_marketing_purposes");
+                        TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.newInstance("group_direct_marketing_purposes");
                         RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment, false);
                     }
                 }, true, -16777216);

@@ -319,6 +319,7 @@ class RegisterFragment : BaseFragment() {
     }
 
     inner class RegisterActions : BaseCallback() {
+        @JvmField val fragment = this@RegisterFragment
         fun handleFaceTouchResult(isShow: Boolean?) {
             val bean = SharedPrefsHelper.loadValue(
                 FaceOTouchIdLoginBean::class.java, "user_face_touch_id_login"

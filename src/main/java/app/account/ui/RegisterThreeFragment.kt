@@ -37,6 +37,8 @@ import facebook.FacebookProfileCallback
 import extensions.ObjectUtils
 import referral.ReferralCodeReceiver
 import app.parking.ScanResultReceiver
+import app.parking.ScanResultListener
+import androidx.core.os.bundleOf
 import social.FacebookHelper
 import app.viewmodel.AccountHandler
 import app.viewmodel.CheckReferralCodeCoroutine
@@ -47,7 +49,8 @@ import app.viewmodel.RegisterViewModel3
 import app.alralor.detail.TransactionDetailCallback
 
 class RegisterThreeFragment : BaseFragment() {
-    private var context: Context? = null
+    companion object { const val ZERO_INT = 0 }
+    @JvmField var safeContext: Context? = null
     @JvmField var binding: RegistrationStep3Binding2? = null
     private lateinit var sLanguage: String
     private lateinit var phoneCountry: String
@@ -68,13 +71,15 @@ class RegisterThreeFragment : BaseFragment() {
     private lateinit var scanQrCodeReceiver: ScanResultReceiver
     private val captureRequestCode = 111
     private lateinit var smsCodeReq: VerificationCheckRequest
-    private val cameraPermissions = arrayOf(Manifest.permission.CAMERA)
+    @JvmField val permissions = arrayOf(Manifest.permission.CAMERA)
     /** True until the first submit; live validation of the fields starts once it is false. */
     var isLoading = true
 
     override fun getLayoutId(): Int = R.layout.fragment_register_three
 
     private val personalViewModel by viewModels<RegisterViewModel3>()
+
+    fun getViewModel() = personalViewModel
 
     /**
      * Built anew on each access. RegisterActions keeps no state of its own and works on the
@@ -84,11 +89,11 @@ class RegisterThreeFragment : BaseFragment() {
             return AdapterHolder(personalViewModel, RegisterActions())
         }
 
-    private val referralViewModel by viewModels<AlraLorViewModel2>()
+    val referralViewModel by viewModels<AlraLorViewModel2>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
+        this.safeContext = context
     }
 
 
@@ -343,7 +348,7 @@ class RegisterThreeFragment : BaseFragment() {
         val scanReceiver = ScanResultReceiver()
         // A scanned result fills both codes: the promo code into inputAddress and the referrer
         // code into inputRemark.
-        scanReceiver.onScanned = { data ->
+        scanReceiver.scanHandler = ScanResultListener { data ->
             binding!!.inputAddress.setText(data.promoCode)
             binding!!.inputRemark.setText(data.referrerCode)
         }
@@ -489,6 +494,7 @@ class RegisterThreeFragment : BaseFragment() {
     }
 
     inner class RegisterActions : BaseCallback() {
+        @JvmField val fragment = this@RegisterThreeFragment
 
 
         fun pickCountry() {
@@ -540,7 +546,7 @@ class RegisterThreeFragment : BaseFragment() {
         }
 
         fun proceedToNext() {
-            // For the China region nothing is submitted here. The terms are only fetched, and the
+            // For the China region nothing is submitted here. The terms are fetched and shown for consent, and the
             // registration is sent later by the updateChinaPIPL observer in onViewCreated, with
             // that answer as the consent.
             if (isChinaRegion(phoneCountry, country)) {
@@ -550,7 +556,7 @@ class RegisterThreeFragment : BaseFragment() {
                     getAppLanguage(),
                     "china_pipl_terms_and_conditions",
                     { },
-                    { showError(it) })
+                    { start(PiplConsentFragment().apply { arguments = bundleOf("title" to it.tncTitle, "webContent" to it.tncContent, "isRegister" to true) }) })
                 return
             }
             submitRegistration(false, false)
@@ -683,3 +689,7 @@ class RegisterThreeFragment : BaseFragment() {
         }
     }
 }
+
+/** A scanned registration code reads [promo code|referrer code], bracketed and split as the app's other QR payloads. */
+private val String.promoCode: String get() = removePrefix("[").removeSuffix("]").substringBefore('|')
+private val String.referrerCode: String get() = removePrefix("[").removeSuffix("]").substringAfter('|', "")

@@ -40,7 +40,7 @@ class ResetPasswordFragment : BaseFragment() {
     val binding get() = _binding!!
     private var isTokenRequired = false
     private var isCountdownRunning = false
-    private var isSmsVerified = false
+    @JvmField var isSmsVerified = false
     lateinit var phone: String
     lateinit var phoneCountry: String
     lateinit var doWhat: String
@@ -229,6 +229,6 @@ class ResetPasswordFragment : BaseFragment() {
     inner class ResetCallback:BaseCallback(){ @JvmField val fragment = this@ResetPasswordFragment }
 
     companion object {
-        val scene = Analytics2.AnalyticsPage.LOGIN_RESET_PASSWORD
+        @JvmField val scene = Analytics2.AnalyticsPage.LOGIN_RESET_PASSWORD
     }
 }

@@ -62,7 +62,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             // Shows the login-failed confirm dialog first, then sends the analytics event.
             case 1:
-                PasswordFragment passwordFragment = (PasswordFragment) baseFragment;
+                LoginFragment passwordFragment = (LoginFragment) baseFragment;
                 String str2 = (String) obj;
                 HostActivity activity = passwordFragment.getHostActivity();
                 String string = passwordFragment.getHostActivity().getBaseContext().getString(R.string.account_settings_login_failed_message);
@@ -80,7 +80,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 }
                 hashMap.put("s.login_error", str2);
                 Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
-                Analytics2.AnalyticsPage analyticsPage = PasswordFragment.PAGE;
+                Analytics2.AnalyticsPage analyticsPage = LoginFragment.loginEvent;
                 analyticsTracker.getClass();
                 Analytics2.AnalyticsTracker.track(analyticsPage, hashMap);
                 return Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 if (img != null) {
                     ReportBinding reportBinding = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding);
-                    reportBinding.imageBanner.setImages(eventDetailFragment.getHostActivity(), img);
+                    reportBinding.imageBanner.setBanners(eventDetailFragment.getHostActivity(), img);
                 }
                 ReportBinding reportBinding2 = eventDetailFragment.binding;
                 Intrinsics.checkNotNull(reportBinding2);

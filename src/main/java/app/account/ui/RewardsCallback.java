@@ -36,7 +36,7 @@ public final class RewardsCallback implements Function1<Object, Unit> {
                 int mode = OrderFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 frag0.getHostActivity().runOnUiThread(
-                        new com.facebook.appevents.iap.f_2(frag0, redeemToken, it, 1));
+                        () -> frag0.showBespokeDollars(redeemToken, it));
                 return Unit.INSTANCE;
             default:
                 HomeFragment frag1 = (HomeFragment) owner;

@@ -49,14 +49,14 @@ public final class SessionTokenHandler implements Function1<Object, Unit> {
                 SharedPrefsHelper.saveValue(tokenBean.getRefreshToken(), "user_refresh_token_to_refresh");
                 ProfileCodeViewModel profileCodeViewModel = new ProfileCodeViewModel();
                 LifecycleOwner viewLifecycleOwner = registerFragment.getHostFragment().getViewLifecycleOwner();
-                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
+                profileCodeViewModel.fetchAccount(viewLifecycleOwner, registerFragment.requireHostActivity(), new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
                 return Unit.INSTANCE;
             default:
                 // Every read below uses getResult().get(0), so an empty result list throws
                 // IndexOutOfBoundsException.
                 AboutBespokeFragment aboutFragment = (AboutBespokeFragment) fragment;
                 AboutUsBean it = (AboutUsBean) obj;
-                String string = PreferencesUtils.prefs.getString("language", "");
+                String string = PreferencesUtils.preferences.getString("language", "");
                 // For English the first title part gets a trailing space so the two parts read as
                 // separate words. Other languages join them directly.
                 if ("en".equals(string)) {
@@ -67,14 +67,14 @@ public final class SessionTokenHandler implements Function1<Object, Unit> {
                 }
                 // The first colour applies to the first title part only. If that part has 8
                 // characters, the next span starts at index 8.
-                ColorSpanUtils.ColorSpanBuilder colorSpanBuilder = ColorSpanUtils.create(string);
-                colorSpanBuilder.setForegroundColor(ObjectUtils.getColor(R.color.color_d3a963, aboutFragment));
+                ColorSpanUtils.ColorSpanBuilder colorSpanBuilder = ColorSpanUtils.startBuilder(string);
+                colorSpanBuilder.applyColor(ObjectUtils.getColor(R.color.color_d3a963, aboutFragment));
                 SpannableStringBuilder text = colorSpanBuilder.text;
                 String string3 = aboutFragment.requireHostActivity().getString(R.string.accountsettings_about_bespoke_title_2);
                 // the next color span starts where the second title part begins
                 colorSpanBuilder.start = text.length();
                 text.append(string3);
-                colorSpanBuilder.setForegroundColor(ObjectUtils.getColor(R.color.color_black, aboutFragment));
+                colorSpanBuilder.applyColor(ObjectUtils.getColor(R.color.color_black, aboutFragment));
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding = aboutFragment.binding;
                 scrollTopBarBaseBinding.tipText.setText(text);
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding2 = aboutFragment.binding;
@@ -93,8 +93,8 @@ public final class SessionTokenHandler implements Function1<Object, Unit> {
                 scrollTopBarBaseBinding7.labelText.setText(aboutFragment.requireHostActivity().getBaseContext().getString(R.string.accountsettings_about_bespoke_rewarded_more) + '>');
                 // Both discover URLs are kept on the fragment for later use and may be null if the
                 // response omits them.
-                aboutFragment.privilegedDiscoverUrl = it.getResult().get(0).getBePrivilegedDiscoverUrl();
-                aboutFragment.rewardedDiscoverUrl = it.getResult().get(0).getBeRewardedDiscoverUrl();
+                aboutFragment.title = it.getResult().get(0).getBePrivilegedDiscoverUrl();
+                aboutFragment.subtitle = it.getResult().get(0).getBeRewardedDiscoverUrl();
                 AppCompatActivity hostActivity = aboutFragment.getHostActivity();
                 String aboutBespokeImage = it.getResult().get(0).getAboutBespokeImage();
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding8 = aboutFragment.binding;

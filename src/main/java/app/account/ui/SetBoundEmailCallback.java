@@ -25,7 +25,7 @@ implements
         // Validation is re-run only while the form is currently invalid. A valid form is left as
         // is.
         if (!owner.isLoading()) {
-            RegisterThreeFragment.validateForm(owner);
+            owner.validateForm();
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class ShowToastHandler implements Function1<Object, Unit> {
    @Override
    public final Unit invoke(Object value) {
       String status = (String)value;
-      String loginFlow = LoginFragment.loginFlow;
+      String loginFlow = LoginFragment.lastLoginPhone;
       Intrinsics.checkNotNullParameter(status, "it");
       // The status must be non-null. SessionHelper handles it, with the host activity as the
       // context.

@@ -62,7 +62,7 @@ extends
         // A null URL opens a web page with an empty address.
         String string3 = string == null ? "" : string;
         int defaultType = WebViewFragment.DEFAULT_TYPE;
-        termsConditionsFragment.addFragment(WebViewFragment.Companion.newInstance("", string3));
+        termsConditionsFragment.start(WebViewFragment.Companion.newInstance("", string3));
         // Always true, so the WebView itself never loads the link.
         return true;
     }

@@ -21,7 +21,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LoginFragment login = this.fragment;
         String phone = LoginFragment.lastLoginPhone;
-        login.setAwaitingInput(false);
+        login.isAwaitingInput = false;
         if (!login.validatePassword()) {
             return;
         }

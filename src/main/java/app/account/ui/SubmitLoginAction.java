@@ -64,7 +64,7 @@ public final class SubmitLoginAction implements Function0<Unit> {
             // DispatchedConsumer kind 2.
             LoginViewModel loginViewModel = new LoginViewModel();
             // This branch reads its fields from the callback's parent, not from this.fragment.
-            ResetPasswordFragment resetPasswordFragment = resetCallback.parent;
+            ResetPasswordFragment resetPasswordFragment = resetCallback.fragment;
             LifecycleOwner lifecycleOwner = resetPasswordFragment.getHostFragment().getViewLifecycleOwner();
             String string3 = resetPasswordFragment.phoneCountry;
             if (string3 != null) {

@@ -40,7 +40,7 @@ public final class TabHighlightObserver implements Observer {
          Boolean changed = (Boolean)value;
          // The flag is set before index 3, the fourth tab, is selected. If that tab is missing,
          // the flag stays set and the selection does not change.
-         fragment.highlightPending = true;
+         fragment.skipTabCallback = true;
          DineFilterBinding4 binding = fragment.binding;
          Intrinsics.checkNotNull(binding);
          TabLayout.Tab tab = binding.tabs.getTabAt(3);

@@ -11,7 +11,7 @@ import app.viewmodel.RegisterViewModel6;
 import app.viewmodel.SocialLoginHandler;
 import app.viewmodel.SocialLoginWxCoroutine;
 import app.base.BaseFragment;
-import callbacks.Tracker;
+import bh.SocialLoginTracker;
 import com.google.android.material.tabs.TabLayout;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
 import base.HostActivity;
@@ -39,7 +39,7 @@ implements
         BaseFragment baseFragment = target;
         switch (n) {
             default:
-                ClaimsFragment claimsFragment = (ClaimsFragment)baseFragment;
+                OrderFragment claimsFragment = (OrderFragment)baseFragment;
                 Boolean bl = (Boolean)obj;
                 DineFilterBinding4 dineFilterBinding4 = claimsFragment.binding;
                 Intrinsics.checkNotNull(dineFilterBinding4);
@@ -70,7 +70,7 @@ implements
         HostActivity hostActivity = registerFragment.getHostActivity();
         ProfileUpdateHandler profileUpdateHandler = new ProfileUpdateHandler(registerFragment, 1);
         ListResponseHandler listResponseHandler = new ListResponseHandler(registerFragment, 1);
-        Tracker tracker = new Tracker(registerFragment, 1);
+        SocialLoginTracker tracker = new SocialLoginTracker(registerFragment, 1);
         viewModel.getClass();
         // The loading dialog is shown before the request starts; the handlers passed below are
         // expected to close it.

@@ -33,15 +33,15 @@ implements
                 BaseFragment parkingVoucherListFragment = (ParkingVoucherListFragment)baseFragment;
                 // The observed value is ignored. Any emission triggers the back action.
                 Boolean bl = (Boolean)obj;
-                int defaultType = ParkingVoucherListFragment.DEFAULT_TYPE;
+                int defaultType = ParkingVoucherListFragment.LIST_TYPE;
                 parkingVoucherListFragment.getHostActivity().onBackPressed();
                 return;
             case 0:
         }
-        ClaimsFragment claimsFragment = (ClaimsFragment)baseFragment;
+        OrderFragment claimsFragment = (OrderFragment)baseFragment;
         Boolean bl = (Boolean)obj;
         // Set before the tabs are touched, so the flag holds even if a tab is missing.
-        claimsFragment.hasLoaded = true;
+        claimsFragment.skipTabCallback = true;
         DineFilterBinding4 dineFilterBinding4 = claimsFragment.binding;
         Intrinsics.checkNotNull(dineFilterBinding4);
         TabLayout.Tab tab = dineFilterBinding4.tabLayoutTop.getTabAt(5);

@@ -40,7 +40,7 @@ implements
                 return;
             case 0:
         }
-        ClaimsFragment claimsFragment = (ClaimsFragment)baseFragment;
+        OrderFragment claimsFragment = (OrderFragment)baseFragment;
         Boolean bl = (Boolean)obj;
         DineFilterBinding4 dineFilterBinding4 = claimsFragment.binding;
         Intrinsics.checkNotNull(dineFilterBinding4);

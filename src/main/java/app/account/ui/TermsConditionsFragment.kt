@@ -31,15 +31,16 @@ import tnc.TncFragment
  * fetch.
  */
 class TermsConditionsFragment : BaseFragment() {
+    companion object { const val NO_FLAGS = 0 }
     override fun getLayoutId(): Int = R.layout.fragment_team_and_con
     private val viewModel: TncViewModel by viewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView, so binding!! is valid only while the view
      * exists.
      */
-    var binding: TermsBinding? = null
-    private lateinit var phoneCountry: String
-    private lateinit var phoneNumber: String
+    @JvmField var binding: TermsBinding? = null
+    lateinit var phoneCountry: String
+    lateinit var phoneNumber: String
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, TermsConditionsDataSource())
     }
@@ -193,5 +194,7 @@ class TermsConditionsFragment : BaseFragment() {
         binding!!.setAgreementHandler(TermsConditionsDataSource())
     }
 
-    inner class TermsConditionsDataSource : BaseCallback()
+    inner class TermsConditionsDataSource : BaseCallback() {
+        @JvmField val fragment = this@TermsConditionsFragment
+    }
 }

@@ -9,16 +9,16 @@ public final class ThirdResendCountDownTimer
 extends
     CountDownTimer
 {
-    public final ClaimsFragment owner;
+    public final OrderFragment owner;
 
-    public ThirdResendCountDownTimer(ClaimsFragment claimsFragment) {
+    public ThirdResendCountDownTimer(OrderFragment claimsFragment) {
         super(1500L, 1000L);
         this.owner = claimsFragment;
     }
 
     @Override
     public final void onFinish() {
-        int mode = ClaimsFragment.DEFAULT_TAB;
+        int mode = OrderFragment.DEFAULT_TAB;
         // Returns the owner to tab 0, then cancels the timer the owner holds.
         owner.selectTab(0);
         CountDownTimer countDownTimer = owner.countDownTimer;

@@ -3,7 +3,6 @@ package app.account.ui;
 import java.util.Arrays;
 
 import app.device.AppHelpersKt;
-import app.zoom.ZoomCallback;
 import com.melbelix.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +37,7 @@ public final class ToastAction implements Function0 {
          // The unlink message is a format string with one placeholder, which takes the WeChat
          // label.
          message = String.format(message, Arrays.copyOf(formatArgs, 1));
-         AppHelpersKt.showConfirmDialog(message, false, new ZoomCallback(1));
+         AppHelpersKt.showConfirmDialog(message, false, new EmptyCallback2());
          return Unit.INSTANCE;
       }
    }

@@ -18,7 +18,7 @@ implements
 
     @Override
     public final void onClick(View view) {
-        MainFragment.Companion companion = MainFragment.companion;
+        MainFragment.Companion companion = MainFragment.Companion;
         MarketingCloudManager.tracker.getClass();
         MutableLiveData<Boolean> mutableLiveData = MarketingCloudManager.hasUnread;
         Boolean value = mutableLiveData.getValue();

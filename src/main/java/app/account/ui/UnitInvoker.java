@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import app.account.AccountManagementFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class UnitInvoker implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 {
-                    int marker = AccountFragment.INIT_MARKER;
+                    int marker = AccountManagementFragment.KEY_CODE;
                     return Unit.INSTANCE;
                 }
         }

@@ -32,9 +32,9 @@ class UpdatePasswordFragment: BaseFragment() {
      * this throws.
      */
     val binding get() = _binding!!
-    var isSubmitting = false
-    var isEnabled = false
-    var isToggled = false
+    @JvmField var isSubmitting = false
+    @JvmField var isEnabled = false
+    @JvmField var isVisible = false
 
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, UpdatePasswordCallback())
@@ -185,7 +185,7 @@ class UpdatePasswordFragment: BaseFragment() {
         /**
          * Passed as the flag argument to the handlers attached to each field.
          */
-        private const val NO_FLAG = 0
+        const val NO_FLAG = 0
     }
 
     inner class UpdatePasswordCallback(): BaseCallback() {

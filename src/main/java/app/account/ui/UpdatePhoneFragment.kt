@@ -35,10 +35,10 @@ class UpdatePhoneFragment : BaseFragment() {
      * While true, edits to the number skip validation; picking a country still validates
      * regardless of this flag.
      */
-    var suppressValidation: Boolean = true
-    var binding: UpdatePhoneBinding? = null
-    private val phoneViewModel: RegisterViewModel2 by viewModels()
-    private val verifyViewModel: RegisterViewModel6 by viewModels()
+    @JvmField var suppressValidation: Boolean = true
+    @JvmField var binding: UpdatePhoneBinding? = null
+    @get:JvmName("phoneViewModelDelegate") private val phoneViewModel: RegisterViewModel2 by viewModels()
+    val verifyViewModel: RegisterViewModel6 by viewModels()
     lateinit var pickList: PickList
 
     override fun onFragmentResult(requestCode: Int, resultCode: Int, data: Bundle?) {
@@ -165,6 +165,7 @@ class UpdatePhoneFragment : BaseFragment() {
     }
 
     inner class CountryPickerAction : BaseCallback() {
+        @JvmField val owner = this@UpdatePhoneFragment
 
         @SuppressLint("SetTextI18n")
         fun onSelectCountry() {
@@ -176,26 +177,18 @@ class UpdatePhoneFragment : BaseFragment() {
                 AccountHandler(2)
             ) {
                 it?.let {
-                    binding!!.codeText.text = it.getString(GeneralSelectDialog.EXTRA_TEXT)
-                    it.getString(
-                        GeneralSelectDialog.EXTRA_DATA
-                    )?.let {
-                        // Splits on single spaces and strips R.string.empty from each token; the
-                        // third token becomes the code, and fewer than three tokens throws
-                        // IndexOutOfBoundsException.
-                        val countryCodeWithNumber =
-                            it.split(" ").map { it.replace(getString(R.string.empty), "") }
-                        countryCode = countryCodeWithNumber[2]
-                        // Rechecks the current number against the newly picked code.
-                        validatePhoneNumber(this@UpdatePhoneFragment)
-                    }
-
+                    // The picker hands on the code's value ("852"); its label is that value after a "+".
+                    binding!!.titleText.text = "+$it"
+                    countryCode = it
+                    // Rechecks the current number against the newly picked code.
+                    validatePhoneNumber(this@UpdatePhoneFragment)
                 }
             }
         }
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         // Flags the number as invalid when its length does not fit the selected country code;
         // returns true when it is invalid.
         @JvmStatic

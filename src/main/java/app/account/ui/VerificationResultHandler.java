@@ -55,7 +55,7 @@ public final class VerificationResultHandler implements Function1<Object, Unit> 
          Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
          // The request only carries the entered code and the requireToken flag into the arguments.
          VerificationCheckRequest request = new VerificationCheckRequest("sms", phoneCountry, phone, content, true);
-         Analytics2.AnalyticsPage page = ResetPasswordFragment.Factory;
+         Analytics2.AnalyticsPage page = ResetPasswordFragment.scene;
          String country = fragment.phoneCountry;
          if (country == null) {
             Intrinsics.throwUninitializedPropertyAccessException("phoneCountry");

@@ -32,6 +32,6 @@ public final class WalletClickListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNull(mainFragment.binding);
         mainFragment.binding.optionGroup.check(R.id.home);
-        mainFragment.startActivityForResult(AboutUsViewModel.Companion.create(), 1003);
+        mainFragment.startFragmentForResult(LoginRegisterFragment.Factory.create(), 1003);
     }
 }

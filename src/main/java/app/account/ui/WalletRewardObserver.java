@@ -14,7 +14,7 @@ public final class WalletRewardObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        MainFragment.Companion companion = MainFragment.companion;
+        MainFragment.Companion companion = MainFragment.Companion;
         // Null and false are ignored. Only true saves "is_to_load_wallet_reward" and then switches
         // the wallet to the reward-available screen.
         if (bool != null && bool.booleanValue()) {

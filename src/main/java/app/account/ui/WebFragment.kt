@@ -22,13 +22,13 @@ import app.base.BaseFragment
 
 class WebFragment : BaseFragment() {
 
-    var url: String = ""
+    @JvmField var url: String = ""
 
-    var fromSource: String = ""
-    var transparentBg: Boolean = false
-    private lateinit var binding: WebViewFragmentBinding
+    @JvmField var fromSource: String = ""
+    @JvmField var transparentBg: Boolean = false
+    lateinit var binding: WebViewFragmentBinding
     private val viewModel: ProfileCodeViewModelStub by viewModels()
-    private val utils = LoadingDialogHelper()
+    @JvmField val utils = LoadingDialogHelper()
 
 
     override fun onCreateView(

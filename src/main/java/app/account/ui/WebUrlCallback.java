@@ -2,7 +2,7 @@ package app.account.ui;
 
 import com.adobe.marketing.mobile.AdobeCallback;
 
-import app.databinding.WebFragmentBinding;
+import app.databinding.WebViewFragmentBinding;
 
 /**
  * Loads the received URL into the fragment's WebView.
@@ -19,7 +19,7 @@ public final class WebUrlCallback implements AdobeCallback {
     public final void call(Object obj) {
         String str = (String) obj;
         WebFragment webFragment = this.owner;
-        WebFragmentBinding webFragmentBinding = webFragment.binding;
+        WebViewFragmentBinding webFragmentBinding = webFragment.binding;
         // WebView calls must run on the UI thread, and post queues the load there whatever thread
         // calls back.
         webFragmentBinding.webView.post(new LoadUrlRunnable(webFragment, str));

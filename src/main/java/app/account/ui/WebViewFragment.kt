@@ -22,10 +22,15 @@ class WebViewFragment : BaseFragment() {
     var binding: WebViewFragmentBinding? = null
     var webUrl = ""
     var from = ""
-    val utils = LoadingDialogHelper()
+    @JvmField val utils = LoadingDialogHelper()
 
     companion object {
+        const val DEFAULT_TYPE = 0
+        const val DEFAULT_MODE = 0
+        const val INITIAL_VALUE = 0
         const val ZERO = 0
+        /** The same page as Factory.newInstance, for the callers that reach it through the companion. */
+        fun newInstance(from: String?, webUrl: String) = Factory.newInstance(from, webUrl)
     }
 
     override fun getLayoutId(): Int {

@@ -23,9 +23,9 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         RequestAppealFragment fragment = this.fragment;
         // The values are stored first because the formatting below reads them back through the
         // fragment getters.
-        fragment.year.b(RequestAppealFragment.propertyDelegates[0], selectedYear);
-        fragment.month.b(RequestAppealFragment.propertyDelegates[1], selectedMonth);
-        fragment.day.b(RequestAppealFragment.propertyDelegates[2], selectedDay);
+        fragment.setMYear(selectedYear);
+        fragment.setMMonth(selectedMonth);
+        fragment.setMDay(selectedDay);
 
         String dateStr;
         // DatePicker months start at 0, hence the +1. A day or month below 10 gets a leading zero.

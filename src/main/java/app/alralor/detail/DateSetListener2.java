@@ -21,9 +21,9 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
         RequestFilterFragment.Companion companion = RequestFilterFragment.Companion;
         RequestFilterFragment requestFilterFragment = fragment;
         // The fields are stored first because the text below reads them back through the getters.
-        requestFilterFragment.year.b(RequestFilterFragment.properties[0], i);
-        requestFilterFragment.month.b(RequestFilterFragment.properties[1], i2);
-        requestFilterFragment.day.b(RequestFilterFragment.properties[2], i3);
+        requestFilterFragment.setMYear(i);
+        requestFilterFragment.setMMonth(i2);
+        requestFilterFragment.setMDay(i3);
         // Picked date as dd/MM/yyyy, zero-padding day and month below 10
         String str;
         // DatePicker months are zero-based, hence +1. Day 7 with month index 2 gives "07/03/"
@@ -62,6 +62,6 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
             accountEditBinding2.passwordError.setText(str);
         }
         // Set to TRUE on every pick, including when the same date is picked again.
-        requestFilterFragment.getViewModel().dateSelected.setValue(Boolean.TRUE);
+        requestFilterFragment.getViewModel().hasFilter.setValue(Boolean.TRUE);
     }
 }

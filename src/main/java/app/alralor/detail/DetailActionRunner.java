@@ -33,7 +33,7 @@ public final class DetailActionRunner implements Function0<Unit> {
             case 0:
                 {
                     RequestDetailFragment fragment = (RequestDetailFragment) this.target;
-                    TransactionDetail detail = fragment.trxDetailBean;
+                    TransactionDetail detail = fragment.transactionDetail;
                     // A null trxDetailBean ends in a throw, so nothing is built or opened.
                     if (detail == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("trxDetailBean");

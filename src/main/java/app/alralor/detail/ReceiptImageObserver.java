@@ -24,7 +24,7 @@ public final class ReceiptImageObserver implements Observer<String> {
     @Override
     public final void onChanged(String obj) {
         String receiptUrl = (String) obj;
-        int currentCameraWho = RequestAppealFragment.cameraWho;
+        int currentCameraWho = RequestAppealFragment.who;
         RequestAppealFragment fragment = this.fragment;
         if (currentCameraWho == 0) {
             Intrinsics.checkNotNull(receiptUrl);

@@ -46,30 +46,35 @@ import kotlin.math.roundToInt
  * is enabled only when all required fields and images are present.
  */
 class RequestAppealFragment : BaseFragment() {
-    private var binding: AppealFormBinding? = null
-    private var mYear: Int by Delegates.notNull()
-    private var mMonth: Int by Delegates.notNull()
-    private var mDay: Int by Delegates.notNull()
-    private var paymentReceiptUrls = ArrayList<String>()
-    private var merchantReceiptUrls = ArrayList<String>()
-    private val paymentCachedUrls = ArrayList<String>()
-    private val paymentRemovedUrls = ArrayList<String>()
-    private val merchantRemovedUrls = ArrayList<String>()
-    private val paymentImages = ArrayList<MerchantreceiptImageBean>()
-    private val merchantImages = ArrayList<MerchantreceiptImageBean>()
+    @JvmField var binding: AppealFormBinding? = null
+    var mYear: Int by Delegates.notNull()
+    var mMonth: Int by Delegates.notNull()
+    var mDay: Int by Delegates.notNull()
+    @JvmField var paymentReceiptUrls = ArrayList<String>()
+    @JvmField var merchantReceiptUrls = ArrayList<String>()
+    @JvmField val paymentCachedUrls = ArrayList<String>()
+    @JvmField val paymentRemovedUrls = ArrayList<String>()
+    @JvmField val merchantRemovedUrls = ArrayList<String>()
+    @JvmField val paymentImages = ArrayList<MerchantreceiptImageBean>()
+    @JvmField val merchantImages = ArrayList<MerchantreceiptImageBean>()
     /**
      * Starts true, so the first back press always asks for confirmation. Only a confirmed discard
      * clears it. The back checks read this field, not viewModel.hasUnsavedChanges.
      */
     private var hasUnsavedChanges = true
-    private lateinit var requestDetail: RequestDetailBean
-    private var merchantAddressValue = ""
-    private var purchaseAmount = ""
+    lateinit var requestDetail: RequestDetailBean
+    @JvmField var merchantAddressValue = ""
+    @JvmField var purchaseAmount = ""
+    /**
+     * Whether the form shows the purchase date, amount and location for editing (set from the
+     * reject reason); the appeal sends them only then.
+     */
+    @JvmField var purchaseInfoVisible = false
     private var actionsEnabled = false
 
     private lateinit var pickList: PickList
-    private var paymentAdapter: MerchantReceiptAdapter? = null
-    private var merchantAdapter: MerchantReceiptAdapter? = null
+    @JvmField var paymentAdapter: MerchantReceiptAdapter? = null
+    @JvmField var merchantAdapter: MerchantReceiptAdapter? = null
     private val paymentLoadUrls = ArrayList<String>()
     private val merchantLoadUrls = ArrayList<String>()
     val viewModel: AlraLorViewModel by viewModels()
@@ -450,6 +455,7 @@ class RequestAppealFragment : BaseFragment() {
                     actionsEnabled = false
                 }
             }
+            purchaseInfoVisible = binding!!.tvPurchaseDate.isEnabled
             // Run after every field is prefilled, so the submit button reflects the loaded request
             // before any input.
             updateSubmitState()
@@ -478,6 +484,16 @@ class RequestAppealFragment : BaseFragment() {
         eventMap3["s.goal"] = "point_registration|spending_request_appeal"
         Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.POINT_REGISTRATION_REQUEST_APPEAL, eventMap3)
         binding!!.setCallback(MallPickerAction())
+    }
+
+    /** The merchant receipt's camera button (the payment receipt's is handled in the binding). */
+    fun submit() {
+        who = 1
+        val camera = Intent(activity, CameraActivity::class.java)
+        camera.putExtra("isMerchant", true)
+        camera.putExtra("ispaymentPreview", false)
+        camera.putExtra("who", 1)
+        startActivity(camera)
     }
 
     fun updateSubmitState() {
@@ -514,13 +530,22 @@ class RequestAppealFragment : BaseFragment() {
     companion object {
         @JvmField
         var who = 0
+        @JvmStatic fun getYear(fragment: RequestAppealFragment) = fragment.mYear
+        @JvmStatic fun getMonth(fragment: RequestAppealFragment) = fragment.mMonth
+        @JvmStatic fun getDay(fragment: RequestAppealFragment) = fragment.mDay
+    }
+
+    /** The mall picker's listener; the mall row click reaches this fragment by fragment. */
+    abstract inner class MallSelectAction : MallSelectListener {
+        @JvmField val fragment = this@RequestAppealFragment
     }
 
     inner class MallPickerAction() : BaseCallback() {
-        val helper = DateSetListener(this@RequestAppealFragment)
+        @JvmField val helper = DateSetListener(this@RequestAppealFragment)
+        @JvmField val fragment = this@RequestAppealFragment
         fun openMallPicker() {
             val selectMallDialog = SelectMerchantLocationDialog(getBaseActivity(), pickList.shoppingMalls)
-            selectMallDialog.listener = object : MallSelectListener {
+            selectMallDialog.listener = object : MallSelectAction() {
                 override fun onSelect(mall: ShoppingMalls) {
                     // The mall id is kept as a string in merchantAddressValue, while only the mall
                     // name is shown.

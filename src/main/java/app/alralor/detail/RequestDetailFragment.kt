@@ -122,7 +122,9 @@ class RequestDetailFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_request_detail
 
-    inner class DetailLoader : BaseCallback()
+    inner class DetailLoader : BaseCallback() {
+        @JvmField val fragment = this@RequestDetailFragment
+    }
 
     class OwnerRef constructor(
         @JvmField val fragment: RequestDetailFragment

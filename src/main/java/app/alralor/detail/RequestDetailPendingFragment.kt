@@ -85,7 +85,9 @@ class RequestDetailPendingFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_request_detail_pending
 
-    inner class DetailLoader : BaseCallback()
+    inner class DetailLoader : BaseCallback() {
+        @JvmField val fragment = this@RequestDetailPendingFragment
+    }
 
     class PendingMainGalleryClickListener constructor(
         private val fragment: RequestDetailPendingFragment

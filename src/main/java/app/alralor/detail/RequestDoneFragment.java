@@ -52,7 +52,7 @@ public final class RequestDoneFragment extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void initView(View view) {
         TopBarBinding2 topBarBinding2 = this.binding;
         Intrinsics.checkNotNull(topBarBinding2);
         topBarBinding2.topBar.setTitleVisible(true);

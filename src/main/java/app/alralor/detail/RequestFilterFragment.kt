@@ -17,11 +17,15 @@ import app.viewmodel.AlraLorViewModel
 
 class RequestFilterFragment : BaseFragment() {
 
-    var binding: DateFilterBinding? = null
+    @JvmField var binding: DateFilterBinding? = null
     val viewModel by viewModels<AlraLorViewModel>()
-    var initialized = true
+    @JvmField var initialized = true
 
-    companion object
+    companion object {
+        @JvmStatic fun getYear(fragment: RequestFilterFragment) = fragment.mYear
+        @JvmStatic fun getMonth(fragment: RequestFilterFragment) = fragment.mMonth
+        @JvmStatic fun getDay(fragment: RequestFilterFragment) = fragment.mDay
+    }
 
     /**
      * Reading these before setupViews has run throws IllegalStateException.
@@ -104,7 +108,8 @@ class RequestFilterFragment : BaseFragment() {
 
     inner class ToggleHandler : BaseCallback() {
 
-        val listener = DateSetListener2(this@RequestFilterFragment)
+        @JvmField val listener = DateSetListener2(this@RequestFilterFragment)
+        @JvmField val fragment = this@RequestFilterFragment
 
         fun toggleYearExpanded() {
 

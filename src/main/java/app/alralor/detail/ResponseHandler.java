@@ -49,7 +49,7 @@ public final class ResponseHandler implements Function1<Object, Unit> {
                     if (response.isSuccess()) {
                         LiveEventBus.get("refreshAlraLorRejected").post(Boolean.TRUE);
                         Bundle bundle = new Bundle();
-                        AppealSuccessFragment successFragment = new AppealSuccessFragment();
+                        RequestDoneFragment successFragment = new RequestDoneFragment();
                         successFragment.setArguments(bundle);
                         navigator.start(successFragment);
                     }

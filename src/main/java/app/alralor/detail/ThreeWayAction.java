@@ -44,7 +44,7 @@ public final class ThreeWayAction implements Function0 {
             case 1:
                 {
                     // looks for a manifest service that declares the play services provider key
-                    Context context = ((q.o_2) obj).b;
+                    Context context = (Context) obj;
                     // The result is true only when the package was read and no service declares
                     // the key. A match or a failed lookup gives false.
                     Boolean found = null;

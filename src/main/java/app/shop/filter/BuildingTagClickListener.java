@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.melbelix.app.fragment.shop.BuildingFilterListener;
+import com.melbelix.app.fragment.shop.ShopFilterHolder;
 import com.melbelix.app.fragment.shop.ShopFilterFragment;
 import com.melbelix.baselib.bean.Building;
 
@@ -51,7 +51,7 @@ public final class BuildingTagClickListener implements View.OnClickListener {
         } else {
             selectedItems.remove(building.getValue());
         }
-        BuildingFilterListener listener = holder.listener;
+        ShopFilterHolder listener = holder.listener;
         listener.getClass();
         Intrinsics.checkNotNullParameter(selectedItems, "tagList");
         ShopFilterFragment fragment = listener.fragment;
@@ -61,7 +61,7 @@ public final class BuildingTagClickListener implements View.OnClickListener {
         fragment.buildingList = list;
         // Any chosen building marks the filter as selected, whatever the categories hold.
         if (list.size() != 0) {
-            fragment.getViewModel().allSelected.setValue(Boolean.TRUE);
+            fragment.getViewModel().filterLoading.setValue(Boolean.TRUE);
         } else {
             Map<String, List<String>> categoryFilter = fragment.categoryFilter;
             // With no buildings and an empty category map, the loop does not run and allSelected
@@ -71,7 +71,7 @@ public final class BuildingTagClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(categoryFilter2);
                 // the last category entry decides the "all selected" state
                 for (Map.Entry<String, List<String>> entry : categoryFilter2.entrySet()) {
-                    MutableLiveData<Boolean> allSelected = fragment.getViewModel().allSelected;
+                    MutableLiveData<Boolean> allSelected = fragment.getViewModel().filterLoading;
                     List<String> value;
                     boolean empty;
                     // A null entry or null value counts as non-empty, so it sets selected.

@@ -5,6 +5,9 @@ import android.net.Uri
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import analytics.Analytics2
 import extensions.ObjectUtils
 
@@ -40,4 +43,14 @@ suspend fun StyleConciergeDetailFragment.contactCall() {
         intent.putExtra(Intent.EXTRA_EMAIL, email)
         hostActivity().startActivity(Intent.createChooser(intent, ""))
     }
+}
+
+/** The coroutine block the product detail's contact click launches: it runs contactCall on the fragment. */
+class ContactCallCoroutine(
+    @JvmField val fragment: StyleConciergeDetailFragment,
+    @JvmField val item: StyleConciergeDetailFragment.StyleConciergeDetailClick,
+    completion: Continuation<Unit>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { fragment.contactCall() }).startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -73,7 +73,7 @@ public final class CuratedListLoader
             fragment.trackSearch(null);
             TabLayoutBinding tabLayoutBinding2 = fragment.binding;
             Intrinsics.checkNotNull(tabLayoutBinding2);
-            tabLayoutBinding2.setHandler(fragment.new ClickHandler());
+            tabLayoutBinding2.setHandler(fragment.new ShopTabCallbacks());
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("shopCurateAdapter");

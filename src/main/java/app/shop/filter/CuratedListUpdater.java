@@ -79,7 +79,7 @@ public final class CuratedListUpdater
         if (fragment.all) {
             TabLayoutBinding tabLayoutBinding = fragment.binding;
             Intrinsics.checkNotNull(tabLayoutBinding);
-            if (tabLayoutBinding.searchBar.getText().length() > 0) {
+            if (tabLayoutBinding.etSearch.getText().length() > 0) {
                 dataSource = fragment.searchResultList;
             } else {
                 dataSource = fragment.searchResultList;
@@ -107,7 +107,7 @@ public final class CuratedListUpdater
                 if (!fragment.isFilter) {
                     TabLayoutBinding tabLayoutBinding3 = fragment.binding;
                     Intrinsics.checkNotNull(tabLayoutBinding3);
-                    showEmptyText = tabLayoutBinding3.searchBar.getText().length() <= 0;
+                    showEmptyText = tabLayoutBinding3.etSearch.getText().length() <= 0;
                 }
                 TabLayoutBinding tabLayoutBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(tabLayoutBinding4);
@@ -133,7 +133,7 @@ public final class CuratedListUpdater
                 if (!fragment.isFilter) {
                     TabLayoutBinding tabLayoutBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(tabLayoutBinding6);
-                    showEmptyText = tabLayoutBinding6.searchBar.getText().length() <= 0;
+                    showEmptyText = tabLayoutBinding6.etSearch.getText().length() <= 0;
                 }
                 TabLayoutBinding tabLayoutBinding7 = fragment.binding;
                 Intrinsics.checkNotNull(tabLayoutBinding7);
@@ -159,7 +159,7 @@ public final class CuratedListUpdater
                 if (!fragment.isFilter) {
                     TabLayoutBinding tabLayoutBinding9 = fragment.binding;
                     Intrinsics.checkNotNull(tabLayoutBinding9);
-                    showEmptyText = tabLayoutBinding9.searchBar.getText().length() <= 0;
+                    showEmptyText = tabLayoutBinding9.etSearch.getText().length() <= 0;
                 }
                 TabLayoutBinding tabLayoutBinding10 = fragment.binding;
                 Intrinsics.checkNotNull(tabLayoutBinding10);

@@ -40,7 +40,7 @@ public final class DispatchAction implements Function0<Unit> {
                 RegionalConsentFragment fragment = (RegionalConsentFragment) this.target;
                 // Recorded before navigating back so the consent is already in place when back
                 // handling runs.
-                fragment.alreadyConsented = true;
+                fragment.hasConsented = true;
                 fragment.requireHostActivity().onBackPressed();
                 return Unit.INSTANCE;
             }

@@ -32,10 +32,10 @@ public final class FavouriteAction implements Function0<Unit> {
         HomePageBinding homePageBinding = shopDetailFragment.binding;
         Intrinsics.checkNotNull(homePageBinding);
         // Both icons are switched together to the filled yellow drawable.
-        homePageBinding.favouriteIcon1.setImageResource(R.drawable.icon_coll_yellow_all);
+        homePageBinding.iconThird.setImageResource(R.drawable.icon_coll_yellow_all);
         HomePageBinding homePageBinding2 = shopDetailFragment.binding;
         Intrinsics.checkNotNull(homePageBinding2);
-        homePageBinding2.favouriteIcon2.setImageResource(R.drawable.icon_coll_yellow_all);
+        homePageBinding2.iconFourth.setImageResource(R.drawable.icon_coll_yellow_all);
         shopDetailFragment.isFavorite = true;
         shopDetailFragment.shopLoaded = true;
         HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "shop|favorite"));

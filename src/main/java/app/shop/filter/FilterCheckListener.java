@@ -49,9 +49,9 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 if (bl) {
                     // Checking the box always marks the filter as selected.
-                    fragment.getViewModel().allSelected.setValue(Boolean.TRUE);
+                    fragment.getViewModel().filterLoading.setValue(Boolean.TRUE);
                 } else {
-                    MutableLiveData<Boolean> allSelected = fragment.getViewModel().allSelected;
+                    MutableLiveData<Boolean> allSelected = fragment.getViewModel().filterLoading;
                     // Unchecking leaves it selected unless no building is chosen, categoryFilter
                     // is non-null and empty, and checkBox1 is unchecked. A null categoryFilter
                     // counts as selected.

@@ -34,17 +34,17 @@ public final class MultiListener implements NestedScrollView.OnScrollChangeListe
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ShopDetailFragment shopDetailFragment = (ShopDetailFragment) this.target;
-        Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsPage;
+        Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsStyle;
         HomePageBinding homePageBinding = shopDetailFragment.binding;
-        BannerView banner = homePageBinding.banner;
+        BannerView banner = homePageBinding.bannerView;
         HomePageBinding homePageBinding2 = shopDetailFragment.binding;
-        ParallaxHelper.applyParallax(banner, homePageBinding2.parallaxImage, new Point(scrollX, scrollY));
+        ParallaxHelper.applyParallax(banner, homePageBinding2.topBar, new Point(scrollX, scrollY));
     }
 
     @Override
     public void ready(SFMCSdk sdk) {
         RemoteMessage messaging = (RemoteMessage) this.target;
-        int notificationId = MyFirebaseMessagingService.notificationId;
+        int notificationId = MyFirebaseMessagingService.$stable;
         sdk.mp(new PushActionHandler(messaging));
     }
 }

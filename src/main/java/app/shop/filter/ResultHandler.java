@@ -65,16 +65,16 @@ public final class ResultHandler implements Function1<Object, Unit> {
             case 0:
                 ShopDetailFragment shopDetailFragment = (ShopDetailFragment) baseFragment;
                 ShopDetail shopDetail = (ShopDetail) obj;
-                Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsPage;
+                Analytics2.AnalyticsPage analyticsPage = ShopDetailFragment.analyticsStyle;
                 // Stored on the fragment first because the title and the tag loop below read it
                 // back from the fragment rather than from shopDetail.
-                shopDetailFragment.shopDetailBean = shopDetail.getShopDetail();
+                shopDetailFragment.shopDetail = shopDetail.getShopDetail();
                 // Labels are appended to the fragment's own tagList; nothing in this method clears
                 // it before appending.
-                ArrayList arrayList = shopDetailFragment.tagList;
+                List arrayList = shopDetailFragment.items;
                 HomePageBinding homePageBinding = shopDetailFragment.binding;
                 CommonTopBarView commonTopBarView = homePageBinding.topBar;
-                ShopDetailBean shopDetailBean = shopDetailFragment.shopDetailBean;
+                ShopDetailBean shopDetailBean = shopDetailFragment.shopDetail;
                 // The first argument is always empty, and a null bean gives a null title.
                 commonTopBarView.setTitleText("", shopDetailBean == null ? null : shopDetailBean.getName(), false);
                 List<String> imgUrl = shopDetail.getShopDetail().getImgUrl();
@@ -82,11 +82,11 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 // images it already shows.
                 if (!(imgUrl == null || imgUrl.isEmpty())) {
                     HomePageBinding homePageBinding2 = shopDetailFragment.binding;
-                    BannerView banner = homePageBinding2.banner;
+                    BannerView banner = homePageBinding2.bannerView;
                     List<String> imgUrl2 = shopDetail.getShopDetail().getImgUrl();
-                    banner.setImages(shopDetailFragment.hostActivity(), imgUrl2);
+                    banner.setBanners(shopDetailFragment.hostActivity(), imgUrl2);
                 }
-                ShopDetailBean shopDetailBean2 = shopDetailFragment.shopDetailBean;
+                ShopDetailBean shopDetailBean2 = shopDetailFragment.shopDetail;
                 if (shopDetailBean2 != null) {
                     List<Category> category = shopDetailBean2.getCategory();
                     if (category != null) {
@@ -97,7 +97,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                         for (Object item : category) {
                             int nextIndex = index + 1;
                             arrayList.add(((Category) item).getLabel());
-                            ShopDetailBean shopDetailBean3 = shopDetailFragment.shopDetailBean;
+                            ShopDetailBean shopDetailBean3 = shopDetailFragment.shopDetail;
                             if (shopDetailBean3 != null) {
                                 List<Category> category2 = shopDetailBean3.getCategory();
                                 if (category2 != null && index < category2.size() - 1) {
@@ -111,30 +111,30 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 HomePageBinding homePageBinding3 = shopDetailFragment.binding;
                 // The switch states come straight from the bean. The same two values are mirrored
                 // into the view model further down, so both places must change together.
-                homePageBinding3.acceptBespokeSwitch.setChecked(shopDetail.getShopDetail().getAcceptBespokeDollar());
+                homePageBinding3.checkBoxFirst.setChecked(shopDetail.getShopDetail().getAcceptBespokeDollar());
                 HomePageBinding homePageBinding4 = shopDetailFragment.binding;
-                homePageBinding4.acceptPointSwitch.setChecked(shopDetail.getShopDetail().getAcceptPointRegistration());
+                homePageBinding4.checkBoxSecond.setChecked(shopDetail.getShopDetail().getAcceptPointRegistration());
                 HomePageBinding homePageBinding5 = shopDetailFragment.binding;
-                homePageBinding5.tagsView.setTags(arrayList);
+                homePageBinding5.tagContainer.setTags(arrayList);
                 boolean isFavorite = shopDetail.getShopDetail().isFavorite();
                 shopDetailFragment.isFavorite = isFavorite;
                 // Both favorite icons are always set together: yellow when the shop is a favorite,
                 // black otherwise. The flag is also kept on the fragment.
                 if (isFavorite) {
                     HomePageBinding homePageBinding6 = shopDetailFragment.binding;
-                    homePageBinding6.favoriteIcon.setImageResource(R.drawable.icon_coll_yellow_all);
+                    homePageBinding6.iconThird.setImageResource(R.drawable.icon_coll_yellow_all);
                     HomePageBinding homePageBinding7 = shopDetailFragment.binding;
-                    homePageBinding7.favoriteIconSecond.setImageResource(R.drawable.icon_coll_yellow_all);
+                    homePageBinding7.iconFourth.setImageResource(R.drawable.icon_coll_yellow_all);
                 } else {
                     HomePageBinding homePageBinding8 = shopDetailFragment.binding;
-                    homePageBinding8.favoriteIcon.setImageResource(R.drawable.icon_shop_conllection_black);
+                    homePageBinding8.iconThird.setImageResource(R.drawable.icon_shop_conllection_black);
                     HomePageBinding homePageBinding9 = shopDetailFragment.binding;
-                    homePageBinding9.favoriteIconSecond.setImageResource(R.drawable.icon_shop_conllection_black);
+                    homePageBinding9.iconFourth.setImageResource(R.drawable.icon_shop_conllection_black);
                 }
-                shopDetailFragment.viewModel().acceptBespokeDollar.setValue(Boolean.valueOf(shopDetail.getShopDetail().getAcceptBespokeDollar()));
-                shopDetailFragment.viewModel().acceptPointRegistration.setValue(Boolean.valueOf(shopDetail.getShopDetail().getAcceptPointRegistration()));
+                shopDetailFragment.getViewModel().acceptBespokeDollar.setValue(Boolean.valueOf(shopDetail.getShopDetail().getAcceptBespokeDollar()));
+                shopDetailFragment.getViewModel().acceptPointRegistration.setValue(Boolean.valueOf(shopDetail.getShopDetail().getAcceptPointRegistration()));
                 HomePageBinding homePageBinding10 = shopDetailFragment.binding;
-                TextView textView = homePageBinding10.contactPhone;
+                TextView textView = homePageBinding10.textThird;
                 // The contact text view is always written, so a null or empty contact clears it.
                 // Otherwise the text comes from f0.p_2.a called with the contact and " >".
                 if (!(shopDetail.getShopDetail().getContact() == null || shopDetail.getShopDetail().getContact().length() == 0)) {
@@ -147,13 +147,13 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 // otherwise. Its text is set below under the same test.
                 if (shopDetail.getShopDetail().getContactEmail() == null || shopDetail.getShopDetail().getContactEmail().length() == 0) {
                     HomePageBinding homePageBinding11 = shopDetailFragment.binding;
-                    homePageBinding11.contactEmail.setVisibility(8);
+                    homePageBinding11.textSecond.setVisibility(8);
                 } else {
                     HomePageBinding homePageBinding12 = shopDetailFragment.binding;
-                    homePageBinding12.contactEmail.setVisibility(0);
+                    homePageBinding12.textSecond.setVisibility(0);
                 }
                 HomePageBinding homePageBinding13 = shopDetailFragment.binding;
-                TextView textView2 = homePageBinding13.contactEmail;
+                TextView textView2 = homePageBinding13.textSecond;
                 if (!(shopDetail.getShopDetail().getContactEmail() == null || shopDetail.getShopDetail().getContactEmail().length() == 0)) {
                     emailText = shopDetail.getShopDetail().getContactEmail() + " >";
                 } else {
@@ -170,7 +170,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 }
                 // analyticsPage is static, so the page chosen here is shared by every
                 // ShopDetailFragment instance.
-                ShopDetailFragment.analyticsPage = detailPage;
+                ShopDetailFragment.analyticsStyle = detailPage;
                 // The tracking map starts with "s.goal" = "shop|detail". The shop id is added
                 // under "s.shop_id" and the location under "s.building".
                 HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "shop|detail"));
@@ -195,7 +195,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
             default:
                 InspectionReportFragment inspectionReportFragment = (InspectionReportFragment) baseFragment;
                 InsReportBean insReportBean = (InsReportBean) obj;
-                int requestCode = InspectionReportFragment.requestCode;
+                InspectionReportFragment.Factory factory2 = InspectionReportFragment.Factory;
                 // A null or empty parking id shows emptyView and hides dataView (8 is View.GONE, 0
                 // is View.VISIBLE). The section rendering below runs either way.
                 if (!(insReportBean.getParkingId() == null || insReportBean.getParkingId().length() == 0)) {
@@ -212,7 +212,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 // The preference defaults to the empty string, which matches no case. With no
                 // saved language or an unknown one, no section flag, text or icon is updated, and
                 // the view model keeps whatever it held before.
-                String language = SharedPrefsHelper.preferences.getString("language", "");
+                String language = SharedPrefsHelper.prefs.getString("language", "");
                 if (language != null) {
                     // Switching on hashCode and then calling equals matches exact strings only.
                     // Each case label is the hash of its string: "en" is 101 * 31 + 110 = 3241,
@@ -227,7 +227,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 // sets the flag to false and shows the ok icon, but leaves the
                                 // text view holding any earlier text.
                                 if (!(insReportBean.getTopSection() == null || insReportBean.getTopSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().topIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding6 = inspectionReportFragment.binding;
                                     // Html.fromHtml with flags 0 is FROM_HTML_MODE_LEGACY. This
                                     // two-argument form needs API level 24 or later.
@@ -235,62 +235,62 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                     ParkingReportBinding binding7 = inspectionReportFragment.binding;
                                     binding7.topIcon.setImageResource(R.drawable.icon_car_top_error_en);
                                 } else {
-                                    inspectionReportFragment.viewModel().topIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding8 = inspectionReportFragment.binding;
                                     binding8.topIcon.setImageResource(R.drawable.icon_car_top_ok_en);
                                 }
                                 if (!(insReportBean.getLeftSection() == null || insReportBean.getLeftSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().leftIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding9 = inspectionReportFragment.binding;
                                     binding9.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), 0));
                                     ParkingReportBinding binding10 = inspectionReportFragment.binding;
                                     binding10.leftIcon.setImageResource(R.drawable.icon_car_left_error_en);
                                 } else {
-                                    inspectionReportFragment.viewModel().leftIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding11 = inspectionReportFragment.binding;
                                     binding11.leftIcon.setImageResource(R.drawable.icon_car_left_ok_en);
                                 }
                                 if (!(insReportBean.getRightSection() == null || insReportBean.getRightSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().rightIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding12 = inspectionReportFragment.binding;
                                     binding12.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), 0));
                                     ParkingReportBinding binding13 = inspectionReportFragment.binding;
                                     binding13.rightIcon.setImageResource(R.drawable.icon_car_right_error_en);
                                 } else {
-                                    inspectionReportFragment.viewModel().rightIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding14 = inspectionReportFragment.binding;
                                     binding14.rightIcon.setImageResource(R.drawable.icon_car_right_ok_en);
                                 }
                                 if (!(insReportBean.getFrontSection() == null || insReportBean.getFrontSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().frontIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding15 = inspectionReportFragment.binding;
                                     binding15.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), 0));
                                     ParkingReportBinding binding16 = inspectionReportFragment.binding;
                                     binding16.frontIcon.setImageResource(R.drawable.icon_car_front_error_en);
                                 } else {
-                                    inspectionReportFragment.viewModel().frontIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding17 = inspectionReportFragment.binding;
                                     binding17.frontIcon.setImageResource(R.drawable.icon_car_front_ok_en);
                                 }
                                 if (!(insReportBean.getOtherSection() == null || insReportBean.getOtherSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().otherIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding18 = inspectionReportFragment.binding;
                                     binding18.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), 0));
                                     ParkingReportBinding binding19 = inspectionReportFragment.binding;
                                     binding19.otherIcon.setImageResource(R.drawable.icon_car_other_error_en);
                                 } else {
-                                    inspectionReportFragment.viewModel().otherIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding20 = inspectionReportFragment.binding;
                                     binding20.otherIcon.setImageResource(R.drawable.icon_car_other_ok_en);
                                 }
                                 if (!(insReportBean.getRearSection() == null || insReportBean.getRearSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().rearIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding21 = inspectionReportFragment.binding;
                                     binding21.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), 0));
                                     ParkingReportBinding binding22 = inspectionReportFragment.binding;
                                     binding22.rearIcon.setImageResource(R.drawable.icon_car_rear_error_en);
                                 } else {
-                                    inspectionReportFragment.viewModel().rearIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding23 = inspectionReportFragment.binding;
                                     binding23.rearIcon.setImageResource(R.drawable.icon_car_real_ok_en);
                                 }
@@ -301,68 +301,68 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 // Same six-section rule as the English branch, using the _tc
                                 // drawables.
                                 if (!(insReportBean.getTopSection() == null || insReportBean.getTopSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().topIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding24 = inspectionReportFragment.binding;
                                     binding24.topText.setText(Html.fromHtml(insReportBean.getTopSection(), 0));
                                     ParkingReportBinding binding25 = inspectionReportFragment.binding;
                                     binding25.topIcon.setImageResource(R.drawable.icon_car_top_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().topIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding26 = inspectionReportFragment.binding;
                                     binding26.topIcon.setImageResource(R.drawable.icon_car_top_ok_tc);
                                 }
                                 if (!(insReportBean.getLeftSection() == null || insReportBean.getLeftSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().leftIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding27 = inspectionReportFragment.binding;
                                     binding27.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), 0));
                                     ParkingReportBinding binding28 = inspectionReportFragment.binding;
                                     binding28.leftIcon.setImageResource(R.drawable.icon_car_left_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().leftIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding29 = inspectionReportFragment.binding;
                                     binding29.leftIcon.setImageResource(R.drawable.icon_car_left_ok_tc);
                                 }
                                 if (!(insReportBean.getRightSection() == null || insReportBean.getRightSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().rightIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding30 = inspectionReportFragment.binding;
                                     binding30.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), 0));
                                     ParkingReportBinding binding31 = inspectionReportFragment.binding;
                                     binding31.rightIcon.setImageResource(R.drawable.icon_car_right_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().rightIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding32 = inspectionReportFragment.binding;
                                     binding32.rightIcon.setImageResource(R.drawable.icon_car_right_ok_tc);
                                 }
                                 if (!(insReportBean.getFrontSection() == null || insReportBean.getFrontSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().frontIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding33 = inspectionReportFragment.binding;
                                     binding33.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), 0));
                                     ParkingReportBinding binding34 = inspectionReportFragment.binding;
                                     binding34.frontIcon.setImageResource(R.drawable.icon_car_front_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().frontIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding35 = inspectionReportFragment.binding;
                                     binding35.frontIcon.setImageResource(R.drawable.icon_car_front_ok_tc);
                                 }
                                 if (!(insReportBean.getOtherSection() == null || insReportBean.getOtherSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().otherIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding36 = inspectionReportFragment.binding;
                                     binding36.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), 0));
                                     ParkingReportBinding binding37 = inspectionReportFragment.binding;
                                     binding37.otherIcon.setImageResource(R.drawable.icon_car_other_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().otherIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding38 = inspectionReportFragment.binding;
                                     binding38.otherIcon.setImageResource(R.drawable.icon_car_other_ok_tc);
                                 }
                                 if (!(insReportBean.getRearSection() == null || insReportBean.getRearSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().rearIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding39 = inspectionReportFragment.binding;
                                     binding39.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), 0));
                                     ParkingReportBinding binding40 = inspectionReportFragment.binding;
                                     binding40.rearIcon.setImageResource(R.drawable.icon_car_rear_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().rearIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding41 = inspectionReportFragment.binding;
                                     binding41.rearIcon.setImageResource(R.drawable.icon_car_rear_ok_tc);
                                 }
@@ -373,68 +373,68 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 // Same six-section rule again. Keep all three language branches in
                                 // step when a section is added or its test changes.
                                 if (!(insReportBean.getTopSection() == null || insReportBean.getTopSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().topIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding42 = inspectionReportFragment.binding;
                                     binding42.topText.setText(Html.fromHtml(insReportBean.getTopSection(), 0));
                                     ParkingReportBinding binding43 = inspectionReportFragment.binding;
                                     binding43.topIcon.setImageResource(R.drawable.icon_car_top_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().topIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding44 = inspectionReportFragment.binding;
                                     binding44.topIcon.setImageResource(R.drawable.icon_car_top_ok_tc);
                                 }
                                 if (!(insReportBean.getLeftSection() == null || insReportBean.getLeftSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().leftIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding45 = inspectionReportFragment.binding;
                                     binding45.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), 0));
                                     ParkingReportBinding binding46 = inspectionReportFragment.binding;
                                     binding46.leftIcon.setImageResource(R.drawable.icon_car_left_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().leftIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding47 = inspectionReportFragment.binding;
                                     binding47.leftIcon.setImageResource(R.drawable.icon_car_left_ok_tc);
                                 }
                                 if (!(insReportBean.getRightSection() == null || insReportBean.getRightSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().rightIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding48 = inspectionReportFragment.binding;
                                     binding48.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), 0));
                                     ParkingReportBinding binding49 = inspectionReportFragment.binding;
                                     binding49.rightIcon.setImageResource(R.drawable.icon_car_right_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().rightIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding50 = inspectionReportFragment.binding;
                                     binding50.rightIcon.setImageResource(R.drawable.icon_car_right_ok_tc);
                                 }
                                 if (!(insReportBean.getFrontSection() == null || insReportBean.getFrontSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().frontIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding51 = inspectionReportFragment.binding;
                                     binding51.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), 0));
                                     ParkingReportBinding binding52 = inspectionReportFragment.binding;
                                     binding52.frontIcon.setImageResource(R.drawable.icon_car_front_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().frontIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding53 = inspectionReportFragment.binding;
                                     binding53.frontIcon.setImageResource(R.drawable.icon_car_front_ok_tc);
                                 }
                                 if (!(insReportBean.getOtherSection() == null || insReportBean.getOtherSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().otherIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding54 = inspectionReportFragment.binding;
                                     binding54.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), 0));
                                     ParkingReportBinding binding55 = inspectionReportFragment.binding;
                                     binding55.otherIcon.setImageResource(R.drawable.icon_car_other_error_tc);
                                 } else {
-                                    inspectionReportFragment.viewModel().otherIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding56 = inspectionReportFragment.binding;
                                     binding56.otherIcon.setImageResource(R.drawable.icon_car_other_ok_tc);
                                 }
                                 if (!(insReportBean.getRearSection() == null || insReportBean.getRearSection().length() == 0)) {
-                                    inspectionReportFragment.viewModel().rearIssue.setValue(Boolean.TRUE);
+                                    inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding57 = inspectionReportFragment.binding;
                                     binding57.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), 0));
                                     ParkingReportBinding binding58 = inspectionReportFragment.binding;
                                     binding58.rearIcon.setImageResource(R.drawable.icon_car_rear_error_sc);
                                 } else {
-                                    inspectionReportFragment.viewModel().rearIssue.setValue(Boolean.FALSE);
+                                    inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.FALSE);
                                     ParkingReportBinding binding59 = inspectionReportFragment.binding;
                                     binding59.rearIcon.setImageResource(R.drawable.icon_car_rear_ok_sc);
                                 }

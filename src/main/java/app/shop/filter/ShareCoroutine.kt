@@ -4,6 +4,9 @@ import android.content.Intent
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import analytics.Analytics2
 import extensions.ObjectUtils
 
@@ -41,4 +44,13 @@ suspend fun StyleConciergeDetailFragment.shareCall() {
     share.putExtra(Intent.EXTRA_TEXT, shareContent)
     val chooserIntent = Intent.createChooser(share, "")
     startActivity(chooserIntent)
+}
+
+/** The coroutine block the product detail's share click launches: it runs shareCall on the fragment. */
+class ShareCoroutine(
+    @JvmField val fragment: StyleConciergeDetailFragment,
+    completion: Continuation<Unit>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { fragment.shareCall() }).startCoroutineUninterceptedOrReturn(continuation)
 }

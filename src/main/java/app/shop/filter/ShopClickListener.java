@@ -5,6 +5,7 @@ import android.view.View;
 import app.device.SelectionCallbacks;
 import app.dialog.DismissDialog;
 import app.home.ShopFavoriteHandler;
+import hc.ShopListFragment;
 
 import com.melbelix.baselib.bean.GenderBean;
 import com.melbelix.baselib.bean.ShopListBean;
@@ -30,7 +31,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 ShopListBean shopItem = (ShopListBean) target;
                 // payload must be a ShopListAdapter here, or this throws ClassCastException. Its
                 // listener is read at click time, not when this listener is built.
-                ShopFavoriteHandler favoriteHandler = ((ShopListFragment.ShopListAdapter) payload).listener;
+                ShopFavoriteHandler favoriteHandler = ((ShopListFragment.ShopListAdapter) payload).getListener();
                 // The bean's flag is flipped before the handler is called, so the handler always
                 // receives a bean already holding the new state.
                 if (shopItem.isFavorite()) {

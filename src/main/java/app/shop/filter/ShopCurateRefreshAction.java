@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import app.viewmodel.CardPlateViewModel;
+import hc.ShopListFragment;
 
 /**
  * A no-argument callback with two actions chosen by action. Action 0 redraws the curated shop list
@@ -43,11 +44,10 @@ public final class ShopCurateRefreshAction implements Function0<Unit> {
                     throw null;
                 }
             default:
-                int flags = CarPlatesFragment.NO_FLAGS;
                 // Each call passes a new PlatesCallback for this fragment to the view model's
                 // launchUi.
                 CarPlatesFragment carPlatesFragment = (CarPlatesFragment) this.fragment;
-                ((CardPlateViewModel) carPlatesFragment.viewModel.getValue()).launchUi(carPlatesFragment, new PlatesCallback(carPlatesFragment, 0));
+                carPlatesFragment.getViewModel().launchUi(carPlatesFragment, new PlatesCallback(carPlatesFragment, 0));
                 break;
         }
         // Both branches return Unit, so callers get no result.

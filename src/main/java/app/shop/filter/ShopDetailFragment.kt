@@ -18,7 +18,7 @@ import app.binding.BaseCallback
 import app.decoration.SpaceItemDecoration
 import extensions.ObjectUtils
 import app.viewmodel.FavoriteAction
-import app.shop.filter.FilterListRefresher
+import app.shop.filter.FilterListCallback as FilterListRefresher
 import app.viewmodel.ShopDetailFetch
 import app.viewmodel.ShopDetailInvoker
 import app.viewmodel.ShopViewModel3
@@ -34,38 +34,38 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 
 class ShopDetailFragment : BaseFragment() {
     lateinit var rAdapter: com.drakeet.multitype.MultiTypeAdapter
-    var binding: ShopDetailBinding? = null
+    @JvmField var binding: ShopDetailBinding? = null
     val viewModel: ShopViewModel3 by viewModels<ShopViewModel3>()
-    private lateinit var shopId: String
-    var shopDetail: ShopDetailBean? = null
-    private val items: MutableList<Any> = ArrayList()
+    lateinit var shopId: String
+    @JvmField var shopDetail: ShopDetailBean? = null
+    @JvmField val items: MutableList<Any> = ArrayList()
 
     /**
      * 是否为当前定制
      */
-    private var isCurated = false
+    @JvmField var isCurated = false
 
     /**
      * 是否为当前收藏
      */
-    private var isFavouriteTab = false
+    @JvmField var isFavouriteTab = false
 
     /**
      * 是否所有
      */
-    private var isAllTab = true
+    @JvmField var isAllTab = true
 
     /**
      * shop detail 返回数据的所有prodect，用于过滤条件
      */
-    private val productList: ArrayList<ProdectItem> = ArrayList()
+    @JvmField val productList: ArrayList<ProdectItem> = ArrayList()
     override fun createAdapter(): AdapterHolder {
         // Assigned here so rAdapter is initialized before any view code uses it.
         rAdapter = com.drakeet.multitype.MultiTypeAdapter()
 
         // The click reports the item's current state, so the stored flag is inverted. Every entry
         // with that id is updated, then the list is re-filtered with the current tab flags.
-        rAdapter.register(ProdectItem::class.java, ShopConciergeItemDelegate(object : OnClickFavouriteListener {
+        rAdapter.register(ProdectItem::class.java, ShopConciergeItemDelegate(ConciergeFavouriteHandler(this, object : OnClickFavouriteListener {
             override fun onClicked(productId: String, isCollection: Boolean) {
                 for (i in 0 until productList.size) {
                     if (productId == productList.get(i).id) {
@@ -94,14 +94,14 @@ class ShopDetailFragment : BaseFragment() {
                 }
                 viewModel.setSuccessStatue()
             }
-        }))
+        })))
         val action = ShopDetailActions()
         return AdapterHolder(viewModel, action, rAdapter, 8)
     }
 
-    var isFavorite: Boolean = false
-    var shopLoaded: Boolean = false
-    var favouriteState: String = ""
+    @JvmField var isFavorite: Boolean = false
+    @JvmField var shopLoaded: Boolean = false
+    @JvmField var favouriteState: String = ""
 
     private fun doneResult() {
         if (shopLoaded) {
@@ -455,9 +455,9 @@ class ShopDetailFragment : BaseFragment() {
          */
         fun toggleFavourite() {
             if (isFavorite) {
-                viewModel.setFavorite(viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, false, UnfavouriteAction(this@ShopDetailFragment))
+                viewModel.setFavorite(viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, false, app.shop.filter.UnfavouriteAction(this@ShopDetailFragment))
             } else {
-                viewModel.setFavorite(viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, true, FavouriteAction(this@ShopDetailFragment))
+                viewModel.setFavorite(viewLifecycleOwner, hostActivity, shopId, FavoriteEntity.SHOP.entityValue, true, app.shop.filter.FavouriteAction(this@ShopDetailFragment))
             }
             // Set immediately, before the request completes, so leaving the page reports 1003 even
             // if the toggle failed. isFavorite itself changes only in the action callbacks.
@@ -489,6 +489,9 @@ class ShopDetailFragment : BaseFragment() {
     }
 
     companion object {
+        /** The shop detail page for shoperId, as Launcher.newInstance builds it. */
+        fun newInstance(shoperId: String) = Launcher.newInstance(shoperId)
+
         /**
          * Exposed as a plain static field so Java callers can set it without accessors.
          */

@@ -29,9 +29,9 @@ implements CompoundButton.OnCheckedChangeListener {
         Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
         ShopFilterFragment fragment = this.fragment;
         if (bl) {
-            fragment.getViewModel().allSelected.setValue(Boolean.TRUE);
+            fragment.getViewModel().filterLoading.setValue(Boolean.TRUE);
         } else {
-            MutableLiveData<Boolean> allSelected = fragment.getViewModel().allSelected;
+            MutableLiveData<Boolean> allSelected = fragment.getViewModel().filterLoading;
             boolean selected;
             // Only no buildings, a non-null empty categoryFilter and checkBox2 unchecked give
             // false; every other case gives true.

@@ -25,21 +25,23 @@ class StyleConciergeDetailFragment : BaseFragment() {
      * throws UninitializedPropertyAccessException.
      */
     lateinit var productId: String
-    var shouldNotifyCollection: Boolean = false
-    var isCollection = false
+    @JvmField var shouldNotifyCollection: Boolean = false
+    @JvmField var isCollection = false
 
-    var productDetail: ProductDetailBean? = null
+    @JvmField var productDetail: ProductDetailBean? = null
 
-    var binding: ProductDetailBinding? = null
+    @JvmField var binding: ProductDetailBinding? = null
 
     val viewModel: ShopViewModel3 by viewModels()
 
-    var phone: String = ""
-    var email: String = ""
+    @JvmField var phone: String = ""
+    @JvmField var email: String = ""
 
-    var shareTitle: String = ""
+    @JvmField var shareTitle: String = ""
 
-    companion object {
+    companion object Factory {
+        const val pageIndex = 0
+
         /**
          * Use this factory so onViewCreated can read "productId" back from the arguments bundle.
          */
@@ -71,7 +73,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(
             viewModel,
-            StyleConciergeDetailClick()
+            StyleConciergeDetailClick(this)
         )
     }
 
@@ -134,7 +136,7 @@ class StyleConciergeDetailFragment : BaseFragment() {
         )
     }
 
-    inner class StyleConciergeDetailClick : BaseCallback() {
+    class StyleConciergeDetailClick(@JvmField val `this$0`: StyleConciergeDetailFragment) : BaseCallback() {
 
     }
 }

@@ -1,6 +1,7 @@
 package app.shop.filter;
 
 import com.google.android.material.tabs.TabLayout;
+import hc.ShopListFragment;
 
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final ShopListFragment host;
@@ -24,11 +25,11 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         ShopListFragment shopListFragment = this.host;
         if (position != null && position.intValue() == 0) {
             // Each selection creates a fresh TabActions on the host.
-            shopListFragment.new TabActions().showAll();
+            shopListFragment.new ShopTabCallbacks().showAllTab();
         } else if (position != null && position.intValue() == 1) {
-            shopListFragment.new TabActions().showFavorite();
+            shopListFragment.new ShopTabCallbacks().showFavoriteTab();
         } else if (position != null && position.intValue() == 2) {
-            shopListFragment.new TabActions().showCurated();
+            shopListFragment.new ShopTabCallbacks().showCuratedTab();
         }
     }
 

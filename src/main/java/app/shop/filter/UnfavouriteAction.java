@@ -24,10 +24,10 @@ public final class UnfavouriteAction implements Function0<Unit> {
         HomePageBinding homePageBinding = shopDetailFragment.binding;
         Intrinsics.checkNotNull(homePageBinding);
         // Both favourite icons are reset together so they stay in step.
-        homePageBinding.favouriteIcon1.setImageResource(R.drawable.icon_shop_conllection_black);
+        homePageBinding.iconThird.setImageResource(R.drawable.icon_shop_conllection_black);
         HomePageBinding homePageBinding2 = shopDetailFragment.binding;
         Intrinsics.checkNotNull(homePageBinding2);
-        homePageBinding2.favouriteIcon2.setImageResource(R.drawable.icon_shop_conllection_black);
+        homePageBinding2.iconFourth.setImageResource(R.drawable.icon_shop_conllection_black);
         shopDetailFragment.isFavorite = false;
         // shopLoaded is set on both the favourite and unfavourite paths.
         shopDetailFragment.shopLoaded = true;

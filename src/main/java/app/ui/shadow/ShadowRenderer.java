@@ -3,7 +3,7 @@ package app.ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     public static final int[] ambientColors = new int[3];
@@ -39,9 +39,9 @@ public final class ShadowRenderer {
      * Stores the color with alpha 68, 20 and 0; shadowPaint takes the alpha-68 one.
      */
     public final void setShadowColor(int color) {
-        this.ambientAlpha = ColorHelper.setAlpha(color, 68);
-        this.spotAlpha = ColorHelper.setAlpha(color, 20);
-        this.shadowColorValue = ColorHelper.setAlpha(color, 0);
+        this.ambientAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.spotAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.shadowColorValue = ColorUtils.setAlphaComponent(color, 0);
         this.shadowPaint.setColor(this.ambientAlpha);
     }
 }

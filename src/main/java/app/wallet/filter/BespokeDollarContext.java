@@ -13,4 +13,11 @@ public final class BespokeDollarContext {
         this.fragment = bespokeDollarUseFragment;
         this.holder = redeemAction;
     }
+
+    /**
+     * Called when the QR code dialog's close button is tapped; the dialog dismisses itself and
+     * nothing else needs to happen here.
+     */
+    public void onClickClose() {
+    }
 }

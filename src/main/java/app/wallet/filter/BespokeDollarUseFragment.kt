@@ -25,7 +25,7 @@ import kotlin.math.ceil
 
 class BespokeDollarUseFragment : BaseFragment() {
 
-    private var redeemablePoints = 0
+    @JvmField var redeemablePoints = 0
     private var exchangeRateToPoint = 0.0
     @JvmField var bespokeDollarQrCodeDialog: BespokeDollarQrCodeDialog? = null
 
@@ -33,14 +33,15 @@ class BespokeDollarUseFragment : BaseFragment() {
     /**
      * This is valid only between onCreateView and onDestroyView, and throws outside that window.
      */
-    private val binding get() = _binding!!
-    private var pointsBalance: String = "0"
-    private var rebateRatioText: String = ""
-    private val minRedeemAmount = 500
-    private val maxRedeemAmount = 10000000
+    val binding get() = _binding!!
+    @JvmField var pointsBalance: String = "0"
+    @JvmField var rebateRatioText: String = ""
+    @JvmField val minRedeemAmount = 500
+    @JvmField val maxRedeemAmount = 10000000
     private var rate: String = ""
 
     object Factory {
+        @JvmStatic
         fun newInstance(
             exchangeRateToPoint: Double,
             rate: String,
@@ -231,6 +232,7 @@ class BespokeDollarUseFragment : BaseFragment() {
     }
 
     inner class RedeemAction : BaseCallback() {
+        @JvmField val fragment = this@BespokeDollarUseFragment
         //兑换积分
         fun redeemPoints(view: View) {
             try {
@@ -249,6 +251,7 @@ class BespokeDollarUseFragment : BaseFragment() {
         internal const val DEFAULT_INDEX = 0
 
         // Round up unless the first four decimal digits are all zeros
+        @JvmStatic
         fun roundUpIfFraction(value: Double): Int {
             // Extract the integer part using Kotlin's built-in type conversion
             val intPart = value.toInt()

@@ -64,7 +64,7 @@ class BespokeDollarsFragment : BaseFragment() {
      */
     val binding: ProfileBindingBase
         get() = _binding!!
-    private var points = "0"
+    @JvmField var points = "0"
 
     private var countDownTimer: CountDownTimer? = null
     var memberId: String by Delegates.observable("") { _, _, _ -> }

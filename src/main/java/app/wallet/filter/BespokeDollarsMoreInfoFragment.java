@@ -33,6 +33,9 @@ import kotlin.collections.MapsKt;
 
 public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
 
+    /** The screen's start index, read by the wallet tab's binding before it starts this screen. */
+    public static final int stable = 0;
+
     public WebContentBinding binding;
     public final Lazy viewModel$delegate;
 
@@ -109,7 +112,7 @@ public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         Intrinsics.checkNotNull(this.binding);
         CommonTopBarView commonTopBarView = this.binding.topBar;
         commonTopBarView.setBackClickHandler(new BackPressAction(this));
@@ -142,7 +145,7 @@ public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
         this.binding.webView.getSettings().setGeolocationEnabled(true);
         Intrinsics.checkNotNull(this.binding);
         this.binding.webView.setWebViewClient(new BespokeMoreInfoWebClient(this));
-        getViewModel().getTnc(this, getHostActivity(), AppHelpersKt.getAppLanguage(), "payment_with_points_additional_info", new FailureListener(0), new ShopListFragment(this, 0));
+        getViewModel().getTnc(this, getHostActivity(), AppHelpersKt.getAppLanguage(), "payment_with_points_additional_info", new ResetDefaultAction(0), new ContentHandler(this, 0));
         HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "my_wallet|bespoke_dollar_more_info"));
         Analytics2.AnalyticsTracker.getClass();
         Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_BESPOKE_MORE_INFO, map);

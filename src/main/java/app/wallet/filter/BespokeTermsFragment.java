@@ -87,7 +87,7 @@ public final class BespokeTermsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int defaultFlag = TopBarWebBinding.DEFAULT_FLAG;
+        int defaultFlag = TopBarWebBinding.DEFAULT_VALUE;
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container. The layout must produce a TopBarWebBinding, or the cast fails.
         TopBarWebBinding inflate = (TopBarWebBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_bespoke_dollars_tnc, container, false, null);
@@ -111,7 +111,7 @@ public final class BespokeTermsFragment extends BaseFragment {
      * onDestroyView.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void initView(View view) {
         TopBarWebBinding topBarWebBinding = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding);
         topBarWebBinding.topBar.setBackClickHandler(() -> {

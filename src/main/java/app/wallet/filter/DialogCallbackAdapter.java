@@ -17,7 +17,7 @@ public final class DialogCallbackAdapter implements ConfirmDialog2.DialogCallbac
 
     @Override
     public final void onConfirm() {
-        RedeemAction.redeemPoints(this.holder);
+        this.holder.redeemPoints(this.fragment.requireView());
     }
 
     @Override

@@ -1,20 +1,14 @@
 package app.wallet.filter;
 
-import android.graphics.SurfaceTexture;
-import android.util.Size;
-import android.view.Surface;
 
 import app.databinding.ProfileBindingBase;
 import app.device.AppHelpersKt;
 
-import f0.y1_2;
-
-import y.t1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three jobs chosen by kind: 0 recomputes the amount text, 1 attaches a camera
- * surface, and any other value hands an image to a listener.
+ * Recomputes the amount text of the bespoke dollars screen (kind 0). The CameraX jobs R8 merged
+ * into this class are left to CameraX's own classes.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -35,36 +29,6 @@ public final class DispatchRunnable implements Runnable {
         final Object second = this.second;
         final Object first = this.first;
         switch (kind) {
-            default: {
-                final androidx.camera.core.e_2 image = (androidx.camera.core.e_2) first;
-                final y1_2.a_2 listener = (y1_2.a_2) second;
-                // getClass() makes a null image throw a NullPointerException before the listener
-                // is called.
-                image.getClass();
-                listener.a(image);
-                return;
-            }
-            case 1: {
-                // attaches a new surface texture to the requested surface
-                final p0.m_2 processor = (p0.m_2) first;
-                final t1_2 cameraTasks = (t1_2) second;
-                processor.i++;
-                final p0.o_2 renderer = processor.a;
-                r0.d_2.d(renderer.a, true);
-                r0.d_2.c(renderer.c);
-                final int textureId = renderer.m;
-                final SurfaceTexture surfaceTexture = new SurfaceTexture(textureId);
-                Size size = cameraTasks.b;
-                // The default buffer size is set from the requested size before the Surface is
-                // built on this texture.
-                surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                Surface surface = new Surface(surfaceTexture);
-                final i0.b_2 executor = processor.c;
-                cameraTasks.c(executor, new p0.e_2(processor, cameraTasks));
-                cameraTasks.b(surface, executor, new p0.f_2(processor, cameraTasks, surfaceTexture, surface));
-                surfaceTexture.setOnFrameAvailableListener(processor, processor.d);
-                return;
-            }
             case 0: {
                 final BespokeDollarsFragment bespokeDollarsFragment = (BespokeDollarsFragment) second;
                 final String text = (String) first;
@@ -74,7 +38,7 @@ public final class DispatchRunnable implements Runnable {
                 // 1500 points at rate 2.5 gives 37.5, shown as 37. Non-numeric text or points
                 // throw NumberFormatException.
                 long amount = (long) Math.floor(Long.parseLong(bespokeDollarsFragment.points) * rate * 0.01);
-                ProfileBindingBase binding = bespokeDollarsFragment.binding;
+                ProfileBindingBase binding = bespokeDollarsFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.amountText.setText("$" + AppHelpersKt.formatAmount(String.valueOf(amount)));
                 return;

@@ -61,7 +61,7 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
         LoadingDialogHelper dialog = new LoadingDialogHelper();
         ParticipatingMerchantsFragment fragment = this.fragment;
         LoadingDialogHelper.show(dialog, fragment.hostContext());
-        List merchantList = fragment.getViewModel().allMerchants.getValue();
+        List merchantList = fragment.getViewModel().merchantsList.getValue();
         // With no merchants loaded, the filter runs on an empty list and ends with the empty view
         // shown.
         if (merchantList == null) {
@@ -80,7 +80,7 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
                 }
                 for (Category category : categories) {
                     // A null selection map means no shop can match by sub-category.
-                    Map<String, List<String>> map = fragment.categoryMap.selected;
+                    Map<String, List<String>> map = fragment.categoryMap.headers;
                     if (map != null) {
                         for (Map.Entry<String, List<String>> entry : map.entrySet()) {
                             String mapKey = entry.getKey();
@@ -164,7 +164,7 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
                 }
             }
             merchantList = CollectionsKt.toMutableList(buildingMerchantList);
-        } else if (fragment.categoryMap.selected != null || !fragment.categoryList.isEmpty() || !matchedShops.isEmpty()) {
+        } else if (fragment.categoryMap.headers != null || !fragment.categoryList.isEmpty() || !matchedShops.isEmpty()) {
             merchantList = matchedShops;
         }
 
@@ -183,7 +183,7 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
                 Intrinsics.checkNotNull(binding);
                 // The query is rebuilt from the search box for every merchant and put in the same
                 // form as the name.
-                String query = StringsKt.replace(StringsKt.trim(binding.searchInput.getText().toString()).toString(), " ", "", false).toLowerCase(locale);
+                String query = StringsKt.replace(StringsKt.trim(binding.mSearchInput.getText().toString()).toString(), " ", "", false).toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
                 if (StringsKt.contains(lowerName, query, false)) {
                     searchMerchantList.add(sm);
@@ -197,11 +197,11 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
         if (finalMerchantList.isEmpty()) {
             SearchPageBinding emptyBinding = fragment.binding;
             Intrinsics.checkNotNull(emptyBinding);
-            emptyBinding.emptyView.setVisibility(0);
+            emptyBinding.mCountText.setVisibility(0);
         } else {
             SearchPageBinding listBinding = fragment.binding;
             Intrinsics.checkNotNull(listBinding);
-            listBinding.emptyView.setVisibility(8);
+            listBinding.mCountText.setVisibility(8);
         }
 
         dialog.dismiss();

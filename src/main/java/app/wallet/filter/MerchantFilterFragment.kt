@@ -53,13 +53,13 @@ class MerchantFilterFragment : BaseFragment() {
     }
 
 
-    var buildingNames = mutableListOf<String>()
+    @JvmField var buildingNames = mutableListOf<String>()
     val buildings = arrayListOf<Building>()
     private val merchantBuildings = arrayListOf<Building>()
 
-    var categoryMap: MutableMap<String, List<String>>? = mutableMapOf()
+    @JvmField var categoryMap: MutableMap<String, List<String>>? = mutableMapOf()
     val categories = arrayListOf<Category>()
-    var categoryNames = mutableListOf<String>()
+    @JvmField var categoryNames = mutableListOf<String>()
     val checkedCategories = arrayListOf<Category>()
     val configs = arrayListOf<ParticipatMerchantFilterListConfig>()
 

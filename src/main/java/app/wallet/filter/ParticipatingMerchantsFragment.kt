@@ -35,17 +35,17 @@ class ParticipatingMerchantsFragment : BaseFragment() {
 
     lateinit var merchants: List<MerchantsItem>
     lateinit var rAdapter: MultiTypeAdapter
-    var binding: MerchantSearchBinding? = null
+    @JvmField var binding: MerchantSearchBinding? = null
     /**
      * Count of active filters; DEFAULT_VALUE (0) means no filter and hides the badge layout.
      */
     var filterSize = DEFAULT_VALUE
 
-    private val viewModel: WalletViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: WalletViewModel by viewModels()
 
-    var categoryList = arrayListOf<String>()
-    var categoryMap = ResponseHeaders()
-    var buildingList =  arrayListOf<String>()
+    @JvmField var categoryList = arrayListOf<String>()
+    @JvmField var categoryMap = ResponseHeaders()
+    @JvmField var buildingList =  arrayListOf<String>()
 
     companion object {
         const val DEFAULT_VALUE  = 0
@@ -162,7 +162,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         })
 
 
-        ObjectUtils.bindSearchInput(binding!!.mSearchInput, ParticipatingTagReader(), ClickAction(this, 2))
+        ObjectUtils.watchInput(binding!!.mSearchInput, ParticipatingTagReader(), ClickAction(this, 2))
 
         val map = HashMap<String, String>()
         map["s.goal"] = "my_wallet|bespoke_dollar_participated_merchants"
@@ -179,7 +179,7 @@ class ParticipatingMerchantsFragment : BaseFragment() {
         getViewModel().doUILaunch { FilterMerchantsCoroutine(this@ParticipatingMerchantsFragment, null).invoke(this, null) }
     }
 
-    private fun getViewModel(): WalletViewModel  = viewModel
+    fun getViewModel(): WalletViewModel  = viewModel
 
 
 }

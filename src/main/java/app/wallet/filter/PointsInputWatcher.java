@@ -42,14 +42,14 @@ public final class PointsInputWatcher implements AmountTextWatcher.OnValueChange
                 BespokeDollarUseFragment bespokeDollarUseFragment = this.fragment;
                 // A disabled footer is dimmed to 0.18 alpha.
                 if (parseFloat < bespokeDollarUseFragment.minRedeemAmount) {
-                    bespokeDollarUseFragment.binding.footerView.setEnabled(false);
-                    bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
+                    bespokeDollarUseFragment.getBinding().footerView.setEnabled(false);
+                    bespokeDollarUseFragment.getBinding().footerView.setAlpha(0.18f);
                 } else if (Float.parseFloat(String.valueOf(d)) > this.maxPoints) {
-                    bespokeDollarUseFragment.binding.footerView.setEnabled(false);
-                    bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
+                    bespokeDollarUseFragment.getBinding().footerView.setEnabled(false);
+                    bespokeDollarUseFragment.getBinding().footerView.setAlpha(0.18f);
                 } else {
-                    bespokeDollarUseFragment.binding.footerView.setEnabled(true);
-                    bespokeDollarUseFragment.binding.footerView.setAlpha(1.0f);
+                    bespokeDollarUseFragment.getBinding().footerView.setEnabled(true);
+                    bespokeDollarUseFragment.getBinding().footerView.setAlpha(1.0f);
                 }
                 // intValue drops any fraction before the conversion.
                 int intValue = NumberFormat.getNumberInstance(Locale.getDefault()).parse(String.valueOf(d)).intValue();
@@ -57,40 +57,40 @@ public final class PointsInputWatcher implements AmountTextWatcher.OnValueChange
                 // The conversion is input divided by pointsRate, times 100, passed to
                 // roundUpIfFraction. For example, 50 at a rate of 30 gives 166.67.
                 bespokeDollarUseFragment.redeemablePoints = BespokeDollarUseFragment.roundUpIfFraction((intValue / d2) * 100.0d);
-                bespokeDollarUseFragment.binding.priceView.setText(AppHelpersKt.formatAmount(String.valueOf(bespokeDollarUseFragment.redeemablePoints)));
+                bespokeDollarUseFragment.getBinding().priceView.setText(AppHelpersKt.formatAmount(String.valueOf(bespokeDollarUseFragment.redeemablePoints)));
                 // This check runs after the range check and can disable the footer that was just
                 // enabled. The error shows the limit in input units, for example 1000 * 30 / 100 =
                 // 300.
                 if (bespokeDollarUseFragment.redeemablePoints > bespokeDollarUseFragment.maxRedeemAmount) {
                     Object[] limitArgs = new Object[1];
                     int maxAmount = BespokeDollarUseFragment.roundUpIfFraction((bespokeDollarUseFragment.maxRedeemAmount * d2) / 100.0d);
-                    TextView errorView = bespokeDollarUseFragment.binding.contentView;
+                    TextView errorView = bespokeDollarUseFragment.getBinding().contentView;
                     String string = bespokeDollarUseFragment.getHostActivity().getBaseContext()
                             .getString(R.string.mywallet_bespokedollars_points_exceeded_limit_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     limitArgs[0] = AppHelpersKt.formatAmount(String.valueOf(maxAmount));
                     errorView.setText(String.format(string, Arrays.copyOf(limitArgs, 1)));
-                    bespokeDollarUseFragment.binding.contentView.setVisibility(0);
-                    bespokeDollarUseFragment.binding.footerView.setEnabled(false);
-                    bespokeDollarUseFragment.binding.footerView.setAlpha(0.18f);
+                    bespokeDollarUseFragment.getBinding().contentView.setVisibility(0);
+                    bespokeDollarUseFragment.getBinding().footerView.setEnabled(false);
+                    bespokeDollarUseFragment.getBinding().footerView.setAlpha(0.18f);
                 } else {
-                    bespokeDollarUseFragment.binding.contentView.setVisibility(8);
+                    bespokeDollarUseFragment.getBinding().contentView.setVisibility(8);
                 }
                 Object[] remainingArgs = new Object[1];
                 // BigDecimal subtracts redeemablePoints from pointsBalance on every change.
                 BigDecimal remaining = new BigDecimal(bespokeDollarUseFragment.pointsBalance)
                         .subtract(new BigDecimal(bespokeDollarUseFragment.redeemablePoints));
                 Intrinsics.checkNotNullExpressionValue(remaining, "subtract(...)");
-                TextView textView = bespokeDollarUseFragment.binding.subtitleView;
+                TextView textView = bespokeDollarUseFragment.getBinding().subtitleView;
                 String string = bespokeDollarUseFragment.getString(R.string.mywallet_bespokedollars_use_remaining);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 remainingArgs[0] = AppHelpersKt.formatAmount(remaining.toString());
                 textView.setText(String.format(string, Arrays.copyOf(remainingArgs, 1)));
                 // Input of up to 5 characters is shown at 34 sp, and longer input at 23 sp.
-                if (EditTextLength.lengthOf(bespokeDollarUseFragment.binding.editText) <= 5) {
-                    bespokeDollarUseFragment.binding.editText.setTextSize(34.0f);
+                if (EditTextLength.lengthOf(bespokeDollarUseFragment.getBinding().editText) <= 5) {
+                    bespokeDollarUseFragment.getBinding().editText.setTextSize(34.0f);
                 } else {
-                    bespokeDollarUseFragment.binding.editText.setTextSize(23.0f);
+                    bespokeDollarUseFragment.getBinding().editText.setTextSize(23.0f);
                 }
             }
         } catch (Throwable throwable) {

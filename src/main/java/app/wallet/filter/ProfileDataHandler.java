@@ -78,10 +78,10 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(accountBean, "it");
                 // The bean is stored before any view is touched, so it is kept even if a later
                 // step throws.
-                infoFragment.accountInfo = accountBean;
+                infoFragment.info = accountBean;
                 accountBean.getProfile().getChinaPIPLConsent();
                 infoFragment.phoneCountry = accountBean.getProfile().getPhoneCountry();
-                infoFragment.getViewModel().phoneCode.setValue("+" + accountBean.getProfile().getPhoneCountry());
+                infoFragment.getViewModel().address.setValue("+" + accountBean.getProfile().getPhoneCountry());
                 infoFragment.ageRange = accountBean.getProfile().getAgeRange();
                 infoFragment.language = accountBean.getProfile().getLang();
                 // Both names must be non-empty to show the combined, read-only full name.
@@ -285,7 +285,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                 // A non-empty email is always shown, with the icon and text for verified or
                 // unverified. An empty one hides the email row.
                 if (!(emailString == null || emailString.length() == 0)) {
-                    if (ObjectUtils.isVerifiedEmail(accountBean.getProfile().getEmail())) {
+                    if (ObjectUtils.isValidEmail(accountBean.getProfile().getEmail())) {
                         infoFragment.getViewModel().emailVisible.setValue(true);
                         FormBinding fb = infoFragment.binding;
                         Intrinsics.checkNotNull(fb);
@@ -316,7 +316,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     TitleBean titleBean = (TitleBean) titleIterator.next();
                     // If several titles match, the label of the last one wins.
                     if (Intrinsics.areEqual(titleBean.getValue(), accountBean.getProfile().getTitle())) {
-                        infoFragment.getViewModel().titleLabel.setValue(titleBean.getLabel());
+                        infoFragment.getViewModel().postcode.setValue(titleBean.getLabel());
                     }
                 }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.account.ui.PiplConsentFragment;
 import app.base.BaseFragment;
-import app.callback.ReservationCallback;
+import app.alralor.detail.DispatchedConsumer;
 import app.databinding.TopBarBinding4;
 import app.device.AppHelpersKt;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -98,13 +98,13 @@ public final class ReservationLoadHandler implements Function1 {
                 plateText = "";
             }
             editParkingReservationFragment.plateText = plateText;
-            editParkingReservationFragment.getViewModel().carPlateEmpty.setValue(Boolean.FALSE);
+            editParkingReservationFragment.getReservationViewModel().canSubmit.setValue(Boolean.FALSE);
         } else {
             TopBarBinding4 binding = editParkingReservationFragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.titleView.setText(editParkingReservationFragment.getHostActivity().getBaseContext()
                     .getString(R.string.parking_reservation_add_carplates));
-            editParkingReservationFragment.getViewModel().carPlateEmpty.setValue(Boolean.TRUE);
+            editParkingReservationFragment.getReservationViewModel().canSubmit.setValue(Boolean.TRUE);
         }
         TopBarBinding4 binding = editParkingReservationFragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -138,9 +138,9 @@ public final class ReservationLoadHandler implements Function1 {
         }
         // parkingLotId must parse as an int here, because Integer.parseInt throws
         // NumberFormatException for any other text.
-        editParkingReservationFragment.getViewModel().fetchCarParkDetail(editParkingReservationFragment,
+        editParkingReservationFragment.getReservationViewModel().fetchParkingDetails(editParkingReservationFragment,
                 editParkingReservationFragment.getHostActivity(), Integer.parseInt(editParkingReservationFragment.parkingLotId),
-                new ReservationCallback(editParkingReservationFragment, 3));
+                new DispatchedConsumer(editParkingReservationFragment, 3));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.wallet.filter;
 import android.view.View;
 
 import com.melbelix.baselib.bean.reward.RewardCategoryBean;
+import app.wallet.filter.WalletPrivilegeFilterFragment.PrivilegeTagAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,15 +43,15 @@ public final class RewardCategoryClickListener implements View.OnClickListener {
             list.remove(category.getValue());
         }
         Intrinsics.checkNotNullParameter(list, "tagList");
-        WalletPrivilegeFilterFragment walletPrivilegeFilterFragment = privilegeTagAdapter.categoryCallback.owner.adapter.fragment;
+        WalletPrivilegeFilterFragment walletPrivilegeFilterFragment = privilegeTagAdapter.callback.getFragment();
         // A non-empty list is handed over as the same object, so later toggles change it too. When
         // the list is empty, the fragment's list is cleared, and selectedCategories must not be
         // null at that point.
         if (list.size() != 0) {
-            walletPrivilegeFilterFragment.selectedCategories = list;
+            walletPrivilegeFilterFragment.categorySelectList = list;
         } else {
-            walletPrivilegeFilterFragment.selectedCategories.clear();
+            walletPrivilegeFilterFragment.categorySelectList.clear();
         }
-        WalletPrivilegeFilterFragment.refreshApplyEnabled(walletPrivilegeFilterFragment);
+        walletPrivilegeFilterFragment.refreshFilterState();
     }
 }

@@ -32,7 +32,7 @@ public final class RewardQrDialogLauncher implements Function1 {
 
     private Unit showQrDialog(final BespokeDollarUseFragment bespokeDollarUseFragment, final RedeemAction redeemAction, List list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        AbstractParkingDetailBinding abstractParkingDetailBinding = bespokeDollarUseFragment.binding;
+        AbstractParkingDetailBinding abstractParkingDetailBinding = bespokeDollarUseFragment.getBinding();
         // checkNotNull throws NullPointerException if the binding is null, so this must run while
         // the view binding is set.
         Intrinsics.checkNotNull(abstractParkingDetailBinding);

@@ -3,6 +3,7 @@ package app.wallet.filter;
 import android.view.View;
 
 import com.melbelix.baselib.bean.reward.RewardCategoryBean;
+import app.wallet.filter.WalletGiftFilterFragment2.GiftTagAdapter;
 
 public final class RewardTagClickListener2 implements View.OnClickListener {
     public final RewardCategoryBean category;
@@ -17,7 +18,7 @@ public final class RewardTagClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final var selectedCategories = holder.selectedCategories;
+        final var selectedCategories = holder.selectedTags;
         final var clickedCategory = this.category;
         final var checkView = this.checkView;
         if (!clickedCategory.isCheck()) {
@@ -35,6 +36,6 @@ public final class RewardTagClickListener2 implements View.OnClickListener {
         }
 
         // 处理选中标签变化
-        holder.owner.onTagSelected(selectedCategories);
+        holder.callback.onFilterComplete(selectedCategories);
     }
 }

@@ -50,7 +50,7 @@ public final class TncWebViewClient extends WebViewClient {
             return true;
         }
 
-        WebViewFragment webViewFragment = WebViewFragment.Companion.newInstance("web_bespoke_tnc", url == null ? "" : url);
+        WebViewFragment webViewFragment = WebViewFragment.Factory.newInstance("web_bespoke_tnc", url == null ? "" : url);
         f.start(webViewFragment);
         return true;
     }

@@ -33,7 +33,7 @@ class WalletGiftFilterFragment : BaseFragment() {
 
     private var adapter: WalletGiftFilterAnimationAdapter? = null
 
-    private var hasActiveFilter = false
+    @JvmField var hasActiveFilter = false
 
     override fun createAdapter(): AdapterHolder = AdapterHolder(viewModel, ResetFilterAction())
 
@@ -50,8 +50,8 @@ class WalletGiftFilterFragment : BaseFragment() {
 
     //门店选中的集合
     private val selectedStores = arrayListOf<StoresItemBean>()
-    private var giftStartDate: String = ""
-    private var giftEndDate: String = ""
+    @JvmField var giftStartDate: String = ""
+    @JvmField var giftEndDate: String = ""
 
     private val storeItems = ArrayList<StoresItemBean>()
     private val configList = ArrayList<WalletGiftFilterListConfig>()
@@ -134,6 +134,7 @@ class WalletGiftFilterFragment : BaseFragment() {
 
 
     inner class ResetFilterAction : BaseCallback() {
+        @JvmField val fragment = this@WalletGiftFilterFragment
         fun onReset() {
             giftStartDate = ""
             giftEndDate = ""
@@ -173,13 +174,13 @@ class WalletGiftFilterFragment : BaseFragment() {
 
     class RewardFilterTagAdapter(
         data: MutableList<RewardCategoryBean>?, val tagList: MutableList<String>,
-        val categoryCallback: WalletGiftFilterAnimationAdapter.FilterCallback?
+        @JvmField val categoryCallback: WalletGiftFilterAnimationAdapter.FilterCallback?
     ) :
         BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(R.layout.item_reward_filter_tag, data) {
         /**
          * This is the same list as tagList, not a copy, so clearing one clears the other.
          */
-        val selectedTags: MutableList<String> = tagList
+        @JvmField val selectedTags: MutableList<String> = tagList
         override fun convert(holder: BaseViewHolder, item: RewardCategoryBean) {
             val tv_filter = holder.getView<TextView>(R.id.tv_filter)
             val v_filterLine = holder.getView<View>(R.id.v_filterLine)

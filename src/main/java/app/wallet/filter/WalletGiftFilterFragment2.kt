@@ -24,12 +24,12 @@ import java.util.Locale
 class WalletGiftFilterFragment2 : BaseFragment() {
 
     companion object {
-        private const val INITIAL_INDEX: Int = 0
+        const val INITIAL_INDEX: Int = 0
     }
 
     private val viewModel: WalletViewModel2 by viewModels()
     private var adapter: WalletRewardFilterAnimationAdapter? = null
-    private var isLinkType = false
+    @JvmField var isLinkType = false
     override fun getLayoutId(): Int {
         return R.layout.fragment_wallet_gift_filter
     }
@@ -60,10 +60,10 @@ class WalletGiftFilterFragment2 : BaseFragment() {
     }
 
     private val categoryList = ArrayList<String>()
-    private var categorySelectList = mutableListOf<String>()
+    @JvmField var categorySelectList = mutableListOf<String>()
     private val rewardCategoryList = ArrayList<RewardCategoryBean>()
-    private var startDate = ""
-    private var endDate = ""
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
     var redeemPointFrom = ""
     var redeemPointTo = ""
     private val listConfigs = ArrayList<WalletRewardFilterListConfig>()
@@ -122,6 +122,8 @@ class WalletGiftFilterFragment2 : BaseFragment() {
      * tags are unchecked and the filter is marked inactive.
      */
     inner class GiftResetAction: BaseCallback() {
+        @JvmField val fragment = this@WalletGiftFilterFragment2
+
         fun resetFilters() {
             categorySelectList.clear()
             redeemPointFrom = ""
@@ -165,10 +167,10 @@ class WalletGiftFilterFragment2 : BaseFragment() {
     class GiftTagAdapter(
         datas: MutableList<RewardCategoryBean>?,
         val tagList: MutableList<String>,
-        private val callback: GiftFliterCallback?
+        @JvmField val callback: GiftFliterCallback?
     ) : BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(R.layout.item_reward_filter_tag, datas) {
 
-        private val selectedTags: MutableList<String> = tagList
+        @JvmField val selectedTags: MutableList<String> = tagList
 
         override fun convert(holder: BaseViewHolder, item: RewardCategoryBean) {
             val data = item

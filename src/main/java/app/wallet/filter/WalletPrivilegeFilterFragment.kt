@@ -28,17 +28,17 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
     }
 
     companion object {
-        private const val INITIAL_INDEX: Int = 0
+        const val INITIAL_INDEX: Int = 0
     }
 
     private val viewModel: WalletViewModel2 by viewModels()
     private var categoryList = ArrayList<String>()
-    private var categorySelectList = mutableListOf<String>()
+    @JvmField var categorySelectList = mutableListOf<String>()
     private val rewardCategoryList = ArrayList<RewardCategoryBean>()
-    private var privilegeStartDate = ""
-    private var privilegeEndDate = ""
+    @JvmField var privilegeStartDate = ""
+    @JvmField var privilegeEndDate = ""
     private val listConfigs = ArrayList<WalletPrivilegeFilterListConfig>()
-    private var isLinkType = false
+    @JvmField var isLinkType = false
     private var adapter: WalletPrivilegeFilterAnimationAdapter? = null
     override fun createAdapter(): AdapterHolder {
         return AdapterHolder(viewModel, ResetAction())
@@ -136,6 +136,8 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
      * every tag in the tag adapter is unchecked and the filter is marked inactive.
      */
     inner class ResetAction: BaseCallback() {
+        @JvmField val fragment = this@WalletPrivilegeFilterFragment
+
         fun resetFilters() {
             privilegeStartDate = ""
             privilegeEndDate = ""
@@ -172,6 +174,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
     /** Told of each tapped tag: the tag's value joins or leaves the adapter's tag list, which then goes to onFilterComplete. */
     interface PrivilegeFliterCallback {
         fun onFilterComplete(categoriesList: MutableList<String>)
+        val fragment: WalletPrivilegeFilterFragment
 
         fun categoryClick1(isCheck: Boolean, data: RewardCategoryBean, adapter: PrivilegeTagAdapter) {
             if (isCheck) adapter.tagList.add(data.value) else adapter.tagList.remove(data.value)
@@ -182,10 +185,10 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
     class PrivilegeTagAdapter(
         datas: MutableList<RewardCategoryBean>?,
         val tagList: MutableList<String>,
-        private val callback: PrivilegeFliterCallback?
+        @JvmField val callback: PrivilegeFliterCallback?
     ) : BaseQuickAdapter<RewardCategoryBean, BaseViewHolder>(R.layout.item_reward_filter_tag, datas) {
 
-        private val selectedTags: MutableList<String> = tagList
+        @JvmField val selectedTags: MutableList<String> = tagList
 
         override fun convert(holder: BaseViewHolder, item: RewardCategoryBean) {
             val data = item

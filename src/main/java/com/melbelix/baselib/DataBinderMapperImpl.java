@@ -20,7 +20,6 @@ import app.binding.CoverArrowBinding;
 import app.binding.SimpleBinding;
 import app.binding.ViewModelBinding;
 
-import util.MessageBuilder;
 
 /**
  * Maps three layout resource ids to their binding classes and creates the binding for an inflated
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for base_data_binding_layout is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for base_data_binding_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPANDABLELAYOUTCHILD: {
           if("layout/expandable_layout_child_0".equals(tag)) {
@@ -88,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for expandable_layout_child is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for expandable_layout_child is invalid. Received: " + tag);
         }
         case  LAYOUT_EXPANDABLELAYOUTFRAME: {
           if("layout/expandable_layout_frame_0".equals(tag)) {
@@ -109,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.requestRebind();
             return binding;
           }
-          throw new IllegalArgumentException(MessageBuilder.append(tag, "The tag for expandable_layout_frame is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for expandable_layout_frame is invalid. Received: " + tag);
         }
       }
     }

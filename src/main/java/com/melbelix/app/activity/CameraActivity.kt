@@ -120,6 +120,18 @@ class CameraActivity : HostActivity() {
     lateinit var accountToken:String
     val itemList = ArrayList<Any>()
     val extraItemList = ArrayList<Any>()
+    /** Path of the last uploaded receipt: "/" and its object key. */
+    var uploadPath: String = ""
+    /** Uploaded payment-slip paths by 1-based slot, sent as the request's creditCardImageUrls. */
+    val imagePaths = ArrayList<String>()
+    /** Uploaded merchant-receipt paths by 1-based slot, sent as its merchantReceiptImageUrls. */
+    val imageKeys = ArrayList<String>()
+
+    /**
+     * True when an appeal screen opened the camera (only they pass "who"): an upload is then
+     * signed for that screen (the "signUrl" event) instead of registered for points.
+     */
+    fun isBatchMode(): Boolean = intent.hasExtra("who")
 
     override fun initSettings() {
         // Lets the window lay out past the screen bounds, under the system bars.
@@ -158,7 +170,7 @@ class CameraActivity : HostActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_camera
 
-    private fun showPaymentFragment(index: Int) {
+    fun showPaymentFragment(index: Int) {
         paymentPreviewCallback = object : PreviewCallback {
             // Delete and confirm share one upload job, told apart by isFromNew (false here, true
             // on confirm).
@@ -253,7 +265,7 @@ class CameraActivity : HostActivity() {
 
     }
 
-    private fun showMerchantFragment(index: Int) {
+    fun showMerchantFragment(index: Int) {
         merchantPreviewCallback = object : PreviewCallback {
             override fun onDelete(uri: Uri, index: Int) {
                 if(isMerchant){

@@ -26,7 +26,7 @@ import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 
 class DineFilterAnimationAdapter(
     private val activity: HostActivity,
-    private val callback: FilterOwnerRef
+    @JvmField val callback: FilterOwnerRef
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -71,6 +71,7 @@ class DineFilterAnimationAdapter(
                 categoryAdapter = DineFilterFragment2.CategoryFilterAdapter(
                     data[0].categoryChangeList, data[0].categoryList as MutableList<String>,
                     object : CategoryCallback {
+                        override val owner = callback.fragment
                         override fun onTagsChanged(tagList: List<String>) {
 
                         }
@@ -91,6 +92,7 @@ class DineFilterAnimationAdapter(
                 buildingAdapter = DineFilterFragment2.BuildingFilterAdapter(
                     data[1].buileChangeList, data[1].buildingList as MutableList<String>,
                     object : BuildingCallback {
+                        override val owner = callback.fragment
                         override fun onSelected(tagList: ArrayList<String>) {
 
                         }
@@ -186,7 +188,7 @@ class DineFilterAnimationAdapter(
 
     inner class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
-        val expandableLayout: ExpandableLayout
+        @JvmField val expandableLayout: ExpandableLayout
 
         init {
             expandableLayout = view.findViewById(R.id.expandable_category)
@@ -205,11 +207,13 @@ class DineFilterAnimationAdapter(
 
     /** Told when the category tag selection changes. */
     interface CategoryCallback {
+        val owner: DineFilterFragment2
         fun onTagsChanged(tagList: List<String>)
     }
 
     /** Told when the building tag selection changes. */
     interface BuildingCallback {
+        val owner: DineFilterFragment2
         fun onSelected(tagList: ArrayList<String>)
     }
 }

@@ -22,7 +22,7 @@ import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 
 class ParticipatMerchantFilterAnimationAdapter(
     private val activity: HostActivity,
-    private val filterOwner: MerchantFilterFragment.MerchantFilterCallback
+    @JvmField val filterOwner: MerchantFilterFragment.MerchantFilterCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var enabled : Boolean = false
@@ -69,7 +69,7 @@ class ParticipatMerchantFilterAnimationAdapter(
              // kept after their first bind.
              shopAdapter = CategoryFilterAdapter().apply {
                  selectionState = activity
-                 selectListener = object : CategoryFilterAdapter.SelectionListener {
+                 selectListener = object : ShopSelectionListener() {
                      override fun onSelectionChanged(selectedValues: MutableList<Boolean>) {
                          val fragment = filterOwner.getFragment()
                          var hasSelected = false
@@ -244,6 +244,14 @@ class ParticipatMerchantFilterAnimationAdapter(
                 return CategoryViewHolder(view)
             }
         }
+    }
+
+    /**
+     * Listener of the shop category rows. A tag filter listener reaches this adapter, and through
+     * filterOwner the filter fragment, by outer.
+     */
+    abstract inner class ShopSelectionListener : CategoryFilterAdapter.SelectionListener {
+        @JvmField val outer = this@ParticipatMerchantFilterAnimationAdapter
     }
 
     inner class CategoryViewHolder(view: View): RecyclerView.ViewHolder(view) {

@@ -225,7 +225,7 @@ class PointHistoryFilterAnimationAdapter(
     fun getMDay2(): Int = mDay
 
     inner class TypeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_type)
+        @JvmField val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_type)
     }
 
     inner class DateRangeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -233,7 +233,7 @@ class PointHistoryFilterAnimationAdapter(
     }
 
     inner class LocationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_location)
+        @JvmField val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_location)
     }
 
 }

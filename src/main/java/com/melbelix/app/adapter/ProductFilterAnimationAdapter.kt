@@ -24,7 +24,7 @@ import java.util.ArrayList
  */
 class ProductFilterAnimationAdapter(
     private val context: HostActivity,
-    private val listener: ConciergeFilterFragment.ConciergeFilterHolder
+    @JvmField val listener: ConciergeFilterFragment.ConciergeFilterHolder
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -35,8 +35,8 @@ class ProductFilterAnimationAdapter(
 
     private val buildingViewType = 1
 
-    private var categoryAdapter: ProduceCategoryFilterAdapter? = null
-    private var buildingAdapter: BuildingFilterAdapter? = null
+    @JvmField var categoryAdapter: ProduceCategoryFilterAdapter? = null
+    @JvmField var buildingAdapter: BuildingFilterAdapter? = null
 
     override fun getItemCount(): Int {
         return data.size
@@ -63,7 +63,7 @@ class ProductFilterAnimationAdapter(
                     categoryAdapter = ProduceCategoryFilterAdapter(
                         data[0].productCategoryBeanList,
                         data[0].categorySelectList as MutableList<String>,
-                        object : ProduceCategoryFilterAdapter.TagClickListener {
+                        object : TagListener() {
                             override fun onItemClick(position: Int) {
 
                             }
@@ -84,7 +84,7 @@ class ProductFilterAnimationAdapter(
                     buildingAdapter = BuildingFilterAdapter(
                         data[1].productBuildingBeanList,
                         data[1].buildingSelectList as MutableList<String>,
-                        object : ProduceCategoryFilterAdapter.TagClickListener {
+                        object : TagListener() {
                             override fun onItemClick(position: Int) {
 
                             }
@@ -150,8 +150,17 @@ class ProductFilterAnimationAdapter(
         }
     }
 
+    /**
+     * Listener of the category and building tag adapters. The tag click listeners reach this
+     * adapter, and through its listener the filter fragment, by owner.
+     */
+    open inner class TagListener : ProduceCategoryFilterAdapter.TagClickListener {
+        @JvmField val owner = this@ProductFilterAnimationAdapter
+        override fun onItemClick(position: Int) {}
+    }
+
     inner class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_category)
+        @JvmField val expandableLayout: ExpandableLayout = view.findViewById(R.id.expandable_category)
     }
 
     inner class BuildingViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -37,8 +37,8 @@ import kotlin.properties.Delegates
  * point range. data is lateinit, so it must be assigned before the adapter is attached.
  */
 class RewardFilterAnimationAdapter(
-    private val context: HostActivity,
-    private val categoryAdapterHost: RewardFilterFragment.ResetFilterAction
+    @JvmField val context: HostActivity,
+    @JvmField val categoryAdapterHost: RewardFilterFragment.ResetFilterAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val dateRangeViewType = 1
@@ -332,12 +332,12 @@ class RewardFilterAnimationAdapter(
 
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val expandableLayout: ExpandableLayout = itemView.findViewById<View>(R.id.expandable_category) as ExpandableLayout
+        @JvmField val expandableLayout: ExpandableLayout = itemView.findViewById<View>(R.id.expandable_category) as ExpandableLayout
 
     }
 
     inner class DateRangeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val expandableLayout: ExpandableLayout = itemView.findViewById<View>(R.id.expandable_empDateRange) as ExpandableLayout
+        @JvmField val expandableLayout: ExpandableLayout = itemView.findViewById<View>(R.id.expandable_empDateRange) as ExpandableLayout
 
     }
 

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Rows are read by fixed index: configList[0] is the brand row and configList[1] is the date row.
  */
-class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,private val host: FilterCallback) :
+class WalletGiftFilterAnimationAdapter (@JvmField val context: AppCompatActivity,@JvmField val host: FilterCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var configList: List<WalletGiftFilterListConfig>
@@ -38,9 +38,9 @@ class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,p
     /**
      * Reading any of these before a date row has been bound throws IllegalStateException.
      */
-    var mYear: Int by Delegates.notNull()
-    var mMonth: Int by Delegates.notNull()
-    var mDay: Int by Delegates.notNull()
+    @get:JvmName("getYear") @set:JvmName("setYear") var mYear: Int by Delegates.notNull()
+    @get:JvmName("getMonth") @set:JvmName("setMonth") var mMonth: Int by Delegates.notNull()
+    @get:JvmName("getDay") @set:JvmName("setDay") var mDay: Int by Delegates.notNull()
     override fun getItemCount(): Int = configList.size
 
     override fun getItemViewType(position: Int): Int {
@@ -142,7 +142,7 @@ class WalletGiftFilterAnimationAdapter (private val context: AppCompatActivity,p
          * Looked up once when the holder is constructed, so it is ready before onCreateViewHolder
          * sets the layout manager.
          */
-        val expandableLayout: ExpandableLayout = itemView.findViewById(R.id.expandable_brand)
+        @JvmField val expandableLayout: ExpandableLayout = itemView.findViewById(R.id.expandable_brand)
     }
 
     inner class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -26,8 +26,8 @@ import kotlin.properties.Delegates
  * section.
  */
 class WalletPrivilegeFilterAnimationAdapter(
-    val context: HostActivity,
-    val callback: WalletPrivilegeFilterFragment.AdapterCallback
+    @JvmField val context: HostActivity,
+    @JvmField val callback: WalletPrivilegeFilterFragment.AdapterCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    // 类型
     val dateType = 1
@@ -81,6 +81,7 @@ class WalletPrivilegeFilterAnimationAdapter(
                     // The selection list is handed over as a MutableList, and the completion
                     // callback here does nothing.
                     categoryAdapter = WalletPrivilegeFilterFragment.PrivilegeTagAdapter(rewardCategoryBeanList,categorySelectList as MutableList<String>, object : WalletPrivilegeFilterFragment.PrivilegeFliterCallback{
+                        override val fragment get() = callback.fragment
                         override fun onFilterComplete(categoriesList: MutableList<String>) {
                         }
 
@@ -168,7 +169,7 @@ class WalletPrivilegeFilterAnimationAdapter(
     inner class  CategoryViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView){
-        val expandableLayout: ExpandableLayout
+        @JvmField val expandableLayout: ExpandableLayout
         init {
             expandableLayout = itemView.findViewById(R.id.expandable_category)
         }

@@ -218,7 +218,7 @@ class WalletRewardFilterAnimationAdapter(
     inner class  CategoryViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView){
-        val expandableLayout: ExpandableLayout
+        @JvmField val expandableLayout: ExpandableLayout
         init {
             expandableLayout = itemView.findViewById(R.id.expandable_category)
         }
@@ -231,7 +231,7 @@ class WalletRewardFilterAnimationAdapter(
     inner class  PointRangeViewHolder(
         itemView: View
     ) :RecyclerView.ViewHolder(itemView){
-        val expandableLayout: ExpandableLayout
+        @JvmField val expandableLayout: ExpandableLayout
         init {
             expandableLayout = itemView.findViewById(R.id.expandable_pointRange)
         }

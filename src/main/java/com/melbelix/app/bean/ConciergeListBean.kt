@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps the JSON "data" array of concierge entries; the list is not at the root.
  */
-data class ConciergeListBean(@SerializedName("data") var data: MutableList<ConciergeBean>)
+data class ConciergeListBean(@SerializedName("data") var data: MutableList<StyleConciergeBean>)

@@ -14,6 +14,7 @@ import app.push.SdkTokenListener;
 
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static final int $stable = 0;
+    public static final int DEFAULT_CODE = 0;
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
     public final void onMessageReceived(RemoteMessage remoteMessage) {

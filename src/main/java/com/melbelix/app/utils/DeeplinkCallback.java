@@ -3,11 +3,11 @@ package com.melbelix.app.utils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import entry.WorkEntry;
+import java.util.Map;
 
 import app.account.ui.MainFragment;
 
-import navigation.NavigableFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import app.alralor.detail.RequestListFragment;
 
@@ -17,8 +17,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import work.WorkItem;
-import work.WorkResult;
 
 /**
  * Deferred navigation step. kind selects the behaviour: 0 navigates to a request list, 1 detaches
@@ -47,12 +45,12 @@ public final class DeeplinkCallback implements Runnable {
                 // Only "parking" and "spending_registration" lead anywhere. Any other key,
                 // including null, does nothing.
                 if (Intrinsics.areEqual(key, "parking")) {
-                    NavigableFragment fragmentNavigator = (MainFragment) target;
+                    SupportFragment fragmentNavigator = (MainFragment) target;
                     if (fragmentNavigator != null) {
                         fragmentNavigator.start(RequestListFragment.Factory.newInstance(RequestListFragment.RequestType.PARKING));
                     }
                 } else if (Intrinsics.areEqual(key, "spending_registration")) {
-                    NavigableFragment fragmentNavigator2 = (MainFragment) target;
+                    SupportFragment fragmentNavigator2 = (MainFragment) target;
                     Serializable serializable = data;
                     // Sub-tabs other than "approved" or "rejected", and a null sub-tab, open the
                     // plain SPENDING_REG list.
@@ -71,7 +69,7 @@ public final class DeeplinkCallback implements Runnable {
 
                 break;
             default:
-                // Every element must be a WorkEntry. Only the first entry whose key matches loses
+                // Every element must be a Map.Entry. Only the first entry whose key matches loses
                 // the observer, and the loop then stops.
                 ArrayList arrayList = (ArrayList) data;
                 Observer observer = (Observer) target;
@@ -79,10 +77,10 @@ public final class DeeplinkCallback implements Runnable {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (Intrinsics.areEqual(((WorkEntry) next).getKey(), key)) {
-                            WorkItem workItem = (WorkEntry) next;
+                        if (Intrinsics.areEqual(((Map.Entry) next).getKey(), key)) {
+                            Map.Entry<?, LiveData<?>> workItem = (Map.Entry) next;
                             if (workItem != null) {
-                                LiveData<WorkResult> data = workItem.getData();
+                                LiveData<?> data = workItem.getValue();
                                 if (data != null) {
                                     data.removeObserver(observer);
                                     return;

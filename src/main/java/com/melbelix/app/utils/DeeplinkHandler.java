@@ -230,7 +230,7 @@ public final class DeeplinkHandler {
                     if (mainFragment5 != null) {
                         mainFragment5.selectHomeTab();
                     }
-                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new com.facebook.appevents.j_2(1, uri, mainFragment));
+                    mainActivity.popTo(mainFragment != null ? MainFragment.class : null, false, new UriOrCameraRunnable(0, uri, mainFragment));
                 } else if (Intrinsics.areEqual(uri.getPath(), "/home/parking")) {
                     MainFragment mainFragment6 = mainFragment;
                     if (mainFragment6 != null) {

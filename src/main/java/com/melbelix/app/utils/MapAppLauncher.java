@@ -10,7 +10,6 @@ import com.melbelix.baselib.weiget.ErrorMsgActivity;
 import com.melbelix.app.application.LandApplication;
 import base.HostActivity;
 import kotlin.Unit;
-import format.FieldStringFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +59,7 @@ public final class MapAppLauncher implements Function1<Object, Unit> {
          case 49:
             if (it.equals("1")) {
                // Query string built as "lat,lng()". The hl parameter asks for Chinese labels.
-               String googleMapsUrl = FieldStringFormatter.concat("http://maps.google.com/maps?hl=zh&mrt=loc&q=", latitude, ",", longitude, "()");
+               String googleMapsUrl = "http://maps.google.com/maps?hl=zh&mrt=loc&q=" + latitude + "," + longitude + "()";
 
                try {
                   Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse(googleMapsUrl));

@@ -16,7 +16,7 @@ public final class OpenAlraLorPaymentRunnable implements Runnable {
     public final void run() {
         SupportFragment navigator = this.callback;
         if (navigator != null) {
-            int companion = AlraLorPaymentFragment.Companion;
+            AlraLorPaymentFragment.Companion companion = AlraLorPaymentFragment.Companion;
             Bundle bundle = new Bundle();
             AlraLorPaymentFragment fragment = new AlraLorPaymentFragment();
             fragment.setArguments(bundle);

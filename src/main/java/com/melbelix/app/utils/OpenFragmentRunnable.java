@@ -14,7 +14,7 @@ public final class OpenFragmentRunnable implements Runnable {
     public final void run() {
         SupportFragment navigator = this.callback;
         if (navigator != null) {
-            int companion = CarParkingFragment.Companion;
+            CarParkingFragment.Companion companion = CarParkingFragment.Companion;
             Bundle bundle = new Bundle();
             CarParkingFragment fragment = new CarParkingFragment();
             fragment.setArguments(bundle);

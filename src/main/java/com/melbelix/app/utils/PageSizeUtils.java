@@ -5,7 +5,6 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 
-import format.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSizeUtils {
@@ -58,7 +57,7 @@ public final class PageSizeUtils {
    public final ByteBuffer createAlignedBuffer(int size) {
       int pageSize = this.getPageSize();
       int alignedSize = (size + pageSize - 1) / pageSize * pageSize;
-      Log.d("PageSizeUtils", StringFormatter.newBuilder(size, pageSize, "Creating aligned buffer: size=", ", pageSize=", ", alignedSize=").append(alignedSize).toString());
+      Log.d("PageSizeUtils", "Creating aligned buffer: size=" + size + ", pageSize=" + pageSize + ", alignedSize=" + alignedSize);
       // Only the capacity is rounded. The buffer's start address is not checked with isAligned.
       ByteBuffer buffer = ByteBuffer.allocateDirect(alignedSize);
       Intrinsics.checkNotNullExpressionValue(buffer, "allocateDirect(...)");

@@ -9,7 +9,7 @@ import extensions.ObjectUtils;
 import app.account.ui.LoginRegisterFragment;
 import app.account.ui.MainFragment;
 
-import navigation.NavigableFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import app.parking.BookingFormFragment;
 
@@ -27,7 +27,7 @@ public final class ParkingDeeplinkTask implements Runnable {
     @Override
     public final void run() {
         if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
-            NavigableFragment mainFragment2 = this.mainFragment;
+            SupportFragment mainFragment2 = this.mainFragment;
             // A null fragment means nothing opens, in both branches.
             if (mainFragment2 != null) {
                 Bundle bundle = new Bundle();
@@ -39,7 +39,7 @@ public final class ParkingDeeplinkTask implements Runnable {
             }
             return;
         }
-        NavigableFragment mainFragment3 = this.mainFragment;
+        SupportFragment mainFragment3 = this.mainFragment;
         if (mainFragment3 != null) {
             mainFragment3.start(LoginRegisterFragment.Factory.create());
         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.account.ui.MainFragment;
 
-import navigation.NavigableFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import app.shop.filter.StyleConciergeDetailFragment;
 
@@ -25,7 +25,7 @@ public final class ProductDeeplinkTask implements Runnable {
         String queryParameter = this.uri.getQueryParameter("id");
         // Only a missing id stops navigation. An empty id is still passed on.
         if (queryParameter != null && this.mainFragment != null) {
-            NavigableFragment navigableFragment = this.mainFragment;
+            SupportFragment navigableFragment = this.mainFragment;
             navigableFragment.start(StyleConciergeDetailFragment.Factory.newInstance(queryParameter));
         }
     }

@@ -12,7 +12,7 @@ public final class ResultLoaderTask implements Runnable {
 
     @Override
     public final void run() {
-        int companion = EventDetailFragment.Companion;
+        EventDetailFragment.Factory companion = EventDetailFragment.Factory;
         EventDetailFragment fragment = EventDetailFragment.Factory.newInstance(id);
         callback.start(fragment);
     }

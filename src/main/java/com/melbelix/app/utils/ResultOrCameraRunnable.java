@@ -1,12 +1,11 @@
 package com.melbelix.app.utils;
 
-import camera.CameraManagerCallbacks;
+import android.hardware.camera2.CameraManager;
 import app.event.EventDetailFragment;
 import app.account.ui.MainFragment;
 import me.yokeyword.fragmentation.SupportFragment;
-import observable.LiveDataOwner;
-import state.LiveDataSource;
-import state.StateObserver;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.lifecycle.Observer;
 
 /**
  * kind 0 opens EventDetailFragment. kind 1 attaches an observer. Any other kind reports camera
@@ -25,21 +24,21 @@ public final class ResultOrCameraRunnable implements Runnable {
             String id = (String)this.second;
             // A null navigator skips navigation, but id is not checked.
             if (navigator != null) {
-               int companion = EventDetailFragment.Companion;
+               EventDetailFragment.Factory companion = EventDetailFragment.Factory;
                navigator.start(EventDetailFragment.Factory.newInstance(id));
             }
             break;
          case 1:
-            LiveDataOwner owner = (LiveDataSource) first;
-            StateObserver observer = (StateObserver) second;
+            LiveDataObservable owner = (LiveDataObservable) first;
+            Observer observer = (Observer) second;
             // observeForever is not tied to a lifecycle, so the observer stays attached until
             // removeObserver is called.
             owner.getLiveData().observeForever(observer);
             break;
          default:
-            CameraManagerCallbacks.AvailabilityCallbackWrapper wrapper = (CameraManagerCallbacks.AvailabilityCallbackWrapper) first;
+            CameraManager.AvailabilityCallback callback = (CameraManager.AvailabilityCallback) first;
             String cameraId = (String)this.second;
-            wrapper.callback.onCameraAvailable(cameraId);
+            callback.onCameraAvailable(cameraId);
       }
 
    }

@@ -15,6 +15,26 @@ import com.google.gson.reflect.TypeToken;
 public final class SharedPrefsHelper {
    public static SharedPreferences prefs;
 
+   /** The same write as saveValue, under the name some callers use. */
+   public static void save(Object value, String name) {
+      saveValue(value, name);
+   }
+
+   /** Drops name: saveValue with a null value removes the key. */
+   public static void remove(Object value, String name) {
+      saveValue(value, name);
+   }
+
+   /** The same write as saveValue, under the name the home binding uses. */
+   public static void put(Object value, String name) {
+      saveValue(value, name);
+   }
+
+   /** The same read as loadValue, under the name the home binding uses. */
+   public static <T> T get(Class<T> clazz, String name) {
+      return loadValue(clazz, name);
+   }
+
    public static void saveValue(Object value, String name) {
       // A null or empty name is silently ignored.
       if (!TextUtils.isEmpty(name)) {

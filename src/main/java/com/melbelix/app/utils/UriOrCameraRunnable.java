@@ -3,7 +3,6 @@ package com.melbelix.app.utils;
 import android.hardware.camera2.CameraDevice;
 import android.net.Uri;
 
-import camera.CameraDeviceCallbacks;
 import app.account.ui.MainFragment;
 import me.yokeyword.fragmentation.SupportFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
@@ -26,15 +25,15 @@ public final class UriOrCameraRunnable implements Runnable {
             String value = uri.getQueryParameter("id");
             // If the uri has no "id" query parameter, nothing opens.
             if (value != null) {
-               int companion = StyleConciergeDetailFragment.Companion;
+               StyleConciergeDetailFragment.Factory companion = StyleConciergeDetailFragment.Factory;
                navigator.start(StyleConciergeDetailFragment.Factory.newInstance(value));
             }
             break;
          default:
             // Forwards a camera disconnect to the wrapped callback.
-            CameraDeviceCallbacks.StateCallbackWrapper wrapper = (CameraDeviceCallbacks.StateCallbackWrapper) first;
+            CameraDevice.StateCallback callback = (CameraDevice.StateCallback) first;
             CameraDevice cameraDevice = (CameraDevice) second;
-            wrapper.callback.onDisconnected(cameraDevice);
+            callback.onDisconnected(cameraDevice);
       }
 
    }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.account.ui.MainFragment;
 
-import navigation.NavigableFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import app.reward.RewardDetailFragment;
 
@@ -25,7 +25,7 @@ public final class WalletQrDeeplinkTask implements Runnable {
         String queryParameter = this.uri.getQueryParameter("id");
         // Only a missing id stops navigation. An empty id is still passed on.
         if (queryParameter != null && this.mainFragment != null) {
-            NavigableFragment navigableFragment = this.mainFragment;
+            SupportFragment navigableFragment = this.mainFragment;
             navigableFragment.start(RewardDetailFragment.Factory.newInstance(queryParameter, "", false, "", "", true));
         }
     }

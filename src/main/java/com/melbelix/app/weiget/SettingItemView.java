@@ -15,7 +15,6 @@ import com.melbelix.app.R;
 
 import app.home.DimensionUtils;
 
-import styleable.SettingItemStyleable;
 
 /**
  * Settings row with a title, an optional icon, a go arrow and a divider line, all configured from
@@ -37,8 +36,8 @@ public final class SettingItemView extends ConstraintLayout {
         // Full width, with the height taken from 65 through DimensionUtils.toPixels.
         this.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) DimensionUtils.toPixels(Integer.valueOf(65), 1)));
         LayoutInflater.from(context).inflate(R.layout.setting_item_view_new, this, true);
-        TypedArray typedArray = context.obtainStyledAttributes(attr, SettingItemStyleable.attributes);
-        // Indices are positions in SettingItemStyleable.attributes: 4 title, 3 icon, 0 hide icon,
+        TypedArray typedArray = context.obtainStyledAttributes(attr, R.styleable.SettingItemView);
+        // Indices are positions in R.styleable.SettingItemView: 4 title, 3 icon, 0 hide icon,
         // 2 show line, 1 hide go.
         String title = typedArray.getString(4);
         // The -1 default is only used when the icon is shown.

@@ -72,6 +72,11 @@ public final class ShopFilterListView extends ConstraintLayout {
         bindCategory(context, category, index, new ArrayList<>());
     }
 
+    /** Binds with a copy of the given pre-selected values. */
+    public final void bindCategory(Context context, Category category, Integer index, List<String> pre) {
+        bindCategory(context, category, index, new ArrayList<>(pre));
+    }
+
     public final void bindCategory(Context context, Category category, Integer index, ArrayList<String> pre) {
         ExpandableLayout expandableLayout = findViewById(R.id.expandable_categoryShop);
         TextView mTxt = expandableLayout.getParentLayout().findViewById(R.id.tv_forHim);
@@ -146,6 +151,23 @@ public final class ShopFilterListView extends ConstraintLayout {
     public interface FilterSelectListener {
         void onFilterSelected(String label, List<String> selectedValues);
 
+    }
+
+    /**
+     * The filter listener in the form the shop category adapter writes it: a selection in a group
+     * arrives as onSelect with the group's code.
+     */
+    public interface ShopFilterSelectListener extends FilterSelectListener {
+        void open();
+
+        void lastSelect(String group_code, List<String> select);
+
+        void onSelect(String group_code, List<String> select);
+
+        @Override
+        default void onFilterSelected(String label, List<String> selectedValues) {
+            onSelect(label, selectedValues);
+        }
     }
 
 

@@ -74,7 +74,7 @@ public class SlideRecyclerView extends RecyclerView {
                 downY = y;
 
                 // Find the adapter position of the visible child under the touch point
-                int firstPosition = ((LinearLayoutManager) getLayoutManager()).W0();
+                int firstPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
                 if (hitRect == null) hitRect = new Rect();
                 int position = -1;
                 for (int i = getChildCount() - 1; i >= 0; i--) {
@@ -92,7 +92,7 @@ public class SlideRecyclerView extends RecyclerView {
                     return super.onInterceptTouchEvent(e);
                 }
                 ViewGroup oldSlidingView = slidingView;
-                slidingView = (ViewGroup) getChildAt(slidePosition - ((LinearLayoutManager) getLayoutManager()).W0());
+                slidingView = (ViewGroup) getChildAt(slidePosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
                 // Only one row stays open: touching a different row snaps the previous one shut.
                 if (oldSlidingView != null && slidingView != oldSlidingView && oldSlidingView.getScrollX() != 0) {
                     oldSlidingView.scrollTo(0, 0);

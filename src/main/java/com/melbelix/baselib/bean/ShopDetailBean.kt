@@ -1,6 +1,7 @@
 package com.melbelix.baselib.bean
 
 import com.google.gson.annotations.SerializedName
+import com.melbelix.baselib.bean.product.ProdectItem
 
 /**
  * Every property is non-null, lists included, so an empty list rather than null means no images,
@@ -46,3 +47,8 @@ data class ShopDetailBean(@SerializedName("shopId")
                           var building: List<Building>,
                           @SerializedName("styleConcierageItem")
                           var styleConcierageItem: List<StyleConcierageItemBean>,)
+{
+    /** All the shop's products, from which the detail screen's tabs are filtered. */
+    @SerializedName("productList")
+    var productList: List<ProdectItem> = emptyList()
+}

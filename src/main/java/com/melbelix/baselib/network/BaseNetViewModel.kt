@@ -20,6 +20,18 @@ open class  BaseNetViewModel<T> : EmptyConfig(){
         modelClass.getDeclaredConstructor().newInstance()
     }
 
+    companion object {
+        /**
+         * Creates vm's repository as mRepository's lazy does: the class named by the subclass's
+         * type argument, through its no-argument constructor.
+         */
+        @JvmStatic
+        fun createRepository(vm: BaseNetViewModel<*>): Any? {
+            val type = vm.javaClass.genericSuperclass as ParameterizedType
+            return (type.actualTypeArguments[0] as Class<*>).getDeclaredConstructor().newInstance()
+        }
+    }
+
     fun launchUI(block: suspend CoroutineScope.() -> Unit): Job{
         return viewModelScope.launch {
              block()

@@ -74,7 +74,7 @@ public final class BaseRepositoryCallbackHandler implements Function1 {
                 // The check is on the accumulated list, not this response, so earlier entries keep
                 // the list shown.
                 if (dataList.size() > 0) {
-                    favouriteListFragment.getViewModel().getList().setValue(dataList);
+                    favouriteListFragment.getViewModel().getList().setValue((List) dataList);
                     TabListBinding tabListBinding = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding);
                     // 8 is View.GONE and 0 is View.VISIBLE.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import styleable.Styleables;
+import com.melbelix.app.R;
 
 /**
  * Places children left to right and wraps to a new row when the next child does not fit. onMeasure
@@ -160,8 +160,8 @@ public class AntoLineUtil extends ViewGroup {
         super(context, attributeSet, 0);
 
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.ANTO_LINE_UTIL);
-            // These read indexes 0 and 1 of Styleables.ANTO_LINE_UTIL. A missing attribute or a
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AntoLineUtil);
+            // These read indexes 0 and 1 of R.styleable.AntoLineUtil. A missing attribute or a
             // negative value gives 0, and without an attribute set both spacings stay 0.
             horizontalSpacing = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
             verticalSpacing = obtainStyledAttributes.getDimensionPixelOffset(1, 0);

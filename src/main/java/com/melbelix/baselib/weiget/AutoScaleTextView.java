@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.melbelix.app.R;
 
-import styleable.Styleables;
 
 public class AutoScaleTextView extends AppCompatTextView {
     /**
@@ -81,7 +80,7 @@ public class AutoScaleTextView extends AppCompatTextView {
     public AutoScaleTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.autoScaleTextViewStyle);
         this.textPaint = new Paint();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.AUTO_SCALE_TEXT_VIEW, R.attr.autoScaleTextViewStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AutoScaleTextView, R.attr.autoScaleTextViewStyle, 0);
         // The minimum defaults to 10 px when the attribute is absent.
         this.minTextSize = obtainStyledAttributes.getDimension(0, 10.0f);
         obtainStyledAttributes.recycle();

@@ -69,7 +69,7 @@ public final class BannerView extends FrameLayout {
             ImageView imageView = imageViewHolder.imageView;
             Intrinsics.checkNotNullParameter(hostActivity, "context");
             Intrinsics.checkNotNullParameter(imageView, "imageView");
-            ImageLoader.load(hostActivity, str, true, true, 0, imageView);
+            ImageLoader.loadImage(hostActivity, str, true, true, 0, imageView);
         }
 
         @Override

@@ -46,7 +46,7 @@ import extensions.ObjectUtils
 class AlraLorPaymentFragment : BaseFragment() {
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     /** Told when the point registration guide is finished or skipped. */
@@ -59,15 +59,15 @@ class AlraLorPaymentFragment : BaseFragment() {
      */
     @JvmField var binding: AlraLorPaymentBinding? = null
 
-    private var mContext: Context? = null
+    @JvmField var mContext: Context? = null
     private val scanQrRequestCode = 111
-    private val permissions = arrayOf<String>("android.permission.CAMERA")
-    private val promoCodes = ArrayList<PromoCodeItem>()
+    @JvmField val permissions = arrayOf<String>("android.permission.CAMERA")
+    @JvmField val promoCodes = ArrayList<PromoCodeItem>()
     private var promoCodeAdapter: PromoCodeAdapter? = null
     /**
      * Sent to CameraActivity as the "paymentType" extra; this class never changes it from 1.
      */
-    private var paymentType: Int = 1
+    @JvmField var paymentType: Int = 1
 
     private lateinit var scanQrCodeReceiver: ScanResultReceiver
     private lateinit var alraLorSubmitReceiver: SubmitReceiver
@@ -297,7 +297,7 @@ class AlraLorPaymentFragment : BaseFragment() {
 
 
 
-    private fun submitPromoCodes() {
+    fun submitPromoCodes() {
         val codeList: MutableList<String?> = ArrayList()
         for (promoCode in promoCodes) {
             codeList.add(promoCode.PromoCode__c)
@@ -317,7 +317,7 @@ class AlraLorPaymentFragment : BaseFragment() {
 
 
 
-    private fun refreshPromoCodeList() {
+    fun refreshPromoCodeList() {
         // True exactly when at least one promo code is listed.
         viewModel.loadingState.value = promoCodes.isNotEmpty()
         if (ObjectUtils.isNotNull(promoCodeAdapter)) {
@@ -364,6 +364,7 @@ class AlraLorPaymentFragment : BaseFragment() {
     }
 
     inner class ScanQrAction() : BaseCallback() {
+        @JvmField val fragment = this@AlraLorPaymentFragment
 
         fun startScan() {
             val intent =
@@ -385,8 +386,9 @@ class AlraLorPaymentFragment : BaseFragment() {
     /**
      * The handler gets the tapped item, which may be null; the fragment removes it from the list.
      */
-    class PromoCodeAdapter(data: ArrayList<PromoCodeItem>, private val addClickHandler: (promoCode: PromoCodeItem?) -> Unit) :
+    inner class PromoCodeAdapter(data: ArrayList<PromoCodeItem>, @JvmField val addClickHandler: (promoCode: PromoCodeItem?) -> Unit) :
         BaseQuickAdapter<PromoCodeItem?, BaseViewHolder>(R.layout.promo_code_item, data) {
+        @JvmField val fragment = this@AlraLorPaymentFragment
 
         override fun convert(helper: BaseViewHolder, item: PromoCodeItem?) {
             helper.setText(R.id.tv_promo_code, item?.PromoCode__c)

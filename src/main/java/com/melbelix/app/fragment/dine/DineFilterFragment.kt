@@ -43,10 +43,10 @@ import app.viewmodel.ShopViewModel
 
 class DineFilterFragment : BaseFragment() {
 
-    private var binding: DineFilterBinding3? = null
+    @JvmField var binding: DineFilterBinding3? = null
     private val viewModelLazy: Lazy<ShopViewModel>
-    private var selectedCategories: MutableList<String> = ArrayList()
-    private var selectedBuildings: MutableList<String> = ArrayList()
+    @JvmField var selectedCategories: MutableList<String> = ArrayList()
+    @JvmField var selectedBuildings: MutableList<String> = ArrayList()
 
     private var categoryExpanded = false
     private var buildExpanded = false
@@ -215,7 +215,7 @@ class DineFilterFragment : BaseFragment() {
      * is kept. For example, with A(Cafe, X), B(Bar, Y) and C(Cafe, Y), selecting Cafe and Y gives
      * [A, C] and then [C]. Selecting Cafe and a building none of them has gives [A, C].
      */
-    private fun applyFilters() {
+    fun applyFilters() {
         filteredResults.clear()
         var list1: ArrayList<DineListBean> = ArrayList()
         val list2: ArrayList<DineListBean> = ArrayList()
@@ -317,7 +317,7 @@ class DineFilterFragment : BaseFragment() {
 
     }
 
-    private fun getViewModel() = viewModelLazy.value
+    fun getViewModel() = viewModelLazy.value
 
     init {
         // viewModels() only creates the Lazy here. The ShopViewModel is resolved on the first
@@ -457,13 +457,13 @@ class DineFilterFragment : BaseFragment() {
 
     class BuildingFilterAdapter(
         list: ArrayList<Building>,
-        val buildingListener: DineFilterHolder
+        @JvmField val buildingListener: DineFilterHolder
     ) : BaseQuickAdapter<Building, BaseViewHolder>(R.layout.item_reward_filter_tag,list) {
         /**
          * This list is separate from the fragment's selectedBuildings. Clearing one does not clear
          * the other.
          */
-        val selectedBuildings: ArrayList<Building> = ArrayList()
+        @JvmField val selectedBuildings: ArrayList<Building> = ArrayList()
         override fun convert(holder: BaseViewHolder, item: Building) {
             val tvFilter: TextView = holder.getView(R.id.tv_filter)
             val vFilterLine: View = holder.getView(R.id.v_filterLine)
@@ -496,8 +496,8 @@ class DineFilterFragment : BaseFragment() {
          * clearSelection also empties the fragment's list.
          */
         val selectedTags: MutableList<String> = tagList
-        val allTags: MutableList<String> = tagList
-        val tagListener: TagChangeListener
+        @JvmField val allTags: MutableList<String> = tagList
+        @JvmField val tagListener: TagChangeListener
 
         init {
             this.tagListener = listener

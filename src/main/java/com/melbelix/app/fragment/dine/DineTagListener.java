@@ -19,9 +19,9 @@ public final class DineTagListener implements DineFilterFragment.CategoryFilterA
             this.fragment.selectedCategories.clear();
         }
         if (this.fragment.selectedCategories.size() != 0) {
-            this.fragment.getViewModel().filterActive.setValue(true);
+            this.fragment.getViewModel().errorState.setValue(true);
         } else if (this.fragment.selectedCategories.size() == 0 && this.fragment.selectedBuildings.size() == 0) {
-            this.fragment.getViewModel().filterActive.setValue(false);
+            this.fragment.getViewModel().errorState.setValue(false);
         }
         this.fragment.applyFilters();
     }

@@ -29,7 +29,7 @@ public final class ShopFilterChangeListener implements ShopFilterListView.Filter
             if (!this.fragment.categoryFilter.isEmpty()) {
                 // The last entry decides whether the filter is shown as active.
                 for (Map.Entry<String, List<String>> entry : this.fragment.categoryFilter.entrySet()) {
-                    MutableLiveData<Boolean> filterActive = this.fragment.getViewModel().filterActive;
+                    MutableLiveData<Boolean> filterActive = this.fragment.getViewModel().filterLoading;
                     List<String> value = entry.getValue();
                     boolean isEmpty = false;
                     if (value != null && value.size() == 0) {
@@ -38,7 +38,7 @@ public final class ShopFilterChangeListener implements ShopFilterListView.Filter
                     filterActive.setValue(!isEmpty);
                 }
             } else if (this.fragment.buildingList.size() == 0) {
-                this.fragment.getViewModel().filterActive.setValue(false);
+                this.fragment.getViewModel().filterLoading.setValue(false);
             }
             this.fragment.applyFilters();
         }

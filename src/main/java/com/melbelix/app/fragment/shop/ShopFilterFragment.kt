@@ -56,8 +56,8 @@ class ShopFilterFragment : BaseFragment() {
 
     private var filterExpanded = false
     var pendingRefresh = false
-    var buildingList: MutableList<String> = mutableListOf()
-    var categoryFilter: MutableMap<String, List<String>>? = mutableMapOf()
+    @JvmField var buildingList: MutableList<String> = mutableListOf()
+    @JvmField var categoryFilter: MutableMap<String, List<String>>? = mutableMapOf()
     val categories = mutableListOf<Category>()
     private val buildings = mutableListOf<Building>()
     private var shopList: ArrayList<ShopListBean> = arrayListOf()
@@ -414,9 +414,9 @@ class ShopFilterFragment : BaseFragment() {
 
     class FilterBuildAdapter(
         data: MutableList<Building>,
-        private val listener: ShopFilterHolder
+        @JvmField val listener: ShopFilterHolder
     ) : BaseQuickAdapter<Building, BaseViewHolder>(R.layout.item_reward_filter_tag, data) {
-        val selectedItems = mutableListOf<Building>()
+        @JvmField val selectedItems = arrayListOf<String>()
         override fun convert(holder: BaseViewHolder, item: Building) {
             val textView = holder.getView<TextView>(R.id.tv_filter)
             val imageView = holder.getView<View>(R.id.v_filterLine)

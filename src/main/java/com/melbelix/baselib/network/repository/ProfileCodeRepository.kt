@@ -77,7 +77,7 @@ class ProfileCodeRepository : BaseRepository(){
 
     suspend fun primaryOrAffiliateCheck(lang: String, token: String):BaseResponse<PrimaryOrAffiliateCheckBean> { return FatApiService.INSTANCE.primaryOrAffiliateCheck(lang, token) }
 
-    suspend fun updateMobile(token: String, userId: String,language:String,request: JsonObject):BaseResponse<AccountBean> { return FatApiService.INSTANCE.updateMobile(token,userId,language,request)}
+    suspend fun updateMobile(token: String, userId: String,language:String,request: JsonObject?):BaseResponse<AccountBean> { return FatApiService.INSTANCE.updateMobile(token,userId,language,request)}
 
     suspend fun linkWx(token: String, userId: String,openId:String):BaseResponse<LinkAccountBean> {
         // "HKL_APP" and "wechat" are fixed here, so callers supply only the openId.

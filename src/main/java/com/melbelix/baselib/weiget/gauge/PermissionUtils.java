@@ -9,13 +9,13 @@ import android.os.Process;
 
 import androidx.core.app.AppOpsManagerCompat;
 
-import compat.ObjectEquality;
+import kotlin.jvm.internal.Intrinsics;
 
-import sysprops.PropertyState;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import kotlin.text.StringsKt;
 
-public final class PermissionUtils implements id.Marker {
+public final class PermissionUtils {
 
     /**
      * Returns PERMISSION_GRANTED, -1 when the permission is denied or no package is found, -2 when
@@ -45,7 +45,7 @@ public final class PermissionUtils implements id.Marker {
         }
         int proxyUid = Process.myUid();
         String proxyPackageName = context.getPackageName();
-        if (proxyUid == myUid && ObjectEquality.areEqual(proxyPackageName, packageName)) {
+        if (proxyUid == myUid && Intrinsics.areEqual(proxyPackageName, packageName)) {
             // On API 29+ both the calling uid and this process's uid must pass the op check.
             if (Build.VERSION.SDK_INT >= 29) {
                 AppOpsManager manager = context.getSystemService(AppOpsManager.class);
@@ -68,8 +68,8 @@ public final class PermissionUtils implements id.Marker {
      * throws IllegalStateException.
      */
     public static final long getLongProperty(long defaultValue, long minValue, long maxValue, String key) {
-        // static read of PropertyState; the value itself is not used
-        int initToken = PropertyState.initToken;
+        // static read of SystemPropsKt; the value itself is not used
+        int initToken = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(key);

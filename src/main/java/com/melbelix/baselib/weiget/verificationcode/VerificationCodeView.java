@@ -102,6 +102,11 @@ public class VerificationCodeView extends FrameLayout {
         return input.getContent();
     }
 
+    /** True once every box holds a digit. */
+    public boolean isComplete() {
+        return getContent().length() == CODE_LENGTH;
+    }
+
     private int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }

@@ -1,0 +1,4 @@
+package com.melbelix.baselib.bean.favourite
+
+/** The reply to a favourite request. */
+class FavoriteBean
