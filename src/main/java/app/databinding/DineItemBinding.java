@@ -101,7 +101,7 @@ public final class DineItemBinding extends ListItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DineListBean itemData = (DineListBean) itemData;
+        DineListBean itemData = (DineListBean) this.itemData;
         String itemDataDineName = null;
 
         // 0x3 = item 0x1 + construction 0x2, so the name is bound on the first pass even before

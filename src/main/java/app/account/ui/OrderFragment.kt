@@ -382,7 +382,7 @@ class OrderFragment : BaseFragment() {
             viewModel.mRepository.getClaims(getAppLanguage(), token, "", type.rewardStatus, type.type, "", type.category,
                 "", "", "", "", "", false)
         }) { message: Message<ClaimListBean> ->
-            val claims: List<Any?> = (message as? Message.Success<ClaimListBean>)?.data?.result ?: emptyList()
+            val claims: MutableList<Any?> = ((message as? Message.Success<ClaimListBean>)?.data?.result ?: emptyList()).toMutableList()
             if (binding != null) ListUpdateHandler(this).invoke(claims)
         }
     }
@@ -406,7 +406,7 @@ class OrderFragment : BaseFragment() {
             viewModel.mRepository.getClaims(getAppLanguage(), token, "", type.rewardStatus, type.type, "", category,
                 dateFrom, dateTo, "", minPoints, maxPoints, false)
         }) { message: Message<ClaimListBean> ->
-            val claims: List<Any?> = (message as? Message.Success<ClaimListBean>)?.data?.result ?: emptyList()
+            val claims: MutableList<Any?> = ((message as? Message.Success<ClaimListBean>)?.data?.result ?: emptyList()).toMutableList()
             if (view != null) ClaimsLoadedHandler(this, false).invoke(claims)
         }
     }
