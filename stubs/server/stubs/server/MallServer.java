@@ -160,7 +160,25 @@ public final class MallServer {
         System.out.println("Mall server stand-in listening on " + mallServer.url());
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered = System.nanoTime();
+
+    /** True when no request is being answered and none was for the given time (tests wait for this). */
+    public boolean quietFor(long millis) {
+        return inFlight.get() == 0 && System.nanoTime() - lastAnswered > millis * 1_000_000L;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.nanoTime();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonObject answer = new JsonObject();
         try {

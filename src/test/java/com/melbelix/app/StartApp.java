@@ -63,11 +63,19 @@ public class StartApp {
         return controller;
     }
 
-    /** Lets the requests to the stand-in finish: their results are posted to the main looper. */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+    /**
+     * Lets the requests to the stand-in finish: their results are posted to the main looper. Waits
+     * until the stand-in has answered nothing for a while and the looper has run what it was given
+     * (at most ten seconds).
+     */
+    public static void settle() throws Exception {
+        MallServer server = MallServer.shared();
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            Thread.sleep(25);
+            if (i >= 4 && server.quietFor(200) && shadowOf(Looper.getMainLooper()).isIdle()) {
+                break;
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

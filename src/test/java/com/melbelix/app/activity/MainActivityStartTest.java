@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +40,6 @@ public class MainActivityStartTest {
 
     @Test
     public void launchShowsTheHomeTabFilledFromTheServer() throws Exception {
-        Assume.assumeTrue("MainActivity is not in the build yet (left-out.txt)", inBuild(StartApp.MAIN_ACTIVITY));
         Activity activity = StartApp.launch(null).get();
 
         // Language: none stored, so the device's English is chosen, stored and applied.
@@ -77,15 +75,6 @@ public class MainActivityStartTest {
             filled |= shown.contains("\"" + title + "\"");
         }
         assertTrue("Home shows the stand-in's content:\n" + shown, filled);
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException missing) {
-            return false;
-        }
     }
 
     private static Fragment find(List<Fragment> fragments, String className) {
