@@ -75,8 +75,10 @@ final class Catalogue {
         for (JsonElement element : entries("rewards", "id", "reward", member, "")) {
             JsonObject reward = element.getAsJsonObject();
             int points = reward.get("points").getAsInt();
-            if (!type.isEmpty() && !type.equalsIgnoreCase(str(reward, "type"))) continue;
-            if (!req.query("category").isEmpty() && !req.query("category").equalsIgnoreCase(str(reward, "category"))) continue;
+            // The catalogue's type is the entity type ("reward"), its category may name the reward type ("ParkingVoucher").
+            if (!type.isEmpty() && !type.equalsIgnoreCase(str(reward, "type")) && !type.equalsIgnoreCase(str(reward, "entityType"))) continue;
+            String category = req.query("category");
+            if (!category.isEmpty() && !category.equalsIgnoreCase(str(reward, "category")) && !category.equalsIgnoreCase(str(reward, "type"))) continue;
             if (!req.query("status").isEmpty() && !req.query("status").equalsIgnoreCase(str(reward, "status"))) continue;
             if (!minPoints.isEmpty() && points < Double.parseDouble(minPoints)) continue;
             if (!maxPoints.isEmpty() && points > Double.parseDouble(maxPoints)) continue;
@@ -86,7 +88,9 @@ final class Catalogue {
     }
 
     private JsonObject vacancies() {
-        return wrap("carParkList", array(section("parking"), "carParkList"));
+        JsonArray carParks = new JsonArray();
+        for (JsonElement carPark : array(section("parking"), "carParkList")) carParks.add(state.carParkAnswer(carPark.getAsJsonObject()));
+        return wrap("carParkList", carParks);
     }
 
     void routes(MallServer server) {
@@ -125,7 +129,8 @@ final class Catalogue {
         server.route("GET", "api/articles", req -> wrap("results", entries("articles", "promotionId", "promotion", null, "")));
         server.route("GET", "api/articles/([^/]+)", req -> detail("articles", "promotionId", req.path.group(1), null, null, null));
 
-        server.route("GET", "api/rewardCatalog", req -> rewards(req, state.memberOrNull(req)));
+        server.route("GET", "api/rewardCatalog", req -> req.query("dynRedeemPoints").isEmpty() ? rewards(req, state.memberOrNull(req))
+                : state.redeemDynamic(state.member(req), rewards(req, null), req.query("dynRedeemPoints")));
         server.route("GET", "api/rewardCatalog/([^/]+)", req -> {
             JsonObject member = state.memberOrNull(req);
             JsonObject detail = detail("rewards", "id", req.path.group(1), "isFavorite", "reward", member);
@@ -158,8 +163,17 @@ final class Catalogue {
 
         server.route("GET", "api/shops", req ->
                 wrap("shopList", filtered(entries("shops", "shopId", "shop", state.memberOrNull(req), req.query("search")), req)));
-        server.route("GET", "api/shops/([^/]+)", req ->
-                wrap("shopDetail", detail("shops", "shopId", req.path.group(1), "isFavorite", "shop", state.memberOrNull(req))));
+        server.route("GET", "api/shops/([^/]+)", req -> {
+            JsonObject member = state.memberOrNull(req);
+            JsonObject detail = detail("shops", "shopId", req.path.group(1), "isFavorite", "shop", member);
+            // The shop's products, from which the detail screen's tabs filter.
+            JsonArray products = new JsonArray();
+            for (JsonElement item : entries("products", "id", "product", member, "")) {
+                if (req.path.group(1).equals(str(item.getAsJsonObject(), "shopId"))) products.add(item);
+            }
+            detail.add("productList", products);
+            return wrap("shopDetail", detail);
+        });
         server.route("GET", "api/dines", req ->
                 wrap("dineList", filtered(entries("dines", "dineId", "restaurant", state.memberOrNull(req), req.query("search")), req)));
         server.route("GET", "api/dines/([^/]+)", req ->
@@ -201,7 +215,7 @@ final class Catalogue {
             state.member(req);
             if (req.query("parkingLocationId").isEmpty()) return vacancies();
             JsonArray one = new JsonArray();
-            one.add(state.carPark(req.query("parkingLocationId")));
+            one.add(state.carParkAnswer(state.carPark(req.query("parkingLocationId"))));
             return wrap("carParkList", one);
         });
     }

@@ -131,6 +131,25 @@ public final class MallServer {
         return state.issuedCode(phoneCountry, phoneNumber);
     }
 
+    /** A copy of a member's state as the stand-in keeps it (profile, reservations, eticket, transactions...). */
+    public JsonObject member(String memberId) {
+        synchronized (state) {
+            return state.memberCopy(memberId);
+        }
+    }
+
+    /**
+     * Replaces a section of the seed the stand-in answers from (e.g. "appversion", "maintenance");
+     * returns the section it replaced, for putting back.
+     */
+    public JsonElement replaceSection(String name, JsonElement section) {
+        synchronized (state) {
+            JsonElement replaced = seed.get(name);
+            seed.add(name, section);
+            return replaced;
+        }
+    }
+
     public static JsonObject readSeed(Path path) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
     }

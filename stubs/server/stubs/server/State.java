@@ -62,6 +62,11 @@ final class State {
         return code == null ? null : code[0];
     }
 
+    JsonObject memberCopy(String memberId) {
+        JsonObject member = members.get(memberId);
+        return member == null ? null : member.deepCopy();
+    }
+
     private JsonObject byPhone(String country, String number) {
         for (JsonObject member : members.values()) {
             JsonObject profile = object(member, "profile");
@@ -490,6 +495,35 @@ final class State {
         });
     }
 
+    /**
+     * Points turned into a dynamic reward (Bespoke Dollars) worth them at the reward's rate: the
+     * points are taken, the claim is kept, and the reward comes back with the claim's code as its
+     * encryptedId (what the payment QR carries).
+     */
+    JsonObject redeemDynamic(JsonObject member, JsonObject catalogue, String pointsText) {
+        JsonArray rewards = array(catalogue, "result");
+        if (rewards.size() == 0) throw new MallServer.ApiError(404, "not_found", "No reward to redeem points for.");
+        int cost = (int) Double.parseDouble(pointsText);
+        JsonObject rewardProfile = object(object(member, "profile"), "rewardProfile");
+        if (cost <= 0) throw new MallServer.ApiError(400, "invalid_points", "Please enter the points to redeem.");
+        if (points(rewardProfile) < cost) throw new MallServer.ApiError(400, "insufficient_points", "You do not have enough points.");
+        rewardProfile.addProperty("points", String.valueOf(points(rewardProfile) - cost));
+        JsonObject reward = rewards.get(0).getAsJsonObject().deepCopy();
+        String code = newId("E").toUpperCase();
+        reward.addProperty("encryptedId", code);
+        reward.addProperty("points", cost);
+        list(member, "claims").add(objectOf("redemptionId", newId("RD"), "title", str(reward, "title"), "description", str(reward, "description"),
+                "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "active", "status", "active",
+                "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(), "points", String.valueOf(cost),
+                "type", str(reward, "type"), "region", str(reward, "region"), "location", ""));
+        list(member, "pointHistory").add(objectOf("pointHistoryId", newId("P"), "sfId", "", "region", str(reward, "region"), "rewardId", str(reward, "id"),
+                "date", now(), "activity", "Redemption", "rewardTitle", str(reward, "title"), "type", "redeem", "points", -cost,
+                "shoppingMall", "", "tenantName", "", "tenantId", ""));
+        JsonArray result = new JsonArray();
+        result.add(reward);
+        return objectOf("count", 1, "result", result);
+    }
+
     private static boolean matches(MallServer.Req req, JsonObject item, String field) {
         String wanted = req.query(field);
         return wanted.isEmpty() || wanted.equalsIgnoreCase(str(item, field));
@@ -499,20 +533,50 @@ final class State {
         return findById(array(object(seed, "parking"), "carParkList"), "parkingLocationId", parkingLocationId);
     }
 
-    /** Moves the reservation quota of a car park for the date of validFrom (yyyy-MM-dd...). */
+    /** Moves the reservation quota of a car park for the date of validFrom (yyyy-MM-dd...); a day first
+     *  booked gets its own entry from the car park's undated (every-day) quota. */
     private void takeQuota(JsonObject carPark, String validFrom, int change) {
         String day = validFrom.length() >= 10 ? validFrom.substring(0, 10) : validFrom;
+        JsonObject item = quotaOf(carPark, day);
+        if (item == null) throw new MallServer.ApiError(400, "parking_quota_full", "No parking space is left for that day.");
+        if (str(item, "date").isEmpty()) {
+            item = item.deepCopy();
+            item.addProperty("date", day);
+            array(carPark, "quotaType").add(item);
+        }
+        int left = Integer.parseInt(str(item, "quota")) + change;
+        if (left < 0) throw new MallServer.ApiError(400, "parking_quota_full", "No parking space is left for that day.");
+        item.addProperty("quota", String.valueOf(left));
+    }
+
+    /** The quota entry of a car park for a day: its dated entry, else the undated one, else null. */
+    private static JsonObject quotaOf(JsonObject carPark, String day) {
+        JsonObject everyDay = null;
         for (JsonElement quota : array(carPark, "quotaType")) {
             JsonObject item = quota.getAsJsonObject();
-            if (str(item, "date").isEmpty() || str(item, "date").equals(day)) {
-                int left = Integer.parseInt(str(item, "quota")) + change;
-                if (left < 0) throw new MallServer.ApiError(400, "parking_quota_full", "No parking space is left for that day.");
-                item.addProperty("quota", String.valueOf(left));
-                return;
-            }
+            if (str(item, "date").equals(day)) return item;
+            if (str(item, "date").isEmpty() && everyDay == null) everyDay = item;
         }
-        throw new MallServer.ApiError(400, "parking_quota_full", "No parking space is left for that day.");
+        return everyDay;
     }
+
+    /** A car park as answered: its quotas listed per day from today for the days bookable ahead. */
+    JsonObject carParkAnswer(JsonObject carPark) {
+        JsonObject answer = carPark.deepCopy();
+        JsonArray quotas = new JsonArray();
+        for (int ahead = 0; ahead < BOOKABLE_DAYS; ahead++) {
+            String day = java.time.LocalDate.now().plusDays(ahead).toString();
+            JsonObject item = quotaOf(carPark, day);
+            if (item == null) continue;
+            item = item.deepCopy();
+            item.addProperty("date", day);
+            quotas.add(item);
+        }
+        answer.add("quotaType", quotas);
+        return answer;
+    }
+
+    private static final int BOOKABLE_DAYS = 7;
 
     private static JsonObject reservationAnswer(JsonObject member, JsonObject reservation, String actionType) {
         return objectOf("bookingOrderId", str(reservation, "bookingOrderId"), "memberId", str(object(member, "profile"), "memberId"),

@@ -73,10 +73,10 @@ public final class CameraUploadCallback implements Function7<Boolean, String, St
                     }
                 }
 
-                // appendMode false returns to page 1. appendMode true moves to the page after
-                // position, for example page 4 for position 3.
+                // appendMode false goes on to page 1 of the payment slip. appendMode true moves to
+                // the page after position, for example page 4 for position 3.
                 if (!this.appendMode) {
-                    activity.showMerchantFragment(1);
+                    activity.showPaymentFragment(1);
                 } else {
                     activity.showMerchantFragment(this.position + 1);
                 }

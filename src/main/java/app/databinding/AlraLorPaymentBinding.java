@@ -247,7 +247,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     }
                     PromoCodeReq promoCodeReq = new PromoCodeReq(string, "Transaction", memberId);
                     AlraLorViewModel2 viewModel = fragment.getViewModel();
-                    LifecycleOwner lifecycleOwner = fragment.requireParentFragment().getViewLifecycleOwner();
+                    LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                     viewModel.applyPromoCode(lifecycleOwner, (HostActivity) fragment.requireActivity(), promoCodeReq, new PromoCodeCallback(fragment));
                 }
                 break;
@@ -315,7 +315,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
         if (dirtyFlagsMask != 0L) {
           MutableLiveData<Boolean> loadingState = viewModel != null ? viewModel.loadingState : null;
           updateLiveDataRegistration(0, loadingState);
-          // A null view model or LiveData passes null to q2.j_2.k.
+          // A null view model or LiveData passes null to ViewDataBinding.updateLiveDataRegistration.
           Boolean value = loadingState != null ? loadingState.getValue() : null;
           b = safeUnbox(value);
         }

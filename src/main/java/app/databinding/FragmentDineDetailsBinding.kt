@@ -40,7 +40,7 @@ import com.google.android.gms.internal.measurement.PopupHelper
  * index must hold the view type it is cast to here; for example, index 23 is cb_one and is cast to
  * CheckBox.
  */
-class FragmentDineDetailsBinding private constructor(component: DataBindingComponent, root: View, os: Array<Any?>) : BannerTagBaseBinding(component,root,os[23] as CheckBox,os[24] as CheckBox,os[2] as ConstraintLayout,os[36] as ConstraintLayout
+class FragmentDineDetailsBinding private constructor(component: DataBindingComponent?, root: View, os: Array<Any?>) : BannerTagBaseBinding(component,root,os[23] as CheckBox,os[24] as CheckBox,os[2] as ConstraintLayout,os[36] as ConstraintLayout
 	    ,os[39] as CommonTopBarView,os[16] as FrameLayout,os[17] as BannerView,os[3] as ImageView,os[13] as ImageView,os[21] as ImageView
 	,os[12] as ImageView,os[4] as ImageView,os[14] as ImageView,os[15] as HKLNestedScrollView,os[5] as RecyclerView,os[34] as TagContainerLayout
 	,os[10] as TextView,os[9] as TextView,os[8] as TextView,os[35] as TextView,os[1] as TextView
@@ -78,7 +78,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 	 * 40 entries must cover every index used in the super call and in viewIndexMap; the highest
 	 * index is 39.
 	 */
-	constructor(component: DataBindingComponent, root: View) : this(component, root, mapBindings(component, root, 40, null, viewIndexMap))
+	constructor(component: DataBindingComponent?, root: View) : this(component, root, mapBindings(component, root, 40, null, viewIndexMap))
 
 	init{
 		layoutTop.setTag(null)

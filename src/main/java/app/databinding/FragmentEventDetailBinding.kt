@@ -32,7 +32,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * Every os index cast here must match a slot in sViewsWithIds or a tagged view in init. For
  * example, nsl_eventDetail is stored at 7 and cast to HKLNestedScrollView.
  */
-class FragmentEventDetailBinding private constructor(f: DataBindingComponent, view: View, os: Array<Any?>) : ReportBinding(f, view, os[1] as TextView, os[13] as ConstraintLayout, os[2] as ConstraintLayout, os[21] as CommonTopBarView, os[9] as BannerView, os[8] as FrameLayout, os[7] as HKLNestedScrollView, os[5] as TextView, os[4] as TextView, os[17] as TextView, os[20] as TextView, os[3] as TextView, os[10] as TextView, os[6] as TextView), ClickListener.ClickHandler {
+class FragmentEventDetailBinding private constructor(f: DataBindingComponent?, view: View, os: Array<Any?>) : ReportBinding(f, view, os[1] as TextView, os[13] as ConstraintLayout, os[2] as ConstraintLayout, os[21] as CommonTopBarView, os[9] as BannerView, os[8] as FrameLayout, os[7] as HKLNestedScrollView, os[5] as TextView, os[4] as TextView, os[17] as TextView, os[20] as TextView, os[3] as TextView, os[10] as TextView, os[6] as TextView), ClickListener.ClickHandler {
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x10
@@ -355,7 +355,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent, vi
     val enrollCallback: ClickListener
     val phoneCallback: ClickListener
 
-    constructor(f: DataBindingComponent, root: View) : this(f, root, mapBindings(f, root, 22, null, sViewsWithIds))
+    constructor(f: DataBindingComponent?, root: View) : this(f, root, mapBindings(f, root, 22, null, sViewsWithIds))
 
     init {
         tvLocation.setTag(null)

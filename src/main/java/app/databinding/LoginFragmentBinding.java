@@ -305,7 +305,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                         Intrinsics.checkNotNull(binding);
                         String phoneNumber = binding.etMobileNum.getText().toString();
                         RegisterViewModel6 viewModel = fragment.getViewModel();
-                        LifecycleOwner viewLifecycleOwner = fragment.requireParentFragment().getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = fragment.getHostFragment().getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                         // The check is tied to the view's lifecycle owner, and the handler gets
                         // the same phone number that was sent.

@@ -89,7 +89,7 @@ public final class MerchantItemBinding2 extends MerchantItemBinding {
         if (((dirtyFlags & 0x3L) != 0)) {
 
 
-            // With a null merchant both strings stay null and are still passed to r2.a_2.a below.
+            // With a null merchant both strings stay null and are still passed to TextViewBindingAdapter.setText below.
             if (merchant != null) {
                 // read merchant.name
                 nameMerchantName = merchant.getName();

@@ -46,11 +46,11 @@ class MerchantSearchBinding : SearchPageBinding, ClickListener.ClickHandler {
         }
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component, view, mapBindings(component, view, 10, null, idToViewMap)
     )
 
-    private constructor(compoment: DataBindingComponent, view: View, objs: Array<Any?>) : super(
+    private constructor(compoment: DataBindingComponent?, view: View, objs: Array<Any?>) : super(
         compoment,
         view,
         objs[4] as CommonTopBarView,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.melbelix.app.weiget.ViewPagerFixed;
 
 /**
- * Plain holder of four views. Unlike the other bindings it does not extend q2.j_2 and keeps no
+ * Plain holder of four views. Unlike the other bindings it does not extend ViewDataBinding and keeps no
  * dirty flags.
  */
 public final class TabPagerBinding {

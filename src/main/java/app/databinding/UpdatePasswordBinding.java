@@ -207,7 +207,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
             // Index 0 here matches case 0 in h(), and index 1 below matches case 1, so a change in
             // either LiveData sets bit 1 or 2.
             this.updateLiveDataRegistration(0, loadingData);
-            // A null view model or LiveData passes null to q2.j_2.k.
+            // A null view model or LiveData passes null to ViewDataBinding.updateLiveDataRegistration.
             loading = safeUnbox(loadingData != null ? loadingData.getValue() : null);
          }
 

@@ -33,7 +33,7 @@ public final class WalletPrivilegesBinding extends TabListBinding2 implements Cl
    public final ClickListener mCallback3;
    public final ClickListener mCallback1;
    /**
-    * Maps each view id to its slot in the array from q2.j_2.g. Slots 1 to 3 have no entry here and
+    * Maps each view id to its slot in the array from ViewDataBinding.mapBindings. Slots 1 to 3 have no entry here and
     * are passed on and tagged in the constructor; slot 0 is the root.
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

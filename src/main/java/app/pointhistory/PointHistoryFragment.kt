@@ -154,17 +154,9 @@ class PointHistoryFragment : BaseFragment() {
                 binding?.refreshLayout?.finishRefresh()
                 binding?.refreshLayout?.finishLoadMore()
             },
-            {
-                // The page advances only through this callback, so page_int always points past the
-                // last page received.
-                if (isLoadMore) {
-                    page_int++
-                } else {
-                    page_int = 2
-                }
-                binding?.refreshLayout?.finishRefresh()
-                binding?.refreshLayout?.finishLoadMore()
-            }
+            // The page advances only through this callback (it also fills historyItems), so page_int
+            // always points past the last page received.
+            PointHistoryCallback(this, isLoadMore)
         )
     }
 

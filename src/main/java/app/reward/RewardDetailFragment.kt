@@ -205,6 +205,7 @@ class RewardDetailFragment : BaseFragment() {
         userPoint = rewardPoint
         // The content is made visible only from the request callback.
         viewModel.requestRewardDetail(hostActivity(), this, rewardId) {
+            RewardDetailBinder(this, 0).invoke(it)
             binding?.isVisiable = true
         }
     }

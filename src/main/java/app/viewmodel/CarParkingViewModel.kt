@@ -339,7 +339,8 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     val response = t as ParkingVancanciesList?
-                    response?.let { result(it.carParkList ?: emptyList<Any>()) }
+                    // The rows the location list shows: rates, vacancies (the car parks), shortcuts, footer.
+                    ParkingVacanciesObserver(this@CarParkingViewModel, result, error).onSuccess(response)
                 }
 
                 // error() runs first, then the toast.

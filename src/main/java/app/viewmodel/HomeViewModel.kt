@@ -54,6 +54,8 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     // The payload must be a HomeTypeBean; any other non-null type throws on this
                     // cast.
                     result(t as HomeTypeBean)
+                    // The list screens' adapters show the view model's list (as HomeTypeObserver does).
+                    list.value = t.result
                     uiHelper.dismiss()
                 }
 
@@ -74,7 +76,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         activity: HostActivity,
         needLoading: Boolean?,
         result: (Message<BaseResponse<AccountBean>>) -> Unit,
-        result2: (Message<AccountBean>) -> Unit
+        result2: (AccountBean) -> Unit
     ) {
         // needLoading is nullable; only an explicit true shows the dialog, and null is treated as
         // false.
@@ -84,15 +86,14 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
             object : SimpleObserver<Any> {
                 override fun onSuccess(t: Any?) {
                     LogUtils.debugInfo("tag success => $t")
-                    result(Message.Success(t as BaseResponse<AccountBean>))
+                    // result hears about failures; the account of a success goes to result2.
+                    (t as BaseResponse<AccountBean>).data()?.let(result2)
                 }
 
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("tag fail => $code $msg")
                     ToastUtils.show(activity, msg)
                     result(Message.Error(msg ?: ""))
-                    // result2 hears only about failures; success is delivered to result alone.
-                    result2(Message.Error(msg ?: ""))
                 }
             }.apply { registerLifecycleOwner(lifecycleOwner = owner) })
     }

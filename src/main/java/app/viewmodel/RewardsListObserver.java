@@ -111,8 +111,8 @@ public final class RewardsListObserver implements SimpleObserver<RewardCatalogsB
             } else {
                 // A null result gives an empty list to both the LiveData and the callback. A null
                 // bean sets neither, and only loading is dismissed.
-                viewModel.getList().setValue(CollectionsKt.emptyList());
-                this.onRewardsLoaded.invoke(CollectionsKt.emptyList());
+                viewModel.getList().setValue(new java.util.ArrayList());
+                this.onRewardsLoaded.invoke(new java.util.ArrayList());
             }
         }
 

@@ -11,7 +11,7 @@ class ShopProductsFetch(
     val pageNum:Int,
     val pageSize:Int,
     val keyword:String,
-    val sortBy:String,
+    val sortBy:String?,
     val sortOrder:String,
     continuation: Any?
 ) : suspend (CoroutineScope) -> BaseResponse<ProductListBean> {

@@ -122,7 +122,8 @@ class OrderFragment : BaseFragment() {
     @JvmField var pointFrom: String = ""
     @JvmField var pointTo: String = ""
     @JvmField var bespokeDollarsType: Double = 0.0
-    @JvmField var bespokeDollarsBalance: Int = 0
+    /** The member's bespoke-dollar rate text (dollars per 100 points): the use screen takes it as its rate. */
+    @JvmField var bespokeDollarsBalance: String = "0"
     @JvmField var bespokeDollarsExpiry: String = ""
     /** How many filters each tab's filter screen has set. */
     @JvmField var rewardFilterNum: Int = 0
@@ -358,19 +359,21 @@ class OrderFragment : BaseFragment() {
     fun showBespokeDollars(points: String, rate: RewardsItemBean) {
         this.points = points
         bespokeDollarsType = rate.exchangeRate?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0
+        bespokeDollarsBalance = rate.exchangeRate?.takeIf { it.isNotEmpty() } ?: "0"
         bespokeDollarsExpiry = rate.description ?: ""
         showBespokeDollars()
     }
 
     /** The points' worth: points times the rate as a percentage, rounded down. */
     private fun showBespokeDollars() {
-        bespokeDollarsBalance = Math.floor((points.toLongOrNull() ?: 0L) * bespokeDollarsType * 0.01).toInt()
-        binding?.amountView?.text = "$" + formatAmount(bespokeDollarsBalance.toString())
+        val balance = Math.floor((points.toLongOrNull() ?: 0L) * bespokeDollarsType * 0.01).toLong()
+        binding?.amountView?.text = "$" + formatAmount(balance.toString())
     }
 
     /** No usable rate: the balance shows as "-". */
     fun showBespokeRateFailed() {
         bespokeDollarsType = 0.0
+        bespokeDollarsBalance = "0"
         binding?.amountView?.text = "-"
     }
 

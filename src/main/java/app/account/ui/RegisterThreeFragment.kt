@@ -505,8 +505,8 @@ class RegisterThreeFragment : BaseFragment() {
                     hostActivity(),
                     getString(R.string.registration_select_country_hint),
                     pickList.country,
-                    { country = it },
-                    { })
+                    LoginSuccessHandler2(this@RegisterThreeFragment, 1),
+                    { country = it })
             }
         }
 
@@ -685,7 +685,7 @@ class RegisterThreeFragment : BaseFragment() {
             LoadingDialogHelper.showLoading(personalViewModel.uiHelper, hostActivity())
             personalViewModel.sendBaseResponseRequest(
                 RegisterAccountContinuation(personalViewModel, registerAccountRequestBean, null),
-                AccountHandler(personalViewModel, owner) { })
+                AccountHandler(personalViewModel, owner, RegistrationResultHandler(this@RegisterThreeFragment, 1)))
         }
     }
 }

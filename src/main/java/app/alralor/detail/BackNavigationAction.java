@@ -13,7 +13,7 @@ public final class BackNavigationAction implements Function0<Unit> {
         fragment = requestListFragment;
     }
 
-    @Override // hg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         int i = RequestListFragment.FLAG;
         fragment.getHostActivity().onBackPressed();

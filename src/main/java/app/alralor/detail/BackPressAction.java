@@ -13,7 +13,7 @@ public final class BackPressAction implements Function0<Unit> {
         fragment = requestDoneFragment;
     }
 
-    @Override // hg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         int i = RequestDoneFragment.FLAG;
         fragment.getHostActivity().onBackPressed();

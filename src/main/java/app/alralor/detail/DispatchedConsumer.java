@@ -38,7 +38,7 @@ public final class DispatchedConsumer implements Function1<Object, Unit> {
         target = baseFragment;
     }
 
-    @Override // hg.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;

@@ -14,7 +14,7 @@ public final class NoOpAction2 implements Function0<Unit> {
         kind = i;
     }
 
-    @Override // hg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         switch (kind) {
             case 0:

@@ -29,7 +29,7 @@ public final class OpenFragmentConsumer implements Function1<Object, Unit> {
         target = baseFragment;
     }
 
-    @Override // hg.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         int i = kind;
         BaseFragment baseFragment = target;

@@ -37,7 +37,7 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         searchId = str;
     }
 
-    @Override // hg.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         List list = (List) obj;
         int i = RequestListFragment.FLAG;

@@ -14,7 +14,7 @@ public final class RefreshAction implements Function0<Unit> {
         fragment = requestListFragment;
     }
 
-    @Override // hg.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         int i = RequestListFragment.FLAG;
         DeeplinkHandler.handleSpendingDeeplink(fragment);

@@ -29,7 +29,7 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
         refresh = z;
     }
 
-    @Override // hg.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         TransactionsBean transactionsBean = (TransactionsBean) obj;
         int i = RequestListFragment.FLAG;

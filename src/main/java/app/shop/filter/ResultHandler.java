@@ -136,7 +136,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 HomePageBinding homePageBinding10 = shopDetailFragment.binding;
                 TextView textView = homePageBinding10.textThird;
                 // The contact text view is always written, so a null or empty contact clears it.
-                // Otherwise the text comes from f0.p_2.a called with the contact and " >".
+                // Otherwise the text comes from the concatenation of the contact and " >".
                 if (!(shopDetail.getShopDetail().getContact() == null || shopDetail.getShopDetail().getContact().length() == 0)) {
                     contactText = shopDetail.getShopDetail().getContact() + " >";
                 } else {

@@ -222,6 +222,8 @@ class ShopDetailFragment : BaseFragment() {
             }
         })
 
+        // Fills the header (title, tags, favourite, contact, email) from each loaded detail.
+        viewModel.shopDetail.observe(viewLifecycleOwner) { ResultHandler(this, 0).invoke(it) }
         val host = hostActivity()
         LoadingDialogHelper.showLoading(viewModel.uiHelper, host)
         viewModel.sendBaseResponseRequest(

@@ -1,5 +1,6 @@
 package com.melbelix.app;
 
+import com.melbelix.app.bean.UserRealm;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.BaseResponse;
@@ -7,6 +8,7 @@ import com.melbelix.baselib.network.FatRetrofitClient;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.LoginReprository;
 
+import io.realm.Realm;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -15,7 +17,7 @@ import stubs.server.MallServer;
 
 /**
  * Test setup for the jobs behind the login: signs a seed member in through the app's login call and
- * keeps the session as the app's login stores it (token, refresh token, account).
+ * keeps the session as the app's login stores it (token, refresh token, account, its Realm record).
  */
 public final class Members {
     public static final String PHONE_COUNTRY = "852";
@@ -41,6 +43,7 @@ public final class Members {
         SharedPrefsHelper.saveValue(account.getProfile().getToken().getAccessToken(), "user_account_token");
         SharedPrefsHelper.saveValue(account.getProfile().getToken().getRefreshToken(), "user_refresh_token_to_refresh");
         SharedPrefsHelper.saveValue(account, "user_info");
+        UserRealm.convertAccountBeanToRealm(account).saveToRealm(Realm.getDefaultInstance());
         return account;
     }
 }

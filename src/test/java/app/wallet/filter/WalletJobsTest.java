@@ -1,0 +1,220 @@
+package app.wallet.filter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melbelix.app.Members;
+import com.melbelix.app.R;
+import com.melbelix.app.StartApp;
+import com.melbelix.app.bean.UserRealm;
+import io.realm.Realm;
+import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.bean.wallet.ClaimItemBean;
+import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
+import com.melbelix.baselib.network.BaseResponse;
+import com.melbelix.baselib.network.FatRetrofitClient;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.repository.LoginReprository;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.melbelix.app.utils.SharedPrefsHelper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.account.ui.MainFragment;
+import app.account.ui.OrderFragment;
+import app.account.ui.RegionalConsentFragment;
+import app.dialog.BespokeDollarQrCodeDialog;
+import app.databinding.FragmentWalletBinding;
+import me.yokeyword.fragmentation.SupportHelper;
+import stubs.server.MallServer;
+
+/** The wallet tab and Bespoke Dollars (jobs G1, G2, G3) against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    /** The stand-in's answer to the signed-in member for a method and path (api/...). */
+    private static JsonObject ask(String method, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(MallServer.shared().url() + "content/v1/" + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", "Bearer " + SharedPrefsHelper.prefs.getString("user_account_token", ""));
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static int points() throws Exception {
+        return (int) Double.parseDouble(ask("GET", "api/members/me", null).getAsJsonObject("data").getAsJsonObject("profile")
+                .getAsJsonObject("rewardProfile").get("points").getAsString());
+    }
+
+    /** Signs the seed member in and keeps the account in Realm, as the app's login does. */
+    private static void signIn() throws Exception {
+        UserRealm.convertAccountBeanToRealm(Members.signIn()).saveToRealm(Realm.getDefaultInstance());
+    }
+
+    /**
+     * Signs Ben (M1002 in the seed, tier T2: bespoke dollars are open to him) in through the app's
+     * login call and keeps the session as the app's login does (as Members.signIn does for Amy).
+     */
+    private static void signInBen() throws Exception {
+        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
+        LoginReprository repository = new LoginReprository();
+        Message<?> message = (Message<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                repository.getResponseWithError(
+                        (innerScope, innerContinuation) -> repository.login("en", "92345678", Members.PASSWORD, Members.PHONE_COUNTRY, "phone", innerContinuation),
+                        handler -> Unit.INSTANCE,
+                        continuation));
+        AccountBean account = (AccountBean) ((BaseResponse<?>) message.getData()).data();
+        SharedPrefsHelper.saveValue(account.getProfile().getToken().getAccessToken(), "user_account_token");
+        SharedPrefsHelper.saveValue(account.getProfile().getToken().getRefreshToken(), "user_refresh_token_to_refresh");
+        SharedPrefsHelper.saveValue(account, "user_info");
+        UserRealm.convertAccountBeanToRealm(account).saveToRealm(Realm.getDefaultInstance());
+    }
+
+    /** Launches, leaves the regional-consent screen where the member is shown it, and taps the wallet tab. */
+    private static OrderFragment openWallet(Activity[] activity) throws Exception {
+        activity[0] = StartApp.launch(null).get();
+        if (top(activity[0]) instanceof RegionalConsentFragment) {
+            activity[0].onBackPressed();
+            StartApp.settle();
+        }
+        MainFragment main = SupportHelper.findFragment(((FragmentActivity) activity[0]).getSupportFragmentManager(), MainFragment.class);
+        main.binding.radioOption5.performClick();
+        StartApp.settle();
+        OrderFragment wallet = SupportHelper.findFragment(main.getChildFragmentManager(), OrderFragment.class);
+        assertTrue("wallet shown", !wallet.isHidden());
+        return wallet;
+    }
+
+    /** Taps the view that shows the text (a dialog's button). */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static Fragment top(Activity activity) {
+        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
+    }
+
+    @Test
+    public void walletListsTheMembersClaimedRewards() throws Exception {
+        signInBen();
+        // Setup: the member has claimed a coffee voucher (what the redeem of job F2 sends).
+        ask("POST", "api/claims", "{\"claimDetails\":[{\"id\":\"R1\",\"quantity\":1}]}");
+        Activity[] activity = new Activity[1];
+        OrderFragment wallet = openWallet(activity);
+
+        wallet.binding.tabLayout.getTabAt(3).select();
+        StartApp.settle();
+
+        StringBuilder titles = new StringBuilder();
+        for (Object claim : wallet.claimItems) {
+            titles.append(((ClaimItemBean) claim).getTitle()).append(';');
+        }
+        assertTrue(titles.toString(), titles.toString().contains("Coffee voucher;"));
+    }
+
+    @Test
+    public void bespokeDollarsAreBoughtWithPointsAndShownAsAPaymentCode() throws Exception {
+        signInBen();
+        Activity[] activity = new Activity[1];
+        OrderFragment wallet = openWallet(activity);
+        int before = points();
+
+        ((FragmentWalletBinding) wallet.binding).doneLabel.performClick();
+        StartApp.settle();
+        BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity[0]);
+        int cost = use.redeemablePoints;
+        use.getBinding().footerView.performClick();
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        tap(confirmation.getWindow().getDecorView(), activity[0].getString(android.R.string.ok));
+        StartApp.settle();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(StartApp.dump(dialog.getWindow().getDecorView()), dialog instanceof BespokeDollarQrCodeDialog && dialog.isShowing());
+        assertEquals(before - cost, points());
+    }
+
+    @Test
+    public void bespokeDollarsInfoTermsAndMerchantsOpenFromTheWallet() throws Exception {
+        signInBen();
+        Activity[] activity = new Activity[1];
+        OrderFragment wallet = openWallet(activity);
+        FragmentWalletBinding binding = (FragmentWalletBinding) wallet.binding;
+
+        binding.moreInfoClickArea.performClick();
+        StartApp.settle();
+        BespokeDollarsMoreInfoFragment info = (BespokeDollarsMoreInfoFragment) top(activity[0]);
+        assertTrue(shadowOf(info.binding.webView).getLastLoadDataWithBaseURL().data.contains("additional info of the stand-in"));
+        activity[0].onBackPressed();
+        StartApp.settle();
+
+        binding.tncClickArea.performClick();
+        StartApp.settle();
+        BespokeTermsFragment terms = (BespokeTermsFragment) top(activity[0]);
+        assertTrue(shadowOf(terms.binding.webView).getLastLoadDataWithBaseURL().data.contains("terms and conditions of the stand-in"));
+        activity[0].onBackPressed();
+        StartApp.settle();
+
+        binding.participatingMerchantsClickArea.performClick();
+        StartApp.settle();
+        ParticipatingMerchantsFragment merchants = (ParticipatingMerchantsFragment) top(activity[0]);
+        StringBuilder names = new StringBuilder();
+        for (Object item : merchants.rAdapter.getItems()) {
+            names.append(((MerchantsItem) item).getName()).append(';');
+        }
+        assertTrue(names.toString(), names.toString().contains("Atelier One;"));
+    }
+
+    @Test
+    public void aLowTierMemberCannotConvertPoints() throws Exception {
+        signIn();
+        Activity[] activity = new Activity[1];
+        OrderFragment wallet = openWallet(activity);
+
+        ((FragmentWalletBinding) wallet.binding).doneLabel.performClick();
+        StartApp.settle();
+        BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity[0]);
+
+        assertTrue(!use.getBinding().footerView.isEnabled());
+        assertEquals(activity[0].getString(R.string.convert_bespoke_dollar_error_message), use.getBinding().contentView.getText().toString());
+    }
+}
