@@ -19,18 +19,8 @@ import com.google.gson.JsonParser;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
-import com.melbelix.app.bean.UserRealm;
-import io.realm.Realm;
-import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
-import com.melbelix.baselib.network.BaseResponse;
-import com.melbelix.baselib.network.FatRetrofitClient;
-import com.melbelix.baselib.network.Message;
-import com.melbelix.baselib.network.repository.LoginReprository;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
 import java.io.InputStream;
@@ -78,30 +68,6 @@ public class WalletJobsTest {
                 .getAsJsonObject("rewardProfile").get("points").getAsString());
     }
 
-    /** Signs the seed member in and keeps the account in Realm, as the app's login does. */
-    private static void signIn() throws Exception {
-        UserRealm.convertAccountBeanToRealm(Members.signIn()).saveToRealm(Realm.getDefaultInstance());
-    }
-
-    /**
-     * Signs Ben (M1002 in the seed, tier T2: bespoke dollars are open to him) in through the app's
-     * login call and keeps the session as the app's login does (as Members.signIn does for Amy).
-     */
-    private static void signInBen() throws Exception {
-        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
-        LoginReprository repository = new LoginReprository();
-        Message<?> message = (Message<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                repository.getResponseWithError(
-                        (innerScope, innerContinuation) -> repository.login("en", "92345678", Members.PASSWORD, Members.PHONE_COUNTRY, "phone", innerContinuation),
-                        handler -> Unit.INSTANCE,
-                        continuation));
-        AccountBean account = (AccountBean) ((BaseResponse<?>) message.getData()).data();
-        SharedPrefsHelper.saveValue(account.getProfile().getToken().getAccessToken(), "user_account_token");
-        SharedPrefsHelper.saveValue(account.getProfile().getToken().getRefreshToken(), "user_refresh_token_to_refresh");
-        SharedPrefsHelper.saveValue(account, "user_info");
-        UserRealm.convertAccountBeanToRealm(account).saveToRealm(Realm.getDefaultInstance());
-    }
-
     /** Launches, leaves the regional-consent screen where the member is shown it, and taps the wallet tab. */
     private static OrderFragment openWallet(Activity[] activity) throws Exception {
         activity[0] = StartApp.launch(null).get();
@@ -136,7 +102,7 @@ public class WalletJobsTest {
 
     @Test
     public void walletListsTheMembersClaimedRewards() throws Exception {
-        signInBen();
+        Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him
         // Setup: the member has claimed a coffee voucher (what the redeem of job F2 sends).
         ask("POST", "api/claims", "{\"claimDetails\":[{\"id\":\"R1\",\"quantity\":1}]}");
         Activity[] activity = new Activity[1];
@@ -154,7 +120,7 @@ public class WalletJobsTest {
 
     @Test
     public void bespokeDollarsAreBoughtWithPointsAndShownAsAPaymentCode() throws Exception {
-        signInBen();
+        Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him
         Activity[] activity = new Activity[1];
         OrderFragment wallet = openWallet(activity);
         int before = points();
@@ -175,7 +141,7 @@ public class WalletJobsTest {
 
     @Test
     public void bespokeDollarsInfoTermsAndMerchantsOpenFromTheWallet() throws Exception {
-        signInBen();
+        Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him
         Activity[] activity = new Activity[1];
         OrderFragment wallet = openWallet(activity);
         FragmentWalletBinding binding = (FragmentWalletBinding) wallet.binding;
@@ -206,7 +172,7 @@ public class WalletJobsTest {
 
     @Test
     public void aLowTierMemberCannotConvertPoints() throws Exception {
-        signIn();
+        Members.signIn();
         Activity[] activity = new Activity[1];
         OrderFragment wallet = openWallet(activity);
 

@@ -29,11 +29,16 @@ public final class Members {
 
     /** Signs Amy (M1001 in the seed) in; call before StartApp.launch. */
     public static AccountBean signIn() throws Exception {
+        return signIn(PHONE);
+    }
+
+    /** Signs the seed member with this +852 phone in (all share PASSWORD); call before StartApp.launch. */
+    public static AccountBean signIn(String phone) throws Exception {
         System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
         LoginReprository repository = new LoginReprository();
         Message<?> message = (Message<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 repository.getResponseWithError(
-                        (innerScope, innerContinuation) -> repository.login("en", PHONE, PASSWORD, PHONE_COUNTRY, "phone", innerContinuation),
+                        (innerScope, innerContinuation) -> repository.login("en", phone, PASSWORD, PHONE_COUNTRY, "phone", innerContinuation),
                         handler -> Unit.INSTANCE,
                         continuation));
         if (!(message instanceof Message.Success)) {
