@@ -3,28 +3,15 @@ package include;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+
+import layouts.IncludedLayoutBinding;
 
 /**
- * View binding of the title layout the home screen includes (slot 12 of HomeFragmentBinding): it
- * only holds the included root, which the home binding binds and does not read further.
+ * The name HomeFragmentBinding gives the binding of its included title layout (slot 12): the same
+ * holder as layouts.IncludedLayoutBinding, whose bind it calls.
  */
-public final class ViewUnbinder implements ViewBinding {
-    @NonNull
-    public final View root;
-
+public final class ViewUnbinder extends IncludedLayoutBinding {
     private ViewUnbinder(@NonNull View root) {
-        this.root = root;
-    }
-
-    @NonNull
-    @Override
-    public View getRoot() {
-        return root;
-    }
-
-    @NonNull
-    public static ViewUnbinder bind(@NonNull View root) {
-        return new ViewUnbinder(root);
+        super(root);
     }
 }

@@ -6,14 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the layout the member card screen includes (slot 6 of MemberCardBinding): it
- * only holds the included root, which the card binds and does not read further.
+ * View binding of a layout another screen includes and does not read further: it only holds the
+ * included root (slot 6 of MemberCardBinding; slot 12 of HomeFragmentBinding, which names it
+ * include.ViewUnbinder).
  */
-public final class IncludedLayoutBinding implements ViewBinding {
+public class IncludedLayoutBinding implements ViewBinding {
     @NonNull
     public final View root;
 
-    private IncludedLayoutBinding(@NonNull View root) {
+    protected IncludedLayoutBinding(@NonNull View root) {
         this.root = root;
     }
 

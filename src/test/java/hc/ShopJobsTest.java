@@ -1,44 +1,42 @@
 package hc;
 
+import static com.melbelix.app.Screens.main;
+import static com.melbelix.app.Screens.open;
+import static com.melbelix.app.Screens.shown;
+import static com.melbelix.app.Screens.tap;
+import static com.melbelix.app.Screens.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.melbelix.app.Members;
+import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.account.ui.MainFragment;
+import app.concierge.ConciergeFilterFragment;
 import app.concierge.StyleConciergeFragment;
 import app.databinding.HomeFragmentBinding;
+import app.databinding.ShopFilterBinding;
+import app.databinding.ShopListBinding;
 import app.home2.HomeFragment;
 import app.shop.filter.ShopDetailFragment;
+import app.shop.filter.StyleConciergeDetailFragment;
 import me.yokeyword.fragmentation.SupportHelper;
+import shop.ShopFilterFragment;
 
-/** Jobs H1-H3: shop list, shop detail, style concierge. */
+/** Jobs H1-H3: shop list, shop detail, style concierge; rules: filter and search narrow together, a favourite needs login. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
-
-    private static MainFragment main(Activity activity) {
-        return SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class);
-    }
-
-    private static androidx.fragment.app.Fragment top(Activity activity) {
-        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
-    }
-
-    /** The fragment's view tree after a layout pass of the window (lists create their rows in it). */
-    public static String shown(androidx.fragment.app.Fragment fragment) {
-        layOut(fragment.requireView());
-        return StartApp.dump(fragment.requireView());
-    }
 
     /** What the fragment's lists hold (the rows they show), adapter by adapter. */
     public static String listed(androidx.fragment.app.Fragment fragment) {
@@ -58,31 +56,10 @@ public class ShopJobsTest {
         }
     }
 
-    private static void layOut(android.view.View view) {
-        android.view.View root = view.getRootView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(root.getWidth(), android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(root.getHeight(), android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-    }
-
-    /** Taps the view showing text the way a finger would: the nearest clicking ancestor takes it. */
-    public static void tap(android.view.View root, String text) {
-        layOut(root);
-        android.view.View view = find(root, text);
-        if (view == null) throw new AssertionError("no \"" + text + "\" in\n" + StartApp.dump(root));
-        while (!view.hasOnClickListeners()) view = (android.view.View) view.getParent();
-        view.performClick();
-    }
-
-    public static android.view.View find(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Opens a filter screen's section (its header's tap) so that its tags show. */
+    public static void expand(View filterView, int section) {
+        ((com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout) filterView.findViewById(section)).getParentLayout().performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     private static ShopListFragment openShopList(Activity activity) throws Exception {
@@ -90,6 +67,17 @@ public class ShopJobsTest {
         ((HomeFragmentBinding) home.binding).onClick(5);
         StartApp.settle();
         return (ShopListFragment) top(activity);
+    }
+
+    /** Opens the list's filter, picks the building tag and applies it. */
+    private static void filterByBuilding(Activity activity, ShopListFragment list, String building) throws Exception {
+        list.binding.allView.performClick();
+        StartApp.settle();
+        ShopFilterFragment filter = (ShopFilterFragment) top(activity);
+        expand(filter.requireView(), R.id.expandable_build);
+        tap(filter.requireView(), building);
+        ((ShopFilterBinding) DataBindingUtil.getBinding(filter.requireView())).firstText.performClick();
+        StartApp.settle();
     }
 
     @Test
@@ -100,7 +88,7 @@ public class ShopJobsTest {
         String all = listed(list);
         assertTrue(all, all.contains("Atelier One") && all.contains("Glow Beauty"));
 
-        android.widget.EditText search = list.requireView().findViewById(com.melbelix.app.R.id.et_search);
+        EditText search = list.requireView().findViewById(R.id.et_search);
         search.setText("glow");
         StartApp.settle();
         String found = listed(list);
@@ -113,6 +101,17 @@ public class ShopJobsTest {
         String favourites = listed(list);
         assertTrue(favourites, favourites.contains("Atelier One"));
         assertFalse(favourites, favourites.contains("Glow Beauty"));
+    }
+
+    @Test
+    public void shopFilterNarrowsTheListToTheChosenBuilding() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        ShopListFragment list = openShopList(activity);
+        filterByBuilding(activity, list, "ANNEX");
+        assertTrue(top(activity).getClass().getName(), top(activity) == list);
+        String filtered = listed(list);
+        assertTrue(filtered, filtered.contains("Glow Beauty"));
+        assertFalse(filtered, filtered.contains("Atelier One"));
     }
 
     @Test
@@ -142,12 +141,57 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void styleConciergeListsSearchesAndOpensAProduct() throws Exception {
+    public void styleConciergeListsAndOpensAProduct() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        main(activity).start(new StyleConciergeFragment());
-        StartApp.settle();
-        StyleConciergeFragment concierge = (StyleConciergeFragment) top(activity);
+        StyleConciergeFragment concierge = open(activity, new StyleConciergeFragment());
         String products = listed(concierge);
         assertTrue(products, products.contains("Wool coat") && products.contains("Silk scarf"));
+
+        tap(concierge.requireView(), "Wool coat");
+        StyleConciergeDetailFragment detail = (StyleConciergeDetailFragment) top(activity);
+        String info = shown(detail);
+        assertTrue(info, info.contains("Wool coat.") && info.contains("Atelier One"));
+    }
+
+    @Test
+    public void styleConciergeFilterNarrowsTheProductsToTheChosenCategory() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        StyleConciergeFragment concierge = open(activity, new StyleConciergeFragment());
+        ((ShopListBinding) concierge.binding).ivFilter.performClick();
+        StartApp.settle();
+        ConciergeFilterFragment filter = (ConciergeFilterFragment) top(activity);
+        expand(filter.requireView(), R.id.expandable_category);
+        tap(filter.requireView(), "Men");
+        filter.binding.secondText.performClick();
+        StartApp.settle();
+        String products = listed(concierge);
+        assertTrue(products, products.contains("Leather belt"));
+        assertFalse(products, products.contains("Wool coat") || products.contains("Silk scarf"));
+    }
+
+    @Test
+    public void filterAndSearchNarrowTogether() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        ShopListFragment list = openShopList(activity);
+        filterByBuilding(activity, list, "ANNEX");
+        EditText search = list.requireView().findViewById(R.id.et_search);
+        search.setText("atelier");
+        StartApp.settle();
+        String none = listed(list);
+        assertFalse(none, none.contains("Atelier One") || none.contains("Glow Beauty"));
+        search.setText("glow");
+        StartApp.settle();
+        assertTrue(listed(list), listed(list).contains("Glow Beauty"));
+    }
+
+    @Test
+    public void aGuestIsOfferedNoFavourite() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        ShopListFragment list = openShopList(activity);
+        list.startForResult(ShopDetailFragment.Companion.newInstance("S100"), 1003);
+        StartApp.settle();
+        ShopDetailFragment detail = (ShopDetailFragment) top(activity);
+        shown(detail);
+        assertEquals(View.GONE, detail.binding.getClCollection().getVisibility());
     }
 }

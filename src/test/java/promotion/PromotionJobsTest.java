@@ -1,5 +1,8 @@
 package promotion;
 
+import static com.melbelix.app.Screens.open;
+import static com.melbelix.app.Screens.shown;
+import static com.melbelix.app.Screens.top;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,7 +10,6 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
@@ -16,24 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.account.ui.MainFragment;
+import app.event.EventJobsTest;
 import hc.ShopJobsTest;
-import me.yokeyword.fragmentation.SupportHelper;
 
-/** Job K1: promotion list, search and detail. */
+/** Job K1: promotion list, search, date filter and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
-
-    private static Fragment top(Activity activity) {
-        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
-    }
 
     @Test
     public void promotionListSearchesAndOpensAPromotion() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class).start(new PromotionListFragment());
-        StartApp.settle();
-        Fragment list = top(activity);
+        PromotionListFragment list = open(activity, new PromotionListFragment());
         String all = ShopJobsTest.listed(list);
         assertTrue(all, all.contains("10% off at Tea House"));
 
@@ -44,11 +39,25 @@ public class PromotionJobsTest {
         StartApp.settle();
 
         // A row's tap (ProductClickListener) starts the detail.
-        ((me.yokeyword.fragmentation.SupportFragment) list).start(PromotionDetailFragment.Factory.newInstance("PR1"));
+        list.start(PromotionDetailFragment.Factory.newInstance("PR1"));
         StartApp.settle();
         Fragment detail = top(activity);
         assertTrue(detail.getClass().getName(), detail instanceof PromotionDetailFragment);
-        String shown = ShopJobsTest.shown(detail);
+        String shown = shown(detail);
         assertTrue(shown, shown.contains("10% off at Tea House for members and guests."));
+    }
+
+    @Test
+    public void promotionDateFilterDropsThePromotionsStartingBeforeIt() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        PromotionListFragment list = open(activity, new PromotionListFragment());
+        list.binding.imageLeft.performClick();
+        StartApp.settle();
+        PromotionFilterFragment filter = (PromotionFilterFragment) top(activity);
+        EventJobsTest.pickDate(filter.binding.mFooterView, 2026, 12, 2);
+        filter.binding.mTitleView.performClick();
+        StartApp.settle();
+        assertTrue(top(activity).getClass().getName(), top(activity) == list);
+        assertFalse(ShopJobsTest.listed(list), ShopJobsTest.listed(list).contains("10% off at Tea House"));
     }
 }

@@ -20,6 +20,8 @@ import static stubs.server.MallServer.wrap;
 final class Catalogue {
     private final JsonObject seed;
     private final State state;
+    /** The error reports received on api/logError. */
+    final JsonArray loggedErrors = new JsonArray();
 
     Catalogue(JsonObject seed, State state) {
         this.seed = seed;
@@ -47,6 +49,14 @@ final class Catalogue {
         JsonObject detail = object(findById(array(seed, name), idField, id), "detail").deepCopy();
         if (favouriteField != null) detail.addProperty(favouriteField, state.isFavourite(member, favouriteType, id));
         return detail;
+    }
+
+    /** An event with the stand-in's enrollment page where the seed names none, and the member's RSVP status. */
+    private JsonObject rsvp(MallServer server, JsonObject event, JsonObject member) {
+        String id = str(event, "id");
+        if (str(event, "enrollmentPage").isEmpty()) event.addProperty("enrollmentPage", server.url() + "content/v1/events/" + id + "/enrollment");
+        if (member != null && state.rsvps(member).has(id)) event.addProperty("rsvpStatus", str(state.rsvps(member), id));
+        return event;
     }
 
     private static boolean hasLabel(JsonObject entry, String field, String value) {
@@ -120,12 +130,21 @@ final class Catalogue {
         });
 
         server.route("GET", "api/events", req -> wrap("result", entries("events", "id", "event", state.memberOrNull(req), "")));
-        server.route("GET", "api/events/([^/]+)", req -> detail("events", "id", req.path.group(1), null, null, null));
+        server.route("GET", "api/events/([^/]+)", req -> rsvp(server, detail("events", "id", req.path.group(1), null, null, null), state.memberOrNull(req)));
         server.route("GET", "api/members/events", req -> {
-            state.member(req);
-            return wrap("result", entries("events", "id", "event", null, ""));
+            JsonObject member = state.member(req);
+            JsonArray events = entries("events", "id", "event", null, "");
+            for (JsonElement event : events) rsvp(server, event.getAsJsonObject(), member);
+            return wrap("result", events);
         });
-        server.route("GET", "api/members/events/([^/]+)", req -> detail("events", "id", req.path.group(1), null, null, null));
+        server.route("GET", "api/members/events/([^/]+)", req -> rsvp(server, detail("events", "id", req.path.group(1), null, null, null), state.memberOrNull(req)));
+        // The event's enrollment page (the RSVP form the app opens in its web view): opening it with the member's id enrols them.
+        server.route("GET", "events/([^/]+)/enrollment", req -> {
+            JsonObject member = state.memberById(req.query("memberid"));
+            findById(array(seed, "events"), "id", req.path.group(1));
+            state.rsvps(member).addProperty(req.path.group(1), "Attending");
+            return objectOf("eventId", req.path.group(1), "rsvpStatus", "Attending");
+        });
         server.route("GET", "api/articles", req -> wrap("results", entries("articles", "promotionId", "promotion", null, "")));
         server.route("GET", "api/articles/([^/]+)", req -> detail("articles", "promotionId", req.path.group(1), null, null, null));
 
@@ -182,7 +201,11 @@ final class Catalogue {
             JsonArray items = new JsonArray();
             for (JsonElement item : entries("products", "id", "product", state.memberOrNull(req), req.query("productName"))) {
                 String shopId = req.query("shopId");
-                if (shopId.isEmpty() || shopId.equals(str(item.getAsJsonObject(), "shopId"))) items.add(item);
+                if (!shopId.isEmpty() && !shopId.equals(str(item.getAsJsonObject(), "shopId"))) continue;
+                // The filter's categories (primaryTags, comma-separated): a product with any of them.
+                if (!req.query("primaryTags").isEmpty() && java.util.Arrays.stream(req.query("primaryTags").split(","))
+                        .noneMatch(tag -> array(item.getAsJsonObject(), "primaryTagList").contains(new JsonPrimitive(tag)))) continue;
+                items.add(item);
             }
             return wrap("items", items);
         });
@@ -208,7 +231,11 @@ final class Catalogue {
             }
             throw new MallServer.ApiError(400, "promo_code_invalid", "The promo code is not valid.");
         });
-        server.route("POST", "api/logError", req -> new JsonPrimitive("OK"));
+        // Error reports the app sends (e.g. an unusable bespoke-dollar rate) are kept in arrival order.
+        server.route("POST", "api/logError", req -> {
+            loggedErrors.add(req.body.deepCopy());
+            return new JsonPrimitive("OK");
+        });
 
         server.route("GET", "api/parking/vacancies", req -> vacancies());
         server.route("GET", "api/members/parking/vacancies", req -> {

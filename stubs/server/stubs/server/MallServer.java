@@ -94,13 +94,14 @@ public final class MallServer {
 
     private final JsonObject seed;
     private final State state;
+    private final Catalogue catalogue;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
 
     public MallServer(JsonObject seed) {
         this.seed = seed;
         this.state = new State(seed);
-        Catalogue catalogue = new Catalogue(seed, state);
+        catalogue = new Catalogue(seed, state);
         catalogue.routes(this);
         state.routes(this);
     }
@@ -135,6 +136,23 @@ public final class MallServer {
     public JsonObject member(String memberId) {
         synchronized (state) {
             return state.memberCopy(memberId);
+        }
+    }
+
+    /** A copy of the error reports the app has sent (POST api/logError), oldest first. */
+    public JsonArray loggedErrors() {
+        synchronized (state) {
+            return catalogue.loggedErrors.deepCopy();
+        }
+    }
+
+    /**
+     * The mall approves a member's spending registration (api/mdm/points) for this amount: the
+     * year-to-date spending grows and the tier follows the tier pick list.
+     */
+    public void approveSpending(String memberId, String transactionId, double amount) {
+        synchronized (state) {
+            state.approveSpending(memberId, transactionId, amount);
         }
     }
 

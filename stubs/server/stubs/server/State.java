@@ -90,6 +90,19 @@ final class State {
         return req.authorization == null || req.authorization.trim().equals("Bearer") ? null : member(req);
     }
 
+    /** The member with this id (the id a web page is given); an unknown id is not found. */
+    JsonObject memberById(String memberId) {
+        JsonObject member = members.get(memberId);
+        if (member == null) throw new MallServer.ApiError(404, "member_not_found", "No member " + memberId);
+        return member;
+    }
+
+    /** The member's RSVPs: event id -> status. */
+    JsonObject rsvps(JsonObject member) {
+        if (!member.has("rsvps")) member.add("rsvps", new JsonObject());
+        return member.getAsJsonObject("rsvps");
+    }
+
     JsonArray favourites(JsonObject member) {
         if (!member.has("favourites")) member.add("favourites", new JsonArray());
         return member.getAsJsonArray("favourites");
@@ -309,11 +322,45 @@ final class State {
             return objectOf("result", "primary");
         });
         server.route("POST", "api/linkSocialAccount", req -> {
-            member(req);
-            return objectOf("facebookId", null, "instagramId", null, "wechatIdentity", null);
+            JsonObject profile = object(member(req), "profile");
+            JsonObject body = req.bodyObject();
+            // The social service would turn the token or code into the account's id; here the id is made from it.
+            JsonObject social = object(body, "facebook".equals(str(body, "method")) ? "socialData" : "social");
+            JsonObject wechat = null;
+            switch (str(body, "method")) {
+                case "facebook":
+                    profile.addProperty("facebookId", "fb-" + str(social, "inputToken"));
+                    break;
+                case "instagram":
+                    profile.addProperty("instagramId", "ig-" + str(social, "code"));
+                    break;
+                case "wechat":
+                    wechat = objectOf("phoneNumber", str(profile, "phoneNumber"), "unionId", "wu-" + str(social, "code"), "openId", "wo-" + str(social, "code"),
+                            "appName", str(social, "appName"), "phoneCountry", str(profile, "phoneCountry"));
+                    if (!profile.has("wechatIdentity") || !profile.get("wechatIdentity").isJsonArray()) profile.add("wechatIdentity", new JsonArray());
+                    profile.getAsJsonArray("wechatIdentity").add(wechat);
+                    break;
+                default:
+                    throw new MallServer.ApiError(400, "social_method_invalid", "This social account cannot be linked.");
+            }
+            return objectOf("facebookId", str(profile, "facebookId"), "instagramId", str(profile, "instagramId"), "wechatIdentity", wechat);
         });
         server.route("POST", "api/members/unlink", req -> {
-            member(req);
+            JsonObject profile = object(member(req), "profile");
+            String account = str(req.bodyObject(), "socialAccount");
+            switch (account) {
+                case "facebook":
+                    profile.addProperty("facebookId", "");
+                    break;
+                case "instagram":
+                    profile.addProperty("instagramId", "");
+                    break;
+                case "wechat":
+                    profile.add("wechatIdentity", new JsonArray());
+                    break;
+                default:
+                    throw new MallServer.ApiError(400, "social_account_invalid", "No such social account: " + account);
+            }
             return new JsonPrimitive("OK");
         });
         server.route("GET", "api/stamp", req -> {
@@ -582,6 +629,25 @@ final class State {
         return objectOf("bookingOrderId", str(reservation, "bookingOrderId"), "memberId", str(object(member, "profile"), "memberId"),
                 "carParkName", str(reservation, "carParkName"), "actionType", actionType, "LPN", str(reservation, "LPN"),
                 "validFrom", str(reservation, "validFrom"));
+    }
+
+    /** An approved registration adds its amount to the year-to-date spending; the tier follows it. */
+    void approveSpending(String memberId, String transactionId, double amount) {
+        JsonObject member = members.get(memberId);
+        JsonObject transaction = findById(list(member, "transactions"), "id", transactionId);
+        transaction.addProperty("status", "approved");
+        transaction.addProperty("approvalStatus", "APPROVED");
+        transaction.addProperty("approvedDate", now());
+        transaction.addProperty("transactionAmount", String.valueOf((long) amount));
+        JsonObject rewardProfile = object(object(member, "profile"), "rewardProfile");
+        String spending = str(rewardProfile, "ytdSpending");
+        double total = (spending.isEmpty() ? 0 : Double.parseDouble(spending)) + amount;
+        rewardProfile.addProperty("ytdSpending", String.valueOf((long) total));
+        String tier = tierFor(total);
+        if (!tier.isEmpty() && !tier.equals(str(rewardProfile, "tier"))) {
+            rewardProfile.addProperty("tier", tier);
+            rewardProfile.addProperty("tierLastUpdateDate", now().substring(0, 10));
+        }
     }
 
     /** The tier a member reaches with its year-to-date spending (used for display by Catalogue). */

@@ -271,7 +271,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     fragment.binding.bottomContainer.setBackgroundResource(R.drawable.shape_white_all_radius_whit_stroke);
                     fragment.binding.topContainer.setBackgroundResource(R.drawable.card_white9);
                     fragment.paymentType = 1;
-                    fragment.submitPromoCodes();
+                    fragment.onNextClick();
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     fragment.binding.bottomContainer.setBackgroundResource(R.drawable.card_white9);
                     fragment.binding.topContainer.setBackgroundResource(R.drawable.shape_white_all_radius_whit_stroke);
                     fragment.paymentType = 2;
-                    fragment.submitPromoCodes();
+                    fragment.onNextClick();
                 }
                 break;
             }

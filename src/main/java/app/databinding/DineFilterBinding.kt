@@ -15,7 +15,7 @@ import app.viewmodel.ShopViewModel
 import androidx.databinding.DataBindingComponent
 
 class DineFilterBinding private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>,
 ) : TextTripleBinding(bindingComponent, root,
@@ -28,7 +28,7 @@ class DineFilterBinding private constructor(
      * The binding array has 6 slots. Slots 4 and 5 come from sViewsWithIds, and the rest are
      * tagged views.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     /**
      * Bits: 1 = errorState changed, 2 = view model set, 4 = handler set, 8 = first full bind.

@@ -25,7 +25,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
     public DineFilterFragment2.FilterResetAction handler;
     public ShopViewModel viewModel;
 
-    public TextTripleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+    public TextTripleBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root,
                              @NonNull TextView textView1, @NonNull TextView textView2,
                              @NonNull TextView textView3) {
         // 1 observable slot is reserved for the subclass.

@@ -64,6 +64,15 @@ class TierUpGuideDialog(
         setCancelable(false)
         binding.tvNextBtn.setOnClickListener(this)
         binding.tvSkip.setOnClickListener(this)
+        // The four slides, each with its dot; BannerPageChangeListener sets a page's texts when
+        // it is selected, the first one right away.
+        val slides = List(4) { R.drawable.shape_launcher_guide_page }
+        val slideAdapter = BannerAdapter()
+        slideAdapter.images = slides
+        binding.bannerViewPager.adapter = slideAdapter
+        val pageChangeListener = BannerPageChangeListener(slides, this)
+        binding.bannerViewPager.registerOnPageChangeCallback(pageChangeListener)
+        pageChangeListener.onPageSelected(this.currentPage)
 
 
         val params = binding.cnRoot.layoutParams as RelativeLayout.LayoutParams

@@ -17,7 +17,7 @@ import kotlin.Pair;
 
 /**
  * One Function1 serves two callers, chosen by variant: 0 expects a BookingFormFragment and a String
- * hour, any other variant a HomeFragment and a TucBean.
+ * lot id, any other variant a HomeFragment and a TucBean.
  */
 public final class ActionResultHandler implements Function1<Object, Unit> {
     public final int variant;
@@ -31,16 +31,16 @@ public final class ActionResultHandler implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object obj) {
-        // variant 0 handles a picked hour, any other variant shows the loaded terms content
+        // variant 0 handles a picked lot, any other variant shows the loaded terms content
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 BookingFormFragment homeTabFragment = (BookingFormFragment) this.target;
-                homeTabFragment.selectedHour = str;
-                // selectedHour must be numeric; otherwise Integer.parseInt throws before the
-                // reservation detail is fetched.
-                homeTabFragment.getViewModel().fetchReservationDetail(homeTabFragment, homeTabFragment.getHostActivity(), Integer.parseInt(homeTabFragment.selectedHour), new ResultConsumer(homeTabFragment, 1));
+                homeTabFragment.selectedParkingId = str;
+                // selectedParkingId must be numeric; otherwise Integer.parseInt throws before the
+                // lot's dates are fetched.
+                homeTabFragment.getViewModel().fetchParkingDetails(homeTabFragment, homeTabFragment.getHostActivity(), Integer.parseInt(homeTabFragment.selectedParkingId), new ResultConsumer(homeTabFragment, 1));
                 return Unit.INSTANCE;
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;

@@ -40,7 +40,6 @@ class BookingFormFragment : BaseFragment() {
     @JvmField var carPlates: MutableList<CarPlatesBean> = arrayListOf()
     @JvmField var carParks: MutableList<CarParkVancanciesListItem?> = arrayListOf()
     @JvmField var selectedParkingId = ""
-    @JvmField var selectedHour = ""
     @JvmField var selectedTime = ""
     @JvmField var selectedDate = ""
     @JvmField var selectedCarPlate = ""

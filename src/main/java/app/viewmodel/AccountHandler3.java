@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Publishes an account response on accountLiveData and attaches a LoginObserver that is given both
- * callbacks in order.
+ * Publishes an account response on accountLiveData and attaches a LoginObserver that is given the
+ * second callback for a frozen or withdrawn account and the first for the loaded account.
  */
 public final class AccountHandler3 implements Function1<Object, Unit> {
     public final AlraLorViewModel2 viewModel;
@@ -37,7 +37,7 @@ public final class AccountHandler3 implements Function1<Object, Unit> {
         LiveData accountData = alraLorViewModel.accountLiveData;
         // Attached after setValue; LiveData replays the current value to a new observer once the
         // owner is started, so this response reaches LoginObserver.
-        accountData.observe(this.owner, new AccountLoginObserver3(alraLorViewModel, this.callbackOne, this.callbackTwo));
+        accountData.observe(this.owner, new AccountLoginObserver3(alraLorViewModel, this.callbackTwo, this.callbackOne));
         return Unit.INSTANCE;
     }
 }

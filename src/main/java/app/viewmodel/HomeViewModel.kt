@@ -75,7 +75,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         owner: LifecycleOwner,
         activity: HostActivity,
         needLoading: Boolean?,
-        result: (Message<BaseResponse<AccountBean>>) -> Unit,
+        result: (String) -> Unit,
         result2: (AccountBean) -> Unit
     ) {
         // needLoading is nullable; only an explicit true shows the dialog, and null is treated as
@@ -93,7 +93,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                 override fun onFail(code: Int, msg: String?) {
                     LogUtils.debugInfo("tag fail => $code $msg")
                     ToastUtils.show(activity, msg)
-                    result(Message.Error(msg ?: ""))
+                    result(msg ?: "")
                 }
             }.apply { registerLifecycleOwner(lifecycleOwner = owner) })
     }

@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import kotlin.coroutines.Continuation;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melbelix.baselib.bean.ShopFilter;
@@ -38,6 +37,6 @@ public final class ShopViewModel extends RvViewModel<ShopRepository> {
      */
     public final void requestShopFilter(AppCompatActivity activity, String type) {
         LoadingDialogHelper.show(this.getUiHelper(), activity);
-        sendBaseResponseRequest((scope, continuation) -> ShopFilterContinuationKt.getShopFilter(this, type, (Continuation) continuation), new ShopFilterResultHandler(this));
+        sendBaseResponseRequest(new ShopFilterRequest(this, type, null), new ShopFilterResultHandler(this));
     }
 }

@@ -2,7 +2,6 @@ package app.filter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.MarketingCloudManager;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
@@ -35,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.InboxFragmentBinding;
 import app.device.AppHelpersKt;
+import me.yokeyword.fragmentation.SupportHelper;
 
 /** The inbox tab: the member's Marketing Cloud messages, selecting and marking them read, and opening one. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +85,8 @@ public class InboxJobsTest {
         list.getChildAt(0).findViewById(R.id.cn_content).performClick();
         StartApp.settle();
 
-        Fragment detail = find(((FragmentActivity) activity).getSupportFragmentManager(), InboxDetailFragment.class.getName());
-        assertNotNull("message detail shown", detail);
+        Fragment detail = Screens.top(activity);
+        assertTrue("message detail shown: " + detail, detail instanceof InboxDetailFragment);
         View page = detail.requireView();
         assertEquals(AppHelpersKt.formatTimestamp(SENT.getTime(), "dd/MM/yyyy HH:mm"),
                 ((TextView) page.findViewById(R.id.tv_sendDate)).getText().toString());
@@ -96,31 +95,15 @@ public class InboxJobsTest {
 
         activity.onBackPressed();
         StartApp.settle();
-        assertTrue("back on the inbox", find(((FragmentActivity) activity).getSupportFragmentManager(), InboxDetailFragment.class.getName()) == null
-                || !find(((FragmentActivity) activity).getSupportFragmentManager(), InboxDetailFragment.class.getName()).isAdded());
+        assertFalse("back on the inbox", Screens.top(activity) instanceof InboxDetailFragment);
         assertFalse(inbox().isHidden());
     }
 
     private Fragment inbox() {
-        return find(((FragmentActivity) activity).getSupportFragmentManager(), InboxFragment.class.getName());
+        return SupportHelper.findFragment(Screens.main(activity).getChildFragmentManager(), InboxFragment.class);
     }
 
     private static String subject(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.tv_subject)).getText().toString();
-    }
-
-    private static Fragment find(FragmentManager manager, String className) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment.getClass().getName().equals(className)) {
-                return fragment;
-            }
-            if (fragment.isAdded()) {
-                Fragment inner = find(fragment.getChildFragmentManager(), className);
-                if (inner != null) {
-                    return inner;
-                }
-            }
-        }
-        return null;
     }
 }

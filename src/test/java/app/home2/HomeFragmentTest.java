@@ -1,15 +1,15 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melbelix.app.Members;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.baselib.bean.AccountBean;
 
@@ -18,8 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.account.ui.LoginRegisterFragment;
-import app.account.ui.MainFragment;
-import app.databinding.HomeFragmentBinding;
+import app.databinding.HomeBinding;
 import app.device.AppHelpersKt;
 import app.home.BannerPagerAdapter;
 import me.yokeyword.fragmentation.SupportHelper;
@@ -29,8 +28,7 @@ import me.yokeyword.fragmentation.SupportHelper;
 public class HomeFragmentTest {
 
     private static HomeFragment home(Activity activity) {
-        MainFragment main = SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class);
-        return SupportHelper.findFragment(main.getChildFragmentManager(), HomeFragment.class);
+        return SupportHelper.findFragment(Screens.main(activity).getChildFragmentManager(), HomeFragment.class);
     }
 
     @Test
@@ -47,15 +45,19 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void loggedOutTapOnTheTierIsSentToLogin() throws Exception {
+    public void loggedOutTapsOnTheMemberTilesAreSentToLogin() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        HomeFragment home = home(activity);
+        HomeBinding binding = home(activity).binding;
+        View[] memberTiles = {binding.ivIcon, binding.tvTier, binding.tvPoints, binding.llDiningPass, binding.llStampCard, binding.llBespoke};
 
-        ((HomeFragmentBinding) home.binding).onClick(3);
-        StartApp.settle();
+        for (int i = 0; i < memberTiles.length; i++) {
+            memberTiles[i].performClick();
+            StartApp.settle();
 
-        Fragment top = SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
-        assertNotNull(top);
-        assertTrue("top: " + top.getClass().getName(), top instanceof LoginRegisterFragment);
+            Fragment top = Screens.top(activity);
+            assertTrue("tile " + i + " opened " + top, top instanceof LoginRegisterFragment);
+            activity.onBackPressed();
+            StartApp.settle();
+        }
     }
 }

@@ -1,7 +1,10 @@
 package app.home2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.melbelix.app.Screens.main;
+import static com.melbelix.app.Screens.top;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,24 +13,27 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
+import com.melbelix.app.utils.SharedPrefsHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.account.ui.MainFragment;
 import app.account.ui.WebFragment;
 import app.databinding.DiningPassBinding;
 import app.dialog.PopupBannerDialog;
+import app.dialog.TierUpGuideDialog;
+import app.privilege.PrivilegesFragment;
 import app.reward.RewardDetailFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
@@ -37,12 +43,7 @@ import stubs.server.MallServer;
 public class HomeJobsTest {
 
     private static HomeFragment home(Activity activity) {
-        MainFragment main = SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class);
-        return SupportHelper.findFragment(main.getChildFragmentManager(), HomeFragment.class);
-    }
-
-    private static Fragment top(Activity activity) {
-        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
+        return SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
     }
 
     private static RecyclerView firstList(View view) {
@@ -144,5 +145,39 @@ public class HomeJobsTest {
         } finally {
             server.replaceSection("homepage", replaced);
         }
+    }
+
+    @Test
+    public void aTierChangeShowsTheTierUpGuideWhichLeadsToThePrivileges() throws Exception {
+        // A new member (tier T0) whose approved spending reaches T1 since the app last saw them.
+        MallServer server = MallServer.shared();
+        String phone = "96543210";
+        Screens.ask("POST", "api/start", "{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + phone + "\"}");
+        Screens.ask("POST", "api/members", "{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + phone + "\",\"password\":\""
+                + Members.PASSWORD + "\",\"firstName\":\"Tia\",\"lastName\":\"Ho\",\"verification\":{\"phoneCountry\":\"852\","
+                + "\"phoneNumber\":\"" + phone + "\",\"code\":\"" + server.issuedCode("852", phone) + "\"}}");
+        String memberId = Members.signIn(phone).getProfile().getMemberId();
+        Screens.ask("POST", "api/mdm/points", "{\"merchantReceiptImageUrls\":[\"receipts/tia.jpg\"],\"type\":\"receipt\"}");
+        JsonArray transactions = server.member(memberId).getAsJsonArray("transactions");
+        server.approveSpending(memberId, transactions.get(0).getAsJsonObject().get("id").getAsString(), 25000);
+
+        Activity activity = StartApp.launch(null).get();
+        main(activity).binding.radioOption1.performClick();   // the profile tab reloads the member
+        StartApp.settle();
+
+        TierUpGuideDialog guide = home(activity).tierUpGuideDialog;
+        assertTrue(String.valueOf(guide), guide != null && guide.isShowing());
+        assertEquals(activity.getString(R.string.homepage_tierup_slideshow1_title), guide.binding.titleView.getText().toString());
+        for (int page = 0; page < 3; page++) {
+            guide.binding.tvNextBtn.performClick();
+        }
+        assertEquals(activity.getString(R.string.homepage_tierup_slideshow4_title), guide.binding.titleView.getText().toString());
+        guide.binding.cbDoNotShowAgain.setChecked(true);
+        guide.binding.tvNextBtn.performClick();
+        StartApp.settle();
+
+        assertFalse(guide.isShowing());
+        assertEquals("true", SharedPrefsHelper.prefs.getString("show_tier_up_status", ""));
+        assertEquals(PrivilegesFragment.class, top(activity).getClass());
     }
 }

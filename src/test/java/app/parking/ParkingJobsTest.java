@@ -1,39 +1,39 @@
 package app.parking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelix.app.Members;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.account.ui.MainFragment;
 import app.home2.HomeFragment;
-import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
@@ -42,30 +42,15 @@ import stubs.server.MallServer;
 public class ParkingJobsTest {
     private static final String MEMBER = "M1001";
 
-    private static MainFragment main(Activity activity) {
-        return SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class);
-    }
-
-    private static Fragment top(Activity activity) {
-        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
-    }
-
-    /** Opens a screen as the app's own navigation does (MainFragment.start) and waits for its requests. */
-    private static <T extends SupportFragment> T open(Activity activity, T fragment) throws Exception {
-        main(activity).start(fragment);
-        StartApp.settle();
-        return fragment;
-    }
-
     /** Taps the parking tile on the Home tab. */
     private static Fragment tapParkingTile(Activity activity) throws Exception {
-        HomeFragment home = SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
+        HomeFragment home = SupportHelper.findFragment(Screens.main(activity).getChildFragmentManager(), HomeFragment.class);
         ((View) home.binding.llParking).performClick();
         StartApp.settle();
-        return top(activity);
+        return Screens.top(activity);
     }
 
-    /** Lets the requests that wait before they go out (the e-ticket's) run, then settles. */
+    /** Lets the requests that wait before they go out (the e-ticket's, the car plates') run, then settles. */
     private static void waitAndSettle() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         StartApp.settle();
@@ -73,30 +58,31 @@ public class ParkingJobsTest {
         StartApp.settle();
     }
 
-    private static void tapDialogButton(String text) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("a dialog is shown", dialog);
-        View button = find(dialog.getWindow().getDecorView(), text);
-        assertNotNull("button " + text + " in " + StartApp.dump(dialog.getWindow().getDecorView()), button);
-        button.performClick();
+    /** Taps the view showing text in the latest dialog (a picker's option, a confirmation's OK). */
+    private static void tapInDialog(String text) throws Exception {
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** My parking's "book" button opens the booking form with the member's lots, dates and plates loaded. */
+    private static BookingFormFragment openBookingForm(Activity activity) throws Exception {
+        tapParkingTile(activity);
+        waitAndSettle();
+        ((CarParkingFragment) Screens.top(activity)).binding.tvTitleEyeCount.performClick();
+        waitAndSettle();
+        return (BookingFormFragment) Screens.top(activity);
+    }
+
+    /** Opens the form's picker dialog behind this view and taps the option showing text. */
+    private static void pick(View picker, String text) throws Exception {
+        picker.performClick();
         StartApp.settle();
+        tapInDialog(text);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The screen's views with their texts, after the frames due have laid out what the stand-in's answers filled. */
-    private static String screen(Fragment fragment) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        return StartApp.dump(fragment.requireView());
+    /** Taps an hour in the form's time strip (scrolled to it first). */
+    private static void pickHour(BookingFormFragment form, int hour) throws Exception {
+        form.binding.historyList.scrollToPosition(hour);
+        Screens.tap(form.binding.historyList, String.format("%02d:00", hour));
     }
 
     private static JsonObject member() throws Exception {
@@ -105,19 +91,11 @@ public class ParkingJobsTest {
 
     /** A reservation made at the stand-in for the signed-in member (test setup); its booking order id. */
     private static String reserve(String parkingLocationId, String validFrom, String plate) throws Exception {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
-                MallServer.shared().url() + "app/v1/api/parking/reservations").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Authorization", "Bearer " + com.melbelix.app.utils.SharedPrefsHelper.prefs.getString("user_account_token", ""));
         JsonObject body = new JsonObject();
         body.addProperty("parkingLocationId", Integer.parseInt(parkingLocationId));
         body.addProperty("validFrom", validFrom);
         body.addProperty("LPN", plate);
-        connection.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        return com.google.gson.JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("bookingOrderId").getAsString();
+        return Screens.ask("POST", "api/parking/reservations", body.toString()).getAsJsonObject("data").get("bookingOrderId").getAsString();
     }
 
     private static JsonObject reservation(String bookingOrderId) throws Exception {
@@ -139,7 +117,7 @@ public class ParkingJobsTest {
         RecyclerView list = locations.binding.recyclerView;
         assertNotNull(list.getAdapter());
         assertTrue(list.getAdapter().getItemCount() >= 2);
-        String view = screen(locations);
+        String view = Screens.shown(locations);
         assertTrue(view, view.contains("North Car Park") && view.contains("South Car Park"));
     }
 
@@ -163,6 +141,65 @@ public class ParkingJobsTest {
         assertEquals("South Car Park", eticket.get("carParkName").getAsString());
     }
 
+    /** L3: a member opens the booking form from My parking, picks lot, date, hour and plate, and books it. */
+    @Test
+    public void memberBooksAReservation() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        BookingFormFragment form = openBookingForm(activity);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+
+        pick(form.binding.emptyText, "South Car Park");
+        Screens.tap(form.binding.listView, tomorrow.toString());
+        pickHour(form, 10);
+        pick(form.binding.footerText, "AB 1234");
+        assertTrue(form.binding.hintText.isEnabled());
+        form.binding.hintText.performClick();
+        tapInDialog(activity.getString(android.R.string.ok));
+
+        JsonObject booked = null;
+        for (JsonElement item : member().getAsJsonArray("reservations")) {
+            JsonObject reservation = item.getAsJsonObject();
+            if ("2".equals(reservation.get("parkingLocationId").getAsString()) && "AB 1234".equals(reservation.get("LPN").getAsString())) booked = reservation;
+        }
+        assertNotNull("reservations: " + member().get("reservations"), booked);
+        assertEquals(LocalDateTime.of(tomorrow, LocalTime.of(10, 0)).atZone(ZoneId.systemDefault()).toInstant(),
+                Instant.parse(booked.get("validFrom").getAsString()));
+    }
+
+    /** Rule (L3): submit needs a plate besides the date and lot; a member without one gets the plate input, and typing one turns submit on. */
+    @Test
+    public void bookingFormNeedsAPlateToSubmit() throws Exception {
+        Members.signIn("92345678");
+        Activity activity = StartApp.launch(null).get();
+        BookingFormFragment form = openBookingForm(activity);
+
+        pickHour(form, 10);
+        assertFalse("no plate yet", form.binding.hintText.isEnabled());
+        assertEquals(View.VISIBLE, form.binding.searchInput.getVisibility());
+        form.binding.searchInput.setText("CD 5678");
+
+        assertTrue(form.binding.hintText.isEnabled());
+    }
+
+    /** Rule (L3): an hour before the lot opens leaves submit off and confirming books nothing; an hour inside turns it on. */
+    @Test
+    public void bookingRefusesAnHourOutsideTheLotsHours() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        BookingFormFragment form = openBookingForm(activity);
+        int reservations = member().has("reservations") ? member().getAsJsonArray("reservations").size() : 0;
+
+        pickHour(form, 5);
+        assertFalse(form.binding.hintText.isEnabled());
+        form.binding.hintText.performClick();
+        tapInDialog(activity.getString(android.R.string.ok));
+        assertEquals(reservations, member().has("reservations") ? member().getAsJsonArray("reservations").size() : 0);
+
+        pickHour(form, 10);
+        assertTrue(form.binding.hintText.isEnabled());
+    }
+
     /** L4: a member opens a reservation and cancels it; the stand-in holds it as cancelled. */
     @Test
     public void memberCancelsAReservation() throws Exception {
@@ -174,12 +211,12 @@ public class ParkingJobsTest {
         args.putString("reservationId", bookingOrderId);
         edit.setArguments(args);
 
-        open(activity, edit);
+        Screens.open(activity, edit);
         assertNotNull(edit.reservation);
         assertEquals(bookingOrderId, edit.reservation.getBookingOrderId());
 
         edit.binding.subtitleView.performClick();
-        tapDialogButton(activity.getString(android.R.string.ok));
+        tapInDialog(activity.getString(android.R.string.ok));
 
         assertEquals("Cancelled", reservation(bookingOrderId).get("status").getAsString());
     }
@@ -190,9 +227,9 @@ public class ParkingJobsTest {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
 
-        ParkingHistoryFragment history = open(activity, new ParkingHistoryFragment());
+        ParkingHistoryFragment history = Screens.open(activity, new ParkingHistoryFragment());
 
-        String view = screen(history);
+        String view = Screens.shown(history);
         assertTrue(view, view.contains("North Car Park"));
     }
 
@@ -202,10 +239,10 @@ public class ParkingJobsTest {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
 
-        InspectionReportFragment report = open(activity, InspectionReportFragment.Factory.newInstance("PK1", "1"));
+        InspectionReportFragment report = Screens.open(activity, InspectionReportFragment.Factory.newInstance("PK1", "1"));
 
         assertNotNull(report.getViewModel().insReportData.getValue());
-        String view = screen(report);
+        String view = Screens.shown(report);
         assertTrue(view, view.contains("PK1") || view.contains("North Car Park") || report.getViewModel().insReportData.getValue().getData() != null);
     }
 
@@ -215,7 +252,7 @@ public class ParkingJobsTest {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
 
-        ParkingVoucherListFragment vouchers = open(activity, new ParkingVoucherListFragment());
+        ParkingVoucherListFragment vouchers = Screens.open(activity, new ParkingVoucherListFragment());
 
         RecyclerView list = vouchers.getBinding().recyclerView;
         assertNotNull(list.getAdapter());

@@ -2,6 +2,9 @@ package app.reward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.open;
+import static com.melbelix.app.Screens.top;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,52 +12,32 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
-import com.melbelix.app.bean.UserRealm;
 import com.melbelix.baselib.bean.reward.RewardsItemBean;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.utils.DebouncedClickListener;
-import io.realm.Realm;
 import app.device.AppHelpersKt;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.account.ui.MainFragment;
 import app.dialog.RedeemRewardDialog;
 import app.account.ui.RegisterFragment;
 import app.databinding.RewardDetailFullBinding;
-import me.yokeyword.fragmentation.SupportHelper;
-import stubs.server.MallServer;
 
 /** The rewards catalogue (jobs F1, F2) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
-
-    /** Signs the seed member in and keeps the account in Realm, as the app's login does. */
-    private static AccountBean signIn() throws Exception {
-        AccountBean account = Members.signIn();
-        UserRealm.convertAccountBeanToRealm(account).saveToRealm(Realm.getDefaultInstance());
-        return account;
-    }
 
     /** The titles of the rewards the catalogue lists now. */
     private static List<String> titles(RewardListFragment catalogue) {
@@ -65,27 +48,14 @@ public class RewardJobsTest {
         return titles;
     }
 
-    private static MainFragment main(Activity activity) {
-        return SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class);
-    }
-
-    /** What the stand-in answers the signed-in member for a path (api/...). */
-    private static JsonObject ask(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(MallServer.shared().url() + "content/v1/" + path).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + SharedPrefsHelper.prefs.getString("user_account_token", ""));
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
-        }
-    }
-
     private static int points() throws Exception {
-        return (int) Double.parseDouble(ask("api/members/me").getAsJsonObject("profile")
+        return (int) Double.parseDouble(ask("GET", "api/members/me", null).getAsJsonObject("data").getAsJsonObject("profile")
                 .getAsJsonObject("rewardProfile").get("points").getAsString());
     }
 
     private static int claimsOf(String rewardId) throws Exception {
         int count = 0;
-        for (JsonElement claim : ask("api/claims").getAsJsonArray("result")) {
+        for (JsonElement claim : ask("GET", "api/claims", null).getAsJsonObject("data").getAsJsonArray("result")) {
             if (rewardId.equals(claim.getAsJsonObject().get("id").getAsString())) count++;
         }
         return count;
@@ -96,14 +66,12 @@ public class RewardJobsTest {
         Bundle bundle = new Bundle();
         bundle.putString("filterValue", "");
         fragment.setArguments(bundle);
-        main(activity).start(fragment);
-        StartApp.settle();
-        return fragment;
+        return open(activity, fragment);
     }
 
     @Test
     public void catalogueListsTheRewardsAndTheSearchNarrowsThem() throws Exception {
-        AccountBean account = signIn();
+        AccountBean account = Members.signIn();
         Activity activity = StartApp.launch(null).get();
         RewardListFragment catalogue = openCatalogue(activity);
 
@@ -117,19 +85,17 @@ public class RewardJobsTest {
 
     @Test
     public void rewardDetailIsFavouritedSharedAndRedeemed() throws Exception {
-        signIn();
+        Members.signIn();
         Activity activity = StartApp.launch(null).get();
         int pointsBefore = points();
         int claimsBefore = claimsOf("R1");
-        boolean favouriteBefore = ask("api/rewardCatalog/R1").get("isFavorite").getAsBoolean();
-        RewardDetailFragment detail = RewardDetailFragment.Factory.newInstance("R1", "", false, "", "", true);
-        main(activity).start(detail);
-        StartApp.settle();
+        boolean favouriteBefore = ask("GET", "api/rewardCatalog/R1", null).getAsJsonObject("data").get("isFavorite").getAsBoolean();
+        RewardDetailFragment detail = open(activity, RewardDetailFragment.Factory.newInstance("R1", "", false, "", "", true));
         assertEquals("Coffee voucher", detail.getBinding().tvItemThirteen.getText().toString());
 
         detail.getBinding().tvCollect.performClick();
         StartApp.settle();
-        assertEquals(!favouriteBefore, ask("api/rewardCatalog/R1").get("isFavorite").getAsBoolean());
+        assertEquals(!favouriteBefore, ask("GET", "api/rewardCatalog/R1", null).getAsJsonObject("data").get("isFavorite").getAsBoolean());
 
         ((RewardDetailFullBinding) detail.getBinding()).rewardBodyLayout.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -152,15 +118,12 @@ public class RewardJobsTest {
     @Test
     public void aGuestWhoRedeemsIsSentToRegisterAndTheRewardIsKept() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        RewardDetailFragment detail = RewardDetailFragment.Factory.newInstance("R1", "", false, "", "", true);
-        main(activity).start(detail);
-        StartApp.settle();
+        RewardDetailFragment detail = open(activity, RewardDetailFragment.Factory.newInstance("R1", "", false, "", "", true));
 
         detail.getBinding().tvRedeem.performClick();
         StartApp.settle();
 
-        assertTrue(String.valueOf(SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager())),
-                SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager()) instanceof RegisterFragment);
+        assertTrue(String.valueOf(top(activity)), top(activity) instanceof RegisterFragment);
         assertEquals("R1", SharedPrefsHelper.prefs.getString("reward_id", ""));
     }
 }

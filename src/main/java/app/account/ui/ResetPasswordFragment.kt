@@ -139,8 +139,7 @@ class ResetPasswordFragment : BaseFragment() {
             }
         }
         binding.helpIcon.setOnClickListener{
-            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
-                .navigate(R.id.settingWebViewFragment)
+            start(WebViewFragment())
         }
         binding.clearIcon.setOnClickListener {
             // Only the exact pair set in the else branch counts as visible. Any other type, such

@@ -526,6 +526,8 @@ class RequestAppealFragment : BaseFragment() {
         }
 
         binding.tvSubmit.isEnabled = isFilled
+        // The binding enables the same button from submitEnabled whenever it rebinds.
+        viewModel.submitEnabled.value = isFilled
     }
     companion object {
         @JvmField

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.melbelix.app.Screens.main;
+import static com.melbelix.app.Screens.top;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,40 +13,37 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
 import com.melbelix.baselib.bean.AccountBean;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.ProfileBinding;
+import app.databinding.ProfileBindingBase;
 import app.device.AppHelpersKt;
 import app.favourite.FavouriteListFragment;
 import app.home2.HomeFragment;
 import app.privilege.PrivilegesFragment;
 import app.wallet.filter.BespokeDollarsFragment;
 import me.yokeyword.fragmentation.SupportHelper;
+import stubs.server.MallServer;
 
 /** The Bespoke (profile) tab and the member screens the home tiles open (jobs D1-D5) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BespokeJobsTest {
 
-    private static MainFragment main(Activity activity) {
-        return SupportHelper.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MainFragment.class);
-    }
-
     private static HomeFragment home(Activity activity) {
         return SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
-    }
-
-    private static Fragment top(Activity activity) {
-        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
     }
 
     private static BespokeDollarsFragment openBespokeTab(Activity activity) throws Exception {
@@ -131,5 +130,25 @@ public class BespokeJobsTest {
         assertEquals(FavouriteListFragment.class, favourites.getClass());
         String shown = StartApp.dump(favourites.requireView());
         assertTrue(shown, shown.contains("\"Atelier One\""));
+    }
+
+    @Test
+    public void tierGaugeShowsTheThresholdsOfTheTierPickList() throws Exception {
+        Map<String, String> threshold = new HashMap<>();
+        for (JsonElement tier : MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("picklists")
+                .getAsJsonObject("tiers").getAsJsonArray("tiersInfo")) {
+            threshold.put(tier.getAsJsonObject().get("tiers").getAsString(), tier.getAsJsonObject().get("spending").getAsString());
+        }
+        // Amy (T1) and Ben (T2): the gauge runs from their tier's threshold to the next tier's.
+        String[][] members = {{Members.PHONE, "T1", "T2"}, {"92345678", "T2", "T3"}};
+        for (String[] member : members) {
+            AccountBean account = Members.signIn(member[0]);
+            assertEquals(member[1], account.getProfile().getRewardProfile().getTier());
+            BespokeDollarsFragment bespoke = openBespokeTab(StartApp.launch(null).get());
+
+            ProfileBindingBase binding = bespoke.getBinding();
+            assertEquals(member[1], "$" + threshold.get(member[1]), binding.currentTierAmount.getText().toString());
+            assertEquals(member[1], "$" + AppHelpersKt.formatAmount(threshold.get(member[2])), binding.nextTierAmount.getText().toString());
+        }
     }
 }

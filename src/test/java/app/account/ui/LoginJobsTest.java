@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.melbelix.app.Screens.top;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.AskDiometricDialog;
 import com.melbelix.app.Members;
@@ -53,14 +53,10 @@ import stubs.server.MallServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    /** The shown fragment of that class in the activity's manager, or null. */
+    /** The screen on top if it is of that class, or null. */
     static <T extends Fragment> T shown(Activity activity, Class<T> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded() && !fragment.isHidden()) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
+        Fragment top = top(activity);
+        return type.isInstance(top) ? type.cast(top) : null;
     }
 
     /** A Hong Kong mobile number no member has yet (8 digits starting with 6). */

@@ -3,31 +3,20 @@ package app.wallet.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.main;
+import static com.melbelix.app.Screens.tap;
+import static com.melbelix.app.Screens.top;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
 import com.melbelix.baselib.bean.wallet.ClaimItemBean;
 import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
-import com.melbelix.app.utils.SharedPrefsHelper;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,28 +29,10 @@ import app.account.ui.RegionalConsentFragment;
 import app.dialog.BespokeDollarQrCodeDialog;
 import app.databinding.FragmentWalletBinding;
 import me.yokeyword.fragmentation.SupportHelper;
-import stubs.server.MallServer;
 
 /** The wallet tab and Bespoke Dollars (jobs G1, G2, G3) against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
-
-    /** The stand-in's answer to the signed-in member for a method and path (api/...). */
-    private static JsonObject ask(String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(MallServer.shared().url() + "content/v1/" + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Bearer " + SharedPrefsHelper.prefs.getString("user_account_token", ""));
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
 
     private static int points() throws Exception {
         return (int) Double.parseDouble(ask("GET", "api/members/me", null).getAsJsonObject("data").getAsJsonObject("profile")
@@ -75,29 +46,12 @@ public class WalletJobsTest {
             activity[0].onBackPressed();
             StartApp.settle();
         }
-        MainFragment main = SupportHelper.findFragment(((FragmentActivity) activity[0]).getSupportFragmentManager(), MainFragment.class);
+        MainFragment main = main(activity[0]);
         main.binding.radioOption5.performClick();
         StartApp.settle();
         OrderFragment wallet = SupportHelper.findFragment(main.getChildFragmentManager(), OrderFragment.class);
         assertTrue("wallet shown", !wallet.isHidden());
         return wallet;
-    }
-
-    /** Taps the view that shows the text (a dialog's button). */
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static Fragment top(Activity activity) {
-        return SupportHelper.getActiveFragment(((FragmentActivity) activity).getSupportFragmentManager());
     }
 
     @Test
@@ -132,7 +86,6 @@ public class WalletJobsTest {
         use.getBinding().footerView.performClick();
         Dialog confirmation = ShadowDialog.getLatestDialog();
         tap(confirmation.getWindow().getDecorView(), activity[0].getString(android.R.string.ok));
-        StartApp.settle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(StartApp.dump(dialog.getWindow().getDecorView()), dialog instanceof BespokeDollarQrCodeDialog && dialog.isShowing());

@@ -152,7 +152,7 @@ class CameraActivity : HostActivity() {
 
             // getStringExtra returns null when the extra is absent, and toString() then gives the
             // text "null", not an empty string.
-            promoCode = it.getStringExtra("promoCode").toString()
+            promoCode = (it.getStringExtra("promoCode") as String?).toString()
         }
 
 

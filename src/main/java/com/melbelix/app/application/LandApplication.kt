@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import com.melbelix.app.utils.ActivityHolder
+import com.melbelix.app.utils.OssUploader
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.utils.PreferencesUtils
 import java.lang.ref.WeakReference
@@ -22,6 +23,8 @@ class LandApplication : Application() {
         SharedPrefsHelper.prefs = prefs
         PreferencesUtils.preferences = prefs
         registerActivityLifecycleCallbacks(ResumedActivityTracker())
+        // The receipt uploader the spending, appeal and detail screens read; its OSS client comes with the STS credential.
+        OssUploader.instance = OssUploader(this)
     }
 
     private class ResumedActivityTracker : ActivityLifecycleCallbacks {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
@@ -28,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.account.ui.MaintenanceFragment;
+import app.home2.HomeFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
 /**
@@ -54,9 +58,9 @@ public class MainActivityStartTest {
 
         // Maintenance passed: the tabs, not the maintenance screen.
         FragmentActivity host = (FragmentActivity) activity;
-        Fragment main = find(host.getSupportFragmentManager().getFragments(), "app.account.ui.MainFragment");
+        Fragment main = Screens.main(activity);
         assertNotNull("MainFragment shown", main);
-        assertNull(find(host.getSupportFragmentManager().getFragments(), "app.account.ui.MaintenanceFragment"));
+        assertNull(SupportHelper.findFragment(host.getSupportFragmentManager(), MaintenanceFragment.class));
 
         RadioGroup tabs = activity.findViewById(R.id.main_btngroup);
         assertEquals(5, tabs.getChildCount());
@@ -65,7 +69,7 @@ public class MainActivityStartTest {
         }
         assertEquals(R.id.home, tabs.getCheckedRadioButtonId());
 
-        Fragment home = find(main.getChildFragmentManager().getFragments(), "app.home2.HomeFragment");
+        Fragment home = SupportHelper.findFragment(main.getChildFragmentManager(), HomeFragment.class);
         assertNotNull("Home tab added", home);
         assertFalse("Home tab shown", home.isHidden());
         View homeView = home.requireView();
@@ -75,15 +79,6 @@ public class MainActivityStartTest {
             filled |= shown.contains("\"" + title + "\"");
         }
         assertTrue("Home shows the stand-in's content:\n" + shown, filled);
-    }
-
-    private static Fragment find(List<Fragment> fragments, String className) {
-        for (Fragment fragment : fragments) {
-            if (fragment.getClass().getName().equals(className)) {
-                return fragment;
-            }
-        }
-        return null;
     }
 
     /** The titles the seed gives the home page: banners and the what's-on, style and taste picks. */

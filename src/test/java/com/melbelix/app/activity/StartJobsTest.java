@@ -16,10 +16,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.bean.TierPickListBean;
 import com.melbelix.app.firebase.MyFirebaseMessagingService;
@@ -36,7 +36,9 @@ import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.app.wxapi.WXEntryActivity;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.bean.PickList;
+import com.melbelix.baselib.network.FatRetrofitClient;
 import com.melbelix.baselib.weiget.ErrorMsgActivity;
+import com.melbelix.baselib.weiget.SelectLangaugeDialog;
 import com.syvavel.zxing.android.CaptureActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -55,7 +57,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account.ui.LoginRegisterFragment;
+import app.account.ui.MainFragment;
 import app.account.ui.MaintenanceFragment;
+import app.filter.InboxFragment;
+import app.home2.HomeFragment;
+import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 import app.dialog.UpdateDialog;
 import stubs.server.MallServer;
 
@@ -82,6 +90,7 @@ public class StartJobsTest {
             }
             assertNotNull("update dialog: " + ShadowDialog.getShownDialogs(), dialog);
             assertTrue(dialog.isShowing());
+            assertFalse("no way around the update", shadowOf(dialog).isCancelable());
             UpdateDialog update = (UpdateDialog) dialog;
             assertEquals(activity.getString(R.string.force_update_continue), update.binding.contentText.getText().toString());
             assertEquals(activity.getString(R.string.force_update_updatenow), update.binding.confirmText.getText().toString());
@@ -105,10 +114,8 @@ public class StartJobsTest {
         try {
             Activity activity = StartApp.launch(null).get();
 
-            FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
-            assertNull("no tabs during maintenance", find(fragments, "app.account.ui.MainFragment"));
-            MaintenanceFragment maintenance = (MaintenanceFragment) find(fragments, MaintenanceFragment.class.getName());
-            assertNotNull("maintenance screen", maintenance);
+            assertNull("no tabs during maintenance", Screens.main(activity));
+            MaintenanceFragment maintenance = (MaintenanceFragment) Screens.top(activity);
             assertEquals(activity.getString(R.string.error_maintenance_title).toUpperCase(java.util.Locale.ROOT),
                     maintenance.binding.tvTitle.getText().toString());
             String shown = maintenance.binding.tvContent.getText().toString();
@@ -194,8 +201,7 @@ public class StartJobsTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/pointregistration")));
         StartApp.settle();
 
-        FragmentManager fragments = ((FragmentActivity) controller.get()).getSupportFragmentManager();
-        assertNotNull("register spend opened", find(fragments, "com.melbelix.app.fragment.alralor.AlraLorPaymentFragment"));
+        assertEquals("register spend opened", AlraLorPaymentFragment.class, Screens.top(controller.get()).getClass());
         assertEquals(R.id.home, ((RadioGroup) controller.get().findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
     }
 
@@ -206,8 +212,7 @@ public class StartJobsTest {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/inbox")));
         StartApp.settle();
 
-        FragmentManager fragments = ((FragmentActivity) controller.get()).getSupportFragmentManager();
-        assertNotNull("login landing page", find(fragments, "app.account.ui.LoginRegisterFragment"));
+        assertEquals("login landing page", LoginRegisterFragment.class, Screens.top(controller.get()).getClass());
         assertEquals("shopperapp://landmark/inbox", SharedPrefsHelper.prefs.getString("deep_link_string", ""));
     }
 
@@ -227,7 +232,7 @@ public class StartJobsTest {
         StartApp.settle();
 
         assertEquals(R.id.inbox, ((RadioGroup) controller.get().findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
-        Fragment inbox = find(((FragmentActivity) controller.get()).getSupportFragmentManager(), "app.filter.InboxFragment");
+        Fragment inbox = SupportHelper.findFragment(Screens.main(controller.get()).getChildFragmentManager(), InboxFragment.class);
         assertNotNull(inbox);
         assertFalse("inbox tab shown:\n" + StartApp.dump(controller.get().getWindow().getDecorView()), inbox.isHidden());
     }
@@ -271,19 +276,130 @@ public class StartJobsTest {
         assertTrue(capture.isFinishing());
     }
 
-    /** The fragment of that class in the manager or any child manager. */
-    static Fragment find(FragmentManager manager, String className) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment.getClass().getName().equals(className)) {
-                return fragment;
-            }
-            if (fragment.isAdded()) {
-                Fragment inner = find(fragment.getChildFragmentManager(), className);
-                if (inner != null) {
-                    return inner;
-                }
+    @Test
+    public void firstLaunchGuideLetsTheMemberChooseTheLanguageThenOpensTheApp() throws Exception {
+        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
+        Application application = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(application, SplashActivity.class)).setup();
+        StartApp.settle();
+        Intent guideIntent = shadowOf(application).getNextStartedActivity();
+        assertEquals(LauncherGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        LauncherGuideActivity guide = Robolectric.buildActivity(LauncherGuideActivity.class, guideIntent).setup().get();
+        guide.binding.tabTwo.performClick();
+        Dialog languages = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(languages), languages instanceof SelectLangaugeDialog && languages.isShowing());
+        Screens.tap(languages.getWindow().getDecorView(), "繁體中文");
+        assertEquals("繁體中文", guide.binding.tabTwo.getText().toString());
+        guide.binding.tabThree.performClick();
+
+        assertEquals("tw", SharedPrefsHelper.prefs.getString("language", ""));
+        assertFalse(SharedPrefsHelper.prefs.getBoolean("isFirstOpen", true));
+        Intent main = shadowOf(application).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("showSplash", false));
+        assertTrue(guide.isFinishing());
+        // Once the guide has been seen, the splash goes straight to the main screen.
+        Robolectric.buildActivity(SplashActivity.class, new Intent(application, SplashActivity.class)).setup();
+        StartApp.settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnusableBespokeDollarRateIsReportedToTheServer() throws Exception {
+        MallServer server = MallServer.shared();
+        JsonArray rewards = MallServer.readSeed(MallServer.seedPath()).getAsJsonArray("rewards");
+        for (JsonElement reward : rewards) {
+            if ("dynamic".equals(reward.getAsJsonObject().get("type").getAsString())) {
+                reward.getAsJsonObject().addProperty("exchangeRate", "0");   // the rate is not set on the server
             }
         }
-        return null;
+        JsonElement seeded = server.replaceSection("rewards", rewards);
+        try {
+            int before = server.loggedErrors().size();
+            Members.signIn("92345678"); // Ben, M1002, tier T2: his profile asks for the bespoke-dollar rate
+            Activity activity = StartApp.launch(null).get();
+            Screens.main(activity).binding.radioOption1.performClick();
+            StartApp.settle();
+
+            // Each screen that asks for the rate (the wallet tab too) reports its failure once.
+            JsonArray logged = server.loggedErrors();
+            List<String> failedPages = new ArrayList<>();
+            for (int i = before; i < logged.size(); i++) {
+                JsonObject report = logged.get(i).getAsJsonObject();
+                assertEquals("M1002", report.get("memberID").getAsString());
+                assertEquals("GET", report.get("method").getAsString());
+                assertTrue(report.get("apiURL").getAsString().endsWith("api/rewardCatalog"));
+                String response = report.get("response").getAsString();
+                failedPages.add(response.substring(response.lastIndexOf(';') + 1));
+            }
+            assertTrue(failedPages.toString(), failedPages.contains("bespoke page :fail"));
+        } finally {
+            server.replaceSection("rewards", seeded);
+        }
+    }
+
+    @Test
+    public void aMinimumAtOrBelowTheAppsVersionAsksForNoUpdate() throws Exception {
+        for (String minimum : new String[]{"8.18.0", "8.17.0"}) {
+            JsonObject version = JsonParser.parseString("{\"version\":{\"androidShopper\":{\"minVersion\":\"" + minimum + "\","
+                    + "\"url\":\"https://store.example/app\"},\"iosShopper\":{\"minVersion\":\"8.0.0\",\"url\":\"\"},"
+                    + "\"qrCodeRefreshTime\":\"45\"}}").getAsJsonObject();
+            JsonElement seeded = MallServer.shared().replaceSection("appversion", version);
+            try {
+                ShadowDialog.reset();
+                Activity activity = StartApp.launch(null).get();
+
+                assertEquals("45", SharedPrefsHelper.prefs.getString("qrCodeRefreshTime", null));
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    assertFalse(minimum + ": " + shown, shown instanceof UpdateDialog);
+                }
+                assertNotNull(minimum, Screens.main(activity));
+            } finally {
+                MallServer.shared().replaceSection("appversion", seeded);
+            }
+        }
+    }
+
+    @Test
+    public void theMaintenanceWindowCountsFromItsFirstMinute() throws Exception {
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        long thisMinute = System.currentTimeMillis() / 60_000L * 60_000L;
+        // A window opening this minute is in force; one opening in two minutes is not yet.
+        long[] starts = {thisMinute, thisMinute + 120_000L};
+        boolean[] inside = {true, false};
+        for (int i = 0; i < starts.length; i++) {
+            JsonObject window = new JsonObject();
+            window.addProperty("start", utc.format(new Date(starts[i])));
+            window.addProperty("end", utc.format(new Date(starts[i] + 3_600_000L)));
+            window.addProperty("remark", "Scheduled maintenance");
+            JsonElement seeded = MallServer.shared().replaceSection("maintenance", window);
+            try {
+                Activity activity = StartApp.launch(null).get();
+
+                assertEquals(window.toString(), inside[i], Screens.top(activity) instanceof MaintenanceFragment);
+                assertEquals(window.toString(), !inside[i], Screens.main(activity) != null);
+            } finally {
+                MallServer.shared().replaceSection("maintenance", seeded);
+            }
+        }
+    }
+
+    @Test
+    public void aLinkToAnUnknownPageLandsOnHome() throws Exception {
+        Members.signIn();
+        ActivityController<? extends Activity> controller = StartApp.launch(null);
+        controller.get().findViewById(R.id.inbox).performClick();
+        StartApp.settle();
+        RadioGroup tabs = controller.get().findViewById(R.id.main_btngroup);
+        assertEquals(R.id.inbox, tabs.getCheckedRadioButtonId());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/no-such-page")));
+        StartApp.settle();
+
+        assertEquals(R.id.home, tabs.getCheckedRadioButtonId());
+        assertEquals("nothing opened over the tabs", MainFragment.class, Screens.top(controller.get()).getClass());
+        assertFalse(SupportHelper.findFragment(Screens.main(controller.get()).getChildFragmentManager(), HomeFragment.class).isHidden());
     }
 }

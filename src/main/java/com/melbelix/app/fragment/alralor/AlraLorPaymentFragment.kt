@@ -16,6 +16,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.viewModels
 import app.pointhistory.SubmitReceiver
 import app.pointhistory.AlraLorPaymentHolder
+import app.pointhistory.ActionHandler
 import bd.VerifyPromoCodeReceiver
 import com.syvavel.zxing.android.CaptureActivity
 import com.melbelix.app.R
@@ -100,7 +101,7 @@ class AlraLorPaymentFragment : BaseFragment() {
         }
         // On success the collected codes are handed to CameraActivity; on failure the add button
         // goes back to its idle look.
-        viewModel.loadAccount(viewLifecycleOwner, getHostActivity(), { submitPromoCodes() }, { updateSubmitButton(false) })
+        viewModel.loadAccount(viewLifecycleOwner, getHostActivity(), { ActionHandler(this, 0)() }, { updateSubmitButton(false) })
     }
 
     override fun onAttach(context: Context) {
