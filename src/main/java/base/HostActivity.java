@@ -87,6 +87,11 @@ public abstract class HostActivity extends SupportActivity {
         return this;
     }
 
+    /** Shows the string as a short toast. */
+    public void showToast(int messageId) {
+        com.melbelix.baselib.utils.ToastUtils.show(this, getString(messageId));
+    }
+
     /** Makes the fragment the root of the container, replacing what is there. */
     public void replaceFragment(ISupportFragment fragment) {
         loadRootFragment(R.id.fl, fragment);

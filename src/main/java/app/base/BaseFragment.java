@@ -95,6 +95,10 @@ public abstract class BaseFragment extends SupportFragment {
         return getHostActivity();
     }
 
+    public HostActivity getMhost() {
+        return getHostActivity();
+    }
+
     /** The fragment whose view lifecycle the screen's requests are observed on: the screen itself. */
     public Fragment getHostFragment() {
         return this;
@@ -128,6 +132,10 @@ public abstract class BaseFragment extends SupportFragment {
 
     /** Leaves the screen: pops this fragment. */
     public void back() {
+        pop();
+    }
+
+    public void popView() {
         pop();
     }
 

@@ -50,7 +50,7 @@ public final class AccountCallback implements Function1<Object, Unit> {
                         String currentToken = SharedPrefsHelper.prefs.getString("user_account_token", "");
                         Intrinsics.checkNotNullExpressionValue(currentToken, "getString(...)");
 
-                        ossUploader.refreshToken(currentToken, paymentFragment.getHostActivity(),
+                        ossUploader.launchUpload(currentToken, paymentFragment.getHostActivity(),
                                 new NoOpAction(),
                                 new PageAction(paymentFragment, 0));
                     }

@@ -22,6 +22,9 @@ import com.melbelix.baselib.network.repository.AlraLorRepository
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import com.melbelix.baselib.utils.ToastUtils
 import base.HostActivity
+import app.dialog.ACTION_MODIFY_POINT_REG
+import app.dialog.ICallback
+import com.google.gson.JsonObject
 
 class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
 
@@ -53,6 +56,38 @@ class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
     ) {
         LoadingDialogHelper.show(uiHelper, activity)
         sendBaseResponseRequest(CheckPromoCodeJob(this, params), PromoCodeAttachLambda(this, owner, successCallback))
+    }
+
+    /**
+     * PUT api/members/{id} with the member's profile as the card-name dialog resubmits it. The
+     * callback gets 1 and the point registration's action on success, 0 and the error on failure.
+     */
+    fun updateAccount(
+        owner: LifecycleOwner,
+        activity: HostActivity?,
+        update: JsonObject,
+        callback: ICallback
+    ) {
+        LoadingDialogHelper.show(uiHelper, activity)
+        sendBaseResponseRequest({
+            (mRepository as AlraLorRepository).updateInfo(
+                getAppLanguage(),
+                SharedPrefsHelper.prefs.getString("user_account_token", ""),
+                SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")?.profile?.memberId ?: "",
+                update
+            )
+        }, object : SimpleObserver<Any> {
+            override fun onSuccess(data: Any?) {
+                uiHelper.dismiss()
+                callback.onCallback(1, ACTION_MODIFY_POINT_REG)
+            }
+
+            override fun onFail(code: Int, msg: String?) {
+                uiHelper.dismiss()
+                ToastUtils.show(activity, msg ?: "")
+                callback.onCallback(0, msg)
+            }
+        }.apply { registerLifecycleOwner(lifecycleOwner = owner) })
     }
 
     /**

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.alralor.detail.RequestAppealFragment;
+import app.dialog.CardRegisterDialog;
 import app.alralor.detail.RequestDetailFragment;
 import app.alralor.detail.RequestListFragment;
 import app.camera.BitmapFileCallback;
@@ -65,6 +67,7 @@ public class SpendingJobsTest {
         Members.signIn();
         SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
         Activity activity = StartApp.launch(null).get();
+        Screens.ask("PUT", "api/members/" + MEMBER, "{\"creditCardRegisteredName\": \"AMY CHAN\"}");   // Next asks for none
 
         Screens.main(activity).binding.radioOption4.performClick();
         StartApp.settle();
@@ -93,9 +96,19 @@ public class SpendingJobsTest {
         Members.signIn();
         SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
         Activity activity = StartApp.launch(null).get();
+        Screens.ask("PUT", "api/members/" + MEMBER, "{\"creditCardRegisteredName\": \"\"}");   // no card name registered yet
         AlraLorPaymentFragment payment = Screens.open(activity, new AlraLorPaymentFragment());
         int registered = member().getAsJsonArray("transactions").size();
 
+        payment.binding.bottomContainer.performClick();   // Next first asks for the name on the card
+        StartApp.settle();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("shown: " + asked, asked instanceof CardRegisterDialog);
+        ((EditText) asked.findViewById(R.id.et_card)).setText("AMY CHAN ");
+        asked.findViewById(R.id.tv_confirm).performClick();
+        StartApp.settle();
+        assertEquals("AMY CHAN", member().getAsJsonObject("profile").get("creditCardRegisteredName").getAsString());
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_close));
         payment.binding.bottomContainer.performClick();
         StartApp.settle();
         Intent next = shadowOf(activity).getNextStartedActivity();

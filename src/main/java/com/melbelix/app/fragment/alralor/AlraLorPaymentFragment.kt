@@ -16,7 +16,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.viewModels
 import app.pointhistory.SubmitReceiver
 import app.pointhistory.AlraLorPaymentHolder
-import app.pointhistory.ActionHandler
+import app.pointhistory.AccountCallback
 import bd.VerifyPromoCodeReceiver
 import com.syvavel.zxing.android.CaptureActivity
 import com.melbelix.app.R
@@ -101,7 +101,7 @@ class AlraLorPaymentFragment : BaseFragment() {
         }
         // On success the collected codes are handed to CameraActivity; on failure the add button
         // goes back to its idle look.
-        viewModel.loadAccount(viewLifecycleOwner, getHostActivity(), { ActionHandler(this, 0)() }, { updateSubmitButton(false) })
+        viewModel.loadAccount(viewLifecycleOwner, getHostActivity(), AccountCallback(this), { updateSubmitButton(false) })
     }
 
     override fun onAttach(context: Context) {
@@ -317,6 +317,11 @@ class AlraLorPaymentFragment : BaseFragment() {
     }
 
 
+
+    /** Tells of a saved change with the message and a close button. */
+    fun showSuccessDialog(messageId: Int) {
+        ConfirmDialog(getBaseActivity(), getString(messageId), getBaseActivity().getString(R.string.error_close)) {}.show()
+    }
 
     fun refreshPromoCodeList() {
         // True exactly when at least one promo code is listed.
