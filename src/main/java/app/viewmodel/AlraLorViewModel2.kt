@@ -24,6 +24,7 @@ import com.melbelix.baselib.utils.ToastUtils
 import base.HostActivity
 import app.dialog.ACTION_MODIFY_POINT_REG
 import app.dialog.ICallback
+import com.melbelix.baselib.network.IBaseResponse
 import com.google.gson.JsonObject
 
 class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
@@ -69,14 +70,7 @@ class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
         callback: ICallback
     ) {
         LoadingDialogHelper.show(uiHelper, activity)
-        sendBaseResponseRequest({
-            (mRepository as AlraLorRepository).updateInfo(
-                getAppLanguage(),
-                SharedPrefsHelper.prefs.getString("user_account_token", ""),
-                SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")?.profile?.memberId ?: "",
-                update
-            )
-        }, object : SimpleObserver<Any> {
+        sendBaseResponseRequest({ alraLorUpdateInfoFetch(this@AlraLorViewModel2, update) as IBaseResponse<Any>? }, object : SimpleObserver<Any> {
             override fun onSuccess(data: Any?) {
                 uiHelper.dismiss()
                 callback.onCallback(1, ACTION_MODIFY_POINT_REG)
