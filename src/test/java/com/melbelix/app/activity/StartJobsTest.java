@@ -158,7 +158,7 @@ public class StartJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN")
+    @Config(qualifiers = "+zh-rCN")
     public void withNoStoredLanguageTheDevicesChineseIsChosen() throws Exception {
         Activity activity = StartApp.launch(null).get();
 
