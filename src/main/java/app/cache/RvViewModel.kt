@@ -25,7 +25,7 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
     val tucBean = MutableLiveData<Message<TucBean>>()
 
     /**
-     * The loading dialog shown here is dismissed only in the observer's success or fail branch.
+     * The loading dialog shown here is dismissed when the request ends, as for every request.
      */
     fun getTnc(owner: LifecycleOwner,context: Context, language: String, type: String, failCall: (() -> Unit), call: (TucBean) -> Unit) {
         uiHelper.show(context)
@@ -106,6 +106,8 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
 
     /**
      * 发送接口请求，得到的返回值使用封装的[Message]包裹
+     * The request's end, success or failure, closes the view model's loading dialog before onResult
+     * runs (the view models show it and leave the closing here; a dialog onResult shows stays up).
      */
     fun <Data> sendBaseResponseRequest(
         block: suspend CoroutineScope.() -> IBaseResponse<Data>?,
@@ -117,6 +119,7 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
             var result = mRepository.getBaseResponseMessageWithError({
                 block()
             }, ErrorResultHandler)
+            uiHelper.dismiss()
             onResult(result)
         }
     }
@@ -133,6 +136,7 @@ open class  RvViewModel <T : BaseRepository> : BaseNetViewModel<T>() {
             }
             // Unlike sendBaseResponseRequest, block returns raw Data rather than an IBaseResponse.
             val result = mRepository.getResponseWithError( { block() }, ErrorResultHandler)
+            uiHelper.dismiss()
             onResult(result)
         }
     }

@@ -55,8 +55,7 @@ public final class AccountLoginObserver implements SimpleObserver<BaseResponse<A
    }
 
    /**
-    * A null response does nothing here, so the observer stays attached and the loading UI stays
-    * open.
+    * A null response does nothing here, so the observer stays attached.
     */
    public void onSuccess(BaseResponse<AccountBean> response) {
       if (response != null) {

@@ -183,8 +183,7 @@ class CarParkingViewModel : RvViewModel<CarParkingRepository>() {
 
                     override fun onFail(code: Int, msg: String?) {
                         ToastUtils.show(activity, msg)
-                        // Failure dismisses the dialog here. The success path leaves the dialog to
-                        // whatever result does.
+                        // Failure dismisses the dialog here too.
                         uiHelper.dismiss()
                     }
                 }.apply { registerLifecycleOwner(lifecycleOwner) }
