@@ -17,6 +17,7 @@ import com.melbelix.app.bean.UserRealm
 import com.melbelix.app.bean.UserRewardProfileRealm
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
+import extensions.ObjectUtils
 import com.melbelix.baselib.bean.alralor.PointHistoryItem
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -125,8 +126,9 @@ class PointHistoryFragment : BaseFragment() {
                 loadHistory(true)
             }
         })
-        // Loads the home list first and only then the first history page.
-        FilterHandler().applyDefaultFilter()
+        // Loads the home list first and only then the first history page; a guest has none (the
+        // tab asks a guest to log in first).
+        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) FilterHandler().applyDefaultFilter()
         //筛选条件变化时重新加载
         LiveEventBus.get("pointHistoryFilter", PointHistoryFilterBeanLocal::class.java)
             .observe(this, Observer<PointHistoryFilterBeanLocal> {

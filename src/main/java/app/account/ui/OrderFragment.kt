@@ -26,6 +26,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.melbelix.app.R
 import com.melbelix.app.utils.SharedPrefsHelper
+import com.melbelix.baselib.bean.AccountBean
+import extensions.ObjectUtils
 import com.melbelix.baselib.bean.wallet.ClaimItemBean
 import com.melbelix.baselib.bean.wallet.ClaimListBean
 import com.melbelix.baselib.network.Message
@@ -200,6 +202,7 @@ class OrderFragment : BaseFragment() {
 
     /** The member's account again (GET api/members/{id}); WalletLoadHandler takes it on. */
     fun refreshProfile() {
+        if (!isMember()) return
         profileViewModel.fetchProfile(this, hostActivity(), false, { _: Any? -> }, WalletLoadHandler(this))
     }
 
@@ -267,8 +270,11 @@ class OrderFragment : BaseFragment() {
         viewModel.showProgress.value = tab == 1 && segment == 1
     }
 
+    /** Claims and the profile are a member's: a guest's tab asks for nothing (MainFragment asks a guest to log in first). */
+    private fun isMember(): Boolean = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))
+
     private fun load(type: ScreenType) {
-        if (view == null) return
+        if (view == null || !isMember()) return
         when (type) {
             ScreenType.PARKING_VOUCHER -> loadVouchers()
             ScreenType.PARKING_DETAIL -> loadEtickets()
