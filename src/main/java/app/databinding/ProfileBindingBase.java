@@ -51,15 +51,20 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public BespokeDollarsFragment.PrivilegeNavigator navigator;
 
+    /**
+     * The views arrive in the order of their layout ids: the milestone line (tv_milestone) holds the
+     * milestone tip (disclaimerText, as the privileges rows' tvMilestone does), tv_TierExpiresTime
+     * the bespoke dollars value.
+     */
     public ProfileBindingBase(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                               ConstraintLayout rowReferral, TextView nextTierAmount,
                               TextView nextTierLabel, TextView renewalText,
                               TextView currentTierAmount, TextView currentTierLabel,
                               TextView gaugeStartLabel, ImageView referralIcon,
                               ImageView tierTipIcon, HKLGauge gauge, TextView accumulatedSpending,
-                              TextView bespokeDollarsValue, TextView pointsAmount,
+                              TextView disclaimerText, TextView pointsAmount,
                               TextView pointsText, TextView referralEntry, TextView tierTitle,
-                              TextView disclaimerText, TextView nextTierHint,
+                              TextView bespokeDollarsValue, TextView nextTierHint,
                               TextView bespokeDollarsButton, View tierColorBar) {
         super(bindingComponent, root, 0);
         this.rowReferral = rowReferral;

@@ -84,6 +84,8 @@ public final class HomeFragment extends BaseFragment {
     public boolean tucLoaded;
     public List<Boolean> bannerShownFlags = new ArrayList<>();
     public TierUpGuideDialog tierUpGuideDialog;
+    /** The tier the tier-up guide was last shown for: one tier change shows it once. */
+    private String guideTier = "";
 
     private final Lazy<HomeViewModel> homepageViewModel = LazyKt.lazy(
             () -> new ViewModelProvider(this).get(HomeViewModel.class));
@@ -300,12 +302,18 @@ public final class HomeFragment extends BaseFragment {
         }
     }
 
-    /** After a tier change, the tier-up guide unless the member asked not to see it again. */
+    /**
+     * After a tier change, the tier-up guide unless the member asked not to see it again; the
+     * account-load callbacks that repeat for the same tier show it no more.
+     */
     public void checkTierUpPromotion(AccountBean account, Boolean showGuide) {
+        String tier = account.getProfile().getRewardProfile().getTier();
         if (!Boolean.TRUE.equals(showGuide) || tierUpGuideDialog != null && tierUpGuideDialog.isShowing()
-                || "true".equals(SharedPrefsHelper.prefs.getString("show_tier_up_status", ""))) {
+                || "true".equals(SharedPrefsHelper.prefs.getString("show_tier_up_status", ""))
+                || guideTier.equals(tier)) {
             return;
         }
+        guideTier = tier == null ? "" : tier;
         tierUpGuideDialog = new TierUpGuideDialog(getHostActivity(), 0, new TierUpListener(this));
         tierUpGuideDialog.show();
     }

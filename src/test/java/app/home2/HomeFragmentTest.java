@@ -1,6 +1,6 @@
 package app.home2;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.melbelix.app.Members;
+import com.melbelix.app.R;
 import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.baselib.bean.AccountBean;
@@ -20,10 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.account.ui.LoginRegisterFragment;
 import app.databinding.HomeBinding;
 import app.device.AppHelpersKt;
-import app.home.BannerPagerAdapter;
 import me.yokeyword.fragmentation.SupportHelper;
 
-/** The Home tab of MainActivity against the server stand-in. */
+/** The Home tab of MainActivity against the server stand-in, read and tapped as a person does. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -34,28 +34,37 @@ public class HomeFragmentTest {
     @Test
     public void loggedInMemberSeesGreetingPointsBannersAndSections() throws Exception {
         AccountBean account = Members.signIn();
-        HomeFragment home = home(StartApp.launch(null).get());
+        Activity activity = StartApp.launch(null).get();
+        View page = home(activity).requireView();
 
-        assertEquals(account.getProfile().getFirstName(), home.binding.amountText4.getText().toString());
-        assertEquals(AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints()),
-                home.binding.amountText1.getText().toString());
-        assertTrue(home.binding.autoPager.getAdapter() instanceof BannerPagerAdapter);
-        assertEquals(4, home.binding.tabLayout.getTabCount());
-        assertEquals(4, home.binding.pager.getAdapter().getCount());
+        assertNotNull(Screens.seen(page, account.getProfile().getFirstName()));
+        assertNotNull(Screens.seen(page, AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints())));
+        assertNotNull("banner", Screens.seen(page, "Winter Festival"));
+        // The four section tabs, and the first section's pick, further down.
+        for (int tab : new int[] {R.string.homepage_quick_access_whatson, R.string.homepage_quick_access_rewards,
+                R.string.homepage_quick_access_style, R.string.homepage_quick_access_taste}) {
+            assertNotNull(activity.getString(tab), Screens.seen(page, activity.getString(tab)));
+        }
+        assertNotNull("what's on pick", Screens.seen(page, "Whatson pick"));
     }
 
     @Test
     public void loggedOutTapsOnTheMemberTilesAreSentToLogin() throws Exception {
         Activity activity = StartApp.launch(null).get();
         HomeBinding binding = home(activity).binding;
-        View[] memberTiles = {binding.ivIcon, binding.tvTier, binding.tvPoints, binding.llDiningPass, binding.llStampCard, binding.llBespoke};
+        View page = home(activity).requireView();
+        // The profile card, tier and points, and the member tiles by their words.
+        Object[] memberTiles = {binding.ivIcon, binding.tvTier, binding.tvPoints, activity.getString(R.string.home_tile_dining_pass),
+                activity.getString(R.string.home_tile_stamp_card), activity.getString(R.string.home_tile_bespoke)};
 
-        for (int i = 0; i < memberTiles.length; i++) {
-            memberTiles[i].performClick();
-            StartApp.settle();
-
+        for (Object tile : memberTiles) {
+            if (tile instanceof View) {
+                Screens.tap((View) tile);
+            } else {
+                Screens.tap(page, (String) tile);
+            }
             Fragment top = Screens.top(activity);
-            assertTrue("tile " + i + " opened " + top, top instanceof LoginRegisterFragment);
+            assertTrue("tile " + tile + " opened " + top, top instanceof LoginRegisterFragment);
             activity.onBackPressed();
             StartApp.settle();
         }

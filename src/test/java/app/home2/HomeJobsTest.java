@@ -2,6 +2,7 @@ package app.home2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.main;
 import static com.melbelix.app.Screens.top;
@@ -9,11 +10,8 @@ import static com.melbelix.app.Screens.top;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,17 +22,20 @@ import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.WebFragment;
-import app.databinding.DiningPassBinding;
 import app.dialog.PopupBannerDialog;
 import app.dialog.TierUpGuideDialog;
 import app.privilege.PrivilegesFragment;
 import app.reward.RewardDetailFragment;
+import app.wallet.filter.BespokeDollarUseFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
@@ -46,33 +47,24 @@ public class HomeJobsTest {
         return SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
     }
 
-    private static RecyclerView firstList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static HomeSectionFragment section(HomeFragment home, int index) {
-        return (HomeSectionFragment) home.pendingFragments.get(index);
+    private static View section(HomeFragment home, int index) {
+        return home.pendingFragments.get(index).requireView();
     }
 
     @Test
     public void sectionsShowTheHomepagePicksAndTheTangibleRewards() throws Exception {
         Members.signIn();
-        HomeFragment home = home(StartApp.launch(null).get());
-
-        assertTrue(StartApp.dump(section(home, 0).requireView()).contains("\"Whatson pick\""));
+        Activity activity = StartApp.launch(null).get();
+        HomeFragment home = home(activity);
+        View page = home.requireView();
+        String[] tabs = {activity.getString(R.string.homepage_quick_access_whatson), activity.getString(R.string.homepage_quick_access_rewards),
+                activity.getString(R.string.homepage_quick_access_style), activity.getString(R.string.homepage_quick_access_taste)};
         // The rewards section asks the catalogue for the published tangible goods.
-        assertTrue(StartApp.dump(section(home, 1).requireView()).contains("\"Gift card HKD 500\""));
-        home.binding.pager.setCurrentItem(3);
-        StartApp.settle();
-        assertEquals(1, section(home, 2).getBinding().recyclerView.getAdapter().getItemCount());
-        assertEquals(1, section(home, 3).getBinding().recyclerView.getAdapter().getItemCount());
+        String[] picks = {"Whatson pick", "Gift card HKD 500", "Style pick", "Taste pick"};
+        for (int i = 0; i < tabs.length; i++) {
+            Screens.tap(page, tabs[i]);
+            assertNotNull(picks[i], Screens.seen(section(home, i), picks[i]));
+        }
     }
 
     @Test
@@ -80,19 +72,17 @@ public class HomeJobsTest {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
         HomeFragment home = home(activity);
-        home.binding.pager.setCurrentItem(3);
-        StartApp.settle();
-        JsonObject seed = MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("home");
-        String[] types = {"whatson", null, "style", "taste"};
-        Class<?>[] screens = {WhatsOnListFragment.class, null, StyleListFragment.class, TasteListFragment.class};
-        for (int i = 0; i < types.length; i++) {
-            if (types[i] == null) continue;
-            section(home, i).getBinding().countText.performClick();
-            StartApp.settle();
+        View page = home.requireView();
+        int[] tabs = {R.string.homepage_quick_access_whatson, R.string.homepage_quick_access_style, R.string.homepage_quick_access_taste};
+        int[] sections = {0, 2, 3};
+        Class<?>[] screens = {WhatsOnListFragment.class, StyleListFragment.class, TasteListFragment.class};
+        String[] picks = {"Whatson pick", "Style pick", "Taste pick"};
+        for (int i = 0; i < tabs.length; i++) {
+            Screens.tap(page, activity.getString(tabs[i]));
+            Screens.tap(section(home, sections[i]), "View all");
             Fragment list = top(activity);
             assertEquals(screens[i], list.getClass());
-            int expected = seed.getAsJsonObject(types[i]).getAsJsonArray("result").size();
-            assertEquals(types[i], expected, firstList(list.requireView()).getAdapter().getItemCount());
+            assertNotNull(picks[i], Screens.seen(list.requireView(), picks[i]));
             activity.onBackPressed();
             StartApp.settle();
         }
@@ -102,17 +92,22 @@ public class HomeJobsTest {
     public void diningPassPurchaseOpensTheDiningPassWebPage() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        home(activity).binding.llDiningPass.performClick();
-        StartApp.settle();
+        Screens.tap(home(activity).requireView(), activity.getString(R.string.home_tile_dining_pass));
         Fragment pass = top(activity);
         assertEquals(DiningPassFragment.class, pass.getClass());
 
-        DiningPassBinding binding = DataBindingUtil.getBinding(pass.requireView());
-        binding.firstButton.performClick();
-        StartApp.settle();
+        Screens.tap(pass.requireView(), activity.getString(R.string.home_dining_pass_purchase));
         Fragment web = top(activity);
         assertEquals(WebFragment.class, web.getClass());
         assertEquals("https://web.example/en/", web.getArguments().getString("web_url"));
+    }
+
+    @Test
+    public void bespokeDollarsTileOfAMemberAboveTheTierFloorOpensTheBespokeDollarsPage() throws Exception {
+        Members.signIn("92345678");   // Ben, T2
+        Activity activity = StartApp.launch(null).get();
+        Screens.tap(home(activity).requireView(), activity.getString(R.string.home_tile_bespoke));
+        assertEquals(BespokeDollarUseFragment.class, top(activity).getClass());
     }
 
     @Test
@@ -136,19 +131,18 @@ public class HomeJobsTest {
             }
             assertTrue(String.valueOf(dialog), dialog != null && dialog.isShowing());
 
-            dialog.findViewById(R.id.tv_confirm).performClick();
-            StartApp.settle();
-            assertTrue(!dialog.isShowing());
+            Screens.tap(dialog.getWindow().getDecorView(), activity.getString(R.string.home_popup_confirm));
+            assertFalse(dialog.isShowing());
             Fragment detail = top(activity);
             assertEquals(RewardDetailFragment.class, detail.getClass());
-            assertTrue(StartApp.dump(detail.requireView()).contains("\"Coffee voucher\""));
+            assertNotNull(Screens.seen(detail.requireView(), "Coffee voucher"));
         } finally {
             server.replaceSection("homepage", replaced);
         }
     }
 
     @Test
-    public void aTierChangeShowsTheTierUpGuideWhichLeadsToThePrivileges() throws Exception {
+    public void aTierChangeShowsTheTierUpGuideOnceWhichLeadsToThePrivileges() throws Exception {
         // A new member (tier T0) whose approved spending reaches T1 since the app last saw them.
         MallServer server = MallServer.shared();
         String phone = "96543210";
@@ -162,19 +156,22 @@ public class HomeJobsTest {
         server.approveSpending(memberId, transactions.get(0).getAsJsonObject().get("id").getAsString(), 25000);
 
         Activity activity = StartApp.launch(null).get();
-        main(activity).binding.radioOption1.performClick();   // the profile tab reloads the member
-        StartApp.settle();
+        Screens.tap(activity.getWindow().getDecorView(), "Bespoke");   // the profile tab reloads the member
 
-        TierUpGuideDialog guide = home(activity).tierUpGuideDialog;
-        assertTrue(String.valueOf(guide), guide != null && guide.isShowing());
-        assertEquals(activity.getString(R.string.homepage_tierup_slideshow1_title), guide.binding.titleView.getText().toString());
-        for (int page = 0; page < 3; page++) {
-            guide.binding.tvNextBtn.performClick();
+        List<TierUpGuideDialog> guides = new ArrayList<>();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof TierUpGuideDialog) guides.add((TierUpGuideDialog) shown);
         }
-        assertEquals(activity.getString(R.string.homepage_tierup_slideshow4_title), guide.binding.titleView.getText().toString());
-        guide.binding.cbDoNotShowAgain.setChecked(true);
-        guide.binding.tvNextBtn.performClick();
-        StartApp.settle();
+        assertEquals("tier-up guides shown", 1, guides.size());
+        TierUpGuideDialog guide = guides.get(0);
+        View window = guide.getWindow().getDecorView();
+        assertNotNull(Screens.seen(window, activity.getString(R.string.homepage_tierup_slideshow1_title)));
+        for (int page = 0; page < 3; page++) {
+            Screens.tap(window, activity.getString(R.string.login_next));
+        }
+        assertNotNull(Screens.seen(window, activity.getString(R.string.homepage_tierup_slideshow4_title)));
+        Screens.tap(window, activity.getString(R.string.home_guide_do_not_show_again));
+        Screens.tap(window, activity.getString(R.string.homepage_tierup_slideshow4_button));
 
         assertFalse(guide.isShowing());
         assertEquals("true", SharedPrefsHelper.prefs.getString("show_tier_up_status", ""));

@@ -9,8 +9,8 @@ import static com.melbelix.app.Screens.top;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.baselib.bean.AccountBean;
 
@@ -28,56 +29,81 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding.ProfileBinding;
-import app.databinding.ProfileBindingBase;
+import app.alralor.detail.RequestListFragment;
 import app.device.AppHelpersKt;
 import app.favourite.FavouriteListFragment;
 import app.home2.HomeFragment;
+import app.pointhistory.PointHistoryFragment;
 import app.privilege.PrivilegesFragment;
+import app.referral.ReferralFragment;
 import app.wallet.filter.BespokeDollarsFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
-/** The Bespoke (profile) tab and the member screens the home tiles open (jobs D1-D5) against the server stand-in. */
+/** The Bespoke (profile) tab and the member screens the home tiles open (jobs D1-D5), by touch against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BespokeJobsTest {
 
-    private static HomeFragment home(Activity activity) {
-        return SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
+    private static View home(Activity activity) {
+        return SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class).requireView();
     }
 
-    private static BespokeDollarsFragment openBespokeTab(Activity activity) throws Exception {
-        main(activity).binding.radioOption1.performClick();
-        StartApp.settle();
+    /** Taps the Bespoke tab and returns its page. */
+    private static View openBespokeTab(Activity activity) throws Exception {
+        Screens.tap(activity.getWindow().getDecorView(), "Bespoke");
         BespokeDollarsFragment bespoke = SupportHelper.findFragment(main(activity).getChildFragmentManager(), BespokeDollarsFragment.class);
         assertTrue("shown: " + main(activity).getChildFragmentManager().getFragments(), !bespoke.isHidden());
-        return bespoke;
+        return bespoke.requireView();
     }
 
     @Test
     public void bespokeTabShowsTheMembersPointsAndSpending() throws Exception {
         AccountBean account = Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        BespokeDollarsFragment bespoke = openBespokeTab(activity);
+        View page = openBespokeTab(activity);
 
-        String points = account.getProfile().getRewardProfile().getPoints();
-        assertEquals(AppHelpersKt.formatAmount(points), bespoke.getBinding().pointsAmount.getText().toString());
-        assertTrue(bespoke.getBinding().accumulatedSpending.getText().toString()
-                .contains("$" + AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getYtdSpending())));
+        assertNotNull(Screens.seen(page, AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints())));
+        String spending = String.format(activity.getString(R.string.bespoke_profile_accumulated_spending),
+                "$" + AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getYtdSpending()));
+        assertNotNull(spending, Screens.seen(page, spending));
+    }
+
+    @Test
+    public void eachBespokeRowOpensWhatItsWordSays() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        View page = openBespokeTab(activity);
+        Object[][] rows = {
+                {R.string.bespoke_row_requests, RequestListFragment.class},
+                {R.string.bespoke_row_point_history, PointHistoryFragment.class},
+                {R.string.bespoke_row_privileges, PrivilegesFragment.class},
+                {R.string.bespoke_row_stamp_card, StampCardFragment.class},
+                {R.string.bespoke_row_favourites, FavouriteListFragment.class},
+                {R.string.bespoke_row_referral, ReferralFragment.class},
+                {R.string.bespoke_row_settings, AccountSettingsFragment.class}};
+        for (Object[] row : rows) {
+            String word = activity.getString((Integer) row[0]);
+            Screens.tap(page, word);
+            assertEquals(word, row[1], top(activity).getClass());
+            activity.onBackPressed();
+            StartApp.settle();
+        }
+        // My wallet switches to the Wallet tab.
+        Screens.tap(page, activity.getString(R.string.bespoke_row_wallet));
+        assertEquals(R.id.wallst, main(activity).binding.optionGroup.getCheckedRadioButtonId());
     }
 
     @Test
     public void profileCardShowsTheMemberIdNameAndQrCode() throws Exception {
         AccountBean account = Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        home(activity).binding.ivIcon.performClick();
-        StartApp.settle();
+        Screens.tap(SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class).binding.ivIcon);
 
         Fragment card = top(activity);
         assertEquals(ProfileCodeFragment.class, card.getClass());
         View view = card.requireView();
-        assertTrue(StartApp.dump(view).contains("\"" + account.getProfile().getMemberId() + "\""));
-        assertTrue(StartApp.dump(view).contains("\"" + account.getProfile().getFirstName() + " " + account.getProfile().getLastName() + "\""));
+        assertNotNull(Screens.seen(view, account.getProfile().getMemberId()));
+        assertNotNull(Screens.seen(view, account.getProfile().getFirstName() + " " + account.getProfile().getLastName()));
         assertNotNull(((ProfileCodeFragment) card).getBinding().imageView2.getDrawable());
     }
 
@@ -85,21 +111,22 @@ public class BespokeJobsTest {
     public void tierTileOpensThePrivilegesOfTheMembersTier() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        home(activity).binding.tvTier.performClick();
-        StartApp.settle();
+        Screens.tap(SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class).binding.tvTier);
 
         Fragment privileges = top(activity);
         assertEquals(PrivilegesFragment.class, privileges.getClass());
         RecyclerView list = privileges.requireView().findViewById(R.id.rv_accumulated_spending);
         StringBuilder shown = new StringBuilder();
-        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {   // scroll down the list
-            list.scrollToPosition(row);
-            StartApp.settle();
-            View rowView = list.findViewHolderForAdapterPosition(row).itemView;
-            WebView description = rowView.findViewById(R.id.tv_nonStayCon);  // a privilege's description page
-            if (shadowOf(description).getLastLoadDataWithBaseURL() != null) {
-                shown.append(shadowOf(description).getLastLoadDataWithBaseURL().data);
+        for (int step = 0; step < 20; step++) {   // the drawn rows, scrolling the list down
+            for (int i = 0; i < list.getChildCount(); i++) {
+                WebView description = list.getChildAt(i).findViewById(R.id.tv_nonStayCon);   // a privilege's description page
+                if (description != null && description.getHeight() > 0 && shadowOf(description).getLastLoadDataWithBaseURL() != null) {
+                    shown.append(shadowOf(description).getLastLoadDataWithBaseURL().data);
+                }
             }
+            if (!list.canScrollVertically(1)) break;
+            list.scrollBy(0, list.getHeight() / 2);
+            StartApp.settle();
         }
         assertTrue(shown.toString(), shown.toString().contains("Complimentary parking"));
     }
@@ -108,28 +135,25 @@ public class BespokeJobsTest {
     public void stampCardShowsTheMembersStamps() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        home(activity).binding.llStampCard.performClick();
-        StartApp.settle();
+        Screens.tap(home(activity), activity.getString(R.string.home_tile_stamp_card));
 
         Fragment stamp = top(activity);
         assertEquals(StampCardFragment.class, stamp.getClass());
         View view = stamp.requireView();
-        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_upload_receipts).getVisibility());
-        assertTrue(((TextView) view.findViewById(R.id.tv_view_rewards)).getText().toString().contains("10"));
+        assertNotNull(Screens.seen(view, activity.getString(R.string.stamp_card_upload_receipts)));
+        assertTrue(String.valueOf(((android.widget.TextView) view.findViewById(R.id.tv_view_rewards)).getText()),
+                ((android.widget.TextView) view.findViewById(R.id.tv_view_rewards)).getText().toString().contains("10"));
     }
 
     @Test
     public void favouritesListTheMembersFavouriteShop() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        BespokeDollarsFragment bespoke = openBespokeTab(activity);
-        ((ProfileBinding) bespoke.getBinding()).rowFavourites.performClick();
-        StartApp.settle();
+        Screens.tap(openBespokeTab(activity), activity.getString(R.string.bespoke_row_favourites));
 
         Fragment favourites = top(activity);
         assertEquals(FavouriteListFragment.class, favourites.getClass());
-        String shown = StartApp.dump(favourites.requireView());
-        assertTrue(shown, shown.contains("\"Atelier One\""));
+        assertNotNull(Screens.shown(favourites), Screens.seen(favourites.requireView(), "Atelier One"));
     }
 
     @Test
@@ -144,11 +168,10 @@ public class BespokeJobsTest {
         for (String[] member : members) {
             AccountBean account = Members.signIn(member[0]);
             assertEquals(member[1], account.getProfile().getRewardProfile().getTier());
-            BespokeDollarsFragment bespoke = openBespokeTab(StartApp.launch(null).get());
+            View page = openBespokeTab(StartApp.launch(null).get());
 
-            ProfileBindingBase binding = bespoke.getBinding();
-            assertEquals(member[1], "$" + threshold.get(member[1]), binding.currentTierAmount.getText().toString());
-            assertEquals(member[1], "$" + AppHelpersKt.formatAmount(threshold.get(member[2])), binding.nextTierAmount.getText().toString());
+            assertNotNull(member[1], Screens.seen(page, "$" + threshold.get(member[1])));
+            assertNotNull(member[2], Screens.seen(page, "$" + AppHelpersKt.formatAmount(threshold.get(member[2]))));
         }
     }
 }

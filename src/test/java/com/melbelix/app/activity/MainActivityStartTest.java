@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.account.ui.LoginRegisterFragment;
 import app.account.ui.MaintenanceFragment;
 import app.home2.HomeFragment;
 import me.yokeyword.fragmentation.SupportHelper;
@@ -73,12 +74,21 @@ public class MainActivityStartTest {
         assertNotNull("Home tab added", home);
         assertFalse("Home tab shown", home.isHidden());
         View homeView = home.requireView();
-        String shown = StartApp.dump(homeView);
+        // A guest sees the greeting, the seven tiles with their words and, scrolling, the stand-in's content.
+        assertNotNull(Screens.seen(homeView, activity.getString(R.string.home_greeting_guest)));
+        for (int tile : new int[] {R.string.home_tile_shop, R.string.home_tile_dine, R.string.home_tile_dining_pass,
+                R.string.home_tile_rewards, R.string.home_tile_parking, R.string.home_tile_stamp_card, R.string.home_tile_bespoke}) {
+            assertNotNull(activity.getString(tile), Screens.seen(homeView, activity.getString(tile)));
+        }
         boolean filled = false;
         for (String title : homeTitles()) {
-            filled |= shown.contains("\"" + title + "\"");
+            filled |= Screens.seen(homeView, title) != null;
         }
-        assertTrue("Home shows the stand-in's content:\n" + shown, filled);
+        assertTrue("Home shows the stand-in's content:\n" + StartApp.dump(homeView), filled);
+
+        // The Register tab is a guest's way to log in.
+        Screens.tap(activity.getWindow().getDecorView(), "Register");
+        assertTrue(String.valueOf(Screens.top(activity)), Screens.top(activity) instanceof LoginRegisterFragment);
     }
 
     /** The titles the seed gives the home page: banners and the what's-on, style and taste picks. */
