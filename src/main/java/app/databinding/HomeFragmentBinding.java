@@ -515,7 +515,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                             HomeFragment.Companion companion = HomeFragment.Companion;
                             // Loads bespoke dollars only for a logged-in user with a non-empty
                             // member id. The result goes to RewardsCallback.
-                            homeFragment.bespokeViewModel().fetchProfile(homeFragment,
+                            homeFragment.bespokeViewModel().loadBespokeDollars(homeFragment,
                                     homeFragment.hostActivity(), Boolean.TRUE, new EmptyCallback(),
                                     new RewardsCallback(homeFragment, handler, 1));
                             return;

@@ -25,4 +25,12 @@ public final class ProfileCodeViewModel4 extends RvViewModel<ProfileCodeReposito
       LoadingDialogHelper.show(this.getUiHelper(), activity);
       this.sendBaseResponseRequest(new ProfileInfoContinuation(this, mayauthsxxz, null), new AccountFetchObserver(this, owner, onFail, onSuccess));
    }
+
+   /**
+    * The bespoke dollars tile's load of the signed-in member (their stored member id, not the
+    * face/touch login record's); the loading dialog shows as fetchProfile shows it.
+    */
+   public final void loadBespokeDollars(LifecycleOwner owner, AppCompatActivity activity, Boolean needLoading, Function1 onFail, Function1 onSuccess) {
+      fetchProfile(owner, activity, false, onFail, onSuccess);
+   }
 }

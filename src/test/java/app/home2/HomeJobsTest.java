@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.main;
 import static com.melbelix.app.Screens.top;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +82,7 @@ public class HomeJobsTest {
         String[] picks = {"Whatson pick", "Style pick", "Taste pick"};
         for (int i = 0; i < tabs.length; i++) {
             Screens.tap(page, activity.getString(tabs[i]));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pages slide to the tab's
             Screens.tap(section(home, sections[i]), "View all");
             Fragment list = top(activity);
             assertEquals(screens[i], list.getClass());
@@ -151,6 +155,8 @@ public class HomeJobsTest {
                 + Members.PASSWORD + "\",\"firstName\":\"Tia\",\"lastName\":\"Ho\",\"verification\":{\"phoneCountry\":\"852\","
                 + "\"phoneNumber\":\"" + phone + "\",\"code\":\"" + server.issuedCode("852", phone) + "\"}}");
         String memberId = Members.signIn(phone).getProfile().getMemberId();
+        // Registered in the app, so no regional data consent screen comes first.
+        Screens.ask("PUT", "api/members/" + memberId, "{\"registrationChannel\":\"HKL_APP\"}");
         Screens.ask("POST", "api/mdm/points", "{\"merchantReceiptImageUrls\":[\"receipts/tia.jpg\"],\"type\":\"receipt\"}");
         JsonArray transactions = server.member(memberId).getAsJsonArray("transactions");
         server.approveSpending(memberId, transactions.get(0).getAsJsonObject().get("id").getAsString(), 25000);
