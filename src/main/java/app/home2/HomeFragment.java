@@ -84,8 +84,11 @@ public final class HomeFragment extends BaseFragment {
     public boolean tucLoaded;
     public List<Boolean> bannerShownFlags = new ArrayList<>();
     public TierUpGuideDialog tierUpGuideDialog;
-    /** The tier the tier-up guide was last shown for: one tier change shows it once. */
-    private String guideTier = "";
+    /**
+     * The tier the tier-up guide was last shown for: one tier change shows it once, however many
+     * account loads (and home pages) report it.
+     */
+    private static String guideTier = "";
 
     private final Lazy<HomeViewModel> homepageViewModel = LazyKt.lazy(
             () -> new ViewModelProvider(this).get(HomeViewModel.class));

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -54,6 +57,22 @@ public class HomeJobsTest {
         return home.pendingFragments.get(index).requireView();
     }
 
+    /** The view showing the text that a person sees in the window once the page is scrolled to it (the shown section page's, not a page beside it). */
+    private static View inWindow(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return view.getGlobalVisibleRect(new Rect()) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = inWindow(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void sectionsShowTheHomepagePicksAndTheTangibleRewards() throws Exception {
         Members.signIn();
@@ -77,13 +96,12 @@ public class HomeJobsTest {
         HomeFragment home = home(activity);
         View page = home.requireView();
         int[] tabs = {R.string.homepage_quick_access_whatson, R.string.homepage_quick_access_style, R.string.homepage_quick_access_taste};
-        int[] sections = {0, 2, 3};
         Class<?>[] screens = {WhatsOnListFragment.class, StyleListFragment.class, TasteListFragment.class};
         String[] picks = {"Whatson pick", "Style pick", "Taste pick"};
         for (int i = 0; i < tabs.length; i++) {
             Screens.tap(page, activity.getString(tabs[i]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pages slide to the tab's
-            Screens.tap(section(home, sections[i]), "View all");
+            Screens.tap(inWindow(page, "View all"));
             Fragment list = top(activity);
             assertEquals(screens[i], list.getClass());
             assertNotNull(picks[i], Screens.seen(list.requireView(), picks[i]));

@@ -118,6 +118,7 @@ public class BespokeJobsTest {
         RecyclerView list = privileges.requireView().findViewById(R.id.rv_accumulated_spending);
         StringBuilder shown = new StringBuilder();
         for (int step = 0; step < 20; step++) {   // the drawn rows, scrolling the list down
+            Screens.shown(privileges);
             for (int i = 0; i < list.getChildCount(); i++) {
                 WebView description = list.getChildAt(i).findViewById(R.id.tv_nonStayCon);   // a privilege's description page
                 if (description != null && description.getHeight() > 0 && shadowOf(description).getLastLoadDataWithBaseURL() != null) {
