@@ -55,21 +55,17 @@ public final class ResponseHandler implements Function1 {
                 List latestVersionCode = version != null ? StringsKt.split(version, new String[]{"."}, false, 0) : null;
                 Unit result = Unit.INSTANCE;
                 if (latestVersionCode != null) {
-                    // Version parts are joined into one number and compared with the built-in version
-                    String latest = "";
-                    for (Object c : latestVersionCode) {
-                        latest = latest + ((String) c);
-                    }
-
+                    // Version parts are compared one by one with the built-in version's; a missing
+                    // part counts as 0
                     List currentVersionCode = StringsKt.split("8.18.0", new String[]{"."}, false, 0);
-                    String current = "";
-                    for (Object c : currentVersionCode) {
-                        current = current + ((String) c);
+                    int order = 0;
+                    for (int i = 0; order == 0 && i < Math.max(latestVersionCode.size(), currentVersionCode.size()); i++) {
+                        // parseInt throws NumberFormatException if a part is not a plain integer, and
+                        // nothing here catches it.
+                        order = Integer.compare(i < latestVersionCode.size() ? Integer.parseInt((String) latestVersionCode.get(i)) : 0,
+                                i < currentVersionCode.size() ? Integer.parseInt((String) currentVersionCode.get(i)) : 0);
                     }
-
-                    // parseInt throws NumberFormatException if either joined string is not a plain
-                    // integer, and nothing here catches it.
-                    if (Integer.parseInt(latest) > Integer.parseInt(current)) {
+                    if (order > 0) {
                         AppCompatActivity host = activity.getHostActivity();
                         String s1 = activity.getHostActivity().getBaseContext().getString(com.melbelix.app.R.string.force_update_continue);
                         Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");

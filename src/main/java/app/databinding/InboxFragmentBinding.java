@@ -332,22 +332,16 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
                 InboxFragment.InboxHandler adapterHolder = this.adapterHolder;
                 if (adapterHolder != null) {
                     InboxFragment fragment = adapterHolder.fragment;
-                    // When allSelected is set, all messages are marked read through one
-                    // markAllMessagesRead call. A null messages list skips the whole block,
-                    // including the adapter refresh.
+                    // When allSelected is set, all the member's listed messages are marked read.
+                    // A null messages list skips the whole block, including the adapter refresh.
                     if (fragment.allSelected) {
                         ArrayList<InboxMessageConfig> messages = fragment.messages;
                         if (messages != null) {
+                            MarketingCloudManager.Companion companion = MarketingCloudManager.companion;
                             for (InboxMessageConfig config : messages) {
                                 config.setRead(true);
                                 config.setCheck(false);
-                            }
-                            MarketingCloudManager.Companion companion = MarketingCloudManager.companion;
-                            InboxMessageManager inboxMessageManager = MarketingCloudManager.inboxMessageManager;
-                            // A null inboxMessageManager skips the remote call. The local copies
-                            // are still marked read and the unread flag is still recomputed.
-                            if (inboxMessageManager != null) {
-                                inboxMessageManager.markAllMessagesRead();
+                                companion.markRead(config.getMessages());
                             }
                             // This is computed after marking, so the unread flag reflects the
                             // calls above.

@@ -94,7 +94,7 @@ class InboxFragment : BaseFragment() {
         binding!!.topBar.setTitleText("",hostActivity.baseContext.getString(R.string.inbox_title), false)
 
         val density: Float = resources.displayMetrics.density;
-        binding!!.subtitleText.text = hostActivity().baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
+        binding!!.titleText.text = hostActivity().baseContext.getString(R.string.inbox_empty).uppercase(Locale.ROOT);
         val linearLayoutManager = LinearLayoutManager(hostActivity())
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         binding!!.inboxList.layoutManager = linearLayoutManager
@@ -156,10 +156,9 @@ class InboxFragment : BaseFragment() {
             }
             // A new adapter is built on each load, so check marks set by taps are reset and the
             // list rebinds from scratch.
-            inboxAdapter = MessageListAdapter(hostActivity(),messages, object : Object() {
-
-            },getInboxViewModel(),binding!!.inboxList)
+            inboxAdapter = MessageListAdapter(hostActivity(),messages, this,getInboxViewModel(),binding!!.inboxList)
             binding!!.inboxList.adapter = inboxAdapter
+            MarketingCloudManager.hasUnread.value = MarketingCloudManager.Companion.unreadCount(MarketingCloudManager.companion) > 0
         }
     }
 
@@ -198,30 +197,7 @@ class InboxFragment : BaseFragment() {
             } else {
                 holder.contentLayout.setBackgroundResource(R.drawable.card_white9);
             }
-            holder.contentLayout.setOnClickListener { view ->
-                val extras = Bundle()
-
-                val utc = message.messages.sendDateUtc();
-                // Every occurrence of "bespokecs" in the URL is replaced, not only one in the
-                // host.
-                extras.putString("url", message.messages.inAppUrl()?.replace("bespokecs","bespokecms"))
-                extras.putLong("sendDateUtc", utc!!.time)
-                extras.putString("inboxId", message.messages.id())
-
-                // The match is case-sensitive and on the whole string, so ".PDF" or a URL with a
-                // query after ".pdf" opens the web detail screen.
-                if (message.messages.inAppUrl()?.endsWith(".pdf") == true) {
-                    CommonUtils.goToActivity(view.context,INBOX_PDF_DETAIL,extras);
-                } else {
-                    CommonUtils.goToActivity(view.context,INBOX_DETAIL,extras);
-                }
-
-                // Toggled after navigation starts. notifyItemChanged rebinds this row so its
-                // background follows isCheck.
-                message.isCheck = !message.isCheck;
-                notifyItemChanged(position);
-
-            }
+            holder.contentLayout.setOnClickListener(FilterClickListener(this, message, holder, 0))
         }
 
         override fun getItemCount(): Int {

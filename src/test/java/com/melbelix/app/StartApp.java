@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.network.FatRetrofitClient;
 
 import java.io.IOException;
@@ -34,9 +35,11 @@ import stubs.server.MallServer;
 
 /**
  * The start command (README, "Start"): starts the server stand-in, points the app at it, launches
- * MainActivity as the launcher would (or with -Dstart.link as the intent's data, as the system
- * delivers a deep link), and writes a PNG of the screen and a dump of its view tree to
- * target/start/ (-Dstart.out). Surefire's default patterns skip this class; it runs when named.
+ * SplashActivity as the launcher does and follows it to the screen it leads to (the first-launch
+ * guide; with -Dstart.launched=true, the guide marked as seen the way the guide stores it, Home),
+ * or with -Dstart.link MainActivity with the link as the intent's data, as the system delivers a
+ * deep link; then writes a PNG of the screen and a dump of its view tree to target/start/
+ * (-Dstart.out). Surefire's default patterns skip this class; it runs when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +47,35 @@ import stubs.server.MallServer;
 public class StartApp {
     /** MainActivity, looked up by name so that this class compiles whether or not it is in the build. */
     public static final String MAIN_ACTIVITY = "com.melbelix.app.activity.MainActivity";
+    /** The launcher's activity. */
+    public static final String SPLASH_ACTIVITY = "com.melbelix.app.activity.SplashActivity";
 
-    /** Points the app at the shared stand-in and launches MainActivity, with the deep link as data when given. */
+    /**
+     * Points the app at the shared stand-in and launches SplashActivity as the launcher does, then
+     * starts what it leads to (the first-launch guide, or MainActivity once the guide was seen),
+     * which it returns.
+     */
+    public static Activity launchFromLauncher() throws Exception {
+        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setClassName(RuntimeEnvironment.getApplication(), SPLASH_ACTIVITY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Robolectric.buildActivity(Class.forName(SPLASH_ACTIVITY).asSubclass(Activity.class), intent).setup();
+        settle();
+        return follow();
+    }
+
+    /** Starts, as the system would, the activity the app started next, and waits for its requests; returns it. */
+    public static Activity follow() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) throw new AssertionError("the app started no activity");
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Points the app at the shared stand-in and launches MainActivity (as after the guide), with the deep link as data when given. */
     public static ActivityController<? extends Activity> launch(String deepLink) throws Exception {
         System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
         Class<? extends Activity> activityClass = Class.forName(MAIN_ACTIVITY).asSubclass(Activity.class);
@@ -113,7 +143,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity activity = launch(System.getProperty("start.link")).get();
+        String link = System.getProperty("start.link");
+        if (Boolean.getBoolean("start.launched")) {
+            SharedPrefsHelper.saveValue(Boolean.FALSE, "isFirstOpen");
+        }
+        Activity activity = link == null || link.isEmpty() ? launchFromLauncher() : launch(link).get();
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));

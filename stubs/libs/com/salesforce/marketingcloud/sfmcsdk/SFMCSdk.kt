@@ -2,6 +2,7 @@
 package com.salesforce.marketingcloud.sfmcsdk
 
 import android.content.Context
+import com.salesforce.marketingcloud.MarketingCloudConfig
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleInterface
 import com.salesforce.marketingcloud.sfmcsdk.modules.push.PushModuleReadyListener
 
@@ -29,9 +30,10 @@ class SFMCSdk private constructor() {
     companion object {
         private val instance = SFMCSdk()
 
-        /** Reports a successful start to the listener. */
+        /** Starts the push module with the app's configuration and reports a successful start to the listener. */
         @JvmStatic
-        fun configure(context: Context, listener: (InitializationStatus) -> Unit) {
+        fun configure(context: Context, pushModuleConfig: MarketingCloudConfig, listener: (InitializationStatus) -> Unit) {
+            instance.pushModule.pushMessageManager.configure(pushModuleConfig)
             listener(InitializationStatus(InitializationStatus.SUCCESS))
         }
 

@@ -229,7 +229,8 @@ class MainActivity : HostActivity() {
         restoreFontSize(context, resources.configuration)
 
         // Deep links broadcast with HomeFragment.LOAD_COMPLETED_EVENT are handled from the
-        // broadcast's data. A broadcast without data is ignored.
+        // broadcast's data, of the schemes the manifest takes links in (a filter without schemes
+        // matches only broadcasts without data).
         LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.data?.let { deepLink ->
@@ -237,7 +238,7 @@ class MainActivity : HostActivity() {
                     LogUtils.logDebug("handleDeeplink", deepLink.path ?: "not found")
                 }
             }
-        }, IntentFilter(HomeFragment.LOAD_COMPLETED_EVENT))
+        }, IntentFilter(HomeFragment.LOAD_COMPLETED_EVENT).apply { addDataScheme("shopperapp"); addDataScheme("https") })
 
         // On API 26 and above, registration goes through the compat helper. Older versions use the
         // plain call.
@@ -398,11 +399,11 @@ class MainActivity : HostActivity() {
         // A MainFragment is created only when none is already in the fragment manager, which
         // avoids a duplicate after the activity is recreated.
         if (firstFragment == null) {
-            val action = intent?.getStringExtra("action")
-            val appLinkData = intent?.getParcelableExtra<Uri>("data")
+            val action = intent?.getStringExtra("action") ?: intent?.action
+            val appLinkData = intent?.getParcelableExtra<Uri>("data") ?: intent?.data
 
-            // "action" is read from an extra, not from the intent's own action. An app link needs
-            // both that extra and a Uri "data" extra.
+            // "action" and "data" extras, when a screen hands a link on, else the link the system
+            // started this activity with.
             if (action == Intent.ACTION_VIEW && appLinkData != null) {
                 // Fetch information from App Links.
                 val args = Bundle()

@@ -46,6 +46,9 @@ public final class DeeplinkHandler {
      */
     public static final List<String> mainTabPaths = CollectionsKt.listOf(new String[]{"wallet", "bespoke", "inbox", "pointregistration", "parking"});
     public static final List<String> homePaths = CollectionsKt.listOf("home");
+    /** Whole paths routed below to their own screens, ahead of the first-segment lists above. */
+    public static final List<String> exactPaths = CollectionsKt.listOf(new String[]{"/bespoke", "/home/events", "/home/event", "/bespoke/my_request",
+            "/home/gift", "/home/parking", "/home/reward", "/home/rewards", "/bespoke/setting/auth_user", "/home/product"});
 
     /**
      * Every failure inside the try is caught below, and the link is then stored again, so this
@@ -86,7 +89,7 @@ public final class DeeplinkHandler {
                     SharedPrefsHelper.saveValue(uri1, "deep_link_string");
                     return;
                 }
-                if (CollectionsKt.contains(mainTabPaths, list != null ? (String) list.get(0) : null)) {
+                if (!exactPaths.contains(uri.getPath()) && CollectionsKt.contains(mainTabPaths, list != null ? (String) list.get(0) : null)) {
                     String uri2 = uri.toString();
                     // The link is stored before the login check, so a user sent to login still has
                     // it afterwards.
@@ -144,7 +147,7 @@ public final class DeeplinkHandler {
                     } else if (mainFragment != null) {
                         mainFragment.start(LoginRegisterFragment.Factory.create());
                     }
-                } else if (CollectionsKt.contains(homePaths, list != null ? (String) list.get(0) : null)) {
+                } else if (!exactPaths.contains(uri.getPath()) && CollectionsKt.contains(homePaths, list != null ? (String) list.get(0) : null)) {
                     String uri3 = uri.toString();
                     SharedPrefsHelper.saveValue(uri3, "deep_link_string");
                     // With login=true an account is required. Without an account the user is sent

@@ -2,6 +2,7 @@ package com.melbelix.app.utils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.melbelix.baselib.bean.AccountBean;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage;
 import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager;
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
@@ -69,8 +70,14 @@ public final class MarketingCloudManager {
             }
         }
 
+        /** The signed-in member's unread messages (see filterByMemberId). */
         public static int unreadCount(Companion companion) {
-            return inboxMessageManager == null ? 0 : inboxMessageManager.getUnreadMessageCount();
+            AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            int count = 0;
+            for (InboxMessage message : filterByMemberId(account == null || account.getProfile() == null ? null : account.getProfile().getMemberId())) {
+                count += message.read() ? 0 : 1;
+            }
+            return count;
         }
     }
 }

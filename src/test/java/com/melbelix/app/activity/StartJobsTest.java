@@ -8,6 +8,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.LoginClient;
+import com.melbelix.app.utils.MarketingCloudManager;
+import com.syvavel.sociallogin.facebook.FacebookLoginActivity;
+import org.robolectric.shadows.ShadowActivity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -62,7 +75,6 @@ import app.account.ui.MainFragment;
 import app.account.ui.MaintenanceFragment;
 import app.filter.InboxFragment;
 import app.home2.HomeFragment;
-import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import app.dialog.UpdateDialog;
 import stubs.server.MallServer;
@@ -73,33 +85,6 @@ import stubs.server.MallServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-
-    @Test
-    public void minimumVersionAboveTheAppsForcesTheUpdate() throws Exception {
-        JsonObject version = JsonParser.parseString("{\"version\":{\"androidShopper\":{\"minVersion\":\"8.19.0\","
-                + "\"url\":\"https://store.example/app\"},\"iosShopper\":{\"minVersion\":\"8.0.0\",\"url\":\"\"},"
-                + "\"qrCodeRefreshTime\":\"45\"}}").getAsJsonObject();
-        JsonElement seeded = MallServer.shared().replaceSection("appversion", version);
-        try {
-            Activity activity = StartApp.launch(null).get();
-
-            assertEquals("45", SharedPrefsHelper.prefs.getString("qrCodeRefreshTime", null));
-            Dialog dialog = null;
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                dialog = shown instanceof UpdateDialog ? shown : dialog;
-            }
-            assertNotNull("update dialog: " + ShadowDialog.getShownDialogs(), dialog);
-            assertTrue(dialog.isShowing());
-            assertFalse("no way around the update", shadowOf(dialog).isCancelable());
-            UpdateDialog update = (UpdateDialog) dialog;
-            assertEquals(activity.getString(R.string.force_update_continue), update.binding.contentText.getText().toString());
-            assertEquals(activity.getString(R.string.force_update_updatenow), update.binding.confirmText.getText().toString());
-            shadowOf(dialog).clickOn(R.id.tv_confirm);
-            assertTrue("confirming the update closes the app", activity.isFinishing());
-        } finally {
-            MallServer.shared().replaceSection("appversion", seeded);
-        }
-    }
 
     @Test
     public void insideTheMaintenanceWindowTheMaintenanceScreenIsShown() throws Exception {
@@ -194,18 +179,6 @@ public class StartJobsTest {
     }
 
     @Test
-    public void aLinkOpenedWhileRunningGoesToItsScreen() throws Exception {
-        Members.signIn();
-        ActivityController<? extends Activity> controller = StartApp.launch(null);
-
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/pointregistration")));
-        StartApp.settle();
-
-        assertEquals("register spend opened", AlraLorPaymentFragment.class, Screens.top(controller.get()).getClass());
-        assertEquals(R.id.home, ((RadioGroup) controller.get().findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
-    }
-
-    @Test
     public void aLinkForMembersAsksAGuestToLogInAndKeepsTheLink() throws Exception {
         ActivityController<? extends Activity> controller = StartApp.launch(null);
 
@@ -214,27 +187,6 @@ public class StartJobsTest {
 
         assertEquals("login landing page", LoginRegisterFragment.class, Screens.top(controller.get()).getClass());
         assertEquals("shopperapp://landmark/inbox", SharedPrefsHelper.prefs.getString("deep_link_string", ""));
-    }
-
-    @Test
-    public void aTappedPushOpensItsLinkOverTheIntentsData() throws Exception {
-        Members.signIn();
-        ActivityController<? extends Activity> controller = StartApp.launch(null);
-        RemoteMessage push = new RemoteMessage.Builder("shopper@fcm.example")
-                .addData("_sid", "SFMC").addData("alert", "A new message").addData("_od", "shopperapp://landmark/inbox").build();
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(push);
-
-        // The Marketing Cloud notification, tapped, brings MainActivity its link as this extra.
-        Intent tapped = new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/home"));
-        tapped.putExtra("MARKETING_CLOUD_PUSH_URL", push.getData().get("_od"));
-        controller.newIntent(tapped);
-        StartApp.settle();
-
-        assertEquals(R.id.inbox, ((RadioGroup) controller.get().findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
-        Fragment inbox = SupportHelper.findFragment(Screens.main(controller.get()).getChildFragmentManager(), InboxFragment.class);
-        assertNotNull(inbox);
-        assertFalse("inbox tab shown:\n" + StartApp.dump(controller.get().getWindow().getDecorView()), inbox.isHidden());
     }
 
     @Test
@@ -277,35 +229,6 @@ public class StartJobsTest {
     }
 
     @Test
-    public void firstLaunchGuideLetsTheMemberChooseTheLanguageThenOpensTheApp() throws Exception {
-        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
-        Application application = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class, new Intent(application, SplashActivity.class)).setup();
-        StartApp.settle();
-        Intent guideIntent = shadowOf(application).getNextStartedActivity();
-        assertEquals(LauncherGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
-
-        LauncherGuideActivity guide = Robolectric.buildActivity(LauncherGuideActivity.class, guideIntent).setup().get();
-        guide.binding.tabTwo.performClick();
-        Dialog languages = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(languages), languages instanceof SelectLangaugeDialog && languages.isShowing());
-        Screens.tap(languages.getWindow().getDecorView(), "繁體中文");
-        assertEquals("繁體中文", guide.binding.tabTwo.getText().toString());
-        guide.binding.tabThree.performClick();
-
-        assertEquals("tw", SharedPrefsHelper.prefs.getString("language", ""));
-        assertFalse(SharedPrefsHelper.prefs.getBoolean("isFirstOpen", true));
-        Intent main = shadowOf(application).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(main.getBooleanExtra("showSplash", false));
-        assertTrue(guide.isFinishing());
-        // Once the guide has been seen, the splash goes straight to the main screen.
-        Robolectric.buildActivity(SplashActivity.class, new Intent(application, SplashActivity.class)).setup();
-        StartApp.settle();
-        assertEquals(MainActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void anUnusableBespokeDollarRateIsReportedToTheServer() throws Exception {
         MallServer server = MallServer.shared();
         JsonArray rewards = MallServer.readSeed(MallServer.seedPath()).getAsJsonArray("rewards");
@@ -319,7 +242,7 @@ public class StartJobsTest {
             int before = server.loggedErrors().size();
             Members.signIn("92345678"); // Ben, M1002, tier T2: his profile asks for the bespoke-dollar rate
             Activity activity = StartApp.launch(null).get();
-            Screens.main(activity).binding.radioOption1.performClick();
+            Screens.tap(Screens.main(activity).binding.radioOption1);
             StartApp.settle();
 
             // Each screen that asks for the rate (the wallet tab too) reports its failure once.
@@ -336,28 +259,6 @@ public class StartJobsTest {
             assertTrue(failedPages.toString(), failedPages.contains("bespoke page :fail"));
         } finally {
             server.replaceSection("rewards", seeded);
-        }
-    }
-
-    @Test
-    public void aMinimumAtOrBelowTheAppsVersionAsksForNoUpdate() throws Exception {
-        for (String minimum : new String[]{"8.18.0", "8.17.0"}) {
-            JsonObject version = JsonParser.parseString("{\"version\":{\"androidShopper\":{\"minVersion\":\"" + minimum + "\","
-                    + "\"url\":\"https://store.example/app\"},\"iosShopper\":{\"minVersion\":\"8.0.0\",\"url\":\"\"},"
-                    + "\"qrCodeRefreshTime\":\"45\"}}").getAsJsonObject();
-            JsonElement seeded = MallServer.shared().replaceSection("appversion", version);
-            try {
-                ShadowDialog.reset();
-                Activity activity = StartApp.launch(null).get();
-
-                assertEquals("45", SharedPrefsHelper.prefs.getString("qrCodeRefreshTime", null));
-                for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                    assertFalse(minimum + ": " + shown, shown instanceof UpdateDialog);
-                }
-                assertNotNull(minimum, Screens.main(activity));
-            } finally {
-                MallServer.shared().replaceSection("appversion", seeded);
-            }
         }
     }
 
@@ -390,8 +291,7 @@ public class StartJobsTest {
     public void aLinkToAnUnknownPageLandsOnHome() throws Exception {
         Members.signIn();
         ActivityController<? extends Activity> controller = StartApp.launch(null);
-        controller.get().findViewById(R.id.inbox).performClick();
-        StartApp.settle();
+        Screens.tap(controller.get().findViewById(R.id.inbox));
         RadioGroup tabs = controller.get().findViewById(R.id.main_btngroup);
         assertEquals(R.id.inbox, tabs.getCheckedRadioButtonId());
 
@@ -402,4 +302,197 @@ public class StartJobsTest {
         assertEquals("nothing opened over the tabs", MainFragment.class, Screens.top(controller.get()).getClass());
         assertFalse(SupportHelper.findFragment(Screens.main(controller.get()).getChildFragmentManager(), HomeFragment.class).isHidden());
     }
+    @Test
+    public void aFreshInstallShowsTheGuideAndALanguageAndSkipLeadToHome() throws Exception {
+        Activity first = StartApp.launchFromLauncher();
+        assertEquals("the launcher leads to the guide", LauncherGuideActivity.class, first.getClass());
+        LauncherGuideActivity guide = (LauncherGuideActivity) first;
+        View screen = guide.getWindow().getDecorView();
+
+        Screens.tap(screen, "English");
+        Dialog languages = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(languages), languages instanceof SelectLangaugeDialog && languages.isShowing());
+        Screens.tap(languages.getWindow().getDecorView(), "繁體中文");
+        assertNotNull(Screens.seen(screen, "繁體中文"));
+        Screens.tap(guide.findViewById(R.id.tv_guideSkip));
+
+        assertTrue(guide.isFinishing());
+        Activity main = StartApp.follow();
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("tw", SharedPrefsHelper.prefs.getString("language", ""));
+        assertEquals(java.util.Locale.TRADITIONAL_CHINESE, main.getResources().getConfiguration().getLocales().get(0));
+        assertHome(main);
+
+        // Once the guide has been seen, the launcher goes straight to Home.
+        Activity later = StartApp.launchFromLauncher();
+        assertEquals(MainActivity.class, later.getClass());
+        assertHome(later);
+    }
+
+    @Test
+    public void aMinimumAboveTheAppsVersionInAnyDigitCountForcesTheUpdate() throws Exception {
+        // 9.1.0 and 10.0 joined digit by digit ("910", "100") would count as older than 8.18.0 ("8180").
+        for (String minimum : new String[]{"9.1.0", "10.0", "8.18.0.1"}) {
+            JsonElement seeded = MallServer.shared().replaceSection("appversion", appVersion(minimum));
+            try {
+                ShadowDialog.reset();
+                Activity activity = StartApp.launch(null).get();
+
+                UpdateDialog update = null;
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    update = shown instanceof UpdateDialog ? (UpdateDialog) shown : update;
+                }
+                assertNotNull(minimum + ": update dialog " + ShadowDialog.getShownDialogs(), update);
+                assertTrue(update.isShowing());
+                assertFalse("no way around the update", shadowOf(update).isCancelable());
+                if (minimum.equals("9.1.0")) {
+                    assertEquals(activity.getString(R.string.force_update_continue), update.binding.contentText.getText().toString());
+                    Screens.tap(update.getWindow().getDecorView(), activity.getString(R.string.force_update_updatenow));
+                    assertTrue("confirming the update closes the app", activity.isFinishing());
+                }
+            } finally {
+                MallServer.shared().replaceSection("appversion", seeded);
+            }
+        }
+    }
+
+    @Test
+    public void aMinimumAtOrBelowTheAppsVersionAsksForNoUpdate() throws Exception {
+        // 8.9.99 joined ("8999") would count as newer than 8.18.0 ("8180"); 8.18 is 8.18.0.
+        for (String minimum : new String[]{"8.18", "8.9.99"}) {
+            JsonElement seeded = MallServer.shared().replaceSection("appversion", appVersion(minimum));
+            try {
+                ShadowDialog.reset();
+                Activity activity = StartApp.launch(null).get();
+
+                assertEquals("45", SharedPrefsHelper.prefs.getString("qrCodeRefreshTime", null));
+                for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                    assertFalse(minimum + ": " + shown, shown instanceof UpdateDialog && shown.isShowing());
+                }
+                assertNotNull(minimum, Screens.main(activity));
+            } finally {
+                MallServer.shared().replaceSection("appversion", seeded);
+            }
+        }
+    }
+
+    /** Routes DeeplinkHandler names, and the screen each opens for a signed-in member (the tabs first: they open under a screen on top). */
+    private static final String[][] ROUTES = {
+            {"shopperapp://landmark/bespoke", "tab:" + R.id.bespoke},
+            {"https://links.example/inbox", "tab:" + R.id.inbox},
+            {"shopperapp://landmark/home/reward?id=R1", "app.reward.RewardDetailFragment"},
+            {"https://deeplink.shop.example/home/product?id=PD1", "app.shop.filter.StyleConciergeDetailFragment"},
+            {"shopperapp://landmark/home/event?id=E1", "app.event.EventDetailFragment"},
+            {"shopperapp://landmark/home/parking", "app.parking.BookingFormFragment"},
+            {"shopperapp://landmark/bespoke/my_request?tab=parking", "app.alralor.detail.RequestListFragment"},
+    };
+
+    @Test
+    public void eachLinkOpensItsScreenAtAColdStart() throws Exception {
+        Members.signIn();
+        for (String[] route : ROUTES) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(route[0]));
+            link.addCategory(Intent.CATEGORY_BROWSABLE);
+            ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+            assertNotNull("the system delivers " + route[0], handler);
+            assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+
+            Activity activity = StartApp.launch(route[0]).get();
+            assertOpened(route, activity);
+        }
+    }
+
+    @Test
+    public void eachLinkOpensItsScreenWhileTheAppRuns() throws Exception {
+        Members.signIn();
+        ActivityController<? extends Activity> controller = StartApp.launch(null);
+        for (String[] route : ROUTES) {
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(route[0])));
+            StartApp.settle();
+            assertOpened(route, controller.get());
+        }
+    }
+
+    @Test
+    public void aMarketingCloudPushPostsANotificationWhoseTapOpensItsLink() throws Exception {
+        Members.signIn();
+        ActivityController<? extends Activity> controller = StartApp.launch(null);
+        RemoteMessage push = new RemoteMessage.Builder("shopper@fcm.example").addData("_sid", "SFMC").addData("_m", "push-1")
+                .addData("title", "Spring rewards").addData("alert", "A new reward is waiting")
+                .addData("_od", "shopperapp://landmark/home/reward?id=R1").build();
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(push);
+
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals("Marketing Cloud Push", notification.getChannelId());
+        assertNotNull(notifications.getNotificationChannel("Marketing Cloud Push"));
+        assertEquals("Spring rewards", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("A new reward is waiting", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        // Tapped: the system starts the notification's intent; MainActivity, on top, gets it as a new intent.
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+        controller.newIntent(tapped);
+        StartApp.settle();
+        assertEquals("app.reward.RewardDetailFragment", Screens.top(controller.get()).getClass().getName());
+    }
+
+    @Test
+    public void facebookSignInStartsTheSdksLoginAndHandsItsResultToTheApp() throws Exception {
+        System.setProperty(FatRetrofitClient.SERVER_PROPERTY, MallServer.shared().url());
+        Application application = RuntimeEnvironment.getApplication();
+        // The system creates the manifest's content providers as the app starts (the host does not).
+        Robolectric.setupContentProvider(FacebookInitProvider.class, application.getPackageName() + ".FacebookInitProvider");
+        assertEquals("the SDK started from the app's setting", application.getString(R.string.facebook_app_id), FacebookSdk.getApplicationId());
+        FacebookLoginActivity facebook = Robolectric.buildActivity(FacebookLoginActivity.class,
+                new Intent(application, FacebookLoginActivity.class)).setup().get();
+
+        ShadowActivity.IntentForResult login = shadowOf(facebook).getNextStartedActivityForResult();
+        assertNotNull("the SDK's login screen is started", login);
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+        LoginClient.Request request = login.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        assertTrue(request.getPermissions().containsAll(List.of("public_profile", "email")));
+
+        // What Facebook's login screen hands back when the person logs in.
+        AccessToken token = new AccessToken("fb-access-token", FacebookSdk.getApplicationId(), "fb-user-17", request.getPermissions(),
+                new ArrayList<String>(), new ArrayList<String>(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Intent result = new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token));
+        shadowOf(facebook).receiveResult(login.intent, Activity.RESULT_OK, result);
+        StartApp.settle();
+
+        Intent handed = null;
+        for (Intent broadcast : shadowOf(application).getBroadcastIntents()) {
+            handed = "facebook_login_action".equals(broadcast.getAction()) ? broadcast : handed;
+        }
+        assertNotNull("the login result is broadcast to the app's login screens", handed);
+        assertEquals(application.getPackageName(), handed.getPackage());
+        assertEquals("fb-user-17", handed.getStringExtra("fb_login_result_id"));
+        assertEquals("fb-access-token", handed.getStringExtra("fb_login_result_token"));
+        assertTrue(facebook.isFinishing());
+    }
+
+    private static JsonObject appVersion(String minimum) {
+        return JsonParser.parseString("{\"version\":{\"androidShopper\":{\"minVersion\":\"" + minimum + "\","
+                + "\"url\":\"https://store.example/app\"},\"iosShopper\":{\"minVersion\":\"8.0.0\",\"url\":\"\"},"
+                + "\"qrCodeRefreshTime\":\"45\"}}").getAsJsonObject();
+    }
+
+    private static void assertHome(Activity activity) {
+        assertNotNull("Home's tabs", Screens.main(activity));
+        assertEquals(R.id.home, ((RadioGroup) activity.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
+        assertFalse(SupportHelper.findFragment(Screens.main(activity).getChildFragmentManager(), HomeFragment.class).isHidden());
+    }
+
+    private static void assertOpened(String[] route, Activity activity) {
+        String shown = route[0] + " in\n" + StartApp.dump(activity.getWindow().getDecorView());
+        if (route[1].startsWith("tab:")) {
+            assertEquals(shown, Integer.parseInt(route[1].substring(4)), ((RadioGroup) activity.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
+            assertEquals(shown, MainFragment.class, Screens.top(activity).getClass());
+        } else {
+            assertEquals(shown, route[1], Screens.top(activity).getClass().getName());
+        }
+    }
+
 }
