@@ -77,8 +77,8 @@ class LoginRegisterFragment : BaseFragment() {
             phoneCountry = it.getString("user_phoneCountry").toString()
             phone = it.getString("user_phone").toString()
         }
-        // textSecond is shown only when a non-empty "user_info" account is stored.
-        if (ObjectUtils.isEmpty(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
+        // textSecond, the way on to login or registration, is hidden once a "user_info" account is stored.
+        if (ObjectUtils.isNotEmpty(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) {
             binding!!.textSecond.visibility = View.GONE
         } else {
             binding!!.textSecond.visibility = View.VISIBLE
