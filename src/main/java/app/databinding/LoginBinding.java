@@ -137,7 +137,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
                         VerificationCodeBinding3 verificationCodeBinding = loginFragment.binding;
                         Intrinsics.checkNotNull(verificationCodeBinding);
                         String password = StringsKt.trim(String.valueOf(verificationCodeBinding.codeInput.getText())).toString();
-                        LoginErrorHandler loginErrorHandler = new LoginErrorHandler();
+                        LoginErrorHandler loginErrorHandler = new LoginErrorHandler(loginFragment);
                         LoginSuccessHandler2 loginSuccessHandler = new LoginSuccessHandler2(loginFragment, 0);
                         loginModel.login(viewLifecycleOwner, phoneLabel, userPhone, password, loginErrorHandler, loginSuccessHandler);
                     }

@@ -166,7 +166,7 @@ class LoginFragment : BaseFragment() {
                     viewModel.loading.value =true
                     Handler(Looper.getMainLooper()).postDelayed({
                         // The country code and number go to the server as separate fields.
-                        viewModel.login(viewLifecycleOwner, phoneCountry, userPhone, binding?.codeInput?.text.toString().trim(), LoginErrorHandler(), LoginSuccessHandler2(this@LoginFragment, 0))
+                        viewModel.login(viewLifecycleOwner, phoneCountry, userPhone, binding?.codeInput?.text.toString().trim(), LoginErrorHandler(this@LoginFragment), LoginSuccessHandler2(this@LoginFragment, 0))
                     }, 200)
                 }
             }
