@@ -578,11 +578,11 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
     if ((dirtyFlags & 0x2A0) != 0L)
       ViewBindingAdapters.bindState(this.labelName, bool4);
     if ((dirtyFlags & 0x288) != 0L)
-      ViewBindingAdapters.bindState(this.labelAddress, bool2);
+      ViewBindingAdapters.bindState(this.errorPhone, bool2);
     if ((dirtyFlags & 0x290) != 0L)
       ViewBindingAdapters.bindState(this.errorName, bool3);
     if ((dirtyFlags & 0x2C0) != 0L)
-      ViewBindingAdapters.bindState(this.errorPhone, bool5);
+      ViewBindingAdapters.bindState(this.labelAddress, bool5);
     if ((dirtyFlags & 0x284) != 0L)
       ViewBindingAdapters.bindState(this.errorAddress, bool1);
     if ((dirtyFlags & 0x282) != 0L)

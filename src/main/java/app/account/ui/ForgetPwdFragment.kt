@@ -95,6 +95,7 @@ class ForgetPwdFragment : BaseFragment() {
         // An incomplete code shows the required line; a mismatch (VerificationResultHandler) its own text.
         viewModel.codeError.observe(viewLifecycleOwner) { incomplete ->
             if (incomplete == true) binding!!.tvCodeError.text = hostActivity().baseContext.getString(R.string.forgot_password_code_required)
+            binding!!.tvCodeError.visibility = if (incomplete == true || viewModel.result.value == true) View.VISIBLE else View.GONE
         }
         viewModel.result.observe(viewLifecycleOwner) { mismatch ->
             binding!!.tvCodeError.visibility = if (mismatch == true || viewModel.codeError.value == true) View.VISIBLE else View.GONE
