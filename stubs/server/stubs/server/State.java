@@ -135,6 +135,14 @@ final class State {
         return account;
     }
 
+    private static boolean linkedWechat(JsonObject profile, String unionId) {
+        if (!profile.has("wechatIdentity") || !profile.get("wechatIdentity").isJsonArray()) return false;
+        for (JsonElement identity : profile.getAsJsonArray("wechatIdentity")) {
+            if (identity.isJsonObject() && unionId.equals(str(identity.getAsJsonObject(), "unionId"))) return true;
+        }
+        return false;
+    }
+
     private String tierFor(double spending) {
         String tier = "";
         for (JsonElement item : array(object(seed, "picklists").getAsJsonObject("tiers"), "tiersInfo")) {
@@ -210,7 +218,8 @@ final class State {
             if (str(body, "password").length() < 8) throw new MallServer.ApiError(400, "password_too_short", "The password must have at least 8 characters.");
             JsonObject profile = object(seed, "newMemberProfile").deepCopy();
             for (String field : new String[]{"title", "firstName", "lastName", "firstNameZh", "lastNameZh", "gender", "email", "phoneCountry",
-                    "phoneNumber", "ageRange", "maritalStatus", "occupation", "country", "city", "area", "province", "lang", "placeOfResidence"}) {
+                    "phoneNumber", "ageRange", "maritalStatus", "occupation", "country", "city", "area", "province", "lang", "placeOfResidence",
+                    "marketingConsent", "groupMarketingConsent", "regionalDTConsent", "registrationChannel", "facebookId"}) {
                 if (body.has(field) && !body.get(field).isJsonNull()) profile.add(field, body.get(field));
             }
             String memberId = newId("M");
@@ -229,8 +238,22 @@ final class State {
         server.route("POST", "api/login", req -> {
             JsonObject body = req.bodyObject();
             if ("social".equals(req.query("loginType"))) {
-                return objectOf("isRegistered", false, "status", "NOT_FOUND", "facebookId", "", "openId", "", "unionId", "",
-                        "phoneNumber", "", "phoneCountry", "", "profile", null, "token", null);
+                // The social service would turn the token or code into the account's id; it is made as api/linkSocialAccount makes it.
+                boolean facebook = "facebook".equals(str(body, "method"));
+                String facebookId = facebook ? "fb-" + str(object(body, "tokens"), "socialToken") : "";
+                String code = facebook ? "" : str(object(body, "social"), "code");
+                for (JsonObject member : members.values()) {
+                    JsonObject profile = object(member, "profile");
+                    boolean linked = facebook ? facebookId.equals(str(profile, "facebookId")) : linkedWechat(profile, "wu-" + code);
+                    if (!linked) continue;
+                    JsonObject token = newToken(str(profile, "memberId"));
+                    profile.add("token", token);
+                    return objectOf("isRegistered", true, "status", str(profile, "status"), "facebookId", str(profile, "facebookId"),
+                            "openId", facebook ? "" : "wo-" + code, "unionId", facebook ? "" : "wu-" + code, "phoneNumber", str(profile, "phoneNumber"),
+                            "phoneCountry", str(profile, "phoneCountry"), "profile", profile, "token", token);
+                }
+                return objectOf("isRegistered", false, "status", "NOT_FOUND", "facebookId", facebookId, "openId", facebook ? "" : "wo-" + code,
+                        "unionId", facebook ? "" : "wu-" + code, "phoneNumber", "", "phoneCountry", "", "profile", null, "token", null);
             }
             JsonObject member = byPhone(str(body, "phoneCountry"), str(body, "phoneNumber"));
             if (member == null || !str(member, "password").equals(str(body, "password"))) {
