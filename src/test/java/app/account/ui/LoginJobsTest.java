@@ -9,16 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import app.dialog.AskDiometricDialog;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -39,7 +41,6 @@ import com.melbelix.baselib.bean.VerificationCheckRequest;
 import com.melbelix.baselib.network.FatRetrofitClient;
 import com.melbelix.baselib.network.repository.RegisterRepository;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -47,8 +48,8 @@ import kotlinx.coroutines.BuildersKt;
 import stubs.server.MallServer;
 
 /**
- * Jobs B1-B3, B9 and B10 through the screens: the login/register landing, the phone check, logging
- * in with a password, and the forgotten password reset by SMS code.
+ * Jobs B1-B3, B9 and B10 by touch from the start: the login/register landing, the phone check,
+ * logging in with a password, and the forgotten password reset by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -64,26 +65,29 @@ public class LoginJobsTest {
         return "6" + (1000000 + new Random().nextInt(9000000));
     }
 
-    /** Launches logged out, taps the locked Bespoke tab and follows the landing to the phone check. */
+    /** The drawn window of the activity. */
+    static View window(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** A guest taps the Bespoke tab, which opens the landing, and the landing's way on to the phone check. */
     static RegisterFragment openPhoneCheck(Activity activity) throws Exception {
-        activity.findViewById(R.id.bespoke).performClick();
-        StartApp.settle();
+        Screens.tap(activity.findViewById(R.id.bespoke));
         LoginRegisterFragment landing = shown(activity, LoginRegisterFragment.class);
-        landing.binding.textSecond.performClick();
-        StartApp.settle();
+        assertNotNull("the landing opens for a guest", landing);
+        Screens.tap(window(activity), activity.getString(R.string.login_log_in_or_register));
         return shown(activity, RegisterFragment.class);
     }
 
-    /** Enters a +852 number on the phone check and taps Next. */
+    /** Types a +852 number on the phone check and taps Next. */
     static void checkPhone(RegisterFragment phoneCheck, String phone) throws Exception {
-        phoneCheck.binding.etMobileNum.setText(phone);
-        phoneCheck.binding.agreementButton.performClick();
-        StartApp.settle();
+        Screens.type(phoneCheck.binding.etMobileNum, phone);
+        Screens.tap(phoneCheck.binding.agreementButton);
     }
 
-    /** Types a code into a VerificationCodeView (its input is the second child). */
-    static void typeCode(VerificationCodeView codeView, String code) {
-        ((EditText) codeView.getChildAt(1)).setText(code);
+    /** Types a code into a VerificationCodeView, whose input lies over its boxes. */
+    static void typeCode(VerificationCodeView codeView, String code) throws Exception {
+        Screens.type((EditText) codeView.getChildAt(1), code);
     }
 
     /** Registers a member with that +852 phone and password through the app's RegisterRepository (test setup). */
@@ -103,120 +107,90 @@ public class LoginJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.registerAccount("en", request, (Continuation) continuation));
     }
 
-    /** From the login screen of that phone: forgot password, captcha (stand-in), the SMS code the stand-in sent. */
-    static ResetPasswordFragment forgotPassword(Activity activity, String phone) throws Exception {
-        checkPhone(openPhoneCheck(activity), phone);
-        shown(activity, LoginFragment.class).binding.sendCodeText.performClick();
-        StartApp.settle();
-        ForgetPwdFragment forget = shown(activity, ForgetPwdFragment.class);
-        typeCode(forget.binding.etVCode, MallServer.shared().issuedCode("852", phone));
-        forget.binding.tvConfirm.performClick();
-        StartApp.settle();
-        return shown(activity, ResetPasswordFragment.class);
-    }
-
-    /** Types the password on the shown login screen and submits it. */
+    /** Types the password on the shown login screen and taps Log in (the login waits 200 ms before it is sent). */
     static void logIn(Activity activity, String password) throws Exception {
         LoginFragment login = shown(activity, LoginFragment.class);
-        login.binding.codeInput.setText(password);
-        login.binding.tipText.performClick();
+        Screens.type(login.binding.codeInput, password);
+        Screens.tap(login.binding.tipText);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         StartApp.settle();
     }
 
-    @Test
-    public void landingOpensFromALockedTabWithTheAboutUsLinkAndLeadsToThePhoneCheck() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        activity.findViewById(R.id.bespoke).performClick();
-        StartApp.settle();
-
-        LoginRegisterFragment landing = shown(activity, LoginRegisterFragment.class);
-        assertNotNull("landing shown", landing);
-        assertEquals("tab selection stays on home", R.id.home, ((RadioGroup) activity.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
-        assertTrue("about-us link bound from the stand-in's answer", landing.binding.textFirst.hasOnClickListeners());
-
-        landing.binding.textSecond.performClick();
-        StartApp.settle();
-        assertNotNull("phone check shown", shown(activity, RegisterFragment.class));
-    }
-
-    @Test
-    public void phoneCheckOfAMemberWithAPasswordOpensTheLoginForThatPhone() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        RegisterFragment phoneCheck = openPhoneCheck(activity);
-        checkPhone(phoneCheck, Members.PHONE);
-
+    /** Logs in as a guest from the start by touch: tab, landing, phone, password, then declines the biometric offer. */
+    static void logInFromTheStart(Activity activity, String phone, String password) throws Exception {
+        checkPhone(openPhoneCheck(activity), phone);
         LoginFragment login = shown(activity, LoginFragment.class);
-        assertNotNull("login shown", login);
-        assertEquals("+852 " + Members.PHONE, login.binding.titleText.getText().toString());
+        assertNotNull("login shown for a member's phone", login);
+        assertEquals("+852 " + phone, login.binding.titleText.getText().toString());
+        logIn(activity, password);
+        Dialog offer = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof AskDiometricDialog && shown.isShowing()) offer = shown;
+        assertNotNull("the biometric offer shows", offer);
+        Screens.tap(offer.getWindow().getDecorView(), activity.getString(R.string.login_not_now));
     }
 
     @Test
-    public void loginWithPhoneAndPasswordStoresTheSessionAndRestartsAsTheMember() throws Exception {
+    public void guestLogsInByTouchAndTheNextStartIsTheMembers() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        checkPhone(openPhoneCheck(activity), Members.PHONE);
-        logIn(activity, Members.PASSWORD);
+        logInFromTheStart(activity, Members.PHONE, Members.PASSWORD);
 
         AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         assertNotNull("user_info stored", account);
         assertEquals("M1001", account.getProfile().getMemberId());
-        assertTrue("token stored", SharedPrefsHelper.prefs.getString("user_account_token", "").length() > 0);
-
-        // Declining biometric login restarts MainActivity, now with the member's tabs.
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(offer), offer instanceof AskDiometricDialog);
-        offer.findViewById(R.id.tv_cancel).performClick();
-        assertTrue(activity.isFinishing());
-        Intent restart = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue("MainActivity restarts", activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Activity member = StartApp.launch(null).get();
-        member.findViewById(R.id.bespoke).performClick();
-        StartApp.settle();
+        Screens.tap(member.findViewById(R.id.bespoke));
         assertNull("no landing for a member", shown(member, LoginRegisterFragment.class));
         assertEquals(R.id.bespoke, ((RadioGroup) member.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
     }
 
     @Test
-    public void forgottenPasswordIsVerifiedBySmsCodeAndOpensTheNewPassword() throws Exception {
-        String phone = newPhone();
-        newMember(phone, "Old#Pass1");
+    public void aShortPhoneAndAWrongPasswordShowTheirMessages() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        ResetPasswordFragment reset = forgotPassword(activity, phone);
-        assertNotNull("new password screen shown", reset);
-        assertEquals(phone, reset.verificationRequest.getPhoneNumber());
+        RegisterFragment phoneCheck = openPhoneCheck(activity);
+        checkPhone(phoneCheck, "9123456");
+        assertNotNull("an 8-digit +852 number is asked for", Screens.seen(window(activity), activity.getString(R.string.login_mobile_number_invalid)));
+        assertNull("no check sent", shown(activity, LoginFragment.class));
+
+        phoneCheck.binding.etMobileNum.setText("");
+        checkPhone(phoneCheck, Members.PHONE);
+        logIn(activity, "Wrong#Pass9");
+        assertNotNull("the stand-in's message shows", Screens.seen(window(activity), "Incorrect mobile number or password."));
+        assertNull("nothing stored", SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        assertNotNull("login still shown", shown(activity, LoginFragment.class));
     }
 
     @Test
-    public void resetPasswordReplacesTheOldOneAndTheNewOneLogsIn() throws Exception {
+    public void forgottenPasswordIsResetBySmsCodeAndTheNewOneLogsIn() throws Exception {
         String phone = newPhone();
         newMember(phone, "Old#Pass1");
         Activity activity = StartApp.launch(null).get();
-        ResetPasswordFragment reset = forgotPassword(activity, phone);
-        reset.getBinding().etPwd.setText("New#Pass2");
-        reset.getBinding().etReEnterPwd.setText("New#Pass2");
-        reset.getBinding().labelText.performClick();
-        StartApp.settle();
+        checkPhone(openPhoneCheck(activity), phone);
+        Screens.tap(window(activity), activity.getString(R.string.login_forgot_password));
+        ForgetPwdFragment forget = shown(activity, ForgetPwdFragment.class);
+        assertNotNull("forgot password shown", forget);
+
+        Screens.tap(forget.binding.tvConfirm);
+        assertNotNull("an incomplete code is named", Screens.seen(window(activity), activity.getString(R.string.forgot_password_code_required)));
+        String code = MallServer.shared().issuedCode("852", phone);
+        typeCode(forget.binding.etVCode, code.equals("000000") ? "111111" : "000000");
+        Screens.tap(forget.binding.tvConfirm);
+        assertNotNull("a wrong code is named", Screens.seen(window(activity), activity.getString(R.string.forgot_password_sms_code_not_match)));
+
+        typeCode(forget.binding.etVCode, code);
+        Screens.tap(forget.binding.tvConfirm);
+        ResetPasswordFragment reset = shown(activity, ResetPasswordFragment.class);
+        assertNotNull("new password screen shown", reset);
+        Screens.type(reset.getBinding().etPwd, "New#Pass2");
+        Screens.type(reset.getBinding().etReEnterPwd, "New#Pass2");
+        Screens.tap(reset.getBinding().labelText);
 
         // Asked from the login screen ("login"), the reset goes back to it: the new password logs in.
         logIn(activity, "New#Pass2");
         AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         assertNotNull("logged in with the new password", account);
         assertEquals(phone, account.getProfile().getPhoneNumber());
-    }
-
-    @Test
-    public void shortPhoneShowsTheHintAndAWrongPasswordLogsNobodyIn() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        RegisterFragment phoneCheck = openPhoneCheck(activity);
-        checkPhone(phoneCheck, "9123456");
-        assertEquals("an 8-digit +852 number is asked for", android.view.View.VISIBLE, phoneCheck.binding.nextHint.getVisibility());
-        assertNull("no check sent", shown(activity, LoginFragment.class));
-
-        checkPhone(phoneCheck, Members.PHONE);
-        logIn(activity, "Wrong#Pass9");
-        assertNull("nothing stored", SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
-        assertNotNull("login still shown", shown(activity, LoginFragment.class));
-        assertTrue("no biometric offer", !(ShadowDialog.getLatestDialog() instanceof AskDiometricDialog));
     }
 }

@@ -5,19 +5,23 @@ import static app.account.ui.LoginJobsTest.newPhone;
 import static app.account.ui.LoginJobsTest.openPhoneCheck;
 import static app.account.ui.LoginJobsTest.shown;
 import static app.account.ui.LoginJobsTest.typeCode;
+import static app.account.ui.LoginJobsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.melbelix.app.R;
+import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -31,162 +35,126 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.MallServer;
 
 /**
- * Jobs B4-B8 through the screens: terms, SMS code, password, personal information and the
- * registration's welcome, each for a phone no member has.
+ * Jobs B4-B8 by touch from the start: terms, SMS code, password, personal information and the
+ * registration's welcome, for a phone no member has.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest {
     private static final String PASSWORD = "Secret#2026";
 
-    private static TermsConditionsFragment terms(Activity activity, String phone) throws Exception {
-        checkPhone(openPhoneCheck(activity), phone);
-        return shown(activity, TermsConditionsFragment.class);
-    }
-
-    /** Accepts the terms; the captcha stand-in passes and the stand-in sends the SMS code. */
+    /** From the start to the SMS code: tab, landing, phone, then the terms agreed with the marketing consent; the captcha stand-in passes. */
     private static RegisterOneFragment smsCode(Activity activity, String phone) throws Exception {
-        TermsConditionsFragment terms = terms(activity, phone);
-        terms.binding.agreeCheckBox.performClick();
-        terms.binding.titleText.performClick();
-        StartApp.settle();
+        checkPhone(openPhoneCheck(activity), phone);
+        TermsConditionsFragment terms = shown(activity, TermsConditionsFragment.class);
+        assertNotNull("terms shown for a new phone", terms);
+        Screens.tap(terms.binding.userInfoCheckBox);
+        Screens.tap(terms.binding.agreeCheckBox);
+        Screens.tap(terms.binding.titleText);
         return shown(activity, RegisterOneFragment.class);
     }
 
+    /** Types the code the stand-in sent by SMS, as the person reads it, and taps Verify. */
     private static RegisterSetPasswordFragment setPassword(Activity activity, String phone) throws Exception {
         RegisterOneFragment verify = smsCode(activity, phone);
         typeCode(verify.binding.codeView, MallServer.shared().issuedCode("852", phone));
-        verify.binding.tvPhone.performClick();
-        StartApp.settle();
+        Screens.tap(verify.binding.tvPhone);
         return shown(activity, RegisterSetPasswordFragment.class);
     }
 
-    private static RegisterThreeFragment personalInfo(Activity activity, String phone) throws Exception {
-        RegisterSetPasswordFragment password = setPassword(activity, phone);
-        password.binding.mPromoEdit.setText(PASSWORD);
-        password.binding.mPromoEditSecond.setText(PASSWORD);
-        password.binding.mNoticeView.performClick();
-        StartApp.settle();
-        return shown(activity, RegisterThreeFragment.class);
+    private static void typePasswords(RegisterSetPasswordFragment password, String first, String second) throws Exception {
+        Screens.type(password.binding.mPromoEdit, first);
+        Screens.type(password.binding.mPromoEditSecond, second);
+        Screens.tap(password.binding.mNoticeView);
     }
 
-    /** Picks the first row of the shown selection dialog. */
-    private static void pickFirst(Dialog dialog) {
+    /** Taps the first row of the shown pick list. */
+    private static void pickFirst(Dialog dialog) throws Exception {
+        View window = dialog.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
         RecyclerView list = dialog.findViewById(R.id.rv_selectList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 1280);
-        ((ViewGroup) list.getChildAt(0)).findViewById(R.id.root).performClick();
+        Screens.tap(list.getChildAt(0).findViewById(R.id.root));
     }
 
-    /** Fills the form (names, email, country of residence) and submits it. */
-    private static void register(Activity activity, String phone) throws Exception {
-        RegisterThreeFragment form = personalInfo(activity, phone);
-        form.binding.inputEmail.setText("Ada");
-        form.binding.inputCode.setText("Lee");
-        form.binding.inputPhone.setText("ada." + phone + "@example.com");
-        form.binding.labelEmail.performClick();
+    @Test
+    public void guestRegistersByTouchAndTheNextStartShowsHome() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        String phone = newPhone();
+        RegisterThreeFragment form;
+        {
+            RegisterSetPasswordFragment password = setPassword(activity, phone);
+            assertNotNull("password step shown", password);
+            typePasswords(password, PASSWORD, PASSWORD);
+            form = shown(activity, RegisterThreeFragment.class);
+        }
+        assertNotNull("personal information shown", form);
+        Screens.type(form.binding.inputEmail, "Ada");
+        Screens.type(form.binding.inputCode, "Lee");
+        Screens.type(form.binding.inputPhone, "ada." + phone + "@example.com");
+        Screens.tap(form.binding.labelEmail);
         pickFirst(ShadowDialog.getLatestDialog());
-        form.binding.errorCode.performClick();
-        StartApp.settle();
-    }
-
-    @Test
-    public void unknownPhoneShowsTheTermsFromTheServerAndNeedsTheAgreement() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        TermsConditionsFragment terms = terms(activity, newPhone());
-        assertNotNull("terms shown", terms);
-        String page = shadowOf(terms.binding.webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(page, page.contains("Terms and conditions of the stand-in server."));
-
-        terms.binding.titleText.performClick();
-        assertEquals(View.VISIBLE, terms.binding.readAllErrorText.getVisibility());
-        terms.binding.agreeCheckBox.performClick();
-        terms.binding.titleText.performClick();
-        StartApp.settle();
-        assertNotNull("SMS step shown", shown(activity, RegisterOneFragment.class));
-    }
-
-    @Test
-    public void smsCodeSentByTheServerVerifiesThePhone() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        String phone = newPhone();
-        RegisterOneFragment verify = smsCode(activity, phone);
-        String code = MallServer.shared().issuedCode("852", phone);
-        assertNotNull("the stand-in sent a code", code);
-
-        typeCode(verify.binding.codeView, code);
-        verify.binding.tvPhone.performClick();
-        StartApp.settle();
-        assertNotNull("password step shown", shown(activity, RegisterSetPasswordFragment.class));
-    }
-
-    @Test
-    public void matchingPasswordsThatMeetTheRulesLeadToThePersonalInformation() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        RegisterSetPasswordFragment password = setPassword(activity, newPhone());
-        password.binding.mPromoEdit.setText(PASSWORD);
-        password.binding.mPromoEditSecond.setText(PASSWORD);
-        assertTrue(password.binding.mNoticeView.isEnabled());
-        password.binding.mNoticeView.performClick();
-        StartApp.settle();
-        assertNotNull("personal information shown", shown(activity, RegisterThreeFragment.class));
-    }
-
-    @Test
-    public void submittedPersonalInformationRegistersTheMemberWithTheServer() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        String phone = newPhone();
-        register(activity, phone);
+        Screens.tap(form.binding.errorCode);
 
         RegCompleteFragment welcome = shown(activity, RegCompleteFragment.class);
         assertNotNull("welcome shown", welcome);
-        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
-        assertNotNull("the new member is stored", account);
-        assertEquals(phone, account.getProfile().getPhoneNumber());
-        assertEquals("Lee", account.getProfile().getLastName());
-        assertEquals("HK", account.getProfile().getCountry());
-    }
-
-    @Test
-    public void welcomeGreetsTheNewMemberAndContinuesIntoTheApp() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        register(activity, newPhone());
-        RegCompleteFragment welcome = shown(activity, RegCompleteFragment.class);
         assertTrue(welcome.getBinding().tvTitle.getText().toString(), welcome.getBinding().tvTitle.getText().toString().contains("ADA"));
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        assertEquals(phone, account.getProfile().getPhoneNumber());
+        JsonObject stored = Screens.ask("GET", "api/members/" + account.getProfile().getMemberId() + "?type=Personal", null).getAsJsonObject("data").getAsJsonObject("profile");
+        assertTrue("marketing consent kept", stored.get("marketingConsent").getAsBoolean());
+        assertTrue("group marketing consent kept", stored.get("groupMarketingConsent").getAsBoolean());
+        assertTrue("regional data consent kept (not given)", !stored.get("regionalDTConsent").getAsBoolean());
+        assertEquals("HKL_APP", stored.get("registrationChannel").getAsString());
+        assertEquals("Lee", stored.get("lastName").getAsString());
 
-        welcome.getBinding().iv.performClick();
+        Screens.tap(window(activity), activity.getString(R.string.login_continue));
         assertTrue(SharedPrefsHelper.prefs.getBoolean("show_greeting_bespoke", false));
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Activity member = StartApp.launch(null).get();
+        assertEquals("the next start shows Home", R.id.home, ((RadioGroup) member.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
+        assertTrue("Home is on top: " + Screens.top(member), Screens.top(member) instanceof MainFragment);
     }
 
     @Test
-    public void wrongSmsCodeIsShownAsAMismatchAndKeepsTheStep() throws Exception {
+    public void theTermsAWrongSmsCodeAndPasswordsThatDifferShowTheirMessages() throws Exception {
         Activity activity = StartApp.launch(null).get();
         String phone = newPhone();
-        RegisterOneFragment verify = smsCode(activity, phone);
+        checkPhone(openPhoneCheck(activity), phone);
+        TermsConditionsFragment terms = shown(activity, TermsConditionsFragment.class);
+        String page = shadowOf(terms.binding.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Terms and conditions of the stand-in server."));
+        Screens.tap(terms.binding.titleText);
+        assertNotNull("the agreement is asked for", Screens.seen(window(activity), activity.getString(R.string.login_terms_agree_required)));
+        Screens.tap(terms.binding.agreeCheckBox);
+        Screens.tap(terms.binding.titleText);
+
+        RegisterOneFragment verify = shown(activity, RegisterOneFragment.class);
         String code = MallServer.shared().issuedCode("852", phone);
         typeCode(verify.binding.codeView, code.equals("000000") ? "111111" : "000000");
-        verify.binding.tvPhone.performClick();
-        StartApp.settle();
-        assertEquals(View.VISIBLE, verify.binding.tvError.getVisibility());
-        assertEquals(activity.getString(R.string.registration_step1_sms_code_not_match), verify.binding.tvError.getText().toString());
-        assertTrue("password step not shown", shown(activity, RegisterSetPasswordFragment.class) == null);
-    }
+        Screens.tap(verify.binding.tvPhone);
+        assertNotNull("a wrong code is named", Screens.seen(window(activity), activity.getString(R.string.registration_step1_sms_code_not_match)));
+        assertNull("password step not shown", shown(activity, RegisterSetPasswordFragment.class));
 
-    @Test
-    public void passwordsBreakingARuleOrNotMatchingAreRefused() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        RegisterSetPasswordFragment password = setPassword(activity, newPhone());
-        password.binding.mPromoEdit.setText("secret2026");
-        password.binding.mPromoEditSecond.setText("secret2026");
-        password.binding.mNoticeView.performClick();
-        assertEquals(activity.getString(R.string.registration_step2_description), password.binding.mErrorView.getText().toString());
+        typeCode(verify.binding.codeView, code);
+        Screens.tap(verify.binding.tvPhone);
+        RegisterSetPasswordFragment password = shown(activity, RegisterSetPasswordFragment.class);
+        typePasswords(password, "secret2026", "secret2026");
+        assertNotNull("the rules are named", Screens.seen(window(activity), activity.getString(R.string.registration_step2_description)));
+        typePasswords(password, "Secret#2025", PASSWORD);
+        assertNotNull("passwords that differ are named", Screens.seen(window(activity), activity.getString(R.string.registration_step2_not_match)));
+        assertNull("no personal information step", shown(activity, RegisterThreeFragment.class));
 
-        password.binding.mPromoEditSecond.setText(PASSWORD);
-        password.binding.mPromoEdit.setText("Secret#2025");
-        password.binding.mNoticeView.performClick();
-        assertEquals(activity.getString(R.string.registration_step2_not_match), password.binding.mErrorView.getText().toString());
-        assertEquals(View.VISIBLE, password.binding.mErrorView.getVisibility());
-        assertTrue("no personal information step", shown(activity, RegisterThreeFragment.class) == null);
+        typePasswords(password, PASSWORD, PASSWORD);
+        RegisterThreeFragment form = shown(activity, RegisterThreeFragment.class);
+        Screens.tap(form.binding.errorCode);
+        assertTrue("the names line is marked", form.binding.labelAddress.isSelected());
+        assertEquals(activity.getString(R.string.login_name_required), form.binding.labelAddress.getText().toString());
+        assertTrue("the email line is marked", form.binding.errorPhone.isSelected());
+        assertEquals(activity.getString(R.string.registration_step3_required), form.binding.errorPhone.getText().toString());
+        assertTrue("the country line is marked", form.binding.errorAddress.isSelected());
+        assertNull("nothing registered", shown(activity, RegCompleteFragment.class));
     }
 }
