@@ -30,7 +30,11 @@ import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 import java.time.Duration;
 import java.util.Random;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.melbelix.app.wxapi.WXEntryActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -192,5 +196,27 @@ public class LoginJobsTest {
         AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         assertNotNull("logged in with the new password", account);
         assertEquals(phone, account.getProfile().getPhoneNumber());
+    }
+
+    @Test
+    public void aMemberLinkedToWechatLogsInWithWechat() throws Exception {
+        Members.signIn();
+        Screens.ask("POST", "api/linkSocialAccount", "{\"method\":\"wechat\",\"social\":{\"code\":\"amy-wx\",\"appName\":\"HKL_APP\"}}");
+        SharedPrefsHelper.saveValue(null, "user_info");
+        SharedPrefsHelper.saveValue("", "user_account_token");
+
+        Activity activity = StartApp.launch(null).get();
+        RegisterFragment phoneCheck = openPhoneCheck(activity);
+        Screens.tap(phoneCheck.binding.ivThirdParty);
+        // WeChat answers the app's request through WXEntryActivity, as the WeChat app would.
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "amy-wx";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        StartApp.settle();
+
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        assertNotNull("the linked member is logged in", account);
+        assertEquals("M1001", account.getProfile().getMemberId());
     }
 }
