@@ -99,7 +99,7 @@ final class Catalogue {
 
     private JsonObject vacancies() {
         JsonArray carParks = new JsonArray();
-        for (JsonElement carPark : array(section("parking"), "carParkList")) carParks.add(state.carParkAnswer(carPark.getAsJsonObject()));
+        for (JsonElement carPark : array(section("parking"), "carParkList")) carParks.add(state.carParkAnswer(carPark.getAsJsonObject(), 1));
         return wrap("carParkList", carParks);
     }
 
@@ -242,7 +242,7 @@ final class Catalogue {
             state.member(req);
             if (req.query("parkingLocationId").isEmpty()) return vacancies();
             JsonArray one = new JsonArray();
-            one.add(state.carParkAnswer(state.carPark(req.query("parkingLocationId"))));
+            one.add(state.carParkAnswer(state.carPark(req.query("parkingLocationId")), State.BOOKABLE_DAYS));
             return wrap("carParkList", one);
         });
     }

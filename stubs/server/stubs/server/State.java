@@ -537,8 +537,9 @@ final class State {
         server.route("GET", "api/parking/([^/]+)/inspectionreport", req -> {
             JsonObject member = member(req);
             JsonObject eticket = object(member, "eticket");
-            return objectOf("parkingId", req.path.group(1), "carPark", str(eticket, "carParkName"), "LPN", str(eticket, "LPN"),
-                    "topSection", "", "frontSection", "", "leftSection", "", "rearSection", "", "rightSection", "", "otherSection", "");
+            JsonObject report = objectOf("parkingId", req.path.group(1), "carPark", str(eticket, "carParkName"), "LPN", str(eticket, "LPN"));
+            for (java.util.Map.Entry<String, JsonElement> section : object(object(seed, "parking"), "inspectionReport").entrySet()) report.add(section.getKey(), section.getValue());
+            return report;
         });
     }
 
@@ -607,11 +608,11 @@ final class State {
         return everyDay;
     }
 
-    /** A car park as answered: its quotas listed per day from today for the days bookable ahead. */
-    JsonObject carParkAnswer(JsonObject carPark) {
+    /** A car park as answered: its quotas listed per day from today for that many days (1: its vacancy now; the lists add the quotas up). */
+    JsonObject carParkAnswer(JsonObject carPark, int days) {
         JsonObject answer = carPark.deepCopy();
         JsonArray quotas = new JsonArray();
-        for (int ahead = 0; ahead < BOOKABLE_DAYS; ahead++) {
+        for (int ahead = 0; ahead < days; ahead++) {
             String day = java.time.LocalDate.now().plusDays(ahead).toString();
             JsonObject item = quotaOf(carPark, day);
             if (item == null) continue;
@@ -623,7 +624,7 @@ final class State {
         return answer;
     }
 
-    private static final int BOOKABLE_DAYS = 7;
+    static final int BOOKABLE_DAYS = 7;
 
     private static JsonObject reservationAnswer(JsonObject member, JsonObject reservation, String actionType) {
         return objectOf("bookingOrderId", str(reservation, "bookingOrderId"), "memberId", str(object(member, "profile"), "memberId"),

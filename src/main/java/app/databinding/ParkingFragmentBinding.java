@@ -286,7 +286,7 @@ public final class ParkingFragmentBinding extends ListScreenBinding implements C
             ViewBindingAdapters.setVisible(this.srlBanner, vacancyLoadingGetValueJavaLangBooleanBoolean);
         }
         if ((dirtyFlags & 44) != 0) {
-            ViewBindingAdapters.setVisible(this.bannerList, eticketLoadingGetValueJavaLangBooleanBoolean);
+            ViewBindingAdapters.setVisible(this.bannerList, vacancyLoadingGetValueJavaLangBooleanBoolean);
             ViewBindingAdapters.setVisible(this.srlGrid, eticketLoadingGetValueJavaLangBooleanBoolean);
         }
     }

@@ -120,7 +120,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
 
                     if (vm != null) {
                         // read vm.isVacancyLoading
-                        vmIsVacancyLoading = vm.vacancyLoading;
+                        vmIsVacancyLoading = vm.historyEmpty;
                     }
                     updateLiveDataRegistration(0, vmIsVacancyLoading);
 
@@ -157,7 +157,7 @@ public final class ParkingHistoryBinding extends BaseListTopBarBinding  {
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            // The loading label follows isVacancyLoading. A null vm or value passes false.
+            // The "no history" label follows historyEmpty. A null vm or value passes false.
             ViewBindingAdapters.bindVisibility(this.titleText, vmIsVacancyLoadingBooleanValue);
         }
     }

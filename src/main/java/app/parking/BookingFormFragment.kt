@@ -127,7 +127,7 @@ class BookingFormFragment : BaseFragment() {
                     date,
                     SessionHelper.getUserRealm()?.profile?.rewardProfile?.tier ?: "",
                     carPlate,
-                    fragment.binding!!.footerText.text.toString(),
+                    fragment.binding!!.emptyText.text.toString(),
                     RewardActionHandler(fragment, 1)
                 )
             }
@@ -171,7 +171,7 @@ class BookingFormFragment : BaseFragment() {
         // the typed plate input shows while the member has no plate or picks "add plate"
         viewModel.needsCarPlate.observe(viewLifecycleOwner) { viewModel.emptyFlag.value = it }
         viewModel.searchLoading.observe(viewLifecycleOwner) { viewModel.emptyFlag.value = it }
-        binding!!.searchInput.doAfterTextChanged { binding?.hintText?.isEnabled = canSubmit() }
+        binding!!.searchInput.doAfterTextChanged { searchText = it.toString(); binding?.hintText?.isEnabled = canSubmit() }
     }
 
     override fun loadData() {

@@ -177,6 +177,7 @@ class CarParkingFragment : BaseFragment() {
         binding!!.srlGrid.setEnableLoadMore(false)
         binding!!.srlGrid.setOnRefreshListener(ProductRefreshAction(this))
         binding!!.srlList.setOnRefreshListener { updateButtonState(); it.finishRefresh() }
+        binding!!.root.findViewById<View>(R.id.tvView).setOnClickListener { start(ParkingDetailTabFragment()) }
         loadParkingRecords()
         getViewModel().fetchRewardCatalogs(this, hostActivity(),
             NoOpUnitAction(),

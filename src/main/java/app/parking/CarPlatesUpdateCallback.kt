@@ -18,23 +18,23 @@ class CarPlatesUpdateCallback(private val fragment: BookingFormFragment) : (CarP
             fragment.carPlates.add(CarPlatesBean("0", "", add, "0", ""))
         }
         if (fragment.carPlates.size != 0) {
-            fragment.binding!!.emptyText.text = fragment.carPlates[0].displayCarPlate.uppercase(Locale.ROOT)
+            fragment.binding!!.footerText.text = fragment.carPlates[0].displayCarPlate.uppercase(Locale.ROOT)
             //check add
             if (fragment.carPlates[0].sfid == "0") {
                 // The placeholder shows in gold with no selected plate, and needsCarPlate asks the
                 // user to add one.
-                fragment.binding!!.emptyText.setTextColor(Color.parseColor("#d4a962"))
+                fragment.binding!!.footerText.setTextColor(Color.parseColor("#d4a962"))
                 fragment.selectedCarPlate = ""
                 //add car plat
                 fragment.viewModel.needsCarPlate.value = true
             } else {
-                fragment.binding!!.emptyText.setTextColor(Color.parseColor("#000000"))
+                fragment.binding!!.footerText.setTextColor(Color.parseColor("#000000"))
                 fragment.selectedCarPlate =
                     fragment.carPlates[0].displayCarPlate.uppercase(Locale.ROOT)
                 fragment.viewModel.needsCarPlate.value = false
             }
         } else {
-            fragment.binding!!.emptyText.text = fragment.hostActivity().baseContext.getString(R.string.parking_reservation_add_carplates)
+            fragment.binding!!.footerText.text = fragment.hostActivity().baseContext.getString(R.string.parking_reservation_add_carplates)
             fragment.viewModel.needsCarPlate.value = true
         }
         // The selection is reapplied after the plate list has been replaced.

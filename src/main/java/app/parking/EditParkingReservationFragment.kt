@@ -355,11 +355,11 @@ class EditParkingReservationFragment : BaseFragment() {
 
 
     /**
-     * Sends the edited date and time for reservationId.
+     * Sends the edited plate (LPN) and validFrom for reservationId.
      */
     inner class ReservationSubmitter : BaseCallback() {
         @JvmField val fragment = this@EditParkingReservationFragment
-        fun submit(date: String, time: String) {
+        fun submit(lpn: String, validFrom: String) {
             // parkingLotId.toInt() throws on a non-numeric id. updateSubmitEnabled only checks
             // that the id is non-empty.
             this@EditParkingReservationFragment.reservationViewModel.submitInsReport(
@@ -368,8 +368,8 @@ class EditParkingReservationFragment : BaseFragment() {
                 this@EditParkingReservationFragment.reservationId,
                 this@EditParkingReservationFragment.parkingLotId.toInt(),
                 "Edit",
-                date,
-                time,
+                lpn,
+                validFrom,
                 UserRealm.queryByMemberId(
                     (SharedPrefsHelper.loadValue(
                         AccountBean::class.java,

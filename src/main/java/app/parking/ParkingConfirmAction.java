@@ -1,10 +1,11 @@
 package app.parking;
 
+import app.device.AppHelpersKt;
 import app.dialog.ConfirmDialog2;
 
 /**
- * Confirm dialog for saving the edited reservation: confirming submits the picked date and time
- * through the submitter, and cancel does nothing.
+ * Confirm dialog for saving the edited reservation: confirming submits the plate and the picked
+ * date and hour (as validFrom, in UTC) through the submitter, and cancel does nothing.
  */
 public final class ParkingConfirmAction implements ConfirmDialog2.DialogCallback {
     public final EditParkingReservationFragment fragment;
@@ -21,6 +22,8 @@ public final class ParkingConfirmAction implements ConfirmDialog2.DialogCallback
 
     @Override
     public final void onConfirm() {
-        this.submitter.submit(this.fragment.selectedDate, this.fragment.selectedTime);
+        // submit takes the LPN and validFrom (RemarksReader hands a typed plate the same way).
+        this.submitter.submit(this.fragment.plateText,
+                AppHelpersKt.convertToUtcString(this.fragment.selectedDate + " " + this.fragment.selectedTime + ":00"));
     }
 }

@@ -18,13 +18,13 @@ public final class ZeroInputHandler implements Function1<Object, Unit> {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         // Only the exact string "0" takes this branch, which sets search loading, colors the empty
-        // text gold and clears searchText.
+        // plate view gold and clears searchText.
         if (str.equals("0")) {
-            this.fragment.binding.emptyText.setTextColor(Color.parseColor("#d4a962"));
+            this.fragment.binding.footerText.setTextColor(Color.parseColor("#d4a962"));
             this.fragment.getViewModel().searchLoading.setValue(Boolean.TRUE);
             this.fragment.searchText = "";
         } else {
-            this.fragment.binding.emptyText.setTextColor(Color.parseColor("#000000"));
+            this.fragment.binding.footerText.setTextColor(Color.parseColor("#000000"));
             this.fragment.getViewModel().searchLoading.setValue(Boolean.FALSE);
         }
         // Slots are refreshed for selectedTime in both branches.

@@ -3,12 +3,13 @@ package app.parking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelix.app.Members;
+import com.melbelix.app.R;
 import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 
@@ -27,27 +29,26 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.home2.HomeFragment;
-import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
-/** The parking jobs (jobs.md L1-L7) against the server stand-in. */
+/**
+ * The parking jobs (jobs.md L1-L7) by touch from the start, against the server stand-in. Each starts
+ * on Home with a tap on its Parking tile, as Home shows it once the home screens' work is merged.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingJobsTest {
-    private static final String MEMBER = "M1001";
+    /** Cara (M1003 in the seed): a T4 member, who may book, with no car plate yet. */
+    private static final String T4_PHONE = "93456789";
 
-    /** Taps the parking tile on the Home tab. */
-    private static Fragment tapParkingTile(Activity activity) throws Exception {
-        HomeFragment home = SupportHelper.findFragment(Screens.main(activity).getChildFragmentManager(), HomeFragment.class);
-        ((View) home.binding.llParking).performClick();
-        StartApp.settle();
-        return Screens.top(activity);
+    private static View window(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     /** Lets the requests that wait before they go out (the e-ticket's, the car plates') run, then settles. */
@@ -58,204 +59,214 @@ public class ParkingJobsTest {
         StartApp.settle();
     }
 
+    /** Taps Home's Parking tile and waits for the parking screen's requests. */
+    private static Fragment tapParking(Activity activity) throws Exception {
+        Screens.tap(window(activity), "Parking");
+        waitAndSettle();
+        return Screens.top(activity);
+    }
+
+    /** Taps the text, then waits for the requests of the screen it opens. */
+    private static void tapAndWait(Activity activity, String text) throws Exception {
+        Screens.tap(window(activity), text);
+        waitAndSettle();
+    }
+
     /** Taps the view showing text in the latest dialog (a picker's option, a confirmation's OK). */
     private static void tapInDialog(String text) throws Exception {
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    /** My parking's "book" button opens the booking form with the member's lots, dates and plates loaded. */
-    private static BookingFormFragment openBookingForm(Activity activity) throws Exception {
-        tapParkingTile(activity);
         waitAndSettle();
-        ((CarParkingFragment) Screens.top(activity)).binding.tvTitleEyeCount.performClick();
-        waitAndSettle();
-        return (BookingFormFragment) Screens.top(activity);
     }
 
-    /** Opens the form's picker dialog behind this view and taps the option showing text. */
-    private static void pick(View picker, String text) throws Exception {
-        picker.performClick();
-        StartApp.settle();
-        tapInDialog(text);
-    }
-
-    /** Taps an hour in the form's time strip (scrolled to it first). */
-    private static void pickHour(BookingFormFragment form, int hour) throws Exception {
-        form.binding.historyList.scrollToPosition(hour);
-        Screens.tap(form.binding.historyList, String.format("%02d:00", hour));
-    }
-
-    private static JsonObject member() throws Exception {
-        return MallServer.shared().member(MEMBER);
-    }
-
-    /** A reservation made at the stand-in for the signed-in member (test setup); its booking order id. */
-    private static String reserve(String parkingLocationId, String validFrom, String plate) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("parkingLocationId", Integer.parseInt(parkingLocationId));
-        body.addProperty("validFrom", validFrom);
-        body.addProperty("LPN", plate);
-        return Screens.ask("POST", "api/parking/reservations", body.toString()).getAsJsonObject("data").get("bookingOrderId").getAsString();
-    }
-
-    private static JsonObject reservation(String bookingOrderId) throws Exception {
-        for (JsonElement item : member().getAsJsonArray("reservations")) {
-            if (bookingOrderId.equals(item.getAsJsonObject().get("bookingOrderId").getAsString())) return item.getAsJsonObject();
+    /** Swipes the horizontal strip back to its start, then along until it draws the text, and taps it. */
+    private static void tapInStrip(RecyclerView strip, String text) throws Exception {
+        for (int step = 0; step < 20 && strip.canScrollHorizontally(-1); step++) {
+            strip.scrollBy(-strip.getWidth(), 0);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return null;
+        for (int step = 0; step < 20 && Screens.find(strip, text) == null; step++) {
+            strip.scrollBy(strip.getWidth() * 3 / 4, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View slot = Screens.find(strip, text);
+        assertNotNull("no " + text + " in the strip\n" + StartApp.dump(strip), slot);
+        Screens.tap(slot);
     }
 
-    /** L1: a guest taps parking on Home and sees the car parks with their vacancies. */
+    private static String text(Activity activity, int id) {
+        return activity.getString(id);
+    }
+
+    private static JsonObject member(String memberId) throws Exception {
+        return MallServer.shared().member(memberId);
+    }
+
+    private static JsonObject reservation(String memberId, String parkingLocationId, String plate) throws Exception {
+        JsonObject found = null;
+        if (!member(memberId).has("reservations")) return null;
+        for (JsonElement item : member(memberId).getAsJsonArray("reservations")) {
+            JsonObject reservation = item.getAsJsonObject();
+            if (parkingLocationId.equals(reservation.get("parkingLocationId").getAsString()) && plate.equals(reservation.get("LPN").getAsString())) found = reservation;
+        }
+        return found;
+    }
+
+    private static Instant localTime(LocalDate day, int hour) {
+        return LocalDateTime.of(day, LocalTime.of(hour, 0)).atZone(ZoneId.systemDefault()).toInstant();
+    }
+
+    /** What a car park's row shows in its count: the vacancy while it is open, else its hours. */
+    private static String shownVacancy(String open, String close, int vacancy) {
+        String now = LocalTime.now().toString().substring(0, 5);
+        return now.compareTo(open) > 0 && now.compareTo(close) < 0 ? String.format(Locale.ROOT, "%03d", vacancy) : open + " - " + close;
+    }
+
+    /** L1: a guest taps Parking on Home and sees each car park with its vacancy now (today's quota, not the week's). */
     @Test
     public void guestSeesParkingLocations() throws Exception {
         Activity activity = StartApp.launch(null).get();
 
-        Fragment shown = tapParkingTile(activity);
+        Fragment shown = tapParking(activity);
 
         assertTrue("top: " + shown, shown instanceof ParkingLocationTabFragment);
-        ParkingLocationTabFragment locations = (ParkingLocationTabFragment) shown;
-        RecyclerView list = locations.binding.recyclerView;
-        assertNotNull(list.getAdapter());
-        assertTrue(list.getAdapter().getItemCount() >= 2);
-        String view = Screens.shown(locations);
-        assertTrue(view, view.contains("North Car Park") && view.contains("South Car Park"));
+        View north = Screens.seen(window(activity), "North Car Park");
+        assertNotNull(Screens.shown(shown), north);
+        View row = (View) north.getParent();
+        assertNotNull(Screens.shown(shown), Screens.find(row, shownVacancy("07:00", "24:00", 20)));
+        View south = Screens.seen(window(activity), "South Car Park");
+        assertNotNull(Screens.shown(shown), Screens.find((View) south.getParent(), shownVacancy("07:00", "23:00", 5)));
     }
 
-    /** L2: a member's parking tile opens My parking; scanning the car park's code binds an e-ticket. */
+    /**
+     * L1, L2, L6: a member's Parking opens My parking, which lists the car parks; on Parking details
+     * the member scans the car park's code (the camera hands back what it read), the e-ticket shows,
+     * and its inspection report shows the sections the stand-in holds.
+     */
     @Test
-    public void memberScansCarParkCodeToBindAnEticket() throws Exception {
+    public void memberScansCarParkCodeToBindAnEticketAndReadsItsInspectionReport() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        Fragment shown = tapParkingTile(activity);
+        Fragment shown = tapParking(activity);
         assertTrue("top: " + shown, shown instanceof CarParkingFragment);
-        waitAndSettle();
+        assertNotNull(Screens.shown(shown), Screens.seen(window(activity), "North Car Park"));
 
+        tapAndWait(activity, text(activity, R.string.parking_parking_details));
+        tapAndWait(activity, text(activity, R.string.parking_scan_qr_code));
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the scanner did not open", camera);
+        // The scanner sends what it read as the app's scan broadcast: [plate|parkingId|locationId].
         activity.sendBroadcast(new Intent("scan_qr_code_action").setPackage(activity.getPackageName())
                 .putExtra("scan_qr_code_result", "[AB1234|PK77|2]"));
         waitAndSettle();
 
-        JsonObject eticket = member().getAsJsonObject("eticket");
-        assertNotNull(eticket);
+        JsonObject eticket = member("M1001").getAsJsonObject("eticket");
         assertEquals("PK77", eticket.get("parkingId").getAsString());
-        assertEquals("South Car Park", eticket.get("carParkName").getAsString());
+        assertNotNull(Screens.shown(shown), Screens.seen(window(activity), "South Car Park"));
+
+        tapAndWait(activity, text(activity, R.string.parking_inspection_report));
+        Fragment report = Screens.top(activity);
+        assertTrue("top: " + report, report instanceof InspectionReportFragment);
+        assertNotNull(Screens.shown(report), Screens.seen(window(activity), "Front: small scratch on the bumper"));
+        assertNotNull(Screens.shown(report), Screens.seen(window(activity), "Right side: dent on the rear door"));
     }
 
-    /** L3: a member opens the booking form from My parking, picks lot, date, hour and plate, and books it. */
+    /**
+     * L3, L4: a T4 member books a space from My parking's car parks with a typed plate (submit stays off without
+     * a plate; an hour before the lot opens can't be picked), then opens the reservation, moves it to another
+     * hour, and cancels it.
+     */
     @Test
-    public void memberBooksAReservation() throws Exception {
-        Members.signIn();
+    public void memberBooksEditsAndCancelsAReservation() throws Exception {
+        Members.signIn(T4_PHONE);
         Activity activity = StartApp.launch(null).get();
-        BookingFormFragment form = openBookingForm(activity);
         LocalDate tomorrow = LocalDate.now().plusDays(1);
+        tapParking(activity);
 
-        pick(form.binding.emptyText, "South Car Park");
-        Screens.tap(form.binding.listView, tomorrow.toString());
-        pickHour(form, 10);
-        pick(form.binding.footerText, "AB 1234");
-        assertTrue(form.binding.hintText.isEnabled());
-        form.binding.hintText.performClick();
+        tapAndWait(activity, text(activity, R.string.parking_book));
+        BookingFormFragment form = (BookingFormFragment) Screens.top(activity);
+        Screens.tap(window(activity), "North Car Park");
+        tapInDialog("South Car Park");
+        Screens.tap(window(activity), tomorrow.toString());
+        tapInStrip(form.binding.historyList, "10:00");
+        View book = Screens.seen(window(activity), text(activity, R.string.parking_submit_booking));
+        assertFalse("no plate yet", book.isEnabled());
+        Screens.type(form.binding.searchInput, "CD 5678");
+        assertTrue(book.isEnabled());
+        // 05:00 is before the lot opens: its slot is off and a tap on it keeps 10:00.
+        tapInStrip(form.binding.historyList, "05:00");
+        assertFalse(Screens.find(form.binding.historyList, "05:00").isEnabled());
+        Screens.tap(book);
         tapInDialog(activity.getString(android.R.string.ok));
 
-        JsonObject booked = null;
-        for (JsonElement item : member().getAsJsonArray("reservations")) {
-            JsonObject reservation = item.getAsJsonObject();
-            if ("2".equals(reservation.get("parkingLocationId").getAsString()) && "AB 1234".equals(reservation.get("LPN").getAsString())) booked = reservation;
-        }
-        assertNotNull("reservations: " + member().get("reservations"), booked);
-        assertEquals(LocalDateTime.of(tomorrow, LocalTime.of(10, 0)).atZone(ZoneId.systemDefault()).toInstant(),
-                Instant.parse(booked.get("validFrom").getAsString()));
+        JsonObject booked = reservation("M1003", "2", "CD 5678");
+        assertNotNull("reservations: " + member("M1003").get("reservations"), booked);
+        assertEquals(localTime(tomorrow, 10), Instant.parse(booked.get("validFrom").getAsString()));
+        assertTrue(member("M1003").getAsJsonObject("profile").getAsJsonArray("carPlates").toString().contains("CD 5678"));
+
+        Fragment myParking = Screens.top(activity);
+        assertTrue("top: " + myParking, myParking instanceof CarParkingFragment);
+        tapAndWait(activity, text(activity, R.string.parking_reservation));
+        tapAndWait(activity, text(activity, R.string.parking_edit_reservation));
+        EditParkingReservationFragment edit = (EditParkingReservationFragment) Screens.top(activity);
+        tapInStrip(edit.binding.secondListView, "12:00");
+        tapAndWait(activity, text(activity, R.string.parking_save_reservation));
+        tapInDialog(activity.getString(android.R.string.ok));
+
+        booked = reservation("M1003", "2", "CD 5678");
+        assertEquals(localTime(tomorrow, 12), Instant.parse(booked.get("validFrom").getAsString()));
+
+        tapAndWait(activity, text(activity, R.string.parking_edit_reservation));
+        tapAndWait(activity, text(activity, R.string.parking_cancel_reservation));
+        tapInDialog(activity.getString(android.R.string.ok));
+
+        assertEquals("Cancelled", reservation("M1003", "2", "CD 5678").get("status").getAsString());
     }
 
-    /** Rule (L3): submit needs a plate besides the date and lot; a member without one gets the plate input, and typing one turns submit on. */
+    /**
+     * L5, L7: from My parking's details the member opens the parking history (its stay shows, the
+     * "no history" line does not), then the parking tickets and vouchers screen, its vouchers and
+     * (the redeemed ones lead to the list of the catalogue's parking vouchers).
+     */
     @Test
-    public void bookingFormNeedsAPlateToSubmit() throws Exception {
+    public void memberSeesParkingHistoryAndVouchers() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        tapParking(activity);
+        tapAndWait(activity, text(activity, R.string.parking_parking_details));
+
+        tapAndWait(activity, text(activity, R.string.parking_history_button));
+        Fragment history = Screens.top(activity);
+        assertTrue("top: " + history, history instanceof ParkingHistoryFragment);
+        assertNotNull(Screens.shown(history), Screens.seen(window(activity), "North Car Park"));
+        assertNull(Screens.shown(history), Screens.seen(window(activity),
+                text(activity, R.string.mywallet_parking_history_none).toUpperCase(Locale.ROOT)));
+        activity.onBackPressed();
+        waitAndSettle();
+
+        tapAndWait(activity, text(activity, R.string.parking_tickets_and_vouchers));
+        assertTrue("top: " + Screens.top(activity), Screens.top(activity) instanceof ParkingDetailTabFragment);
+        tapAndWait(activity, text(activity, R.string.parking_my_vouchers));
+        assertTrue("top: " + Screens.top(activity), Screens.top(activity) instanceof ParkingVouchersFragment);
+        tapAndWait(activity, text(activity, R.string.parking_vouchers_redemptions));
+        tapAndWait(activity, text(activity, R.string.parking_vouchers_view_all));
+        Fragment list = Screens.top(activity);
+        assertTrue("top: " + list, list instanceof ParkingVoucherListFragment);
+        assertNotNull(Screens.shown(list), Screens.seen(window(activity), "Parking voucher (2 hours)"));
+    }
+
+    /** Rule (L5): a member with no stays sees the "no history" line. */
+    @Test
+    public void memberWithoutHistorySeesNone() throws Exception {
         Members.signIn("92345678");
         Activity activity = StartApp.launch(null).get();
-        BookingFormFragment form = openBookingForm(activity);
+        tapParking(activity);
+        tapAndWait(activity, text(activity, R.string.parking_parking_details));
 
-        pickHour(form, 10);
-        assertFalse("no plate yet", form.binding.hintText.isEnabled());
-        assertEquals(View.VISIBLE, form.binding.searchInput.getVisibility());
-        form.binding.searchInput.setText("CD 5678");
+        tapAndWait(activity, text(activity, R.string.parking_history_button));
 
-        assertTrue(form.binding.hintText.isEnabled());
-    }
-
-    /** Rule (L3): an hour before the lot opens leaves submit off and confirming books nothing; an hour inside turns it on. */
-    @Test
-    public void bookingRefusesAnHourOutsideTheLotsHours() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        BookingFormFragment form = openBookingForm(activity);
-        int reservations = member().has("reservations") ? member().getAsJsonArray("reservations").size() : 0;
-
-        pickHour(form, 5);
-        assertFalse(form.binding.hintText.isEnabled());
-        form.binding.hintText.performClick();
-        tapInDialog(activity.getString(android.R.string.ok));
-        assertEquals(reservations, member().has("reservations") ? member().getAsJsonArray("reservations").size() : 0);
-
-        pickHour(form, 10);
-        assertTrue(form.binding.hintText.isEnabled());
-    }
-
-    /** L4: a member opens a reservation and cancels it; the stand-in holds it as cancelled. */
-    @Test
-    public void memberCancelsAReservation() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        String bookingOrderId = reserve("2", LocalDate.now().plusDays(1) + "T02:00:00.000Z", "AB1234");
-        EditParkingReservationFragment edit = new EditParkingReservationFragment();
-        Bundle args = new Bundle();
-        args.putString("reservationId", bookingOrderId);
-        edit.setArguments(args);
-
-        Screens.open(activity, edit);
-        assertNotNull(edit.reservation);
-        assertEquals(bookingOrderId, edit.reservation.getBookingOrderId());
-
-        edit.binding.subtitleView.performClick();
-        tapInDialog(activity.getString(android.R.string.ok));
-
-        assertEquals("Cancelled", reservation(bookingOrderId).get("status").getAsString());
-    }
-
-    /** L5: the member's parking history lists the stays the stand-in holds. */
-    @Test
-    public void memberSeesParkingHistory() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-
-        ParkingHistoryFragment history = Screens.open(activity, new ParkingHistoryFragment());
-
-        String view = Screens.shown(history);
-        assertTrue(view, view.contains("North Car Park"));
-    }
-
-    /** L6: the e-ticket's inspection report is fetched for its parking id. */
-    @Test
-    public void memberOpensTheEticketInspectionReport() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-
-        InspectionReportFragment report = Screens.open(activity, InspectionReportFragment.Factory.newInstance("PK1", "1"));
-
-        assertNotNull(report.getViewModel().insReportData.getValue());
-        String view = Screens.shown(report);
-        assertTrue(view, view.contains("PK1") || view.contains("North Car Park") || report.getViewModel().insReportData.getValue().getData() != null);
-    }
-
-    /** L7: the parking voucher list shows the catalogue's parking vouchers. */
-    @Test
-    public void memberSeesParkingVouchers() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-
-        ParkingVoucherListFragment vouchers = Screens.open(activity, new ParkingVoucherListFragment());
-
-        RecyclerView list = vouchers.getBinding().recyclerView;
-        assertNotNull(list.getAdapter());
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity),
+                text(activity, R.string.mywallet_parking_history_none).toUpperCase(Locale.ROOT)));
     }
 }

@@ -71,7 +71,7 @@ public final class ProfileUpdateHandler2 implements Function1<Object, Unit> {
                         this$02.carParks = TypeIntrinsics.asMutableList(locationList);
                         HistoryBinding historyBinding = this$02.binding;
                         Intrinsics.checkNotNull(historyBinding);
-                        TextView textView = historyBinding.footerText;
+                        TextView textView = historyBinding.emptyText;
                         CarParkVancanciesListItem carParkVancanciesListItem = this$02.carParks.get(0);
                         // A null first car park shows no name and falls back to an empty id.
                         textView.setText(carParkVancanciesListItem != null ? carParkVancanciesListItem.getCarParkName() : null);
