@@ -68,7 +68,6 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
                     }
                     entry.indexList.add(startIndex)
                 }
-                carPlatesList.addAll(data.carPlatesList)
 
 
 

@@ -17,6 +17,7 @@ import app.biometric.BiometricAuthHelper
 import app.callback.CameraActionDispatcher
 import app.common.BackClickHandler
 import app.databinding.SettingsBinding
+import app.faq.FaqListFragment
 import app.device.AppHelpersKt.getAppLanguage
 import app.device.AppHelpersKt.isChinaRegion
 import app.dialog.ConfirmDialog2
@@ -130,9 +131,9 @@ class AccountSettingsFragment : BaseFragment() {
 
 
         // A missing key yields the empty default, not null, so the !! does not throw there.
-        // Splitting "a,b" gives ["a", "b"]; an empty value gives a one-element list holding "".
+        // Splitting "a, b" gives ["a", "b"] (the space after a comma trimmed); an empty value gives a one-element list holding "".
         val languageEn = SharedPrefsHelper.prefs.getString("languageEn", "")!!
-        languages = languageEn.split(",")
+        languages = languageEn.split(",").map { it.trim() }
         language = SharedPrefsHelper.prefs.getString("language", "")!!
         val regularTypeface =
             ResourcesCompat.getFont(
@@ -259,6 +260,8 @@ class AccountSettingsFragment : BaseFragment() {
 
         //注销/切换账号
         binding!!.bindListener(LogoutDialogHelper())
+        // The FAQ row of the information section opens the FAQ list.
+        binding!!.root.findViewById<View>(R.id.si_faq).setOnClickListener { start(FaqListFragment()) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -32,7 +32,7 @@ public final class FaceIdSwitchListener implements CompoundButton.OnCheckedChang
             // biometrics unavailable: turn the switch back off
             SettingsBinding binding = fragment2.binding;
             Intrinsics.checkNotNull(binding);
-            binding.pushSwitch.setChecked(false);
+            binding.faceIdSwitch.setChecked(false);
             return;
         }
         SharedPrefsHelper.remove(null, "user_face_touch_id_login");

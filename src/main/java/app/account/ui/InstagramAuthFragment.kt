@@ -22,6 +22,9 @@ class InstagramAuthFragment : BaseFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The address Instagram sends the code to; LoginWebViewClient watches for the same one. */
+        const val REDIRECT_URI = "https://portal.example/callback"
+
         // Splits the query part of url into a key-value map
         @JvmStatic
         fun parseQueryParams(url: String): HashMap<String, String> {
@@ -77,7 +80,7 @@ class InstagramAuthFragment : BaseFragment() {
             it.webView.webViewClient = LoginWebViewClient(this)
             // With response_type=code, the redirect to redirect_uri carries the authorisation code
             // as a query parameter.
-            it.webView.loadUrl("https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_APP_ID&redirect_uri=https://redirect.example/callback&scope=user_profile,user_media&response_type=code")
+            it.webView.loadUrl("https://api.instagram.com/oauth/authorize?client_id=YOUR_INSTAGRAM_APP_ID&redirect_uri=$REDIRECT_URI&scope=user_profile,user_media&response_type=code")
         }
 
     }

@@ -34,7 +34,7 @@ extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String string2) {
         // Both overloads share the same handling, because older WebView versions call the String
         // form and newer ones call the request form.
-        Boolean matches = string2 != null ? Boolean.valueOf(StringsKt.startsWith(string2, "https://portal.example/callback", false)) : null;
+        Boolean matches = string2 != null ? Boolean.valueOf(StringsKt.startsWith(string2, InstagramAuthFragment.REDIRECT_URI, false)) : null;
         Intrinsics.checkNotNull(matches);
         if (matches.booleanValue()) {
             // Take the authorization code from the callback and hand it back to the caller
@@ -65,7 +65,7 @@ extends WebViewClient {
         // A null request becomes the text "null", which does not match the prefix and falls to the
         // default handling.
         String url = String.valueOf(request != null ? request.getUrl() : null);
-        if (StringsKt.startsWith(url, "https://portal.example/callback", false)) {
+        if (StringsKt.startsWith(url, InstagramAuthFragment.REDIRECT_URI, false)) {
             String code = StringsKt.replace(String.valueOf(InstagramAuthFragment.parseQueryParams(url).get("code")), "#_", "", false);
             InstagramAuthFragment fragment = this.owner;
             fragment.code = code;
