@@ -4,22 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
@@ -34,341 +33,413 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.about.AboutUsFragment;
-import app.account.AccountManagementFragment;
 import app.account.CheckSureAccountFragment;
-import app.account.WithdrawAccountFragment;
-import app.databinding.LinkedAccountsBinding;
-import app.dialog.AddAuthorisedConsentDialog;
 import app.faq.FaqDetailFragment;
-import app.faq.FaqListFragment;
-import me.yokeyword.fragmentation.SupportFragment;
 import stubs.server.MallServer;
 import tnc.TncFragment;
 
-/** Settings and account management (jobs E1-E10) against the server stand-in. */
+/**
+ * Settings and account management (jobs E1-E10) by touch from the start: the Bespoke tab, its
+ * Settings row, then each screen's rows, fields and buttons, against the server stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
-    static final String PASSWORD = "Passw0rd!";
 
     /** A +852 number no member has yet. */
     static String newNumber() {
         return "6" + (1000000 + new Random().nextInt(8999999));
     }
 
-    /** Registers a new member at the stand-in (so the seed member Amy stays as she is) and stores the session as the login does. */
-    static AccountBean newMember() throws Exception {
+    /**
+     * Registers a new member from the given country at the stand-in (so the seed members stay as
+     * they are), with the regional data consent given, and signs the member in.
+     */
+    static AccountBean newMember(String country) throws Exception {
         String number = newNumber();
         Screens.ask("POST", "api/start", "{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + number + "\"}");
         String code = MallServer.shared().issuedCode("852", number);
-        AccountBean account = new Gson().fromJson(Screens.ask("POST", "api/members", "{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + number
-                + "\",\"password\":\"" + PASSWORD + "\",\"title\":\"Mr\",\"firstName\":\"Ben\",\"lastName\":\"Lee\",\"email\":\"ben@example.org\","
-                + "\"country\":\"HK\",\"verification\":{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + number + "\",\"code\":\"" + code + "\"}}")
-                .get("data"), AccountBean.class);
-        SharedPrefsHelper.saveValue(account.getProfile().getToken().getAccessToken(), "user_account_token");
-        SharedPrefsHelper.saveValue(account.getProfile().getToken().getRefreshToken(), "user_refresh_token_to_refresh");
-        SharedPrefsHelper.saveValue(account, "user_info");
-        SharedPrefsHelper.saveValue(number, "user_phone");
-        SharedPrefsHelper.saveValue("852", "user_phone_country");
-        return account;
+        Screens.ask("POST", "api/members", "{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + number
+                + "\",\"password\":\"" + Members.PASSWORD + "\",\"title\":\"Mr\",\"firstName\":\"Ben\",\"lastName\":\"Lee\",\"email\":\"ben@example.org\","
+                + "\"country\":\"" + country + "\",\"verification\":{\"phoneCountry\":\"852\",\"phoneNumber\":\"" + number + "\",\"code\":\"" + code + "\"}}");
+        AccountBean account = Members.signIn(number);
+        Screens.ask("PUT", "api/members/" + account.getProfile().getMemberId(), "{\"regionalDTConsent\":true,\"registrationChannel\":\"HKL_APP\"}");
+        return Members.signIn(number);
     }
 
     static JsonObject profile(AccountBean account) throws Exception {
         return MallServer.shared().member(account.getProfile().getMemberId()).getAsJsonObject("profile");
     }
 
-    /** Launches MainActivity and opens the screen as the app's rows do. */
-    static <T extends SupportFragment> T open(T fragment) throws Exception {
-        return Screens.open(StartApp.launch(null).get(), fragment);
+    /** Launches the app, taps the Bespoke tab and its Settings row; the settings screen. */
+    static AccountSettingsFragment settings() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        Screens.tap(root(activity), "Bespoke");
+        Screens.tap(root(activity), "Settings");
+        Fragment shown = Screens.top(activity);
+        assertTrue(shown.getClass().getName(), shown instanceof AccountSettingsFragment);
+        return (AccountSettingsFragment) shown;
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static View root(Fragment fragment) {
+        return root(fragment.requireActivity());
     }
 
     static Fragment top(Fragment fragment) {
         return Screens.top(fragment.requireActivity());
     }
 
-    static void click(View view) throws Exception {
-        view.performClick();
-        StartApp.settle();
-    }
-
-    /** Taps the view showing that text in the latest dialog (the OK of a ConfirmDialog2). */
-    static void tapInDialog(String text) throws Exception {
+    /** The window of the dialog shown last. */
+    static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", dialog);
-        Screens.tap(dialog.getWindow().getDecorView(), text);
+        assertTrue("the dialog is showing", dialog.isShowing());
+        return dialog.getWindow().getDecorView();
     }
 
-    /** Picks the first row of the shown selection dialog (the first country code, 852). */
-    static void pickFirst() {
-        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_selectList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 1280);
-        ((ViewGroup) list.getChildAt(0)).findViewById(R.id.root).performClick();
+    static String text(Fragment fragment, int id) {
+        return fragment.getString(id);
     }
 
-    /** E1: the personalised-services switch is stored at the stand-in; logout clears the session and restarts. */
-    @Test
-    public void accountSettingsPersonalisedServicesAndLogout() throws Exception {
-        AccountBean account = newMember();
-        AccountSettingsFragment settings = open(new AccountSettingsFragment());
-        assertTrue(settings.binding.personalizedSwitch.isChecked());
-
-        click(settings.binding.personalizedSwitch);
-        assertTrue(profile(account).get("personalizedServicesOptout").getAsBoolean());
-
-        click(settings.binding.logoutItem);
-        tapInDialog(settings.getString(android.R.string.ok));
-        assertNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
-        assertEquals("", SharedPrefsHelper.prefs.getString("user_account_token", null));
-        Intent next = shadowOf(settings.requireActivity()).getNextStartedActivity();
-        assertEquals(StartApp.MAIN_ACTIVITY, next.getComponent().getClassName());
+    /** Taps the top bar's back arrow. */
+    static void back(Fragment fragment) throws Exception {
+        Screens.tap(fragment.requireView().findViewById(R.id.CommonTopBar_ivBack2));
     }
 
-    /** E1: a member choosing Traditional Chinese has it stored at the stand-in and applied locally. */
+    /** E1: a member picks Traditional Chinese: it is stored at the stand-in and applied here. */
     @Test
     public void accountSettingsLanguage() throws Exception {
-        AccountBean account = newMember();
-        AccountSettingsFragment settings = open(new AccountSettingsFragment());
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
 
-        click(settings.binding.addressText);
+        Screens.tap(root(settings), "繁體中文");
         assertEquals("zh-Hant", profile(account).get("lang").getAsString());
         assertEquals("tw", SharedPrefsHelper.prefs.getString("language", ""));
     }
 
-    /** E2: the personal information screen shows the stand-in's profile and saves an edited name. */
+    /** E1: a language picked from the list takes effect as the direct choice does (the list's entries follow ", "). */
     @Test
-    public void personalInformationEdit() throws Exception {
-        AccountBean account = newMember();
-        PersonalInfoFragment personal = open(new PersonalInfoFragment());
-        assertEquals("Ben", personal.binding.etFirstName.getText().toString());
+    public void languagePickedFromTheListTakesEffect() throws Exception {
+        newMember("HK");
+        AccountSettingsFragment settings = settings();
 
-        personal.binding.etFirstName.setText("Benjamin");
-        click(personal.binding.tvSubmit);
-        assertEquals("Benjamin", profile(account).get("firstName").getAsString());
+        Screens.tap(settings.binding.languageLabel);
+        Screens.tap(dialog(), "简体中文");
+        assertEquals("zh", SharedPrefsHelper.prefs.getString("language", ""));
+        assertEquals(StartApp.MAIN_ACTIVITY, shadowOf(settings.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E3: personal information's new mobile number is verified by the SMS code the stand-in sent, then saved at the stand-in. */
+    /**
+     * E10 and E1: a China-region member meets the China PIPL consent on the Bespoke tab and agrees;
+     * in the settings turns personalised services off; then logs out: the session ends and the
+     * app starts again.
+     */
+    @Test
+    public void piplConsentPersonalisedServicesAndLogout() throws Exception {
+        AccountBean account = newMember("China");
+        Activity activity = StartApp.launch(null).get();
+        Screens.tap(root(activity), "Bespoke");
+        Fragment consent = Screens.top(activity);
+        assertTrue(consent.getClass().getName(), consent instanceof PiplConsentFragment);
+        Screens.tap(((PiplConsentFragment) consent).binding.confirmButton);
+        assertTrue(profile(account).get("chinaPIPLConsent").getAsBoolean());
+
+        Screens.tap(root(activity), "Settings");
+        AccountSettingsFragment settings = (AccountSettingsFragment) Screens.top(activity);
+        TextView personalised = (TextView) Screens.seen(root(settings), text(settings, R.string.settings_personalised_services_switch));
+        assertNotNull(Screens.shown(settings), personalised);
+        Screens.tap(personalised);
+        assertTrue(profile(account).get("personalizedServicesOptout").getAsBoolean());
+
+        Screens.tap(root(settings), text(settings, R.string.settings_logout));
+        Screens.tap(dialog(), settings.getString(android.R.string.ok));
+        assertNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        assertEquals("", SharedPrefsHelper.prefs.getString("user_account_token", null));
+        assertEquals(StartApp.MAIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** E1: where the device has no biometrics, turning face-ID login on turns the face-ID switch back off, not the push switch. */
+    @Test
+    public void faceIdWithoutBiometricsLeavesPushAlone() throws Exception {
+        newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_push_switch));
+        assertTrue(settings.binding.pushSwitch.isChecked());
+
+        Screens.tap(root(settings), text(settings, R.string.settings_face_id_switch));
+        assertFalse(settings.binding.faceIdSwitch.isChecked());
+        assertTrue(settings.binding.pushSwitch.isChecked());
+    }
+
+    /** E2: personal information shows the stand-in's profile (the name read-only once given) and saves an edited email. */
+    @Test
+    public void personalInformationEdit() throws Exception {
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_personal_information));
+        PersonalInfoFragment personal = (PersonalInfoFragment) top(settings);
+        assertNotNull(Screens.shown(personal), Screens.seen(personal.requireView(), "Ben Lee"));
+
+        Screens.type(personal.binding.etEmail, "benjamin@example.org");
+        Screens.tap(root(personal), text(personal, R.string.settings_personal_submit));
+        assertEquals("benjamin@example.org", profile(account).get("email").getAsString());
+    }
+
+    /** E3: a new mobile number is verified by the SMS code the stand-in sent, then saved with personal information. */
     @Test
     public void changeMobileNumber() throws Exception {
-        AccountBean account = newMember();
-        PersonalInfoFragment personal = open(new PersonalInfoFragment());
-        click(personal.binding.etPhone);
-        UpdatePhoneFragment update = (UpdatePhoneFragment) top(personal);
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_personal_information));
+        PersonalInfoFragment personal = (PersonalInfoFragment) top(settings);
+        Screens.tap(personal.binding.etPhone);
+        UpdatePhoneFragment update = (UpdatePhoneFragment) top(settings);
 
         String number = newNumber();
-        update.binding.etMobileNum.setText(number);
-        click(update.binding.emptyText);
-        Fragment next = top(personal);
+        Screens.type(update.binding.etMobileNum, number);
+        Screens.tap(root(update), text(update, R.string.settings_phone_next));
+        Fragment next = top(settings);
         assertTrue(next.getClass().getName(), next instanceof VerifyPhoneFragment);
         VerifyPhoneFragment verify = (VerifyPhoneFragment) next;
-        ((EditText) verify.binding.codeView.getChildAt(1)).setText(MallServer.shared().issuedCode("852", number));
-        click(verify.binding.secondText);
-        assertSame(personal, top(personal));
+        Screens.type((EditText) verify.binding.codeView.getChildAt(1), MallServer.shared().issuedCode("852", number));
+        Screens.tap(root(verify), text(verify, R.string.settings_verify_submit));
+        assertEquals(personal, top(settings));
         assertEquals(number, personal.binding.etPhone.getText().toString());
 
-        click(personal.binding.tvSubmit);
+        Screens.tap(root(personal), text(personal, R.string.settings_personal_submit));
         assertEquals(number, profile(account).get("phoneNumber").getAsString());
     }
 
-    /** E4: a changed password is stored at the stand-in, the session ends and the login screen shows. */
+    /** E4: a changed password is stored at the stand-in and the session ends. */
     @Test
     public void changePassword() throws Exception {
-        AccountBean account = newMember();
-        UpdatePasswordFragment update = open(new UpdatePasswordFragment());
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_change_password));
+        UpdatePasswordFragment update = (UpdatePasswordFragment) top(settings);
 
-        update.getBinding().etPwd.setText(PASSWORD);
-        update.getBinding().etNewPwd.setText("N3wPassw0rd!");
-        update.getBinding().etReEnterPwd.setText("N3wPassw0rd!");
-        click(update.getBinding().btnSubmit);
+        Screens.type(update.getBinding().etPwd, Members.PASSWORD);
+        Screens.type(update.getBinding().etNewPwd, "N3wPassw0rd!");
+        Screens.type(update.getBinding().etReEnterPwd, "N3wPassw0rd!");
+        Screens.tap(root(update), text(update, R.string.settings_password_submit));
         assertEquals("N3wPassw0rd!", MallServer.shared().member(account.getProfile().getMemberId()).get("password").getAsString());
         assertNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 
-    /** E5: a linked Instagram account shows as linked and is unlinked at the stand-in after the confirmation. */
+    /**
+     * E5: Instagram is linked through the authorisation web view (the device's web view delivers
+     * the redirect to the address the page was sent), then unlinked after the confirmation.
+     */
     @Test
-    public void linkedAccountsUnlink() throws Exception {
-        AccountBean account = newMember();
-        Screens.ask("POST", "api/linkSocialAccount", "{\"method\":\"instagram\",\"social\":{\"code\":\"ig-code\"}}");
-        LinkedAccountFragment linked = open(new LinkedAccountFragment());
-        LinkedAccountsBinding binding = androidx.databinding.DataBindingUtil.getBinding(linked.requireView());
-        assertEquals("Linked", binding.subtitleText.getText().toString());
+    public void linkAndUnlinkInstagram() throws Exception {
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_linked_accounts));
+        LinkedAccountFragment linked = (LinkedAccountFragment) top(settings);
+        app.databinding.LinkedAccountsBinding binding = androidx.databinding.DataBindingUtil.getBinding(linked.requireView());
+        assertEquals(text(linked, R.string.linked_accounts_link), binding.subtitleText.getText().toString());
 
-        click(binding.iconView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        Screens.tap(binding.subtitleText);
+        Fragment auth = top(settings);
+        assertTrue(auth.getClass().getName(), auth instanceof InstagramAuthFragment);
+        WebView web = auth.requireView().findViewById(R.id.webView);
+        String redirect = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("redirect_uri");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect + "?code=ig-code");
+        StartApp.settle();
+        assertEquals(linked, top(settings));
+        assertFalse(profile(account).get("instagramId").isJsonNull() || profile(account).get("instagramId").getAsString().isEmpty());
+        assertEquals(text(linked, R.string.linked_accounts_linked), binding.subtitleText.getText().toString());
+
+        Screens.tap(binding.subtitleText);
+        Screens.tap(dialog(), text(linked, R.string.linked_accounts_unlink_yes_btn));
         assertEquals("", profile(account).get("instagramId").getAsString());
-        assertEquals("Link", binding.subtitleText.getText().toString());
+        assertEquals(text(linked, R.string.linked_accounts_link), binding.subtitleText.getText().toString());
     }
 
-    /** E6: a plate added in the dialog reaches the stand-in, upper-cased without spaces. */
-    @Test
-    public void carPlatesAdd() throws Exception {
-        AccountBean account = newMember();
-        CarPlatesFragment plates = open(new CarPlatesFragment());
-
-        click(plates.binding.topBar.findViewById(R.id.CommonTopbar_rightItemContainer));
+    /** Taps "+", types the plate in the dialog and confirms. */
+    static void addPlate(CarPlatesFragment plates, String plate) throws Exception {
+        Screens.tap(plates.binding.topBar.findViewById(R.id.CommonTopbar_rightItemContainer));
         app.dialog.AddCardPlateDialog dialog = (app.dialog.AddCardPlateDialog) ShadowDialog.getLatestDialog();
-        dialog.binding.etCardPlate.setText("xy 987");
-        click(dialog.binding.tvConfirm);
+        Screens.type(dialog.binding.etCardPlate, plate);
+        Screens.tap(dialog.binding.tvConfirm);
+        waitSeconds(2);
+    }
+
+    /** Lets the given time pass on the app's clock, as a person waits for the screen. */
+    static void waitSeconds(int seconds) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+        StartApp.settle();
+    }
+
+    /** E6: plates added in the dialog reach the stand-in upper-cased without spaces and show as rows; "+" stays until four are stored. */
+    @Test
+    public void carPlatesAddUpToFour() throws Exception {
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_car_plates));
+        CarPlatesFragment plates = (CarPlatesFragment) top(settings);
+
+        addPlate(plates, "xy 987");
         assertEquals("XY987", profile(account).getAsJsonArray("carPlates").get(0).getAsJsonObject().get("carPlateNo").getAsString());
-    }
-
-    /** E7: an authorised user added from the affiliate members screen, after the consent, shows there. */
-    @Test
-    public void addAuthorisedUser() throws Exception {
-        newMember();
-        AccountManagementFragment management = open(new AccountManagementFragment());
-        click(management.binding.firstSetting);
-        Fragment shown = top(management);
-        assertTrue(shown.getClass().getName(), shown instanceof AffiliateMemberFragment);
-        AffiliateMemberFragment affiliate = (AffiliateMemberFragment) shown;
-
-        click(affiliate.binding.memberIdText);
-        AddAuthorisedUserFragment add = (AddAuthorisedUserFragment) top(management);
-        add.binding.firstInput.setText("Ken");
-        add.binding.secondInput.setText("Chan");
-        click(add.binding.actionText);
-        pickFirst();
-        add.binding.thirdInput.setText("61234567");
-        click(add.binding.titleText);
-        AddAuthorisedConsentDialog consent = (AddAuthorisedConsentDialog) ShadowDialog.getLatestDialog();
-        consent.binding.webView.scrollTo(0, 1);
-        click(consent.binding.checkBox);
-        click(consent.findViewById(R.id.tv_confirm));
-        assertSame(affiliate, top(management));
-        assertEquals("Chan Ken", affiliate.binding.authorisedUserName.getText().toString());
-        assertEquals("85261234567", affiliate.binding.authorisedUserPhone.getText().toString());
-    }
-
-    /** E8: consent, then the password: the account is withdrawn at the stand-in and the session ends. */
-    @Test
-    public void withdrawAccount() throws Exception {
-        AccountBean account = newMember();
-        WithdrawAccountFragment withdraw = open(new WithdrawAccountFragment());
-
-        click(withdraw.binding.checkBox);
-        click(withdraw.binding.textThird);
-        Fragment next = top(withdraw);
-        assertTrue(next.getClass().getName(), next instanceof CheckSureAccountFragment);
-        CheckSureAccountFragment check = (CheckSureAccountFragment) next;
-        check.binding.inputEdit.setText(PASSWORD);
-        click(check.binding.subtitleText);
-        tapInDialog(check.getString(android.R.string.ok));
-        assertEquals("withdrawn", profile(account).get("status").getAsString());
-        assertNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
-    }
-
-    /** E9: about us shows the stand-in's text; the settings' T&C row shows the full terms. */
-    @Test
-    public void aboutUsAndTerms() throws Exception {
-        newMember();
-        AccountSettingsFragment settings = open(new AccountSettingsFragment());
-
-        click(settings.binding.aboutUsItem);
-        Fragment about = top(settings);
-        assertTrue(about.getClass().getName(), about instanceof AboutUsFragment);
-        assertTrue(Screens.shown(about).contains("\"1 Harbour Road\""));
-
-        ((SupportFragment) about).pop();
-        StartApp.settle();
-        click(settings.binding.termsItem);
-        Fragment terms = top(settings);
-        assertTrue(terms.getClass().getName(), terms instanceof TncFragment);
-        String html = shadowOf(((TncFragment) terms).binding.webView).getLastLoadDataWithBaseURL().data;
-        assertTrue(html, html.contains("Terms and conditions in full"));
-    }
-
-    /** E9: the FAQ list shows the stand-in's questions for the member's tier and opens one. */
-    @Test
-    public void faqList() throws Exception {
-        newMember();
-        FaqListFragment faq = open(new FaqListFragment());
-        String shown = Screens.shown(faq);
-        assertTrue(shown, shown.contains("\"How do I redeem a reward?\""));
-
-        Screens.tap(faq.requireView(), "How do I earn points?");
-        assertTrue(top(faq).getClass().getName(), top(faq) instanceof FaqDetailFragment);
-    }
-
-    /** E10: agreeing to the China PIPL consent from the settings stores the consent at the stand-in. */
-    @Test
-    public void chinaPiplConsent() throws Exception {
-        AccountBean account = newMember();
-        AccountSettingsFragment settings = open(new AccountSettingsFragment());
-        PiplConsentFragment pipl = new PiplConsentFragment();
-        settings.start(pipl);
-        StartApp.settle();
-
-        click(pipl.binding.confirmButton);
-        assertTrue(profile(account).get("chinaPIPLConsent").getAsBoolean());
-    }
-
-    // ---- rules ----
-
-    /** E2: without a last name nothing is sent; a malformed email shows its error and is not sent either. */
-    @Test
-    public void personalInformationNeedsNamesAndAWellFormedEmail() throws Exception {
-        AccountBean account = newMember();
-        PersonalInfoFragment personal = open(new PersonalInfoFragment());
-
-        personal.binding.etFirstName.setText("Benjamin");
-        personal.binding.etLastName.setText("");
-        click(personal.binding.tvSubmit);
-        assertEquals("Ben", profile(account).get("firstName").getAsString());
-
-        personal.binding.etLastName.setText("Lee");
-        personal.binding.etEmail.setText("ben.example.org");
-        click(personal.binding.tvSubmit);
-        assertEquals(View.VISIBLE, personal.binding.tvEmailError.getVisibility());
-        assertEquals(personal.getString(R.string.personal_information_email_incorrect), personal.binding.tvEmailError.getText().toString());
-        assertEquals("Ben", profile(account).get("firstName").getAsString());
-    }
-
-    /** E4: submit stays disabled while a field is empty; a new password equal to the old one is refused before the stand-in. */
-    @Test
-    public void changePasswordNeedsEveryFieldAndANewPassword() throws Exception {
-        AccountBean account = newMember();
-        UpdatePasswordFragment update = open(new UpdatePasswordFragment());
-
-        update.getBinding().etPwd.setText(PASSWORD);
-        update.getBinding().etNewPwd.setText(PASSWORD);
-        assertFalse(update.getBinding().btnSubmit.isEnabled());
-
-        update.getBinding().etReEnterPwd.setText(PASSWORD);
-        assertTrue(update.getBinding().btnSubmit.isEnabled());
-        click(update.getBinding().btnSubmit);
-        String shown = Screens.shown(update);
-        assertTrue(shown, shown.contains(update.getString(R.string.member_new_update_password_two_identical_password)));
-        assertEquals(PASSWORD, MallServer.shared().member(account.getProfile().getMemberId()).get("password").getAsString());
-        assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        assertNotNull(Screens.shown(plates), Screens.seen(plates.requireView(), "XY987"));
+        addPlate(plates, "ab 12");
+        addPlate(plates, "cd 34");
+        assertNotNull(Screens.shown(plates), Screens.seen(plates.requireView(), "CD34"));
+        View add = plates.binding.topBar.findViewById(R.id.CommonTopbar_rightItemContainer);
+        assertTrue("+ shows with three plates", add.isShown());
+        addPlate(plates, "ef 56");
+        assertEquals(4, profile(account).getAsJsonArray("carPlates").size());
+        assertFalse("+ goes with four plates", add.isShown());
     }
 
     /** E6: an empty plate shows its error, keeps the dialog open and sends nothing. */
     @Test
     public void carPlateMustNotBeEmpty() throws Exception {
-        AccountBean account = newMember();
-        CarPlatesFragment plates = open(new CarPlatesFragment());
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_car_plates));
+        CarPlatesFragment plates = (CarPlatesFragment) top(settings);
 
-        click(plates.binding.topBar.findViewById(R.id.CommonTopbar_rightItemContainer));
+        Screens.tap(plates.binding.topBar.findViewById(R.id.CommonTopbar_rightItemContainer));
         app.dialog.AddCardPlateDialog dialog = (app.dialog.AddCardPlateDialog) ShadowDialog.getLatestDialog();
-        click(dialog.binding.tvConfirm);
-        assertEquals(View.VISIBLE, dialog.binding.tvCardErrorMsg.getVisibility());
+        Screens.tap(dialog.binding.tvConfirm);
+        assertTrue(dialog.binding.tvCardErrorMsg.isShown());
         assertTrue(dialog.isShowing());
         assertEquals(0, profile(account).getAsJsonArray("carPlates").size());
+    }
+
+    /** E7: an authorised user added from account management's affiliate members, after the consent, shows there. */
+    @Test
+    public void addAuthorisedUser() throws Exception {
+        newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_account_management));
+        Screens.tap(root(settings), text(settings, R.string.settings_affiliate_members));
+        Fragment shown = top(settings);
+        assertTrue(shown.getClass().getName(), shown instanceof AffiliateMemberFragment);
+        AffiliateMemberFragment affiliate = (AffiliateMemberFragment) shown;
+
+        Screens.tap(root(affiliate), text(affiliate, R.string.settings_add_authorised_user));
+        AddAuthorisedUserFragment add = (AddAuthorisedUserFragment) top(settings);
+        Screens.type(add.binding.firstInput, "Ken");
+        Screens.type(add.binding.secondInput, "Chan");
+        Screens.tap(add.binding.actionText);
+        Screens.tap(dialog(), "852");
+        Screens.type(add.binding.thirdInput, "61234567");
+        Screens.tap(root(add), text(add, R.string.settings_authorised_submit));
+        app.dialog.AddAuthorisedConsentDialog consent = (app.dialog.AddAuthorisedConsentDialog) ShadowDialog.getLatestDialog();
+        consent.binding.webView.scrollTo(0, 1);   // the terms read to their end, as a finger scrolls them
+        Screens.tap(consent.binding.checkBox);
+        Screens.tap(consent.findViewById(R.id.tv_confirm));
+        assertEquals(affiliate, top(settings));
+        assertNotNull(Screens.shown(affiliate), Screens.seen(affiliate.requireView(), "Chan Ken"));
+        assertNotNull(Screens.shown(affiliate), Screens.seen(affiliate.requireView(), "85261234567"));
+    }
+
+    /** Settings → account management → withdraw: agrees to the terms, goes on and types the password. */
+    static CheckSureAccountFragment withdrawWith(String password) throws Exception {
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_account_management));
+        Screens.tap(root(settings), text(settings, R.string.settings_withdraw_account));
+        app.account.WithdrawAccountFragment withdraw = (app.account.WithdrawAccountFragment) top(settings);
+        Screens.tap(withdraw.binding.checkBox);
+        Screens.tap(root(withdraw), text(withdraw, R.string.settings_withdraw_continue));
+        Fragment next = top(settings);
+        assertTrue(next.getClass().getName(), next instanceof CheckSureAccountFragment);
+        CheckSureAccountFragment check = (CheckSureAccountFragment) next;
+        Screens.type(check.binding.inputEdit, password);
+        Screens.tap(root(check), text(check, R.string.settings_withdraw_confirm));
+        Screens.tap(dialog(), check.getString(android.R.string.ok));
+        return check;
+    }
+
+    /** E8: consent, then the password: the account is withdrawn at the stand-in and the session ends. */
+    @Test
+    public void withdrawAccount() throws Exception {
+        AccountBean account = newMember("HK");
+        withdrawWith(Members.PASSWORD);
+        assertEquals("withdrawn", profile(account).get("status").getAsString());
+        assertNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 
     /** E8: a wrong password stops the withdrawal: the account stays active and the session is kept. */
     @Test
     public void withdrawNeedsTheRightPassword() throws Exception {
-        AccountBean account = newMember();
-        WithdrawAccountFragment withdraw = open(new WithdrawAccountFragment());
-        click(withdraw.binding.checkBox);
-        click(withdraw.binding.textThird);
-        CheckSureAccountFragment check = (CheckSureAccountFragment) top(withdraw);
-
-        check.binding.inputEdit.setText("Wr0ngPassw0rd!");
-        click(check.binding.subtitleText);
-        tapInDialog(check.getString(android.R.string.ok));
-        assertSame(check, top(withdraw));
+        AccountBean account = newMember("HK");
+        CheckSureAccountFragment check = withdrawWith("Wr0ngPassw0rd!");
+        assertEquals(check, top(check));
         assertEquals("active", profile(account).get("status").getAsString());
+        assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+    }
+
+    /** E9: about us shows the stand-in's text, the terms row the full terms, the FAQ row the questions for the member's tier and their answers. */
+    @Test
+    public void aboutTermsAndFaq() throws Exception {
+        newMember("HK");
+        AccountSettingsFragment settings = settings();
+
+        Screens.tap(root(settings), text(settings, R.string.settings_about_us));
+        Fragment about = top(settings);
+        assertTrue(about.getClass().getName(), about instanceof AboutUsFragment);
+        assertNotNull(Screens.shown(about), Screens.seen(about.requireView(), "1 Harbour Road"));
+        back(about);
+
+        Screens.tap(root(settings), text(settings, R.string.settings_terms));
+        Fragment terms = top(settings);
+        assertTrue(terms.getClass().getName(), terms instanceof TncFragment);
+        String html = shadowOf(((TncFragment) terms).binding.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("Terms and conditions in full"));
+        back(terms);
+
+        Screens.tap(root(settings), text(settings, R.string.settings_faq));
+        Fragment faq = top(settings);
+        assertNotNull(Screens.shown(faq), Screens.seen(faq.requireView(), "How do I redeem a reward?"));
+        Screens.tap(faq.requireView(), "How do I earn points?");
+        assertTrue(top(settings).getClass().getName(), top(settings) instanceof FaqDetailFragment);
+    }
+
+    // ---- rules ----
+
+    /** E2: a malformed email or work email shows its error and nothing is sent. */
+    @Test
+    public void personalInformationNeedsNamesAndAWellFormedEmail() throws Exception {
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_personal_information));
+        PersonalInfoFragment personal = (PersonalInfoFragment) top(settings);
+
+        Screens.type(personal.binding.etEmail, "ben.example.org");
+        Screens.tap(root(personal), text(personal, R.string.settings_personal_submit));
+        assertTrue(personal.binding.tvEmailError.isShown());
+        assertEquals("ben@example.org", profile(account).get("email").getAsString());
+
+        Screens.type(personal.binding.etEmail, "benjamin@example.org");
+        Screens.type(personal.binding.etCentricityEmail, "work.example.org");
+        Screens.tap(root(personal), text(personal, R.string.settings_personal_submit));
+        assertTrue(personal.binding.tvCentricityEmailError.isShown());
+        assertEquals("ben@example.org", profile(account).get("email").getAsString());
+    }
+
+    /** E4: submit stays disabled while a field is empty; a new password equal to the old one is refused before the stand-in. */
+    @Test
+    public void changePasswordNeedsEveryFieldAndANewPassword() throws Exception {
+        AccountBean account = newMember("HK");
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, R.string.settings_change_password));
+        UpdatePasswordFragment update = (UpdatePasswordFragment) top(settings);
+
+        Screens.type(update.getBinding().etPwd, Members.PASSWORD);
+        Screens.type(update.getBinding().etNewPwd, Members.PASSWORD);
+        assertFalse(update.getBinding().btnSubmit.isEnabled());
+
+        Screens.type(update.getBinding().etReEnterPwd, Members.PASSWORD);
+        assertTrue(update.getBinding().btnSubmit.isEnabled());
+        Screens.tap(update.getBinding().btnSubmit);
+        assertNotNull(Screens.shown(update), Screens.seen(update.requireView(), update.getString(R.string.member_new_update_password_two_identical_password)));
+        assertEquals(Members.PASSWORD, MallServer.shared().member(account.getProfile().getMemberId()).get("password").getAsString());
         assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 }
