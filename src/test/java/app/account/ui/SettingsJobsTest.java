@@ -80,6 +80,14 @@ public class SettingsJobsTest {
         return (AccountSettingsFragment) shown;
     }
 
+    /** Launches the app, goes to the settings and taps the row showing that word; the screen it opens. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T fromSettings(int row) throws Exception {
+        AccountSettingsFragment settings = settings();
+        Screens.tap(root(settings), text(settings, row));
+        return (T) top(settings);
+    }
+
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -133,20 +141,24 @@ public class SettingsJobsTest {
     }
 
     /**
-     * E10 and E1: a China-region member meets the China PIPL consent on the Bespoke tab and agrees;
-     * in the settings turns personalised services off; then logs out: the session ends and the
-     * app starts again.
+     * E10 and E1: a China-region member meets the China PIPL consent at the start and agrees; in the
+     * settings turns personalised services off; then logs out: the session ends and the app starts
+     * again.
      */
     @Test
     public void piplConsentPersonalisedServicesAndLogout() throws Exception {
         AccountBean account = newMember("China");
         Activity activity = StartApp.launch(null).get();
-        Screens.tap(root(activity), "Bespoke");
         Fragment consent = Screens.top(activity);
         assertTrue(consent.getClass().getName(), consent instanceof PiplConsentFragment);
-        Screens.tap(((PiplConsentFragment) consent).binding.confirmButton);
+        PiplConsentFragment pipl = (PiplConsentFragment) consent;
+        Screens.tap(pipl.binding.checkBox1);
+        Screens.tap(pipl.binding.checkBox2);
+        Screens.tap(pipl.binding.checkBox3);
+        Screens.tap(root(pipl), text(pipl, R.string.settings_consent_agree));
         assertTrue(profile(account).get("chinaPIPLConsent").getAsBoolean());
 
+        Screens.tap(root(activity), "Bespoke");
         Screens.tap(root(activity), "Settings");
         AccountSettingsFragment settings = (AccountSettingsFragment) Screens.top(activity);
         TextView personalised = (TextView) Screens.seen(root(settings), text(settings, R.string.settings_personalised_services_switch));
@@ -161,13 +173,13 @@ public class SettingsJobsTest {
         assertEquals(StartApp.MAIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E1: where the device has no biometrics, turning face-ID login on turns the face-ID switch back off, not the push switch. */
+    /** E1: on a device without biometrics, turning face-ID login on turns the face-ID switch back off, not the push switch. */
     @Test
     public void faceIdWithoutBiometricsLeavesPushAlone() throws Exception {
         newMember("HK");
         AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_push_switch));
-        assertTrue(settings.binding.pushSwitch.isChecked());
+        assertTrue("push is on", settings.binding.pushSwitch.isChecked());
+        shadowOf(settings.requireActivity().getSystemService(android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(false);
 
         Screens.tap(root(settings), text(settings, R.string.settings_face_id_switch));
         assertFalse(settings.binding.faceIdSwitch.isChecked());
@@ -178,9 +190,7 @@ public class SettingsJobsTest {
     @Test
     public void personalInformationEdit() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_personal_information));
-        PersonalInfoFragment personal = (PersonalInfoFragment) top(settings);
+        PersonalInfoFragment personal = fromSettings(R.string.settings_personal_information);
         assertNotNull(Screens.shown(personal), Screens.seen(personal.requireView(), "Ben Lee"));
 
         Screens.type(personal.binding.etEmail, "benjamin@example.org");
@@ -192,21 +202,19 @@ public class SettingsJobsTest {
     @Test
     public void changeMobileNumber() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_personal_information));
-        PersonalInfoFragment personal = (PersonalInfoFragment) top(settings);
+        PersonalInfoFragment personal = fromSettings(R.string.settings_personal_information);
         Screens.tap(personal.binding.etPhone);
-        UpdatePhoneFragment update = (UpdatePhoneFragment) top(settings);
+        UpdatePhoneFragment update = (UpdatePhoneFragment) top(personal);
 
         String number = newNumber();
         Screens.type(update.binding.etMobileNum, number);
         Screens.tap(root(update), text(update, R.string.settings_phone_next));
-        Fragment next = top(settings);
+        Fragment next = top(personal);
         assertTrue(next.getClass().getName(), next instanceof VerifyPhoneFragment);
         VerifyPhoneFragment verify = (VerifyPhoneFragment) next;
         Screens.type((EditText) verify.binding.codeView.getChildAt(1), MallServer.shared().issuedCode("852", number));
         Screens.tap(root(verify), text(verify, R.string.settings_verify_submit));
-        assertEquals(personal, top(settings));
+        assertEquals(personal, top(personal));
         assertEquals(number, personal.binding.etPhone.getText().toString());
 
         Screens.tap(root(personal), text(personal, R.string.settings_personal_submit));
@@ -217,9 +225,7 @@ public class SettingsJobsTest {
     @Test
     public void changePassword() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_change_password));
-        UpdatePasswordFragment update = (UpdatePasswordFragment) top(settings);
+        UpdatePasswordFragment update = fromSettings(R.string.settings_change_password);
 
         Screens.type(update.getBinding().etPwd, Members.PASSWORD);
         Screens.type(update.getBinding().etNewPwd, "N3wPassw0rd!");
@@ -236,20 +242,18 @@ public class SettingsJobsTest {
     @Test
     public void linkAndUnlinkInstagram() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_linked_accounts));
-        LinkedAccountFragment linked = (LinkedAccountFragment) top(settings);
+        LinkedAccountFragment linked = fromSettings(R.string.settings_linked_accounts);
         app.databinding.LinkedAccountsBinding binding = androidx.databinding.DataBindingUtil.getBinding(linked.requireView());
         assertEquals(text(linked, R.string.linked_accounts_link), binding.subtitleText.getText().toString());
 
         Screens.tap(binding.subtitleText);
-        Fragment auth = top(settings);
+        Fragment auth = top(linked);
         assertTrue(auth.getClass().getName(), auth instanceof InstagramAuthFragment);
         WebView web = auth.requireView().findViewById(R.id.webView);
         String redirect = Uri.parse(shadowOf(web).getLastLoadedUrl()).getQueryParameter("redirect_uri");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect + "?code=ig-code");
         StartApp.settle();
-        assertEquals(linked, top(settings));
+        assertEquals(linked, top(linked));
         assertFalse(profile(account).get("instagramId").isJsonNull() || profile(account).get("instagramId").getAsString().isEmpty());
         assertEquals(text(linked, R.string.linked_accounts_linked), binding.subtitleText.getText().toString());
 
@@ -278,9 +282,7 @@ public class SettingsJobsTest {
     @Test
     public void carPlatesAddUpToFour() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_car_plates));
-        CarPlatesFragment plates = (CarPlatesFragment) top(settings);
+        CarPlatesFragment plates = fromSettings(R.string.settings_car_plates);
 
         addPlate(plates, "xy 987");
         assertEquals("XY987", profile(account).getAsJsonArray("carPlates").get(0).getAsJsonObject().get("carPlateNo").getAsString());
@@ -299,9 +301,7 @@ public class SettingsJobsTest {
     @Test
     public void carPlateMustNotBeEmpty() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_car_plates));
-        CarPlatesFragment plates = (CarPlatesFragment) top(settings);
+        CarPlatesFragment plates = fromSettings(R.string.settings_car_plates);
 
         Screens.tap(plates.binding.topBar.findViewById(R.id.CommonTopbar_rightItemContainer));
         app.dialog.AddCardPlateDialog dialog = (app.dialog.AddCardPlateDialog) ShadowDialog.getLatestDialog();
@@ -315,39 +315,37 @@ public class SettingsJobsTest {
     @Test
     public void addAuthorisedUser() throws Exception {
         newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_account_management));
-        Screens.tap(root(settings), text(settings, R.string.settings_affiliate_members));
-        Fragment shown = top(settings);
+        Fragment management = fromSettings(R.string.settings_account_management);
+        Screens.tap(root(management), text(management, R.string.settings_affiliate_members));
+        Fragment shown = top(management);
         assertTrue(shown.getClass().getName(), shown instanceof AffiliateMemberFragment);
         AffiliateMemberFragment affiliate = (AffiliateMemberFragment) shown;
 
-        Screens.tap(root(affiliate), text(affiliate, R.string.settings_add_authorised_user));
-        AddAuthorisedUserFragment add = (AddAuthorisedUserFragment) top(settings);
+        Screens.tap(affiliate.binding.memberIdText);
+        AddAuthorisedUserFragment add = (AddAuthorisedUserFragment) top(management);
         Screens.type(add.binding.firstInput, "Ken");
         Screens.type(add.binding.secondInput, "Chan");
         Screens.tap(add.binding.actionText);
-        Screens.tap(dialog(), "852");
+        Screens.tap(dialog(), "+852");
         Screens.type(add.binding.thirdInput, "61234567");
         Screens.tap(root(add), text(add, R.string.settings_authorised_submit));
         app.dialog.AddAuthorisedConsentDialog consent = (app.dialog.AddAuthorisedConsentDialog) ShadowDialog.getLatestDialog();
         consent.binding.webView.scrollTo(0, 1);   // the terms read to their end, as a finger scrolls them
         Screens.tap(consent.binding.checkBox);
         Screens.tap(consent.findViewById(R.id.tv_confirm));
-        assertEquals(affiliate, top(settings));
+        assertEquals(affiliate, top(management));
         assertNotNull(Screens.shown(affiliate), Screens.seen(affiliate.requireView(), "Chan Ken"));
         assertNotNull(Screens.shown(affiliate), Screens.seen(affiliate.requireView(), "85261234567"));
     }
 
     /** Settings → account management → withdraw: agrees to the terms, goes on and types the password. */
     static CheckSureAccountFragment withdrawWith(String password) throws Exception {
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_account_management));
-        Screens.tap(root(settings), text(settings, R.string.settings_withdraw_account));
-        app.account.WithdrawAccountFragment withdraw = (app.account.WithdrawAccountFragment) top(settings);
+        Fragment management = fromSettings(R.string.settings_account_management);
+        Screens.tap(root(management), text(management, R.string.settings_withdraw_account));
+        app.account.WithdrawAccountFragment withdraw = (app.account.WithdrawAccountFragment) top(management);
         Screens.tap(withdraw.binding.checkBox);
         Screens.tap(root(withdraw), text(withdraw, R.string.settings_withdraw_continue));
-        Fragment next = top(settings);
+        Fragment next = top(management);
         assertTrue(next.getClass().getName(), next instanceof CheckSureAccountFragment);
         CheckSureAccountFragment check = (CheckSureAccountFragment) next;
         Screens.type(check.binding.inputEdit, password);
@@ -405,11 +403,9 @@ public class SettingsJobsTest {
 
     /** E2: a malformed email or work email shows its error and nothing is sent. */
     @Test
-    public void personalInformationNeedsNamesAndAWellFormedEmail() throws Exception {
+    public void personalInformationNeedsWellFormedEmails() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_personal_information));
-        PersonalInfoFragment personal = (PersonalInfoFragment) top(settings);
+        PersonalInfoFragment personal = fromSettings(R.string.settings_personal_information);
 
         Screens.type(personal.binding.etEmail, "ben.example.org");
         Screens.tap(root(personal), text(personal, R.string.settings_personal_submit));
@@ -427,9 +423,7 @@ public class SettingsJobsTest {
     @Test
     public void changePasswordNeedsEveryFieldAndANewPassword() throws Exception {
         AccountBean account = newMember("HK");
-        AccountSettingsFragment settings = settings();
-        Screens.tap(root(settings), text(settings, R.string.settings_change_password));
-        UpdatePasswordFragment update = (UpdatePasswordFragment) top(settings);
+        UpdatePasswordFragment update = fromSettings(R.string.settings_change_password);
 
         Screens.type(update.getBinding().etPwd, Members.PASSWORD);
         Screens.type(update.getBinding().etNewPwd, Members.PASSWORD);
