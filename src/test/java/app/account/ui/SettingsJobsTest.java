@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +31,8 @@ import java.util.Random;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.about.AboutUsFragment;
@@ -179,7 +182,7 @@ public class SettingsJobsTest {
         newMember("HK");
         AccountSettingsFragment settings = settings();
         assertTrue("push is on", settings.binding.pushSwitch.isChecked());
-        shadowOf(settings.requireActivity().getSystemService(android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(false);
+        ((ShadowBiometricManager) Shadow.extract(settings.requireActivity().getSystemService(BiometricManager.class))).setCanAuthenticate(false);
 
         Screens.tap(root(settings), text(settings, R.string.settings_face_id_switch));
         assertFalse(settings.binding.faceIdSwitch.isChecked());
