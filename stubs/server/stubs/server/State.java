@@ -387,11 +387,15 @@ final class State {
                 for (int i = 0; i < quantity; i++) {
                     String code = newId("C").toUpperCase();
                     JsonObject claim = objectOf("redemptionId", newId("RD"), "title", str(reward, "title"), "description", str(reward, "description"),
-                            "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "active",
+                            "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "claimed",
                             "status", "active", "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(),
                             "stockRemaining", str(reward, "stockRemaining"), "redeemedCount", "1", "points", String.valueOf(reward.get("points").getAsInt()),
                             "type", str(reward, "type"), "region", str(reward, "region"), "location", "", "redemptionStartDate", str(reward, "redemptionStartDate"),
                             "redemptionEndDate", str(reward, "redemptionEndDate"));
+                    // Its coupon, which the wallet shows as the claim's QR code.
+                    JsonArray coupons = new JsonArray();
+                    coupons.add(objectOf("code", code, "name", str(reward, "title"), "status", "claimed", "expires_at", str(reward, "redemptionEndDate")));
+                    claim.add("coupons", coupons);
                     list(member, "claims").add(claim);
                     results.add(objectOf("apiStatus", "success", "memberId", str(object(member, "profile"), "memberId"), "rewardId", str(reward, "id"),
                             "code", code, "name", str(reward, "title"), "status", "active", "created_at", now(), "claimed_at", now(),
@@ -408,7 +412,9 @@ final class State {
             JsonArray result = new JsonArray();
             for (JsonElement claim : list(member, "claims")) {
                 JsonObject item = claim.getAsJsonObject();
-                if (matches(req, item, "type") && matches(req, item, "category") && matches(req, item, "couponStatus") && matches(req, item, "rewardStatus")) {
+                // A category asked may name the reward's type (category=ParkingVoucher, as the wallet asks).
+                boolean category = matches(req, item, "category") || req.query("category").equalsIgnoreCase(str(item, "type"));
+                if (matches(req, item, "type") && category && matches(req, item, "couponStatus") && matches(req, item, "rewardStatus")) {
                     result.add(item);
                 }
             }
@@ -468,8 +474,11 @@ final class State {
             transaction.addProperty("status", "appealing");
             transaction.addProperty("approvalStatus", "PENDING");
             transaction.add("appealReceiptImageUrls", array(body, "appealReceiptImageUrls"));
-            for (String field : new String[]{"invoiceNumber", "purchaseDate", "merchantName", "merchantAddress"}) {
-                if (body.has(field) && !body.get(field).isJsonNull()) transaction.add(field.equals("invoiceNumber") ? "invoiceNo" : field, body.get(field));
+            // The appeal's fields under the names the registration keeps them (AppealReq's merchantName is its shopName, ...).
+            String[][] fields = {{"invoiceNumber", "invoiceNo"}, {"purchaseDate", "purchaseDate"}, {"merchantName", "shopName"},
+                    {"merchantAddress", "merchantAddress"}, {"purchaseAmount", "transactionAmount"}};
+            for (String[] field : fields) {
+                if (body.has(field[0]) && !body.get(field[0]).isJsonNull()) transaction.addProperty(field[1], body.get(field[0]).getAsString());
             }
             return new JsonPrimitive("OK");
         });
@@ -560,7 +569,7 @@ final class State {
         reward.addProperty("encryptedId", code);
         reward.addProperty("points", cost);
         list(member, "claims").add(objectOf("redemptionId", newId("RD"), "title", str(reward, "title"), "description", str(reward, "description"),
-                "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "active", "status", "active",
+                "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "claimed", "status", "active",
                 "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(), "points", String.valueOf(cost),
                 "type", str(reward, "type"), "region", str(reward, "region"), "location", ""));
         list(member, "pointHistory").add(objectOf("pointHistoryId", newId("P"), "sfId", "", "region", str(reward, "region"), "rewardId", str(reward, "id"),

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent
  * os[3] and os[2] must stay the views TwoTextBinding2 expects, and os[1] is taken as container in
  * init.
  */
-class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, view: View, os: Array<Any?>) : TwoTextBinding2(f, view, os[3] as TextView, os[2] as TextView), ClickListener.ClickHandler {
+class FragmentRewardFilterBinding private constructor(f: DataBindingComponent?, view: View, os: Array<Any?>) : TwoTextBinding2(f, view, os[3] as TextView, os[2] as TextView), ClickListener.ClickHandler {
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8
@@ -220,7 +220,7 @@ class FragmentRewardFilterBinding private constructor(f: DataBindingComponent, v
     val tvApply get() = labelText
     val tvReset get() = valueText
 
-    constructor(f: DataBindingComponent, root: View) : this(f, root, mapBindings(f, root, 6, null, sViewsWithIds))
+    constructor(f: DataBindingComponent?, root: View) : this(f, root, mapBindings(f, root, 6, null, sViewsWithIds))
 
     init {
         tvApply.setTag(null)

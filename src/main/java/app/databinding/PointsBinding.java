@@ -228,7 +228,7 @@ public final class PointsBinding extends RefreshListBinding2 implements ClickLis
             ViewBindingAdapters.setEnabled(super.loadingView, refreshing_asBoolean);
         }
         if ((dirtyFlags_load & 76) != 0) {
-            ViewBindingAdapters.setEnabled(super.emptyText, loading_asBoolean);
+            ViewBindingAdapters.setVisible(super.emptyText, loading_asBoolean);
         }
     }
 

@@ -49,7 +49,7 @@ fun RewardListFragment.runRewardsFilter() {
         allSelected,
         curated,
         favorites,
-        rewards,
+        filterRewards,
         selectedCategories,
         pointTo,
         pointFrom,

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.content.Intent;
+import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.melbelix.app.bean.PromoCodeBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
@@ -27,7 +29,10 @@ public final class PromoCodeObserver implements SimpleObserver {
 
     @Override
     public void onFail(int i, String s) {
-        // Failure unregisters without calling the callback.
+        // Failure unregisters without calling the callback; the payment screen shows the message
+        // (VerifyPromoCodeReceiver).
+        AppUtils.getApp().sendBroadcast(new Intent("verify_promo_code_action")
+                .setPackage(AppUtils.getApp().getPackageName()).putExtra("message", s));
         viewModel.promoCodeResult.removeObserver(this);
     }
 

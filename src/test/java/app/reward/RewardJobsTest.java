@@ -1,30 +1,29 @@
 package app.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.ask;
-import static com.melbelix.app.Screens.open;
+import static com.melbelix.app.Screens.seen;
+import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
-import com.melbelix.baselib.bean.reward.RewardsItemBean;
 import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.utils.DebouncedClickListener;
 import app.device.AppHelpersKt;
 import com.melbelix.app.utils.SharedPrefsHelper;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,20 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.RedeemRewardDialog;
 import app.account.ui.RegisterFragment;
-import app.databinding.RewardDetailFullBinding;
 
-/** The rewards catalogue (jobs F1, F2) against the server stand-in. */
+/** The rewards catalogue (jobs F1, F2) by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
-
-    /** The titles of the rewards the catalogue lists now. */
-    private static List<String> titles(RewardListFragment catalogue) {
-        List<String> titles = new ArrayList<>();
-        for (Object item : catalogue.rAdapter.getItems()) {
-            titles.add(((RewardsItemBean) item).getTitle());
-        }
-        return titles;
-    }
 
     private static int points() throws Exception {
         return (int) Double.parseDouble(ask("GET", "api/members/me", null).getAsJsonObject("data").getAsJsonObject("profile")
@@ -61,55 +50,80 @@ public class RewardJobsTest {
         return count;
     }
 
-    private static RewardListFragment openCatalogue(Activity activity) throws Exception {
-        RewardListFragment fragment = new RewardListFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("filterValue", "");
-        fragment.setArguments(bundle);
-        return open(activity, fragment);
+    /** Launches and taps the Home tab's Rewards tile (its word comes with the home layout's tiles). */
+    private static Activity openCatalogue() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        tap(activity.getWindow().getDecorView(), "Rewards");
+        assertTrue("top: " + top(activity), top(activity) instanceof RewardListFragment);
+        return activity;
     }
 
     @Test
     public void catalogueListsTheRewardsAndTheSearchNarrowsThem() throws Exception {
         AccountBean account = Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        RewardListFragment catalogue = openCatalogue(activity);
+        Activity activity = openCatalogue();
+        View screen = activity.getWindow().getDecorView();
+        RewardListFragment catalogue = (RewardListFragment) top(activity);
 
-        assertTrue(titles(catalogue).toString(), titles(catalogue).containsAll(Arrays.asList("Coffee voucher", "Gift card HKD 500")));
-        assertEquals(AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints()), catalogue.binding.subtitleText.getText().toString());
+        assertNotNull(seen(screen, AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints())));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Coffee voucher"));
+        assertNotNull(seen(screen, "Gift card HKD 500"));
 
-        catalogue.binding.etRewardSearch.setText("coffee");
-        StartApp.settle();
-        assertEquals(Arrays.asList("Coffee voucher"), titles(catalogue));
+        type(catalogue.binding.etRewardSearch, "coffee");
+        assertNotNull(seen(screen, "Coffee voucher"));
+        assertNull(seen(screen, "Gift card HKD 500"));
+
+        type(catalogue.binding.etRewardSearch, "");   // clearing the search brings the whole catalogue back
+        assertNotNull(seen(screen, "Coffee voucher"));
+        assertNotNull(seen(screen, "Gift card HKD 500"));
+
+        type(catalogue.binding.etRewardSearch, "no such reward");
+        assertNull(seen(screen, "Coffee voucher"));
+        assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_no_rewards_found)));
+    }
+
+    @Test
+    public void theFilterOpensAndAppliesFromTheCatalogue() throws Exception {
+        Members.signIn();
+        Activity activity = openCatalogue();
+        View screen = activity.getWindow().getDecorView();
+        RewardListFragment catalogue = (RewardListFragment) top(activity);
+
+        tap(catalogue.binding.leftIcon);   // the filter icon
+        assertTrue("top: " + top(activity), top(activity) instanceof RewardFilterFragment);
+        tap(screen, activity.getString(R.string.wallet2_apply));
+
+        assertTrue("top: " + top(activity), top(activity) instanceof RewardListFragment);
+        assertNotNull(seen(screen, "Coffee voucher"));
     }
 
     @Test
     public void rewardDetailIsFavouritedSharedAndRedeemed() throws Exception {
         Members.signIn();
-        Activity activity = StartApp.launch(null).get();
         int pointsBefore = points();
         int claimsBefore = claimsOf("R1");
         boolean favouriteBefore = ask("GET", "api/rewardCatalog/R1", null).getAsJsonObject("data").get("isFavorite").getAsBoolean();
-        RewardDetailFragment detail = open(activity, RewardDetailFragment.Factory.newInstance("R1", "", false, "", "", true));
-        assertEquals("Coffee voucher", detail.getBinding().tvItemThirteen.getText().toString());
+        Activity activity = openCatalogue();
+        View screen = activity.getWindow().getDecorView();
 
-        detail.getBinding().tvCollect.performClick();
-        StartApp.settle();
+        tap(screen, "Coffee voucher");
+        assertTrue("top: " + top(activity), top(activity) instanceof RewardDetailFragment);
+
+        tap(screen, activity.getString(R.string.wallet2_favourite));
         assertEquals(!favouriteBefore, ask("GET", "api/rewardCatalog/R1", null).getAsJsonObject("data").get("isFavorite").getAsBoolean());
 
-        ((RewardDetailFullBinding) detail.getBinding()).rewardBodyLayout.performClick();
+        tap(screen, activity.getString(R.string.wallet2_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("home/reward?id=R1"));
 
         // The detail's buttons take one tap a second (by the wall clock): a second has passed.
         DebouncedClickListener.lastClickTime = 0L;
-        detail.getBinding().tvRedeem.performClick();
+        tap(screen.findViewById(R.id.tv_redeem));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof RedeemRewardDialog);
-        dialog.findViewById(R.id.iv_add).performClick();
-        dialog.findViewById(R.id.tv_redeem).performClick();
-        StartApp.settle();
+        tap(dialog.findViewById(R.id.iv_add));
+        tap(dialog.findViewById(R.id.tv_redeem));
 
         assertEquals(pointsBefore - 500, points());
         assertEquals(claimsBefore + 1, claimsOf("R1"));
@@ -117,11 +131,11 @@ public class RewardJobsTest {
 
     @Test
     public void aGuestWhoRedeemsIsSentToRegisterAndTheRewardIsKept() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        RewardDetailFragment detail = open(activity, RewardDetailFragment.Factory.newInstance("R1", "", false, "", "", true));
+        Activity activity = openCatalogue();
+        View screen = activity.getWindow().getDecorView();
+        tap(screen, "Coffee voucher");
 
-        detail.getBinding().tvRedeem.performClick();
-        StartApp.settle();
+        tap(screen.findViewById(R.id.tv_redeem));
 
         assertTrue(String.valueOf(top(activity)), top(activity) instanceof RegisterFragment);
         assertEquals("R1", SharedPrefsHelper.prefs.getString("reward_id", ""));

@@ -17,6 +17,8 @@ import com.melbelix.baselib.bean.parking.EticketBean
 import com.melbelix.baselib.bean.reward.RewardsItemBean
 import promotion.HomeDataHandler
 import app.adapter.WalletGiftItemDelegate
+import app.adapter.WalletQrCodeAction
+import app.reward.RewardDetailFragment
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
@@ -437,7 +439,9 @@ class OrderFragment : BaseFragment() {
     /** The gift filter for analytics: brands and dates, "|"-separated. */
     fun giftFilterData(): String = listOf(brandSelectList.joinToString(","), giftStartDate, giftEndDate).joinToString("|")
 
-    /** A tapped claim; its QR codes open from the row's own action. */
+    /** A tapped claim opens its reward in wallet mode, whose use button shows the claim's QR codes. */
     fun onClaimSelected(claim: ClaimItemBean) {
+        RewardDetailFragment.walletQrCodeGroup = WalletQrCodeAction.qrCodes(claim)
+        mainFragment.start(RewardDetailFragment.newWalletInstance(claim.id, "", claim.redeemedCount ?: "", true))
     }
 }

@@ -206,6 +206,7 @@ class BespokeDollarUseFragment : BaseFragment() {
             // 如果为空
             if (filteredString.isEmpty()) {
                 binding.priceView.setText("0")
+                redeemablePoints = 0
                 remainingBalance = BigDecimal(pointsBalance)
             } else {
                 var value = filteredString.toInt()
@@ -218,6 +219,7 @@ class BespokeDollarUseFragment : BaseFragment() {
                 // The points cost is rounded up in the same way as the initial value, so the price
                 // and the remaining balance match.
                 val redValue = roundUpIfFraction((value / rate) * 100)
+                redeemablePoints = redValue
                 binding.priceView.setText(formatAmount(redValue.toString()))
                 remainingBalance = BigDecimal(pointsBalance).subtract(BigDecimal(redValue));
             }

@@ -1,36 +1,38 @@
 package app.wallet.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.ask;
-import static com.melbelix.app.Screens.main;
+import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.StartApp;
-import com.melbelix.baselib.bean.wallet.ClaimItemBean;
-import com.melbelix.baselib.bean.wallet.bespoke.MerchantsItem;
+import com.melbelix.baselib.utils.DebouncedClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.account.ui.MainFragment;
-import app.account.ui.OrderFragment;
 import app.account.ui.RegionalConsentFragment;
 import app.dialog.BespokeDollarQrCodeDialog;
-import app.databinding.FragmentWalletBinding;
-import me.yokeyword.fragmentation.SupportHelper;
+import app.dialog.WalletQrCodeDialog2;
+import app.reward.RewardDetailFragment;
 
-/** The wallet tab and Bespoke Dollars (jobs G1, G2, G3) against the server stand-in. */
+/** The wallet tab and Bespoke Dollars (jobs G1, G2, G3) by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -39,101 +41,95 @@ public class WalletJobsTest {
                 .getAsJsonObject("rewardProfile").get("points").getAsString());
     }
 
-    /** Launches, leaves the regional-consent screen where the member is shown it, and taps the wallet tab. */
-    private static OrderFragment openWallet(Activity[] activity) throws Exception {
-        activity[0] = StartApp.launch(null).get();
-        if (top(activity[0]) instanceof RegionalConsentFragment) {
-            activity[0].onBackPressed();
+    /** Launches, leaves the regional-consent screen where the member is shown it, and taps the Wallet tab. */
+    private static Activity openWallet() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        if (top(activity) instanceof RegionalConsentFragment) {
+            activity.onBackPressed();
             StartApp.settle();
         }
-        MainFragment main = main(activity[0]);
-        main.binding.radioOption5.performClick();
-        StartApp.settle();
-        OrderFragment wallet = SupportHelper.findFragment(main.getChildFragmentManager(), OrderFragment.class);
-        assertTrue("wallet shown", !wallet.isHidden());
-        return wallet;
+        tap(activity.getWindow().getDecorView(), "Wallet");
+        return activity;
     }
 
     @Test
-    public void walletListsTheMembersClaimedRewards() throws Exception {
-        Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him
+    public void aClaimedRewardShowsItsQrCodes() throws Exception {
+        Members.signIn("92345678"); // Ben, M1002, tier T2
         // Setup: the member has claimed a coffee voucher (what the redeem of job F2 sends).
         ask("POST", "api/claims", "{\"claimDetails\":[{\"id\":\"R1\",\"quantity\":1}]}");
-        Activity[] activity = new Activity[1];
-        OrderFragment wallet = openWallet(activity);
+        Activity activity = openWallet();
+        View screen = activity.getWindow().getDecorView();
 
-        wallet.binding.tabLayout.getTabAt(3).select();
-        StartApp.settle();
+        tap(screen, activity.getString(R.string.wallet_tab_rewards));
+        // The rows take one tap a second (by the wall clock): a second has passed.
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen, "Coffee voucher");
+        assertTrue("top: " + top(activity), top(activity) instanceof RewardDetailFragment);
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen.findViewById(R.id.tv_redeem));   // in the wallet, the detail's button shows the claim's codes
 
-        StringBuilder titles = new StringBuilder();
-        for (Object claim : wallet.claimItems) {
-            titles.append(((ClaimItemBean) claim).getTitle()).append(';');
-        }
-        assertTrue(titles.toString(), titles.toString().contains("Coffee voucher;"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof WalletQrCodeDialog2 && dialog.isShowing());
+        View window = dialog.getWindow().getDecorView();
+        ViewPager pages = window.findViewById(R.id.vp_qrCode);
+        assertEquals(1, pages.getAdapter().getCount());
+        assertNotNull(StartApp.dump(window), seen(window, "Coffee voucher"));
+        tap(window.findViewById(R.id.iv_close));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
     public void bespokeDollarsAreBoughtWithPointsAndShownAsAPaymentCode() throws Exception {
-        Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him
-        Activity[] activity = new Activity[1];
-        OrderFragment wallet = openWallet(activity);
+        Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him (10 points a dollar)
+        Activity activity = openWallet();
+        View screen = activity.getWindow().getDecorView();
         int before = points();
 
-        ((FragmentWalletBinding) wallet.binding).doneLabel.performClick();
-        StartApp.settle();
-        BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity[0]);
-        int cost = use.redeemablePoints;
-        use.getBinding().footerView.performClick();
+        tap(screen, activity.getString(R.string.wallet2_use_bespoke_dollars));
+        BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity);
+        type(use.getBinding().editText, "7");
+        tap(screen, activity.getString(R.string.wallet2_convert));
         Dialog confirmation = ShadowDialog.getLatestDialog();
-        tap(confirmation.getWindow().getDecorView(), activity[0].getString(android.R.string.ok));
+        tap(confirmation.getWindow().getDecorView(), activity.getString(android.R.string.ok));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(StartApp.dump(dialog.getWindow().getDecorView()), dialog instanceof BespokeDollarQrCodeDialog && dialog.isShowing());
-        assertEquals(before - cost, points());
+        assertEquals("7 dollars at 10 points a dollar", before - 70, points());
     }
 
     @Test
     public void bespokeDollarsInfoTermsAndMerchantsOpenFromTheWallet() throws Exception {
         Members.signIn("92345678"); // Ben, M1002, tier T2: bespoke dollars are open to him
-        Activity[] activity = new Activity[1];
-        OrderFragment wallet = openWallet(activity);
-        FragmentWalletBinding binding = (FragmentWalletBinding) wallet.binding;
+        Activity activity = openWallet();
+        View screen = activity.getWindow().getDecorView();
 
-        binding.moreInfoClickArea.performClick();
-        StartApp.settle();
-        BespokeDollarsMoreInfoFragment info = (BespokeDollarsMoreInfoFragment) top(activity[0]);
+        tap(screen, activity.getString(R.string.wallet2_how_to_use));
+        BespokeDollarsMoreInfoFragment info = (BespokeDollarsMoreInfoFragment) top(activity);
         assertTrue(shadowOf(info.binding.webView).getLastLoadDataWithBaseURL().data.contains("additional info of the stand-in"));
-        activity[0].onBackPressed();
+        activity.onBackPressed();
         StartApp.settle();
 
-        binding.tncClickArea.performClick();
-        StartApp.settle();
-        BespokeTermsFragment terms = (BespokeTermsFragment) top(activity[0]);
+        tap(screen, activity.getString(R.string.wallet2_terms));
+        BespokeTermsFragment terms = (BespokeTermsFragment) top(activity);
         assertTrue(shadowOf(terms.binding.webView).getLastLoadDataWithBaseURL().data.contains("terms and conditions of the stand-in"));
-        activity[0].onBackPressed();
+        activity.onBackPressed();
         StartApp.settle();
 
-        binding.participatingMerchantsClickArea.performClick();
-        StartApp.settle();
-        ParticipatingMerchantsFragment merchants = (ParticipatingMerchantsFragment) top(activity[0]);
-        StringBuilder names = new StringBuilder();
-        for (Object item : merchants.rAdapter.getItems()) {
-            names.append(((MerchantsItem) item).getName()).append(';');
-        }
-        assertTrue(names.toString(), names.toString().contains("Atelier One;"));
+        tap(screen, activity.getString(R.string.wallet2_participating_merchants));
+        assertTrue("top: " + top(activity), top(activity) instanceof ParticipatingMerchantsFragment);
+        assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
     }
 
     @Test
     public void aLowTierMemberCannotConvertPoints() throws Exception {
         Members.signIn();
-        Activity[] activity = new Activity[1];
-        OrderFragment wallet = openWallet(activity);
+        Activity activity = openWallet();
+        View screen = activity.getWindow().getDecorView();
 
-        ((FragmentWalletBinding) wallet.binding).doneLabel.performClick();
-        StartApp.settle();
-        BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity[0]);
+        tap(screen, activity.getString(R.string.wallet2_use_bespoke_dollars));
+        BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity);
 
-        assertTrue(!use.getBinding().footerView.isEnabled());
-        assertEquals(activity[0].getString(R.string.convert_bespoke_dollar_error_message), use.getBinding().contentView.getText().toString());
+        assertFalse(use.getBinding().footerView.isEnabled());
+        assertNotNull(seen(screen, activity.getString(R.string.convert_bespoke_dollar_error_message)));
     }
 }

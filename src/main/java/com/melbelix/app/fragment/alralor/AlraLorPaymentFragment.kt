@@ -282,8 +282,9 @@ class AlraLorPaymentFragment : BaseFragment() {
         verifyPromoCodeFilter.addAction("verify_promo_code_action")
         verifyPromoCodeReceiver = VerifyPromoCodeReceiver(object : VerifyPromoCodeReceiver.Callback {
             override fun onPromoCodeErrorAction(message: String?) {
-                // A rejected code switches the row to the second text with the clear button and a
-                // grey background.
+                // A rejected code switches the row to the second text, its message, with the clear
+                // button and a grey background.
+                binding!!.textSecond.text = message
                 updateSubmitButton(true)
             }
 
