@@ -35,37 +35,6 @@ public final class WalletQrCodeAction implements Function0<Unit> {
         this.item = item;
     }
 
-    @Override
-    public Unit invoke() {
-
-        ClaimItemDelegate handler = host.claimHandler;
-        ClaimItemBean claimItem = item;
-        // The claim handler's target must be a ClaimsFragment, and its host activity owns the
-        // dialog.
-        BaseFragment fragment = (OrderFragment) handler.$$delegate_0;
-
-        WalletQrCodeGroupBean qrCode = qrCodes(claimItem);
-        HostActivity activity = fragment.getHostActivity();
-        String category = claimItem.getCategory();
-        String title = claimItem.getTitle();
-        String type = claimItem.getType();
-        // Type, category and location are passed as "" when null. The first category argument is
-        // passed as is and may be null.
-        String typeText = type == null ? "" : type;
-        String rawCategory = claimItem.getCategory();
-        String categoryText = rawCategory == null ? "" : rawCategory;
-        String redemptionLocation = claimItem.getRedemptionLocation();
-        String locationText = redemptionLocation == null ? "" : redemptionLocation;
-        String compactCategory = StringsKt.replace(claimItem.getCategory(), " ", "", false);
-        // Only a category that becomes exactly "parkingvoucher" after StringsKt.replace and lowercasing
-        // marks the dialog as a parking voucher.
-        boolean parkingVoucher = compactCategory.toLowerCase(Locale.ROOT).equals("parkingvoucher");
-        WalletQrCodeDialog2 dialog = new WalletQrCodeDialog2(activity, category, title, typeText, categoryText, locationText, qrCode, parkingVoucher);
-        dialog.show();
-
-        return Unit.INSTANCE;
-    }
-
     /** The claim's QR codes: one entry per coupon, with its expiry and status. */
     public static WalletQrCodeGroupBean qrCodes(ClaimItemBean claimItem) {
         WalletQrCodeGroupBean qrCode = new WalletQrCodeGroupBean();
@@ -125,5 +94,36 @@ public final class WalletQrCodeAction implements Function0<Unit> {
             }
         }
         return qrCode;
+    }
+
+    @Override
+    public Unit invoke() {
+
+        ClaimItemDelegate handler = host.claimHandler;
+        ClaimItemBean claimItem = item;
+        // The claim handler's target must be a ClaimsFragment, and its host activity owns the
+        // dialog.
+        BaseFragment fragment = (OrderFragment) handler.$$delegate_0;
+
+        WalletQrCodeGroupBean qrCode = qrCodes(claimItem);
+        HostActivity activity = fragment.getHostActivity();
+        String category = claimItem.getCategory();
+        String title = claimItem.getTitle();
+        String type = claimItem.getType();
+        // Type, category and location are passed as "" when null. The first category argument is
+        // passed as is and may be null.
+        String typeText = type == null ? "" : type;
+        String rawCategory = claimItem.getCategory();
+        String categoryText = rawCategory == null ? "" : rawCategory;
+        String redemptionLocation = claimItem.getRedemptionLocation();
+        String locationText = redemptionLocation == null ? "" : redemptionLocation;
+        String compactCategory = StringsKt.replace(claimItem.getCategory(), " ", "", false);
+        // Only a category that becomes exactly "parkingvoucher" after StringsKt.replace and lowercasing
+        // marks the dialog as a parking voucher.
+        boolean parkingVoucher = compactCategory.toLowerCase(Locale.ROOT).equals("parkingvoucher");
+        WalletQrCodeDialog2 dialog = new WalletQrCodeDialog2(activity, category, title, typeText, categoryText, locationText, qrCode, parkingVoucher);
+        dialog.show();
+
+        return Unit.INSTANCE;
     }
 }

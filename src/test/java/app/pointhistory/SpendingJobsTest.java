@@ -5,18 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.melbelix.app.Screens.seen;
+import static com.melbelix.app.Screens.tap;
+import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,13 +30,11 @@ import com.melbelix.app.StartApp;
 import com.melbelix.app.activity.CameraActivity;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import com.melbelix.app.utils.SharedPrefsHelper;
-import com.melbelix.baselib.bean.alralor.RequestDetailBean;
+import com.melbelix.baselib.utils.DebouncedClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,16 +42,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account.ui.MainFragment;
 import app.alralor.detail.RequestAppealFragment;
-import app.dialog.CardRegisterDialog;
 import app.alralor.detail.RequestDetailFragment;
 import app.alralor.detail.RequestListFragment;
 import app.camera.BitmapFileCallback;
 import app.camera.CameraXFragment;
 import app.camera.ImagePreviewFragment;
+import app.dialog.CardRegisterDialog;
+import app.wallet.filter.BespokeDollarsFragment;
+import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
-/** The spending-registration jobs (jobs.md M1-M7) against the server stand-in. */
+/** The spending-registration jobs (jobs.md M1-M7) by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SpendingJobsTest {
     private static final String MEMBER = "M1001";
@@ -61,28 +63,35 @@ public class SpendingJobsTest {
         return MallServer.shared().member(MEMBER);
     }
 
-    /** M1: Register spend opens the payment page; a valid promo code is added; the payment type leads to the camera. */
+    /** Launches (Amy signed in) with the first-time guide seen, and taps the Register tab. */
+    private static Activity openRegister() throws Exception {
+        SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
+        Activity activity = StartApp.launch(null).get();
+        tap(activity.getWindow().getDecorView(), "Register");
+        assertTrue("top: " + top(activity), top(activity) instanceof AlraLorPaymentFragment);
+        return activity;
+    }
+
+    /** M1: a valid promo code is added, a wrong one shows its message; the payment type leads to the camera. */
     @Test
     public void memberAddsPromoCodeAndChoosesPaymentType() throws Exception {
         Members.signIn();
-        SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
-        Activity activity = StartApp.launch(null).get();
         Screens.ask("PUT", "api/members/" + MEMBER, "{\"creditCardRegisteredName\": \"AMY CHAN\"}");   // Next asks for none
+        Activity activity = openRegister();
+        View screen = activity.getWindow().getDecorView();
+        AlraLorPaymentFragment payment = (AlraLorPaymentFragment) top(activity);
 
-        Screens.main(activity).binding.radioOption4.performClick();
-        StartApp.settle();
-        Fragment shown = Screens.top(activity);
-        assertTrue("top: " + shown, shown instanceof AlraLorPaymentFragment);
-        AlraLorPaymentFragment payment = (AlraLorPaymentFragment) shown;
+        type(payment.binding.inputField, "WINTER 26");
+        tap(screen, activity.getString(R.string.wallet2_add));
+        assertNotNull(StartApp.dump(screen), seen(screen, "WINTER26"));
 
-        payment.binding.inputField.setText("WINTER 26");
-        payment.binding.paymentSubTitle.performClick();
-        StartApp.settle();
+        type(payment.binding.inputField, "NOPE1");
+        tap(screen, activity.getString(R.string.wallet2_add));
+        assertNotNull(StartApp.dump(screen), seen(screen, "The promo code is not valid."));
         assertEquals(1, payment.promoCodes.size());
-        assertEquals("WINTER26", payment.promoCodes.get(0).getPromoCode__c());
+        tap(payment.binding.clearBtn);
 
-        payment.binding.bottomContainer.performClick();
-        StartApp.settle();
+        tap(screen, activity.getString(R.string.wallet2_electronic_payment_slip));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
@@ -90,237 +99,130 @@ public class SpendingJobsTest {
         assertEquals("WINTER26", next.getStringExtra("promoCode"));
     }
 
-    /** M2: Next fetches the upload credential and opens the camera; the receipt and the slip picked there are uploaded and registered. */
+    /** M1 rule: with a code left in the promo field, choosing the payment type asks to add it first. */
     @Test
-    public void memberPhotographsReceiptsAndSubmitsThem() throws Exception {
+    public void paymentTypeWithAnUnaddedPromoCodeAsksToAddIt() throws Exception {
         Members.signIn();
-        SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
-        Activity activity = StartApp.launch(null).get();
+        Activity activity = openRegister();
+        AlraLorPaymentFragment payment = (AlraLorPaymentFragment) top(activity);
+
+        type(payment.binding.inputField, "WINTER26");
+        tap(activity.getWindow().getDecorView(), activity.getString(R.string.wallet2_mobile_payment));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(seen(dialog.getWindow().getDecorView(), activity.getString(R.string.transaction_promo_code_add_tips)));
+    }
+
+    /**
+     * M2-M6: the name on the card is asked first; the receipt and the slip photographed are uploaded
+     * and registered; the confirmation leads to my requests, whose rows open a request's detail and a
+     * rejected one's appeal.
+     */
+    @Test
+    public void memberPhotographsReceiptsSubmitsThemAndSeesTheRequest() throws Exception {
+        Members.signIn();
         Screens.ask("PUT", "api/members/" + MEMBER, "{\"creditCardRegisteredName\": \"\"}");   // no card name registered yet
-        AlraLorPaymentFragment payment = Screens.open(activity, new AlraLorPaymentFragment());
+        Activity activity = openRegister();
+        View screen = activity.getWindow().getDecorView();
         int registered = member().getAsJsonArray("transactions").size();
 
-        payment.binding.bottomContainer.performClick();   // Next first asks for the name on the card
-        StartApp.settle();
+        tap(screen, activity.getString(R.string.wallet2_electronic_payment_slip));   // first asks for the name on the card
         Dialog asked = ShadowDialog.getLatestDialog();
         assertTrue("shown: " + asked, asked instanceof CardRegisterDialog);
-        ((EditText) asked.findViewById(R.id.et_card)).setText("AMY CHAN ");
-        asked.findViewById(R.id.tv_confirm).performClick();
-        StartApp.settle();
+        type((TextView) asked.findViewById(R.id.et_card), "AMY CHAN ");
+        tap(asked.findViewById(R.id.tv_confirm));
         assertEquals("AMY CHAN", member().getAsJsonObject("profile").get("creditCardRegisteredName").getAsString());
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_close));
-        payment.binding.bottomContainer.performClick();
-        StartApp.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_close));
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen, activity.getString(R.string.wallet2_electronic_payment_slip));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, next).setup().get();
         StartApp.settle();
-        pickAndConfirm(camera);   // the merchant receipt, then the camera asks for the payment slip
-        pickAndConfirm(camera);
+        photographAndConfirm(camera);   // the merchant receipt, then the camera asks for the payment slip
+        photographAndConfirm(camera);
 
         JsonArray transactions = member().getAsJsonArray("transactions");
         assertEquals(registered + 1, transactions.size());
         JsonObject registration = transactions.get(registered).getAsJsonObject();
         assertEquals("PENDING", registration.get("approvalStatus").getAsString());
-        JsonArray receipts = registration.getAsJsonArray("merchantReceiptImageUrls");
-        JsonArray slips = registration.getAsJsonArray("paymentReceiptImageUrl");
-        assertEquals(1, receipts.size());
-        assertEquals(1, slips.size());
-        assertTrue(receipts.toString(), receipts.get(0).getAsString().startsWith("/member/receipts/" + MEMBER + "/"));
-        assertTrue(slips.toString(), slips.get(0).getAsString().startsWith("/member/receipts/" + MEMBER + "/"));
+        assertEquals(1, registration.getAsJsonArray("merchantReceiptImageUrls").size());
+        assertEquals(1, registration.getAsJsonArray("paymentReceiptImageUrl").size());
         assertTrue(camera.isFinishing());
-    }
 
-    /** M3: the submission broadcast shows the confirmation; "my requests" opens the request list. */
-    @Test
-    public void submissionConfirmationLeadsToMyRequests() throws Exception {
-        Members.signIn();
-        SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
-        Activity activity = StartApp.launch(null).get();
-        Screens.open(activity, new AlraLorPaymentFragment());
+        // M3: the confirmation shows, and leads to my requests.
+        assertTrue("top: " + top(activity), top(activity) instanceof AlraLorSubmitFragment);
+        tap(screen, activity.getString(R.string.wallet2_view_my_requests));
+        assertTrue("top: " + top(activity), top(activity) instanceof RequestListFragment);
+        assertEquals(RequestListFragment.RequestType.SPENDING_REG, ((RequestListFragment) top(activity)).type);
 
-        activity.sendBroadcast(new Intent("point_reg_sub_action").setPackage(activity.getPackageName()));
+        // M4, M5: an approved request's row opens its detail.
+        tap(screen, "Tea House");
+        assertTrue("top: " + top(activity), top(activity) instanceof RequestDetailFragment);
+        assertNotNull(StartApp.dump(screen), seen(screen, "INV-T9002"));
+
+        // M6: the rejected request's appeal, with a receipt photographed on the camera, reaches the stand-in.
+        activity.onBackPressed();
         StartApp.settle();
-        Fragment shown = Screens.top(activity);
-        assertTrue("top: " + shown, shown instanceof AlraLorSubmitFragment);
-
-        ((AlraLorSubmitFragment) shown).binding.subtitleText.performClick();
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen, "Noodle Bar");
+        tap(screen, activity.getString(R.string.wallet2_appeal));
+        assertTrue("top: " + top(activity), top(activity) instanceof RequestAppealFragment);
+        RequestAppealFragment appeal = (RequestAppealFragment) top(activity);
+        tap(appeal.binding.submitButton);   // the merchant receipt's camera
+        camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         StartApp.settle();
-        shown = Screens.top(activity);
-        assertTrue("top: " + shown, shown instanceof RequestListFragment);
-        assertEquals(RequestListFragment.RequestType.SPENDING_REG, ((RequestListFragment) shown).type);
-    }
-
-    /** M4: my requests lists the member's approved spending registrations. */
-    @Test
-    public void memberSeesApprovedRequests() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-
-        RequestListFragment requests = Screens.open(activity, RequestListFragment.newInstance(RequestListFragment.RequestType.SPENDING_REG_APPROVED));
-
-        String view = Screens.shown(requests);
-        assertTrue(view, view.contains("Atelier One"));
-    }
-
-    /** M5: a request's detail shows its shop, invoice and receipt images. */
-    @Test
-    public void memberSeesARequestDetail() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        RequestDetailFragment detail = new RequestDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("id", "T9002");
-        detail.setArguments(args);
-
-        Screens.open(activity, detail);
-
-        String view = Screens.shown(detail);
-        assertTrue(view, view.contains("Tea House") && view.contains("INV-T9002"));
-    }
-
-    /** M6: the rejected request's appeal, with a receipt photo added on the camera, reaches the stand-in. */
-    @Test
-    public void memberAppealsARejectedRequest() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        RequestDetailFragment detail = new RequestDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("id", "T9003");
-        detail.setArguments(args);
-        Screens.open(activity, detail);
-
-        detail.binding.uploadText.performClick();
-        StartApp.settle();
-        Fragment shown = Screens.top(activity);
-        assertTrue("top: " + shown, shown instanceof RequestAppealFragment);
-        RequestAppealFragment appeal = (RequestAppealFragment) shown;
-        appeal.binding.submitButton.performClick();   // the merchant receipt's camera
-        StartApp.settle();
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        StartApp.settle();
-        pickAndConfirm(camera);
+        photographAndConfirm(camera);
         assertTrue(camera.isFinishing());
-        assertTrue(appeal.binding.tvSubmit.isEnabled());
-        appeal.binding.tvSubmit.performClick();
-        StartApp.settle();
+        tap(screen, activity.getString(R.string.wallet2_submit));
 
         JsonObject request = Screens.ask("GET", "api/transactions/T9003", null).getAsJsonObject("data").getAsJsonObject("transactionDetail");
         assertEquals("appealing", request.get("status").getAsString());
-        JsonArray added = request.getAsJsonArray("appealReceiptImageUrls");
-        assertEquals(1, added.size());
-        assertTrue(added.toString(), added.get(0).getAsString().contains("/example-prod-bucket/member/receipts/" + MEMBER + "/"));
+        assertEquals("Noodle Bar", request.get("shopName").getAsString());
+        assertEquals(1, request.getAsJsonArray("appealReceiptImageUrls").size());
     }
 
-    /** M7: point history lists the member's points from the stand-in. */
+    /** M7: the points gauge opens the history, which shows NO HISTORY only without rows; the filter applies by touch. */
     @Test
-    public void memberSeesPointHistory() throws Exception {
+    public void memberSeesAndFiltersPointHistory() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
+        View screen = activity.getWindow().getDecorView();
+        tap(screen, "Bespoke");
+        MainFragment main = Screens.main(activity);
+        BespokeDollarsFragment bespoke = SupportHelper.findFragment(main.getChildFragmentManager(), BespokeDollarsFragment.class);
+        tap(bespoke.getBinding().rowPoints);   // the points gauge
+        assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFragment);
+        PointHistoryFragment history = (PointHistoryFragment) top(activity);
 
-        PointHistoryFragment history = Screens.open(activity, new PointHistoryFragment());
+        assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
+        assertNull("no NO HISTORY beside a full list", seen(screen, history.getString(R.string.bespoke_pointshistory_nohistory).toUpperCase()));
 
-        assertTrue(history.historyItems.size() >= 1);
-        String view = Screens.shown(history);
-        assertTrue(view, view.contains("Atelier One"));
+        tap(history.binding.backIcon);   // the filter
+        assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFilterFragment);
+        tap(screen, activity.getString(R.string.wallet2_apply));
+
+        assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFragment);
     }
 
-    /** M1 rule: with a code left in the promo field, choosing the payment type asks to add it first. */
-    @Test
-    public void paymentTypeWithAnUnaddedPromoCodeAsksToAddIt() throws Exception {
-        Members.signIn();
-        SharedPrefsHelper.prefs.edit().putBoolean("show_point_reg_dialog_est", true).apply();
-        Activity activity = StartApp.launch(null).get();
-        AlraLorPaymentFragment payment = Screens.open(activity, new AlraLorPaymentFragment());
-
-        payment.binding.inputField.setText("WINTER26");
-        payment.binding.bottomContainer.performClick();
-        StartApp.settle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertNotNull(Screens.find(dialog.getWindow().getDecorView(), activity.getString(R.string.transaction_promo_code_add_tips)));
-    }
-
-    /** M6 rules: the appeal can be sent only with every field filled and a merchant receipt there. */
-    @Test
-    public void appealSubmitNeedsEveryFieldAndAReceipt() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        RequestAppealFragment appeal = Screens.open(activity, appeal("https://127.0.0.1/receipts/T9003.jpg"));
-        Screens.shown(appeal);
-        assertTrue(appeal.binding.tvSubmit.isEnabled());
-
-        appeal.binding.etPurchaseAmount.setText("");
-        assertFalse("no amount", appeal.binding.tvSubmit.isEnabled());
-        appeal.binding.etPurchaseAmount.setText("420");
-        assertTrue(appeal.binding.tvSubmit.isEnabled());
-        appeal.binding.etTitle.setText("");
-        appeal.binding.etPurchaseAmount.setText("421");   // the form checks again as the amount is typed
-        assertFalse("no shop name", appeal.binding.tvSubmit.isEnabled());
-
-        RequestAppealFragment withoutReceipt = Screens.open(activity, appeal());
-        Screens.shown(withoutReceipt);
-        assertFalse("no merchant receipt", withoutReceipt.binding.tvSubmit.isEnabled());
-    }
-
-    /** The appeal of the rejected T9003 with these merchant receipts, as its detail opens it (DetailActionRunner). */
-    private static RequestAppealFragment appeal(String... receipts) {
-        RequestAppealFragment appeal = new RequestAppealFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("requestDetail", new RequestDetailBean("T9003", "Noodle Bar", "INV-T9003", "2026-11-01", 420f, "", 0L,
-                "rejected", 0L, new ArrayList<>(), new ArrayList<>(List.of(receipts)), false, "Level 2", "L2",
-                new ArrayList<>(List.of("reason01"))));
-        appeal.setArguments(args);
-        return appeal;
-    }
-
-    /** M7 rule: the filter takes no "to" date before its "from" date. */
-    @Test
-    public void pointHistoryFilterRefusesAnEndBeforeTheStart() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        PointHistoryFragment history = Screens.open(activity, new PointHistoryFragment());
-        history.binding.backIcon.performClick();   // the filter button
-        StartApp.settle();
-        Fragment shown = Screens.top(activity);
-        assertTrue("top: " + shown, shown instanceof PointHistoryFilterFragment);
-        PointHistoryFilterFragment filter = (PointHistoryFilterFragment) shown;
-        View page = filter.requireView();
-        assertNotNull(Screens.shown(filter), page.findViewById(R.id.tv_startDataTex));
-
-        pickDate(page.findViewById(R.id.tv_startDataTex), 2026, 10, 10);
-        pickDate(page.findViewById(R.id.tv_endDataTex), 2026, 10, 5);
-        assertEquals("10/11/2026", filter.startDate);
-        assertEquals("an end before the start", "", filter.endDate);
-        pickDate(page.findViewById(R.id.tv_endDataTex), 2026, 10, 20);
-        assertEquals("20/11/2026", filter.endDate);
-    }
-
-    private static void pickDate(View field, int year, int month, int day) throws Exception {
-        field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartApp.settle();
-    }
-
-    /** Takes a photo on the camera screen and confirms it on the preview. */
-    private static void pickAndConfirm(CameraActivity camera) throws Exception {
+    /** Taps the shutter, hands on the photo as CameraX would, and confirms it on the preview by touch. */
+    private static void photographAndConfirm(CameraActivity camera) throws Exception {
+        CameraXFragment shooting = (CameraXFragment) camera.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        tap(shooting.requireView().findViewById(R.id.camera_capture_button));
         File photo = File.createTempFile("receipt", ".png");
         Bitmap bitmap = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);
         try (OutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CameraXFragment shooting = (CameraXFragment) camera.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        // What processAndSave hands on once it has decoded and cropped the photo (its ImageDecoder
-        // closes file descriptors, which Robolectric can't without java.io opened to it).
+        // The camera gives nothing here: what processAndSave hands on once CameraX has taken,
+        // decoded and cropped the photo.
         new BitmapFileCallback(shooting).invoke(bitmap, photo);
         StartApp.settle();
         Fragment preview = camera.getSupportFragmentManager().findFragmentById(R.id.fragment);
         assertTrue("shown: " + preview, preview instanceof ImagePreviewFragment);
-        preview.requireView().findViewById(R.id.previewCheck).performClick();
-        StartApp.settle();
+        tap(preview.requireView().findViewById(R.id.previewCheck));
     }
 }

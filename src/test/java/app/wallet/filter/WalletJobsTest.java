@@ -64,7 +64,8 @@ public class WalletJobsTest {
         // The rows take one tap a second (by the wall clock): a second has passed.
         DebouncedClickListener.lastClickTime = 0L;
         tap(screen, "Coffee voucher");
-        assertTrue("top: " + top(activity), top(activity) instanceof RewardDetailFragment);
+        assertTrue("top: " + top(activity) + " dialog: " + ShadowDialog.getLatestDialog() + "\n" + StartApp.dump(screen),
+                top(activity) instanceof RewardDetailFragment);
         DebouncedClickListener.lastClickTime = 0L;
         tap(screen.findViewById(R.id.tv_redeem));   // in the wallet, the detail's button shows the claim's codes
 
