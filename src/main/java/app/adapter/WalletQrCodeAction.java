@@ -35,15 +35,8 @@ public final class WalletQrCodeAction implements Function0<Unit> {
         this.item = item;
     }
 
-    @Override
-    public Unit invoke() {
-
-        ClaimItemDelegate handler = host.claimHandler;
-        ClaimItemBean claimItem = item;
-        // The claim handler's target must be a ClaimsFragment, and its host activity owns the
-        // dialog.
-        BaseFragment fragment = (OrderFragment) handler.$$delegate_0;
-
+    /** The claim's QR codes: one entry per coupon, with its expiry and status. */
+    public static WalletQrCodeGroupBean qrCodes(ClaimItemBean claimItem) {
         WalletQrCodeGroupBean qrCode = new WalletQrCodeGroupBean();
         List<CouponsItem> coupons = claimItem.getCoupons();
         // A null coupon list is treated as empty, so the dialog opens with no QR entries.
@@ -100,7 +93,19 @@ public final class WalletQrCodeAction implements Function0<Unit> {
                 statusList.add(status);
             }
         }
+        return qrCode;
+    }
 
+    @Override
+    public Unit invoke() {
+
+        ClaimItemDelegate handler = host.claimHandler;
+        ClaimItemBean claimItem = item;
+        // The claim handler's target must be a ClaimsFragment, and its host activity owns the
+        // dialog.
+        BaseFragment fragment = (OrderFragment) handler.$$delegate_0;
+
+        WalletQrCodeGroupBean qrCode = qrCodes(claimItem);
         HostActivity activity = fragment.getHostActivity();
         String category = claimItem.getCategory();
         String title = claimItem.getTitle();
