@@ -130,6 +130,9 @@ public final class HomeFragment extends BaseFragment {
         quickAccessItems.add(getString(R.string.homepage_quick_access_rewards));
         quickAccessItems.add(getString(R.string.homepage_quick_access_style));
         quickAccessItems.add(getString(R.string.homepage_quick_access_taste));
+        quickAccessItems.add(getString(R.string.homepage_quickaccess_events));
+        quickAccessItems.add(getString(R.string.homepage_quickaccess_promotions));
+        quickAccessItems.add(getString(R.string.shops_section_style_concierge));
         binding.autoPager.addOnAdapterChangeListener(new PageChangeListener(this));
         binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));

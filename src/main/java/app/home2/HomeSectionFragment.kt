@@ -205,6 +205,9 @@ class HomeSectionFragment : BaseFragment() {
                                 }
                             }
                             binding!!.countText.setOnClickListener(TasteViewAllListener(this))
+                        } else {
+                            // Events, Promotions and Style Concierge: View all opens the full list.
+                            binding!!.countText.setOnClickListener(SectionViewAllListener(this, title ?: ""))
                         }
         }
     }
