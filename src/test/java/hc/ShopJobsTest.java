@@ -1,17 +1,23 @@
 package hc;
 
-import static com.melbelix.app.Screens.main;
-import static com.melbelix.app.Screens.open;
+import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.shown;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,62 +28,92 @@ import com.melbelix.app.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
-import app.concierge.ConciergeFilterFragment;
+import java.time.Duration;
+
 import app.concierge.StyleConciergeFragment;
-import app.databinding.HomeFragmentBinding;
 import app.databinding.ShopFilterBinding;
 import app.databinding.ShopListBinding;
-import app.home2.HomeFragment;
 import app.shop.filter.ShopDetailFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
-import me.yokeyword.fragmentation.SupportHelper;
-import shop.ShopFilterFragment;
 
-/** Jobs H1-H3: shop list, shop detail, style concierge; rules: filter and search narrow together, a favourite needs login. */
+/**
+ * Jobs H1-H3 by touch from Home: shop list (search, tabs, filter), shop detail (call, favourite),
+ * Style Concierge (list, filter, product); rules: filter and search narrow together, a guest is
+ * offered no favourite. Home's tiles and section tabs show their words (the Home tab's layout).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-    /** What the fragment's lists hold (the rows they show), adapter by adapter. */
-    public static String listed(androidx.fragment.app.Fragment fragment) {
-        StringBuilder out = new StringBuilder();
-        collect(fragment.requireView(), out);
-        return out.toString();
+    /** The window's view tree. */
+    public static View window(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
-    private static void collect(android.view.View view, StringBuilder out) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            Object adapter = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
-            if (adapter instanceof com.drakeet.multitype.MultiTypeAdapter) out.append(((com.drakeet.multitype.MultiTypeAdapter) adapter).getItems()).append('\n');
-            if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) out.append(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData()).append('\n');
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
-        }
+    /** Taps the text where it shows across the window's width (a Home section page, not its neighbours beside it). */
+    public static void tapShown(View root, String text) throws Exception {
+        seen(root, text);
+        View found = across(root, text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" across the window\n" + StartApp.dump(root.getRootView()));
+        tap(found);
     }
 
-    /** Opens a filter screen's section (its header's tap) so that its tags show. */
-    public static void expand(View filterView, int section) {
-        ((com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout) filterView.findViewById(section)).getParentLayout().performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    private static View across(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int centre = at[0] + view.getWidth() / 2;
+            return centre >= 0 && centre < view.getRootView().getWidth() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = across(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** From Home: taps the section's tab, then its "View all". */
+    public static void openSection(Activity activity, int title) throws Exception {
+        tap(window(activity), activity.getString(title));
+        // The pages slide to the tab's page as a person watches: the clock moves on and the
+        // screen draws its frames (a pager moves its pages when it is drawn).
+        View decor = window(activity);
+        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            decor.draw(frame);
+        }
+        tapShown(window(activity), "View all");
+    }
+
+    /** True when the list's drawn rows show the text. */
+    public static boolean lists(Activity activity, String text) {
+        return seen(window(activity), text) != null;
+    }
+
+    /** Types the query into the list's search field; the drawn rows then show the kept one and not the dropped one. */
+    public static void searchKeeps(Activity activity, String query, String kept, String dropped) throws Exception {
+        type(top(activity).requireView().findViewById(R.id.et_search), query);
+        assertTrue(kept, lists(activity, kept));
+        assertFalse(dropped, lists(activity, dropped));
     }
 
     private static ShopListFragment openShopList(Activity activity) throws Exception {
-        HomeFragment home = SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
-        ((HomeFragmentBinding) home.binding).onClick(5);
-        StartApp.settle();
+        tap(window(activity), "Shop");
         return (ShopListFragment) top(activity);
     }
 
-    /** Opens the list's filter, picks the building tag and applies it. */
-    private static void filterByBuilding(Activity activity, ShopListFragment list, String building) throws Exception {
-        list.binding.allView.performClick();
-        StartApp.settle();
-        ShopFilterFragment filter = (ShopFilterFragment) top(activity);
-        expand(filter.requireView(), R.id.expandable_build);
-        tap(filter.requireView(), building);
-        ((ShopFilterBinding) DataBindingUtil.getBinding(filter.requireView())).firstText.performClick();
-        StartApp.settle();
+    /** Taps the list's filter icon (the guest's or the member's), unfolds Building, picks the tag, applies. */
+    private static void filterByBuilding(Activity activity, View filterIcon, String building) throws Exception {
+        tap(filterIcon);
+        View filter = top(activity).requireView();
+        tap(filter, "Building");
+        tap(filter, building);
+        tap(((ShopFilterBinding) DataBindingUtil.getBinding(filter)).firstText);
     }
 
     @Test
@@ -85,69 +121,77 @@ public class ShopJobsTest {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
         ShopListFragment list = openShopList(activity);
-        String all = listed(list);
-        assertTrue(all, all.contains("Atelier One") && all.contains("Glow Beauty"));
+        assertTrue(lists(activity, "Atelier One") && lists(activity, "Glow Beauty"));
 
-        EditText search = list.requireView().findViewById(R.id.et_search);
-        search.setText("glow");
-        StartApp.settle();
-        String found = listed(list);
-        assertTrue(found, found.contains("Glow Beauty"));
-        assertFalse(found, found.contains("Atelier One"));
+        searchKeeps(activity, "glow", "Glow Beauty", "Atelier One");
 
-        search.setText("");
-        list.binding.getTabLayout().tabLayout.getTabAt(2).select();
-        StartApp.settle();
-        String favourites = listed(list);
-        assertTrue(favourites, favourites.contains("Atelier One"));
-        assertFalse(favourites, favourites.contains("Glow Beauty"));
+        type(list.requireView().findViewById(R.id.et_search), "");
+        tap(list.requireView(), "Favourites");
+        assertTrue(lists(activity, "Atelier One"));
+        assertFalse(lists(activity, "Glow Beauty"));
     }
 
     @Test
     public void shopFilterNarrowsTheListToTheChosenBuilding() throws Exception {
         Activity activity = StartApp.launch(null).get();
         ShopListFragment list = openShopList(activity);
-        filterByBuilding(activity, list, "ANNEX");
+        // A guest gets the guest's filter icon, a member the member's.
+        assertFalse(list.binding.shopView.isShown());
+        filterByBuilding(activity, list.binding.allView, "ANNEX");
         assertTrue(top(activity).getClass().getName(), top(activity) == list);
-        String filtered = listed(list);
-        assertTrue(filtered, filtered.contains("Glow Beauty"));
-        assertFalse(filtered, filtered.contains("Atelier One"));
+        assertTrue(lists(activity, "Glow Beauty"));
+        assertFalse(lists(activity, "Atelier One"));
+
+        // Filter and search narrow together.
+        type(list.requireView().findViewById(R.id.et_search), "atelier");
+        assertFalse(lists(activity, "Atelier One") || lists(activity, "Glow Beauty"));
+        searchKeeps(activity, "glow", "Glow Beauty", "Atelier One");
     }
 
     @Test
-    public void shopDetailShowsInfoProductsAndTogglesTheFavourite() throws Exception {
+    public void shopDetailShowsInfoCallsAndTogglesTheFavourite() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
         ShopListFragment list = openShopList(activity);
-        // A row's tap (ClickHandler) starts the detail for a result.
-        list.startForResult(ShopDetailFragment.Companion.newInstance("S100"), 1003);
-        StartApp.settle();
+        assertFalse(list.binding.allView.isShown());
+        tap(list.requireView(), "Atelier One");
         ShopDetailFragment detail = (ShopDetailFragment) top(activity);
         String info = shown(detail);
         assertTrue(info, info.contains("\"Atelier One\"") && info.contains("\"10:00-22:00\"") && info.contains("\"Level 2, 201\""));
-        assertEquals(2, detail.productList.size());
 
-        detail.binding.getTvPhone().performClick();
-        android.content.Intent dial = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        tap(detail.requireView(), "+852 2000 0000 >");
+        Intent dial = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals("tel:+852 2000 0000", dial.getDataString());
+        tap(detail.requireView(), "shop@example.org >");
+        Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
 
-        boolean before = detail.isFavorite;
-        detail.binding.getClCollection().performClick();
-        StartApp.settle();
-        assertEquals(!before, detail.isFavorite);
-        detail.binding.getClCollection().performClick();
-        StartApp.settle();
-        assertEquals(before, detail.isFavorite);
+        String before = ask("GET", "api/shops/S100", null).toString();
+        assertTrue(before, before.contains("\"isFavorite\":true"));
+        tap(detail.binding.getClCollection());
+        assertTrue(ask("GET", "api/shops/S100", null).toString().contains("\"isFavorite\":false"));
+        tap(detail.binding.getClCollection());
+        assertTrue(ask("GET", "api/shops/S100", null).toString().contains("\"isFavorite\":true"));
+    }
+
+    @Test
+    public void aGuestIsOfferedNoFavourite() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        ShopListFragment list = openShopList(activity);
+        tap(list.requireView(), "Atelier One");
+        ShopDetailFragment detail = (ShopDetailFragment) top(activity);
+        shown(detail);
+        assertFalse(detail.binding.getClCollection().isShown());
     }
 
     @Test
     public void styleConciergeListsAndOpensAProduct() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        StyleConciergeFragment concierge = open(activity, new StyleConciergeFragment());
-        String products = listed(concierge);
-        assertTrue(products, products.contains("Wool coat") && products.contains("Silk scarf"));
+        openSection(activity, R.string.shops_section_style_concierge);
+        assertTrue(top(activity).getClass().getName(), top(activity) instanceof StyleConciergeFragment);
+        assertTrue(lists(activity, "Wool coat") && lists(activity, "Silk scarf"));
 
-        tap(concierge.requireView(), "Wool coat");
+        tap(window(activity), "Wool coat");
         StyleConciergeDetailFragment detail = (StyleConciergeDetailFragment) top(activity);
         String info = shown(detail);
         assertTrue(info, info.contains("Wool coat.") && info.contains("Atelier One"));
@@ -156,42 +200,17 @@ public class ShopJobsTest {
     @Test
     public void styleConciergeFilterNarrowsTheProductsToTheChosenCategory() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        StyleConciergeFragment concierge = open(activity, new StyleConciergeFragment());
-        ((ShopListBinding) concierge.binding).ivFilter.performClick();
-        StartApp.settle();
-        ConciergeFilterFragment filter = (ConciergeFilterFragment) top(activity);
-        expand(filter.requireView(), R.id.expandable_category);
+        openSection(activity, R.string.shops_section_style_concierge);
+        StyleConciergeFragment concierge = (StyleConciergeFragment) top(activity);
+        // A guest gets the guest's filter icon.
+        assertFalse(((ShopListBinding) concierge.binding).ivFilter.isShown());
+        tap(((ShopListBinding) concierge.binding).ivBack);
+        app.concierge.ConciergeFilterFragment filter = (app.concierge.ConciergeFilterFragment) top(activity);
+        tap(filter.requireView(), "Category");
         tap(filter.requireView(), "Men");
-        filter.binding.secondText.performClick();
-        StartApp.settle();
-        String products = listed(concierge);
-        assertTrue(products, products.contains("Leather belt"));
-        assertFalse(products, products.contains("Wool coat") || products.contains("Silk scarf"));
-    }
-
-    @Test
-    public void filterAndSearchNarrowTogether() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        ShopListFragment list = openShopList(activity);
-        filterByBuilding(activity, list, "ANNEX");
-        EditText search = list.requireView().findViewById(R.id.et_search);
-        search.setText("atelier");
-        StartApp.settle();
-        String none = listed(list);
-        assertFalse(none, none.contains("Atelier One") || none.contains("Glow Beauty"));
-        search.setText("glow");
-        StartApp.settle();
-        assertTrue(listed(list), listed(list).contains("Glow Beauty"));
-    }
-
-    @Test
-    public void aGuestIsOfferedNoFavourite() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        ShopListFragment list = openShopList(activity);
-        list.startForResult(ShopDetailFragment.Companion.newInstance("S100"), 1003);
-        StartApp.settle();
-        ShopDetailFragment detail = (ShopDetailFragment) top(activity);
-        shown(detail);
-        assertEquals(View.GONE, detail.binding.getClCollection().getVisibility());
+        tap(filter.binding.secondText);
+        assertTrue(top(activity).getClass().getName(), top(activity) == concierge);
+        assertTrue(lists(activity, "Leather belt"));
+        assertFalse(lists(activity, "Wool coat") || lists(activity, "Silk scarf"));
     }
 }

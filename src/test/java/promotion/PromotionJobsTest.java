@@ -1,13 +1,16 @@
 package promotion;
 
-import static com.melbelix.app.Screens.open;
 import static com.melbelix.app.Screens.shown;
+import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
+import static hc.ShopJobsTest.lists;
+import static hc.ShopJobsTest.openSection;
+import static hc.ShopJobsTest.window;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,28 +22,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.event.EventJobsTest;
-import hc.ShopJobsTest;
 
-/** Job K1: promotion list, search, date filter and detail. */
+/** Job K1 by touch from Home's Promotions section (View all): promotion list, search, date filter and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
+
+    private static PromotionListFragment openList(Activity activity) throws Exception {
+        openSection(activity, R.string.homepage_quickaccess_promotions);
+        return (PromotionListFragment) top(activity);
+    }
 
     @Test
     public void promotionListSearchesAndOpensAPromotion() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        PromotionListFragment list = open(activity, new PromotionListFragment());
-        String all = ShopJobsTest.listed(list);
-        assertTrue(all, all.contains("10% off at Tea House"));
+        PromotionListFragment list = openList(activity);
+        assertTrue(lists(activity, "10% off at Tea House"));
 
-        ((EditText) list.requireView().findViewById(R.id.et_search)).setText("nothing like it");
-        StartApp.settle();
-        assertFalse(ShopJobsTest.listed(list).contains("10% off at Tea House"));
-        ((EditText) list.requireView().findViewById(R.id.et_search)).setText("");
-        StartApp.settle();
+        type(list.requireView().findViewById(R.id.et_search), "nothing like it");
+        assertFalse(lists(activity, "10% off at Tea House"));
+        type(list.requireView().findViewById(R.id.et_search), "");
 
-        // A row's tap (ProductClickListener) starts the detail.
-        list.start(PromotionDetailFragment.Factory.newInstance("PR1"));
-        StartApp.settle();
+        tap(window(activity), "10% off at Tea House");
         Fragment detail = top(activity);
         assertTrue(detail.getClass().getName(), detail instanceof PromotionDetailFragment);
         String shown = shown(detail);
@@ -50,14 +52,12 @@ public class PromotionJobsTest {
     @Test
     public void promotionDateFilterDropsThePromotionsStartingBeforeIt() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        PromotionListFragment list = open(activity, new PromotionListFragment());
-        list.binding.imageLeft.performClick();
-        StartApp.settle();
+        PromotionListFragment list = openList(activity);
+        tap(list.binding.imageLeft);
         PromotionFilterFragment filter = (PromotionFilterFragment) top(activity);
         EventJobsTest.pickDate(filter.binding.mFooterView, 2026, 12, 2);
-        filter.binding.mTitleView.performClick();
-        StartApp.settle();
+        tap(filter.binding.mTitleView);
         assertTrue(top(activity).getClass().getName(), top(activity) == list);
-        assertFalse(ShopJobsTest.listed(list), ShopJobsTest.listed(list).contains("10% off at Tea House"));
+        assertFalse(lists(activity, "10% off at Tea House"));
     }
 }

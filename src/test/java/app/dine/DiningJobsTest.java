@@ -1,16 +1,21 @@
 package app.dine;
 
-import static com.melbelix.app.Screens.main;
+import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.shown;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
+import static hc.ShopJobsTest.lists;
+import static hc.ShopJobsTest.searchKeeps;
+import static hc.ShopJobsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.EditText;
+import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -21,84 +26,74 @@ import com.melbelix.app.StartApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.databinding.DineFilterBinding;
-import app.databinding.HomeFragmentBinding;
-import app.home2.HomeFragment;
-import hc.ShopJobsTest;
-import me.yokeyword.fragmentation.SupportHelper;
 
-/** Jobs I1-I2: restaurant list and restaurant detail; rule: a search that matches nothing shows the no-result view. */
+/**
+ * Jobs I1-I2 by touch from Home's Dine tile: restaurant list (search, filter), restaurant detail
+ * (call, email, favourite); rule: a search that matches nothing shows the no-result line.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiningJobsTest {
 
     private static DineListFragment openDineList(Activity activity) throws Exception {
-        HomeFragment home = SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class);
-        ((HomeFragmentBinding) home.binding).onClick(6);
-        StartApp.settle();
+        tap(window(activity), "Dine");
         return (DineListFragment) top(activity);
     }
 
     @Test
-    public void restaurantListSearches() throws Exception {
+    public void restaurantListSearchesAndAMissShowsTheNoResultLine() throws Exception {
         Activity activity = StartApp.launch(null).get();
         DineListFragment list = openDineList(activity);
-        String all = ShopJobsTest.listed(list);
-        assertTrue(all, all.contains("Tea House") && all.contains("Corner Cafe"));
+        assertTrue(lists(activity, "Tea House") && lists(activity, "Corner Cafe"));
 
-        ((EditText) list.requireView().findViewById(R.id.et_search)).setText("corner");
-        StartApp.settle();
-        String found = ShopJobsTest.listed(list);
-        assertTrue(found, found.contains("Corner Cafe"));
-        assertFalse(found, found.contains("Tea House"));
+        searchKeeps(activity, "corner", "Corner Cafe", "Tea House");
+
+        type(list.requireView().findViewById(R.id.et_search), "no such restaurant");
+        assertFalse(lists(activity, "Tea House") || lists(activity, "Corner Cafe"));
+        assertNotNull(seen(list.requireView(), activity.getString(R.string.shops_no_results)));
     }
 
     @Test
     public void restaurantFilterNarrowsTheListToTheChosenCategory() throws Exception {
         Activity activity = StartApp.launch(null).get();
         DineListFragment list = openDineList(activity);
-        list.binding.ivGuest.performClick();
-        StartApp.settle();
+        // A guest gets the guest's filter icon, a member the member's.
+        assertFalse(list.binding.ivMember.isShown());
+        tap(list.binding.ivGuest);
         DineFilterFragment2 filter = (DineFilterFragment2) top(activity);
-        ShopJobsTest.expand(filter.requireView(), R.id.expandable_category);
+        tap(filter.requireView(), "Category");
         tap(filter.requireView(), "Cafe");
-        ((DineFilterBinding) DataBindingUtil.getBinding(filter.requireView())).getConfirmButton().performClick();
-        StartApp.settle();
+        tap(((DineFilterBinding) DataBindingUtil.getBinding(filter.requireView())).getConfirmButton());
         assertTrue(top(activity).getClass().getName(), top(activity) == list);
-        String filtered = ShopJobsTest.listed(list);
-        assertTrue(filtered, filtered.contains("Corner Cafe"));
-        assertFalse(filtered, filtered.contains("Tea House"));
+        assertTrue(lists(activity, "Corner Cafe"));
+        assertFalse(lists(activity, "Tea House"));
     }
 
     @Test
-    public void restaurantDetailShowsInfoAndTogglesTheFavourite() throws Exception {
+    public void restaurantDetailCallsEmailsAndTogglesTheFavourite() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
         DineListFragment list = openDineList(activity);
-        // A row's tap (DineItemClickListener) starts the detail for a result.
-        list.startForResult(DineDetailFragment.Creator.newInstance("", "D200"), 2001);
-        StartApp.settle();
+        assertFalse(list.binding.ivGuest.isShown());
+        tap(list.requireView(), "Tea House");
         DineDetailFragment detail = (DineDetailFragment) top(activity);
         String info = shown(detail);
-        assertTrue(info, info.contains("+852 2000 1000") && info.contains("11:30-22:30"));
+        assertTrue(info, info.contains("11:30-22:30"));
 
-        boolean before = detail.isCollection;
-        detail.binding.layoutTop.performClick();
-        StartApp.settle();
-        assertEquals(!before, detail.isCollection);
-        detail.binding.layoutTop.performClick();
-        StartApp.settle();
-        assertEquals(before, detail.isCollection);
-    }
+        tap(detail.requireView(), "+852 2000 1000 >");
+        Intent dial = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:+852 2000 1000", dial.getDataString());
+        tap(detail.requireView(), "dine@example.org >");
+        Intent mail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
 
-    @Test
-    public void aSearchMatchingNothingShowsTheNoResultView() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        DineListFragment list = openDineList(activity);
-        ((EditText) list.requireView().findViewById(R.id.et_search)).setText("no such restaurant");
-        StartApp.settle();
-        String none = ShopJobsTest.listed(list);
-        assertFalse(none, none.contains("Tea House") || none.contains("Corner Cafe"));
-        assertEquals(View.VISIBLE, list.binding.getNoResultLayout().getVisibility());
+        String before = ask("GET", "api/dines/D200", null).toString();
+        boolean favourite = before.contains("\"isFavorite\":true");
+        tap(detail.binding.layoutTop);
+        assertTrue(ask("GET", "api/dines/D200", null).toString().contains("\"isFavorite\":" + !favourite));
+        tap(detail.binding.layoutTop);
+        assertTrue(ask("GET", "api/dines/D200", null).toString().contains("\"isFavorite\":" + favourite));
     }
 }

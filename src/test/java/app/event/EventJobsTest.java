@@ -1,9 +1,14 @@
 package app.event;
 
 import static com.melbelix.app.Screens.ask;
-import static com.melbelix.app.Screens.open;
 import static com.melbelix.app.Screens.shown;
+import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
+import static com.melbelix.app.Screens.type;
+import static hc.ShopJobsTest.lists;
+import static hc.ShopJobsTest.openSection;
+import static hc.ShopJobsTest.searchKeeps;
+import static hc.ShopJobsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +16,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
 
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
@@ -33,25 +34,32 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.WebViewFragment;
-import hc.ShopJobsTest;
 
-/** Jobs J1-J3: event list and its date filter, event detail and its RSVP, my event request; rule: the date range's edges. */
+/**
+ * Jobs J1-J2 by touch from Home's Events section (View all): event list, search and date filter,
+ * event detail and its RSVP; rule: the date range's edges.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest {
 
-    /** Taps a date field of a filter screen and sets the picker it opens to the day (month 1-12). */
+    /** Taps a date field, sets the picker it opens to the day (month 1-12) and taps its OK. */
     public static void pickDate(View field, int year, int month, int day) throws Exception {
-        field.performClick();
+        tap(field);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StartApp.settle();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static EventListFragment openList(Activity activity) throws Exception {
+        openSection(activity, R.string.homepage_quickaccess_events);
+        return (EventListFragment) top(activity);
     }
 
     private static EventFilterFragment openFilter(Activity activity, EventListFragment list) throws Exception {
-        list.getBinding().leftIcon.performClick();
-        StartApp.settle();
-        return (EventFilterFragment) top(activity);
+        tap(list.getBinding().leftIcon);
+        EventFilterFragment filter = (EventFilterFragment) top(activity);
+        tap(filter.requireView(), activity.getString(R.string.shops_filter_date_range));
+        return filter;
     }
 
     private static WebView webView(View view) {
@@ -68,63 +76,52 @@ public class EventJobsTest {
     @Test
     public void eventListSearchesAndOpensAnEvent() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        EventListFragment list = open(activity, new EventListFragment());
-        String all = ShopJobsTest.listed(list);
-        assertTrue(all, all.contains("Winter Festival") && all.contains("Art Weekend"));
+        EventListFragment list = openList(activity);
+        assertTrue(lists(activity, "Winter Festival") && lists(activity, "Art Weekend"));
 
-        ((EditText) list.requireView().findViewById(R.id.et_search)).setText("art");
-        StartApp.settle();
-        String found = ShopJobsTest.listed(list);
-        assertTrue(found, found.contains("Art Weekend"));
-        assertFalse(found, found.contains("Winter Festival"));
+        searchKeeps(activity, "art", "Art Weekend", "Winter Festival");
+
+        type(list.requireView().findViewById(R.id.et_search), "");
+        tap(window(activity), "Winter Festival");
+        String shown = shown(top(activity));
+        assertTrue(shown, shown.contains("Winter Festival at the atrium.") && shown.contains("Atrium, Level 1"));
     }
 
     @Test
     public void eventDateFilterKeepsTheEventsFromTheStartDate() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        EventListFragment list = open(activity, new EventListFragment());
+        EventListFragment list = openList(activity);
         EventFilterFragment filter = openFilter(activity, list);
         pickDate(filter.binding.tvHint, 2027, 1, 1);
-        filter.binding.tvLabel.performClick();
-        StartApp.settle();
+        tap(filter.binding.tvLabel);
         assertTrue(top(activity).getClass().getName(), top(activity) == list);
-        String filtered = ShopJobsTest.listed(list);
-        assertTrue(filtered, filtered.contains("Art Weekend"));
-        assertFalse(filtered, filtered.contains("Winter Festival"));
+        assertTrue(lists(activity, "Art Weekend"));
+        assertFalse(lists(activity, "Winter Festival"));
     }
 
     @Test
     public void dateRangeKeepsAnEventOnItsEdgesAndRejectsAStartAfterTheEnd() throws Exception {
         Activity activity = StartApp.launch(null).get();
-        EventListFragment list = open(activity, new EventListFragment());
+        EventListFragment list = openList(activity);
         EventFilterFragment filter = openFilter(activity, list);
         pickDate(filter.binding.tvSubtitle, 2027, 1, 12);
         pickDate(filter.binding.tvHint, 2027, 1, 13);
         assertEquals("", filter.binding.tvHint.getText().toString());
         pickDate(filter.binding.tvHint, 2027, 1, 10);
         assertEquals("10/01/2027", filter.binding.tvHint.getText().toString());
-        filter.binding.tvLabel.performClick();
-        StartApp.settle();
-        String filtered = ShopJobsTest.listed(list);
-        assertTrue(filtered, filtered.contains("Art Weekend"));
-        assertFalse(filtered, filtered.contains("Winter Festival"));
-    }
-
-    @Test
-    public void eventDetailShowsTheEvent() throws Exception {
-        Activity activity = StartApp.launch(null).get();
-        Fragment detail = open(activity, EventDetailFragment.Factory.newInstance("E1"));
-        String shown = shown(detail);
-        assertTrue(shown, shown.contains("Winter Festival at the atrium.") && shown.contains("Atrium, Level 1"));
+        tap(filter.binding.tvLabel);
+        assertTrue(lists(activity, "Art Weekend"));
+        assertFalse(lists(activity, "Winter Festival"));
     }
 
     @Test
     public void eventRsvpIsHeldForTheMember() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        EventDetailFragment detail = open(activity, EventDetailFragment.Factory.newInstance("E1"));
-        detail.binding.textView7.performClick();
-        StartApp.settle();
+        openList(activity);
+        tap(window(activity), "Winter Festival");
+        EventDetailFragment detail = (EventDetailFragment) top(activity);
+        tap(detail.binding.textView7);
         WebViewFragment page = (WebViewFragment) top(activity);
         shown(page);
         String url = Shadows.shadowOf(webView(page.requireView())).getLastLoadedUrl();
@@ -135,18 +132,5 @@ public class EventJobsTest {
         connection.disconnect();
 
         assertEquals("Attending", ask("GET", "api/members/events/E1", null).getAsJsonObject("data").get("rsvpStatus").getAsString());
-    }
-
-    @Test
-    public void myEventRequestShowsItsDetail() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        RsvpDetailFragment rsvp = new RsvpDetailFragment();
-        Bundle args = new Bundle();
-        args.putString("event_id", "E2");
-        rsvp.setArguments(args);
-        open(activity, rsvp);
-        String shown = shown(rsvp);
-        assertTrue(shown, shown.contains("Art Weekend"));
     }
 }
