@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import static app.account.ui.LoginJobsTest.checkPhone;
+import static app.account.ui.LoginJobsTest.logInFromTheStart;
 import static app.account.ui.LoginJobsTest.newPhone;
 import static app.account.ui.LoginJobsTest.openPhoneCheck;
 import static app.account.ui.LoginJobsTest.shown;
@@ -36,7 +37,7 @@ import stubs.server.MallServer;
 
 /**
  * Jobs B4-B8 by touch from the start: terms, SMS code, password, personal information and the
- * registration's welcome, for a phone no member has.
+ * registration's welcome, for a phone no member has; the new member then logs out and in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationJobsTest {
@@ -78,7 +79,7 @@ public class RegistrationJobsTest {
     }
 
     @Test
-    public void guestRegistersByTouchAndTheNextStartShowsHome() throws Exception {
+    public void guestRegistersByTouchThenLogsOutAndInAgain() throws Exception {
         Activity activity = StartApp.launch(null).get();
         String phone = newPhone();
         RegisterThreeFragment form;
@@ -116,6 +117,20 @@ public class RegistrationJobsTest {
         Activity member = StartApp.launch(null).get();
         assertEquals("the next start shows Home", R.id.home, ((RadioGroup) member.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
         assertTrue("Home is on top: " + Screens.top(member), Screens.top(member) instanceof MainFragment);
+
+        // The member logs out by touch (Bespoke, Settings, Log out, OK), and logs in again with phone and password.
+        Screens.tap(member.findViewById(R.id.bespoke));
+        Screens.tap(window(member), "Settings");
+        Screens.tap(window(member), member.getString(R.string.settings_logout));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member.getString(android.R.string.ok));
+        assertNull("logged out", SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        Activity guest = StartApp.follow();
+        logInFromTheStart(guest, phone, PASSWORD);
+        assertEquals(account.getProfile().getMemberId(), SharedPrefsHelper.loadValue(AccountBean.class, "user_info").getProfile().getMemberId());
+        Activity again = StartApp.follow();
+        Screens.tap(again.findViewById(R.id.bespoke));
+        assertNull("no landing for the member", shown(again, LoginRegisterFragment.class));
+        assertEquals(R.id.bespoke, ((RadioGroup) again.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
     }
 
     @Test
