@@ -447,7 +447,12 @@ final class State {
             JsonArray result = new JsonArray();
             for (JsonElement item : list(member(req), "pointHistory")) {
                 boolean positiveOnly = "true".equals(req.query("pointGreaterThanZero"));
-                if (!positiveOnly || item.getAsJsonObject().get("points").getAsDouble() > 0) result.add(item);
+                // The filter's dates (yyyy-MM-dd) bound the day of each entry.
+                String day = str(item.getAsJsonObject(), "date");
+                day = day.length() > 10 ? day.substring(0, 10) : day;
+                boolean inDates = day.compareTo(req.query("createDateFrom")) >= 0
+                        && (req.query("createDateTo").isEmpty() || day.compareTo(req.query("createDateTo")) <= 0);
+                if (inDates && (!positiveOnly || item.getAsJsonObject().get("points").getAsDouble() > 0)) result.add(item);
             }
             return wrap("result", result);
         });

@@ -179,7 +179,7 @@ class RewardDetailFragment : BaseFragment() {
         binding!!.nestedScroll.setScaleView(binding!!.frameContainer)
 
         binding!!.tvCollect.setOnClickListener(SingleViewClickListener(binding!!.tvCollect) {
-            RewardDetailClick().onFavoriteClick()
+            RewardDetailClick().onRedeemClick()
         })
         binding!!.tvRedeem.setOnClickListener(SingleViewClickListener(binding!!.tvRedeem) {
             RewardDetailClick().onRedeemClick()

@@ -158,7 +158,8 @@ public class SpendingJobsTest {
         assertTrue("top: " + top(activity), top(activity) instanceof RequestListFragment);
         assertEquals(RequestListFragment.RequestType.SPENDING_REG, ((RequestListFragment) top(activity)).type);
 
-        // M4, M5: an approved request's row opens its detail.
+        // M4, M5: a rejected request's row, under the Rejected tab, opens its detail.
+        tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_rejected));
         tap(screen, "Tea House");
         assertTrue("top: " + top(activity), top(activity) instanceof RequestDetailFragment);
         assertNotNull(StartApp.dump(screen), seen(screen, "INV-T9002"));
@@ -176,11 +177,13 @@ public class SpendingJobsTest {
         StartApp.settle();
         photographAndConfirm(camera);
         assertTrue(camera.isFinishing());
+        String merchant = appeal.binding.merchantLocation.getText().toString();   // the merchant field as the form shows it
         tap(screen, activity.getString(R.string.wallet2_submit));
 
         JsonObject request = Screens.ask("GET", "api/transactions/T9003", null).getAsJsonObject("data").getAsJsonObject("transactionDetail");
         assertEquals("appealing", request.get("status").getAsString());
-        assertEquals("Noodle Bar", request.get("shopName").getAsString());
+        assertEquals("the appeal's merchantName is kept", merchant, request.get("shopName").getAsString());
+        assertEquals("its purchaseAmount is kept", "420", request.get("transactionAmount").getAsString());
         assertEquals(1, request.getAsJsonArray("appealReceiptImageUrls").size());
     }
 
@@ -202,9 +205,16 @@ public class SpendingJobsTest {
 
         tap(history.binding.backIcon);   // the filter
         assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFilterFragment);
+        tap(screen, activity.getString(R.string.wallet2_date_range));   // unfolds the dates
+        tap(screen.findViewById(R.id.tv_startDataTex));
+        Dialog picker = ShadowDialog.getLatestDialog();   // today, as the picker opens
+        tap(picker.getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        assertFalse(picker.isShowing());
         tap(screen, activity.getString(R.string.wallet2_apply));
 
         assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFragment);
+        assertNull("entries before today are filtered out", seen(screen, "Atelier One"));
+        assertNotNull(StartApp.dump(screen), seen(screen, history.getString(R.string.bespoke_pointshistory_nohistory).toUpperCase()));
     }
 
     /** Taps the shutter, hands on the photo as CameraX would, and confirms it on the preview by touch. */

@@ -445,9 +445,13 @@ class OrderFragment : BaseFragment() {
     /** The gift filter for analytics: brands and dates, "|"-separated. */
     fun giftFilterData(): String = listOf(brandSelectList.joinToString(","), giftStartDate, giftEndDate).joinToString("|")
 
-    /** A tapped claim opens its reward in wallet mode, whose use button shows the claim's QR codes. */
+    /**
+     * A tapped claim opens its reward in wallet mode, whose use button shows the claim's QR codes;
+     * the claim's status (its QR code type, else its coupon status) decides whether the button shows.
+     */
     fun onClaimSelected(claim: ClaimItemBean) {
         RewardDetailFragment.walletQrCodeGroup = WalletQrCodeAction.qrCodes(claim)
-        mainFragment.start(RewardDetailFragment.newWalletInstance(claim.id, "", claim.redeemedCount ?: "", true))
+        val status = ((claim.qrCodeType as String?) ?: claim.couponStatus ?: "").lowercase()
+        mainFragment.start(RewardDetailFragment.newInstance(claim.id, "", true, claim.redeemedCount ?: "", status, true))
     }
 }

@@ -67,7 +67,7 @@ public class WalletJobsTest {
         assertTrue("top: " + top(activity) + " dialog: " + ShadowDialog.getLatestDialog() + "\n" + StartApp.dump(screen),
                 top(activity) instanceof RewardDetailFragment);
         DebouncedClickListener.lastClickTime = 0L;
-        tap(screen.findViewById(R.id.tv_redeem));   // in the wallet, the detail's button shows the claim's codes
+        tap(screen, activity.getString(R.string.wallet2_use));   // in the wallet, the detail's Use shows the claim's codes
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof WalletQrCodeDialog2 && dialog.isShowing());
