@@ -86,9 +86,9 @@ public final class HomeFragment extends BaseFragment {
     public TierUpGuideDialog tierUpGuideDialog;
     /**
      * The tier the tier-up guide was last shown for: one tier change shows it once, however many
-     * account loads (and home pages) report it.
+     * account loads report it. Kept per page: the guide leads on through this page's MainFragment.
      */
-    private static String guideTier = "";
+    private String guideTier = "";
 
     private final Lazy<HomeViewModel> homepageViewModel = LazyKt.lazy(
             () -> new ViewModelProvider(this).get(HomeViewModel.class));

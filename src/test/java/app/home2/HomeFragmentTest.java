@@ -40,10 +40,12 @@ public class HomeFragmentTest {
         assertNotNull(Screens.seen(page, account.getProfile().getFirstName()));
         assertNotNull(Screens.seen(page, AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints())));
         assertNotNull("banner", Screens.seen(page, "Winter Festival"));
-        // The four section tabs, and the first section's pick, further down.
+        // The seven section tabs in the tab bar, and the first section's pick, further down.
+        View tabBar = home(activity).binding.tabLayout;
         for (int tab : new int[] {R.string.homepage_quick_access_whatson, R.string.homepage_quick_access_rewards,
-                R.string.homepage_quick_access_style, R.string.homepage_quick_access_taste}) {
-            assertNotNull(activity.getString(tab), Screens.seen(page, activity.getString(tab)));
+                R.string.homepage_quick_access_style, R.string.homepage_quick_access_taste, R.string.homepage_quickaccess_events,
+                R.string.homepage_quickaccess_promotions, R.string.shops_section_style_concierge}) {
+            assertNotNull(activity.getString(tab), Screens.seen(tabBar, activity.getString(tab)));
         }
         assertNotNull("what's on pick", Screens.seen(page, "Whatson pick"));
     }

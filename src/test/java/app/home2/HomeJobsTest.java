@@ -6,15 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.main;
 import static com.melbelix.app.Screens.top;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,7 +22,6 @@ import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +36,7 @@ import app.dialog.TierUpGuideDialog;
 import app.privilege.PrivilegesFragment;
 import app.reward.RewardDetailFragment;
 import app.wallet.filter.BespokeDollarUseFragment;
+import hc.ShopJobsTest;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
@@ -57,34 +52,17 @@ public class HomeJobsTest {
         return home.pendingFragments.get(index).requireView();
     }
 
-    /** The view showing the text that a person sees in the window once the page is scrolled to it (the shown section page's, not a page beside it). */
-    private static View inWindow(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return view.getGlobalVisibleRect(new Rect()) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = inWindow(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void sectionsShowTheHomepagePicksAndTheTangibleRewards() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
         HomeFragment home = home(activity);
-        View page = home.requireView();
         String[] tabs = {activity.getString(R.string.homepage_quick_access_whatson), activity.getString(R.string.homepage_quick_access_rewards),
                 activity.getString(R.string.homepage_quick_access_style), activity.getString(R.string.homepage_quick_access_taste)};
         // The rewards section asks the catalogue for the published tangible goods.
         String[] picks = {"Whatson pick", "Gift card HKD 500", "Style pick", "Taste pick"};
         for (int i = 0; i < tabs.length; i++) {
-            Screens.tap(page, tabs[i]);
+            Screens.tap(home.binding.tabLayout, tabs[i]);   // the tab, not the Home tile of the same word
             assertNotNull(picks[i], Screens.seen(section(home, i), picks[i]));
         }
     }
@@ -93,15 +71,11 @@ public class HomeJobsTest {
     public void viewAllOpensEachListFilledFromTheServer() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
-        HomeFragment home = home(activity);
-        View page = home.requireView();
         int[] tabs = {R.string.homepage_quick_access_whatson, R.string.homepage_quick_access_style, R.string.homepage_quick_access_taste};
         Class<?>[] screens = {WhatsOnListFragment.class, StyleListFragment.class, TasteListFragment.class};
         String[] picks = {"Whatson pick", "Style pick", "Taste pick"};
         for (int i = 0; i < tabs.length; i++) {
-            Screens.tap(page, activity.getString(tabs[i]));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pages slide to the tab's
-            Screens.tap(inWindow(page, "View all"));
+            ShopJobsTest.openSection(activity, tabs[i]);   // the tab, the pages sliding to its page, its View all
             Fragment list = top(activity);
             assertEquals(screens[i], list.getClass());
             assertNotNull(picks[i], Screens.seen(list.requireView(), picks[i]));
@@ -184,7 +158,8 @@ public class HomeJobsTest {
 
         List<TierUpGuideDialog> guides = new ArrayList<>();
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof TierUpGuideDialog) guides.add((TierUpGuideDialog) shown);
+            // This launch's guide (the activities of earlier tests in this JVM stay resumed and hear the tier change too).
+            if (shown instanceof TierUpGuideDialog && ((TierUpGuideDialog) shown).context == activity) guides.add((TierUpGuideDialog) shown);
         }
         assertEquals("tier-up guides shown", 1, guides.size());
         TierUpGuideDialog guide = guides.get(0);

@@ -121,7 +121,9 @@ public class BespokeJobsTest {
             Screens.shown(privileges);
             for (int i = 0; i < list.getChildCount(); i++) {
                 WebView description = list.getChildAt(i).findViewById(R.id.tv_nonStayCon);   // a privilege's description page
-                if (description != null && description.getHeight() > 0 && shadowOf(description).getLastLoadDataWithBaseURL() != null) {
+                // Robolectric's WebView takes no frame from its row's layout: the height its row measured it to is what shows.
+                if (description != null && description.isShown() && description.getMeasuredHeight() > 0
+                        && shadowOf(description).getLastLoadDataWithBaseURL() != null) {
                     shown.append(shadowOf(description).getLastLoadDataWithBaseURL().data);
                 }
             }
