@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import analytics.Analytics2
 import app.base.BaseFragment
 import app.binding.AdapterHolder
@@ -103,7 +104,15 @@ class RewardFilterFragment : BaseFragment() {
             // The list is replaced whole on each callback. reset() hands categoryList to every new
             // filter row.
             categoryList.addAll(categories)
+            adapter?.categoryAdapter?.notifyDataSetChanged()
         }
+        // The rows (categories, dates, points) start from the conditions handed in.
+        for (i in 0 until 3) {
+            filterList.add(RewardFilterListConfig(i, selectCategoryList, categoryList, pointFrom, pointTo, startDateText, endDateText))
+        }
+        adapter = RewardFilterAnimationAdapter(hostActivity(), ResetFilterAction())
+        adapter?.data = filterList
+        view.findViewById<RecyclerView>(R.id.rv_rewardFilter).adapter = adapter
         val params = HashMap<String, String>()
         params["s.goal"] = "reward|filter"
         // The analytics page is chosen by whether the stored "user_info" account is a member.
@@ -138,7 +147,7 @@ class RewardFilterFragment : BaseFragment() {
             // Always exactly three rows, indexed 0 to 2, each with nothing selected and empty
             // point and date fields.
             for (i in 0 until 3) {
-                filterList.add(RewardFilterListConfig(i, emptyList(), categoryList,"","","",""))
+                filterList.add(RewardFilterListConfig(i, selectCategoryList, categoryList,"","","",""))
             }
             adapter?.data = filterList
             adapter?.notifyDataSetChanged()

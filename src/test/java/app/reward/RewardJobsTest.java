@@ -91,10 +91,16 @@ public class RewardJobsTest {
 
         tap(catalogue.binding.leftIcon);   // the filter icon
         assertTrue("top: " + top(activity), top(activity) instanceof RewardFilterFragment);
+        assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_date_range)));
+        assertNotNull(seen(screen, activity.getString(R.string.rewards_filter_points)));
+        tap(screen, activity.getString(R.string.rewards_filter_category));   // opens the section's categories
+        tap(screen, "Dining");
         tap(screen, activity.getString(R.string.wallet2_apply));
 
         assertTrue("top: " + top(activity), top(activity) instanceof RewardListFragment);
         assertNotNull(seen(screen, "Coffee voucher"));
+        assertNull(seen(screen, "Gift card HKD 500"));
+        assertNull(seen(screen, "Parking voucher (2 hours)"));
     }
 
     @Test
