@@ -400,7 +400,8 @@ final class State {
             JsonArray results = new JsonArray();
             for (JsonElement detail : array(req.bodyObject(), "claimDetails")) {
                 JsonObject reward = findById(array(seed, "rewards"), "id", str(detail.getAsJsonObject(), "id"));
-                int quantity = Math.max(1, detail.getAsJsonObject().has("quantity") ? detail.getAsJsonObject().get("quantity").getAsInt() : 1);
+                int quantity = detail.getAsJsonObject().has("quantity") ? detail.getAsJsonObject().get("quantity").getAsInt() : 1;
+                if (quantity < 1) throw new MallServer.ApiError(400, "invalid_quantity", "Please choose how many to redeem.");
                 int cost = reward.get("points").getAsInt() * quantity;
                 int stock = Integer.parseInt(str(reward, "stockRemaining").isEmpty() ? "0" : str(reward, "stockRemaining"));
                 if (stock < quantity) throw new MallServer.ApiError(400, "reward_out_of_stock", "This reward is out of stock.");

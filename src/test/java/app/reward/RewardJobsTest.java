@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.melbelix.app.Members;
@@ -128,11 +129,15 @@ public class RewardJobsTest {
         tap(screen.findViewById(R.id.tv_redeem));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof RedeemRewardDialog);
+        TextView quantity = dialog.findViewById(R.id.et_amount);
+        assertEquals("0", quantity.getText().toString());
         tap(dialog.findViewById(R.id.iv_add));
+        tap(dialog.findViewById(R.id.iv_add));
+        assertEquals("2", quantity.getText().toString());
         tap(dialog.findViewById(R.id.tv_redeem));
 
-        assertEquals(pointsBefore - 500, points());
-        assertEquals(claimsBefore + 1, claimsOf("R1"));
+        assertEquals("the two shown are charged", pointsBefore - 2 * 500, points());
+        assertEquals("and claimed", claimsBefore + 2, claimsOf("R1"));
     }
 
     @Test
