@@ -414,7 +414,7 @@ final class State {
                             "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "claimed",
                             "status", "active", "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(),
                             "stockRemaining", str(reward, "stockRemaining"), "redeemedCount", "1", "points", String.valueOf(reward.get("points").getAsInt()),
-                            "type", str(reward, "type"), "region", str(reward, "region"), "location", "", "redemptionStartDate", str(reward, "redemptionStartDate"),
+                            "type", str(reward, "entityType"), "rewardType", str(reward, "type"), "region", str(reward, "region"), "location", "", "redemptionStartDate", str(reward, "redemptionStartDate"),
                             "redemptionEndDate", str(reward, "redemptionEndDate"));
                     // Its coupon, which the wallet shows as the claim's QR code.
                     JsonArray coupons = new JsonArray();
@@ -437,7 +437,7 @@ final class State {
             for (JsonElement claim : list(member, "claims")) {
                 JsonObject item = claim.getAsJsonObject();
                 // A category asked may name the reward's type (category=ParkingVoucher, as the wallet asks).
-                boolean category = matches(req, item, "category") || req.query("category").equalsIgnoreCase(str(item, "type"));
+                boolean category = matches(req, item, "category") || req.query("category").equalsIgnoreCase(str(item, "rewardType"));
                 if (matches(req, item, "type") && category && matches(req, item, "couponStatus") && matches(req, item, "rewardStatus")) {
                     result.add(item);
                 }

@@ -141,8 +141,9 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
               SharedPrefsHelper.saveValue("", "deep_link_string");
             }
           }
-          // Non-empty search text triggers another load once the list has arrived.
-          if (RewardListFragment.Companion.currentSearchText(fragment).length() > 0) {
+          // Non-empty search text or a category handed in (Parking's Redeem) triggers another load
+          // once the list has arrived.
+          if (RewardListFragment.Companion.currentSearchText(fragment).length() > 0 || fragment.getFilterNum() > 0) {
             fragment.loadRewards();
           }
           Analytics2.AnalyticsPage analyticsPage = RewardListFragment.analyticsPage;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.melbelix.app.Members;
 import com.melbelix.app.R;
 import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
+import com.melbelix.baselib.utils.DebouncedClickListener;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MallServer;
+
+import app.reward.RewardListFragment;
 
 /**
  * The parking jobs (jobs.md L1-L7) by touch from the start, against the server stand-in. Each starts
@@ -254,6 +258,32 @@ public class ParkingJobsTest {
         Fragment list = Screens.top(activity);
         assertTrue("top: " + list, list instanceof ParkingVoucherListFragment);
         assertNotNull(Screens.shown(list), Screens.seen(window(activity), "Parking voucher (2 hours)"));
+
+        // L7 for Ben (T2): Redeem on the parking page lists the catalogue's parking vouchers; the
+        // voucher he redeems there shows under My parking vouchers, Redeemed.
+        Members.signIn("92345678");
+        activity = StartApp.launch(null).get();
+        tapParking(activity);
+        tapAndWait(activity, text(activity, R.string.parking_parking_details));
+        tapAndWait(activity, text(activity, R.string.parking_redeem_voucher));
+        assertTrue("top: " + Screens.top(activity), Screens.top(activity) instanceof RewardListFragment);
+        assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), "Parking voucher (2 hours)"));
+        assertNull(Screens.seen(window(activity), "Coffee voucher"));
+        tapAndWait(activity, "Parking voucher (2 hours)");
+        DebouncedClickListener.lastClickTime = 0L;   // the detail's buttons take one tap a second (by the wall clock)
+        Screens.tap(window(activity).findViewById(R.id.tv_redeem));
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        Screens.tap(redeem.findViewById(R.id.iv_add));
+        Screens.tap(redeem.findViewById(R.id.tv_redeem));
+        waitAndSettle();
+
+        activity = StartApp.launch(null).get();
+        tapParking(activity);
+        tapAndWait(activity, text(activity, R.string.parking_parking_details));
+        tapAndWait(activity, text(activity, R.string.parking_tickets_and_vouchers));
+        tapAndWait(activity, text(activity, R.string.parking_my_vouchers));
+        tapAndWait(activity, text(activity, R.string.parking_vouchers_redemptions));
+        assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), "Parking voucher (2 hours)"));
     }
 
     /** Rule (L5): a member with no stays sees the "no history" line. */
