@@ -211,9 +211,23 @@ final class Catalogue {
         });
         server.route("GET", "api/products/([^/]+)", req ->
                 wrap("productDetails", detail("products", "id", req.path.group(1), "isFavourite", "product", state.memberOrNull(req))));
+        // The merchants taking Bespoke Dollars: every shop and restaurant of the seed that accepts them.
         server.route("GET", "api/merchants", req -> {
             state.member(req);
-            return section("merchants");
+            JsonArray merchants = new JsonArray();
+            for (String[] kind : new String[][] {{"shops", "shop"}, {"dines", "dine"}}) {
+                for (JsonElement element : array(seed, kind[0])) {
+                    JsonObject entry = element.getAsJsonObject();
+                    if (!entry.has("acceptBespokeDollar") || !entry.get("acceptBespokeDollar").getAsBoolean()) continue;
+                    JsonObject merchant = objectOf("id", str(entry, kind[1] + "Id"), "type", kind[1], "name", str(entry, kind[1] + "Name"),
+                            "location", str(entry, "location"), "thumbnail", str(entry, "imgUrl"), "isNewShop", entry.has("isNewShop") && entry.get("isNewShop").getAsBoolean(),
+                            "publishOn", "", "unpublishOn", "", "searchableName", str(entry, "searchableName"));
+                    merchant.add("category", array(entry, "category"));
+                    merchant.add("building", array(entry, "building"));
+                    merchants.add(merchant);
+                }
+            }
+            return wrap("merchants", merchants);
         });
         server.route("GET", "api/stsToken", req -> {
             state.member(req);

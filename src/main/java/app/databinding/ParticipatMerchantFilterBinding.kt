@@ -44,13 +44,13 @@ class ParticipatMerchantFilterBinding : PickerBinding, ClickListener.ClickHandle
         }
     }
 
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         view, mapBindings(
             component, view, 6, null, idToViewMap
         ), component
     )
 
-    private constructor(view: View, objs: Array<Any?>, component: DataBindingComponent) : super(
+    private constructor(view: View, objs: Array<Any?>, component: DataBindingComponent?) : super(
         view, objs[3] as TextView, objs[2] as TextView, objs[5] as RecyclerView, component
     ) {
         this.titleView.setTag(null)

@@ -3,6 +3,7 @@ package app.wallet.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.ask;
 import static com.melbelix.app.Screens.seen;
@@ -117,8 +118,22 @@ public class WalletJobsTest {
         StartApp.settle();
 
         tap(screen, activity.getString(R.string.wallet2_participating_merchants));
+        ParticipatingMerchantsFragment merchants = (ParticipatingMerchantsFragment) top(activity);
+        for (String name : new String[] {"Atelier One", "Glow Beauty", "Tea House", "Corner Cafe"}) {
+            assertNotNull(name + "\n" + StartApp.dump(screen), seen(screen, name));
+        }
+        assertNull(seen(screen, activity.getString(R.string.mywallet_gift_no_result)));
+
+        tap(merchants.binding.mClearButton);   // the filter icon
+        MerchantFilterFragment filter = (MerchantFilterFragment) top(activity);
+        tap(screen, activity.getString(R.string.merchants_filter_building));
+        tap(screen, "ANNEX");   // the building tags show their names in capitals
+        tap(filter.getBinding().titleView);   // Apply, which now shows the count of results
+
         assertTrue("top: " + top(activity), top(activity) instanceof ParticipatingMerchantsFragment);
-        assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Glow Beauty"));
+        assertNull(seen(screen, "Atelier One"));
+        assertNull(seen(screen, "Tea House"));
     }
 
     @Test
