@@ -131,12 +131,18 @@ public class SettingsJobsTest {
         assertEquals("tw", SharedPrefsHelper.prefs.getString("language", ""));
     }
 
-    /** E1: a language picked from the list takes effect as the direct choice does (the list's entries follow ", "). */
+    /** E1: Cancel closes the language list with no change; a language picked from it takes effect as the direct choice does (the list's entries follow ", "). */
     @Test
     public void languagePickedFromTheListTakesEffect() throws Exception {
         newMember("HK");
         AccountSettingsFragment settings = settings();
 
+        String before = SharedPrefsHelper.prefs.getString("language", "");
+        Screens.tap(settings.binding.languageLabel);
+        Dialog list = ShadowDialog.getLatestDialog();
+        Screens.tap(list.findViewById(R.id.cancel_tv));
+        assertFalse("Cancel closes the list", list.isShowing());
+        assertEquals("Cancel keeps the language", before, SharedPrefsHelper.prefs.getString("language", ""));
         Screens.tap(settings.binding.languageLabel);
         Screens.tap(dialog(), "简体中文");
         assertEquals("zh", SharedPrefsHelper.prefs.getString("language", ""));
