@@ -137,7 +137,14 @@ final class Catalogue {
             for (JsonElement event : events) rsvp(server, event.getAsJsonObject(), member);
             return wrap("result", events);
         });
-        server.route("GET", "api/members/events/([^/]+)", req -> rsvp(server, detail("events", "id", req.path.group(1), null, null, null), state.memberOrNull(req)));
+        // The member's event request by its event id or, as my requests' rows ask, its campaign id.
+        server.route("GET", "api/members/events/([^/]+)", req -> {
+            String id = req.path.group(1);
+            for (JsonElement event : array(seed, "events")) {
+                if (id.equals(str(event.getAsJsonObject(), "campaignId"))) id = str(event.getAsJsonObject(), "id");
+            }
+            return rsvp(server, detail("events", "id", id, null, null, null), state.memberOrNull(req));
+        });
         // The event's enrollment page (the RSVP form the app opens in its web view): opening it with the member's id enrols them.
         server.route("GET", "events/([^/]+)/enrollment", req -> {
             JsonObject member = state.memberById(req.query("memberid"));

@@ -344,8 +344,8 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                     }
 
                     String purchaseLocation = null;
-                    if (_this.purchaseInfoVisible && StringsKt.trim(_this.binding.merchantLocation.getText()).length() > 0) {
-                        purchaseLocation = _this.binding.merchantLocation.getText().toString();
+                    if (_this.purchaseInfoVisible && StringsKt.trim(_this.binding.etTitle.getText()).length() > 0) {
+                        purchaseLocation = _this.binding.etTitle.getText().toString();
                     }
 
                     // From here on, empty strings and empty lists are sent as null rather than

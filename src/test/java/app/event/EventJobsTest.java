@@ -133,4 +133,18 @@ public class EventJobsTest {
 
         assertEquals("Attending", ask("GET", "api/members/events/E1", null).getAsJsonObject("data").get("rsvpStatus").getAsString());
     }
+
+    /** J3: Bespoke, My requests, Events (the tab chosen by its word): an event request's row opens its detail. */
+    @Test
+    public void myEventRequestOpensItsDetail() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        tap(window(activity), "Bespoke");
+        tap(window(activity), activity.getString(R.string.bespoke_row_requests));
+        tap(window(activity), activity.getString(R.string.requestlist_tab_event));
+        tap(window(activity), "Winter Festival");
+        assertTrue(top(activity).getClass().getName(), top(activity) instanceof RsvpDetailFragment);
+        String shown = shown(top(activity));
+        assertTrue(shown, shown.contains("Winter Festival at the atrium.") && shown.contains("events@example.org"));
+    }
 }

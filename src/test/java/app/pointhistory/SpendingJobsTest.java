@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.ui.MainFragment;
 import app.alralor.detail.RequestAppealFragment;
 import app.alralor.detail.RequestDetailFragment;
+import app.alralor.detail.RequestDetailPendingFragment;
+import app.alralor.detail.RequestDoneFragment;
 import app.alralor.detail.RequestListFragment;
 import app.camera.BitmapFileCallback;
 import app.camera.CameraXFragment;
@@ -158,7 +160,17 @@ public class SpendingJobsTest {
         assertTrue("top: " + top(activity), top(activity) instanceof RequestListFragment);
         assertEquals(RequestListFragment.RequestType.SPENDING_REG, ((RequestListFragment) top(activity)).type);
 
-        // M4, M5: a rejected request's row, under the Rejected tab, opens its detail.
+        // M4: the new request's row, under Processing, opens its detail.
+        tap(screen, activity.getString(R.string.requestlist_submitted_on));
+        assertTrue("top: " + top(activity), top(activity) instanceof RequestDetailPendingFragment);
+        String[] day = registration.get("submissionDate").getAsString().substring(0, 10).split("-");
+        View detail = top(activity).requireView();
+        assertNotNull(StartApp.dump(detail), seen(detail, day[2] + "/" + day[1] + "/" + day[0]));
+        assertNotNull(seen(detail, activity.getString(R.string.requestlist_spending_reg_tab_processing)));
+        activity.onBackPressed();
+        StartApp.settle();
+
+        // M4, M5: a rejected request's row, under the Rejected tab chosen by its word, opens its detail.
         tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_rejected));
         tap(screen, "Tea House");
         assertTrue("top: " + top(activity), top(activity) instanceof RequestDetailFragment);
@@ -177,14 +189,17 @@ public class SpendingJobsTest {
         StartApp.settle();
         photographAndConfirm(camera);
         assertTrue(camera.isFinishing());
-        String merchant = appeal.binding.merchantLocation.getText().toString();   // the merchant field as the form shows it
+        type(appeal.binding.etPurchaseAmount, "188");
+        type(appeal.binding.etTitle, "Tea House Central");
         tap(screen, activity.getString(R.string.wallet2_submit));
 
         JsonObject request = Screens.ask("GET", "api/transactions/T9003", null).getAsJsonObject("data").getAsJsonObject("transactionDetail");
         assertEquals("appealing", request.get("status").getAsString());
-        assertEquals("the appeal's merchantName is kept", merchant, request.get("shopName").getAsString());
-        assertEquals("its purchaseAmount is kept", "420", request.get("transactionAmount").getAsString());
+        assertEquals("the typed shop is kept", "Tea House Central", request.get("shopName").getAsString());
+        assertEquals("the typed amount is kept", "188", request.get("transactionAmount").getAsString());
         assertEquals(1, request.getAsJsonArray("appealReceiptImageUrls").size());
+        assertTrue("top: " + top(activity), top(activity) instanceof RequestDoneFragment);
+        assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_appeal_submitted)));
     }
 
     /** M7: the points gauge opens the history, which shows NO HISTORY only without rows; the filter applies by touch. */
