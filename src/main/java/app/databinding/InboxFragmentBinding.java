@@ -314,6 +314,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
                     // every check is cleared.
                     fragment.getViewModel().isVisible.setValue(Boolean.TRUE);
                     fragment.getViewModel().loginFailed.setValue(Boolean.FALSE);
+                    fragment.allSelected = false;
                     ArrayList<InboxMessageConfig> messages = fragment.messages;
                     for (InboxMessageConfig config : messages) {
                         config.setCheck(false);

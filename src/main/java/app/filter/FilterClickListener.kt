@@ -68,8 +68,8 @@ class FilterClickListener : android.view.View.OnClickListener {
                     } else {
                         selectList.remove(messageConfig)
                     }
-                    // The whole selection list is reassigned after every toggle.
-                    inboxFragment.messages = selectList
+                    // A toggle leaves "select all"; the selection is then the checked messages.
+                    inboxFragment.allSelected = false
                 } else {
                     val messages = messageConfig!!.messages
                     ((inboxFragment.parentFragment as MainFragment) as SupportFragment).start(InboxDetailFragment().apply {

@@ -70,6 +70,7 @@ public class InboxJobsTest {
         assertEquals(View.VISIBLE, dot("Your spring privileges").getVisibility());
 
         Screens.tap(screen, "Edit");
+        Screens.tap(screen, "Mall opening hours");
         Screens.tap(screen, "Select all");
         Screens.tap(screen, "Mark as read");
 
@@ -83,6 +84,9 @@ public class InboxJobsTest {
     @Test
     public void inEditModeATapSelectsAMessageAndCancelLeavesEditMode() throws Exception {
         View screen = openInbox(true);
+        Screens.tap(screen, "Edit");
+        Screens.tap(screen, "Select all");
+        Screens.tap(screen, "Cancel");
         Screens.tap(screen, "Edit");
         assertNull("Edit gives way to Select all", Screens.seen(screen, "Edit"));
 
