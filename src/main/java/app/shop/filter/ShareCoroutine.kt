@@ -34,7 +34,7 @@ suspend fun StyleConciergeDetailFragment.shareCall() {
     }
     // The share chooser opens no sooner than 500 ms after tracking.
     delay(500)
-    val shareButtonUrl = "https://links.example/home/style/product?id=${productId}&cid=shopperapp"
+    val shareButtonUrl = "https://links.example/home/product?id=${productId}&cid=shopperapp"
     // Title on the first line, link on the second, e.g. title "Coat", id "42" ends the link with
     // "id=42&cid=shopperapp".
     val shareContent = "$shareTitle\n$shareButtonUrl"

@@ -78,6 +78,7 @@ import app.viewmodel.TierPickListCoroutine
 class MainActivity : HostActivity() {
     lateinit var binding: BaseBinding
     private var errorReceiver: ErrorBroadcastReceiver? = null
+    private var loadCompletedReceiver: BroadcastReceiver? = null
     private val viewModel: PickListViewModel by viewModels()
     private var campaignId: String? = null
     private var showSplash: Boolean? = null
@@ -231,14 +232,15 @@ class MainActivity : HostActivity() {
         // Deep links broadcast with HomeFragment.LOAD_COMPLETED_EVENT are handled from the
         // broadcast's data, of the schemes the manifest takes links in (a filter without schemes
         // matches only broadcasts without data).
-        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+        loadCompletedReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 intent?.data?.let { deepLink ->
                     DeeplinkHandler.handleDeeplink(deepLink, this@MainActivity, SupportHelper.findFragment(this@MainActivity.supportFragmentManager, MainFragment::class.java))
                     LogUtils.logDebug("handleDeeplink", deepLink.path ?: "not found")
                 }
             }
-        }, IntentFilter(HomeFragment.LOAD_COMPLETED_EVENT).apply { addDataScheme("shopperapp"); addDataScheme("https") })
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(loadCompletedReceiver!!, IntentFilter(HomeFragment.LOAD_COMPLETED_EVENT).apply { addDataScheme("shopperapp"); addDataScheme("https") })
 
         // On API 26 and above, registration goes through the compat helper. Older versions use the
         // plain call.
@@ -252,6 +254,8 @@ class MainActivity : HostActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A destroyed activity no longer handles the links of the next one.
+        loadCompletedReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         // Nothing is unregistered when no error receiver was created.
         if (!ObjectUtils.isNotNull(errorReceiver)){
             return
@@ -399,11 +403,13 @@ class MainActivity : HostActivity() {
         // A MainFragment is created only when none is already in the fragment manager, which
         // avoids a duplicate after the activity is recreated.
         if (firstFragment == null) {
-            val action = intent?.getStringExtra("action") ?: intent?.action
-            val appLinkData = intent?.getParcelableExtra<Uri>("data") ?: intent?.data
+            // A push's URL counts as a link, taking precedence as in onStart and onNewIntent.
+            val pushUrl = intent?.getStringExtra("MARKETING_CLOUD_PUSH_URL")
+            val action = intent?.getStringExtra("action") ?: if (pushUrl.isNullOrEmpty()) intent?.action else Intent.ACTION_VIEW
+            val appLinkData = intent?.getParcelableExtra<Uri>("data") ?: if (pushUrl.isNullOrEmpty()) intent?.data else Uri.parse(pushUrl)
 
-            // "action" and "data" extras, when a screen hands a link on, else the link the system
-            // started this activity with.
+            // "action" and "data" extras, when a screen hands a link on, else the link (or push) the
+            // system started this activity with.
             if (action == Intent.ACTION_VIEW && appLinkData != null) {
                 // Fetch information from App Links.
                 val args = Bundle()

@@ -25,6 +25,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ import com.syvavel.zxing.android.CaptureActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -390,15 +392,34 @@ public class StartJobsTest {
     @Test
     public void eachLinkOpensItsScreenAtAColdStart() throws Exception {
         Members.signIn();
+        ActivityController<? extends Activity> previous = null;
         for (String[] route : ROUTES) {
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(route[0]));
-            link.addCategory(Intent.CATEGORY_BROWSABLE);
-            ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
-            assertNotNull("the system delivers " + route[0], handler);
-            assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+            if (previous != null) {
+                // The person reads the screen, then leaves the app before following the next link.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                previous.pause().stop().destroy();
+            }
+            previous = launchDelivered(route[0]);
+            assertOpened(route, previous.get());
+        }
+    }
 
-            Activity activity = StartApp.launch(route[0]).get();
-            assertOpened(route, activity);
+    @Test
+    public void theLinksTheAppSharesOpenTheirEventAndProduct() throws Exception {
+        Members.signIn();
+        String[][] shared = {{"shopperapp://landmark/home/event?id=E1", "app.event.EventDetailFragment"},
+                {"shopperapp://landmark/home/product?id=PD1", "app.shop.filter.StyleConciergeDetailFragment"}};
+        for (String[] page : shared) {
+            ActivityController<? extends Activity> controller = StartApp.launch(page[0]);
+            Screens.tap(Screens.top(controller.get()).requireView().findViewById(R.id.iv_share));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the product's share waits 500 ms
+            Intent chooser = shadowOf(controller.get()).getNextStartedActivity();
+            String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            String link = text.substring(text.lastIndexOf('\n') + 1);
+            assertTrue(link, link.startsWith("https://") && link.contains(page[0].substring(page[0].indexOf('?'))));
+            controller.pause().stop().destroy();
+
+            assertOpened(new String[]{link, page[1]}, launchDelivered(link).get());
         }
     }
 
@@ -437,6 +458,12 @@ public class StartJobsTest {
         controller.newIntent(tapped);
         StartApp.settle();
         assertEquals("app.reward.RewardDetailFragment", Screens.top(controller.get()).getClass().getName());
+
+        // Tapped once the app is closed: the system starts MainActivity with the notification's intent.
+        controller.pause().stop().destroy();
+        Activity cold = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        StartApp.settle();
+        assertEquals("app.reward.RewardDetailFragment", Screens.top(cold).getClass().getName());
     }
 
     @Test
@@ -483,6 +510,21 @@ public class StartJobsTest {
         assertNotNull("Home's tabs", Screens.main(activity));
         assertEquals(R.id.home, ((RadioGroup) activity.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
         assertFalse(SupportHelper.findFragment(Screens.main(activity).getChildFragmentManager(), HomeFragment.class).isHidden());
+    }
+
+    /** Starts MainActivity with a link as the system delivers it (after checking it does), and checks it starts no other MainActivity. */
+    private static ActivityController<? extends Activity> launchDelivered(String uri) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertNotNull("the system delivers " + uri, handler);
+        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+
+        ActivityController<? extends Activity> controller = StartApp.launch(uri);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse("one screen for " + uri, MainActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName()));
+        }
+        return controller;
     }
 
     private static void assertOpened(String[] route, Activity activity) {
