@@ -16,7 +16,7 @@ import androidx.core.text.HtmlCompat;
 import app.reward.RewardListStateHandler;
 import kotlin.jvm.functions.Function1;
 import androidx.appcompat.app.AppCompatActivity;
-import app.viewmodel.ProfileCodeViewModel;
+import app.viewmodel.ProfileCodeViewModel4;
 import app.databinding.ScrollTopBarBaseBinding;
 import app.about.AboutBespokeFragment;
 import kotlin.Unit;
@@ -47,9 +47,10 @@ public final class SessionTokenHandler implements Function1<Object, Unit> {
                 // Both tokens are saved before the profile fetch is started.
                 SharedPrefsHelper.saveValue(tokenBean.getAccessToken(), "user_account_token");
                 SharedPrefsHelper.saveValue(tokenBean.getRefreshToken(), "user_refresh_token_to_refresh");
-                ProfileCodeViewModel profileCodeViewModel = new ProfileCodeViewModel();
+                // The member is the face/touch login record's (true): a logged-out member has no user_info.
+                ProfileCodeViewModel4 profileCodeViewModel = new ProfileCodeViewModel4();
                 LifecycleOwner viewLifecycleOwner = registerFragment.getHostFragment().getViewLifecycleOwner();
-                profileCodeViewModel.fetchAccount(viewLifecycleOwner, registerFragment.requireHostActivity(), new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
+                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
                 return Unit.INSTANCE;
             default:
                 // Every read below uses getResult().get(0), so an empty result list throws

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -37,6 +38,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.melbelix.baselib.bean.GeeInfo;
@@ -122,6 +126,11 @@ public class LoginJobsTest {
 
     /** Logs in as a guest from the start by touch: tab, landing, phone, password, then declines the biometric offer. */
     static void logInFromTheStart(Activity activity, String phone, String password) throws Exception {
+        logInFromTheStart(activity, phone, password, R.string.login_not_now);
+    }
+
+    /** Logs in from the start by touch and answers the biometric offer with the button of that word. */
+    static void logInFromTheStart(Activity activity, String phone, String password, int answer) throws Exception {
         checkPhone(openPhoneCheck(activity), phone);
         LoginFragment login = shown(activity, LoginFragment.class);
         assertNotNull("login shown for a member's phone", login);
@@ -130,7 +139,7 @@ public class LoginJobsTest {
         Dialog offer = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof AskDiometricDialog && shown.isShowing()) offer = shown;
         assertNotNull("the biometric offer shows", offer);
-        Screens.tap(offer.getWindow().getDecorView(), activity.getString(R.string.login_not_now));
+        Screens.tap(offer.getWindow().getDecorView(), activity.getString(answer));
     }
 
     @Test
@@ -148,6 +157,35 @@ public class LoginJobsTest {
         Screens.tap(member.findViewById(R.id.bespoke));
         assertNull("no landing for a member", shown(member, LoginRegisterFragment.class));
         assertEquals(R.id.bespoke, ((RadioGroup) member.findViewById(R.id.main_btngroup)).getCheckedRadioButtonId());
+    }
+
+    /** A member who turned biometric login on logs out, then logs in again by the biometric prompt alone. */
+    @Test
+    public void biometricLoginAfterALogoutLogsTheMemberIn() throws Exception {
+        Activity activity = StartApp.launch(null).get();
+        ((ShadowBiometricManager) Shadow.extract(activity.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        logInFromTheStart(activity, Members.PHONE, Members.PASSWORD, R.string.login_use_biometric);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        StartApp.settle();
+
+        Activity member = StartApp.follow();
+        Screens.tap(window(member), "Bespoke");
+        Screens.tap(window(member), "Settings");
+        Screens.tap(window(member), member.getString(R.string.settings_logout));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member.getString(android.R.string.ok));
+        assertNull("logged out", SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+
+        Activity guest = StartApp.follow();
+        ((ShadowBiometricManager) Shadow.extract(guest.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        openPhoneCheck(guest);   // the phone check offers the biometric login at once
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        StartApp.settle();
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        assertNotNull("logged in by biometrics", account);
+        assertEquals("M1001", account.getProfile().getMemberId());
+        Activity again = StartApp.follow();
+        Screens.tap(again.findViewById(R.id.bespoke));
+        assertNull("no landing for the member", shown(again, LoginRegisterFragment.class));
     }
 
     @Test
