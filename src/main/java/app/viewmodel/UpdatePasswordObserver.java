@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 
 /**
  * Records update-password analytics. On a successful response it shows the server message and runs
- * the callback.
+ * the callback; a refusal's message shows on the screen.
  */
 public final class UpdatePasswordObserver implements SimpleObserver {
     public final ProfileCodeViewModel3 viewModel;
@@ -30,13 +30,18 @@ public final class UpdatePasswordObserver implements SimpleObserver {
 
     @Override // com.melbelix.baselib.network.SimpleObserver
     public final void onFail(int code, String str) {
-        // A failure only tracks analytics. No toast is shown and the callback is not run.
+        // A failure is tracked and its message shows on the screen's message line (as the
+        // screen's own checks show theirs); the callback is not run.
         Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
         Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.MEMBER_UPDATE_PASSWORD;
         // getClass() throws if tracker is null. The static call that follows does not otherwise
         // use the instance.
         analyticsTracker.getClass();
         Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, MapsKt.mutableMapOf(new Pair("s.goal", "update_password_failed")));
+        if (str != null) {
+            viewModel.message.setValue(str);
+            viewModel.loading.setValue(Boolean.TRUE);
+        }
     }
 
     @Override // com.melbelix.baselib.network.SimpleObserver

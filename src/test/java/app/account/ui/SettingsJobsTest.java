@@ -422,7 +422,10 @@ public class SettingsJobsTest {
         assertEquals("ben@example.org", profile(account).get("email").getAsString());
     }
 
-    /** E4: submit stays disabled while a field is empty; a new password equal to the old one is refused before the stand-in. */
+    /**
+     * E4: submit stays disabled while a field is empty; a new password equal to the old one is
+     * refused before the stand-in; a wrong current password gets the stand-in's message.
+     */
     @Test
     public void changePasswordNeedsEveryFieldAndANewPassword() throws Exception {
         AccountBean account = newMember("HK");
@@ -436,6 +439,12 @@ public class SettingsJobsTest {
         assertTrue(update.getBinding().btnSubmit.isEnabled());
         Screens.tap(update.getBinding().btnSubmit);
         assertNotNull(Screens.shown(update), Screens.seen(update.requireView(), update.getString(R.string.member_new_update_password_two_identical_password)));
+
+        Screens.type(update.getBinding().etPwd, "Wr0ngPassw0rd!");
+        Screens.type(update.getBinding().etNewPwd, "N3wPassw0rd!");
+        Screens.type(update.getBinding().etReEnterPwd, "N3wPassw0rd!");
+        Screens.tap(update.getBinding().btnSubmit);
+        assertNotNull(Screens.shown(update), Screens.seen(update.requireView(), "The current password is incorrect."));
         assertEquals(Members.PASSWORD, MallServer.shared().member(account.getProfile().getMemberId()).get("password").getAsString());
         assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
