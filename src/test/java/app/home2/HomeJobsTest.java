@@ -9,6 +9,8 @@ import static com.melbelix.app.Screens.top;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import app.account.ui.OrderFragment;
 import app.account.ui.WebFragment;
 import app.dialog.PopupBannerDialog;
 import app.dialog.TierUpGuideDialog;
@@ -96,6 +102,23 @@ public class HomeJobsTest {
         Fragment web = top(activity);
         assertEquals(WebFragment.class, web.getClass());
         assertEquals("https://web.example/en/", web.getArguments().getString("web_url"));
+    }
+
+    @Test
+    public void diningPassViewMyEntitlementsShowsTheWalletsDiningPassTab() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        Screens.tap(home(activity).requireView(), activity.getString(R.string.home_tile_dining_pass));
+        Screens.tap(top(activity).requireView(), activity.getString(R.string.home_dining_pass_entitlements));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the tab strip slides to the tab
+
+        assertEquals(R.id.wallst, main(activity).binding.optionGroup.getCheckedRadioButtonId());
+        OrderFragment wallet = SupportHelper.findFragment(main(activity).getChildFragmentManager(), OrderFragment.class);
+        assertTrue("the Wallet shows", wallet.requireView().isShown());
+        assertEquals(4, wallet.binding.tabLayout.getSelectedTabPosition());
+        View tab = Screens.find(wallet.binding.tabLayout, activity.getString(R.string.wallet_tab_dining_pass));
+        Rect inSight = new Rect();
+        assertTrue("the Dining Pass tab is in sight", tab.getGlobalVisibleRect(inSight) && inSight.width() == tab.getWidth());
     }
 
     @Test

@@ -224,12 +224,18 @@ class MainFragment : BaseFragment() {
             // Ignore
         }
 
-        // The event value is ignored. Both events open the wallet tab without a screen type.
+        // The event value is ignored. These events open the wallet tab without a screen type.
         LiveEventBus.get("refreshWalletReward", Boolean::class.java).observe(this, Observer { 
             switchWalletFragment(null)
         })
 
         LiveEventBus.get("openWalletParkingVoucher", Boolean::class.java).observe(this, Observer { 
+            switchWalletFragment(null)
+        })
+
+        // The dining pass page's "View my entitlements": the wallet tab, whose Dining Pass tab
+        // OrderFragment selects on the same event.
+        LiveEventBus.get("diningPassToWallet", Boolean::class.java).observe(this, Observer {
             switchWalletFragment(null)
         })
 

@@ -1,9 +1,11 @@
 package app.account.ui;
 
+import androidx.core.view.ViewKt;
 import androidx.lifecycle.Observer;
 
 import app.databinding.DineFilterBinding4;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +29,13 @@ public final class SelectFourthTabObserver implements Observer {
         // With fewer than five tabs, getTabAt returns null and nothing is selected.
         if (tab != null) {
             tab.select();
+            // A wallet not shown yet has laid out no tabs to slide to: the strip slides to the
+            // tab once it is laid out.
+            TabLayout tabLayout = dineFilterBinding4.tabLayout;
+            ViewKt.doOnLayout(tabLayout, view -> {
+                tabLayout.setScrollPosition(4, 0f, true);
+                return Unit.INSTANCE;
+            });
         }
     }
 
