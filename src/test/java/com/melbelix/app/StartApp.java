@@ -17,10 +17,18 @@ import com.melbelix.baselib.network.FatRetrofitClient;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,21 +101,63 @@ public class StartApp {
         return controller;
     }
 
+    /** The longest settle waits for the app's work: work still going on then fails the test. */
+    public static final long SETTLE_BOUND_MILLIS = 20_000;
+
     /**
-     * Lets the requests to the stand-in finish: their results are posted to the main looper. Waits
-     * until the stand-in has answered nothing for a while and the looper has run what it was given
-     * (at most ten seconds).
+     * Lets the app's own work end before the test looks: runs the main looper's due work (answers
+     * posted back, fragment transactions, work handed on from other threads) until, twice in a row,
+     * none is due and the app has nothing going on elsewhere: no request in flight or queued in its
+     * OkHttp client or being answered by the stand-in, no coroutine on Dispatchers.IO or Default,
+     * no thread of an executor (the camera's, AsyncTask's) at work. Delayed posts (a
+     * coroutine's delay, animations, timers) wait for the test's clock as Robolectric's paused
+     * looper keeps it (idleFor), so a long or periodic one never holds settle. Fails, naming the
+     * work, after SETTLE_BOUND_MILLIS.
      */
     public static void settle() throws Exception {
-        MallServer server = MallServer.shared();
-        for (int i = 0; i < 200; i++) {
+        long deadline = System.nanoTime() + SETTLE_BOUND_MILLIS * 1_000_000L;
+        for (int calm = 0; calm < 2; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-            if (i >= 4 && server.quietFor(200) && shadowOf(Looper.getMainLooper()).isIdle()) {
-                break;
+            String busy = busyWork();
+            calm = busy == null ? calm + 1 : 0;
+            if (busy != null && System.nanoTime() > deadline) {
+                throw new AssertionError("the app's work did not end in " + SETTLE_BOUND_MILLIS + " ms: " + busy);
+            }
+            if (calm < 2) Thread.sleep(5);
+        }
+    }
+
+    /** What the app still has going on (looked at in the order its work is handed on backwards), or null. */
+    private static String busyWork() throws Exception {
+        Field lazy = FatRetrofitClient.class.getDeclaredField("okHttpClient$delegate");
+        lazy.setAccessible(true);
+        Lazy<?> client = (Lazy<?>) lazy.get(null);
+        if (client.isInitialized()) {
+            Dispatcher http = ((OkHttpClient) client.getValue()).dispatcher();
+            if (http.runningCallsCount() + http.queuedCallsCount() > 0) return "requests of the app's OkHttp client: " + http.runningCalls() + http.queuedCalls();
+        }
+        if (!MallServer.shared().quietFor(0)) return "a request being answered by the stand-in";
+        CoroutineScheduler pool = (CoroutineScheduler) ((ExecutorCoroutineDispatcher) Dispatchers.getDefault()).getExecutor();
+        Field control = CoroutineScheduler.class.getDeclaredField("controlState$volatile");
+        control.setAccessible(true);
+        long state = control.getLong(pool);
+        long blocking = (state >> 21) & ((1L << 21) - 1);   // IO tasks dispatched and not ended (CoroutineScheduler.blockingTasks)
+        if (blocking > 0 || pool.availableCpuPermits(state) < pool.corePoolSize
+                || pool.globalCpuQueue.getSize() + pool.globalBlockingQueue.getSize() > 0) {
+            return "coroutines on Dispatchers.IO/Default: " + pool;
+        }
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        while (group.getParent() != null) group = group.getParent();
+        Thread[] threads = new Thread[group.activeCount() + 32];
+        for (int i = 0, n = group.enumerate(threads, true); i < n; i++) {
+            Thread.State at = threads[i].getState();
+            String name = threads[i].getName();
+            if ((name.startsWith("pool-") || name.startsWith("AsyncTask #"))
+                    && (at == Thread.State.RUNNABLE || at == Thread.State.BLOCKED)) {
+                return "the thread " + name + " at work";
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(Looper.getMainLooper()).isIdle() ? null : "work due on the main looper";
     }
 
     /** One line per view: depth, class, id, visibility, bounds and a TextView's text. */
