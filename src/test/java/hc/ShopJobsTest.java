@@ -8,6 +8,7 @@ import static com.melbelix.app.Screens.top;
 import static com.melbelix.app.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import app.concierge.StyleConciergeFragment;
 import app.databinding.ShopFilterBinding;
@@ -39,9 +42,9 @@ import app.shop.filter.ShopDetailFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
 /**
- * Jobs H1-H3 by touch from Home: shop list (search, tabs, filter), shop detail (call, favourite),
- * Style Concierge (list, filter, product); rules: filter and search narrow together, a guest is
- * offered no favourite. Home's tiles and section tabs show their words (the Home tab's layout).
+ * Jobs H1-H3 by touch from Home: shop list (search, tabs, filter), shop detail (call, favourite,
+ * its products), Style Concierge (list, search, filter, product and its favourite); rules: filter
+ * and search narrow together, a guest is offered no favourite. Home's tiles and section tabs show their words (the Home tab's layout).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -126,7 +129,7 @@ public class ShopJobsTest {
         searchKeeps(activity, "glow", "Glow Beauty", "Atelier One");
 
         type(list.requireView().findViewById(R.id.et_search), "");
-        tap(list.requireView(), "Favourites");
+        tap(list.binding.favoriteView);   // the Favourites tab (the strip drawn; the one that takes no room has the same word)
         assertTrue(lists(activity, "Atelier One"));
         assertFalse(lists(activity, "Glow Beauty"));
     }
@@ -172,6 +175,14 @@ public class ShopJobsTest {
         assertTrue(ask("GET", "api/shops/S100", null).toString().contains("\"isFavorite\":false"));
         tap(detail.binding.getClCollection());
         assertTrue(ask("GET", "api/shops/S100", null).toString().contains("\"isFavorite\":true"));
+
+        // The Style Concierge tab lists the shop's products (All), and a row opens its product.
+        tap(detail.requireView(), activity.getString(R.string.shops_detail_style_concierge));
+        assertTrue(lists(activity, "Wool coat") && lists(activity, "Silk scarf"));
+        assertFalse(lists(activity, "Leather belt"));
+        tap(detail.requireView(), "Silk scarf");
+        String product = shown(top(activity));
+        assertTrue(product, top(activity) instanceof StyleConciergeDetailFragment && product.contains("Silk scarf."));
     }
 
     @Test
@@ -185,16 +196,34 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void styleConciergeListsAndOpensAProduct() throws Exception {
+    public void styleConciergeListsSearchesAndOpensAProductAndTheMemberFavouritesIt() throws Exception {
+        Members.signIn();
         Activity activity = StartApp.launch(null).get();
         openSection(activity, R.string.shops_section_style_concierge);
         assertTrue(top(activity).getClass().getName(), top(activity) instanceof StyleConciergeFragment);
         assertTrue(lists(activity, "Wool coat") && lists(activity, "Silk scarf"));
 
+        // A search with no match (the keyboard's Search) shows the no-result line and no rows.
+        TextView search = top(activity).requireView().findViewById(R.id.et_search);
+        type(search, "zzqx");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.settle();
+        assertNotNull(seen(window(activity), activity.getString(R.string.style_concierge_no_results).toUpperCase(Locale.ROOT)));
+        assertFalse(lists(activity, "Wool coat") || lists(activity, "Silk scarf"));
+        type(search, "");
+
         tap(window(activity), "Wool coat");
         StyleConciergeDetailFragment detail = (StyleConciergeDetailFragment) top(activity);
         String info = shown(detail);
         assertTrue(info, info.contains("Wool coat.") && info.contains("Atelier One"));
+
+        tap(detail.binding.contentLayout);
+        assertTrue(ask("GET", "api/products/PD1", null).toString().contains("\"isFavourite\":true"));
+        activity.onBackPressed();
+        StartApp.settle();
+        tap(top(activity).requireView(), activity.getString(R.string.shops_tab_favourites));
+        assertTrue(lists(activity, "Wool coat"));
+        assertFalse(lists(activity, "Silk scarf"));
     }
 
     @Test

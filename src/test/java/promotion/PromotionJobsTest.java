@@ -1,5 +1,6 @@
 package promotion;
 
+import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.shown;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
@@ -8,6 +9,8 @@ import static hc.ShopJobsTest.lists;
 import static hc.ShopJobsTest.openSection;
 import static hc.ShopJobsTest.window;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -42,6 +45,7 @@ public class PromotionJobsTest {
         assertFalse(lists(activity, "10% off at Tea House"));
         type(list.requireView().findViewById(R.id.et_search), "");
 
+        assertNull(seen(list.requireView(), activity.getString(R.string.shops_no_promotions)));
         tap(window(activity), "10% off at Tea House");
         Fragment detail = top(activity);
         assertTrue(detail.getClass().getName(), detail instanceof PromotionDetailFragment);
@@ -59,5 +63,6 @@ public class PromotionJobsTest {
         tap(filter.binding.mTitleView);
         assertTrue(top(activity).getClass().getName(), top(activity) == list);
         assertFalse(lists(activity, "10% off at Tea House"));
+        assertNotNull(seen(list.requireView(), activity.getString(R.string.shops_no_promotions)));
     }
 }

@@ -207,6 +207,13 @@ final class Catalogue {
                         .noneMatch(tag -> array(item.getAsJsonObject(), "primaryTagList").contains(new JsonPrimitive(tag)))) continue;
                 items.add(item);
             }
+            // The page asked for (pageNo from 1, pageSize items a page).
+            if (!req.query("pageNo").isEmpty() && !req.query("pageSize").isEmpty()) {
+                int size = Integer.parseInt(req.query("pageSize")), from = (Integer.parseInt(req.query("pageNo")) - 1) * size;
+                JsonArray page = new JsonArray();
+                for (int i = Math.max(0, from); i < Math.min(items.size(), from + size); i++) page.add(items.get(i));
+                items = page;
+            }
             return wrap("items", items);
         });
         server.route("GET", "api/products/([^/]+)", req ->

@@ -181,7 +181,7 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
                     // a tracking event follows.
                     if (item.this$0.isCollection) {
                         final ShopViewModel3 shopViewModel = (ShopViewModel3) viewModel$delegate.getValue();
-                        final LifecycleOwner viewLifecycleOwner = item.this$0.requireParentFragment().getViewLifecycleOwner();
+                        final LifecycleOwner viewLifecycleOwner = item.this$0.getHostFragment().getViewLifecycleOwner();
                         final base.HostActivity n = (base.HostActivity) item.this$0.requireActivity();
                         final String productId = item.this$0.productId;
                         String s;
@@ -198,7 +198,7 @@ public final class ProductDetailBinding extends BannerScrollBinding implements C
                         return;
                     }
                     final ShopViewModel3 shopViewModel2 = (ShopViewModel3) viewModel$delegate.getValue();
-                    final LifecycleOwner viewLifecycleOwner2 = item.this$0.requireParentFragment().getViewLifecycleOwner();
+                    final LifecycleOwner viewLifecycleOwner2 = item.this$0.getHostFragment().getViewLifecycleOwner();
                     final base.HostActivity n2 = (base.HostActivity) item.this$0.requireActivity();
                     final String productId2 = item.this$0.productId;
                     String s2;

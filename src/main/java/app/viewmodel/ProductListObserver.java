@@ -28,9 +28,9 @@ public final class ProductListObserver implements SimpleObserver<ProductListBean
     @Override
     public void onSuccess(ProductListBean data) {
         ShopViewModel3 shopViewModel3 = this.viewModel;
-        // A null bean or an empty item list leaves the list and the callback untouched, and the
-        // observer still detaches.
-        if (data != null && ObjectUtils.isNotEmpty(data.getItems())) {
+        // A null bean or item list leaves the list and the callback untouched (an empty page, a
+        // search with no match, still reaches the callback), and the observer still detaches.
+        if (data != null && data.getItems() != null) {
             if (ObjectUtils.isNotEmpty(null) &&
                     !((Collection)data.getItems()).isEmpty()) {
                 Collections.sort(data.getItems(), null);

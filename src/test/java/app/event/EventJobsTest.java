@@ -1,6 +1,7 @@
 package app.event;
 
 import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.shown;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
@@ -11,6 +12,8 @@ import static hc.ShopJobsTest.searchKeeps;
 import static hc.ShopJobsTest.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -97,6 +100,11 @@ public class EventJobsTest {
         assertTrue(top(activity).getClass().getName(), top(activity) == list);
         assertTrue(lists(activity, "Art Weekend"));
         assertFalse(lists(activity, "Winter Festival"));
+        // The no-result line shows only when the filtered list is empty.
+        String none = activity.getString(R.string.shops_no_events);
+        assertNull(seen(list.requireView(), none));
+        type(list.requireView().findViewById(R.id.et_search), "zzqx");
+        assertNotNull(seen(list.requireView(), none));
     }
 
     @Test

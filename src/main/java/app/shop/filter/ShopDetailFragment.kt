@@ -243,6 +243,8 @@ class ShopDetailFragment : BaseFragment() {
                     } else {
                         binding!!.emptyLayout.visibility = View.VISIBLE
                     }
+                    // The All tab, selected as the screen opens, lists the loaded products.
+                    ShopDetailActions().showAllProducts()
                 })
         // Read once when the view is set up; a later login is not reflected here.
         viewModel.showContent.value = ObjectUtils.isLogin(

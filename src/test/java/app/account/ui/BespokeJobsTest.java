@@ -2,6 +2,7 @@ package app.account.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.melbelix.app.Screens.main;
@@ -157,6 +158,11 @@ public class BespokeJobsTest {
         Fragment favourites = top(activity);
         assertEquals(FavouriteListFragment.class, favourites.getClass());
         assertNotNull(Screens.shown(favourites), Screens.seen(favourites.requireView(), "Atelier One"));
+        // The Dine tab, chosen by its word: the member has no favourite restaurant.
+        Screens.tap(favourites.requireView(), activity.getString(R.string.favourite_list_tab_dine));
+        assertNull(Screens.seen(favourites.requireView(), "Atelier One"));
+        assertNotNull(Screens.seen(favourites.requireView(),
+                activity.getString(R.string.reward_details_list_no_favourite).toUpperCase(java.util.Locale.ROOT)));
     }
 
     @Test
