@@ -133,8 +133,11 @@ final class Catalogue {
         server.route("GET", "api/events/([^/]+)", req -> rsvp(server, detail("events", "id", req.path.group(1), null, null, null), state.memberOrNull(req)));
         server.route("GET", "api/members/events", req -> {
             JsonObject member = state.member(req);
-            JsonArray events = entries("events", "id", "event", null, "");
-            for (JsonElement event : events) rsvp(server, event.getAsJsonObject(), member);
+            // My requests' events: those the member has answered.
+            JsonArray events = new JsonArray();
+            for (JsonElement event : entries("events", "id", "event", null, "")) {
+                if (state.rsvps(member).has(str(event.getAsJsonObject(), "id"))) events.add(rsvp(server, event.getAsJsonObject(), member));
+            }
             return wrap("result", events);
         });
         // The member's event request by its event id or, as my requests' rows ask, its campaign id.

@@ -146,10 +146,12 @@ public class EventJobsTest {
     @Test
     public void myEventRequestOpensItsDetail() throws Exception {
         Members.signIn();
+        ask("GET", "events/E1/enrollment?memberid=M1001", null);   // the RSVP the event's page takes (eventRsvpIsHeldForTheMember)
         Activity activity = StartApp.launch(null).get();
         tap(window(activity), "Bespoke");
         tap(window(activity), activity.getString(R.string.bespoke_row_requests));
         tap(window(activity), activity.getString(R.string.requestlist_tab_event));
+        assertNull(seen(window(activity), "Art Weekend"));   // an event the member has not answered
         tap(window(activity), "Winter Festival");
         assertTrue(top(activity).getClass().getName(), top(activity) instanceof RsvpDetailFragment);
         String shown = shown(top(activity));
