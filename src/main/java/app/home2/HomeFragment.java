@@ -263,9 +263,9 @@ public final class HomeFragment extends BaseFragment {
             return;
         }
         binding.autoPager.setAdapter(new BannerPagerAdapter(list, getHostActivity(), memberId, new BannerCallback(this)));
-        // Starts in the middle so the endless carousel can be swiped both ways.
-        int middle = Integer.MAX_VALUE / 2;
-        binding.autoPager.setCurrentItem(middle - middle % list.size(), false);
+        // Starts a thousand rounds in so the endless carousel can be swiped both ways (ViewPager steps
+        // through every page it jumps over, so a jump to the middle of Integer.MAX_VALUE stalls the screen).
+        binding.autoPager.setCurrentItem(list.size() * 1000, false);
     }
 
     /** Turns the banner carousel one page every five seconds while the view lives. */
