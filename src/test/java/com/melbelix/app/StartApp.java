@@ -108,9 +108,9 @@ public class StartApp {
      * Lets the app's own work end before the test looks: runs the main looper's due work (answers
      * posted back, fragment transactions, work handed on from other threads) until, twice in a row,
      * none is due and the app has nothing going on elsewhere: no request in flight or queued in its
-     * OkHttp client or being answered by the stand-in, no coroutine on Dispatchers.IO or Default,
-     * no thread of an executor (the camera's, AsyncTask's) at work. Delayed posts (a
-     * coroutine's delay, animations, timers) wait for the test's clock as Robolectric's paused
+     * OkHttp client or being answered by the stand-in, no call of its other OkHttp clients, no
+     * coroutine on Dispatchers.IO or Default, no thread of an executor (the camera's, AsyncTask's)
+     * at work. Delayed posts (a coroutine's delay, animations, timers) wait for the test's clock as Robolectric's paused
      * looper keeps it (idleFor), so a long or periodic one never holds settle. After
      * SETTLE_BOUND_MILLIS it names the work still going on and returns; the test's checks then judge.
      */
@@ -153,7 +153,8 @@ public class StartApp {
         for (int i = 0, n = group.enumerate(threads, true); i < n; i++) {
             Thread.State at = threads[i].getState();
             String name = threads[i].getName();
-            if ((name.startsWith("pool-") || name.startsWith("AsyncTask #"))
+            // OkHttp names a thread "OkHttp <url>" while it runs a call of any client (the app's others fetch settings files).
+            if (name.startsWith("OkHttp http") || (name.startsWith("pool-") || name.startsWith("AsyncTask #"))
                     && (at == Thread.State.RUNNABLE || at == Thread.State.BLOCKED)) {
                 return "the thread " + name + " at work";
             }
