@@ -170,11 +170,11 @@ public class ParkingJobsTest {
         assertNotNull(Screens.shown(shown), Screens.seen(window(activity), "South Car Park"));
         // The e-ticket's code opens it large; its close icon closes it.
         Screens.tap(shown.requireView().findViewById(R.id.iv_ticketQrCode));
-        android.app.Dialog ticket = ShadowDialog.getLatestDialog();
+        Dialog ticket = ShadowDialog.getLatestDialog();
         assertTrue("ticket QR shown: " + ticket, ticket instanceof app.dialog.ParkingTicketQrDialog && ticket.isShowing());
         Screens.tap(ticket.findViewById(R.id.iv_close));
         assertFalse("the close icon closes the ticket QR", ticket.isShowing());
-        com.melbelix.baselib.utils.DebouncedClickListener.lastClickTime = 0L;   // the next tap comes after the one-second guard
+        DebouncedClickListener.lastClickTime = 0L;   // the next tap comes after the one-second guard
 
         tapAndWait(activity, text(activity, R.string.parking_inspection_report));
         Fragment report = Screens.top(activity);

@@ -110,8 +110,8 @@ public class StartApp {
      * none is due and the app has nothing going on elsewhere: no request in flight or queued in its
      * OkHttp client or being answered by the stand-in, no call of its other OkHttp clients, no
      * coroutine on Dispatchers.IO or Default, no thread of an executor (the camera's, AsyncTask's)
-     * at work. Delayed posts (a coroutine's delay, animations, timers) wait for the test's clock as Robolectric's paused
-     * looper keeps it (idleFor), so a long or periodic one never holds settle. After
+     * at work. Delayed posts (a coroutine's delay, animations, timers) wait for the test's clock as
+     * Robolectric's paused looper keeps it (idleFor), so a long or periodic one never holds settle. After
      * SETTLE_BOUND_MILLIS it names the work still going on and returns; the test's checks then judge.
      */
     public static void settle() throws Exception {
