@@ -11,8 +11,8 @@ import okhttp3.Response
 
 /**
  * Watches every answer of the mall's server. An answer carrying an error key is broadcast as
- * "https_error_action" (extra [EXTRA_ERROR]) to the screens' ErrorBroadcastReceivers; the first
- * session-expired key of a lapse also sets "user_session_id_error" and posts "isSessionIdError" on the bus.
+ * "https_error_action" (extra [EXTRA_ERROR]) to the screens' ErrorBroadcastReceivers, a session-expired one
+ * only as the first of its lapse, which also sets "user_session_id_error" and posts "isSessionIdError" on the bus.
  * Requests and answers are logged when level is not NONE.
  */
 class LoggedInterceptor(private val level: Level) : Interceptor {
@@ -49,13 +49,13 @@ class LoggedInterceptor(private val level: Level) : Interceptor {
     }
 
     private fun raise(errorKey: String) {
-        // One lapse opens one error screen: only the answer that sets "user_session_id_error" (which
-        // a login clears) posts on the bus, not every request answered session-expired after it.
+        // One lapse opens one error screen and restarts MainActivity once: only the answer that sets
+        // "user_session_id_error" (which a login clears) posts on the bus and broadcasts, not every
+        // request answered session-expired after it.
         if (errorKey == SESSION_EXPIRED) synchronized(LoggedInterceptor::class.java) {
-            if (!SharedPrefsHelper.prefs.getBoolean("user_session_id_error", false)) {
-                SharedPrefsHelper.saveValue(true, "user_session_id_error")
-                LiveEventBus.get<Boolean>("isSessionIdError").post(true)
-            }
+            if (SharedPrefsHelper.prefs.getBoolean("user_session_id_error", false)) return
+            SharedPrefsHelper.saveValue(true, "user_session_id_error")
+            LiveEventBus.get<Boolean>("isSessionIdError").post(true)
         }
         val context = AppUtils.getApp() ?: return
         context.sendBroadcast(Intent(ACTION_ERROR).setPackage(context.packageName).putExtra(EXTRA_ERROR, errorKey))

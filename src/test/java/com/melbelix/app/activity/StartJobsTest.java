@@ -173,7 +173,7 @@ public class StartJobsTest {
                 errorScreen = next;
             }
         }
-        assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
+        assertEquals("one restart: " + started, 1, java.util.Collections.frequency(started, MainActivity.class.getName()));
         assertNotNull("error screen started: " + started, errorScreen);
         Activity shown = Robolectric.buildActivity(ErrorMsgActivity.class, errorScreen).setup().get();
         assertEquals(shown.getString(R.string.member_session_expired),
