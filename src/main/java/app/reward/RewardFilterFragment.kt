@@ -102,7 +102,8 @@ class RewardFilterFragment : BaseFragment() {
         viewModel.getRewardCategories(hostActivity(), getAppLanguage(), this) { categories ->
             categoryList.clear()
             // The list is replaced whole on each callback. reset() hands categoryList to every new
-            // filter row.
+            // filter row. The categories in force (their values in selectCategoryList) come marked.
+            categories.forEach { it.isCheck = selectCategoryList.contains(it.value) }
             categoryList.addAll(categories)
             adapter?.categoryAdapter?.notifyDataSetChanged()
         }
@@ -285,7 +286,7 @@ class RewardFilterFragment : BaseFragment() {
     }
 
     /**
-     * tagList holds the labels of the checked categories. selectedTags is the same list object,
+     * tagList holds the values of the checked categories. selectedTags is the same list object,
      * not a copy.
      */
     class FilterTagAdapter(
@@ -311,13 +312,12 @@ class RewardFilterFragment : BaseFragment() {
                 line.visibility = View.INVISIBLE
             }
             tv.setOnClickListener {
-                // A tap toggles by label. A null label still marks the item checked but adds
-                // nothing to tagList.
-                if (tagList.contains(item.label)) {
-                    tagList.remove(item.label)
+                // A tap toggles by value, the key the selection holds.
+                if (tagList.contains(item.value)) {
+                    tagList.remove(item.value)
                     item.isCheck = false
                 } else {
-                    item.label?.let { it1 -> tagList.add(it1) }
+                    tagList.add(item.value)
                     item.isCheck = true
                 }
                 // The line is updated at once, and notifyDataSetChanged then rebinds every row

@@ -6,6 +6,7 @@ import base.HostActivity
 import com.melbelix.baselib.bean.reward.ClaimResult
 import com.melbelix.baselib.network.SimpleObserver
 import com.melbelix.baselib.utils.LoadingDialogHelper
+import com.melbelix.baselib.utils.ToastUtils
 import com.melbelix.app.utils.SharedPrefsHelper
 import com.melbelix.baselib.bean.AccountBean
 import com.melbelix.baselib.bean.ClaimsReq
@@ -42,7 +43,7 @@ suspend fun rewardClaimCoroutine(
 
 /**
  * Redeems pointAmount of the reward (POST api/claims, see rewardClaimCoroutine); result gets the
- * claim results. The loading dialog shows on activity until the answer.
+ * claim results. The loading dialog shows on activity until the answer; a refusal toasts its message.
  */
 fun RewardDetailViewModel.redeemReward(
     activity: HostActivity,
@@ -65,6 +66,7 @@ fun RewardDetailViewModel.redeemReward(
 
             override fun onFail(code: Int, msg: String?) {
                 uiHelper.dismiss()
+                ToastUtils.show(activity, msg)
             }
         }.apply { registerLifecycleOwner(owner) }
     )

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.RedeemRewardDialog;
 import app.account.ui.RegisterFragment;
@@ -102,6 +103,17 @@ public class RewardJobsTest {
         assertNotNull(seen(screen, "Coffee voucher"));
         assertNull(seen(screen, "Gift card HKD 500"));
         assertNull(seen(screen, "Parking voucher (2 hours)"));
+
+        // Reopened, the filter shows Dining picked; a tap takes it off, another puts it back, Apply keeps it.
+        tap(((RewardListFragment) top(activity)).binding.leftIcon);
+        tap(screen, activity.getString(R.string.rewards_filter_category));
+        assertEquals(View.VISIBLE, ((View) seen(screen, "Dining").getParent()).findViewById(R.id.v_filterLine).getVisibility());
+        tap(screen, "Dining");
+        assertEquals(View.INVISIBLE, ((View) seen(screen, "Dining").getParent()).findViewById(R.id.v_filterLine).getVisibility());
+        tap(screen, "Dining");
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertNotNull(seen(screen, "Coffee voucher"));
+        assertNull(seen(screen, "Gift card HKD 500"));
     }
 
     @Test
@@ -131,6 +143,13 @@ public class RewardJobsTest {
         assertTrue(String.valueOf(dialog), dialog instanceof RedeemRewardDialog);
         TextView quantity = dialog.findViewById(R.id.et_amount);
         assertEquals("0", quantity.getText().toString());
+        tap(dialog.findViewById(R.id.tv_redeem));   // none chosen: the stand-in refuses and its words show
+        assertEquals("Please choose how many to redeem.", ShadowToast.getTextOfLatestToast());
+
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen.findViewById(R.id.tv_redeem));
+        dialog = ShadowDialog.getLatestDialog();
+        quantity = dialog.findViewById(R.id.et_amount);
         tap(dialog.findViewById(R.id.iv_add));
         tap(dialog.findViewById(R.id.iv_add));
         assertEquals("2", quantity.getText().toString());

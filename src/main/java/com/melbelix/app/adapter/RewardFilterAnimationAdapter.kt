@@ -78,7 +78,7 @@ class RewardFilterAnimationAdapter(
                     ArrayList(data[0].categorySelectList),
                     object :
                         RewardFilterFragment.OnCategorySelectInterface {
-                        // Toggles a title in the selection. It returns true when the title is
+                        // Toggles a value in the selection. It returns true when the value is
                         // added, and false when it is removed or is null or empty. Example:
                         // tapping "Food" twice gives ["Food"], then [].
                         override fun getCombinationValue(selectCategory: RewardCategoryBean): Boolean {
