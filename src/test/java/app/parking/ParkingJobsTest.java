@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -280,7 +281,9 @@ public class ParkingJobsTest {
         DebouncedClickListener.lastClickTime = 0L;   // the detail's buttons take one tap a second (by the wall clock)
         Screens.tap(window(activity).findViewById(R.id.tv_redeem));
         Dialog redeem = ShadowDialog.getLatestDialog();
-        Screens.tap(redeem.findViewById(R.id.iv_add));
+        ImageView add = redeem.findViewById(R.id.iv_add);
+        assertNotNull("\"+\" shows its sign", add.getDrawable());
+        Screens.tap(add);
         Screens.tap(redeem.findViewById(R.id.tv_redeem));
         waitAndSettle();
 
