@@ -296,7 +296,7 @@ public class ParkingJobsTest {
         assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), "Parking voucher (2 hours)"));
     }
 
-    /** Rule (L5): a member with no stays sees the "no history" line. */
+    /** Rule (L5): a member with no stays sees the "no history" line; with no e-ticket, the wallet's E-Tickets show no ticket card. */
     @Test
     public void memberWithoutHistorySeesNone() throws Exception {
         Members.signIn("92345678");
@@ -308,5 +308,11 @@ public class ParkingJobsTest {
 
         assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity),
                 text(activity, R.string.mywallet_parking_history_none).toUpperCase(Locale.ROOT)));
+
+        activity = StartApp.launch(null).get();
+        tapAndWait(activity, "Wallet");
+        tapAndWait(activity, text(activity, R.string.wallet_tab_parking));
+        tapAndWait(activity, text(activity, R.string.wallet_parking_etickets));
+        assertNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), text(activity, R.string.parking_inspection_report)));
     }
 }
