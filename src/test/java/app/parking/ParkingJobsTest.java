@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -280,7 +281,9 @@ public class ParkingJobsTest {
         DebouncedClickListener.lastClickTime = 0L;   // the detail's buttons take one tap a second (by the wall clock)
         Screens.tap(window(activity).findViewById(R.id.tv_redeem));
         Dialog redeem = ShadowDialog.getLatestDialog();
-        Screens.tap(redeem.findViewById(R.id.iv_add));
+        ImageView add = redeem.findViewById(R.id.iv_add);
+        assertNotNull("\"+\" shows its sign", add.getDrawable());
+        Screens.tap(add);
         Screens.tap(redeem.findViewById(R.id.tv_redeem));
         waitAndSettle();
 
@@ -293,7 +296,7 @@ public class ParkingJobsTest {
         assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), "Parking voucher (2 hours)"));
     }
 
-    /** Rule (L5): a member with no stays sees the "no history" line. */
+    /** Rule (L5): a member with no stays sees the "no history" line; with no e-ticket, the wallet's E-Tickets show no ticket card. */
     @Test
     public void memberWithoutHistorySeesNone() throws Exception {
         Members.signIn("92345678");
@@ -305,5 +308,11 @@ public class ParkingJobsTest {
 
         assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity),
                 text(activity, R.string.mywallet_parking_history_none).toUpperCase(Locale.ROOT)));
+
+        activity = StartApp.launch(null).get();
+        tapAndWait(activity, "Wallet");
+        tapAndWait(activity, text(activity, R.string.wallet_tab_parking));
+        tapAndWait(activity, text(activity, R.string.wallet_parking_etickets));
+        assertNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), text(activity, R.string.parking_inspection_report)));
     }
 }
