@@ -135,6 +135,16 @@ final class State {
         return account;
     }
 
+    /** Stores a field the app sends in the profile, in the profile's form: a wechatIdentity object becomes the list's entry. */
+    private static void putField(JsonObject profile, String key, JsonElement value) {
+        if (key.equals("wechatIdentity") && value.isJsonObject()) {
+            JsonArray identities = new JsonArray();
+            identities.add(value);
+            value = identities;
+        }
+        profile.add(key, value);
+    }
+
     private static boolean linkedWechat(JsonObject profile, String unionId) {
         if (!profile.has("wechatIdentity") || !profile.get("wechatIdentity").isJsonArray()) return false;
         for (JsonElement identity : profile.getAsJsonArray("wechatIdentity")) {
@@ -217,10 +227,11 @@ final class State {
             if (byPhone(country, number) != null) throw new MallServer.ApiError(400, "member_already_exists", "This mobile number is already registered.");
             if (str(body, "password").length() < 8) throw new MallServer.ApiError(400, "password_too_short", "The password must have at least 8 characters.");
             JsonObject profile = object(seed, "newMemberProfile").deepCopy();
-            for (String field : new String[]{"title", "firstName", "lastName", "firstNameZh", "lastNameZh", "gender", "email", "phoneCountry",
-                    "phoneNumber", "ageRange", "maritalStatus", "occupation", "country", "city", "area", "province", "lang", "placeOfResidence",
-                    "marketingConsent", "groupMarketingConsent", "regionalDTConsent", "registrationChannel", "facebookId"}) {
-                if (body.has(field) && !body.get(field).isJsonNull()) profile.add(field, body.get(field));
+            // The request's profile fields (those of the new profile, in ProfileBean's shape) and the group marketing consent.
+            for (Map.Entry<String, JsonElement> field : body.entrySet()) {
+                if ((profile.has(field.getKey()) || field.getKey().equals("groupMarketingConsent")) && !field.getValue().isJsonNull()) {
+                    putField(profile, field.getKey(), field.getValue());
+                }
             }
             String memberId = newId("M");
             profile.addProperty("memberId", memberId);
@@ -264,7 +275,7 @@ final class State {
             return account(member, newToken(str(profile, "memberId")));
         });
         server.route("POST", "api/refreshToken", req -> {
-            String memberId = refreshTokens.remove(str(object(req.bodyObject(), "tokens"), "refresh_token"));
+            String memberId = refreshTokens.get(str(object(req.bodyObject(), "tokens"), "refresh_token"));
             if (memberId == null) throw new MallServer.ApiError(400, SESSION_EXPIRED, "Your session has expired. Please log in again.");
             return newToken(memberId);
         });
@@ -296,7 +307,7 @@ final class State {
             JsonObject member = member(req);
             JsonObject profile = object(member, "profile");
             for (Map.Entry<String, JsonElement> field : req.bodyObject().entrySet()) {
-                if (!field.getKey().equals("memberId") && !field.getKey().equals("rewardProfile")) profile.add(field.getKey(), field.getValue());
+                if (!field.getKey().equals("memberId") && !field.getKey().equals("rewardProfile")) putField(profile, field.getKey(), field.getValue());
             }
             return account(member, null);
         });

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.device.AppHelpersKt;
 import app.dialog.AskDiometricDialog;
 import com.melbelix.app.Members;
 import com.melbelix.app.R;
@@ -33,6 +35,7 @@ import java.util.Random;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.melbelix.app.wxapi.WXEntryActivity;
+import com.syvavel.sociallogin.facebook.FacebookLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -142,8 +145,40 @@ public class LoginJobsTest {
         Screens.tap(offer.getWindow().getDecorView(), activity.getString(answer));
     }
 
+    /** Logs the member out by touch (Bespoke, Settings, Log out, OK) and follows the app to the guest's start. */
+    static Activity logOut(Activity member) throws Exception {
+        Screens.tap(window(member), "Bespoke");
+        Screens.tap(window(member), "Settings");
+        Screens.tap(window(member), member.getString(R.string.settings_logout));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member.getString(android.R.string.ok));
+        assertNull("logged out", SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        return StartApp.follow();
+    }
+
+    /** A guest taps WeChat on the phone check, and WeChat answers through WXEntryActivity with the code, as the WeChat app would. */
+    static void logInByWechat(Activity activity, String code) throws Exception {
+        Screens.tap(openPhoneCheck(activity).binding.ivThirdParty);
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = code;
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        StartApp.settle();
+    }
+
+    /** The id of the member the app keeps as logged in, or null. */
+    static String loggedIn() {
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        return account == null ? null : account.getProfile().getMemberId();
+    }
+
     @Test
     public void guestLogsInByTouchAndTheNextStartIsTheMembers() throws Exception {
+        // The landing's "Discover the mall" opens the web page at the address the stand-in gives.
+        Activity landing = StartApp.launch(null).get();
+        Screens.tap(landing.findViewById(R.id.bespoke));
+        Screens.tap(window(landing), landing.getString(R.string.login_discover));
+        assertEquals("Discover opens the seed's page", "https://127.0.0.1/about", top(landing).getArguments().getString("web_url"));
+
         Activity activity = StartApp.launch(null).get();
         logInFromTheStart(activity, Members.PHONE, Members.PASSWORD);
 
@@ -169,23 +204,17 @@ public class LoginJobsTest {
         StartApp.settle();
 
         Activity member = StartApp.follow();
-        Screens.tap(window(member), "Bespoke");
-        Screens.tap(window(member), "Settings");
-        Screens.tap(window(member), member.getString(R.string.settings_logout));
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), member.getString(android.R.string.ok));
-        assertNull("logged out", SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
-
-        Activity guest = StartApp.follow();
-        ((ShadowBiometricManager) Shadow.extract(guest.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
-        openPhoneCheck(guest);   // the phone check offers the biometric login at once
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        StartApp.settle();
-        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
-        assertNotNull("logged in by biometrics", account);
-        assertEquals("M1001", account.getProfile().getMemberId());
-        Activity again = StartApp.follow();
-        Screens.tap(again.findViewById(R.id.bespoke));
-        assertNull("no landing for the member", shown(again, LoginRegisterFragment.class));
+        for (int time = 1; time <= 2; time++) {   // after each of two logouts
+            Activity guest = logOut(member);
+            ((ShadowBiometricManager) Shadow.extract(guest.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+            openPhoneCheck(guest);   // the phone check offers the biometric login at once
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            StartApp.settle();
+            assertEquals("logged in by biometrics, time " + time, "M1001", loggedIn());
+            member = StartApp.follow();
+        }
+        Screens.tap(member.findViewById(R.id.bespoke));
+        assertNull("no landing for the member", shown(member, LoginRegisterFragment.class));
     }
 
     @Test
@@ -238,23 +267,31 @@ public class LoginJobsTest {
 
     @Test
     public void aMemberLinkedToWechatLogsInWithWechat() throws Exception {
-        Members.signIn();
+        AccountBean amy = Members.signIn();
         Screens.ask("POST", "api/linkSocialAccount", "{\"method\":\"wechat\",\"social\":{\"code\":\"amy-wx\",\"appName\":\"HKL_APP\"}}");
+        Screens.ask("POST", "api/linkSocialAccount", "{\"method\":\"facebook\",\"socialData\":{\"inputToken\":\"amy-fb\"}}");
         SharedPrefsHelper.saveValue(null, "user_info");
         SharedPrefsHelper.saveValue("", "user_account_token");
 
-        Activity activity = StartApp.launch(null).get();
-        RegisterFragment phoneCheck = openPhoneCheck(activity);
-        Screens.tap(phoneCheck.binding.ivThirdParty);
-        // WeChat answers the app's request through WXEntryActivity, as the WeChat app would.
-        SendAuth.Resp answer = new SendAuth.Resp();
-        answer.errCode = 0;
-        answer.code = "amy-wx";
-        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
-        StartApp.settle();
+        logInByWechat(StartApp.launch(null).get(), "amy-wx");
+        assertEquals("the linked member is logged in", "M1001", loggedIn());
+        // The restart's Home sends the profile back; the Bespoke tab's tier card shows the points.
+        Activity member = StartApp.follow();
+        Screens.tap(member.findViewById(R.id.bespoke));
+        String points = AppHelpersKt.formatAmount(amy.getProfile().getRewardProfile().getPoints());
+        assertNotNull("the tier card shows " + points, Screens.seen(window(member), points));
 
-        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
-        assertNotNull("the linked member is logged in", account);
-        assertEquals("M1001", account.getProfile().getMemberId());
+        // Logged out, the member logs in again by WeChat, by Facebook (whose login hands its answer on as FacebookLoginActivity does) and by password.
+        logInByWechat(logOut(member), "amy-wx");
+        assertEquals("again by WeChat", "M1001", loggedIn());
+        Activity guest = logOut(StartApp.follow());
+        Screens.tap(openPhoneCheck(guest).binding.ivFacebook);
+        assertEquals(FacebookLoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        guest.sendBroadcast(new Intent("facebook_login_action").setPackage(guest.getPackageName())
+                .putExtra("fb_login_result_id", "amy").putExtra("fb_login_result_token", "amy-fb"));
+        StartApp.settle();
+        assertEquals("by Facebook", "M1001", loggedIn());
+        logInFromTheStart(logOut(StartApp.follow()), Members.PHONE, Members.PASSWORD);
+        assertEquals("by password", "M1001", loggedIn());
     }
 }

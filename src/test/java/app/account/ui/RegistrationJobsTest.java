@@ -95,6 +95,8 @@ public class RegistrationJobsTest {
         Screens.type(form.binding.inputPhone, "ada." + phone + "@example.com");
         Screens.tap(form.binding.labelEmail);
         pickFirst(ShadowDialog.getLatestDialog());
+        Screens.tap(form.binding.titleView);   // the birthday wheels as they stand: day 1, month 1
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
         Screens.tap(form.binding.errorCode);
 
         RegCompleteFragment welcome = shown(activity, RegCompleteFragment.class);
@@ -108,6 +110,7 @@ public class RegistrationJobsTest {
         assertTrue("regional data consent kept (not given)", !stored.get("regionalDTConsent").getAsBoolean());
         assertEquals("HKL_APP", stored.get("registrationChannel").getAsString());
         assertEquals("Lee", stored.get("lastName").getAsString());
+        assertEquals("birthday kept", "1/1", stored.get("birthDay").getAsString() + "/" + stored.get("birthMonth").getAsString());
 
         Screens.tap(window(activity), activity.getString(R.string.login_continue));
         assertTrue(SharedPrefsHelper.prefs.getBoolean("show_greeting_bespoke", false));
