@@ -236,13 +236,14 @@ class WebFragment : BaseFragment() {
 
     /**
      * The URL gets the webview platform marker before it goes to Identity.appendVisitorInfoForURL. Its callback value is
-     * then matched to a tracking key. A null value, or a key that matches neither constant, tracks
-     * nothing.
+     * loaded into the web view (WebUrlCallback), then matched to a tracking key. A null value, or a
+     * key that matches neither constant, tracks nothing.
      */
     fun trackPage(url: String) {
         WebViewUriUtils.addWebViewPlatform(url).toString().let {
             Identity.appendVisitorInfoForURL(it) {
                 it?.let {
+                    WebUrlCallback(this).call(it)
                     // An unknown link falls back to "", which matches no branch below.
                     val appTrackData = AppDataSource.getAppLinkTrackKey(it) ?: ""
                     when (appTrackData) {

@@ -173,11 +173,13 @@ public class LoginJobsTest {
 
     @Test
     public void guestLogsInByTouchAndTheNextStartIsTheMembers() throws Exception {
-        // The landing's "Discover the mall" opens the web page at the address the stand-in gives.
+        // The landing's "Discover the mall" loads the web page at the address the stand-in gives.
         Activity landing = StartApp.launch(null).get();
         Screens.tap(landing.findViewById(R.id.bespoke));
         Screens.tap(window(landing), landing.getString(R.string.login_discover));
-        assertEquals("Discover opens the seed's page", "https://127.0.0.1/about", top(landing).getArguments().getString("web_url"));
+        StartApp.settle();
+        assertEquals("Discover loads the seed's page", "https://127.0.0.1/about?platform=webview",
+                ((WebFragment) top(landing)).getBinding().webView.getUrl());
 
         Activity activity = StartApp.launch(null).get();
         logInFromTheStart(activity, Members.PHONE, Members.PASSWORD);
