@@ -82,15 +82,21 @@ public class ShopJobsTest {
     /** From Home: taps the section's tab, then its "View all". */
     public static void openSection(Activity activity, int title) throws Exception {
         tap(window(activity), activity.getString(title));
-        // The pages slide to the tab's page as a person watches: the clock moves on and the
-        // screen draws its frames (a pager moves its pages when it is drawn).
+        slide(activity);
+        tapShown(window(activity), "View all");
+    }
+
+    /**
+     * The pages slide to the tapped tab's page as a person watches: the clock moves on and the
+     * screen draws its frames (a pager moves its pages when it is drawn).
+     */
+    public static void slide(Activity activity) {
         View decor = window(activity);
         Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 3; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
             decor.draw(frame);
         }
-        tapShown(window(activity), "View all");
     }
 
     /** True when the list's drawn rows show the text. */

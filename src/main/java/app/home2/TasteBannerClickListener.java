@@ -7,7 +7,8 @@ import com.melbelix.baselib.bean.HomepageBean;
 import com.melbelix.baselib.bean.TasteBean;
 
 /**
- * A tap on a Taste item of the home section opens its web page.
+ * A tap on a Taste item of the home section opens its web page, as the View all list does: only an
+ * item whose linked source is "webpage_url" opens anything.
  */
 public final class TasteBannerClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final HomepageBean homepage;
@@ -21,6 +22,8 @@ public final class TasteBannerClickListener implements BaseQuickAdapter.OnItemCh
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         TasteBean item = (TasteBean) adapter.getData().get(position);
-        SectionItemOpener.openLink(fragment, "web_taste", item.getLinkedContentUrl());
+        if ("webpage_url".equals(item.getLinkedContentSource())) {
+            SectionItemOpener.openLink(fragment, "web_taste", item.getLinkedContentUrl());
+        }
     }
 }

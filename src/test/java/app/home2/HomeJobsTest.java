@@ -60,16 +60,34 @@ public class HomeJobsTest {
 
     @Test
     public void sectionsShowTheHomepagePicksAndTheTangibleRewards() throws Exception {
-        Members.signIn();
-        Activity activity = StartApp.launch(null).get();
-        HomeFragment home = home(activity);
-        String[] tabs = {activity.getString(R.string.homepage_quick_access_whatson), activity.getString(R.string.homepage_quick_access_rewards),
-                activity.getString(R.string.homepage_quick_access_style), activity.getString(R.string.homepage_quick_access_taste)};
-        // The rewards section asks the catalogue for the published tangible goods.
-        String[] picks = {"Whatson pick", "Gift card HKD 500", "Style pick", "Taste pick"};
-        for (int i = 0; i < tabs.length; i++) {
-            Screens.tap(home.binding.tabLayout, tabs[i]);   // the tab, not the Home tile of the same word
-            assertNotNull(picks[i], Screens.seen(section(home, i), picks[i]));
+        MallServer server = MallServer.shared();
+        JsonObject homepage = MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("homepage");
+        JsonObject taste = homepage.getAsJsonArray("taste").get(0).getAsJsonObject();   // linked to its page; the Style pick has no link
+        taste.addProperty("linkedContentSource", "webpage_url");
+        taste.addProperty("linkedContentUrl", "https://web.example/taste");
+        JsonElement replaced = server.replaceSection("homepage", homepage);
+        try {
+            Members.signIn();
+            Activity activity = StartApp.launch(null).get();
+            HomeFragment home = home(activity);
+            String[] tabs = {activity.getString(R.string.homepage_quick_access_whatson), activity.getString(R.string.homepage_quick_access_rewards),
+                    activity.getString(R.string.homepage_quick_access_style), activity.getString(R.string.homepage_quick_access_taste)};
+            // The rewards section asks the catalogue for the published tangible goods.
+            String[] picks = {"Whatson pick", "Gift card HKD 500", "Style pick", "Taste pick"};
+            for (int i = 0; i < tabs.length; i++) {
+                Screens.tap(home.binding.tabLayout, tabs[i]);   // the tab, not the Home tile of the same word
+                assertNotNull(picks[i], Screens.seen(section(home, i), picks[i]));
+            }
+            Screens.tap(home.binding.tabLayout, tabs[2]);
+            ShopJobsTest.slide(activity);
+            ShopJobsTest.tapShown(section(home, 2), "Style pick");
+            assertEquals(main(activity), top(activity));   // the linkless pick opens nothing
+            Screens.tap(home.binding.tabLayout, tabs[3]);
+            ShopJobsTest.slide(activity);
+            ShopJobsTest.tapShown(section(home, 3), "Taste pick");
+            assertEquals("https://web.example/taste", top(activity).getArguments().getString("web_url"));
+        } finally {
+            server.replaceSection("homepage", replaced);
         }
     }
 
