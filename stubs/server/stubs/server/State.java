@@ -318,7 +318,8 @@ final class State {
             for (JsonObject member : members.values()) {
                 if (code.equalsIgnoreCase(str(member, "referralCode"))) return objectOf("type", "valid", "title", "Referral code accepted", "details", "");
             }
-            throw new MallServer.ApiError(400, "referral_code_invalid", "The referral code is not valid.");
+            // The app reads this error's title as the key it words (ReferralCodeErrorCallback).
+            throw new MallServer.ApiError(400, "referral_code_is_not_exist", "referral_code_is_not_exist");
         });
         server.route("POST", "api/password", req -> {
             JsonObject body = req.bodyObject();

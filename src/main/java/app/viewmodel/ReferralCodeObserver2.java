@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.content.Intent;
+import com.jeremyliao.liveeventbus.utils.AppUtils;
 import com.melbelix.baselib.bean.VerifyReferralCodeResp;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
@@ -29,6 +31,9 @@ public final class ReferralCodeObserver2 implements SimpleObserver {
    }
 
    public void onFail(int code, String msg) {
+      // The personal information page shows the error under the referral code (ReferralCodeReceiver).
+      AppUtils.getApp().sendBroadcast(new Intent("verify_referral_code_action")
+              .setPackage(AppUtils.getApp().getPackageName()).putExtra("message", msg));
       viewModel.referralCodeResult.removeObserver(this);
    }
 

@@ -23,21 +23,21 @@ public final class ReferralCodeErrorCallback implements VerifyPromoCodeReceiver.
         RegisterThreeFragment registerThreeFragment = this.host;
         if (notExist) {
             FormBinding2 binding = registerThreeFragment.binding;
-            binding.errorRemark.setText(registerThreeFragment.getString(R.string.referral_code_is_not_exist));
+            binding.labelRemark.setText(registerThreeFragment.getString(R.string.referral_code_is_not_exist));
             FormBinding2 binding2 = registerThreeFragment.binding;
             // 0 is View.VISIBLE.
-            binding2.errorRemark.setVisibility(0);
+            binding2.labelRemark.setVisibility(0);
             return;
         }
         if (str.equals("referral_code_no_quota")) {
             FormBinding2 binding3 = registerThreeFragment.binding;
-            binding3.errorRemark.setText(registerThreeFragment.getString(R.string.referral_code_no_quota));
+            binding3.labelRemark.setText(registerThreeFragment.getString(R.string.referral_code_no_quota));
             FormBinding2 binding4 = registerThreeFragment.binding;
-            binding4.errorRemark.setVisibility(0);
+            binding4.labelRemark.setVisibility(0);
             return;
         }
         FormBinding2 binding5 = registerThreeFragment.binding;
         // 8 is View.GONE, so the field takes no space when there is no error.
-        binding5.errorRemark.setVisibility(8);
+        binding5.labelRemark.setVisibility(8);
     }
 }

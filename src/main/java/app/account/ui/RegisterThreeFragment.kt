@@ -311,7 +311,7 @@ class RegisterThreeFragment : BaseFragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                binding!!.errorRemark.visibility = View.GONE
+                binding!!.labelRemark.visibility = View.GONE
             }
         })
         ObjectUtils.watchInput(
@@ -364,9 +364,7 @@ class RegisterThreeFragment : BaseFragment() {
         val filterReferral = IntentFilter()
         filterReferral.addAction("verify_referral_code_action")
         // Shows the referral error on this broadcast; editing inputRemark hides it again.
-        referralReceiver = ReferralCodeReceiver {
-            binding!!.errorRemark.visibility = View.VISIBLE
-        }
+        referralReceiver = ReferralCodeReceiver(ReferralCodeErrorCallback(this))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiverCompat(hostActivity(), referralReceiver!!, filterReferral)
         } else {
@@ -516,10 +514,8 @@ class RegisterThreeFragment : BaseFragment() {
                     hostActivity(),
                     getString(R.string.registration_step3_user_title_hint),
                     pickList.title,
-                    { title = it },
-                    {
-                        validateForm()
-                    })
+                    SetTextCallback(this@RegisterThreeFragment),
+                    SetBoundEmailCallback(this@RegisterThreeFragment))
             }
         }
 

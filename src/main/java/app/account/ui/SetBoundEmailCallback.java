@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetBoundEmailCallback
 implements
-    Function1
+    Function1<Object, Unit>
 {
     public final RegisterThreeFragment owner;
 
@@ -18,7 +18,7 @@ implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String string = (String)obj;
         Intrinsics.checkNotNullParameter(string, "it");
         owner.title = string;

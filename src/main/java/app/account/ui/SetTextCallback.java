@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetTextCallback
 implements
-    Function1
+    Function1<Object, Unit>
 {
     public final RegisterThreeFragment owner;
 
@@ -19,7 +19,7 @@ implements
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String s = (String)obj;
         Intrinsics.checkNotNullParameter(s, "it");
         FormBinding2 formBinding2 = owner.binding;

@@ -90,6 +90,9 @@ public class RegistrationJobsTest {
             form = shown(activity, RegisterThreeFragment.class);
         }
         assertNotNull("personal information shown", form);
+        Screens.tap(form.binding.saveText);   // Your title
+        pickFirst(ShadowDialog.getLatestDialog());
+        assertEquals("the picked title shows", "Mr", form.binding.saveText.getText().toString());
         Screens.type(form.binding.inputEmail, "Ada");
         Screens.type(form.binding.inputCode, "Lee");
         Screens.type(form.binding.inputPhone, "ada." + phone + "@example.com");
@@ -97,6 +100,10 @@ public class RegistrationJobsTest {
         pickFirst(ShadowDialog.getLatestDialog());
         Screens.tap(form.binding.titleView);   // the birthday wheels as they stand: day 1, month 1
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        Screens.type(form.binding.inputRemark, "NOSUCH1");
+        Screens.tap(form.binding.errorCode);
+        assertNotNull("a wrong referral code is named", Screens.seen(window(activity), activity.getString(R.string.referral_code_is_not_exist)));
+        Screens.type(form.binding.inputRemark, "");
         Screens.tap(form.binding.errorCode);
 
         RegCompleteFragment welcome = shown(activity, RegCompleteFragment.class);
@@ -110,6 +117,7 @@ public class RegistrationJobsTest {
         assertTrue("regional data consent kept (not given)", !stored.get("regionalDTConsent").getAsBoolean());
         assertEquals("HKL_APP", stored.get("registrationChannel").getAsString());
         assertEquals("Lee", stored.get("lastName").getAsString());
+        assertEquals("title kept", "Mr", stored.get("title").getAsString());
         assertEquals("birthday kept", "1/1", stored.get("birthDay").getAsString() + "/" + stored.get("birthMonth").getAsString());
 
         Screens.tap(window(activity), activity.getString(R.string.login_continue));
