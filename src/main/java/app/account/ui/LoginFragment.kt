@@ -113,11 +113,7 @@ class LoginFragment : BaseFragment() {
             onBackPressed()
         }
 
-        binding!!.clearIcon.setOnClickListener {
-            binding?.codeInput?.let {
-                it.text = null
-            }
-        }
+        binding!!.clearIcon.setOnClickListener(PasswordVisibilityToggle(this))
         binding!!.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

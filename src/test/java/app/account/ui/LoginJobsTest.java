@@ -139,6 +139,11 @@ public class LoginJobsTest {
         assertNotNull("login shown for a member's phone", login);
         assertEquals("+852 " + phone, login.binding.titleText.getText().toString());
         logIn(activity, password);
+        answerOffer(activity, answer);
+    }
+
+    /** Answers the biometric offer shown after a login with the button of that word. */
+    static void answerOffer(Activity activity, int answer) throws Exception {
         Dialog offer = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown instanceof AskDiometricDialog && shown.isShowing()) offer = shown;
         assertNotNull("the biometric offer shows", offer);
@@ -182,7 +187,16 @@ public class LoginJobsTest {
                 ((WebFragment) top(landing)).getBinding().webView.getUrl());
 
         Activity activity = StartApp.launch(null).get();
-        logInFromTheStart(activity, Members.PHONE, Members.PASSWORD);
+        checkPhone(openPhoneCheck(activity), Members.PHONE);
+        LoginFragment login = shown(activity, LoginFragment.class);
+        Screens.type(login.binding.codeInput, Members.PASSWORD);
+        // The eye shows the typed password as text; tapped again, it hides it.
+        Screens.tap(login.binding.clearIcon);
+        assertEquals("shown as text", Members.PASSWORD, login.binding.codeInput.getLayout().getText().toString());
+        Screens.tap(login.binding.clearIcon);
+        assertEquals("hidden", "\u2022".repeat(Members.PASSWORD.length()), login.binding.codeInput.getLayout().getText().toString());
+        logIn(activity, Members.PASSWORD);
+        answerOffer(activity, R.string.login_not_now);
 
         AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         assertNotNull("user_info stored", account);
