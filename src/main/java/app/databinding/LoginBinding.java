@@ -45,9 +45,9 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         sViewIds.put(R.id.line_et_pwd, 14);
     }
 
-    public final ImageView forgotPasswordIcon;
+    public final ImageView passwordToggle;
     public final ClickListener phoneClearCallback;
-    public final ClickListener forgotPasswordIconCallback;
+    public final ClickListener pwdToggleCallback;
     public final ClickListener loginCallback;
     /**
      * Dirty bits: 1 = loading LiveData changed, 2 = view model replaced, 4 = presenter replaced, 8
@@ -76,14 +76,14 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         View vline = (View) views[6];
         sendCodeText.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
-        this.forgotPasswordIcon = (ImageView) views[3];
-        this.forgotPasswordIcon.setTag(null);
+        this.passwordToggle = (ImageView) views[3];
+        this.passwordToggle.setTag(null);
         super.tipText.setTag(null);
         super.hintText.setTag(null);
         setRootTag(root);
         // Ids 1–3 are the sourceId values handleCallback switches on.
         this.phoneClearCallback = new ClickListener(this, 1);
-        this.forgotPasswordIconCallback = new ClickListener(this, 2);
+        this.pwdToggleCallback = new ClickListener(this, 2);
         this.loginCallback = new ClickListener(this, 3);
         synchronized (this) {
             // Only bit 8 is set. It passes both the 11 and the 8 masks in c(), so the first pass
@@ -171,7 +171,7 @@ public final class LoginBinding extends VerificationCodeBinding3 implements Clic
         // they need no reattaching.
         if ((dirtyFlags_load & 8) != 0) {
             sendCodeText.setOnClickListener(this.phoneClearCallback);
-            this.forgotPasswordIcon.setOnClickListener(this.forgotPasswordIconCallback);
+            this.passwordToggle.setOnClickListener(this.pwdToggleCallback);
             super.tipText.setOnClickListener(this.loginCallback);
         }
         if ((dirtyFlags_load & 11) != 0) {
