@@ -14,6 +14,7 @@ import app.device.AppHelpersKt.formatAmount
 import app.dialog.BespokeDollarQrCodeDialog
 import app.viewmodel.WalletViewModel2
 import app.wallet.filter.PointsInputWatcher
+import app.widget.AmountTextWatcher
 import com.melbelix.app.R
 import com.melbelix.app.bean.UserRealm
 import app.databinding.BespokeDollarBinding
@@ -200,35 +201,20 @@ class BespokeDollarUseFragment : BaseFragment() {
 
         binding.editText.filters = arrayOf(LeadingZeroFilter())
 
-        binding.editText.addTextChangedListener(BespokeDollarInputWatcher(binding.editText, { giftCount ->
-            val filteredString = giftCount.replace("[^0-9.]".toRegex(), "")
-            val remainingBalance: BigDecimal
-            // 如果为空
-            if (filteredString.isEmpty()) {
+        // PointsInputWatcher takes each typed amount (the footer is enabled from 500 to what the
+        // balance buys); an emptied field, which it skips, shows a price of 0 and the whole balance.
+        val pointsInputWatcher = PointsInputWatcher(this, fullRedeemBespokeDollar, rate)
+        binding.editText.addTextChangedListener(AmountTextWatcher(binding.editText) { value, editable ->
+            if (value != null) {
+                pointsInputWatcher.onValueChanged(value, editable)
+            } else {
                 binding.priceView.setText("0")
                 redeemablePoints = 0
-                remainingBalance = BigDecimal(pointsBalance)
-            } else {
-                var value = filteredString.toInt()
-
-                // 前后互斥: 再度验证
-                if (value > fullRedeemBespokeDollar) {
-                    value = fullRedeemBespokeDollar.toInt()
-                }
-
-                // The points cost is rounded up in the same way as the initial value, so the price
-                // and the remaining balance match.
-                val redValue = roundUpIfFraction((value / rate) * 100)
-                redeemablePoints = redValue
-                binding.priceView.setText(formatAmount(redValue.toString()))
-                remainingBalance = BigDecimal(pointsBalance).subtract(BigDecimal(redValue));
+                binding.subtitleView.text = String.format(
+                    getString(R.string.mywallet_bespokedollars_use_remaining), formatAmount(pointsBalance)
+                )
             }
-
-            binding.subtitleView.text = String.format(
-                getString(R.string.mywallet_bespokedollars_use_remaining),
-                formatAmount(remainingBalance.toString())
-            )
-        }, fullRedeemBespokeDollar))
+        })
 
         binding.setListener(RedeemAction())
     }

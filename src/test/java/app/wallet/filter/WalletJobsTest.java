@@ -89,14 +89,17 @@ public class WalletJobsTest {
 
         tap(screen, activity.getString(R.string.wallet2_use_bespoke_dollars));
         BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity);
-        type(use.getBinding().editText, "7");
+        type(use.getBinding().editText, "7");   // below the 500 minimum
+        assertFalse(use.getBinding().footerView.isEnabled());
+        type(use.getBinding().editText, "500");
+        assertTrue(use.getBinding().footerView.isEnabled());
         tap(screen, activity.getString(R.string.wallet2_convert));
         Dialog confirmation = ShadowDialog.getLatestDialog();
         tap(confirmation.getWindow().getDecorView(), activity.getString(android.R.string.ok));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(StartApp.dump(dialog.getWindow().getDecorView()), dialog instanceof BespokeDollarQrCodeDialog && dialog.isShowing());
-        assertEquals("7 dollars at 10 points a dollar", before - 70, points());
+        assertEquals("500 dollars at 10 points a dollar", before - 5000, points());
     }
 
     @Test
