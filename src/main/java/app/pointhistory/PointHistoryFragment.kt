@@ -166,19 +166,22 @@ class PointHistoryFragment : BaseFragment() {
     {
         @JvmField val fragment = this@PointHistoryFragment
         fun applyDefaultFilter() {
-            // Shown as loading with the empty view hidden until the home list request returns.
-            historyViewModel.isLoading.value = true
-            historyViewModel.isDone.value = false
-            historyViewModel.showEmpty.value = false
+            // The All points tab: the balance list (isRefreshing) shows, the history list
+            // (isLoading) and the empty view hide; the account fills the balances, then the
+            // history loads.
+            historyViewModel.isRefreshing.value = true
+            historyViewModel.isLoading.value = false
+            historyViewModel.loading.value = false
             filterViewModel.fetchHomeList(
                 hostFragment().viewLifecycleOwner,
                 hostActivity(), true,
                 {
-                    // This path only clears the loading state; no history is fetched.
-                    historyViewModel.isLoading.value = false
-                    historyViewModel.isDone.value = true
+                    // Without the account the history shows instead; no history is fetched.
+                    historyViewModel.isRefreshing.value = false
+                    historyViewModel.isLoading.value = true
                 },
                 {
+                    PointBalanceHandler(this@PointHistoryFragment)(it)
                     loadHistory(false)
                 }
             )

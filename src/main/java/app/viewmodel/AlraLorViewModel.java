@@ -81,10 +81,6 @@ public final class AlraLorViewModel extends RvViewModel<AlraLorRepository> {
      */
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
 
-    public final MutableLiveData<Boolean> isDone = new MutableLiveData<>(false);
-
-    public final MutableLiveData<Boolean> showEmpty = new MutableLiveData<>(false);
-
     public final MutableLiveData<Boolean> hasFilter = new MutableLiveData<>(false);
 
     /** The request detail's state: approved, rejected (appeal offered), status shown. */

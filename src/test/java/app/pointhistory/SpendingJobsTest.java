@@ -202,7 +202,7 @@ public class SpendingJobsTest {
         assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_appeal_submitted)));
     }
 
-    /** M7: the points gauge opens the history, which shows NO HISTORY only without rows; the filter applies by touch. */
+    /** M7: the points gauge opens the balances, History the history, which shows NO HISTORY only without rows; the filter applies by touch. */
     @Test
     public void memberSeesAndFiltersPointHistory() throws Exception {
         Members.signIn();
@@ -215,6 +215,10 @@ public class SpendingJobsTest {
         assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFragment);
         PointHistoryFragment history = (PointHistoryFragment) top(activity);
 
+        View balance = history.binding.recyclerView;   // All points: Amy's seed balance row, points and expiry
+        assertNotNull(StartApp.dump(screen), seen(balance, "12,000"));
+        assertNotNull(StartApp.dump(screen), seen(balance, "31/12/2027"));
+        tap(screen, activity.getString(R.string.wallet2_history));
         assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
         assertNull("no NO HISTORY beside a full list", seen(screen, history.getString(R.string.bespoke_pointshistory_nohistory).toUpperCase()));
 
