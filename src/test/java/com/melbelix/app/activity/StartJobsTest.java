@@ -59,6 +59,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -173,7 +174,7 @@ public class StartJobsTest {
                 errorScreen = next;
             }
         }
-        assertEquals("one restart: " + started, 1, java.util.Collections.frequency(started, MainActivity.class.getName()));
+        assertEquals("one restart: " + started, 1, Collections.frequency(started, MainActivity.class.getName()));
         assertNotNull("error screen started: " + started, errorScreen);
         Activity shown = Robolectric.buildActivity(ErrorMsgActivity.class, errorScreen).setup().get();
         assertEquals(shown.getString(R.string.member_session_expired),
