@@ -80,7 +80,7 @@ class RewardFilterAnimationAdapter(
                         RewardFilterFragment.OnCategorySelectInterface {
                         // Toggles a value in the selection. It returns true when the value is
                         // added, and false when it is removed or is null or empty. Example:
-                        // tapping "Food" twice gives ["Food"], then [].
+                        // tapping the "food" category twice gives ["food"], then [].
                         override fun getCombinationValue(selectCategory: RewardCategoryBean): Boolean {
                             val mSelectCategories: MutableList<String> =
                                 data[0].categorySelectList as MutableList<String>
