@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.about.AboutUsFragment;
 import app.account.CheckSureAccountFragment;
+import app.databinding.WebViewFragmentBinding;
 import app.faq.FaqDetailFragment;
 import stubs.server.MallServer;
 import tnc.TncFragment;
@@ -113,6 +115,17 @@ public class SettingsJobsTest {
 
     static String text(Fragment fragment, int id) {
         return fragment.getString(id);
+    }
+
+    /** The web page on top loads the address below its top bar; its back arrow leads back. */
+    static void webPage(Fragment under, String url) throws Exception {
+        WebViewFragmentBinding page = ((WebFragment) top(under)).binding;
+        Screens.shown(top(under));
+        assertEquals(url + "?platform=webview", page.webView.getUrl());
+        // Robolectric's WebView takes no frame (its setFrame goes to the missing web engine): the rule that lays it out shows where it lies.
+        assertTrue("the top bar shows", page.topBar.isShown() && page.topBar.getHeight() > 0);
+        assertEquals("the page lies below the top bar", R.id.webView_ctb, ((RelativeLayout.LayoutParams) page.webView.getLayoutParams()).getRule(RelativeLayout.BELOW));
+        back(top(under));
     }
 
     /** Taps the top bar's back arrow. */
@@ -382,7 +395,7 @@ public class SettingsJobsTest {
         assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 
-    /** E9: about us shows the stand-in's text, the terms row the full terms, the FAQ row the questions for the member's tier and their answers. */
+    /** E9: about us shows the stand-in's text and its Services page, About Bespoke its texts and its two pages, the terms row the full terms, the FAQ row the questions for the member's tier and their answers. */
     @Test
     public void aboutTermsAndFaq() throws Exception {
         newMember("HK");
@@ -392,7 +405,22 @@ public class SettingsJobsTest {
         Fragment about = top(settings);
         assertTrue(about.getClass().getName(), about instanceof AboutUsFragment);
         assertNotNull(Screens.shown(about), Screens.seen(about.requireView(), "1 Harbour Road"));
+        Screens.tap(root(settings), text(settings, R.string.accountsettings_about_us_services) + ">");
+        webPage(settings, "https://127.0.0.1/services");
         back(about);
+
+        // About Bespoke shows its own texts under no heading of About us; its two links open the seed's pages.
+        Screens.tap(root(settings), text(settings, R.string.settings_about_bespoke));
+        Fragment bespoke = top(settings);
+        assertNotNull(Screens.shown(bespoke), Screens.seen(bespoke.requireView(), "Welcome gifts."));
+        for (int heading : new int[] {R.string.settings_about_location, R.string.settings_about_services, R.string.settings_about_contact}) {
+            assertNull(Screens.seen(bespoke.requireView(), text(settings, heading)));
+        }
+        Screens.tap(root(settings), text(settings, R.string.accountsettings_about_bespoke_privileged_more) + ">");
+        webPage(settings, "https://127.0.0.1/bespoke/privileges");
+        Screens.tap(root(settings), text(settings, R.string.accountsettings_about_bespoke_rewarded_more) + ">");
+        webPage(settings, "https://127.0.0.1/bespoke/rewards");
+        back(bespoke);
 
         Screens.tap(root(settings), text(settings, R.string.settings_terms));
         Fragment terms = top(settings);
