@@ -97,6 +97,8 @@ public final class MallServer {
     private final Catalogue catalogue;
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    /** Milliseconds to wait before answering a path ("api/..."), as a slow network would; tests set and remove them. */
+    public final Map<String, Long> delays = new java.util.concurrent.ConcurrentHashMap<>();
 
     public MallServer(JsonObject seed) {
         this.seed = seed;
@@ -238,6 +240,7 @@ public final class MallServer {
                 if (!text.isBlank() && (contentType == null || !contentType.startsWith("image/"))) req.body = JsonParser.parseString(text);
             }
             String path = SERVICE_PREFIX.matcher(exchange.getRequestURI().getPath()).replaceFirst("");
+            java.util.concurrent.locks.LockSupport.parkNanos(delays.getOrDefault(path, 0L) * 1_000_000L);
             Route found = null;
             for (Route route : routes) {
                 Matcher matcher = route.pattern.matcher(path);

@@ -66,6 +66,7 @@ public final class PointsTextWatcher implements TextWatcher {
             // Decrease is disabled only when the text is exactly "0". Increase stays enabled while
             // the typed value is below maxAmount.
             binding.ivSubtract.setEnabled(!Intrinsics.areEqual(s.toString(), "0"));
+            binding.ivSubtract.setAlpha(binding.ivSubtract.isEnabled() ? 1f : 0.18f);   // faded as the dialog opens at 0
             binding.ivAdd.setEnabled(Long.parseLong(s.toString()) < host.maxAmount);
 
             // The total may carry thousands separators, so they are stripped before comparing.

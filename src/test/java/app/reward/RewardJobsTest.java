@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.RedeemRewardDialog;
 import app.account.ui.RegisterFragment;
+import stubs.server.MallServer;
 
 /** The rewards catalogue (jobs F1, F2) by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,9 @@ public class RewardJobsTest {
         assertNotNull(seen(screen, AppHelpersKt.formatAmount(account.getProfile().getRewardProfile().getPoints())));
         assertNotNull(StartApp.dump(screen), seen(screen, "Coffee voucher"));
         assertNotNull(seen(screen, "Gift card HKD 500"));
+        // One tab strip: the All / Curated / Favourites row; the EnhanceTabLayout above it takes no room.
+        assertEquals(0, catalogue.binding.tabLayout.getHeight());
+        assertNotNull(seen(screen, activity.getString(R.string.wallet2_favourites)));
 
         type(catalogue.binding.etRewardSearch, "coffee");
         assertNotNull(seen(screen, "Coffee voucher"));
@@ -91,7 +95,9 @@ public class RewardJobsTest {
         View screen = activity.getWindow().getDecorView();
         RewardListFragment catalogue = (RewardListFragment) top(activity);
 
+        MallServer.shared().delays.put("api/picklists/filterCategories", 1500L);   // the categories come after the filter is drawn
         tap(catalogue.binding.leftIcon);   // the filter icon
+        MallServer.shared().delays.clear();
         assertTrue("top: " + top(activity), top(activity) instanceof RewardFilterFragment);
         assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_date_range)));
         assertNotNull(seen(screen, activity.getString(R.string.rewards_filter_points)));
@@ -151,6 +157,7 @@ public class RewardJobsTest {
         dialog = ShadowDialog.getLatestDialog();
         quantity = dialog.findViewById(R.id.et_amount);
         tap(dialog.findViewById(R.id.iv_add));
+        assertEquals("the − no longer faded", 1f, dialog.findViewById(R.id.iv_subtract).getAlpha(), 0f);
         tap(dialog.findViewById(R.id.iv_add));
         assertEquals("2", quantity.getText().toString());
         tap(dialog.findViewById(R.id.tv_redeem));

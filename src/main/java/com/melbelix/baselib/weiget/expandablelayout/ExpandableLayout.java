@@ -21,7 +21,7 @@ public class ExpandableLayout extends FrameLayout {
     private View parentLayout;
     private View secondLayout;
     public boolean expanded;
-    /** Height of secondLayout when open, measured once it is laid out. */
+    /** Height of secondLayout when open, measured as it opens (what it holds may come later). */
     public int expandedSize;
     public long duration = 250L;
 
@@ -82,6 +82,7 @@ public class ExpandableLayout extends FrameLayout {
             return;
         }
         expanded = true;
+        expandedSize = measureSize(secondLayout);
         Ref.IntRef offset = new Ref.IntRef();
         for (ExpandableLayout nested : nestedLayouts(secondLayout)) {
             new ExpandOffsetTask(offset, this, nested).run();
