@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * String lookups for code that has no Context at hand.
  */
-public final class ObjectUtils {
+public class ObjectUtils {
 
-    private ObjectUtils() {
+    protected ObjectUtils() {
     }
 
     /**

@@ -34,7 +34,7 @@ import app.device.AppHelpersKt.showCountryCodeDialog
 import app.callback.ReceiverRegistrar.registerReceiverCompat
 import app.dialog.ConfirmDialog
 import facebook.FacebookProfileCallback
-import extensions.ObjectUtils
+import helper.ObjectUtils
 import referral.ReferralCodeReceiver
 import app.parking.ScanResultReceiver
 import app.parking.ScanResultListener

@@ -95,11 +95,17 @@ public class RegistrationJobsTest {
         assertEquals("the picked title shows", "Mr", form.binding.saveText.getText().toString());
         Screens.type(form.binding.inputEmail, "Ada");
         Screens.type(form.binding.inputCode, "Lee");
-        Screens.type(form.binding.inputPhone, "ada." + phone + "@example.com");
+        Screens.type(form.binding.inputPhone, "siuming.chan.example.org");
         Screens.tap(form.binding.labelEmail);
         pickFirst(ShadowDialog.getLatestDialog());
         Screens.tap(form.binding.titleView);   // the birthday wheels as they stand: day 1, month 1
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(android.R.string.ok));
+        Screens.tap(form.binding.errorCode);
+        assertNotNull("an email without @ is named", Screens.seen(window(activity), activity.getString(R.string.registration_step3_error)));
+        assertEquals("under the email", activity.getString(R.string.registration_step3_error), form.binding.errorPhone.getText().toString());
+        assertNull("no welcome", shown(activity, RegCompleteFragment.class));
+        assertEquals("nothing registered", "not_found", Screens.ask("GET", "api/userStatus?phoneCountry=852&phoneNumber=" + phone, null).getAsJsonObject("data").get("status").getAsString());
+        Screens.type(form.binding.inputPhone, "ada." + phone + "@example.com");
         Screens.type(form.binding.inputRemark, "NOSUCH1");
         Screens.tap(form.binding.errorCode);
         assertNotNull("a wrong referral code is named", Screens.seen(window(activity), activity.getString(R.string.referral_code_is_not_exist)));
