@@ -42,6 +42,7 @@ import app.dialog.TierUpGuideDialog;
 import app.privilege.PrivilegesFragment;
 import app.reward.RewardDetailFragment;
 import app.wallet.filter.BespokeDollarUseFragment;
+import app.wallet.filter.BespokeDollarsFragment;
 import hc.ShopJobsTest;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
@@ -145,6 +146,16 @@ public class HomeJobsTest {
         Activity activity = StartApp.launch(null).get();
         Screens.tap(home(activity).requireView(), activity.getString(R.string.home_tile_bespoke));
         assertEquals(BespokeDollarUseFragment.class, top(activity).getClass());
+
+        // The member card leads to the Bespoke tab, whose milestone tip tells Ben the milestone of his tier.
+        activity.onBackPressed();
+        StartApp.settle();
+        Screens.tap(home(activity).binding.ivIcon);
+        Screens.tap(top(activity).requireView(), activity.getString(R.string.accountsettings_about_bespoke_privileged_more));
+        assertEquals(R.id.bespoke, main(activity).binding.optionGroup.getCheckedRadioButtonId());
+        BespokeDollarsFragment bespoke = SupportHelper.findFragment(main(activity).getChildFragmentManager(), BespokeDollarsFragment.class);
+        assertTrue("the Bespoke tab shows", bespoke.requireView().isShown());
+        assertNotNull(Screens.seen(bespoke.requireView(), "Next milestone: $350,000 spent this year"));
     }
 
     @Test
@@ -211,10 +222,25 @@ public class HomeJobsTest {
         }
         assertNotNull(Screens.seen(window, activity.getString(R.string.homepage_tierup_slideshow4_title)));
         Screens.tap(window, activity.getString(R.string.home_guide_do_not_show_again));
-        Screens.tap(window, activity.getString(R.string.homepage_tierup_slideshow4_button));
+        JsonObject privileges = MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("privileges");
+        for (String tier : privileges.keySet()) {   // each card's picture links to its page
+            privileges.getAsJsonArray(tier).get(0).getAsJsonObject().addProperty("alternate", "https://web.example/parking");
+        }
+        JsonElement replaced = server.replaceSection("privileges", privileges);
+        try {
+            Screens.tap(window, activity.getString(R.string.homepage_tierup_slideshow4_button));
 
-        assertFalse(guide.isShowing());
-        assertEquals("true", SharedPrefsHelper.prefs.getString("show_tier_up_status", ""));
-        assertEquals(PrivilegesFragment.class, top(activity).getClass());
+            assertFalse(guide.isShowing());
+            assertEquals("true", SharedPrefsHelper.prefs.getString("show_tier_up_status", ""));
+            Fragment page = top(activity);
+            assertEquals(PrivilegesFragment.class, page.getClass());
+            Screens.tap(page.requireView(), activity.getString(R.string.privileges_copy_code));
+            assertNotNull(Screens.seen(page.requireView(), activity.getString(R.string.referral_copied)));
+            assertNotNull(Screens.seen(page.requireView(), "parking"));   // the card
+            Screens.tap(page.requireView().findViewById(R.id.iv_bg));
+            assertEquals("https://web.example/parking", top(activity).getArguments().getString("web_url"));
+        } finally {
+            server.replaceSection("privileges", replaced);
+        }
     }
 }
