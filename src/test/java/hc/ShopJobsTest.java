@@ -247,5 +247,14 @@ public class ShopJobsTest {
         assertTrue(top(activity).getClass().getName(), top(activity) == concierge);
         assertTrue(lists(activity, "Leather belt"));
         assertFalse(lists(activity, "Wool coat") || lists(activity, "Silk scarf"));
+        assertTrue("the row's shop and price", lists(activity, "Glow Beauty") && lists(activity, "900"));
+        // The count of chosen filters stands just right of the filter icon.
+        ShopListBinding binding = (ShopListBinding) concierge.binding;
+        int[] icon = new int[2], count = new int[2];
+        binding.ivBack.getLocationInWindow(icon);
+        binding.mboundView2.getLocationInWindow(count);
+        assertTrue(StartApp.dump(window(activity)), binding.mboundView2.isShown() && "1".contentEquals(binding.mboundView2.getText()));
+        assertEquals(icon[0] + binding.ivBack.getWidth(), count[0]);
+        assertTrue(count[1] >= icon[1] && count[1] < icon[1] + binding.ivBack.getHeight());
     }
 }

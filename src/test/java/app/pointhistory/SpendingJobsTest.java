@@ -170,6 +170,19 @@ public class SpendingJobsTest {
         activity.onBackPressed();
         StartApp.settle();
 
+        // M4: under Approved, a points range no request falls in (the filter) leaves no rows and says so.
+        RequestListFragment requests = (RequestListFragment) top(activity);
+        tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_approved));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
+        tap(requests.binding.coverImage);
+        tap(screen, activity.getString(R.string.wallet2_points_range));   // unfolds the bounds
+        type(top(activity).requireView().findViewById(R.id.et_From), "4000");
+        type(top(activity).requireView().findViewById(R.id.et_To), "9000");
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertTrue("top: " + top(activity), top(activity) == requests);
+        assertNull(seen(screen, "Atelier One"));
+        assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.requestlist_no_requests)));
+
         // M4, M5: a rejected request's row, under the Rejected tab chosen by its word, opens its detail.
         tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_rejected));
         tap(screen, "Tea House");

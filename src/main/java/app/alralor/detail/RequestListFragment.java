@@ -221,6 +221,7 @@ public final class RequestListFragment extends BaseFragment {
         getViewModel().getList().observe(getViewLifecycleOwner(), list -> {
             if (rAdapter != null && list != null) {
                 rAdapter.setNewData(list);
+                binding.emptyText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
         // Fresh flags for each view, so a recreated view only opens the current type.
