@@ -129,6 +129,7 @@ public class EventJobsTest {
         openList(activity);
         tap(window(activity), "Winter Festival");
         EventDetailFragment detail = (EventDetailFragment) top(activity);
+        assertEquals("RSVP now", detail.binding.textView7.getText().toString());   // a free event, not yet answered
         tap(detail.binding.textView7);
         WebViewFragment page = (WebViewFragment) top(activity);
         shown(page);

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -145,7 +146,8 @@ public class ParkingJobsTest {
     /**
      * L1, L2, L6: a member's Parking opens My parking, which lists the car parks; on Parking details
      * the member scans the car park's code (the camera hands back what it read), the e-ticket shows,
-     * and its inspection report shows the sections the stand-in holds.
+     * and its inspection report shows the sections the stand-in holds; the wallet's Parking tab shows
+     * the ticket card in sight, with none of Bespoke Dollars' rows.
      */
     @Test
     public void memberScansCarParkCodeToBindAnEticketAndReadsItsInspectionReport() throws Exception {
@@ -182,6 +184,17 @@ public class ParkingJobsTest {
         assertTrue("top: " + report, report instanceof InspectionReportFragment);
         assertNotNull(Screens.shown(report), Screens.seen(window(activity), "Front: small scratch on the bumper"));
         assertNotNull(Screens.shown(report), Screens.seen(window(activity), "Right side: dent on the rear door"));
+
+        activity = StartApp.launch(null).get();
+        tapAndWait(activity, "Wallet");
+        tapAndWait(activity, text(activity, R.string.wallet_tab_parking));
+        tapAndWait(activity, text(activity, R.string.wallet_parking_etickets));
+        View card = (View) Screens.find(window(activity), text(activity, R.string.parking_inspection_report)).getParent();
+        Rect inSight = new Rect();
+        assertTrue(StartApp.dump(window(activity)), card.getGlobalVisibleRect(inSight) && inSight.height() == card.getHeight());
+        for (int row : new int[] {R.string.wallet2_how_to_use, R.string.wallet2_terms, R.string.wallet2_participating_merchants}) {
+            assertNull(Screens.seen(window(activity), text(activity, row)));
+        }
     }
 
     /**

@@ -316,6 +316,7 @@ public class SettingsJobsTest {
         app.dialog.AddCardPlateDialog dialog = (app.dialog.AddCardPlateDialog) ShadowDialog.getLatestDialog();
         Screens.tap(dialog.binding.tvConfirm);
         assertTrue(dialog.binding.tvCardErrorMsg.isShown());
+        assertEquals("Please add a car plate", dialog.binding.tvCardErrorMsg.getText().toString());
         assertTrue(dialog.isShowing());
         assertEquals(0, profile(account).getAsJsonArray("carPlates").size());
     }
