@@ -208,6 +208,8 @@ public class ShopJobsTest {
         openSection(activity, R.string.shops_section_style_concierge);
         assertTrue(top(activity).getClass().getName(), top(activity) instanceof StyleConciergeFragment);
         assertTrue(lists(activity, "Wool coat") && lists(activity, "Silk scarf"));
+        // Only the selected tab (All) is underlined.
+        assertFalse(((StyleConciergeFragment) top(activity)).binding.vCurated.isShown() || ((StyleConciergeFragment) top(activity)).binding.vFavorite.isShown());
 
         // A search with no match (the keyboard's Search) shows the no-result line and no rows.
         TextView search = top(activity).requireView().findViewById(R.id.et_search);
@@ -237,8 +239,9 @@ public class ShopJobsTest {
         Activity activity = StartApp.launch(null).get();
         openSection(activity, R.string.shops_section_style_concierge);
         StyleConciergeFragment concierge = (StyleConciergeFragment) top(activity);
-        // A guest gets the guest's filter icon.
+        // A guest gets the guest's filter icon (and no tab underline).
         assertFalse(((ShopListBinding) concierge.binding).ivFilter.isShown());
+        assertFalse(concierge.binding.vAll.isShown() || concierge.binding.vCurated.isShown() || concierge.binding.vFavorite.isShown());
         tap(((ShopListBinding) concierge.binding).ivBack);
         app.concierge.ConciergeFilterFragment filter = (app.concierge.ConciergeFilterFragment) top(activity);
         tap(filter.requireView(), "Category");

@@ -73,6 +73,8 @@ public class RewardJobsTest {
         assertNotNull(seen(screen, "Gift card HKD 500"));
         // One tab strip: the All / Curated / Favourites row; the EnhanceTabLayout above it takes no room.
         assertEquals(0, catalogue.binding.tabLayout.getHeight());
+        // The list starts right under the tab row: no empty no-data text between them.
+        assertTrue(StartApp.dump(screen), catalogue.binding.listView.getTop() - ((app.databinding.RewardBinding) catalogue.binding).noDataView.getBottom() < 16 * screen.getResources().getDisplayMetrics().density);
         assertNotNull(seen(screen, activity.getString(R.string.wallet2_favourites)));
 
         type(catalogue.binding.etRewardSearch, "coffee");

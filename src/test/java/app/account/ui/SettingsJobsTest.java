@@ -416,6 +416,8 @@ public class SettingsJobsTest {
         for (int heading : new int[] {R.string.settings_about_location, R.string.settings_about_services, R.string.settings_about_contact}) {
             assertNull(Screens.seen(bespoke.requireView(), text(settings, heading)));
         }
+        // Each link follows its own text: the rewards link comes under the rewards description.
+        assertTrue(Screens.seen(bespoke.requireView(), "Redeem points for rewards.").getBottom() <= Screens.seen(bespoke.requireView(), text(settings, R.string.accountsettings_about_bespoke_rewarded_more) + ">").getTop());
         Screens.tap(root(settings), text(settings, R.string.accountsettings_about_bespoke_privileged_more) + ">");
         webPage(settings, "https://127.0.0.1/bespoke/privileges");
         Screens.tap(root(settings), text(settings, R.string.accountsettings_about_bespoke_rewarded_more) + ">");
