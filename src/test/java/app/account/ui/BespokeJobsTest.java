@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static com.melbelix.app.Screens.main;
 import static com.melbelix.app.Screens.top;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.alralor.detail.RequestListFragment;
+import app.databinding.MemberCardBinding;
 import app.device.AppHelpersKt;
 import app.favourite.FavouriteListFragment;
 import app.home2.HomeFragment;
@@ -106,6 +109,9 @@ public class BespokeJobsTest {
         assertNotNull(Screens.seen(view, account.getProfile().getMemberId()));
         assertNotNull(Screens.seen(view, account.getProfile().getFirstName() + " " + account.getProfile().getLastName()));
         assertNotNull(((ProfileCodeFragment) card).getBinding().imageView2.getDrawable());
+        // The tier logo stands out from its tier's card: their colours differ.
+        MemberCardBinding binding = ((ProfileCodeFragment) card).getBinding();
+        assertNotEquals(((BitmapDrawable) binding.container.getBackground()).getBitmap().getPixel(0, 0), ((BitmapDrawable) binding.imageView3.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
