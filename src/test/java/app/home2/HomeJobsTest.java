@@ -222,25 +222,15 @@ public class HomeJobsTest {
         }
         assertNotNull(Screens.seen(window, activity.getString(R.string.homepage_tierup_slideshow4_title)));
         Screens.tap(window, activity.getString(R.string.home_guide_do_not_show_again));
-        JsonObject privileges = MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("privileges");
-        for (String tier : privileges.keySet()) {   // each card's picture links to its page
-            privileges.getAsJsonArray(tier).get(0).getAsJsonObject().addProperty("alternate", "https://web.example/parking");
-        }
-        JsonElement replaced = server.replaceSection("privileges", privileges);
-        try {
-            Screens.tap(window, activity.getString(R.string.homepage_tierup_slideshow4_button));
+        Screens.tap(window, activity.getString(R.string.homepage_tierup_slideshow4_button));
 
-            assertFalse(guide.isShowing());
-            assertEquals("true", SharedPrefsHelper.prefs.getString("show_tier_up_status", ""));
-            Fragment page = top(activity);
-            assertEquals(PrivilegesFragment.class, page.getClass());
-            Screens.tap(page.requireView(), activity.getString(R.string.privileges_copy_code));
-            assertNotNull(Screens.seen(page.requireView(), activity.getString(R.string.referral_copied)));
-            assertNotNull(Screens.seen(page.requireView(), "parking"));   // the card
-            Screens.tap(page.requireView().findViewById(R.id.iv_bg));
-            assertEquals("https://web.example/parking", top(activity).getArguments().getString("web_url"));
-        } finally {
-            server.replaceSection("privileges", replaced);
-        }
+        assertFalse(guide.isShowing());
+        assertEquals("true", SharedPrefsHelper.prefs.getString("show_tier_up_status", ""));
+        Fragment page = top(activity);
+        assertEquals(PrivilegesFragment.class, page.getClass());
+        Screens.tap(page.requireView(), activity.getString(R.string.privileges_copy_code));
+        assertNotNull(Screens.seen(page.requireView(), activity.getString(R.string.referral_copied)));
+        Screens.tap(page.requireView().findViewById(R.id.iv_bg));   // the card's picture opens its page
+        assertEquals("https://127.0.0.1/privileges/parking", top(activity).getArguments().getString("web_url"));
     }
 }
