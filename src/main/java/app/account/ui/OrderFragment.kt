@@ -266,6 +266,7 @@ class OrderFragment : BaseFragment() {
         viewModel.showError.value = tab == 0
         viewModel.isRefreshing.value = tab == 3 || tab == 4 || tab == 5
         viewModel.showDialog.value = tab != 1
+        binding?.root?.findViewById<View>(R.id.cn_bDContent)?.visibility = if (tab == 0) View.VISIBLE else View.GONE
         binding?.commonTabLayout?.visibility = if (tab == 1) View.VISIBLE else View.GONE
         val segment = binding?.commonTabLayout?.currentTab ?: 0
         viewModel.isLoadingClaims.value = tab == 1 && segment == 0

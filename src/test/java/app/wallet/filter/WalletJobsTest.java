@@ -62,6 +62,7 @@ public class WalletJobsTest {
         View screen = activity.getWindow().getDecorView();
 
         tap(screen, activity.getString(R.string.wallet_tab_rewards));
+        assertNull("Bespoke Dollars' rows show on their tab only", seen(screen, activity.getString(R.string.wallet2_how_to_use)));
         // The rows take one tap a second (by the wall clock): a second has passed.
         DebouncedClickListener.lastClickTime = 0L;
         tap(screen, "Coffee voucher");
