@@ -90,6 +90,12 @@ public class RegistrationJobsTest {
             form = shown(activity, RegisterThreeFragment.class);
         }
         assertNotNull("personal information shown", form);
+        Screens.tap(form.binding.femaleRadio);   // work email: Yes
+        assertTrue("Yes chosen", form.binding.femaleRadio.isChecked());
+        assertTrue("No no longer chosen", !form.binding.maleRadio.isChecked());
+        Screens.tap(form.binding.maleRadio);   // work email: No
+        assertTrue("No chosen", form.binding.maleRadio.isChecked());
+        assertTrue("Yes no longer chosen", !form.binding.femaleRadio.isChecked());
         Screens.tap(form.binding.saveText);   // Your title
         pickFirst(ShadowDialog.getLatestDialog());
         assertEquals("the picked title shows", "Mr", form.binding.saveText.getText().toString());
