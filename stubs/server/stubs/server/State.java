@@ -427,7 +427,7 @@ final class State {
                             "status", "active", "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(),
                             "stockRemaining", str(reward, "stockRemaining"), "redeemedCount", "1", "points", String.valueOf(reward.get("points").getAsInt()),
                             "type", str(reward, "entityType"), "rewardType", str(reward, "type"), "region", str(reward, "region"), "location", "", "redemptionStartDate", str(reward, "redemptionStartDate"),
-                            "redemptionEndDate", str(reward, "redemptionEndDate"));
+                            "redemptionEndDate", str(reward, "redemptionEndDate"), "expiryDate", str(reward, "redemptionEndDate"));
                     // Its coupon, which the wallet shows as the claim's QR code.
                     JsonArray coupons = new JsonArray();
                     coupons.add(objectOf("code", code, "name", str(reward, "title"), "status", "claimed", "expires_at", str(reward, "redemptionEndDate")));
@@ -543,7 +543,7 @@ final class State {
             JsonObject reservation = objectOf("bookingOrderId", newId("B"), "validFrom", str(body, "validFrom"),
                     "parkingLocationId", str(carPark, "parkingLocationId"), "id", newId("R"), "type", "reservation",
                     "customer", str(object(member, "profile"), "memberId"), "LPN", str(body, "LPN"), "status", "Confirmed",
-                    "carParkingLocation", str(carPark, "carParkName"), "carParkName", str(carPark, "carParkName"), "carParkStatus", "open",
+                    "carParkingLocation", str(carPark, "carParkName"), "carParkName", str(carPark, "carParkName"), "carParkStatus", "Confirmed",
                     "carParkRegion", "");
             list(member, "reservations").add(reservation);
             return reservationAnswer(member, reservation, "create");
@@ -613,7 +613,7 @@ final class State {
         list(member, "claims").add(objectOf("redemptionId", newId("RD"), "title", str(reward, "title"), "description", str(reward, "description"),
                 "id", str(reward, "id"), "code", code, "category", str(reward, "category"), "couponStatus", "claimed", "status", "active",
                 "rewardStatus", "claimed", "imgUrl", str(reward, "imgUrl"), "createdAt", now(), "claimedAt", now(), "points", String.valueOf(cost),
-                "type", str(reward, "type"), "region", str(reward, "region"), "location", ""));
+                "type", str(reward, "type"), "region", str(reward, "region"), "location", "", "expiryDate", str(reward, "redemptionEndDate")));
         list(member, "pointHistory").add(objectOf("pointHistoryId", newId("P"), "sfId", "", "region", str(reward, "region"), "rewardId", str(reward, "id"),
                 "date", now(), "activity", "Redemption", "rewardTitle", str(reward, "title"), "type", "redeem", "points", -cost,
                 "shoppingMall", "", "tenantName", "", "tenantId", ""));

@@ -199,8 +199,8 @@ public class ParkingJobsTest {
 
     /**
      * L3, L4: a T4 member books a space from My parking's car parks with a typed plate (submit stays off without
-     * a plate; an hour before the lot opens can't be picked), then opens the reservation, moves it to another
-     * hour, and cancels it.
+     * a plate; an hour before the lot opens can't be picked), sees it Confirmed in the reservations, then opens
+     * the reservation, moves it to another hour, and cancels it.
      */
     @Test
     public void memberBooksEditsAndCancelsAReservation() throws Exception {
@@ -233,6 +233,7 @@ public class ParkingJobsTest {
         Fragment myParking = Screens.top(activity);
         assertTrue("top: " + myParking, myParking instanceof CarParkingFragment);
         tapAndWait(activity, text(activity, R.string.parking_reservation));
+        assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), text(activity, R.string.parking_reservation_records_status_confirm)));
         tapAndWait(activity, text(activity, R.string.parking_edit_reservation));
         EditParkingReservationFragment edit = (EditParkingReservationFragment) Screens.top(activity);
         tapInStrip(edit.binding.secondListView, "12:00");
@@ -252,7 +253,8 @@ public class ParkingJobsTest {
     /**
      * L5, L7: from My parking's details the member opens the parking history (its stay shows, the
      * "no history" line does not), then the parking tickets and vouchers screen, its vouchers and
-     * (the redeemed ones lead to the list of the catalogue's parking vouchers).
+     * (the redeemed ones lead to the list of the catalogue's parking vouchers); a redeemed voucher's row
+     * shows its expiry and a tap on it opens its QR.
      */
     @Test
     public void memberSeesParkingHistoryAndVouchers() throws Exception {
@@ -307,6 +309,12 @@ public class ParkingJobsTest {
         tapAndWait(activity, text(activity, R.string.parking_my_vouchers));
         tapAndWait(activity, text(activity, R.string.parking_vouchers_redemptions));
         assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), "Parking voucher (2 hours)"));
+        // The row shows the reward's end date (seed: 2027-12-31), and a tap on it opens its QR.
+        assertNotNull(Screens.shown(Screens.top(activity)), Screens.seen(window(activity), "Free parking until 31/12/2027"));
+        DebouncedClickListener.lastClickTime = 0L;
+        Screens.tap((View) Screens.seen(window(activity), "Parking voucher (2 hours)").getParent());
+        Dialog qr = ShadowDialog.getLatestDialog();
+        assertTrue("voucher QR shown: " + qr, qr instanceof app.dialog.WalletQrCodeDialog && qr.isShowing());
     }
 
     /** Rule (L5): a member with no stays sees the "no history" line; with no e-ticket, the wallet's E-Tickets show no ticket card. */
