@@ -73,12 +73,12 @@ class CategoryFilterAdapter : RecyclerView.Adapter<CategoryFilterAdapter.Categor
                 // the listener is not called. A null select stores an empty list.
                 selectionState?.selectMap?.put(categoryValue?: return, selectedIndices?.toMutableList() ?: mutableListOf())
                 // The listener runs only after selectMap holds the new indices.
-                selectListener?.onSelectionChanged(categories.orEmpty().map { !selectionState?.selectMap?.get(it.value).isNullOrEmpty() }.toMutableList())
+                ShopTagFilterListener(this@CategoryFilterAdapter).onFilterSelected(categoryValue, select ?: return)
             }
         })
     }
 
-    /** Told after a selection: for each category, whether any of its tags is selected. */
+    /** The owner of the rows (the merchant filter's ShopSelectionListener): a selection reaches it through ShopTagFilterListener. */
     interface SelectionListener {
         fun onSelectionChanged(selectedValues: MutableList<Boolean>)
     }

@@ -138,6 +138,17 @@ public class WalletJobsTest {
         assertNotNull(StartApp.dump(screen), seen(screen, "Glow Beauty"));
         assertNull(seen(screen, "Atelier One"));
         assertNull(seen(screen, "Tea House"));
+
+        // A shop category: its shops only (Atelier One is the seed's Fashion shop, in Clothing).
+        tap(merchants.binding.mClearButton);
+        filter = (MerchantFilterFragment) top(activity);
+        tap(screen, activity.getString(R.string.wallet2_reset));
+        tap(screen, activity.getString(R.string.merchants_filter_shop_category));
+        tap(screen, "Fashion");
+        tap(screen, "Clothing");
+        tap(filter.getBinding().titleView);
+        assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
+        for (String name : new String[] {"Glow Beauty", "Tea House", "Corner Cafe"}) assertNull(name, seen(screen, name));
     }
 
     @Test
