@@ -131,11 +131,14 @@ public class ShopJobsTest {
         Activity activity = StartApp.launch(null).get();
         ShopListFragment list = openShopList(activity);
         assertTrue(lists(activity, "Atelier One") && lists(activity, "Glow Beauty"));
+        // Only the selected tab is underlined: All from the start, then the tapped Favourites.
+        assertTrue(list.binding.getAllIndicator().isShown() && !list.binding.getCuratedIndicator().isShown() && !list.binding.getFavoriteIndicator().isShown());
 
         searchKeeps(activity, "glow", "Glow Beauty", "Atelier One");
 
         type(list.requireView().findViewById(R.id.et_search), "");
         tap(list.binding.favoriteView);   // the Favourites tab (the strip drawn; the one that takes no room has the same word)
+        assertTrue(!list.binding.getAllIndicator().isShown() && !list.binding.getCuratedIndicator().isShown() && list.binding.getFavoriteIndicator().isShown());
         assertTrue(lists(activity, "Atelier One"));
         assertFalse(lists(activity, "Glow Beauty"));
     }

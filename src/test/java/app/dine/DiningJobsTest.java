@@ -47,6 +47,8 @@ public class DiningJobsTest {
         Activity activity = StartApp.launch(null).get();
         DineListFragment list = openDineList(activity);
         assertTrue(lists(activity, "Tea House") && lists(activity, "Corner Cafe"));
+        // A guest has no tabs, so no gold tab underline shows.
+        assertFalse(list.binding.getIndicatorAll().isShown() || list.binding.getIndicatorCurated().isShown() || list.binding.getIndicatorFavourite().isShown());
 
         searchKeeps(activity, "corner", "Corner Cafe", "Tea House");
 

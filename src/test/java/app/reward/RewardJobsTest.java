@@ -76,6 +76,14 @@ public class RewardJobsTest {
         // The list starts right under the tab row: no empty no-data text between them.
         assertTrue(StartApp.dump(screen), catalogue.binding.listView.getTop() - ((app.databinding.RewardBinding) catalogue.binding).noDataView.getBottom() < 16 * screen.getResources().getDisplayMetrics().density);
         assertNotNull(seen(screen, activity.getString(R.string.wallet2_favourites)));
+        // Only the selected tab is underlined in gold, under that tab: All from the start, then the tapped Curated.
+        assertTrue(catalogue.binding.divider.isShown() && !catalogue.binding.dividerTop.isShown() && !catalogue.binding.background.isShown());
+        assertEquals(0xFFD3A961, ((android.graphics.drawable.ColorDrawable) catalogue.binding.divider.getBackground()).getColor());
+        assertEquals(catalogue.binding.tabAll.getParent(), catalogue.binding.divider.getParent());
+        tap(catalogue.binding.tabCurated);
+        assertTrue(!catalogue.binding.divider.isShown() && catalogue.binding.dividerTop.isShown() && !catalogue.binding.background.isShown());
+        assertEquals(catalogue.binding.tabCurated.getParent(), catalogue.binding.dividerTop.getParent());
+        tap(catalogue.binding.tabAll);
 
         type(catalogue.binding.etRewardSearch, "coffee");
         assertNotNull(seen(screen, "Coffee voucher"));
