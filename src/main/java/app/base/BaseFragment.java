@@ -148,13 +148,26 @@ public abstract class BaseFragment extends SupportFragment {
         setFragmentResult(resultCode, bundle);
     }
 
-    /** The screen's own back handling; true when it consumed the back press. */
+    /** Set while the back key's press runs through onBackPressedSupport. */
+    private boolean backKeyPressed;
+
+    /**
+     * The screen's own back handling; true when it consumed the back press. Called by the screen
+     * itself (its back icon) it leaves the screen; on the back key it leaves that to the activity,
+     * which pops the screen when this returns false.
+     */
     public boolean onBackPressed() {
+        if (!backKeyPressed) {
+            pop();
+        }
         return false;
     }
 
     @Override
     public boolean onBackPressedSupport() {
-        return onBackPressed();
+        backKeyPressed = true;
+        boolean consumed = onBackPressed();
+        backKeyPressed = false;
+        return consumed;
     }
 }

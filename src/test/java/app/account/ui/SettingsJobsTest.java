@@ -396,7 +396,7 @@ public class SettingsJobsTest {
         assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 
-    /** E9: about us shows the stand-in's text and its Services page, About Bespoke its texts and its two pages, the terms row the full terms, the FAQ row the questions for the member's tier and their answers. */
+    /** E9: about us shows the stand-in's text and its Services page, About Bespoke its texts and its two pages, the terms row the full terms, the subscription row its preferences page, the FAQ row the questions for the member's tier and their answers. */
     @Test
     public void aboutTermsAndFaq() throws Exception {
         newMember("HK");
@@ -431,6 +431,16 @@ public class SettingsJobsTest {
         String html = shadowOf(((TncFragment) terms).binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Terms and conditions in full"));
         back(terms);
+
+        // The subscription preferences page: its back arrow, as the back key, leaves it for the settings, one page back.
+        Screens.tap(root(settings), text(settings, R.string.settings_subscription_preferences));
+        assertTrue(top(settings).getClass().getName(), top(settings) instanceof WebViewFragment);
+        back(top(settings));
+        assertEquals(settings, top(settings));
+        Screens.tap(root(settings), text(settings, R.string.settings_subscription_preferences));
+        settings.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        StartApp.settle();
+        assertEquals(settings, top(settings));
 
         Screens.tap(root(settings), text(settings, R.string.settings_faq));
         Fragment faq = top(settings);
