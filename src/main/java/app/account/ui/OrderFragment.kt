@@ -202,6 +202,12 @@ class OrderFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    /** The member's account again each time the wallet tab shows, as the Bespoke tab reloads its member data. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) refreshProfile()
+    }
+
     /** The member's account again (GET api/members/{id}); WalletLoadHandler takes it on. */
     fun refreshProfile() {
         if (!isMember()) return
@@ -351,9 +357,9 @@ class OrderFragment : BaseFragment() {
         ClaimItemCallback(this).onVoucherClick(bean)
     }
 
-    /** The member's points from the session, and what they are worth in bespoke dollars. */
+    /** The fetched account's points (accountResult, whose account WalletLoadHandler took) saved into the session, then shown. */
     fun refreshUserState() {
-        bindUserDta()
+        PointsObserver(this).onChanged(profileViewModel.accountResult.value?.data?.profile?.rewardProfile?.points)
     }
 
     @JvmField var points: String = "0"

@@ -55,11 +55,23 @@ public class WalletJobsTest {
 
     @Test
     public void aClaimedRewardShowsItsQrCodes() throws Exception {
-        Members.signIn("92345678"); // Ben, M1002, tier T2
-        // Setup: the member has claimed a coffee voucher (what the redeem of job F2 sends).
-        ask("POST", "api/claims", "{\"claimDetails\":[{\"id\":\"R1\",\"quantity\":1}]}");
+        Members.signIn("92345678"); // Ben, M1002, tier T2: 10 points a dollar
         Activity activity = openWallet();
         View screen = activity.getWindow().getDecorView();
+        int before = points();
+        assertNotNull(StartApp.dump(screen), seen(screen, String.format("$%,d", before / 10)));
+        // Job F2 in the app: Home's Rewards tile, a coffee voucher (500 points) redeemed; the banner leads to the wallet.
+        tap(screen, "Home");
+        tap(screen, "Rewards");
+        tap(screen, "Coffee voucher");
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen.findViewById(R.id.tv_redeem));
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        tap(redeem.findViewById(R.id.iv_add));
+        tap(redeem.findViewById(R.id.tv_redeem));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(screen, activity.getString(R.string.wallet_tab_pwp));
+        assertNotNull("the balance follows the redemption\n" + StartApp.dump(screen), seen(screen, String.format("$%,d", (before - 500) / 10)));
 
         tap(screen, activity.getString(R.string.wallet_tab_rewards));
         assertNull("Bespoke Dollars' rows show on their tab only", seen(screen, activity.getString(R.string.wallet2_how_to_use)));
