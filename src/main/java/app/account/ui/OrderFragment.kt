@@ -23,6 +23,7 @@ import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.device.AppHelpersKt.getAppLanguage
+import app.viewmodel.ClaimListInvoker
 import app.viewmodel.WalletViewModel2
 import com.drakeet.multitype.MultiTypeAdapter
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -416,17 +417,18 @@ class OrderFragment : BaseFragment() {
         }
     }
 
-    /** The claims of the screen's type and status; an error leaves an empty list. */
+    /**
+     * The claims of the screen's type and status, each tagged with that status (its row's date line
+     * and QR control follow it), one per id; an error leaves the list shown.
+     */
     private fun loadClaims(type: ScreenType, category: String = type.category, dateFrom: String = "", dateTo: String = "",
                            minPoints: String = "", maxPoints: String = "") {
         val token = SharedPrefsHelper.prefs.getString("user_account_token", "") ?: ""
         viewModel.sendBaseResponseRequest({
             viewModel.mRepository.getClaims(getAppLanguage(), token, "", type.rewardStatus, type.type, "", category,
                 dateFrom, dateTo, "", minPoints, maxPoints, false)
-        }) { message: Message<ClaimListBean> ->
-            val claims: MutableList<Any?> = ((message as? Message.Success<ClaimListBean>)?.data?.result ?: emptyList()).toMutableList()
-            if (view != null) ClaimsLoadedHandler(this, false).invoke(claims)
-        }
+        }, ClaimListInvoker(viewModel, viewLifecycleOwner, ClearTabsAction(this), false, type.rewardStatus == "expired",
+            type.rewardStatus == "redeemed", type.rewardStatus == "claimed", ClaimsLoadedHandler(this, false), ListResultHandler(this, 0)))
     }
 
     /**

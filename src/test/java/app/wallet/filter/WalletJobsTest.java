@@ -75,6 +75,15 @@ public class WalletJobsTest {
 
         tap(screen, activity.getString(R.string.wallet_tab_rewards));
         assertNull("Bespoke Dollars' rows show on their tab only", seen(screen, activity.getString(R.string.wallet2_how_to_use)));
+        // The voucher's row shows its collect-by date, and its QR control opens the claim's codes.
+        View row = (View) seen(screen, "Coffee voucher").getParent();
+        assertNotNull(StartApp.dump(row), seen(row, "Collect by 31/12/2027"));
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(row, activity.getString(R.string.wallet_claim_qr_code));
+        Dialog codes = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(codes), codes instanceof WalletQrCodeDialog2 && codes.isShowing());
+        assertNotNull(StartApp.dump(codes.getWindow().getDecorView()), seen(codes.getWindow().getDecorView(), "Coffee voucher"));
+        tap(codes.getWindow().getDecorView().findViewById(R.id.iv_close));
         // The rows take one tap a second (by the wall clock): a second has passed.
         DebouncedClickListener.lastClickTime = 0L;
         tap(screen, "Coffee voucher");
