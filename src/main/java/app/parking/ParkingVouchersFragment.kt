@@ -138,6 +138,8 @@ class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParking
         binding!!.rlvVoucherBar.addItemDecoration(SpaceItemDecoration( 2, 24))
         binding!!.rlvHistoryBar.addItemDecoration(SpaceItemDecoration( 2, 24))
 
+        // Privileges is the tab shown (its list and underline) from the start.
+        viewModel.privilegeVisible.value = true
         // Only the privilege list loads on open; the reward list waits for showRewards.
         viewModel.fetchHistory(this, hostActivity(), "privilege", ResponseHandler(this, 1))
         LiveEventBus.get("redeemSuccess", Any::class.java)

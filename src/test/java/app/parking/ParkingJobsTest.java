@@ -276,7 +276,11 @@ public class ParkingJobsTest {
         assertTrue("top: " + Screens.top(activity), Screens.top(activity) instanceof ParkingDetailTabFragment);
         tapAndWait(activity, text(activity, R.string.parking_my_vouchers));
         assertTrue("top: " + Screens.top(activity), Screens.top(activity) instanceof ParkingVouchersFragment);
+        ParkingVouchersFragment vouchers = (ParkingVouchersFragment) Screens.top(activity);
+        // The Privileges list shows at the start, its tab underlined; the other tab after a tap.
+        assertTrue("Privileges underlined at the start", vouchers.binding.privilegeIndicator.isShown() && !vouchers.binding.redemptionIndicator.isShown());
         tapAndWait(activity, text(activity, R.string.parking_vouchers_redemptions));
+        assertTrue("Redeemed underlined after its tap", vouchers.binding.redemptionIndicator.isShown() && !vouchers.binding.privilegeIndicator.isShown());
         tapAndWait(activity, text(activity, R.string.parking_vouchers_view_all));
         Fragment list = Screens.top(activity);
         assertTrue("top: " + list, list instanceof ParkingVoucherListFragment);

@@ -2,6 +2,7 @@ package com.melbelix.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -297,11 +298,17 @@ public class StartJobsTest {
         Screens.tap(controller.get().findViewById(R.id.inbox));
         RadioGroup tabs = controller.get().findViewById(R.id.main_btngroup);
         assertEquals(R.id.inbox, tabs.getCheckedRadioButtonId());
+        TextView home = controller.get().findViewById(R.id.home), inbox = controller.get().findViewById(R.id.inbox);
+        int gold = controller.get().getColor(R.color.color_D3A961);
+        assertEquals("the open tab's word is gold", gold, inbox.getCurrentTextColor());
+        assertNotEquals(gold, home.getCurrentTextColor());
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/no-such-page")));
         StartApp.settle();
 
         assertEquals(R.id.home, tabs.getCheckedRadioButtonId());
+        assertEquals(gold, home.getCurrentTextColor());
+        assertNotEquals(gold, inbox.getCurrentTextColor());
         assertEquals("nothing opened over the tabs", MainFragment.class, Screens.top(controller.get()).getClass());
         assertFalse(SupportHelper.findFragment(Screens.main(controller.get()).getChildFragmentManager(), HomeFragment.class).isHidden());
     }
