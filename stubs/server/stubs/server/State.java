@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -450,7 +452,8 @@ final class State {
                 JsonObject item = claim.getAsJsonObject();
                 // A category asked may name the reward's type (category=ParkingVoucher, as the wallet asks).
                 boolean category = matches(req, item, "category") || req.query("category").equalsIgnoreCase(str(item, "rewardType"));
-                if (matches(req, item, "type") && category && matches(req, item, "couponStatus") && matches(req, item, "rewardStatus")) {
+                if (matches(req, item, "type") && category && matches(req, item, "couponStatus") && matches(req, item, "rewardStatus")
+                        && expiresWithin(req, item) && pointsWithin(req, item)) {
                     result.add(item);
                 }
             }
@@ -625,6 +628,26 @@ final class State {
     private static boolean matches(MallServer.Req req, JsonObject item, String field) {
         String wanted = req.query(field);
         return wanted.isEmpty() || wanted.equalsIgnoreCase(str(item, field));
+    }
+
+    /** The filters' expiry dates (couponExpiryDateFrom/To, dd/MM/yyyy as the app sends them) bound the claim's expiry day. */
+    private static boolean expiresWithin(MallServer.Req req, JsonObject item) {
+        String day = str(item, "expiryDate");
+        day = day.length() > 10 ? day.substring(0, 10) : day;
+        String from = isoDay(req.query("couponExpiryDateFrom")), to = isoDay(req.query("couponExpiryDateTo"));
+        return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+    }
+
+    /** A dd/MM/yyyy date as yyyy-MM-dd; "" stays "". */
+    private static String isoDay(String date) {
+        return date.isEmpty() ? "" : LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy")).toString();
+    }
+
+    /** The filters' points range (minPoints, maxPoints) bounds the points of the claim's reward. */
+    private static boolean pointsWithin(MallServer.Req req, JsonObject item) {
+        double points = str(item, "points").isEmpty() ? 0 : Double.parseDouble(str(item, "points"));
+        return (req.query("minPoints").isEmpty() || points >= Double.parseDouble(req.query("minPoints")))
+                && (req.query("maxPoints").isEmpty() || points <= Double.parseDouble(req.query("maxPoints")));
     }
 
     JsonObject carPark(String parkingLocationId) {

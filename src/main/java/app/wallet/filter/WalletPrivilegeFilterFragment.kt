@@ -121,6 +121,8 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         }
         val listConfig = WalletPrivilegeFilterListConfig(INITIAL_INDEX, rewardCategoryList, categorySelectList, privilegeStartDate, privilegeEndDate)
         listConfigs.add(listConfig)
+        // Entry 1 feeds the date section, which reads its dates from index 1.
+        listConfigs.add(WalletPrivilegeFilterListConfig(1, rewardCategoryList, categorySelectList, privilegeStartDate, privilegeEndDate))
 
         adapter = WalletPrivilegeFilterAnimationAdapter(hostActivity(), AdapterCallback())
         adapter?.listConfigs = listConfigs
@@ -151,6 +153,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
                 privilegeEndDate
             )
             listConfigs.add(listConfig)
+            listConfigs.add(WalletPrivilegeFilterListConfig(1, rewardCategoryList, listOf<String>(), privilegeStartDate, privilegeEndDate))
 
             // Adapter is null until onViewReady runs, so a reset before then only clears the
             // fields.
@@ -171,13 +174,17 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         }
     }
 
-    /** Told of each tapped tag: the tag's value joins or leaves the adapter's tag list, which then goes to onFilterComplete. */
+    /**
+     * Told of each tapped tag: the tag's value joins or leaves the adapter's tag list (the fragment's selection), the
+     * fragment's Reset follows, and the list goes to onFilterComplete.
+     */
     interface PrivilegeFliterCallback {
         fun onFilterComplete(categoriesList: MutableList<String>)
         val fragment: WalletPrivilegeFilterFragment
 
         fun categoryClick1(isCheck: Boolean, data: RewardCategoryBean, adapter: PrivilegeTagAdapter) {
             if (isCheck) adapter.tagList.add(data.value) else adapter.tagList.remove(data.value)
+            fragment.refreshFilterState()
             onFilterComplete(adapter.tagList)
         }
     }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.event.EventJobsTest.pickDate;
 import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.main;
 import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
@@ -28,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.yokeyword.fragmentation.SupportHelper;
+
+import app.account.ui.OrderFragment;
 import app.account.ui.RegionalConsentFragment;
 import app.dialog.BespokeDollarQrCodeDialog;
 import app.dialog.WalletQrCodeDialog2;
@@ -60,6 +65,21 @@ public class WalletJobsTest {
         View screen = activity.getWindow().getDecorView();
         int before = points();
         assertNotNull(StartApp.dump(screen), seen(screen, String.format("$%,d", before / 10)));
+        // His privileges by expiry: a date range keeps Lounge access (31/03/2027) and not Chef's table (30/09/2027); Reset brings it back.
+        tap(screen, activity.getString(R.string.wallet_tab_privileges));
+        OrderFragment wallet = SupportHelper.findFragment(main(activity).getChildFragmentManager(), OrderFragment.class);
+        tap(wallet.binding.filterIcon);
+        View filter = top(activity).requireView();
+        tap(filter, activity.getString(R.string.wallet2_date_range));
+        pickDate(filter.findViewById(R.id.tv_startDataTex), 2027, 1, 1);
+        pickDate(filter.findViewById(R.id.tv_endDataTex), 2027, 6, 30);
+        tap(filter, activity.getString(R.string.wallet2_apply));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Lounge access"));
+        assertNull(seen(screen, "Chef's table"));
+        tap(wallet.binding.filterIcon);
+        tap(screen, activity.getString(R.string.wallet2_reset));
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Chef's table"));
         // Job F2 in the app: Home's Rewards tile, a coffee voucher (500 points) redeemed; the banner leads to the wallet.
         tap(screen, "Home");
         tap(screen, "Rewards");
