@@ -72,7 +72,7 @@ class WalletGiftFilterFragment : BaseFragment() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_wallet_gift_filter
+        return R.layout.fragment_wallet_gift_new_filter
     }
 
     override fun initView(view: View) {

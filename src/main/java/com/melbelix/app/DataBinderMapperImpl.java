@@ -101,6 +101,7 @@ import app.databinding.RewardBinding;
 import app.databinding.RewardDetailBinding;
 import app.databinding.RewardDetailBinding2;
 import app.databinding.RewardDetailFullBinding;
+import app.databinding.RewardFilterBinding;
 import app.databinding.RewardItemBinding2;
 import app.databinding.ServerLocationBindingImpl;
 import app.databinding.SettingsBinding2;
@@ -136,7 +137,6 @@ import app.databinding.WalletGiftBinding;
 import app.databinding.WalletGiftBinding2;
 import app.databinding.WalletGiftFilterBinding;
 import app.databinding.WalletGiftItemBinding;
-import app.databinding.WalletGiftNewFilterBinding;
 import app.databinding.WalletGiftsBinding;
 import app.databinding.WalletPrivilegesBinding;
 import app.databinding.WalletTabsBinding;
@@ -1463,7 +1463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTWALLETGIFTFILTER: {
             if ("layout/fragment_wallet_gift_filter_0".equals(tag)) {
-              return new WalletGiftFilterBinding(component, view);
+              return new RewardFilterBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_wallet_gift_filter is invalid. Received: " + tag);
           }
@@ -1474,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case  LAYOUT_FRAGMENTWALLETGIFTNEWFILTER: {
             if ("layout/fragment_wallet_gift_new_filter_0".equals(tag)) {
-              return new WalletGiftNewFilterBinding(component, view);
+              return new WalletGiftFilterBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_wallet_gift_new_filter is invalid. Received: " + tag);
           }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melbelix.app.Screens.ask;
+import static com.melbelix.app.Screens.main;
 import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
@@ -14,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -28,6 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import me.yokeyword.fragmentation.SupportHelper;
+
+import app.account.ui.OrderFragment;
 import app.account.ui.RegionalConsentFragment;
 import app.dialog.BespokeDollarQrCodeDialog;
 import app.dialog.WalletQrCodeDialog2;
@@ -73,8 +80,18 @@ public class WalletJobsTest {
         tap(screen, activity.getString(R.string.wallet_tab_pwp));
         assertNotNull("the balance follows the redemption\n" + StartApp.dump(screen), seen(screen, String.format("$%,d", (before - 500) / 10)));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // a moment: the wallet's return to the first status tab (1.5 s after the redemption) runs
+        StartApp.settle();
+        ask("POST", "api/claims", "{\"claimDetails\":[{\"id\":\"R2\"}]}");   // a parking voucher (300 points) beside it
         tap(screen, activity.getString(R.string.wallet_tab_rewards));
         assertNull("Bespoke Dollars' rows show on their tab only", seen(screen, activity.getString(R.string.wallet2_how_to_use)));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Parking voucher (2 hours)"));
+        // The Rewards tab's filter: Dining picked and applied leaves the coffee voucher only.
+        tap(SupportHelper.findFragment(main(activity).getChildFragmentManager(), OrderFragment.class).binding.filterIcon);
+        tap(screen, activity.getString(R.string.rewards_filter_category));
+        tap(screen, "DINING");
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertNull(StartApp.dump(screen), seen(screen, "Parking voucher (2 hours)"));
         // The rows take one tap a second (by the wall clock): a second has passed.
         DebouncedClickListener.lastClickTime = 0L;
         tap(screen, "Coffee voucher");
