@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import me.yokeyword.fragmentation.SupportHelper;
 
@@ -93,8 +96,18 @@ public class WalletJobsTest {
         tap(screen, activity.getString(R.string.wallet_tab_pwp));
         assertNotNull("the balance follows the redemption\n" + StartApp.dump(screen), seen(screen, String.format("$%,d", (before - 500) / 10)));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // a moment: the wallet's return to the first status tab (1.5 s after the redemption) runs
+        StartApp.settle();
+        ask("POST", "api/claims", "{\"claimDetails\":[{\"id\":\"R2\"}]}");   // a parking voucher (300 points) beside it
         tap(screen, activity.getString(R.string.wallet_tab_rewards));
         assertNull("Bespoke Dollars' rows show on their tab only", seen(screen, activity.getString(R.string.wallet2_how_to_use)));
+        assertNotNull(StartApp.dump(screen), seen(screen, "Parking voucher (2 hours)"));
+        // The Rewards tab's filter: Dining picked and applied leaves the coffee voucher only.
+        tap(SupportHelper.findFragment(main(activity).getChildFragmentManager(), OrderFragment.class).binding.filterIcon);
+        tap(screen, activity.getString(R.string.rewards_filter_category));
+        tap(screen, "DINING");
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertNull(StartApp.dump(screen), seen(screen, "Parking voucher (2 hours)"));
         // The voucher's row shows its collect-by date, and its QR control opens the claim's codes.
         View row = (View) seen(screen, "Coffee voucher").getParent();
         assertNotNull(StartApp.dump(row), seen(row, "Collect by 31/12/2027"));
