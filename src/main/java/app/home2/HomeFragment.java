@@ -33,6 +33,7 @@ import java.util.List;
 
 import app.account.ui.ConstantTask;
 import app.account.ui.MainFragment;
+import app.account.ui.ProfileUpdateHandler2;
 import app.account.ui.TabBadgeObserver;
 import app.account.ui.TabHighlightObserver;
 import app.account.ui.TabVisibilityObserver;
@@ -194,6 +195,27 @@ public final class HomeFragment extends BaseFragment {
                     accountLoadHandler.invoke(account);
                     return initialRefreshDone.invoke();
                 });
+    }
+
+    /**
+     * Home shows again (its tab, or the tabs when a screen over them is left): the member's account
+     * again, whose name, tier and points ProfileUpdateHandler2 shows. The first load's prompts stay
+     * with the first load, which ends the initial refresh.
+     */
+    public void refreshAccount() {
+        if (isInitialRefresh || !ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+            return;
+        }
+        profileCodeViewModel.getValue().fetchProfile(this, getHostActivity(), false,
+                new FavouriteCallback(this, 1), new ProfileUpdateHandler2(this, 2));
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refreshAccount();
+        }
     }
 
     /** A guest sees no tier and no points, with the sections of the homepage. */

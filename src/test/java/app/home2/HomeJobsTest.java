@@ -23,6 +23,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.baselib.utils.DebouncedClickListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -156,6 +157,29 @@ public class HomeJobsTest {
         BespokeDollarsFragment bespoke = SupportHelper.findFragment(main(activity).getChildFragmentManager(), BespokeDollarsFragment.class);
         assertTrue("the Bespoke tab shows", bespoke.requireView().isShown());
         assertNotNull(Screens.seen(bespoke.requireView(), "Next milestone: $350,000 spent this year"));
+
+        // Home's Points tile follows a redemption (Rewards tile, Coffee voucher of 500 points, Redeem 1, the banner to the
+        // Wallet) each time Home shows again: from the Wallet, and from the Bespoke tab.
+        View screen = activity.getWindow().getDecorView();
+        Screens.tap(screen, "Home");
+        int before = (int) Double.parseDouble(Screens.ask("GET", "api/members/me", null).getAsJsonObject("data")
+                .getAsJsonObject("profile").getAsJsonObject("rewardProfile").get("points").getAsString());
+        assertNotNull(Screens.seen(home(activity).binding.amountText1, String.format("%,d", before)));
+        Screens.tap(screen, "Rewards");
+        Screens.tap(screen, "Coffee voucher");
+        DebouncedClickListener.lastClickTime = 0L;
+        Screens.tap(screen.findViewById(R.id.tv_redeem));
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        Screens.tap(redeem.findViewById(R.id.iv_add));
+        Screens.tap(redeem.findViewById(R.id.tv_redeem));
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(R.id.wallst, main(activity).binding.optionGroup.getCheckedRadioButtonId());
+        Screens.tap(screen, "Home");
+        String after = String.format("%,d", before - 500);
+        assertNotNull("back on Home\n" + StartApp.dump(screen), Screens.seen(home(activity).binding.amountText1, after));
+        Screens.tap(screen, "Bespoke");
+        Screens.tap(screen, "Home");
+        assertNotNull("Home again\n" + StartApp.dump(screen), Screens.seen(home(activity).binding.amountText1, after));
     }
 
     @Test
