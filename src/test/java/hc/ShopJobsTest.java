@@ -214,6 +214,13 @@ public class ShopJobsTest {
         // Only the selected tab (All) is underlined.
         assertFalse(((StyleConciergeFragment) top(activity)).binding.vCurated.isShown() || ((StyleConciergeFragment) top(activity)).binding.vFavorite.isShown());
 
+        // Curated lists the recommended product (Silk scarf), not the others; then back to All.
+        tap(top(activity).requireView(), activity.getString(R.string.shops_tab_curated));
+        assertTrue(lists(activity, "Silk scarf"));
+        assertFalse(lists(activity, "Wool coat"));
+        tap(top(activity).requireView(), activity.getString(R.string.shops_tab_all));
+        assertTrue(lists(activity, "Wool coat"));
+
         // A search with no match (the keyboard's Search) shows the no-result line and no rows.
         TextView search = top(activity).requireView().findViewById(R.id.et_search);
         type(search, "zzqx");

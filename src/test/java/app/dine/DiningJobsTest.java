@@ -49,6 +49,8 @@ public class DiningJobsTest {
         assertTrue(lists(activity, "Tea House") && lists(activity, "Corner Cafe"));
         // A guest has no tabs, so no gold tab underline shows.
         assertFalse(list.binding.getIndicatorAll().isShown() || list.binding.getIndicatorCurated().isShown() || list.binding.getIndicatorFavourite().isShown());
+        // The curated heading (cn_dineSign) starts hidden, as the All tab leaves it.
+        assertFalse(list.binding.getCuratedSection().isShown());
 
         searchKeeps(activity, "corner", "Corner Cafe", "Tea House");
 
