@@ -645,7 +645,7 @@ final class State {
 
     /** The filters' points range (minPoints, maxPoints) bounds the points of the claim's reward. */
     private static boolean pointsWithin(MallServer.Req req, JsonObject item) {
-        double points = str(item, "points").isEmpty() ? 0 : Double.parseDouble(str(item, "points"));
+        int points = points(item);
         return (req.query("minPoints").isEmpty() || points >= Double.parseDouble(req.query("minPoints")))
                 && (req.query("maxPoints").isEmpty() || points <= Double.parseDouble(req.query("maxPoints")));
     }

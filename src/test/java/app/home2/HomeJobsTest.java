@@ -23,7 +23,6 @@ import com.melbelix.app.R;
 import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.utils.SharedPrefsHelper;
-import com.melbelix.baselib.utils.DebouncedClickListener;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,6 +43,7 @@ import app.privilege.PrivilegesFragment;
 import app.reward.RewardDetailFragment;
 import app.wallet.filter.BespokeDollarUseFragment;
 import app.wallet.filter.BespokeDollarsFragment;
+import app.wallet.filter.WalletJobsTest;
 import hc.ShopJobsTest;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
@@ -162,17 +162,9 @@ public class HomeJobsTest {
         // Wallet) each time Home shows again: from the Wallet, and from the Bespoke tab.
         View screen = activity.getWindow().getDecorView();
         Screens.tap(screen, "Home");
-        int before = (int) Double.parseDouble(Screens.ask("GET", "api/members/me", null).getAsJsonObject("data")
-                .getAsJsonObject("profile").getAsJsonObject("rewardProfile").get("points").getAsString());
+        int before = WalletJobsTest.points();
         assertNotNull(Screens.seen(home(activity).binding.amountText1, String.format("%,d", before)));
-        Screens.tap(screen, "Rewards");
-        Screens.tap(screen, "Coffee voucher");
-        DebouncedClickListener.lastClickTime = 0L;
-        Screens.tap(screen.findViewById(R.id.tv_redeem));
-        Dialog redeem = ShadowDialog.getLatestDialog();
-        Screens.tap(redeem.findViewById(R.id.iv_add));
-        Screens.tap(redeem.findViewById(R.id.tv_redeem));
-        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        WalletJobsTest.redeemCoffeeVoucher(screen);
         assertEquals(R.id.wallst, main(activity).binding.optionGroup.getCheckedRadioButtonId());
         Screens.tap(screen, "Home");
         String after = String.format("%,d", before - 500);

@@ -45,9 +45,21 @@ import app.reward.RewardDetailFragment;
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
-    private static int points() throws Exception {
+    public static int points() throws Exception {
         return (int) Double.parseDouble(ask("GET", "api/members/me", null).getAsJsonObject("data").getAsJsonObject("profile")
                 .getAsJsonObject("rewardProfile").get("points").getAsString());
+    }
+
+    /** From Home: its Rewards tile, the Coffee voucher (500 points), Redeem 1, and the result banner, which leads to the wallet. */
+    public static void redeemCoffeeVoucher(View screen) throws Exception {
+        tap(screen, "Rewards");
+        tap(screen, "Coffee voucher");
+        DebouncedClickListener.lastClickTime = 0L;
+        tap(screen.findViewById(R.id.tv_redeem));
+        Dialog redeem = ShadowDialog.getLatestDialog();
+        tap(redeem.findViewById(R.id.iv_add));
+        tap(redeem.findViewById(R.id.tv_redeem));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     /** Launches, leaves the regional-consent screen where the member is shown it, and taps the Wallet tab. */
@@ -85,14 +97,7 @@ public class WalletJobsTest {
         assertNotNull(StartApp.dump(screen), seen(screen, "Chef's table"));
         // Job F2 in the app: Home's Rewards tile, a coffee voucher (500 points) redeemed; the banner leads to the wallet.
         tap(screen, "Home");
-        tap(screen, "Rewards");
-        tap(screen, "Coffee voucher");
-        DebouncedClickListener.lastClickTime = 0L;
-        tap(screen.findViewById(R.id.tv_redeem));
-        Dialog redeem = ShadowDialog.getLatestDialog();
-        tap(redeem.findViewById(R.id.iv_add));
-        tap(redeem.findViewById(R.id.tv_redeem));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        redeemCoffeeVoucher(screen);
         tap(screen, activity.getString(R.string.wallet_tab_pwp));
         assertNotNull("the balance follows the redemption\n" + StartApp.dump(screen), seen(screen, String.format("$%,d", (before - 500) / 10)));
 
