@@ -91,10 +91,17 @@ public class WalletJobsTest {
         tap(filter, activity.getString(R.string.wallet2_apply));
         assertNotNull(StartApp.dump(screen), seen(screen, "Lounge access"));
         assertNull(seen(screen, "Chef's table"));
+        // Parking, a category none of his privileges has, leaves the list empty, and it says so in words.
+        tap(wallet.binding.filterIcon);
+        tap(screen, activity.getString(R.string.rewards_filter_category));
+        tap(screen, "PARKING");
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.mywallet_gift_no_result)));
         tap(wallet.binding.filterIcon);
         tap(screen, activity.getString(R.string.wallet2_reset));
         tap(screen, activity.getString(R.string.wallet2_apply));
         assertNotNull(StartApp.dump(screen), seen(screen, "Chef's table"));
+        assertNull(seen(screen, activity.getString(R.string.mywallet_gift_no_result)));
         // Job F2 in the app: Home's Rewards tile, a coffee voucher (500 points) redeemed; the banner leads to the wallet.
         tap(screen, "Home");
         redeemCoffeeVoucher(screen);
