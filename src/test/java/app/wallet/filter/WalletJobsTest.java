@@ -18,6 +18,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -121,6 +123,15 @@ public class WalletJobsTest {
         Dialog codes = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(codes), codes instanceof WalletQrCodeDialog2 && codes.isShowing());
         assertNotNull(StartApp.dump(codes.getWindow().getDecorView()), seen(codes.getWindow().getDecorView(), "Coffee voucher"));
+        // Under the code, the page's place among the codes reads on one line: 1 / 1.
+        View total = codes.getWindow().getDecorView().findViewById(R.id.tv_total);
+        ViewGroup counter = (ViewGroup) total.getParent();
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; i < counter.getChildCount(); i++) {
+            View part = counter.getChildAt(i);
+            if (part instanceof TextView && part.isShown() && part.getTop() == total.getTop()) line.append(((TextView) part).getText());
+        }
+        assertEquals(StartApp.dump(counter), "1 / 1", line.toString());
         tap(codes.getWindow().getDecorView().findViewById(R.id.iv_close));
         // The rows take one tap a second (by the wall clock): a second has passed.
         DebouncedClickListener.lastClickTime = 0L;
