@@ -218,6 +218,9 @@ public class ShopJobsTest {
         tap(top(activity).requireView(), activity.getString(R.string.shops_tab_curated));
         assertTrue(lists(activity, "Silk scarf"));
         assertFalse(lists(activity, "Wool coat"));
+        // Favourites, before anything is favourited, says in words that there is nothing to show.
+        tap(top(activity).requireView(), activity.getString(R.string.shops_tab_favourites));
+        assertNotNull(seen(window(activity), activity.getString(R.string.shops_detail_no_products)));
         tap(top(activity).requireView(), activity.getString(R.string.shops_tab_all));
         assertTrue(lists(activity, "Wool coat"));
 
