@@ -9,6 +9,7 @@ import static com.melbelix.app.Screens.seen;
 import static com.melbelix.app.Screens.tap;
 import static com.melbelix.app.Screens.top;
 import static com.melbelix.app.Screens.type;
+import static app.wallet.filter.WalletJobsTest.points;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,11 +40,6 @@ import stubs.server.MallServer;
 /** The rewards catalogue (jobs F1, F2) by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
-
-    private static int points() throws Exception {
-        return (int) Double.parseDouble(ask("GET", "api/members/me", null).getAsJsonObject("data").getAsJsonObject("profile")
-                .getAsJsonObject("rewardProfile").get("points").getAsString());
-    }
 
     private static int claimsOf(String rewardId) throws Exception {
         int count = 0;

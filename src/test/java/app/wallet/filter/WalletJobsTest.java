@@ -117,7 +117,7 @@ public class WalletJobsTest {
         assertNull("Bespoke Dollars' rows show on their tab only", seen(screen, activity.getString(R.string.wallet2_how_to_use)));
         assertNotNull(StartApp.dump(screen), seen(screen, "Parking voucher (2 hours)"));
         // The Rewards tab's filter: Dining picked and applied leaves the coffee voucher only.
-        tap(SupportHelper.findFragment(main(activity).getChildFragmentManager(), OrderFragment.class).binding.filterIcon);
+        tap(wallet.binding.filterIcon);
         tap(screen, activity.getString(R.string.rewards_filter_category));
         tap(screen, "DINING");
         tap(screen, activity.getString(R.string.wallet2_apply));
