@@ -81,6 +81,10 @@ public class Realm {
         store(object, new IdentityHashMap<>());
     }
 
+    /** The store is one for the whole process and holds no file, so closing an instance frees nothing. */
+    public void close() {
+    }
+
     public synchronized void deleteAll() {
         checkInTransaction();
         tables.clear();
