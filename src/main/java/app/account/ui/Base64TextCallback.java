@@ -24,7 +24,12 @@ public final class Base64TextCallback implements ScanResultListener {
         if (registerThreeFragment.binding != null) {
             // Flag 0 is Base64.DEFAULT. Malformed input makes decode throw
             // IllegalArgumentException.
-            byte[] decode = Base64.decode(str, 0);
+            byte[] decode;
+            try {
+                decode = Base64.decode(str, 0);
+            } catch (IllegalArgumentException e) {
+                return;
+            }
             String str2 = new String(decode, Charsets.UTF_8);
             FormBinding2 binding = registerThreeFragment.binding;
             binding.inputAddress.setText(str2);

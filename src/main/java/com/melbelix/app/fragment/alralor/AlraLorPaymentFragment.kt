@@ -244,8 +244,12 @@ class AlraLorPaymentFragment : BaseFragment() {
                     if (binding == null) return
                     // Scanned payloads arrive Base64-encoded (flags 0) and are read as UTF-8, e.g.
                     // "QUJD" becomes "ABC".
-                    val result =
+                    // A code that is not Base64 is dropped, like the registration form's scan.
+                    val result = try {
                         String(Base64.decode(code, ZERO), Charsets.UTF_8)
+                    } catch (e: IllegalArgumentException) {
+                        return
+                    }
                     binding!!.inputField.setText(result)
                     // New text always puts the button back into the addable state.
                     updateSubmitButton(false)
