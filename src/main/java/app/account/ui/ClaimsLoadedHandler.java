@@ -62,10 +62,12 @@ public final class ClaimsLoadedHandler implements Function1<Object, Unit> {
                      }
                   }
                   List winningList = prizeId2;
-                  // The stored deep link is only cleared when it matches a loaded claim.
+                  // The stored deep link is cleared once it has been processed.
                   if (!winningList.isEmpty()) {
-                     SharedPrefsHelper.saveValue("", "deep_link_string");
+                     owner.openClaim((ClaimItemBean)winningList.get(0));
                   }
+
+                  SharedPrefsHelper.saveValue("", "deep_link_string");
                }
 
             }
