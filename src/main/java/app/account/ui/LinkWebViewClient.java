@@ -67,7 +67,7 @@ public final class LinkWebViewClient extends WebViewClient {
         return true;
     }
 
-    // Lets the user decide whether to continue despite the SSL error.
+    // Tells the user about the SSL error; the load is cancelled whichever button is tapped.
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler errorHandler, SslError sslError) {
         Intrinsics.checkNotNull(webView);
@@ -80,7 +80,7 @@ public final class LinkWebViewClient extends WebViewClient {
 
         Context context2 = host.getHostActivity().getBaseContext();
         String proceedButtonText = context2.getString(R.string.action_confirm);
-        SslProceedListener2 proceedClickListener = new SslProceedListener2(errorHandler);
+        SslCancelListener2 proceedClickListener = new SslCancelListener2(errorHandler);
         builder.setPositiveButton(proceedButtonText, proceedClickListener);
 
         Context context3 = host.getHostActivity().getBaseContext();
