@@ -62,6 +62,10 @@ class LinkedAccountFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The receiver registered in initView is removed together with the view it serves.
+        if (::faceBookLoginReceiver.isInitialized) {
+            hostActivity.unregisterReceiver(faceBookLoginReceiver)
+        }
         // Dropping the reference lets the destroyed view hierarchy be released. From here on,
         // reads of binding throw until the view is created again.
         _binding = null
