@@ -50,6 +50,7 @@ public final class ListEmptyTabObserver implements Observer {
             // After the first time the timer is reused; start() runs it again from its full
             // duration.
             CountDownTimer resendCountDownTimer = claimsFragment.countDownTimer;
+            resendCountDownTimer.cancel();
             resendCountDownTimer.start();
         }
     }
