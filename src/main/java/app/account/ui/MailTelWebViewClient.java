@@ -57,7 +57,7 @@ public final class MailTelWebViewClient extends WebViewClient {
 
         Context context2 = frag.getHostActivity().getBaseContext();
         String proceedButtonText = context2.getString(R.string.action_confirm);
-        SslProceedListener3 proceedClickListener = new SslProceedListener3(errorHandler);
+        SslCancelDialogListener proceedClickListener = new SslCancelDialogListener(errorHandler);
         builder.setPositiveButton(proceedButtonText, proceedClickListener);
 
         Context context3 = frag.getHostActivity().getBaseContext();
