@@ -46,6 +46,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             orderFragment.currentTab = 5;
             if (orderFragment.skipTabCallback) {
                 orderFragment.showTab5(true);
+                orderFragment.skipTabCallback = false;
             } else {
                 orderFragment.skipTabCallback = false;
                 orderFragment.showTab5(false);
