@@ -440,10 +440,11 @@ class OrderFragment : BaseFragment() {
         this.isAll = isAll
         val type = screenType ?: ScreenType.PWP
         if (!reload || view == null) return
+        val baseCategory = if (currentTab == 4) "FnBPass" else type.category
         if (isAll || filterNum == 0) {
-            loadClaims(type)
+            loadClaims(type, baseCategory)
         } else {
-            loadClaims(type, if (categories.isEmpty()) type.category else categories.joinToString(","), startDate, endDate, pointFrom, pointTo)
+            loadClaims(type, if (categories.isEmpty()) baseCategory else categories.joinToString(","), startDate, endDate, pointFrom, pointTo)
         }
     }
 
