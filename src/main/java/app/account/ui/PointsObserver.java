@@ -29,8 +29,12 @@ public final class PointsObserver implements Observer {
             accountBean.getProfile().getRewardProfile().setPoints(String.valueOf(points));
             SharedPrefsHelper.saveValue(accountBean, "user_info");
             Realm realm = Realm.getDefaultInstance();
-            UserRealm userRealm = UserRealm.Companion.convertAccountBeanToRealm(accountBean);
-            userRealm.saveToRealm(realm);
+            try {
+                UserRealm userRealm = UserRealm.Companion.convertAccountBeanToRealm(accountBean);
+                userRealm.saveToRealm(realm);
+            } finally {
+                realm.close();
+            }
             fragment.bindUserDta();
         }
     }
