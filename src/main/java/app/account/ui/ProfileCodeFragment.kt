@@ -78,7 +78,7 @@ class ProfileCodeFragment : BaseFragment() {
             if (ObjectUtils.isPresent(obj.profile)) {
                 // Tier codes are matched case-sensitively here. Any other value, including a
                 // differently cased "t4plus", falls back to the crystal background.
-                when (obj.profile.rewardProfile.tier) {
+                when (obj.profile.rewardProfile?.tier) {
                     "T0" -> {
                         binding!!.container.setBackgroundResource(R.drawable.shape_rectangle_crystal)
                     }
@@ -112,7 +112,7 @@ class ProfileCodeFragment : BaseFragment() {
                 // add tier logo
                 when (SharedPrefsHelper.prefs.getString("language", "")) {
                     "zh" -> {
-                        when (obj.profile.rewardProfile.tier) {
+                        when (obj.profile.rewardProfile?.tier) {
                             "T0" -> {
                                 binding!!.imageView3.setImageResource(R.drawable.icon_sc_crystal)
                             }
@@ -144,7 +144,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
 
                     "tw" -> {
-                        when (obj.profile.rewardProfile.tier) {
+                        when (obj.profile.rewardProfile?.tier) {
                             "T0" -> {
                                 binding!!.imageView3.setImageResource(R.drawable.icon_tc_crystal)
                             }
@@ -176,7 +176,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
 
                     "en" -> {
-                        when (obj.profile.rewardProfile.tier) {
+                        when (obj.profile.rewardProfile?.tier) {
                             "T0" -> {
                                 binding!!.imageView3.setImageResource(R.drawable.icon_en_crystal_update)
                             }
