@@ -7,13 +7,16 @@ import kotlinx.coroutines.launch
 
 suspend fun ProfileCodeFragment.refreshQrCode() {
     LoadingDialogHelper.show(uiHelper, requireActivity())
-    delay(1500)
-    loadQrCode(memberId)
+    try {
+        delay(1500)
+        loadQrCode(memberId)
 
-    // Launched separately, so the dialog is dismissed without waiting. Cancelled with the view;
-    // countDown then refreshes again, forming a loop.
-    viewLifecycleOwner.lifecycleScope.launch {
-        countDown()
+        // Launched separately, so the dialog is dismissed without waiting. Cancelled with the view;
+        // countDown then refreshes again, forming a loop.
+        viewLifecycleOwner.lifecycleScope.launch {
+            countDown()
+        }
+    } finally {
+        uiHelper.dismiss()
     }
-    uiHelper.dismiss()
 }
