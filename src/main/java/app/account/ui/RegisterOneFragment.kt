@@ -80,7 +80,7 @@ class RegisterOneFragment : BaseFragment() {
         )
 
         // 监听发送验证码结果
-        viewModel.verificationLiveData.observe(this, object : SimpleObserver<Any> {
+        viewModel.verificationLiveData.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onSuccess(any: Any?) {
                 val verificationBean: VerificationBean = any as VerificationBean
                 // The countdown runs in the view lifecycle scope, so it is cancelled when the view
