@@ -148,6 +148,7 @@ class RegisterThreeFragment : BaseFragment() {
             "en" -> sLanguage = "en"
             "zh" -> sLanguage = "zh-Hans"
             "tw" -> sLanguage = "zh-Hant"
+            else -> sLanguage = "en"
         }
 
         binding!!.inputCode.addTextChangedListener(object : TextWatcher {
@@ -332,7 +333,7 @@ class RegisterThreeFragment : BaseFragment() {
         }
 
         // Answer to the China PIPL terms: submit the registration with that consent
-        LiveEventBus.get("updateChinaPIPL", Boolean::class.java).observe(this) {
+        LiveEventBus.get("updateChinaPIPL", Boolean::class.java).observe(viewLifecycleOwner) {
             RegisterActions().submitRegistration(it, true)
         }
 
@@ -384,7 +385,7 @@ class RegisterThreeFragment : BaseFragment() {
         // February allows up to 29 whatever the year, so day "29" with month "2" passes and "30"
         // gets the error text.
         if (month == "2" && day.isNotEmpty() && day.toInt() > 29) {
-            personalViewModel.codeStep.value = false
+            personalViewModel.codeStep.value = true
             binding!!.labelName.text = getString(R.string.registration_step3_error)
             return
         }
@@ -396,7 +397,7 @@ class RegisterThreeFragment : BaseFragment() {
             return
         }
         if (day.isNotEmpty() && day.toInt() > 30) {
-            personalViewModel.codeStep.value = false
+            personalViewModel.codeStep.value = true
             binding!!.labelName.text = getString(R.string.registration_step3_error)
             return
         }
