@@ -133,6 +133,7 @@ class ResetPasswordFragment : BaseFragment() {
                 }
                 loginReq?.let {
                     viewModel.resetPassword(it)
+                    viewModel.tokenMessage.removeObservers(viewLifecycleOwner)
                     // The response is observed right after the reset request is issued.
                     viewModel.tokenMessage.observe(viewLifecycleOwner, ResponseObserver2(viewModel, SubmitLoginAction(this, ResetCallback()), StringSink()))
                 }
@@ -142,19 +143,19 @@ class ResetPasswordFragment : BaseFragment() {
             start(WebViewFragment())
         }
         binding.clearIcon.setOnClickListener {
-            // Only the exact pair set in the else branch counts as visible. Any other type, such
+            // Only the exact type set in the else branch counts as visible. Any other type, such
             // as the initial one from the layout, counts as hidden, so the first tap reveals the
             // text. The confirmation field always copies the new state of etPwd.
-            if (binding.etPwd.inputType == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            if (binding.etPwd.inputType == (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT)) {
                 binding.etPwd.inputType =
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 binding.etReEnterPwd.inputType =
                     InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else {
                 binding.etPwd.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
                 binding.etReEnterPwd.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             }
         }
         binding.etPwd.addTextChangedListener(object : TextWatcher {
