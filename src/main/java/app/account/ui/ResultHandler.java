@@ -210,6 +210,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                         // points is null if the user, the profile or the reward profile is
                         // missing.
                         String points = rewardProfile != null ? rewardProfile.getPoints() : null;
+                        realm.close();
                         ReportBinding reportBinding17 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding17);
                         TextView textView3 = reportBinding17.rsvpButton;
