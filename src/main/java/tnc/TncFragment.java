@@ -119,7 +119,7 @@ public final class TncFragment extends BaseFragment {
 		binding.webView.getSettings().setJavaScriptEnabled(true);
 		binding = this.binding;
 		Intrinsics.checkNotNull(binding);
-		binding.webView.getSettings().setMixedContentMode(0);
+		binding.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.webView.getSettings().setLoadWithOverviewMode(true);

@@ -67,7 +67,7 @@ class WithdrawAccountFragment : BaseFragment() {
             binding!!.textFirst.layoutParams = textFirstParams
         }
         binding!!.webView.settings.javaScriptEnabled = true
-        binding!!.webView.settings.mixedContentMode = 0
+        binding!!.webView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding!!.webView.setBackgroundColor(Color.TRANSPARENT)
         // Together with useWideViewPort, the page is laid out at its viewport width and scaled to
         // fit the WebView.

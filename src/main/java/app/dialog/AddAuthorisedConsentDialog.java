@@ -78,7 +78,7 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                                 // of the page.
                                 checkBox.setEnabled(false);
                                 webView.getSettings().setJavaScriptEnabled(true);
-                                webView.getSettings().setMixedContentMode(0);
+                                webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                                 webView.getSettings().setLoadWithOverviewMode(true);
                                 webView.getSettings().setUseWideViewPort(true);
                                 webView.getSettings().setBuiltInZoomControls(true);

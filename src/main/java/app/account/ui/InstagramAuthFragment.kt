@@ -70,7 +70,7 @@ class InstagramAuthFragment : BaseFragment() {
             )
             it.webView.layoutParams = layoutParams
             it.webView.settings.javaScriptEnabled = true
-            it.webView.settings.mixedContentMode = 0
+            it.webView.settings.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.webView.settings.loadWithOverviewMode = true
             it.webView.settings.useWideViewPort = true
             it.webView.settings.builtInZoomControls = true

@@ -53,7 +53,7 @@ class WebFragment : BaseFragment() {
         }
 
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.settings.loadWithOverviewMode = true
         binding.webView.settings.builtInZoomControls = true
         binding.webView.settings.setDisplayZoomControls(false)

@@ -128,7 +128,7 @@ public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
         Intrinsics.checkNotNull(this.binding);
         this.binding.webView.getSettings().setJavaScriptEnabled(true);
         Intrinsics.checkNotNull(this.binding);
-        this.binding.webView.getSettings().setMixedContentMode(0);
+        this.binding.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         Intrinsics.checkNotNull(this.binding);
         this.binding.webView.setBackgroundColor(0);
         Intrinsics.checkNotNull(this.binding);

@@ -137,7 +137,7 @@ public final class BespokeTermsFragment extends BaseFragment {
         topBarWebBinding5.webView.getSettings().setJavaScriptEnabled(true);
         TopBarWebBinding topBarWebBinding6 = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding6);
-        topBarWebBinding6.webView.getSettings().setMixedContentMode(0);
+        topBarWebBinding6.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         TopBarWebBinding topBarWebBinding7 = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding7);
         // Colour 0 is fully transparent, so the fragment background shows behind the page.
