@@ -89,6 +89,8 @@ public final class RewardsListAdapter extends ad.ItemDelegate<RewardsItemBean> {
             if(rewardItem.getImgUrl() != null && !rewardItem.getImgUrl().isEmpty()) {
                 ImageLoader.loadImage(holder.itemView.getContext(),rewardItem.getImgUrl(),false,false, 9,
                         binding.iconView);
+            } else {
+                binding.iconView.setImageDrawable(null);
             }
 
             // Tapping the row opens the wallet reward detail.
