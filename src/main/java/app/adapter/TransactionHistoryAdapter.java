@@ -77,7 +77,10 @@ public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHis
         String lowerCase = pointsStr.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Case values are the hashCodes of the strings each case confirms with equals. Any other
-        // status, such as pending, leaves spendingPoints and approveStatus unchanged.
+        // status, such as pending, keeps the black "-" and empty status set just below.
+        spendingPoints.setText("-");
+        spendingPoints.setTextColor(Color.parseColor("#000000"));
+        approveStatus.setText("");
         switch (lowerCase.hashCode()) {
             //退回被拒絕 rejected
             case -608496514:
