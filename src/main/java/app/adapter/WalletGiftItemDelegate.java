@@ -76,7 +76,7 @@ public final class WalletGiftItemDelegate extends ItemDelegate<ClaimItemBean> {
                         divider.setVisibility(View.VISIBLE);
 
                         List<CouponsItem> coupons = realData.getCoupons();
-                        if (coupons != null) {
+                        if (coupons != null && !coupons.isEmpty()) {
                             CouponsItem realCoupons = coupons.get(0);
                             if (realCoupons != null)
                                 expiresAt = realCoupons.getExpires_at();
@@ -134,7 +134,7 @@ public final class WalletGiftItemDelegate extends ItemDelegate<ClaimItemBean> {
                                     divider.setVisibility(View.INVISIBLE);
                                 }
                                 List<CouponsItem> coupons2 = realData.getCoupons();
-                                if (coupons2 != null) {
+                                if (coupons2 != null && !coupons2.isEmpty()) {
                                     CouponsItem realCoupons = coupons2.get(0);
                                     if (realCoupons != null)
                                         expiresAt = realCoupons.getExpires_at();
@@ -170,7 +170,7 @@ public final class WalletGiftItemDelegate extends ItemDelegate<ClaimItemBean> {
                                 divider.setVisibility(View.INVISIBLE);
 
                                 List<CouponsItem> coupons2 = realData.getCoupons();
-                                if (coupons2 != null) {
+                                if (coupons2 != null && !coupons2.isEmpty()) {
                                     CouponsItem realCoupons = coupons2.get(0);
                                     if (realCoupons != null)
                                         expiresAt = realCoupons.getExpires_at();
@@ -223,7 +223,7 @@ public final class WalletGiftItemDelegate extends ItemDelegate<ClaimItemBean> {
                 expiryText.setText(realData.getCategory());
                 titleText.setText(realData.getTitle());
                 List<CouponsItem> coupons1 = realData.getCoupons();
-                if (coupons1 != null) {
+                if (coupons1 != null && !coupons1.isEmpty()) {
                     CouponsItem realCoupons3 = coupons1.get(0);
                     if (realCoupons3 != null)
                         expiresAt = realCoupons3.getExpires_at();
