@@ -107,21 +107,19 @@ public final class WalletQrCodeAction implements Function0<Unit> {
 
         WalletQrCodeGroupBean qrCode = qrCodes(claimItem);
         HostActivity activity = fragment.getHostActivity();
-        String category = claimItem.getCategory();
         String title = claimItem.getTitle();
         String type = claimItem.getType();
-        // Type, category and location are passed as "" when null. The first category argument is
-        // passed as is and may be null.
+        // Type, category and location are passed as "" when null.
         String typeText = type == null ? "" : type;
         String rawCategory = claimItem.getCategory();
         String categoryText = rawCategory == null ? "" : rawCategory;
         String redemptionLocation = claimItem.getRedemptionLocation();
         String locationText = redemptionLocation == null ? "" : redemptionLocation;
-        String compactCategory = StringsKt.replace(claimItem.getCategory(), " ", "", false);
+        String compactCategory = StringsKt.replace(categoryText, " ", "", false);
         // Only a category that becomes exactly "parkingvoucher" after StringsKt.replace and lowercasing
         // marks the dialog as a parking voucher.
         boolean parkingVoucher = compactCategory.toLowerCase(Locale.ROOT).equals("parkingvoucher");
-        WalletQrCodeDialog2 dialog = new WalletQrCodeDialog2(activity, category, title, typeText, categoryText, locationText, qrCode, parkingVoucher);
+        WalletQrCodeDialog2 dialog = new WalletQrCodeDialog2(activity, categoryText, title, typeText, categoryText, locationText, qrCode, parkingVoucher);
         dialog.show();
 
         return Unit.INSTANCE;
