@@ -115,10 +115,12 @@ public final class WhatsOnAdapter extends ad.ItemDelegate<HomeTypeResult> {
             }
 
             // The title gets the "@" location only when a location exists; otherwise its text is
-            // not touched.
+            // cleared.
             if(homeItem.getLocation() != null && !homeItem.getLocation().isEmpty()) {
                 TextView title = binding.titleView;
                 title.setText("@" + homeItem.getLocation());
+            } else {
+                binding.titleView.setText("");
             }
 
             TextView sub_title = binding.footerView;
