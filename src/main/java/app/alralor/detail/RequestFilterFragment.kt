@@ -79,9 +79,9 @@ class RequestFilterFragment : BaseFragment() {
                if (inputLength > 0 && binding!!.firstInput.text.toString() != "0") {
                   viewModel.hasFilter.value = true
                } else {
-                  // With this input empty, the filter stays on only while either selector holds a
-                  // non-zero value.
-                  viewModel.hasFilter.value = ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
+                  // Clearing this field keeps the filter while the second input or either selector
+                  // is set.
+                  viewModel.hasFilter.value = (binding!!.secondInput.text.toString().length > 0 && binding!!.secondInput.text.toString() != "0") || ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
                }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -93,9 +93,9 @@ class RequestFilterFragment : BaseFragment() {
                if (inputLength > 0 && binding!!.secondInput.text.toString() != "0") {
                   viewModel.hasFilter.value = true
                } else {
-                  // Same rule as the first input, so clearing one field keeps the filter while the
-                  // other is set.
-                  viewModel.hasFilter.value = ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
+                  // Clearing this field keeps the filter while the first input or either selector
+                  // is set.
+                  viewModel.hasFilter.value = (binding!!.firstInput.text.toString().length > 0 && binding!!.firstInput.text.toString() != "0") || ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
                }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
