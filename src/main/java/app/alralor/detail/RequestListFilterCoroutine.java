@@ -85,7 +85,7 @@ public final class RequestListFilterCoroutine extends SuspendLambda implements F
                     int pointTo = fragment.pointTo;
                     if (pointValue >= pointTo) continue;
                     filtered.add(it);
-                } else if (fragment.pointFrom == 0 || fragment.pointTo != 0) {
+                } else if (fragment.pointFrom != 0 && fragment.pointTo != 0) {
                     // Both bounds: keep points in (pointFrom, pointTo)
                     int pointFrom = fragment.pointFrom + 1;
                     int pointToX = fragment.pointTo;
@@ -104,7 +104,7 @@ public final class RequestListFilterCoroutine extends SuspendLambda implements F
                     Intrinsics.checkNotNullParameter(point, "point");
                     pointValue = (int) Math.floor(Double.parseDouble(point));
                     int lower = pointFrom;
-                    if (pointValue <= lower) continue;
+                    if (lower != 0 && pointValue <= lower) continue;
                     filtered.add(it);
                 }
             }
