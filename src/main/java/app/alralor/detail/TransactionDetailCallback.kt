@@ -176,7 +176,7 @@ class TransactionDetailCallback(private val target: Any, private val kind: Int) 
                                     (response.transactionDetail.validYTDIssued?.toDouble() ?: 0.0).toInt()
                                 val days: Any = formatAmount(daysLeft.toString())
                                 infoMessage =
-                                    o.requireActivity().baseContext.getString(R.string.requestlist_spending_reg_points_remark)
+                                    o.requireActivity().baseContext.getString(R.string.requestlist_spending_reg_points_remark, days)
                             } else if (response.transactionDetail.isBasehallTenant ?: false) {
                                 infoMessage =
                                     o.requireActivity().baseContext.getString(R.string.requestlist_spending_reg_points_basehall)
@@ -253,8 +253,8 @@ class TransactionDetailCallback(private val target: Any, private val kind: Int) 
                                 // each entry's value.
                                 o.binding!!.rejectReasonText.text =
                                     rejectionReasonBean!!.rejectionReason
-                                        .first { it.value == response.transactionDetail.rejectReason!!.first() }
-                                        .label
+                                        .firstOrNull { it.value == response.transactionDetail.rejectReason!!.first() }
+                                        ?.label ?: ""
 
                                 // Map rejection reason code to text
                                 for (reason in rejectionReasonBean.rejectionReason) {
