@@ -52,7 +52,7 @@ public final class TransactionsResultHandler implements Function1<Object, Unit> 
         int pageSize = fragment.pageSize;
         ArrayList<TransactionHistory> items = fragment.items;
 
-        fragment.getViewModel().loading.setValue(true);
+        fragment.getViewModel().loading.setValue(false);
         fragment.getViewModel().hasError.setValue(false);
 
         // Appending advances the page and sets the next offset to pageIndex * pageSize. With
