@@ -140,9 +140,9 @@ public final class MeasurementBuilder {
     public final void recordEvent(FilterEvent event) {
         MeasurementService service = this.client.service;
         int eventId = event.getFilterId();
-        // Any non-null result sets the bit, whatever the result holds.
+        // A non-null result sets the bit to the value the result holds.
         if (event.result != null) {
-            this.booleanValues.set(eventId, true);
+            this.booleanValues.set(eventId, event.result);
         }
         Boolean flag = event.flag;
         if (flag != null) {
