@@ -58,17 +58,23 @@ public final class CameraUploadCallback implements Function7<Boolean, String, St
                 int index = this.position - 1;
 
                 if (images.isEmpty()) {
+                    while (images.size() < index) {
+                        images.add(null);
+                    }
                     images.add(index, activity.getUploadPath());
                 } else {
-                    // An existing non-null entry is replaced. A null entry, or a get that throws
-                    // for an index past the end, leads to an insert at that index instead.
+                    // An existing entry, null or not, is replaced. A get that throws for an index
+                    // past the end pads the list with null placeholders, then inserts at that index.
                     try {
                         if (ObjectUtils.isNotNull(images.get(index))) {
                             images.set(index, activity.getUploadPath());
                         } else {
-                            images.add(index, activity.getUploadPath());
+                            images.set(index, activity.getUploadPath());
                         }
                     } catch (Exception ex) {
+                        while (images.size() < index) {
+                            images.add(null);
+                        }
                         images.add(index, activity.getUploadPath());
                     }
                 }

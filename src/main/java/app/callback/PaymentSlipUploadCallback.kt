@@ -31,8 +31,8 @@ class PaymentSlipUploadCallback(
                 if (!isBatchMode()) {
                     // Positions are 1-based; replace an empty slot or insert at it
                     if (imagePaths.isEmpty()) {
-                        // On an empty list only position 1 (index 0) can be inserted; any higher
-                        // position throws.
+                        // On an empty list a higher position is padded with empty slots first.
+                        while (imagePaths.size < position - 1) imagePaths.add("")
                         imagePaths.add(position - 1, uploadPath)
                     } else {
                         // Reading past the end throws, so a missing slot is inserted instead; with
@@ -43,6 +43,7 @@ class PaymentSlipUploadCallback(
                             else
                                 imagePaths.add(position - 1, uploadPath)
                         } catch (e: Exception) {
+                            while (imagePaths.size < position - 1) imagePaths.add("")
                             imagePaths.add(position - 1, uploadPath)
                         }
                     }
