@@ -115,6 +115,7 @@ public final class ResponseHandler implements Function1 {
                 // this response.
                 companion.clearAllData(realm);
                 companion.saveFromBean(sourceList, realm);
+                realm.close();
 
                 // Matching items are appended to pendingList. It is not cleared here, so earlier
                 // entries stay.
