@@ -193,6 +193,7 @@ public final class CameraXFragment extends Fragment {
                     visibleHeight, null, true);
             ScreenUtils.scaleRect(rect, scaled.getWidth() * 1.0
                     / ScreenUtils.getDisplayMetrics2(fragment.getActivity()).widthPixels);
+            rect.top += scaled.getHeight() - visibleHeight >> 1;
         } else {
             // Continuing the example, a finder at (40, 600) sized 1000x500 gets top 150, then
             // scaling by 3000 / 1080 gives left 111, top 416, width 2777, height 1388.
@@ -232,9 +233,12 @@ public final class CameraXFragment extends Fragment {
             // A write failure is only printed; onSaved still runs with this file, which may then
             // be missing or partial.
             FileOutputStream out = new FileOutputStream(target);
-            cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                cropped.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -418,7 +422,22 @@ public final class CameraXFragment extends Fragment {
                         Intrinsics.checkNotNull(data);
                         Uri selectedImageUri = data.getData();
                         InputStream imageStream = selectedImageUri != null ? safeContext.getContentResolver().openInputStream(selectedImageUri) : null;
-                        Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        Bitmap selectedImage;
+                        try {
+                            selectedImage = BitmapFactory.decodeStream(imageStream);
+                        } finally {
+                            if (imageStream != null) {
+                                try {
+                                    imageStream.close();
+                                } catch (IOException closeError) {
+                                    Log.w("CameraXFragment", "Failed to close image stream", closeError);
+                                }
+                            }
+                        }
+                        if (selectedImage == null) {
+                            Log.e("CameraXFragment", "Picked content could not be decoded");
+                            return;
+                        }
                         Intrinsics.checkNotNullExpressionValue(selectedImage, "decodeStream(...)");
 
                         CaptureListener l = listener;
@@ -476,7 +495,7 @@ public final class CameraXFragment extends Fragment {
                                 startCamera();
                                 dialog.dismiss();
                             } else {
-                                requireActivity().getBaseContext().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireActivity().getBaseContext().getPackageName())));
+                                requireActivity().startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireActivity().getBaseContext().getPackageName())));
                                 dialog.dismiss();
                             }
                         }
@@ -537,7 +556,7 @@ public final class CameraXFragment extends Fragment {
             startCamera();
         } else {
             FragmentActivity activity = requireActivity();
-            ActivityCompat.requestPermissions(activity, permissions, 10);
+            requestPermissions(permissions, 10);
         }
 
         binding.title.setText(titleText);
