@@ -54,6 +54,13 @@ public final class ImageSavedCallback implements ImageCapture.OnImageSavedCallba
             app.camera.CameraXFragment.processAndSave(cameraXFragment, context, result, new PhotoCaptureCallback(cameraXFragment));
         } catch (Exception e) {
             Log.e("CameraXFragment", "Error processing saved image", e);
+            Activity activity = cameraXFragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> {
+                    CaptureListener l = cameraXFragment.listener;
+                    if (l != null) l.onError(new Error("Failed to process image: " + e.getMessage()));
+                });
+            }
         }
     }
 
