@@ -114,6 +114,9 @@ public final class SaveClickListener implements View.OnClickListener {
                 Calendar instance2 = Calendar.getInstance();
                 sb2.append(instance2 != null ? instance2.getTime() : null);
                 String insertImage2 = MediaStore.Images.Media.insertImage(contentResolver2, image, sb2.toString(), (String) null);
+                if (insertImage2 == null) {
+                    return;
+                }
                 Uri parse2 = Uri.parse(insertImage2);
                 callback.onConfirm(parse2, mode);
                 if (ObjectUtils.isNotNull(image) && !image.isRecycled()) {

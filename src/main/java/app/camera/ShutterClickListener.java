@@ -39,7 +39,11 @@ public final class ShutterClickListener implements View.OnClickListener {
             // what onDelete receives.
             if (imagePreviewFragment.isFileUri) {
                 LogUtils.logDebug("ImagePreview", "Upload uri failed");
-                uri = Uri.parse(MediaStore.Images.Media.insertImage(imagePreviewFragment.requireActivity().getContentResolver(), image, "IMG" + Calendar.getInstance().getTime(), null));
+                String path = MediaStore.Images.Media.insertImage(imagePreviewFragment.requireActivity().getContentResolver(), image, "IMG" + Calendar.getInstance().getTime(), null);
+                if (path == null) {
+                    return;
+                }
+                uri = Uri.parse(path);
 
                 callback.onDelete(uri, mode);
                 if (ObjectUtils.isNotEmpty(image) && !image.isRecycled()) {
