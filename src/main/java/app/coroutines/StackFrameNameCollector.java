@@ -19,7 +19,7 @@ public final class StackFrameNameCollector implements Function2 {
          ThreadContextElement threadElement = (ThreadContextElement) contextElement;
          // The value and its element go into the same slot of the two parallel arrays. More ThreadContextElement
          // elements than the builder's size overflow the arrays.
-         String value = (String) threadElement.updateThreadContext(builder.context);
+         Object value = threadElement.updateThreadContext(builder.context);
          Object[] items = builder.items;
          int index = builder.index;
          items[index] = value;
