@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -367,8 +369,8 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                             removedUrls);
                     LogUtils.logDebug("appealReq", appealReq.toString());
                     AlraLorViewModel viewModel = _this.getViewModel();
-                    // The return value is discarded.
-                    _this.getFragment().getViewLifecycleOwner();
+                    // The request is bound to the view lifecycle of the fragment.
+                    LifecycleCoroutineScope viewScope = LifecycleOwnerKt.getLifecycleScope(_this.getFragment().getViewLifecycleOwner());
                     AppCompatActivity hostActivity = _this.getHostActivity();
                     String historyId = _this.requestDetail.getHistoryId();
                     ResponseHandler resp = new ResponseHandler(_this, 0);
@@ -376,7 +378,7 @@ public final class AppealFormBinding extends BaseListBinding implements ClickLis
                     LoadingDialogHelper.showLoading(viewModel.getUiHelper(), hostActivity);
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     AlraLorAppealCoroutine coroutine = new AlraLorAppealCoroutine(historyId, appealReq, resp, viewModel, null);
-                    BuildersKt.launch(GlobalScope.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, coroutine);
+                    BuildersKt.launch(viewScope, mainDispatcher, CoroutineStart.DEFAULT, coroutine);
                     return;
                 }
                 return;
