@@ -230,7 +230,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
         }
         if (dirtyFlags and 0x51L != 0L) {
             BindingAdapters.setVisibility(container, javaLangBooleanCategoryExpandedGetValue)
-            BindingAdapters.setVisibility(listDividerThird, javaLangBooleanCategoryExpandedGetValue)
+            BindingAdapters.setVisibility(listDividerSecond, javaLangBooleanCategoryExpandedGetValue)
             BindingAdapters.setVisibility(mViewCategorySection, javaLangBooleanCategoryExpandedGetValue)
         }
         if (dirtyFlags and 0x54L != 0L) {
@@ -239,7 +239,7 @@ class BespokeDollarsFilterBinding private constructor(bindingComponent: DataBind
             BindingAdapters.setVisibility(listFirst, javaLangBooleanBuildingExpandedGetValue)
         }
         if (dirtyFlags and 0x52L != 0L) {
-            BindingAdapters.setVisibility(listDividerSecond, javaLangBooleanLocationExpandedGetValue)
+            BindingAdapters.setVisibility(listDividerThird, javaLangBooleanLocationExpandedGetValue)
             BindingAdapters.setVisibility(mViewBuildingSection, javaLangBooleanLocationExpandedGetValue)
             BindingAdapters.setVisibility(listSecond, javaLangBooleanLocationExpandedGetValue)
         }
