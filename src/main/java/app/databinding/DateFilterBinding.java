@@ -446,14 +446,18 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           Intrinsics.checkNotNull(fromCheckBinding);
           int from;
           // When the check returns 0, the bound falls back to 0. Otherwise the text is parsed, and
-          // a non-integer or a value outside int range (e.g. "3000000000") throws
-          // NumberFormatException.
+          // a non-integer or a value outside int range (e.g. "3000000000") also falls back to
+          // 0.
           if (fromCheckBinding.emailInput.getText().length() == 0) {
             from = 0;
           } else {
             AccountEditBinding fromBinding = fragment.binding;
             Intrinsics.checkNotNull(fromBinding);
-            from = Integer.parseInt(StringsKt.trim(fromBinding.emailInput.getText().toString()).toString());
+            try {
+              from = Integer.parseInt(StringsKt.trim(fromBinding.emailInput.getText().toString()).toString());
+            } catch (NumberFormatException e) {
+              from = 0;
+            }
           }
           bundle.putInt("point_from", from);
 
@@ -463,7 +467,11 @@ public final class DateFilterBinding extends AccountEditBinding implements Click
           if (toCheckBinding.passwordInput.getText().length() != 0) {
             AccountEditBinding toBinding = fragment.binding;
             Intrinsics.checkNotNull(toBinding);
-            to = Integer.parseInt(StringsKt.trim(toBinding.passwordInput.getText().toString()).toString());
+            try {
+              to = Integer.parseInt(StringsKt.trim(toBinding.passwordInput.getText().toString()).toString());
+            } catch (NumberFormatException e) {
+              to = 0;
+            }
           }
           bundle.putInt("point_to", to);
 
