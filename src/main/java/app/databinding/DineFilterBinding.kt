@@ -104,6 +104,7 @@ class DineFilterBinding private constructor(
                         if (tag.isBlank() || tag == "null") {
                             f.categoryTags.clear()
                             categoryCount = 0
+                            break
                         } else {
                             categoryCount = f.categoryTags.size
                         }
@@ -114,6 +115,7 @@ class DineFilterBinding private constructor(
                         if (tag.isBlank() || tag == "null") {
                             f.buildingTags.clear()
                             buildingCount = 0
+                            break
                         } else {
                             buildingCount = f.buildingTags.size
                         }
