@@ -258,7 +258,7 @@ class FragmentEventDetailBinding private constructor(f: DataBindingComponent?, v
                         // mailto.
                         val mailTo = Uri.parse("mailto:$emailAddresses")
                         val emailIntent = Intent(Intent.ACTION_SENDTO, mailTo)
-                        emailIntent.putExtra(Intent.EXTRA_EMAIL, emailAddresses)
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddresses))
                         fragment2.requireActivity().startActivity(Intent.createChooser(emailIntent, ""))
                     }
                 }

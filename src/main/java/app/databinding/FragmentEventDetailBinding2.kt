@@ -325,7 +325,7 @@ class FragmentEventDetailBinding2 private constructor(
                         val emailAddress = (fragment.vm.selectedEvent.value as EventDetailData).emailAddress
                         val email_intent =  Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$emailAddress"))
                         // The address is carried both in the mailto URI and as EXTRA_EMAIL.
-                        email_intent.putExtra(Intent.EXTRA_EMAIL, emailAddress)
+                        email_intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
                         fragment.requireActivity().startActivity(Intent.createChooser(email_intent, ""))
                     }
                 }
