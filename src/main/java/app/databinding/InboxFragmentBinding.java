@@ -368,6 +368,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
                                 }
                             }
                         }
+                        MarketingCloudManager.hasUnreadMessages.setValue(MarketingCloudManager.Companion.unreadCount(MarketingCloudManager.companion) > 0);
                         RecyclerView.Adapter inboxAdapter = fragment.inboxAdapter;
                         if (inboxAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("inboxAdapter");
