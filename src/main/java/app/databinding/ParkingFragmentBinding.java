@@ -284,9 +284,9 @@ public final class ParkingFragmentBinding extends ListScreenBinding implements C
         }
         if ((dirtyFlags & 41) != 0) {
             ViewBindingAdapters.setVisible(this.srlBanner, vacancyLoadingGetValueJavaLangBooleanBoolean);
+            ViewBindingAdapters.setVisible(this.bannerList, vacancyLoadingGetValueJavaLangBooleanBoolean);
         }
         if ((dirtyFlags & 44) != 0) {
-            ViewBindingAdapters.setVisible(this.bannerList, vacancyLoadingGetValueJavaLangBooleanBoolean);
             ViewBindingAdapters.setVisible(this.srlGrid, eticketLoadingGetValueJavaLangBooleanBoolean);
         }
     }
