@@ -197,6 +197,7 @@ public final class PrivilegeFilterBinding extends ConstraintRecyclerBinding impl
                             // a blank entry drops the whole selection
                             fragment.categorySelectList.clear();
                             selectedDateFiltersCount = 0;
+                            break;
                         } else {
                             selectedDateFiltersCount = fragment.categorySelectList.size();
                         }
