@@ -230,7 +230,7 @@ public final class RewardFilterBinding extends RecyclerTextBinding implements Cl
                         if (StringsKt.isBlank(category) || category.equals("null")) {
                             fragment.categorySelectList.clear();
                             categoryCount = 0;
-                            continue;
+                            break;
                         }
                         categoryCount = fragment.categorySelectList.size();
                     }
