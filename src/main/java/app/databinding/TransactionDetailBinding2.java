@@ -133,11 +133,11 @@ public final class TransactionDetailBinding2 extends AbstractTopBarRecyclerBindi
                     presenterFragmentTrxDetailBean.getPaymentReceiptImageUrl();
             presenterFragmentTrxDetailBeanPaymentReceiptImageUrlJavaLangObjectNull =
                     (presenterFragmentTrxDetailBeanPaymentReceiptImageUrl) != (null);
-            // A null receipt list shows nothing.
-            if (presenterFragmentTrxDetailBeanPaymentReceiptImageUrlJavaLangObjectNull) {
+            // A null or empty receipt list shows nothing.
+            if (presenterFragmentTrxDetailBeanPaymentReceiptImageUrlJavaLangObjectNull
+                    && !presenterFragmentTrxDetailBeanPaymentReceiptImageUrl.isEmpty()) {
 
-                // Only the list is null-checked. An empty list throws IndexOutOfBoundsException
-                // here.
+                // The list is non-null and non-empty here.
                 presenterFragmentTrxDetailBeanPaymentReceiptImageUrlJavaUtilListJavaLangStringGet0 =
                         presenterFragmentTrxDetailBeanPaymentReceiptImageUrl.get(0);
 
