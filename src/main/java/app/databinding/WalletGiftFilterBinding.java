@@ -212,6 +212,7 @@ public final class WalletGiftFilterBinding extends BaseRecyclerBinding implement
                         if (iterator.next() == null) {
                             listenerFragment.categorySelectList.clear();
                             selectedCount = 0;
+                            break;
                         } else {
                             selectedCount = listenerFragment.categorySelectList.size();
                         }
