@@ -81,9 +81,9 @@ class AlraLorGuideDialog(
                 val screenWidth = ScreenUtils.getScreenWidth(activity)
                 // Integer division, as the existing comment says. Example: width 2400 gives 266
                 // and 1800 gives 163. A width of exactly 2000 still divides by 11. The quotient
-                // then goes through DimensionUtils.toPixels like the fixed margins.
+                // is already in pixels and is used as the margin directly.
                 val margin = if (screenWidth > 2000) screenWidth / 9 else screenWidth / 11  // 2000以内11等分，2000以上9等分
-                layoutParams.setMargins(DimensionUtils.toPixels(margin.toFloat(), 1).toInt(), 0, DimensionUtils.toPixels(margin.toFloat(), 1).toInt(), 0)
+                layoutParams.setMargins(margin, 0, margin, 0)
 
             }
             isTabletLayout(activity) -> {
