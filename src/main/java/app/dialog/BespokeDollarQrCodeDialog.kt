@@ -91,10 +91,9 @@ class BespokeDollarQrCodeDialog(
         // Side margins of the QR code depend on the screen class
         if (isWideScreen(context)) {
             // The margin scales with screen width. For example, a width of 2200 gives 200, which
-            // then goes through the same toPixels conversion as the fixed 80 and 21 below.
+            // is already in pixels and is used as is, unlike the fixed 80 and 21 below.
             val X = ScreenUtils.getScreenWidth(context) / 11
-            params.setMargins(DimensionUtils.toPixels(X.toFloat(), 1).toInt(), 0,
-                DimensionUtils.toPixels(X.toFloat(), 1).toInt(), 0)
+            params.setMargins(X, 0, X, 0)
         } else {
             if (isTabletLayout(context)) {
                 params.setMargins(DimensionUtils.toPixels(80f, 1).toInt(), 0,

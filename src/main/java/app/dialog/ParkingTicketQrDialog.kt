@@ -63,12 +63,12 @@ class ParkingTicketQrDialog(context: HostActivity, title: String?, qrCodeSource:
 
                             val displayMetrics = context.resources!!.displayMetrics
                             // Wide screens use an eleventh of the pixel width, for example 1100 px
-                            // gives 100 before DimensionUtils.toPixels. Tablets use 80 and
+                            // gives 100, already in pixels. Tablets use 80 and
                             // everything else uses 17.
                             if (isWideScreen(context)) {
                                 val screenWidth = ScreenUtils.getScreenWidth(context)
-                                val hp = (screenWidth / 11).toFloat()
-                                layoutParams.setMargins(DimensionUtils.toPixels(hp, 1).toInt(), 0, DimensionUtils.toPixels(hp, 1).toInt(), 0)
+                                val hp = screenWidth / 11
+                                layoutParams.setMargins(hp, 0, hp, 0)
                             } else {
                                 if (isTabletLayout(context)) {
                                     layoutParams.setMargins(DimensionUtils.toPixels(80f, 1).toInt(), 0, DimensionUtils.toPixels(80f, 1).toInt(), 0)

@@ -65,7 +65,7 @@ class PopupBannerDialog(
                 // Unlike the guide dialog, widths above 2000 divide by 12. Example: 2400 gives 200
                 // and 1800 gives 163. A width of exactly 2000 divides by 11.
                 val margin = if (screenWidth > 2000) screenWidth / 12 else screenWidth / 11  // 2000以内11等分，2000以上12等分
-                layoutParams.setMargins(DimensionUtils.toPixels(margin.toFloat(), 1).toInt(), 0, DimensionUtils.toPixels(margin.toFloat(), 1).toInt(), 0)
+                layoutParams.setMargins(margin, 0, margin, 0)
             }
             else -> {
                 val margin = 36f    // margin 36dp

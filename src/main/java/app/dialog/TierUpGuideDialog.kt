@@ -83,12 +83,10 @@ class TierUpGuideDialog(
             // 266, while 1800 / 11 = 163.
             if (displayParam > 2000){
                 val X = displayParam / 9
-                params.setMargins(DimensionUtils.toPixels(X.toFloat(), 1).toInt(), 0,
-                    DimensionUtils.toPixels(X.toFloat(), 1).toInt(), 0)
+                params.setMargins(X, 0, X, 0)
             }else{
                 val X = displayParam / 11
-                params.setMargins(DimensionUtils.toPixels(X.toFloat(), 1).toInt(), 0,
-                    DimensionUtils.toPixels(X.toFloat(), 1).toInt(), 0)
+                params.setMargins(X, 0, X, 0)
             }
 
         } else {

@@ -85,10 +85,10 @@ class WalletQrCodeDialog(
         } else {
             if (screenHeight > 2000){
                 // Integer division comes first. For example, a height of 2400 gives 2400 / 9 = 266
-                // before conversion.
-                nowMargins.setMargins(DimensionUtils.toPixels((screenHeight / 9).toFloat(), 1).toInt(), 0, DimensionUtils.toPixels((screenHeight / 9).toFloat(), 1).toInt(), 0)
+                // pixels.
+                nowMargins.setMargins(screenHeight / 9, 0, screenHeight / 9, 0)
             }else{
-                nowMargins.setMargins(DimensionUtils.toPixels((screenHeight / 12).toFloat(), 1).toInt(), 0, DimensionUtils.toPixels((screenHeight / 12).toFloat(), 1).toInt(), 0)
+                nowMargins.setMargins(screenHeight / 12, 0, screenHeight / 12, 0)
             }
         }
 

@@ -67,16 +67,16 @@ class WalletQrCodeDialog2(
         val screenWidth = ScreenUtils.getScreenWidth(context)
         val params = viewPager.layoutParams as FrameLayout.LayoutParams
 
-        // Wide screens use a fraction of the raw pixel width, divided as integers before toFloat.
-        // For example, 2400 px gives 266 and 1800 px gives 163, each passed to
-        // DimensionUtils.toPixels. Narrower screens use fixed values of 80, 50 or 30.
+        // Wide screens use a fraction of the raw pixel width, divided as integers.
+        // For example, 2400 px gives 266 and 1800 px gives 163, used as pixels.
+        // Narrower screens use fixed values of 80, 50 or 30.
         if (isWideScreen(context)) {
             if (screenWidth > 2000) {
-                val hp = (screenWidth / 9).toFloat()
-                params.setMargins(DimensionUtils.toPixels(hp, 1).toInt(), 0, DimensionUtils.toPixels(hp, 1).toInt(), 0)
+                val hp = screenWidth / 9
+                params.setMargins(hp, 0, hp, 0)
             } else {
-                val hp = (screenWidth / 11).toFloat()
-                params.setMargins(DimensionUtils.toPixels(hp, 1).toInt(), 0, DimensionUtils.toPixels(hp, 1).toInt(), 0)
+                val hp = screenWidth / 11
+                params.setMargins(hp, 0, hp, 0)
             }
         } else {
             if (isTabletLayout(context)) {

@@ -211,19 +211,10 @@ class ProfileCodeFragment : BaseFragment() {
                 if (isWideScreen(hostActivity())) {
                     val layoutParams =
                         binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
-                    // The screen width is divided by 15 as an integer and then treated as dp, not
-                    // px. A width of 1500 gives 100, which becomes 300px at density 3.0, on both
-                    // left and right.
-                    layoutParams.setMargins(
-                        DimensionUtils.toPixels(
-                            (ScreenUtils.getScreenWidth(hostActivity) / 15).toFloat(),
-                            TypedValue.COMPLEX_UNIT_DIP
-                        ).toInt(),
-                        0, DimensionUtils.toPixels(
-                            (ScreenUtils.getScreenWidth(hostActivity) / 15).toFloat(),
-                            TypedValue.COMPLEX_UNIT_DIP
-                        ).toInt(), 0
-                    )
+                    // The screen width is divided by 15 as an integer, already in pixels: a
+                    // width of 1500 gives 100px on both left and right.
+                    val margin = ScreenUtils.getScreenWidth(hostActivity) / 15
+                    layoutParams.setMargins(margin, 0, margin, 0)
                     // Assigning the params back makes the view lay out again with the new margins.
                     binding!!.imageView2.layoutParams = layoutParams
                 } else {
