@@ -78,7 +78,7 @@ class CardRegisterDialog(
                 dismiss()
             }
             R.id.tv_confirm -> {
-                val cardName = binding.etCard.text.toString()
+                val cardName = binding.etCard.text.toString().trim()
                 // With empty input the dialog stays open and nothing is sent.
                 if (cardName.length > 0) {
                     updateMemberAccount(cardName.trim(), presenter)
