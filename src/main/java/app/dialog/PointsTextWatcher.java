@@ -61,7 +61,7 @@ public final class PointsTextWatcher implements TextWatcher {
             long pendingPoints = host.pointUnit * host.inputAmount;
             binding.tvPoint.setText(AppHelpersKt.formatAmount(String.valueOf(pendingPoints)));
 
-            long total = Long.parseLong(pointsTotal) - pendingPoints;
+            long total = Long.parseLong(StringsKt.replace(pointsTotal, ",", "", false)) - pendingPoints;
             binding.tvQuantityAvailable.setText(AppHelpersKt.formatAmount(String.valueOf(total)));
             // Decrease is disabled only when the text is exactly "0". Increase stays enabled while
             // the typed value is below maxAmount.
@@ -70,7 +70,7 @@ public final class PointsTextWatcher implements TextWatcher {
             binding.ivAdd.setEnabled(Long.parseLong(s.toString()) < host.maxAmount);
 
             // The total may carry thousands separators, so they are stripped before comparing.
-            binding.tvRedeem.setEnabled(pendingPoints <= Long.parseLong(StringsKt.replace(this.pointsTotal, ",", "", false)));
+            binding.tvRedeem.setEnabled(this.host.inputAmount != 0 && pendingPoints <= Long.parseLong(StringsKt.replace(this.pointsTotal, ",", "", false)));
         }
     }
 
