@@ -109,7 +109,7 @@ class PopupBannerDialog(
                                 "event" ->{
                                     banner.linkedContentUrl?.let {
                                         if (it.isNotEmpty()) {
-                                            fragment.mainFragment.start(EventDetailFragment.Factory.newInstance(banner.popupBannerId?: ""))
+                                            fragment.mainFragment.start(EventDetailFragment.Factory.newInstance(it))
                                         }
                                     }
                                 }
