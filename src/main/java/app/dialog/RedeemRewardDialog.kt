@@ -137,6 +137,7 @@ class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: Rewa
                 // Reaching 0 after a decrement disables minus and dims the label, matching the
                 // zero case above.
                 binding.ivSubtract.isEnabled = inputAmount != 0L
+                binding.ivAdd.isEnabled = true
                 binding.tvPointsNum.apply { isEnabled = inputAmount != 0L; alpha = if (inputAmount != 0L) 1f else 0.18f }
             }
 
@@ -144,7 +145,7 @@ class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: Rewa
                 // At maxAmount the value does not grow. The field is rewritten with the cap.
                 if (inputAmount == maxAmount) {
                     etAmount.setText(maxAmount.toString())
-                    binding.ivSubtract.isEnabled = false
+                    binding.ivAdd.isEnabled = false
                     return
                 }
 
@@ -152,6 +153,7 @@ class RedeemRewardDialog(val activity: AppCompatActivity, val clickHandler: Rewa
                 etAmount.setText(inputAmount.toString())
                 // Any increase makes subtracting possible again.
                 binding.ivSubtract.isEnabled = true
+                binding.tvPointsNum.apply { isEnabled = true; alpha = 1f }
             }
         }
     }
