@@ -160,14 +160,14 @@ class WalletQrCodeDialog(
                     ,arrayOf)
             }else if (category.lowercase()=="reward") {
                 var arrayOf= hashMapOf(
-                    "s.goal" to "my_wallet|parking_redemption",
+                    "s.goal" to "my_wallet|privilege_redemption",
                     "s.privilege" to  title
                 )
                 Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_PRIVILEGE_REDEMPTION
                 ,arrayOf)
             }else{
                 var arrayOf= hashMapOf(
-                    "s.goal" to "my_wallet|parking_redemption",
+                    "s.goal" to "my_wallet|reward_redemption",
                     "s.reward" to  title
                 )
                 Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_REWARD_REDEMPTION

@@ -162,14 +162,14 @@ class WalletQrCodeDialog2(
                 contextData
             )
         } else if (category.lowercase().equals("reward")) {
-            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|parking_redemption", "s.privilege" to title)
+            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|privilege_redemption", "s.privilege" to title)
 
             Analytics2.track(
                 AnalyticsPage.MY_WALLET_PRIVILEGE_REDEMPTION,
                 contextData
             )
         } else {
-            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|parking_redemption", "s.reward" to title)
+            val contextData: MutableMap<String, String> = hashMapOf("s.goal" to "my_wallet|reward_redemption", "s.reward" to title)
 
             Analytics2.track(
                 AnalyticsPage.MY_WALLET_REWARD_REDEMPTION,
