@@ -118,6 +118,10 @@ class ShopFilterFragment : BaseFragment() {
                         val configs = filterConfigs
                         val listBuilding = buildingOptions
                         val categoryList = categoryOptions
+                        configs.clear()
+                        listBuilding.clear()
+                        categoryList.clear()
+                        val realm = Realm.getDefaultInstance()
                         for(child in it.filter.category){
                             val subCategory = ArrayList<SubCategory>()
                             // Each category keeps only the sub-categories that at least one shop
@@ -154,7 +158,7 @@ class ShopFilterFragment : BaseFragment() {
                             }
                             // A category appears only when the local Realm data returns at least
                             // one record for it. Buildings below follow the same rule.
-                            if (ShopListRealmData.queryCategoryName(child.value,Realm.getDefaultInstance()).size >0 ){
+                            if (ShopListRealmData.queryCategoryName(child.value,realm).size >0 ){
                                 categoryList.add(child)
                             }
                         }
@@ -164,10 +168,11 @@ class ShopFilterFragment : BaseFragment() {
                                     child.isCheck = true
                                 }
                             }
-                            if (ShopListRealmData.queryBuilding(child.value,Realm.getDefaultInstance()).size >0 ){
+                            if (ShopListRealmData.queryBuilding(child.value,realm).size >0 ){
                                 listBuilding.add(child)
                             }
                         }
+                        realm.close()
                         // DEFAULT_INDEX + 4 gives four configs, indices 0 to 3. Before any reset,
                         // they all share the same map and tag list.
                         for (index in 0 until DEFAULT_INDEX+4) {

@@ -113,6 +113,10 @@ class DineFilterFragment2 : BaseFragment() {
             override fun onSuccess(data: Any?) {
                 if (data != null) {
                     var filterList: ShopFilter = data as ShopFilter
+                    selectedCategories.clear()
+                    selectedBuildings.clear()
+                    filterConfigs.clear()
+                    val realm = Realm.getDefaultInstance()
 
                     for (cat in filterList.filter.category) {
                         for (t in categoryTags){
@@ -125,7 +129,7 @@ class DineFilterFragment2 : BaseFragment() {
 
                         // A category is offered only if at least one dine in Realm has that name;
                         // the same holds for buildings below.
-                        if (DineListRealmData.queryCategoryName(cat.value,Realm.getDefaultInstance()).size > 0) selectedCategories.add(cat)
+                        if (DineListRealmData.queryCategoryName(cat.value,realm).size > 0) selectedCategories.add(cat)
                     }
 
                     for (build in filterList.filter.building) {
@@ -134,8 +138,9 @@ class DineFilterFragment2 : BaseFragment() {
                                 build.isCheck = true
                             }
                         }
-                        if (DineListRealmData.queryBuilding(build.value,Realm.getDefaultInstance()).size > 0)selectedBuildings.add(build)
+                        if (DineListRealmData.queryBuilding(build.value,realm).size > 0)selectedBuildings.add(build)
                     }
+                    realm.close()
 
                     // Three configs, indexed 0 to 2, all share the same tag and selection lists.
                     for (i in 0..2) {
@@ -333,6 +338,8 @@ class DineFilterFragment2 : BaseFragment() {
                 )
                 filterConfigs.add(bean)
             }
+
+            if (!this@DineFilterFragment2::dineFilterAnimationAdapter.isInitialized) return
 
             // Unchecking every item and emptying the tag list hides each underline on rebind; the
             // building adapter below gets the same treatment.
