@@ -1,5 +1,6 @@
 package app.event
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.base.BaseFragment
@@ -13,7 +14,11 @@ object BridgeHandler {
         if (link.scheme == "http" || link.scheme == "https") {
             GeneralWebActivity.start(fragment.hostActivity, link.toString())
         } else {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, link))
+            try {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, link))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; nothing to open.
+            }
         }
     }
 }
