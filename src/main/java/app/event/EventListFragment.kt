@@ -133,6 +133,7 @@ class EventListFragment : BaseFragment() {
     }
 
     fun applyFilter() {
+        if (!::eventList.isInitialized) return
         viewModel.doUILaunch {
             val progressDialog = LoadingDialogHelper()
             progressDialog.show(hostActivity)
