@@ -68,7 +68,7 @@ class FaqDetailFragment : BaseFragment() {
                 var builder : AlertDialog.Builder = AlertDialog.Builder(view!!.context)
                 var message: String = hostActivity().baseContext.getString(R.string.ssl_error_tip)
                 builder.setMessage(message)
-                builder.setPositiveButton(hostActivity().baseContext.getString(R.string.action_confirm),SslDialogClickListener(handler, 1))
+                builder.setPositiveButton(hostActivity().baseContext.getString(R.string.action_confirm),CancelSslListener(handler))
                 builder.setNegativeButton(hostActivity().baseContext.getString(R.string.action_cancel),CancelSslListener(handler))
                 builder.create().show()
             }
@@ -82,7 +82,7 @@ class FaqDetailFragment : BaseFragment() {
                     var intent: Intent = Intent(Intent.ACTION_SENDTO,uri)
                     intent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
                     var title : String = ""
-                    hostActivity().baseContext.startActivity(Intent.createChooser(intent, title))
+                    hostActivity().baseContext.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     return true
                 }
                 if(url != null && url.startsWith("tel:")){
