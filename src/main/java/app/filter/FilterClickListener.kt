@@ -77,10 +77,8 @@ class FilterClickListener : android.view.View.OnClickListener {
                             // Each argument is put only when its source is non-null, so the detail
                             // screen must handle missing keys.
                             messages.sendDateUtc()?.let { putLong("sendDateUtc", it.time) }
-                            messages.customKeys()?.let { customKeys ->
-                                val url = customKeys.entries.fold(messages.url()) { acc, (k, v) -> acc.replace(k, v) }
-                                putString("url", url)
-                            }
+                            val url = messages.customKeys()?.entries?.fold(messages.url()) { acc, (k, v) -> acc.replace(k, v) } ?: messages.url()
+                            putString("url", url)
                             if (messages.id() != null) putString("inboxId", messages.id())
                         }
                     })
