@@ -182,9 +182,11 @@ class InboxFragment : BaseFragment() {
             val message = dataSource[position]
             holder.subjectView.text = message.messages.subject()
             val sendDateUtc = message.messages.sendDateUtc()
-            // Without a send date, the date text is not set.
+            // Without a send date, the date text is cleared.
             if (sendDateUtc != null) {
                 holder.dateView.text = formatTimestamp(sendDateUtc!!.time, "dd/MM/yyyy");
+            } else {
+                holder.dateView.text = ""
             }
             if (message.isRead) {
                 holder.readIndicator.visibility = View.GONE;
