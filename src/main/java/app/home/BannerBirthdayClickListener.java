@@ -183,7 +183,7 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             int i8 = EventDetailFragment.INITIAL_STATE;
-                            navigatorActivity4.start(EventDetailFragment.Factory.newInstance(banner.getBannerId()));
+                            navigatorActivity4.start(EventDetailFragment.Factory.newInstance(linkedContentUrl));
                             return;
                         case "reward":
                             // For rewards the linked URL is the reward id. An empty or missing one
