@@ -50,9 +50,11 @@ public final class ConciergeListAdapter extends BaseQuickAdapter<ProdectItem, Ba
 
         String imageUrl = s!=null && s.getLogo()!=null ? s.getLogo().getUri() : null;
         // The image is loaded only when both the item's logo and its URI are present. Otherwise
-        // the ImageView is not touched.
+        // the ImageView is cleared.
         if(imageUrl!=null){
             ImageLoader.loadImage(context, imageUrl, false, false, 9, imageView);
+        }else if(imageView!=null){
+            imageView.setImageDrawable(null);
         }
         // The login state is read from the stored "user_info" on every bind, so rows bound after a
         // login change follow the new state.
