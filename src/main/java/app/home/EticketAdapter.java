@@ -82,7 +82,8 @@ public final class EticketAdapter extends com.chad.library.adapter.base.BaseQuic
                 }
 
                 String minute = AppHelpersKt.formatTimestamp(millis, "mm");
-                // Hours of 12 and above are "pm". Only hours above 12 are reduced, so 15:07 shows
+                // Hours of 12 and above are "pm". Only hours above 12 are reduced and hour 00 shows
+                // as 12, so 15:07 shows
                 // "3:07pm", 12:30 shows "12:30pm" and 09:30 keeps its zero as "09:30am".
                 String amPm = Integer.parseInt(hour) >= 12 ? "pm" : "am";
 
@@ -90,7 +91,7 @@ public final class EticketAdapter extends com.chad.library.adapter.base.BaseQuic
                     StringBuilder sb = new StringBuilder();
                     sb.append(Integer.parseInt(hour) > 12
                             ? Integer.parseInt(hour) - 12
-                            : hour);
+                            : Integer.parseInt(hour) == 0 ? "12" : hour);
                     sb.append(":").append(minute).append(amPm);
                     timeIn.setText(sb.toString());
                 }
