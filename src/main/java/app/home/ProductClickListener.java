@@ -76,11 +76,11 @@ public final class ProductClickListener implements View.OnClickListener {
                     // article_type.
                     int hashCode = type.hashCode();
                     if (hashCode != -799212381) {
-                        if (hashCode != 108960) {
+                        if (hashCode != 3377875) {
                             if (hashCode == 96891546 && type.equals("event")) {
                                 hashMap.put("s.article_type", "event");
                             }
-                        } else if (type.equals("new")) {
+                        } else if (type.equals("news")) {
                             hashMap.put("s.article_type", "news");
                         }
                     } else if (type.equals("promotion")) {
