@@ -118,7 +118,7 @@ public final class RequestListAdapter extends BaseQuickAdapter<TransactionHistor
                     // Valid issued points of 0.01 or less count as none. The points text becomes
                     // "N/A" in black, replacing what was set above. A non-numeric value makes
                     // parseDouble throw.
-                    if((s!=null && s.getValidPointsIssued()!=null ?Double.parseDouble(s.getValidPointsIssued()):0.0)<=0.01){
+                    if((s!=null && s.getValidPointsIssued()!=null && s.getValidPointsIssued().length()!=0 ?Double.parseDouble(s.getValidPointsIssued()):0.0)<=0.01){
                         if(textView_PointText2!=null){
                             textView_PointText2.setText("N/A");
                         }
