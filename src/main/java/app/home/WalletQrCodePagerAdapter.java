@@ -42,8 +42,7 @@ public final class WalletQrCodePagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
-        super.destroyItem(container, position, object);
-        throw null;
+        container.removeView((View) object);
     }
 
     @Override
