@@ -372,7 +372,7 @@ public final class AccountLoadHandler implements Function1<Object, Unit> {
             HomeBinding homeBinding24 = homeFragment.binding;
             Intrinsics.checkNotNull(homeBinding24);
             homeBinding24.amountText2.setText("-");
-            if (result.getProfile().getRewardProfile().getPoints().length() == 0) {
+            if (result.getProfile().getRewardProfile() == null || result.getProfile().getRewardProfile().getPoints() == null || result.getProfile().getRewardProfile().getPoints().length() == 0) {
                 HomeBinding homeBinding25 = homeFragment.binding;
                 Intrinsics.checkNotNull(homeBinding25);
                 homeBinding25.amountText1.setText("-");
