@@ -53,12 +53,12 @@ public final class RoundedBitmapTransform implements Transformation<Bitmap> {
                 cropHeight = (int) (bitmap.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            cropHeight = bitmap.getHeight();
+            cropHeight = Math.min(bitmap.getWidth(), bitmap.getHeight());
             cropWidth = cropHeight;
         }
-        // Scales the radius from output pixels to crop pixels and stores it back in the field. A
+        // Scales the radius from output pixels to crop pixels into a local value. A
         // 200-pixel crop height, a 100 output height and radius 8 give 16.
-        this.radius = ((float) cropHeight / outHeight) * this.radius;
+        float scaledRadius = ((float) cropHeight / outHeight) * this.radius;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Reuse a pooled bitmap of the exact size when one exists, otherwise allocate.
         Bitmap output = bitmapPool.get(cropWidth, cropHeight, config);
@@ -80,24 +80,24 @@ public final class RoundedBitmapTransform implements Transformation<Bitmap> {
         paint.setShader(bitmapShader);
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight());
-        float roundRadius = this.radius;
+        float roundRadius = scaledRadius;
         canvas.drawRoundRect(rectF, roundRadius, roundRadius, paint);
         // Square off the flagged top corners and both bottom corners
         if (this.topLeftSquared) {
-            float cornerSize = this.radius;
+            float cornerSize = scaledRadius;
             canvas.drawRect(0.0f, 0.0f, cornerSize, cornerSize, paint);
         }
         if (this.topRightSquared) {
             float canvasWidth = canvas.getWidth();
-            float cornerSize = this.radius;
+            float cornerSize = scaledRadius;
             canvas.drawRect(canvasWidth - cornerSize, 0.0f, canvasWidth, cornerSize, paint);
         }
         // Drawing squares with the same shader fills the rounded corners back in with image
         // pixels.
         float canvasHeight = canvas.getHeight();
-        float cornerSize = this.radius;
+        float cornerSize = scaledRadius;
         canvas.drawRect(0.0f, canvasHeight - cornerSize, cornerSize, canvas.getHeight(), paint);
-        canvas.drawRect(canvas.getWidth() - this.radius, canvas.getHeight() - this.radius, canvas.getWidth(), canvas.getHeight(), paint);
+        canvas.drawRect(canvas.getWidth() - scaledRadius, canvas.getHeight() - scaledRadius, canvas.getWidth(), canvas.getHeight(), paint);
         // Wrapped with the pool so Glide can recycle the output bitmap.
         return BitmapResource.obtain(output, bitmapPool);
     }
