@@ -85,6 +85,9 @@ class CarParkingFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        if (::scanQrCodeReceiver.isInitialized) {
+            hostActivity().unregisterReceiver(scanQrCodeReceiver)
+        }
         super.onDestroyView()
         // The binding is cleared once the view is gone, so it does not hold the destroyed view
         // hierarchy. Any binding!! access after this point throws.
@@ -185,7 +188,7 @@ class CarParkingFragment : BaseFragment() {
         )
 
         LiveEventBus.get("reservationNew", String::class.java).observe(
-            this,
+            viewLifecycleOwner,
             ReservationStatusObserver(this)
         )
 
