@@ -82,6 +82,7 @@ public final class DeleteReservationCallback implements ConfirmDialog2.DialogCal
                 || (rewardProfile = userProfile.getRewardProfile()) == null || (tier = rewardProfile.getTier()) == null) {
             tier = "";
         }
+        realm.close();
         // When the report completes, variant 0 of ReservationDeleteCallback closes the editor and
         // posts the delete event.
         viewModel.submitInsReport(viewLifecycleOwner, hostActivity, bookingOrderId, parkingLocation, "Delete", lpn, null, tier, new ReservationDeleteCallback(this.fragment, 0));
