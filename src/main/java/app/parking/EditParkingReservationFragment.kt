@@ -246,6 +246,9 @@ class EditParkingReservationFragment : BaseFragment() {
             override fun onItemSelected(position: Int, item: String) {
                 // Once set, refreshTimeSlots overwrites selectedTime with the adjusted slot.
                 timeTouched = true
+                // Set before refreshTimeSlots, so the updateSubmitEnabled call inside it sees the
+                // tapped date.
+                selectedDate = item
                 when (position) {
                     0 -> {
                         isToday = true
@@ -257,10 +260,6 @@ class EditParkingReservationFragment : BaseFragment() {
                         refreshTimeSlots()
                     }
                 }
-                // This is assigned after refreshTimeSlots, so the updateSubmitEnabled call inside
-                // it still sees the previous date. On the first tap that date is "", so submit
-                // stays disabled.
-                selectedDate = item
             }
         })
         binding!!.listView.adapter = dateAdapter
@@ -431,9 +430,12 @@ class EditParkingReservationFragment : BaseFragment() {
         // first selectable slot starts after the hour half an hour from now
         var currentTime = Calendar.getInstance().timeInMillis + 30 * 60 * 1000
         // Example: at 14:40 the shifted time is 15:10, so fixHour is 15 and today's slots run
-        // 16:00 through 24:00. At 23:35 the shift crosses midnight, fixHour is 0, and today gets
-        // the full 01:00 to 24:00 list.
+        // 16:00 through 24:00. At 23:35 the shift crosses midnight, so fixHour is held at the
+        // current hour and today gets only 24:00.
         var fixHour: Int = formatTimestamp(currentTime, "HH").toInt()
+        if (fixHour < currentHour) {
+            fixHour = currentHour
+        }
 
         // "HH" yields 0 to 23, so fixHour + 1 is at most 24. The list therefore always holds at
         // least "24:00", and timeSlots[0] below exists.
@@ -469,7 +471,7 @@ class EditParkingReservationFragment : BaseFragment() {
         selectedTime = timeSlots[selectedTimeIndex]
 
         // While the index is still 0, it moves one past the first slot for which compareDates with
-        // startTime gives 1. After that it stays put.
+        // startTime gives 1, but no further than the last slot. After that it stays put.
         for (i in 0 until timeSlots.size) {
             if (compareDates(
                     reservationViewModel.startTime.value ?: "",
@@ -477,7 +479,7 @@ class EditParkingReservationFragment : BaseFragment() {
                     "HH:mm"
                 ) == 1 && selectedTimeIndex == 0
             ) {
-                selectedTimeIndex = i + 1
+                selectedTimeIndex = minOf(i + 1, timeSlots.size - 1)
             }
         }
         // Without a date tap, selectedTime keeps the value picked before this loop moved the
