@@ -39,6 +39,9 @@ class ParkingDetailTabFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        if (::scanQrCodeReceiver.isInitialized) {
+            binding?.apply { hostActivity.unregisterReceiver(scanQrCodeReceiver) }
+        }
         super.onDestroyView()
         binding = null
     }
