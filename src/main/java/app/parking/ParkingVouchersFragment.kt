@@ -143,7 +143,7 @@ class ParkingVouchersFragment : BaseFragment<VoucherPrivilegeBinding, CarParking
         // Only the privilege list loads on open; the reward list waits for showRewards.
         viewModel.fetchHistory(this, hostActivity(), "privilege", ResponseHandler(this, 1))
         LiveEventBus.get("redeemSuccess", Any::class.java)
-            .observe(this, ListTabObserver(this, 1))
+            .observe(viewLifecycleOwner, ListTabObserver(this, 1))
         // This handler is a separate instance from the one given to createListConfig.
         binding!!.bindListener(VoucherRefreshHandler())
     }
