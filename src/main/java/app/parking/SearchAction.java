@@ -25,9 +25,9 @@ public final class SearchAction implements ConfirmDialog2.DialogCallback {
 
     @Override
     public final void onConfirm() {
-        // Continues when searchText is set or the input is empty; with typed input and an empty
-        // searchText, confirming does nothing.
-        if (!(fragment.searchText.length() == 0) || this.fragment.binding.searchInput.getText().length() <= 0) {
+        // Continues when searchText is set or the input is non-empty; with both empty,
+        // confirming does nothing.
+        if (!(fragment.searchText.length() == 0) || this.fragment.binding.searchInput.getText().length() > 0) {
             // Date and time are joined as "<date> <time>:00" before UTC conversion, so a time of
             // 09:30 becomes 09:30:00.
             String convertToUtcString = AppHelpersKt.convertToUtcString(this.fragment.selectedDate + " " + this.fragment.selectedTime + ":00");
