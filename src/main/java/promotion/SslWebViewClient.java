@@ -33,7 +33,8 @@ public final class SslWebViewClient extends WebViewClient {
         if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", uri);
-            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(url, "mailto:"));
+            String address = StringsKt.removePrefix(url, "mailto:");
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
             this.fragment.requireActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {

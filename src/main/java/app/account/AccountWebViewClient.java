@@ -46,7 +46,8 @@ public final class AccountWebViewClient extends WebViewClient {
         }
         Uri uri = Uri.parse(str);
         Intent intent2 = new Intent("android.intent.action.SENDTO", uri);
-        intent2.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(str, "mailto:"));
+        String address = StringsKt.removePrefix(str, "mailto:");
+        intent2.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
         this.fragment.getHostActivity().startActivity(Intent.createChooser(intent2, ""));
         return true;
     }

@@ -190,7 +190,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
        val contactEmail = (value as DineDetail).dineDetail.contactEmail
        val uri = Uri.parse("mailto:" + contactEmail)
        val intent = Intent("android.intent.action.SENDTO", uri)
-       intent.putExtra("android.intent.extra.EMAIL", contactEmail)
+       intent.putExtra("android.intent.extra.EMAIL", arrayOf(contactEmail))
        // Sent through a chooser with an empty title, so a mail app is picked on each send.
        fragment.hostActivity().startActivity(Intent.createChooser(intent, ""))
        val map = HashMap<String, String?>()

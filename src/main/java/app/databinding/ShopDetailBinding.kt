@@ -291,7 +291,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
                     val email = cl.shopDetail.contactEmail
                     val uri = Uri.parse("mailto:$email")
                     val intent = Intent(Intent.ACTION_SENDTO, uri)
-                    intent.putExtra(Intent.EXTRA_EMAIL, email)
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
                     // The chooser lets the user pick the mail app. Its title is an empty string.
                     it.fragment.requireActivity().startActivity(Intent.createChooser(intent, ""))
 

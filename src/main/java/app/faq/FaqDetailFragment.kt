@@ -80,7 +80,7 @@ class FaqDetailFragment : BaseFragment() {
                 if(url != null && url.startsWith("mailto:")){
                     var uri : Uri? = Uri.parse(url)
                     var intent: Intent = Intent(Intent.ACTION_SENDTO,uri)
-                    intent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
+                    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(url.removePrefix("mailto:").substringBefore("?")))
                     var title : String = ""
                     hostActivity().baseContext.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     return true

@@ -93,7 +93,7 @@ class InboxDetailFragment:BaseFragment() {
                     if (url != null && url.startsWith("mailto:")) {
                         val uri = Uri.parse(url)
                         val mailIntent = Intent(Intent.ACTION_SENDTO,uri)
-                        mailIntent.putExtra(Intent.EXTRA_EMAIL, url.removePrefix("mailto:"))
+                        mailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(url.removePrefix("mailto:").substringBefore("?")))
                         hostActivity().startActivity(Intent.createChooser(mailIntent, ""))
                         return true
                     } else if (url != null && url.startsWith("tel:")) {

@@ -33,7 +33,8 @@ public final class CustomWebViewClient extends WebViewClient {
         if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
             Uri parse = Uri.parse(str);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(str, "mailto:"));
+            String address = StringsKt.removePrefix(str, "mailto:");
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
             activity.startActivity(Intent.createChooser(intent, ""));
             return true;
         }

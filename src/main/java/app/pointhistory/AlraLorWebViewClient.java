@@ -47,8 +47,9 @@ public final class AlraLorWebViewClient extends WebViewClient {
         if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", uri);
-            // The text after "mailto:" is also passed as EXTRA_EMAIL, e.g. "mailto:x" gives "x".
-            intent.putExtra("android.intent.extra.EMAIL", StringsKt.removePrefix(url, "mailto:"));
+            // The text after "mailto:", up to any query, is also passed as EXTRA_EMAIL, e.g. "mailto:x" gives {"x"}.
+            String address = StringsKt.removePrefix(url, "mailto:");
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
             this.fragment.getActivity().startActivity(Intent.createChooser(intent, ""));
         } else {
             if (url == null || !StringsKt.startsWith(url, "tel:", false)) {

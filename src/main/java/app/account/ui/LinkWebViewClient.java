@@ -31,7 +31,7 @@ public final class LinkWebViewClient extends WebViewClient {
             Uri emailInput = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", emailInput);
             String email = StringsKt.removePrefix(url, "mailto:");
-            intent.putExtra("android.intent.extra.EMAIL", email);
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(email, "?", email)});
             frag.getHostActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         }

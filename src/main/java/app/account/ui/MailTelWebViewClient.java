@@ -30,7 +30,7 @@ public final class MailTelWebViewClient extends WebViewClient {
             Uri emailInput = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", emailInput);
             String email = StringsKt.removePrefix(url, "mailto:");
-            intent.putExtra("android.intent.extra.EMAIL", email);
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(email, "?", email)});
             frag.getHostActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         }

@@ -42,7 +42,7 @@ extends
                 Intent intent = new Intent("android.intent.action.SENDTO", uri);
                 String string2 = StringsKt.removePrefix(string, "mailto:");
                 // The address is passed as the email extra with the "mailto:" prefix removed.
-                intent.putExtra("android.intent.extra.EMAIL", string2);
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(string2, "?", string2)});
                 Intent intent2 = Intent.createChooser((Intent)intent, (CharSequence)"");
                 termsConditionsFragment.getHostActivity().startActivity(intent2);
                 return true;

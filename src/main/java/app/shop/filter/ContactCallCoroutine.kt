@@ -40,7 +40,7 @@ suspend fun StyleConciergeDetailFragment.contactCall() {
     } else if (email.isNotEmpty()) {
         val data = Uri.parse("mailto:$email")
         val intent = Intent(Intent.ACTION_SENDTO, data)
-        intent.putExtra(Intent.EXTRA_EMAIL, email)
+        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         hostActivity().startActivity(Intent.createChooser(intent, ""))
     }
 }
