@@ -13,8 +13,8 @@ class FilterStateObserver(private val binding: PointHistoryFragment): Observer<P
         binding.selectedLocations = filterBean.locationSelectList as ArrayList<String>
         binding.startDate = filterBean.startDate ?: ""
         binding.endDate = filterBean.endDate ?: ""
-        // A null filterNum still shows the badge, with the text "null".
-        if (filterBean.filterNum == null || filterBean.filterNum != 0) {
+        // A null or zero filterNum hides the badge.
+        if (filterBean.filterNum != null && filterBean.filterNum != 0) {
             binding.binding!!.filterBadge.visibility = View.VISIBLE
             binding.binding!!.filterCount.text = filterBean.filterNum.toString()
         } else {
