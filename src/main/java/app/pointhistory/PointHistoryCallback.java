@@ -79,6 +79,11 @@ public final class PointHistoryCallback implements Function1<Object, Unit> {
             refreshListBinding24.listRecycler.setAdapter(pointHistoryFragment.listHelper);
         } else {
             baseQuickAdapter.setNewData(arrayList);
+            RefreshListBinding2 refreshListBinding25 = pointHistoryFragment.binding;
+            Intrinsics.checkNotNull(refreshListBinding25);
+            if (refreshListBinding25.listRecycler.getAdapter() != baseQuickAdapter) {
+                refreshListBinding25.listRecycler.setAdapter(baseQuickAdapter);
+            }
             RecyclerView.Adapter adapter = pointHistoryFragment.listHelper;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
