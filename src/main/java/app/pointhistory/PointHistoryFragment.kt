@@ -105,16 +105,18 @@ class PointHistoryFragment : BaseFragment() {
             .uppercase(Locale.ROOT)
         val accountBean =
             SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")
+        val realm = Realm.getDefaultInstance()
         val mobileUserProfileRealm: UserRealm? =
             UserRealm.queryByMemberId(
                 accountBean?.profile?.memberId ?: "",
-                Realm.getDefaultInstance()
+                realm
             )
         val mobileUserProfileRealm1: UserProfileRealm? = mobileUserProfileRealm?.profile
         val mobileUserRewardProfileRealm: UserRewardProfileRealm? =
             mobileUserProfileRealm1?.rewardProfile
         // Any missing account, user, profile or reward record shows a balance of "0".
         var accountPointBalance: String = mobileUserRewardProfileRealm?.points ?: "0"
+        realm.close()
         binding!!.titleText.text = formatAmount(accountPointBalance)
         binding!!.recyclerView.layoutManager =
             LinearLayoutManager(hostActivity())
@@ -131,7 +133,7 @@ class PointHistoryFragment : BaseFragment() {
         if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info"))) FilterHandler().applyDefaultFilter()
         //筛选条件变化时重新加载
         LiveEventBus.get("pointHistoryFilter", PointHistoryFilterBeanLocal::class.java)
-            .observe(this, Observer<PointHistoryFilterBeanLocal> {
+            .observe(viewLifecycleOwner, Observer<PointHistoryFilterBeanLocal> {
                 FilterStateObserver(this).onChanged(it)
             })
         binding!!.setPresenter(FilterHandler())
