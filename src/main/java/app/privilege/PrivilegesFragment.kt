@@ -180,6 +180,7 @@ class PrivilegesFragment : BaseFragment() {
                     }
                 }
             }
+            realm.close()
 
             // A stored tier of "T4plus" maps to "T4_STAR" and tab 0. An empty or unknown tier
             // keeps the default "T4_STAR". Selecting a tab that is already selected goes to
