@@ -194,7 +194,7 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
           ClaimListBean it5 = (ClaimListBean) obj;
           Intrinsics.checkNotNullParameter(it5, "it");
           // The adapter is created on the first response and reused after that. The empty-text
-          // visibility is set only on creation; later responses just replace the data and notify a
+          // visibility is set on every response; later responses also replace the data and notify a
           // full change.
           BaseQuickAdapter privilegeAdapter = fragment3.privilegeAdapter;
           if (privilegeAdapter == null) {
@@ -217,6 +217,11 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
             binding.rlvVoucherBar.setAdapter(fragment3.privilegeAdapter);
           } else {
             privilegeAdapter.setNewData(it5.getResult());
+            Collection<ClaimItemBean> result = it5.getResult();
+            TopBarListBinding binding = fragment3.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.tvVoucherBarTitle.setVisibility(
+                result != null && !result.isEmpty() ? View.GONE : View.VISIBLE);
             RecyclerView.Adapter adapter = fragment3.privilegeAdapter;
             if (adapter != null) {
               adapter.notifyDataSetChanged();
