@@ -68,9 +68,10 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
             } else {
               points = null;
             }
-            balance = String.valueOf(points);
+            realm.close();
+            balance = points != null ? points : "0";
           } else {
-            // Only an invalid stored account gives "0".
+            // An invalid stored account also gives "0".
             balance = "0";
           }
           // The raw balance is kept on the fragment; formatAmount is applied only for display.
