@@ -314,7 +314,7 @@ class RewardDetailFragment : BaseFragment() {
                 // The scroll runs 150 ms after the section becomes visible, not in the same frame.
                 viewModel.doUILaunch {
                     delay(150)
-                    binding!!.nestedScroll.fullScroll(130)
+                    binding?.nestedScroll?.fullScroll(130)
                 }
             }
         }
@@ -330,7 +330,7 @@ class RewardDetailFragment : BaseFragment() {
                 binding!!.tvItemSixteen.visibility = View.VISIBLE
                 viewModel.doUILaunch {
                     delay(150)
-                    binding!!.nestedScroll.fullScroll(130)
+                    binding?.nestedScroll?.fullScroll(130)
                 }
             }
         }
