@@ -128,6 +128,7 @@ class RewardListFragment : BaseFragment() {
             val realm = Realm.getDefaultInstance()
             val rewardBean = UserRealm.queryByMemberId(memberId, realm)
             points = rewardBean?.profile?.rewardProfile?.points ?: "0"
+            realm.close()
         }
         totalPoints = points
         binding!!.subtitleText.text = formatAmount(totalPoints)
