@@ -45,7 +45,7 @@ public final class InactivityTimer {
         // wait.
         cancel();
         inactivityTask = new InactivityTask();
-        inactivityTask.execute();
+        inactivityTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     public final class InactivityTask extends AsyncTask<Object, Object, Object> {
