@@ -66,7 +66,7 @@ public final class BuildingTagClickListener implements View.OnClickListener {
             Map<String, List<String>> categoryFilter = fragment.categoryFilter;
             // With no buildings and an empty category map, the loop does not run and allSelected
             // keeps its previous value.
-            if (categoryFilter == null || categoryFilter.size() != 0) {
+            if (categoryFilter != null && categoryFilter.size() != 0) {
                 Map<String, List<String>> categoryFilter2 = fragment.categoryFilter;
                 Intrinsics.checkNotNull(categoryFilter2);
                 // the last category entry decides the "all selected" state
