@@ -43,9 +43,9 @@ public final class ConciergeFavouriteHandler {
             // click is its opposite.
             listener.onClicked(id == null ? "" : id, !styleConciergeBean.isFavorite());
         }
-        // A null product id is sent as ""; the call always passes true, so this path only sets a
-        // favourite.
-        viewModel.setFavorite(viewLifecycleOwner, hostActivity, id == null ? "" : id, FavoriteEntity.PRODUCT.getEntityValue(), true,
+        // A null product id is sent as ""; the call passes the product's flag, already flipped by
+        // the click, so this path both sets and clears a favourite.
+        viewModel.setFavorite(viewLifecycleOwner, hostActivity, id == null ? "" : id, FavoriteEntity.PRODUCT.getEntityValue(), styleConciergeBean.isFavorite(),
                 new PaymentRefreshAction(shopDetailFragment, 1));
     }
 }
