@@ -41,9 +41,13 @@ public final class CuratedListLoader
         Realm realm = Realm.getDefaultInstance();
         final ShopListRealmData.Companion companion = ShopListRealmData.Companion;
         Intrinsics.checkNotNull(realm);
-        // Realm is cleared before saving, so the cache ends up holding only this load's shops.
-        companion.clearAllData(realm);
-        companion.saveFromBean(it, realm);
+        try {
+            // Realm is cleared before saving, so the cache ends up holding only this load's shops.
+            companion.clearAllData(realm);
+            companion.saveFromBean(it, realm);
+        } finally {
+            realm.close();
+        }
         // Clearing first keeps repeated loads from stacking duplicate sections. Both sections are
         // always added here, with an empty list standing in for a null value, unlike
         // CuratedListUpdater, which skips empty ones.
