@@ -270,7 +270,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
                     data["s.goal"] = "shop|call"
                     // When the fragment has no shop detail, the keys are still sent, with empty
                     // strings.
-                    data["s.shop_id"] = it.fragment.shopDetail?.name ?:""
+                    data["s.shop_id"] = it.fragment.shopDetail?.shopId ?:""
                     data["s.building"] = it.fragment.shopDetail?.location ?: ""
 
                     // Membership is read from the account stored under "user_info" at click time.
@@ -297,7 +297,7 @@ class ShopDetailBinding private constructor(component: DataBindingComponent?, vi
 
                     val data = HashMap<String, String>()
                     data["s.goal"] = "shop|email"
-                    data["s.shop_id"] = it.fragment.shopDetail?.name ?:""
+                    data["s.shop_id"] = it.fragment.shopDetail?.shopId ?:""
                     data["s.building"] = it.fragment.shopDetail?.location ?: ""
 
                     val userBean  = SharedPrefsHelper.loadValue(AccountBean::class.java, "user_info")

@@ -307,7 +307,7 @@ class ShopDetailFragment : BaseFragment() {
             val dataMap = HashMap<String, String>()
             dataMap["s.goal"] = "shop|detail"
             // Values fall back to empty strings until the shop detail has loaded.
-            dataMap["s.shop_id"] = shopDetail?.name ?: ""
+            dataMap["s.shop_id"] = shopDetail?.shopId ?: ""
             dataMap["s.building"] = shopDetail?.location ?: ""
 
             val userInfo = SharedPrefsHelper.loadValue(
