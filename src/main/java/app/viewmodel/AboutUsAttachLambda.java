@@ -31,6 +31,7 @@ public final class AboutUsAttachLambda implements Function1<Object, Unit> {
       MutableLiveData<Message<AboutUsBean>> aboutUsResult = model.aboutUsResult;
       aboutUsResult.setValue(msg);
       LiveData result = model.aboutUsResult;
+      result.removeObservers(this.owner);
       result.observe(this.owner, new AboutUsObserver(model, this.callback));
       return Unit.INSTANCE;
    }
