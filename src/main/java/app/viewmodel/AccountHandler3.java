@@ -33,6 +33,7 @@ public final class AccountHandler3 implements Function1<Object, Unit> {
         Message message = (Message) o;
         AlraLorViewModel2 alraLorViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> accountLiveData = alraLorViewModel.accountLiveData;
+        accountLiveData.removeObservers(this.owner);
         accountLiveData.setValue(message);
         LiveData accountData = alraLorViewModel.accountLiveData;
         // Attached after setValue; LiveData replays the current value to a new observer once the
