@@ -33,6 +33,7 @@ public final class AffiliateMemberResultHandler implements Function1<Object, Uni
         MutableLiveData<Message<AffiliateMemberAndAuthorizeUserBean>> liveData = viewModel.affiliateMemberResult;
         // Null messages throw here, so affiliateMemberResult never holds null from this path.
         Intrinsics.checkNotNull(message);
+        liveData.removeObservers(this.owner);
         liveData.setValue(message);
         AffiliateMemberObserver observer = new AffiliateMemberObserver(viewModel, callback);
         // The observer is added after the value is set and receives it when the fragment is at
