@@ -28,7 +28,8 @@ public final class ArticleListInvoker implements Function1<Message<ArticleListBe
         // A null message throws before articleList changes.
         Intrinsics.checkNotNull(message);
         viewModel.articleList.setValue(message);
-        // A new observer is added on every call and receives the value just set.
+        // Earlier observers for this owner are removed; the new observer receives the value just set.
+        viewModel.articleList.removeObservers(this.owner);
         ArticleListObserver observer = new ArticleListObserver(viewModel, articleCallback);
         viewModel.articleList.observe(this.owner, observer);
         return Unit.INSTANCE;
