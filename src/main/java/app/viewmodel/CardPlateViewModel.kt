@@ -64,7 +64,7 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
                         entry.indexList.add(index)
                         startIndex = index++
                     } else {
-                        startIndex = index
+                        startIndex = index - 1
                     }
                     entry.indexList.add(startIndex)
                 }
@@ -99,10 +99,12 @@ class CardPlateViewModel : RvViewModel<ProfileCodeRepository>() {
                         carPlateResponse.observe(owner, object : SimpleObserver<BaseResponse<CarPlatesBean>> {
 
                             override fun onFail(code: Int, msg: String?) {
+                                carPlateResponse.removeObserver(this)
                                 uiHelper.dismiss()
                             }
 
                             override fun onSuccess(response: BaseResponse<CarPlatesBean>?) {
+                                carPlateResponse.removeObserver(this)
                                 context()
                                 uiHelper.dismiss()
                             }
