@@ -34,6 +34,7 @@ public final class DineDetailCallback implements Function1<Message<DineDetail>, 
         mutableLiveData.setValue(it);
         // This observer, added after setValue, still receives the value just set once the fragment
         // is started.
+        mutableLiveData.removeObservers(this.owner);
         mutableLiveData.observe(this.owner, new DineDetailObserver(this.viewModel, this.observerFactory));
         return Unit.INSTANCE;
     }
