@@ -325,8 +325,8 @@ class ShopFilterFragment : BaseFragment() {
                 }
                 listWithCate.addAll(categoryName)
             }
-            // Building filter runs on the category result, or on all shops when no category matched
-            val result = (if (listWithCate.isEmpty()) activityLatest.shopList else listWithCate).filter { shop ->
+            // Building filter runs on the category result, or on all shops when no category is selected
+            val result = (if (ObjectUtils.isNotEmpty(activityLatest.categoryFilterMap)) listWithCate else activityLatest.shopList).filter { shop ->
                 activityLatest.buildingTag.any { demand ->
                     shop.building.any { building ->
                         ObjectUtils.isNotEmpty(building.value) && demand.isNotEmpty() && building.value.replace(" ", "")
@@ -338,11 +338,11 @@ class ShopFilterFragment : BaseFragment() {
             // list is false.
             listWithBui.addAll(result)
             // For example, with tags set but no shop in those buildings, the result is an empty
-            // list rather than a fallback. With no tags and no category matches, every shop is
+            // list rather than a fallback. With no tags and no category selected, every shop is
             // kept.
             val finalFiltered = if (listWithBui.isNotEmpty() || activityLatest.buildingTag.isNotEmpty()) {
                 listWithBui
-            } else if (listWithCate.isEmpty()) {
+            } else if (!ObjectUtils.isNotEmpty(activityLatest.categoryFilterMap)) {
                 activityLatest.shopList
             } else listWithCate
             finalFiltered.forEach { filtered ->

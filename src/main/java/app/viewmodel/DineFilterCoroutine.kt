@@ -43,7 +43,7 @@ fun dineFilterCoroutine(
     }
 
     // Step 2: 按照 selectedBuildings 过滤
-    val candidateList = categoryFiltered.ifEmpty { dineList }
+    val candidateList = if (selectedCategories.isEmpty()) dineList else categoryFiltered
     val buildingFiltered = mutableListOf<DineListBean>()
     for (dine in candidateList) {
         var matches = false
@@ -66,7 +66,7 @@ fun dineFilterCoroutine(
         // If buildings are selected but none matched, the result is empty. If no building is
         // selected, the category result or the full list is kept.
         if (selectedBuildings.isNullOrEmpty()) {
-            if (categoryFiltered.isEmpty()) dineList else categoryFiltered
+            if (selectedCategories.isEmpty()) dineList else categoryFiltered
         } else {
             buildingFiltered
         }
