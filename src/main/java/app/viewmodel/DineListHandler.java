@@ -38,6 +38,7 @@ public final class DineListHandler implements Function1<Object, Unit> {
         LiveData observed = viewModel.dineList;
         // forceRefresh and the next callback are handed to the observer unchanged.
         DineListObserver observer = new DineListObserver(viewModel, this.forceRefresh, this.nextCallback);
+        observed.removeObservers(this.owner);
         observed.observe(this.owner, observer);
 
         return Unit.INSTANCE;
