@@ -29,9 +29,10 @@ public final class EticketResultHandler implements Function1<Object, Unit> {
     public final Unit invoke(Object p1) {
         Message message = (Message)p1;
         // The value is set before observe so the new EticketObserver gets this message as the
-        // current value once owner is started. Each call adds another observer.
+        // current value once owner is started. Observers from earlier calls for owner are removed first.
         viewModel.eticket.setValue(message);
         MutableLiveData<Message<EticketBean>> eticket = viewModel.eticket;
+        eticket.removeObservers(owner);
         EticketObserver observer = new EticketObserver(viewModel, callback);
         eticket.observe(owner, observer);
         return Unit.INSTANCE;
