@@ -36,7 +36,8 @@ public final class EventDetailHandler implements Function1<Object, Unit> {
         // Set before observing so the new observer receives this message once the fragment is
         // active. setValue requires the main thread.
         mutableLiveData.setValue((Message<EventDetailData>) obj);
-        // Each call attaches another observer instance.
+        // Each call replaces the fragment's earlier observer with a new instance.
+        eventViewModel.eventDetailMessage.removeObservers(this.lifecycleOwner);
         eventViewModel.eventDetailMessage.observe(this.lifecycleOwner, new EventDetailObserver(eventViewModel, this.observer));
         return Unit.INSTANCE;
     }
