@@ -30,6 +30,7 @@ public final class EventDetailHandler2 implements Function1<Object, Unit> {
         Message message = (Message) o;
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventDetailData>> selectedEventMessage = eventViewModel.selectedEventMessage;
+        selectedEventMessage.removeObservers(this.detailCallback);
         selectedEventMessage.setValue(message);
         // The detail fragment is the lifecycle owner, so the observer is removed when that
         // fragment is destroyed.
