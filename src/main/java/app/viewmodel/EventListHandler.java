@@ -32,6 +32,7 @@ public final class EventListHandler implements Function1<Object, Unit> {
         EventViewModel eventViewModel = this.viewModel;
         MutableLiveData<Message<EventListBean>> mutableLiveData = eventViewModel.eventListMessage;
         Intrinsics.checkNotNull((Message) obj);
+        mutableLiveData.removeObservers(this.lifecycleOwner);
         // Set before observing so the observer added below receives this message once the owner is
         // active.
         mutableLiveData.setValue((Message<EventListBean>) obj);
