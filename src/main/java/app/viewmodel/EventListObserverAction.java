@@ -26,9 +26,10 @@ public final class EventListObserverAction implements Function1<Object, Unit> {
         MutableLiveData<Message<EventListBean>> mutableLiveData = this.viewModel.searchResultMessage;
         // A null message throws here, before searchResultMessage is updated.
         Intrinsics.checkNotNull(message);
+        mutableLiveData.removeObservers(this.owner);
         mutableLiveData.setValue(message);
-        // The observer is tied to the fragment's lifecycle. Each call attaches another
-        // EventListObserver2.
+        // The observer is tied to the fragment's lifecycle. Each call replaces the fragment's
+        // earlier observers with a single EventListObserver2.
         this.viewModel.searchResultMessage.observe(this.owner, new EventListObserver2(this.viewModel, this.callback));
         return Unit.INSTANCE;
     }
