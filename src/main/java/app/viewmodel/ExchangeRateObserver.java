@@ -77,7 +77,7 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
          rateDebugStr.element = "";
          RewardCatalogsBean catalogs = data.data();
          // build a debug trace describing the first item's exchange rate
-         String debugStr = "result.rewards.count = " + catalogs.getResult().size();
+         String debugStr = "result.rewards.count = " + (catalogs.getResult() != null ? catalogs.getResult().size() : 0);
          Collection<RewardsItemBean> items = catalogs.getResult();
          double firstRate;
          if (items != null && !items.isEmpty()) {
@@ -182,6 +182,7 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
                   return;
                }
             }
+            onFailure.invoke();
          } else {
             // A missing or empty result list only runs onFailure and leaves requestCount
             // unchanged.
