@@ -53,9 +53,11 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                     LogUtils.debugInfo("tag HomeTypeBean success => $t")
                     // The payload must be a HomeTypeBean; any other non-null type throws on this
                     // cast.
-                    result(t as HomeTypeBean)
-                    // The list screens' adapters show the view model's list (as HomeTypeObserver does).
-                    list.value = t.result
+                    (t as HomeTypeBean?)?.let {
+                        result(it)
+                        // The list screens' adapters show the view model's list (as HomeTypeObserver does).
+                        list.value = it.result
+                    }
                     uiHelper.dismiss()
                 }
 
