@@ -32,6 +32,7 @@ public final class InsReportHandler implements Function1<Object, Unit> {
       MutableLiveData<Message<InsReportBean>> insReportResult = viewModel.insReportData;
       // The value is set before observe, so the new observer receives this message as the current
       // value once the fragment is active.
+      insReportResult.removeObservers(this.owner);
       insReportResult.setValue(message);
       insReportResult.observe(this.owner, new InsReportObserver(viewModel, this.callback));
       return Unit.INSTANCE;
