@@ -23,7 +23,7 @@ public final class LinkAccountObserver2 implements SimpleObserver<LinkAccountBea
    public final void onFail(int msgId, String msg) {
       ProfileCodeViewModel2 viewModel = this.viewModel;
       viewModel.getUiHelper().dismiss();
-      viewModel.linkInsResult.removeObserver(this);
+      viewModel.linkResult.removeObserver(this);
    }
 
    public final void onFinish() {
@@ -49,8 +49,8 @@ public final class LinkAccountObserver2 implements SimpleObserver<LinkAccountBea
 
       ProfileCodeViewModel2 viewModel = this.viewModel;
       viewModel.getUiHelper().dismiss();
-      // Detaching after either outcome means each observe call handles a single linkInsResult
+      // Detaching after either outcome means each observe call handles a single linkResult
       // value.
-      viewModel.linkInsResult.removeObserver(this);
+      viewModel.linkResult.removeObserver(this);
    }
 }
