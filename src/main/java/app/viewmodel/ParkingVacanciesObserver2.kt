@@ -18,7 +18,7 @@ class ParkingVacanciesObserver2(
 
         if (response != null) {
             val parkingList = response.carParkList
-            if (parkingList != null && ObjectUtils.isNotNull(parkingList[0])) {
+            if (parkingList != null && parkingList.isNotEmpty() && ObjectUtils.isNotNull(parkingList[0])) {
                 val quotaTypeInfo = parkingList[0].quotaType
                 // Only the first two quota entries are considered.
                 val filteredQuotaType =
@@ -47,8 +47,8 @@ class ParkingVacanciesObserver2(
                     }
                 }
 
-                viewModel.startTime.value = parkingList[0].carParkOpenHour!!
-                viewModel.endTime.value = parkingList[0].carParkCloseHour!!
+                parkingList[0].carParkOpenHour?.let { viewModel.startTime.value = it }
+                parkingList[0].carParkCloseHour?.let { viewModel.endTime.value = it }
                 onResult(quotas)
             }
         }
