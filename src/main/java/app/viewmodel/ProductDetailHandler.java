@@ -31,6 +31,7 @@ public final class ProductDetailHandler implements Function1<Object, Unit> {
         viewModel.productDetailResult.setValue(message);
         MutableLiveData<Message<ProductDetailBean>> productDetailResult = viewModel.productDetailResult;
         ProductDetailObserver observer = new ProductDetailObserver(callback, viewModel);
+        productDetailResult.removeObservers(owner);
         productDetailResult.observe(owner, observer);
         return Unit.INSTANCE;
     }
