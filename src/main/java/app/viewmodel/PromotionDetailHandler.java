@@ -31,6 +31,7 @@ public final class PromotionDetailHandler implements Function1<Object, Unit> {
         viewModel.promotionDetail.setValue(message);
         MutableLiveData<Message<PromotionDetailBean>> promotionDetail = viewModel.promotionDetail;
         PromotionDetailObserver observer = new PromotionDetailObserver(viewModel, callback);
+        promotionDetail.removeObservers(owner);
         promotionDetail.observe(owner, observer);
         return Unit.INSTANCE;
     }
