@@ -100,9 +100,13 @@ public final class RegistrationConfirmObserver implements SimpleObserver {
             // instance is fetched per call.
             if (ObjectUtils.hasValue(accountBean.getProfile().getToken())) {
                 Realm realm = Realm.getDefaultInstance();
-                UserRealm convertAccountBeanToRealm = UserRealm.Companion.convertAccountBeanToRealm(accountBean);
-                Intrinsics.checkNotNull(realm);
-                convertAccountBeanToRealm.saveToRealm(realm);
+                try {
+                    UserRealm convertAccountBeanToRealm = UserRealm.Companion.convertAccountBeanToRealm(accountBean);
+                    Intrinsics.checkNotNull(realm);
+                    convertAccountBeanToRealm.saveToRealm(realm);
+                } finally {
+                    realm.close();
+                }
             }
             SharedPrefsHelper.saveValue(Boolean.FALSE, "is_app_show_promotion");
             // The callback runs only after every store above has been written, so it can read them
