@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.content.Context
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.melbelix.baselib.bean.reward.RewardCategoryBean
 import com.melbelix.baselib.bean.reward.RewardFilterDataBean
@@ -12,11 +13,11 @@ import com.melbelix.baselib.network.Message
  */
 fun RewardViewModel.getRewardCategories(context: Context, lang: String, owner: LifecycleOwner, call: (List<RewardCategoryBean>) -> Unit) {
     uiHelper.show(context)
-    filterData.observe(owner) { message ->
-        (message as? Message.Success<RewardFilterDataBean>)?.data?.category?.let(call)
-    }
     sendBaseResponseRequest({ mRepository.productCategories(lang) }) { message: Message<RewardFilterDataBean> ->
         filterData.value = message
+        if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            (message as? Message.Success<RewardFilterDataBean>)?.data?.category?.let(call)
+        }
         uiHelper.dismiss()
     }
 }
