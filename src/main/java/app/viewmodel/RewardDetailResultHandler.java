@@ -37,6 +37,7 @@ public final class RewardDetailResultHandler implements Function1<Object, Unit> 
         RewardDetailObserver observer = new RewardDetailObserver(viewModel, callback);
         // The value is set first and then observed, so the observer gets this message as the
         // current value.
+        liveData.removeObservers(this.owner);
         liveData.observe(this.owner, observer);
         return Unit.INSTANCE;
     }
