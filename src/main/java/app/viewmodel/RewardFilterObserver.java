@@ -33,6 +33,7 @@ public final class RewardFilterObserver implements Function1<Object, Unit> {
         // The value is set before observing, so the new observer receives this message when the
         // fragment is active.
         mutableLiveData.setValue(message);
+        mutableLiveData.removeObservers(this.owner);
         RewardFilterObserver2 rewardFilterObserver2 = new RewardFilterObserver2(rewardViewModel, this.api);
         mutableLiveData.observe(this.owner, rewardFilterObserver2);
         return Unit.INSTANCE;
