@@ -62,8 +62,8 @@ public final class RewardsListObserver implements SimpleObserver<RewardCatalogsB
                 Pattern specialPat = Pattern.compile("^[\\[]");
                 Intrinsics.checkNotNullExpressionValue(specialPat, "compile(...)");
 
-                // title starts with a letter, | or [ (used negated below)
-                Pattern nonAlphaPat = Pattern.compile("^[A-Za-z|\\[]");
+                // title starts with a letter or [ (used negated below)
+                Pattern nonAlphaPat = Pattern.compile("^[A-Za-z\\[]");
                 Intrinsics.checkNotNullExpressionValue(nonAlphaPat, "compile(...)");
 
                 // 排序
@@ -97,8 +97,8 @@ public final class RewardsListObserver implements SimpleObserver<RewardCatalogsB
 
                 for (Object element : ((Iterable) sortedTitleList)) {
                     Matcher m = nonAlphaPat.matcher(String.valueOf(((RewardsItemBean) element).getEnglishTitle()));
-                    // Titles starting with "|" match nonAlphaPat but none of the other patterns,
-                    // so they end up in no group and are left out of sortedList.
+                    // Titles starting with neither a letter nor "[" go to nonAlphaTitles,
+                    // so every item ends up in exactly one group.
                     if (!m.find()) nonAlphaTitles.add((RewardsItemBean) element);
                 }
 
