@@ -33,6 +33,7 @@ public final class ShopDetailInvoker implements Function1<Object, Unit> {
       MutableLiveData<Message<ShopDetail>> liveData = viewModel.shopDetailResult;
       // A null message throws before shopDetailResult changes.
       Intrinsics.checkNotNull(message);
+      liveData.removeObservers(this.owner);
       liveData.setValue(message);
       ShopDetailObserver observer = new ShopDetailObserver(viewModel, callback);
       liveData.observe(this.owner, observer);
