@@ -34,7 +34,8 @@ public final class ShopListHandler implements Function1<Object, Unit> {
         // Set before observing so the observer added below is handed this message when the
         // fragment is active.
         shopViewModel.shopList.setValue(message);
-        // A new observer is added on every call.
+        // Observers from earlier calls are removed before the new one is added.
+        shopViewModel.shopList.removeObservers(this.lifecycleOwner);
         shopViewModel.shopList.observe(this.lifecycleOwner, new ShopListObserver(shopViewModel, this.append, this.callback));
         return Unit.INSTANCE;
     }
