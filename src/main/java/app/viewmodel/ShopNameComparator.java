@@ -19,11 +19,11 @@ public final class ShopNameComparator implements Comparator<ShopListBean> {
             Intrinsics.checkNotNullExpressionValue(strToLowerCase, str);
             String strToLowerCase2 = shopListBean2.getShopName().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strToLowerCase2, str);
-            // A null name throws inside the try, and that pair then compares as equal (0).
+            // A null name throws inside the try, and shops with a null name then sort first.
             return strToLowerCase.compareTo(strToLowerCase2);
         } catch (Exception e) {
             e.printStackTrace();
-            return 0;
+            return Boolean.compare(shopListBean2.getShopName() == null, shopListBean.getShopName() == null);
         }
     }
 }
