@@ -156,7 +156,7 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
                     // isRecommended and isFavorite are Boolean objects that get unboxed, so each
                     // must be non-null for a matched item whenever its flag is set.
                     Intrinsics.checkNotNull(isRecommended);
-                    if (isRecommended.booleanValue()) {
+                    if (isRecommended.booleanValue() && !showAll) {
                         result.add(productResult);
                     }
                     Boolean isRecommended2 = productResult.isRecommended();
@@ -168,7 +168,7 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
                 if (showFavorite) {
                     Boolean isFavorite = productResult.isFavorite();
                     Intrinsics.checkNotNull(isFavorite);
-                    if (isFavorite.booleanValue()) {
+                    if (isFavorite.booleanValue() && !showAll && !(showRecommended && productResult.isRecommended().booleanValue())) {
                         result.add(productResult);
                     }
                 }
