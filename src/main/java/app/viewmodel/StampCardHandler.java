@@ -28,6 +28,7 @@ public final class StampCardHandler implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object p1) {
         Message message = (Message)p1;
+        viewModel.stampCardMessage.removeObservers(owner);
         viewModel.stampCardMessage.setValue(message);
         MutableLiveData<Message<StampCardBean>> stampCardMessage = viewModel.stampCardMessage;
         StampCardObserver observer = new StampCardObserver(callback, viewModel);
