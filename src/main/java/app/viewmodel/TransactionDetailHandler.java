@@ -35,6 +35,7 @@ public final class TransactionDetailHandler implements Function1<Object, Unit> {
         AlraLorViewModel viewModel = this.viewModel;
         MutableLiveData<Message<TransactionDetailBean>> detailMessage = viewModel.transactionDetailMessage;
         Intrinsics.checkNotNull(message);
+        detailMessage.removeObservers(this.owner);
         detailMessage.setValue(message);
         LiveData observed = viewModel.transactionDetailMessage;
         TransactionDetailObserver observer = new TransactionDetailObserver(viewModel, this.nextCallback);
