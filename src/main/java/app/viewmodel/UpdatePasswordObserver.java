@@ -55,13 +55,16 @@ public final class UpdatePasswordObserver implements SimpleObserver {
         Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
         Analytics2.AnalyticsButtonEvent analyticsButtonEvent = Analytics2.AnalyticsButtonEvent.MEMBER_UPDATE_PASSWORD;
         analyticsTracker.getClass();
-        // The "success" event is tracked before isSuccess is checked, so a non-null body with
-        // isSuccess false is still counted as success.
-        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, MapsKt.mutableMapOf(new Pair("s.goal", "update_password_success")));
+        // A non-null body with isSuccess false is tracked as a failure.
+        String goal = baseResponse != null && !baseResponse.isSuccess() ? "update_password_failed" : "update_password_success";
+        Analytics2.AnalyticsTracker.trackButtonEvent(analyticsButtonEvent, MapsKt.mutableMapOf(new Pair("s.goal", goal)));
         // The toast and callback fire only for a non-null body whose isSuccess is true.
         if (baseResponse != null && baseResponse.isSuccess()) {
             ToastUtils.show(this.viewModel.activity, baseResponse.msg());
             this.callback.invoke();
+        } else if (baseResponse != null) {
+            this.viewModel.message.setValue(baseResponse.msg());
+            this.viewModel.loading.setValue(Boolean.TRUE);
         }
     }
 
