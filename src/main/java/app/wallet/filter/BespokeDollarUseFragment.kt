@@ -146,6 +146,7 @@ class BespokeDollarUseFragment : BaseFragment() {
         // A missing user or points value falls back to "0", so the BigDecimal and toLong parses
         // below still get a number.
         pointsBalance = realmUserBean?.profile?.rewardProfile?.points ?: "0"
+        realm.close()
 
         //底部显示项
         var bespokeDollarAmount = minRedeemAmount
