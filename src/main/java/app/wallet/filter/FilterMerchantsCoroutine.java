@@ -133,10 +133,10 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
         }
 
         Collection buildingList = fragment.buildingList;
-        // Buildings narrow the category result. If categories matched nothing, the building filter
+        // Buildings narrow the category result. If no category is selected, the building filter
         // is applied to all merchants instead.
         if (buildingList != null && !buildingList.isEmpty()) {
-            if (!matchedShops.isEmpty()) {
+            if ((fragment.categoryMap.headers != null && !fragment.categoryMap.headers.isEmpty()) || !fragment.categoryList.isEmpty() || !matchedShops.isEmpty()) {
                 merchantList = matchedShops;
             }
             Iterable buildingMerchantIterable = (Iterable) merchantList;

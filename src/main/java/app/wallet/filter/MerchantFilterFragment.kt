@@ -307,10 +307,10 @@ class MerchantFilterFragment : BaseFragment() {
             }
         }
 
-        // With no category match, the building filter starts from every merchant. return@label
+        // With no category selected, the building filter starts from every merchant. return@label
         // adds a merchant once even if several of its buildings match.
         if (buildingNames.isNotEmpty()) {
-            if (filteredMerchants.isEmpty()) {
+            if (filteredMerchants.isEmpty() && categoryMap.isNullOrEmpty() && categoryNames.isEmpty()) {
                 filteredMerchants = merchants
             }
 
