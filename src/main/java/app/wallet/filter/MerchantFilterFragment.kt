@@ -80,6 +80,10 @@ class MerchantFilterFragment : BaseFragment() {
     }
 
     override fun initView(view: View) {
+        categories.clear()
+        buildings.clear()
+        merchantBuildings.clear()
+        checkedCategories.clear()
         arguments?.let {
             val response = it.getSerializable("shop_Category") as ResponseHeaders
             if (ObjectUtils.isNotEmpty(response.headers))
@@ -102,7 +106,7 @@ class MerchantFilterFragment : BaseFragment() {
         )
 
         // Both observers detach after their first success or failure, because categories,
-        // buildings and checkedCategories are appended to and never cleared, so a second delivery
+        // buildings and checkedCategories are appended to and cleared only in initView, so a second delivery
         // would duplicate entries. A null success payload returns early and leaves the observer
         // attached.
         searchViewModel.filterData.observe(this, object : SimpleObserver<Any> {
@@ -151,7 +155,7 @@ class MerchantFilterFragment : BaseFragment() {
                 // and duplicates are added once.
                 var bs: MutableList<Building> = merchantBuildings
 
-                for (i in 1 until filterBuildings.size) {
+                for (i in 0 until filterBuildings.size) {
                     if (!bs.contains(filterBuildings[i])) {
                         merchantBuildings.add(filterBuildings[i])
                     }

@@ -179,10 +179,9 @@ class BespokeDollarsFilterFragment : BaseFragment() {
                             tempBuildings.add(data1)
                         }
                     }
-                    // Index 0 is not copied; from index 1 on, only buildings not already in
-                    // selectedBuildings are added, so the first occurrence keeps its place and
-                    // later equal entries are dropped.
-                    for (i in 1 until tempBuildings.size) {
+                    // Only buildings not already in selectedBuildings are added, so the first
+                    // occurrence keeps its place and later equal entries are dropped.
+                    for (i in 0 until tempBuildings.size) {
                         if (!selectedBuildings.contains(tempBuildings[i])) {
                             selectedBuildings.add(tempBuildings[i])
                         }
