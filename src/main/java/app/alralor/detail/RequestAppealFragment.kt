@@ -470,7 +470,7 @@ class RequestAppealFragment : BaseFragment() {
                     // purchaseAmount becomes empty whenever the watcher reports a value that fails
                     // the number check.
                     purchaseAmount = if (NumberChecks.isValidNumber(value)) {
-                        NumberFormat.getNumberInstance(Locale.getDefault()).parse(value.toString()).toString()
+                        NumberFormat.getNumberInstance(Locale.US).parse(value.toString()).toString()
                     } else ""
                     LogUtils.logDebug("urchaseAmountInputContent", purchaseAmount)
                 }

@@ -52,7 +52,7 @@ public final class PointsInputWatcher implements AmountTextWatcher.OnValueChange
                     bespokeDollarUseFragment.getBinding().footerView.setAlpha(1.0f);
                 }
                 // intValue drops any fraction before the conversion.
-                int intValue = NumberFormat.getNumberInstance(Locale.getDefault()).parse(String.valueOf(d)).intValue();
+                int intValue = d.intValue();
                 double d2 = this.pointsRate;
                 // The conversion is input divided by pointsRate, times 100, passed to
                 // roundUpIfFraction. For example, 50 at a rate of 30 gives 166.67.
