@@ -258,7 +258,7 @@ class ProfileCodeFragment : BaseFragment() {
                         "${obj.profile.firstName} ${obj.profile.lastName}"
                 } else {
                     binding!!.textView3.text =
-                        "${obj.profile.lastNameZh}${obj.profile.firstNameZh}"
+                        "${obj.profile.lastNameZh ?: ""}${obj.profile.firstNameZh}"
                 }
                 // The privilege request runs only when both the reward profile and its tier are
                 // present.

@@ -158,7 +158,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     Intrinsics.checkNotNull(fb4);
                     String lastNameZh = accountBean.getProfile().getLastNameZh();
                     String firstNameZh = accountBean.getProfile().getFirstNameZh();
-                    fb4.etChineseName.setText(lastNameZh + firstNameZh);
+                    fb4.etChineseName.setText((lastNameZh == null ? "" : lastNameZh) + firstNameZh);
                 }
 
                 // The hashCode switch is confirmed by equals, and any other language leaves the
@@ -204,7 +204,7 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                         FormBinding fb = infoFragment.binding;
                         Intrinsics.checkNotNull(fb);
                         AgeRangeBean ageRangeBean = ageRangeList != null ? (AgeRangeBean) ageRangeList.get(0) : null;
-                        fb.tvAgeRange.setText(String.valueOf(ageRangeBean != null ? ageRangeBean.getLabel() : null));
+                        fb.tvAgeRange.setText(ageRangeBean != null ? String.valueOf(ageRangeBean.getLabel()) : "");
                     }
                 } catch (Exception exception) {
                     FormBinding fb = infoFragment.binding;
