@@ -136,11 +136,13 @@ public final class ReservationLoadHandler implements Function1 {
                 statusBinding.subtitleView.setVisibility(0);
             }
         }
-        // parkingLotId must parse as an int here, because Integer.parseInt throws
-        // NumberFormatException for any other text.
-        editParkingReservationFragment.getReservationViewModel().fetchParkingDetails(editParkingReservationFragment,
-                editParkingReservationFragment.getHostActivity(), Integer.parseInt(editParkingReservationFragment.parkingLotId),
-                new DispatchedConsumer(editParkingReservationFragment, 3));
+        // A missing location id skips the fetch. Otherwise parkingLotId must parse as an int here,
+        // because Integer.parseInt throws NumberFormatException for any other text.
+        if (!editParkingReservationFragment.parkingLotId.isEmpty()) {
+            editParkingReservationFragment.getReservationViewModel().fetchParkingDetails(editParkingReservationFragment,
+                    editParkingReservationFragment.getHostActivity(), Integer.parseInt(editParkingReservationFragment.parkingLotId),
+                    new DispatchedConsumer(editParkingReservationFragment, 3));
+        }
         return Unit.INSTANCE;
     }
 }
