@@ -12,8 +12,8 @@ import com.melbelix.app.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Web client of the terms page: an SSL error asks the user whether to go on (proceed) or not
- * (cancel).
+ * Web client of the terms page: an SSL error is told to the user, and the load is cancelled
+ * whichever button is tapped.
  */
 public final class TncWebViewClient extends WebViewClient {
 	public final TncFragment fragment;
@@ -28,7 +28,7 @@ public final class TncWebViewClient extends WebViewClient {
 		AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
 		TncFragment f = this.fragment;
 		builder.setMessage(f.getHostActivity().getBaseContext().getString(R.string.ssl_error_tip));
-		builder.setPositiveButton(f.getHostActivity().getBaseContext().getString(R.string.action_confirm), new SslProceedListener(handler, 0));
+		builder.setPositiveButton(f.getHostActivity().getBaseContext().getString(R.string.action_confirm), new SslCancelListener(handler, 0));
 		builder.setNegativeButton(f.getHostActivity().getBaseContext().getString(R.string.action_cancel), new SslCancelListener(handler, 0));
 		builder.create().show();
 	}

@@ -29,7 +29,7 @@ public final class TncWebViewClient extends WebViewClient {
         AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         var f = fragment;
         builder.setMessage(f.getHostActivity().getBaseContext().getString(R.string.ssl_error_tip));
-        builder.setPositiveButton(f.getHostActivity().getBaseContext().getString(R.string.action_confirm), new SslDialogClickListener(handler, 0));
+        builder.setPositiveButton(f.getHostActivity().getBaseContext().getString(R.string.action_confirm), new SslCancelListener(handler));
         builder.setNegativeButton(f.getHostActivity().getBaseContext().getString(R.string.action_cancel), new SslCancelListener(handler));
         builder.create().show();
     }
@@ -40,7 +40,8 @@ public final class TncWebViewClient extends WebViewClient {
         if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-            intent.putExtra(Intent.EXTRA_EMAIL, StringsKt.removePrefix(url, "mailto:"));
+            String address = StringsKt.removePrefix(url, "mailto:");
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{StringsKt.substringBefore(address, "?", address)});
             f.getHostActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {
