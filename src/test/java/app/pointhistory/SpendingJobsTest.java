@@ -31,6 +31,7 @@ import com.melbelix.app.activity.CameraActivity;
 import com.melbelix.app.fragment.alralor.AlraLorPaymentFragment;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.utils.DebouncedClickListener;
+import com.syvavel.zxing.android.CaptureActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +93,17 @@ public class SpendingJobsTest {
         assertNotNull(StartApp.dump(screen), seen(screen, "The promo code is not valid."));
         assertEquals(1, payment.promoCodes.size());
         tap(payment.binding.clearBtn);
+
+        // A scanned code fills the field; one that is not Base64 is dropped and the field stays as it was.
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(payment.binding.iconView);
+        assertEquals(CaptureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        for (String scanned : new String[] {"V0lOVEVSMjY=", "PROMO"}) {
+            activity.sendBroadcast(new Intent("scan_qr_code_action").setPackage(activity.getPackageName()).putExtra("scan_qr_code_result", scanned));
+            StartApp.settle();
+            assertEquals("WINTER26", payment.binding.inputField.getText().toString());
+        }
+        payment.binding.inputField.setText("");
 
         tap(screen, activity.getString(R.string.wallet2_electronic_payment_slip));
         Intent next = shadowOf(activity).getNextStartedActivity();

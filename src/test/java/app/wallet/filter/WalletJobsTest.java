@@ -156,6 +156,15 @@ public class WalletJobsTest {
         assertNotNull(StartApp.dump(window), seen(window, "Coffee voucher"));
         tap(window.findViewById(R.id.iv_close));
         assertFalse(dialog.isShowing());
+
+        // The Dining Pass tab's filter, reset and applied, still shows dining passes only: not the coffee voucher.
+        activity.onBackPressed();
+        StartApp.settle();
+        tap(screen, activity.getString(R.string.wallet_tab_dining_pass));
+        tap(wallet.binding.filterIcon);
+        tap(screen, activity.getString(R.string.wallet2_reset));
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertNull(StartApp.dump(screen), seen(screen, "Coffee voucher"));
     }
 
     @Test
