@@ -98,6 +98,9 @@ public class InboxJobsTest {
         assertFalse("the message not selected stays unread", messages.get(0).read());
         assertEquals(View.VISIBLE, dot("Your spring privileges").getVisibility());
         assertTrue(badge());
+        Screens.tap(screen, "Your spring privileges");
+        Screens.tap(screen, "Mark as read");
+        assertFalse("the badge goes out with the last unread message", badge());
 
         Screens.tap(screen, "Cancel");
         assertNotNull(Screens.seen(screen, "Edit"));

@@ -186,6 +186,13 @@ public class SpendingJobsTest {
         RequestListFragment requests = (RequestListFragment) top(activity);
         tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_approved));
         assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
+        // A bound past the int range counts as none: with no bound the filter keeps every row.
+        tap(requests.binding.coverImage);
+        tap(screen, activity.getString(R.string.wallet2_points_range));   // unfolds the bounds
+        type(top(activity).requireView().findViewById(R.id.et_To), "3000000000");
+        tap(screen, activity.getString(R.string.wallet2_apply));
+        assertTrue("top: " + top(activity), top(activity) == requests);
+        assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
         tap(requests.binding.coverImage);
         tap(screen, activity.getString(R.string.wallet2_points_range));   // unfolds the bounds
         type(top(activity).requireView().findViewById(R.id.et_From), "4000");
