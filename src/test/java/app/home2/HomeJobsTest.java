@@ -200,6 +200,18 @@ public class HomeJobsTest {
             Fragment detail = top(activity);
             assertEquals(RewardDetailFragment.class, detail.getClass());
             assertNotNull(Screens.seen(detail.requireView(), "Coffee voucher"));
+
+            // A popup of an event opens the event it links to.
+            popup.addProperty("linkedContentSource", "event");
+            popup.addProperty("linkedContentUrl", "E1");
+            server.replaceSection("homepage", homepage);
+            activity = StartApp.launch(null).get();
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof PopupBannerDialog) dialog = shown;
+            }
+            assertTrue(String.valueOf(dialog), dialog.isShowing());
+            Screens.tap(dialog.getWindow().getDecorView(), activity.getString(R.string.home_popup_confirm));
+            assertNotNull(StartApp.dump(top(activity).requireView()), Screens.seen(top(activity).requireView(), "Winter Festival at the atrium."));
         } finally {
             server.replaceSection("homepage", replaced);
         }

@@ -164,6 +164,9 @@ public class RewardJobsTest {
         quantity = dialog.findViewById(R.id.et_amount);
         tap(dialog.findViewById(R.id.iv_add));
         assertEquals("the − no longer faded", 1f, dialog.findViewById(R.id.iv_subtract).getAlpha(), 0f);
+        tap(dialog.findViewById(R.id.iv_subtract));   // back to 0, the points faded, and up again
+        tap(dialog.findViewById(R.id.iv_add));
+        assertEquals("the points no longer faded", 1f, dialog.findViewById(R.id.tv_points_num).getAlpha(), 0f);
         tap(dialog.findViewById(R.id.iv_add));
         assertEquals("2", quantity.getText().toString());
         tap(dialog.findViewById(R.id.tv_redeem));
