@@ -158,6 +158,10 @@ public class ParkingJobsTest {
         Fragment shown = tapParking(activity);
         assertTrue("top: " + shown, shown instanceof CarParkingFragment);
         assertNotNull(Screens.shown(shown), Screens.seen(window(activity), "North Car Park"));
+        // Left and opened again: the scan reaches only the screen that is open.
+        activity.onBackPressed();
+        waitAndSettle();
+        shown = tapParking(activity);
 
         tapAndWait(activity, text(activity, R.string.parking_parking_details));
         tapAndWait(activity, text(activity, R.string.parking_scan_qr_code));
