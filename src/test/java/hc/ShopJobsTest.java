@@ -160,6 +160,13 @@ public class ShopJobsTest {
         searchKeeps(activity, "glow", "Glow Beauty", "Atelier One");
     }
 
+    /** The favourite heart on the product row showing the name. */
+    private static View productHeart(ShopDetailFragment detail, String name) {
+        View row = seen(detail.requireView(), name);
+        while (row.findViewById(R.id.cn_conciergeCollection) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.cn_conciergeCollection);
+    }
+
     @Test
     public void shopDetailShowsInfoCallsAndTogglesTheFavourite() throws Exception {
         Members.signIn();
@@ -189,6 +196,12 @@ public class ShopJobsTest {
         tap(detail.requireView(), activity.getString(R.string.shops_detail_style_concierge));
         assertTrue(lists(activity, "Wool coat") && lists(activity, "Silk scarf"));
         assertFalse(lists(activity, "Leather belt"));
+        // A product's heart there flips its favourite, and a second tap flips it back.
+        boolean favourite = ask("GET", "api/products/PD1", null).toString().contains("\"isFavourite\":true");
+        tap(productHeart(detail, "Wool coat"));
+        assertTrue(ask("GET", "api/products/PD1", null).toString().contains("\"isFavourite\":" + !favourite));
+        tap(productHeart(detail, "Wool coat"));
+        assertTrue(ask("GET", "api/products/PD1", null).toString().contains("\"isFavourite\":" + favourite));
         tap(detail.requireView(), "Silk scarf");
         String product = shown(top(activity));
         assertTrue(product, top(activity) instanceof StyleConciergeDetailFragment && product.contains("Silk scarf."));
