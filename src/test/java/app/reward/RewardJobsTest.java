@@ -59,6 +59,9 @@ public class RewardJobsTest {
 
     @Test
     public void catalogueListsTheRewardsAndTheSearchNarrowsThem() throws Exception {
+        com.google.gson.JsonArray rewards = MallServer.readSeed(MallServer.seedPath()).getAsJsonArray("rewards");
+        rewards.get(2).getAsJsonObject().addProperty("englishTitle", "|Gift card HKD 500");   // listed among "the rest"
+        JsonElement seeded = MallServer.shared().replaceSection("rewards", rewards);
         AccountBean account = Members.signIn();
         Activity activity = openCatalogue();
         View screen = activity.getWindow().getDecorView();
@@ -92,6 +95,7 @@ public class RewardJobsTest {
         type(catalogue.binding.etRewardSearch, "no such reward");
         assertNull(seen(screen, "Coffee voucher"));
         assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_no_rewards_found)));
+        MallServer.shared().replaceSection("rewards", seeded);
     }
 
     @Test

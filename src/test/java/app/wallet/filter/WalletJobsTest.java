@@ -178,7 +178,10 @@ public class WalletJobsTest {
         BespokeDollarUseFragment use = (BespokeDollarUseFragment) top(activity);
         type(use.getBinding().editText, "7");   // below the 500 minimum
         assertFalse(use.getBinding().footerView.isEnabled());
+        java.util.Locale home = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);   // where a dot groups digits, 500 typed is still 500
         type(use.getBinding().editText, "500");
+        java.util.Locale.setDefault(home);
         assertTrue(use.getBinding().footerView.isEnabled());
         tap(screen, activity.getString(R.string.wallet2_convert));
         Dialog confirmation = ShadowDialog.getLatestDialog();
@@ -226,15 +229,25 @@ public class WalletJobsTest {
         assertNull(seen(screen, "Tea House"));
 
         // A shop category: its shops only (Atelier One is the seed's Fashion shop, in Clothing).
-        tap(merchants.binding.mClearButton);
-        filter = (MerchantFilterFragment) top(activity);
-        tap(screen, activity.getString(R.string.wallet2_reset));
-        tap(screen, activity.getString(R.string.merchants_filter_shop_category));
-        tap(screen, "Fashion");
-        tap(screen, "Clothing");
-        tap(filter.getBinding().titleView);
+        filterMerchants(activity, screen, merchants, activity.getString(R.string.merchants_filter_shop_category), "Fashion", "Clothing");
         assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
         for (String name : new String[] {"Glow Beauty", "Tea House", "Corner Cafe"}) assertNull(name, seen(screen, name));
+
+        // Accessories, which no shop has, with Annex: no merchant, not Annex's.
+        filterMerchants(activity, screen, merchants, activity.getString(R.string.merchants_filter_shop_category), "Fashion", "Accessories",
+                activity.getString(R.string.merchants_filter_building), "ANNEX");
+        assertNull(StartApp.dump(screen), seen(screen, "Glow Beauty"));
+    }
+
+    /** Opens the merchants' filter, resets it, taps the given section titles and tags in turn, and applies it. */
+    private static void filterMerchants(Activity activity, View screen, ParticipatingMerchantsFragment merchants, String... taps) throws Exception {
+        tap(merchants.binding.mClearButton);
+        MerchantFilterFragment filter = (MerchantFilterFragment) top(activity);
+        tap(screen, activity.getString(R.string.wallet2_reset));
+        for (String text : taps) {
+            tap(screen, text);
+        }
+        tap(filter.getBinding().titleView);
     }
 
     @Test
