@@ -85,10 +85,10 @@ class WalletQrCodeDialog(
         } else {
             if (screenHeight > 2000){
                 // Integer division comes first. For example, a height of 2400 gives 2400 / 9 = 266
-                // before conversion.
-                nowMargins.setMargins(DimensionUtils.toPixels((screenHeight / 9).toFloat(), 1).toInt(), 0, DimensionUtils.toPixels((screenHeight / 9).toFloat(), 1).toInt(), 0)
+                // pixels.
+                nowMargins.setMargins(screenHeight / 9, 0, screenHeight / 9, 0)
             }else{
-                nowMargins.setMargins(DimensionUtils.toPixels((screenHeight / 12).toFloat(), 1).toInt(), 0, DimensionUtils.toPixels((screenHeight / 12).toFloat(), 1).toInt(), 0)
+                nowMargins.setMargins(screenHeight / 12, 0, screenHeight / 12, 0)
             }
         }
 
@@ -160,14 +160,14 @@ class WalletQrCodeDialog(
                     ,arrayOf)
             }else if (category.lowercase()=="reward") {
                 var arrayOf= hashMapOf(
-                    "s.goal" to "my_wallet|parking_redemption",
+                    "s.goal" to "my_wallet|privilege_redemption",
                     "s.privilege" to  title
                 )
                 Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_PRIVILEGE_REDEMPTION
                 ,arrayOf)
             }else{
                 var arrayOf= hashMapOf(
-                    "s.goal" to "my_wallet|parking_redemption",
+                    "s.goal" to "my_wallet|reward_redemption",
                     "s.reward" to  title
                 )
                 Analytics2.AnalyticsTracker.track(Analytics2.AnalyticsPage.MY_WALLET_REWARD_REDEMPTION

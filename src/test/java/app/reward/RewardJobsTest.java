@@ -59,6 +59,9 @@ public class RewardJobsTest {
 
     @Test
     public void catalogueListsTheRewardsAndTheSearchNarrowsThem() throws Exception {
+        com.google.gson.JsonArray rewards = MallServer.readSeed(MallServer.seedPath()).getAsJsonArray("rewards");
+        rewards.get(2).getAsJsonObject().addProperty("englishTitle", "|Gift card HKD 500");   // listed among "the rest"
+        JsonElement seeded = MallServer.shared().replaceSection("rewards", rewards);
         AccountBean account = Members.signIn();
         Activity activity = openCatalogue();
         View screen = activity.getWindow().getDecorView();
@@ -92,6 +95,7 @@ public class RewardJobsTest {
         type(catalogue.binding.etRewardSearch, "no such reward");
         assertNull(seen(screen, "Coffee voucher"));
         assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_no_rewards_found)));
+        MallServer.shared().replaceSection("rewards", seeded);
     }
 
     @Test
@@ -164,6 +168,9 @@ public class RewardJobsTest {
         quantity = dialog.findViewById(R.id.et_amount);
         tap(dialog.findViewById(R.id.iv_add));
         assertEquals("the − no longer faded", 1f, dialog.findViewById(R.id.iv_subtract).getAlpha(), 0f);
+        tap(dialog.findViewById(R.id.iv_subtract));   // back to 0, the points faded, and up again
+        tap(dialog.findViewById(R.id.iv_add));
+        assertEquals("the points no longer faded", 1f, dialog.findViewById(R.id.tv_points_num).getAlpha(), 0f);
         tap(dialog.findViewById(R.id.iv_add));
         assertEquals("2", quantity.getText().toString());
         tap(dialog.findViewById(R.id.tv_redeem));

@@ -30,7 +30,7 @@ public final class MailTelWebViewClient extends WebViewClient {
             Uri emailInput = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", emailInput);
             String email = StringsKt.removePrefix(url, "mailto:");
-            intent.putExtra("android.intent.extra.EMAIL", email);
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(email, "?", email)});
             frag.getHostActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         }
@@ -57,7 +57,7 @@ public final class MailTelWebViewClient extends WebViewClient {
 
         Context context2 = frag.getHostActivity().getBaseContext();
         String proceedButtonText = context2.getString(R.string.action_confirm);
-        SslProceedListener3 proceedClickListener = new SslProceedListener3(errorHandler);
+        SslCancelDialogListener proceedClickListener = new SslCancelDialogListener(errorHandler);
         builder.setPositiveButton(proceedButtonText, proceedClickListener);
 
         Context context3 = frag.getHostActivity().getBaseContext();

@@ -78,7 +78,7 @@ class ProfileCodeFragment : BaseFragment() {
             if (ObjectUtils.isPresent(obj.profile)) {
                 // Tier codes are matched case-sensitively here. Any other value, including a
                 // differently cased "t4plus", falls back to the crystal background.
-                when (obj.profile.rewardProfile.tier) {
+                when (obj.profile.rewardProfile?.tier) {
                     "T0" -> {
                         binding!!.container.setBackgroundResource(R.drawable.shape_rectangle_crystal)
                     }
@@ -112,7 +112,7 @@ class ProfileCodeFragment : BaseFragment() {
                 // add tier logo
                 when (SharedPrefsHelper.prefs.getString("language", "")) {
                     "zh" -> {
-                        when (obj.profile.rewardProfile.tier) {
+                        when (obj.profile.rewardProfile?.tier) {
                             "T0" -> {
                                 binding!!.imageView3.setImageResource(R.drawable.icon_sc_crystal)
                             }
@@ -144,7 +144,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
 
                     "tw" -> {
-                        when (obj.profile.rewardProfile.tier) {
+                        when (obj.profile.rewardProfile?.tier) {
                             "T0" -> {
                                 binding!!.imageView3.setImageResource(R.drawable.icon_tc_crystal)
                             }
@@ -176,7 +176,7 @@ class ProfileCodeFragment : BaseFragment() {
                     }
 
                     "en" -> {
-                        when (obj.profile.rewardProfile.tier) {
+                        when (obj.profile.rewardProfile?.tier) {
                             "T0" -> {
                                 binding!!.imageView3.setImageResource(R.drawable.icon_en_crystal_update)
                             }
@@ -211,19 +211,10 @@ class ProfileCodeFragment : BaseFragment() {
                 if (isWideScreen(hostActivity())) {
                     val layoutParams =
                         binding!!.imageView2.layoutParams as ConstraintLayout.LayoutParams
-                    // The screen width is divided by 15 as an integer and then treated as dp, not
-                    // px. A width of 1500 gives 100, which becomes 300px at density 3.0, on both
-                    // left and right.
-                    layoutParams.setMargins(
-                        DimensionUtils.toPixels(
-                            (ScreenUtils.getScreenWidth(hostActivity) / 15).toFloat(),
-                            TypedValue.COMPLEX_UNIT_DIP
-                        ).toInt(),
-                        0, DimensionUtils.toPixels(
-                            (ScreenUtils.getScreenWidth(hostActivity) / 15).toFloat(),
-                            TypedValue.COMPLEX_UNIT_DIP
-                        ).toInt(), 0
-                    )
+                    // The screen width is divided by 15 as an integer, already in pixels: a
+                    // width of 1500 gives 100px on both left and right.
+                    val margin = ScreenUtils.getScreenWidth(hostActivity) / 15
+                    layoutParams.setMargins(margin, 0, margin, 0)
                     // Assigning the params back makes the view lay out again with the new margins.
                     binding!!.imageView2.layoutParams = layoutParams
                 } else {
@@ -267,7 +258,7 @@ class ProfileCodeFragment : BaseFragment() {
                         "${obj.profile.firstName} ${obj.profile.lastName}"
                 } else {
                     binding!!.textView3.text =
-                        "${obj.profile.lastNameZh}${obj.profile.firstNameZh}"
+                        "${obj.profile.lastNameZh ?: ""}${obj.profile.firstNameZh}"
                 }
                 // The privilege request runs only when both the reward profile and its tier are
                 // present.
