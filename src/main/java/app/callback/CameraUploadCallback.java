@@ -9,7 +9,6 @@ import com.melbelix.app.activity.CameraActivity;
 
 import java.util.ArrayList;
 
-import extensions.ObjectUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function7;
 
@@ -57,26 +56,16 @@ public final class CameraUploadCallback implements Function7<Boolean, String, St
                 // position is 1-based: position 3 writes slot 2.
                 int index = this.position - 1;
 
-                if (images.isEmpty()) {
+                // An existing entry, null or not, is replaced. A set that throws for an index past
+                // the end (of an empty list too) pads the list with null placeholders, then inserts
+                // at that index.
+                try {
+                    images.set(index, activity.getUploadPath());
+                } catch (Exception ex) {
                     while (images.size() < index) {
                         images.add(null);
                     }
                     images.add(index, activity.getUploadPath());
-                } else {
-                    // An existing entry, null or not, is replaced. A get that throws for an index
-                    // past the end pads the list with null placeholders, then inserts at that index.
-                    try {
-                        if (ObjectUtils.isNotNull(images.get(index))) {
-                            images.set(index, activity.getUploadPath());
-                        } else {
-                            images.set(index, activity.getUploadPath());
-                        }
-                    } catch (Exception ex) {
-                        while (images.size() < index) {
-                            images.add(null);
-                        }
-                        images.add(index, activity.getUploadPath());
-                    }
                 }
 
                 // appendMode false goes on to page 1 of the payment slip. appendMode true moves to

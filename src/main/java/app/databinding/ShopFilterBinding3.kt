@@ -172,10 +172,11 @@ class ShopFilterBinding3 private constructor(
                     var buildCount = 0
                     // Example: ["A", "B"] gives buildCount 2. The count is the list size at the
                     // last non-blank entry, and a blank or "null" entry resets it to 0.
-                    for (building in fragment.buildingList.toList()) {
+                    for (building in fragment.buildingList) {
                         if (building.isNullOrBlank() || building == "null") {
                             fragment.buildingList.clear()
                             buildCount = 0
+                            break
                         } else {
                             buildCount = fragment.buildingList.size
                         }

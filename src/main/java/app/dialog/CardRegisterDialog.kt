@@ -81,7 +81,7 @@ class CardRegisterDialog(
                 val cardName = binding.etCard.text.toString().trim()
                 // With empty input the dialog stays open and nothing is sent.
                 if (cardName.length > 0) {
-                    updateMemberAccount(cardName.trim(), presenter)
+                    updateMemberAccount(cardName, presenter)
                     // Dismisses straight after starting the request. The result is handled only by
                     // the callback on the fragment.
                     dismiss()

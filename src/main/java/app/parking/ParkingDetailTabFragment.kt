@@ -40,7 +40,7 @@ class ParkingDetailTabFragment : BaseFragment() {
 
     override fun onDestroyView() {
         if (::scanQrCodeReceiver.isInitialized) {
-            binding?.apply { hostActivity.unregisterReceiver(scanQrCodeReceiver) }
+            hostActivity.unregisterReceiver(scanQrCodeReceiver)
         }
         super.onDestroyView()
         binding = null

@@ -193,21 +193,16 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
           ParkingVouchersFragment fragment3 = (ParkingVouchersFragment) owner;
           ClaimListBean it5 = (ClaimListBean) obj;
           Intrinsics.checkNotNullParameter(it5, "it");
-          // The adapter is created on the first response and reused after that. The empty-text
-          // visibility is set on every response; later responses also replace the data and notify a
-          // full change.
+          // The empty-text visibility is set on every response. The adapter is created on the first
+          // response and reused after that; later responses replace the data and notify a full
+          // change.
+          Collection<ClaimItemBean> result = it5.getResult();
+          TopBarListBinding titleBinding = fragment3.binding;
+          Intrinsics.checkNotNull(titleBinding);
+          titleBinding.tvVoucherBarTitle.setVisibility(
+              result != null && !result.isEmpty() ? View.GONE : View.VISIBLE);
           BaseQuickAdapter privilegeAdapter = fragment3.privilegeAdapter;
           if (privilegeAdapter == null) {
-            Collection<ClaimItemBean> result = it5.getResult();
-            if (result != null && !result.isEmpty()) {
-              TopBarListBinding binding = fragment3.binding;
-              Intrinsics.checkNotNull(binding);
-              binding.tvVoucherBarTitle.setVisibility(View.GONE);
-            } else {
-              TopBarListBinding binding = fragment3.binding;
-              Intrinsics.checkNotNull(binding);
-              binding.tvVoucherBarTitle.setVisibility(View.VISIBLE);
-            }
             fragment3.privilegeAdapter = new ParkingVoucherAdapter(
                 fragment3.getHostActivity(),
                 it5.getResult(),
@@ -217,11 +212,6 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
             binding.rlvVoucherBar.setAdapter(fragment3.privilegeAdapter);
           } else {
             privilegeAdapter.setNewData(it5.getResult());
-            Collection<ClaimItemBean> result = it5.getResult();
-            TopBarListBinding binding = fragment3.binding;
-            Intrinsics.checkNotNull(binding);
-            binding.tvVoucherBarTitle.setVisibility(
-                result != null && !result.isEmpty() ? View.GONE : View.VISIBLE);
             RecyclerView.Adapter adapter = fragment3.privilegeAdapter;
             if (adapter != null) {
               adapter.notifyDataSetChanged();

@@ -63,6 +63,15 @@ class RequestFilterFragment : BaseFragment() {
 
     private var yearExpanded = false
 
+    // Only the exact text "0" counts as no value; "00" or " 0" still set a filter. Clearing one
+    // input keeps the filter while the other input or either selector is set.
+    private fun updateHasFilter() {
+        val first = binding!!.firstInput.text.toString()
+        val second = binding!!.secondInput.text.toString()
+        viewModel.hasFilter.value = (first.isNotEmpty() && first != "0") || (second.isNotEmpty() && second != "0") ||
+            ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
+    }
+
     private var monthExpanded = false
 
     override fun initView(view: View) {
@@ -74,29 +83,14 @@ class RequestFilterFragment : BaseFragment() {
         mDay = calendar.get(5)
         binding!!.firstInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?): Unit {
-               val inputLength = binding!!.firstInput.text.toString().length
-               // Only the exact text "0" counts as no value; "00" or " 0" still set a filter.
-               if (inputLength > 0 && binding!!.firstInput.text.toString() != "0") {
-                  viewModel.hasFilter.value = true
-               } else {
-                  // Clearing this field keeps the filter while the second input or either selector
-                  // is set.
-                  viewModel.hasFilter.value = (binding!!.secondInput.text.toString().length > 0 && binding!!.secondInput.text.toString() != "0") || ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
-               }
+               updateHasFilter()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         binding!!.secondInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?): Unit {
-               val inputLength = binding!!.secondInput.text.toString().length
-               if (inputLength > 0 && binding!!.secondInput.text.toString() != "0") {
-                  viewModel.hasFilter.value = true
-               } else {
-                  // Clearing this field keeps the filter while the first input or either selector
-                  // is set.
-                  viewModel.hasFilter.value = (binding!!.firstInput.text.toString().length > 0 && binding!!.firstInput.text.toString() != "0") || ViewValues.intValueOf(binding!!.firstSelector) != 0 || ViewValues.intValueOf(binding!!.secondSelector) != 0
-               }
+               updateHasFilter()
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
