@@ -99,6 +99,7 @@ class WalletGiftFilterFragment : BaseFragment() {
         storeItems.clear()
         storeItems.addAll(stores.map { StoresItemBean(it.id, it.name, selectedStores.any { object1 -> object1.id == it.id }) })
 
+        categoryItems.clear()
         SharedPrefsHelper.loadValue(PickList::class.java, "pickList")?.rewardCategory?.let { list ->
             list.filter { it.value.lowercase() != "fnbpass" }.map {
                 categoryItems.add(
@@ -114,6 +115,7 @@ class WalletGiftFilterFragment : BaseFragment() {
         }
 
 
+        configList.clear()
         configList.add(
             WalletGiftFilterListConfig(
                 0, storeItems, selectedStores, giftStartDate, giftEndDate, categorySelectList, categoryItems
