@@ -87,6 +87,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         var rewardCategory =  pickList?.rewardCategory ?: ArrayList()
         // One bean is built per pick-list category except "fnbpass", checked when a selected
         // string matches its value ignoring spaces and case, e.g. "e voucher" checks "EVoucher".
+        rewardCategoryList.clear()
         anyList@ for (p in rewardCategory) {
             if (p.value.lowercase() == "fnbpass") continue@anyList
             var isCheck = false
@@ -105,6 +106,7 @@ class WalletGiftFilterFragment2 : BaseFragment() {
         }
 
         // Two configs, indices 0 and 1, are built from the same selection, point range and dates.
+        listConfigs.clear()
         for (i in 0..1) {
             val listConfig = WalletRewardFilterListConfig(i, categorySelectList, rewardCategoryList, redeemPointFrom, redeemPointTo, startDate, endDate)
             listConfigs.add(listConfig)
