@@ -103,6 +103,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
         // One bean is built per pick-list category except "fnbpass", in pick-list order. A
         // category is checked when any selected string equals its value once spaces are dropped
         // and case is ignored, so "gift card" checks "GiftCard".
+        rewardCategoryList.clear()
         for (p in rewardCategory) {
             if (p.value.lowercase() == "fnbpass") continue
             var isCheck = false
@@ -120,6 +121,7 @@ class WalletPrivilegeFilterFragment : BaseFragment() {
             )
         }
         val listConfig = WalletPrivilegeFilterListConfig(INITIAL_INDEX, rewardCategoryList, categorySelectList, privilegeStartDate, privilegeEndDate)
+        listConfigs.clear()
         listConfigs.add(listConfig)
         // Entry 1 feeds the date section, which reads its dates from index 1.
         listConfigs.add(WalletPrivilegeFilterListConfig(1, rewardCategoryList, categorySelectList, privilegeStartDate, privilegeEndDate))
