@@ -122,6 +122,7 @@ public abstract class HostActivity extends SupportActivity {
         finish();
         Intent restart = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (restart != null) {
+            restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(restart);
         }
     }
