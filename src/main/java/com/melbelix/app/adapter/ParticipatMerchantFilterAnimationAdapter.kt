@@ -84,9 +84,10 @@ class ParticipatMerchantFilterAnimationAdapter(
                                  fragment.categoryMap!!.remove(index.toString())
                              }
                          }
-                         // Only the category selections decide filterActive in this callback.
-                         // categoryNames and buildingNames are not consulted.
-                         if (selectedValues.isNotEmpty() && selectedValues.any { it == true }) {
+                         // filterActive is true when any category is selected, or when
+                         // categoryNames or buildingNames still hold a choice.
+                         if ((selectedValues.isNotEmpty() && selectedValues.any { it == true })
+                             || fragment.categoryNames.size != 0 || fragment.buildingNames.size != 0) {
                              hasSelected = true
                          }
 
@@ -133,13 +134,9 @@ class ParticipatMerchantFilterAnimationAdapter(
                                 }else if(fragment.categoryMap!=null && fragment.categoryMap!!.size==0){
                                     fragment.filterViewModel.filterActive.value = fragment.buildingNames.size!= 0
                                 }else{
-                                    // Each entry overwrites filterActive, so only the last entry
-                                    // in iteration order counts. A null value counts as active and
-                                    // an empty list as inactive.
-                                    for(item in fragment.categoryMap!!){
-                                        fragment.filterViewModel.filterActive.value = !(item.value?.size==0)
-
-                                    }
+                                    // Any entry in categoryMap is a selected category, so the
+                                    // filter is active when the map holds an entry.
+                                    fragment.filterViewModel.filterActive.value = fragment.categoryMap!!.isNotEmpty()
                                 }
                                 fragment.applyFilter()
                             }
@@ -167,11 +164,9 @@ class ParticipatMerchantFilterAnimationAdapter(
                             }else if(fragment.categoryMap!=null && fragment.categoryMap!!.size==0){
                                 fragment.filterViewModel.filterActive.value = fragment.categoryNames.size!= 0
                             }else{
-                                // As in the dine callback, the last entry in iteration order
-                                // decides.
-                                for(item in fragment.categoryMap!!){
-                                    fragment.filterViewModel.filterActive.value = !(item.value?.size==0)
-                                }
+                                // As in the dine callback, any entry in categoryMap makes the
+                                // filter active.
+                                fragment.filterViewModel.filterActive.value = fragment.categoryMap!!.isNotEmpty()
                             }
                             fragment.applyFilter()
                         }
