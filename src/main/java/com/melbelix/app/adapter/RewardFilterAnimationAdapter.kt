@@ -96,9 +96,9 @@ class RewardFilterAnimationAdapter(
 
                     },
                 )
-                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter =
-                    categoryAdapter
             }
+            holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter =
+                categoryAdapter
             val viewLine: View = holder.expandableLayout.parentLayout.findViewById(R.id.vCategoryLine)
             holder.expandableLayout.parentLayout.setOnClickListener(RewardFilterClickListener(holder, viewLine))
         } else if (holder is DateRangeViewHolder) {
@@ -166,12 +166,16 @@ class RewardFilterAnimationAdapter(
                 etTo.hint = "0"
                 etTo.setText("")
             }
+            // The previous bind's watchers see the restored text, so the underline follows it,
+            // and are then removed.
+            holder.fromWatcher?.let { etFrom.removeTextChangedListener(it) }
+            holder.toWatcher?.let { etTo.removeTextChangedListener(it) }
 
 
 
 
 
-            etFrom.addTextChangedListener(object : TextWatcher {
+            val fromWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     start: Int,
@@ -219,7 +223,9 @@ class RewardFilterAnimationAdapter(
 
 
                 }
-            })
+            }
+            holder.fromWatcher = fromWatcher
+            etFrom.addTextChangedListener(fromWatcher)
 
 
             // Also registers this field and its underline through ObjectUtils.watchInput,
@@ -230,7 +236,7 @@ class RewardFilterAnimationAdapter(
 
 
 
-            etTo.addTextChangedListener(object : TextWatcher {
+            val toWatcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     start: Int,
@@ -272,7 +278,9 @@ class RewardFilterAnimationAdapter(
 
 
                 }
-            })
+            }
+            holder.toWatcher = toWatcher
+            etTo.addTextChangedListener(toWatcher)
 
 
             ObjectUtils.watchInput(etTo, ReturnUnitFunction(), BackgroundColorAction(lineTo))
@@ -347,6 +355,8 @@ class RewardFilterAnimationAdapter(
      */
     inner class PointRangeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var expandableLayout: ExpandableLayout
+        var fromWatcher: TextWatcher? = null
+        var toWatcher: TextWatcher? = null
     }
     /**
      * notNull delegates throw IllegalStateException if read before the first date-range bind
