@@ -71,7 +71,7 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,@JvmFiel
                     if (configList[0].filterMap?.size == 0) {
                         filterView.bindCategory(context, filterItem, logType)
                     } else {
-                        val rawItems = configList[0].filterMap!![filterItem.value]
+                        val rawItems = configList[0].filterMap?.get(filterItem.value)
                         val filterItems = rawItems?.toCollection(ArrayList())
                         if (filterItems.isNullOrEmpty()) {
                             filterView.bindCategory(context, filterItem, logType)
