@@ -115,9 +115,12 @@ class WalletRewardFilterAnimationAdapter(
                 val toLine: View = mExpandableLayout.secondLayout.findViewById(R.id.line_et_To)
                 // Both values are read from index 1, whatever the position. They are set before
                 // this bind's watchers are attached, so those watchers do not react to the
-                // restored text.
+                // restored text; the previous bind's watchers do (their underline follows it), and
+                // are then removed.
                 fromEditText.setText(listConfigs[1].pointFrom)
                 toEditText.setText(listConfigs[1].pointTo)
+                holder.fromWatcher?.let { fromEditText.removeTextChangedListener(it) }
+                holder.toWatcher?.let { toEditText.removeTextChangedListener(it) }
                 fromEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -139,7 +142,7 @@ class WalletRewardFilterAnimationAdapter(
                             fromLine.setBackgroundColor(Color.parseColor("#f0f0f0"))
                         }
                     }
-                })
+                }.also { holder.fromWatcher = it })
                 ObjectUtils.watchInput(
                     fromEditText,
                     {
@@ -164,7 +167,7 @@ class WalletRewardFilterAnimationAdapter(
                             toLine.setBackgroundColor(Color.parseColor("#f0f0f0"))
                         }
                     }
-                })
+                }.also { holder.toWatcher = it })
                 ObjectUtils.watchInput(
                     toEditText,
                     {
@@ -232,6 +235,8 @@ class WalletRewardFilterAnimationAdapter(
         itemView: View
     ) :RecyclerView.ViewHolder(itemView){
         @JvmField val expandableLayout: ExpandableLayout
+        var fromWatcher: TextWatcher? = null
+        var toWatcher: TextWatcher? = null
         init {
             expandableLayout = itemView.findViewById(R.id.expandable_pointRange)
         }
