@@ -26,10 +26,11 @@ public final class CustomDurationScroller extends Scroller {
     }
 
     /**
-     * This constructor leaves durationScale at Java's default 0.0, so scrolls get duration 0 until
-     * it is set.
+     * This constructor starts durationScale at 1.0, so scrolls keep their normal duration until it
+     * is set.
      */
     public CustomDurationScroller(Context context, Interpolator interpolator) {
         super(context, interpolator);
+        this.durationScale = 1.0d;
     }
 }
