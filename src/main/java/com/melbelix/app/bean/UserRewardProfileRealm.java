@@ -146,8 +146,16 @@ public class UserRewardProfileRealm extends RealmObject implements com_melbelix_
             String ytdSpending = rewardProfileBean.getYtdSpending();
             // A null ytdSpending becomes 0. Otherwise the text is parsed as a float first, so
             // "1250.75" gives 1250.75f before roundToInt. Text that is not a number, including "",
-            // throws NumberFormatException.
-            realm.setYtdSpending(ytdSpending == null ?0:   MathKt.roundToInt(Float.parseFloat(ytdSpending)));
+            // also becomes 0.
+            int ytdValue = 0;
+            if (ytdSpending != null) {
+                try {
+                    ytdValue = MathKt.roundToInt(Float.parseFloat(ytdSpending));
+                } catch (NumberFormatException e) {
+                    ytdValue = 0;
+                }
+            }
+            realm.setYtdSpending(ytdValue);
             String tierLastUpdateDate = rewardProfileBean.getTierLastUpdateDate();
             if (tierLastUpdateDate == null) {
                 tierLastUpdateDate = "";
