@@ -130,6 +130,9 @@ class AlraLorPaymentFragment : BaseFragment() {
         if (ObjectUtils.isNotNull(alraLorSubmitReceiver)) {
             getBaseActivity().unregisterReceiver(alraLorSubmitReceiver)
         }
+        if (::scanQrCodeReceiver.isInitialized) {
+            getBaseActivity().unregisterReceiver(scanQrCodeReceiver)
+        }
         binding = null
     }
 
