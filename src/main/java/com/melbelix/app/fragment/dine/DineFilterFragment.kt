@@ -116,7 +116,7 @@ class DineFilterFragment : BaseFragment() {
         binding!!.buildLayout.setHasFixedSize(true)
         binding!!.buildLayout.isNestedScrollingEnabled = false
         getViewModel().requestShopFilter(getHostActivity(),getAppLanguage())
-        getViewModel().shopFilter.observe(this, object : SimpleObserver<Any> {
+        getViewModel().shopFilter.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onChanged(message: Message<Any>) {
                 super.onChanged(message)
             }
@@ -125,6 +125,9 @@ class DineFilterFragment : BaseFragment() {
                 shopTabBean?.let {
                     val buildings = filteredBuildings
                     val categories = filteredCategories
+                    buildings.clear()
+                    categories.clear()
+                    val realm = Realm.getDefaultInstance()
 
                     // isCheck restores the highlight for tags that arrived preselected in the
                     // arguments.
@@ -141,7 +144,7 @@ class DineFilterFragment : BaseFragment() {
 
                         // A category from the server is offered only if the local Realm data holds
                         // at least one record for it. Buildings get the same check below.
-                        DineListRealmData.queryCategoryName(filterCategory.value, Realm.getDefaultInstance()).apply {
+                        DineListRealmData.queryCategoryName(filterCategory.value, realm).apply {
                             if (this.size > 0) {
                                 categories.add(filterCategory)
                             }
@@ -157,12 +160,13 @@ class DineFilterFragment : BaseFragment() {
                             }
                         }
 
-                        DineListRealmData.queryBuilding(filterBuilding.value, Realm.getDefaultInstance()).apply {
+                        DineListRealmData.queryBuilding(filterBuilding.value, realm).apply {
                             if (this.size > 0) {
                                 buildings.add(filterBuilding)
                             }
                         }
                     }
+                    realm.close()
 
                     categoryFilterAdapter = CategoryFilterAdapter(
                         categories,
@@ -319,6 +323,9 @@ class DineFilterFragment : BaseFragment() {
 
     fun getViewModel() = viewModelLazy.value
 
+    private fun adaptersReady(): Boolean =
+        ::categoryFilterAdapter.isInitialized && ::buildfilterAdapter.isInitialized
+
     init {
         // viewModels() only creates the Lazy here. The ShopViewModel is resolved on the first
         // getViewModel call, which must come after the fragment is attached.
@@ -391,14 +398,16 @@ class DineFilterFragment : BaseFragment() {
 
             // Clearing the category adapter also clears selectedCategories, because the adapter
             // shares that list.
-            categoryFilterAdapter.clearSelection()
-            buildfilterAdapter.selectedBuildings.clear()
-            for (building in buildfilterAdapter.data) {
-                building.isCheck = false
+            if (adaptersReady()) {
+                categoryFilterAdapter.clearSelection()
+                buildfilterAdapter.selectedBuildings.clear()
+                for (building in buildfilterAdapter.data) {
+                    building.isCheck = false
+                }
+                // Rebinding redraws every tag with isCheck now false, which hides the underline views.
+                buildfilterAdapter.setList(buildfilterAdapter.data)
+                buildfilterAdapter.notifyDataSetChanged()
             }
-            // Rebinding redraws every tag with isCheck now false, which hides the underline views.
-            buildfilterAdapter.setList(buildfilterAdapter.data)
-            buildfilterAdapter.notifyDataSetChanged()
             getViewModel().errorState.value = false
 
             binding!!.root.findViewById<Button>(R.id.btn_filter).text = getHostActivity().baseContext.getString(R.string.dine_filter_list_button)
