@@ -18,7 +18,7 @@ import java.util.Objects;
  * (or a failing executeTransaction) restores what was stored when it began. Storing an object also
  * stores the objects and lists it refers to, each under its own class.
  */
-public class Realm {
+public class Realm implements java.io.Closeable {
 
     public interface Transaction {
         void execute(Realm realm);

@@ -175,10 +175,12 @@ class ShopFilterFragment : BaseFragment() {
                         }
                         // A category is listed only if the local Realm data holds at least one
                         // shop under that name.
-                        if (ShopListRealmData.queryCategoryName(
-                                category.value,
-                                Realm.getDefaultInstance()
-                            ).size > 0
+                        if (Realm.getDefaultInstance().use { realm ->
+                                ShopListRealmData.queryCategoryName(
+                                    category.value,
+                                    realm
+                                ).size
+                            } > 0
                         ) {
                             categoryList.add(category)
                         }
@@ -195,7 +197,10 @@ class ShopFilterFragment : BaseFragment() {
                                 value.isCheck = true
                             }
                         }
-                        if (ShopListRealmData.queryBuilding(value.value, Realm.getDefaultInstance()).size > 0) {
+                        if (Realm.getDefaultInstance().use { realm ->
+                                ShopListRealmData.queryBuilding(value.value, realm).size
+                            } > 0
+                        ) {
                             filterCategory.add(value)
                         }
                     }
