@@ -32,7 +32,7 @@ public final class BespokeDollarsTagListener implements BuildingFilterAdapter.Se
             this.fragment.getViewModel().filterActive.setValue(this.fragment.categoryNames.size() != 0);
             return;
         }
-        // The last entry decides whether the filter is shown as active.
+        // Any non-empty entry marks the filter as active; otherwise it is shown as inactive.
         for (Map.Entry<String, List<String>> entry : this.fragment.tagFilters.entrySet()) {
             MutableLiveData<Boolean> filterActive = this.fragment.getViewModel().filterActive;
             List<String> value = entry != null ? entry.getValue() : null;
@@ -41,6 +41,9 @@ public final class BespokeDollarsTagListener implements BuildingFilterAdapter.Se
                 isEmpty = true;
             }
             filterActive.setValue(!isEmpty);
+            if (!isEmpty) {
+                return;
+            }
         }
     }
 }
