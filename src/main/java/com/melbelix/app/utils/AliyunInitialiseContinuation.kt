@@ -11,6 +11,7 @@ import com.melbelix.baselib.network.FatRetrofitClient
 import com.melbelix.baselib.utils.LoadingDialogHelper
 import base.HostActivity
 import extensions.ObjectUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches a temporary STS credential and installs a new OSS client on the uploader. Every outcome
@@ -56,9 +57,12 @@ internal suspend fun HostActivity.initialiseAliyun(
             LoadingDialogHelper.lazyInstance.value.dismiss()
             uploader.showUploadFailureDialog(this, response.error().title, onUploadFailure)
         }
-    } catch (e: Exception) {
-        // Any exception, including a failed request, ends with the expired-token dialog.
+    } catch (e: CancellationException) {
         LoadingDialogHelper.lazyInstance.value.dismiss()
-        uploader.showUploadFailureDialog(this,this.baseContext.getString(R.string.error_retry_points_registration_token_expires), onUploadFailure)
+        throw e
+    } catch (e: Exception) {
+        // An exception without a message ends with the expired-token dialog.
+        LoadingDialogHelper.lazyInstance.value.dismiss()
+        uploader.showUploadFailureDialog(this, e.localizedMessage ?: this.baseContext.getString(R.string.error_retry_points_registration_token_expires), onUploadFailure)
     }
 }
