@@ -27,7 +27,7 @@ public final class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLa
       // The keyboard counts as shown when more than a quarter of the height is hidden. For
       // example, a 2400 px root with 1500 px visible hides 900, which exceeds 600.
       boolean isKeyboardVisible = keypadHeight > screenHeight / 4;
-      if (!KeyboardLayoutState.keyboardShown && isKeyboardVisible || KeyboardLayoutState.keyboardShown && !isKeyboardVisible) {
+      if (!KeyboardLayoutState.keyboardShown && isKeyboardVisible) {
          KeyboardLayoutState.keyboardShown = true;
          int[] location = new int[2];
          this.editText.getLocationInWindow(location);
