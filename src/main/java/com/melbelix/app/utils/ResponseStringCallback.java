@@ -10,8 +10,8 @@ import app.viewmodel.ExchangeRateCallback;
 import java.io.IOException;
 
 /**
- * Hands the response body text to callback. On failure callback is never invoked, so callers get
- * no signal.
+ * Hands the response body text to callback. On failure callback receives "", the same value as a
+ * missing body.
  */
 public final class ResponseStringCallback implements Callback {
    public final ExchangeRateCallback callback;
@@ -24,6 +24,7 @@ public final class ResponseStringCallback implements Callback {
    public final void onFailure(Call call, IOException e) {
       Intrinsics.checkNotNullParameter(call, "call");
       e.printStackTrace();
+      this.callback.invoke("");
    }
 
    @Override
@@ -31,10 +32,10 @@ public final class ResponseStringCallback implements Callback {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
       ResponseBody body = response.body();
-      // string() reads the whole body. A missing body becomes "", so callback always receives a
-      // non-null value.
+      // string() reads the whole body. A missing body or an error status becomes "", so callback
+      // always receives a non-null value.
       String strResponse = body != null ? body.string() : null;
-      if (strResponse == null) {
+      if (strResponse == null || !response.isSuccessful()) {
          strResponse = "";
       }
 
