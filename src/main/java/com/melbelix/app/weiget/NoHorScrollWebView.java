@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * WebView whose content stays pinned at its origin.
+ * WebView whose content stays pinned at its left edge.
  */
 public class NoHorScrollWebView extends WebView {
 
@@ -20,8 +20,8 @@ public class NoHorScrollWebView extends WebView {
     @Override
     public final void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        // Resets both axes, so vertical scrolling is undone as well as horizontal.
-        scrollTo(0, 0);
+        // Resets the horizontal axis only; vertical scrolling is kept.
+        scrollTo(0, t);
     }
 
 
