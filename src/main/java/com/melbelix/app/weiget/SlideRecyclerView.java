@@ -165,6 +165,7 @@ public class SlideRecyclerView extends RecyclerView {
 
                 }
                 break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     if (this.maxScrollX != -1) {
                         int currX = slidingView.getScrollX();
