@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Nested as CouponsItem.customer; id stays a nullable String.
  */
 data class Customer(
-    @field:SerializedName("id:")
+    @field:SerializedName("id")
     var id: String?
 )
