@@ -439,8 +439,7 @@ public final class FatApiService {
     }
 
     public final Object pointsReg(String lang, AlraLorReq req, String token, Continuation<? super BaseResponse<AlraLorResponseBean>> continuation) {
-        // pointsReg and submitAlraLor take the same AlraLorReq but call different endpoints and
-        // return different response types.
+        // pointsReg and submitAlraLor take the same AlraLorReq and both POST it to api/mdm/points.
         return getShopInterfaces().pointsReg(lang, "Bearer " + token, req, continuation);
     }
 

@@ -826,7 +826,7 @@ public interface Interfaces {
      * 积分登记, 判断是否可以注册
      * 个人所有发票集合
      */
-    @GET("api/mdm/points")
+    @POST("api/mdm/points")
     Object pointsReg(
             @Header("X-InitialOriginLanguage") String initialOriginLanguage,
             @Header("Authorization") String Authorization,
