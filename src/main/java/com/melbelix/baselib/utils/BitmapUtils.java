@@ -79,9 +79,9 @@ public final class BitmapUtils {
 
                 int sampleSize;
 
-                // Square images fall to 1. For example, width 3000 with target 980 gives 3 by
+                // Square images use the width. For example, width 3000 with target 980 gives 3 by
                 // integer division, and the decoder may round that down to a power of two.
-                if(originalWidth > originalHeight && originalWidth > xReal){
+                if(originalWidth >= originalHeight && originalWidth > xReal){
                     sampleSize = originalWidth / xReal;
 
                 }else if(originalWidth < originalHeight && originalHeight > yReal){
@@ -134,21 +134,31 @@ public final class BitmapUtils {
             }
 
             if(cursor != null){
-                cursor.moveToFirst();
-                int column_data = cursor.getColumnIndex("_data");
-
-                String file_path = cursor.getString(column_data);
-                Intrinsics.checkNotNullExpressionValue(file_path, "getString(...)");
-                cursor.close();
-                File file = new File(file_path);
-                returnFile = file;
+                try{
+                    String file_path = null;
+                    if(cursor.moveToFirst()){
+                        int column_data = cursor.getColumnIndex("_data");
+                        if(column_data >= 0){
+                            file_path = cursor.getString(column_data);
+                        }
+                    }
+                    if(file_path != null){
+                        Intrinsics.checkNotNullExpressionValue(file_path, "getString(...)");
+                        File file = new File(file_path);
+                        returnFile = file;
+                    }else{
+                        returnFile = null;
+                    }
+                }finally{
+                    cursor.close();
+                }
 
             }else{
                 returnFile = null;
             }
 
         }else if(String.valueOf(uri.getScheme()).compareTo("file") == 0){
-            String uri_file_path = uri.toString();
+            String uri_file_path = Uri.decode(uri.toString());
             Intrinsics.checkNotNullExpressionValue(uri_file_path, "toString(...)");
             final String strippedPath = StringsKt.replace(uri_file_path,"file://","",false);
             String file_path = strippedPath;
