@@ -212,10 +212,10 @@ public final class ErrorReportUtils{
                 contentType = null;
             }
 
-            // UTF-8 is used only when there is no body or no content type.
+            // UTF-8 is used when there is no body, no content type or no charset in the content type.
             if(ObjectUtils.isNotNull(contentType)){
                 if(contentType != null){
-                    charset = contentType.charset(null);
+                    charset = contentType.charset(UTF8);
                 }else{
                     charset = null;
                 }
