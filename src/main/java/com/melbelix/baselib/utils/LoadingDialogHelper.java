@@ -24,13 +24,13 @@ public final class LoadingDialogHelper {
 
     /**
      * The message is resolved before the context check. A null context shows nothing, one dialog
-     * per helper is created and reused, and any failure while showing is ignored.
+     * per helper is reused while it is showing, and any failure while showing is ignored.
      */
     public static void show(LoadingDialogHelper helper, Context context){
         String message = ObjectUtils.getString(R.string.loading, helper);
         if(context != null){
             try{
-                if(helper.dialog == null){
+                if(helper.dialog == null || !helper.dialog.isShowing()){
                     helper.dialog = new LoadingDialog(context);
                 }
                 LoadingDialog loadingDialog = helper.dialog;
@@ -48,8 +48,8 @@ public final class LoadingDialogHelper {
     }
 
     /**
-     * Only a dialog that is showing is released; a created but hidden dialog stays cached and the
-     * next show reuses it.
+     * Only a dialog that is showing is released; a created but hidden dialog stays cached until the
+     * next show replaces it.
      */
     public final void dismiss(){
         Dialog dialogRef = dialog;
