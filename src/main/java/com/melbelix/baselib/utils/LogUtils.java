@@ -12,8 +12,8 @@ public final class LogUtils {
         // 取调用方的文件名、行号与方法名
         StackTraceElement[] stackTrace = (new Exception()).getStackTrace();
         String stackInfo;
-        if(stackTrace.length > 4){
-            StackTraceElement element = stackTrace[4];
+        if(stackTrace.length > 1){
+            StackTraceElement element = stackTrace[1];
             String fileName = element.getFileName();
             int lineNumber = element.getLineNumber();
             String methodName = element.getMethodName();
