@@ -10,6 +10,7 @@ import android.widget.Toast;
  */
 public final class ToastUtils {
     public static Toast toast;
+    private static ToastTimer toastTimer;
 
     @SuppressLint({"ShowToast"})
     public static void show(Context context, String str) {
@@ -25,7 +26,10 @@ public final class ToastUtils {
             toast.setDuration(1);
         }
         // Re-shows the toast every second for five seconds, then cancels it
-        ToastTimer toastTimer = new ToastTimer(5000, 1000);
+        if (toastTimer != null) {
+            toastTimer.cancel();
+        }
+        toastTimer = new ToastTimer(5000, 1000);
 
         toast.show();
         toastTimer.start();
