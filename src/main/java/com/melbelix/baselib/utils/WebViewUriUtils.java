@@ -21,14 +21,18 @@ public final class WebViewUriUtils {
             String trimmed = url.trim();
             URI uri = new URI(trimmed);
 
-            String originalQuery = uri.getQuery();
+            String originalQuery = uri.getRawQuery();
             // For example, "a?x=1#top" becomes "a?x=1&platform=webview#top". An existing platform
             // parameter is not removed, so repeated calls append it again.
             String actualQuery =(originalQuery != null && !originalQuery.isEmpty())
                     ? originalQuery + "&platform=webview"
                     : "platform=webview";
 
-            return new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(),actualQuery,uri.getFragment());
+            return new URI((uri.getScheme() != null ? uri.getScheme() + ":" : "")
+                    + (uri.getRawAuthority() != null ? "//" + uri.getRawAuthority() : "")
+                    + (uri.getRawPath() != null ? uri.getRawPath() : "")
+                    + "?" + actualQuery
+                    + (uri.getRawFragment() != null ? "#" + uri.getRawFragment() : ""));
         }catch(URISyntaxException e){
             // Falls back to the untrimmed url; if that also fails, a RuntimeException is thrown.
             try {
