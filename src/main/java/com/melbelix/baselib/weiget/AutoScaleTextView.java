@@ -20,7 +20,7 @@ public class AutoScaleTextView extends AppCompatTextView {
     public float maxTextSize;
 
     public AutoScaleTextView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     // Binary search for the largest text size that still fits the available width
