@@ -31,6 +31,8 @@ public final class BannerHomeView extends FrameLayout {
 
     public int currentPosition;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
 
     public final ViewPager2 getViewPager() {
         return this.viewPager;
@@ -65,7 +67,11 @@ public final class BannerHomeView extends FrameLayout {
             }
         }
         // Registered after the dots exist, because the callback looks them up by index.
-        this.viewPager.registerOnPageChangeCallback(new PageChangeListener(list, this));
+        if (this.pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        }
+        this.pageChangeCallback = new PageChangeListener(list, this);
+        this.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
 
@@ -100,15 +106,15 @@ public final class BannerHomeView extends FrameLayout {
     public final class BannerPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         /**
-         * A banner list must be non-empty before any page binds, since an empty list makes i %
-         * size throw ArithmeticException.
+         * An empty banner list yields no pages, since binding with it would make i % size throw
+         * ArithmeticException.
          */
         public List<Banner> banners=EmptyList.INSTANCE;
 
         // Effectively endless paging; positions wrap around the banner list
         @Override
         public int getItemCount() {
-            return Integer.MAX_VALUE;
+            return this.banners.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
 
         @Override
