@@ -33,6 +33,7 @@ public final class BannerView extends FrameLayout {
 
     public ViewPager2 viewPager;
     public final LinearLayout pointsLayout;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     public final class BannerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -143,7 +144,11 @@ public final class BannerView extends FrameLayout {
             }
         }
         // Registered after the dots exist, with the same list that was given to the adapter.
-        this.viewPager.registerOnPageChangeCallback(new BannerPageCallback(list, this));
+        if (this.pageCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(this.pageCallback);
+        }
+        this.pageCallback = new BannerPageCallback(list, this);
+        this.viewPager.registerOnPageChangeCallback(this.pageCallback);
     }
 
     public final BannerClickListener getListener() {
