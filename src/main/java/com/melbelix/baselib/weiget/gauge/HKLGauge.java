@@ -67,7 +67,7 @@ public class HKLGauge extends View {
      * 300 equals sweepAngle. Example: renewalPercentage 0.2 at progress 1 gives 60 degrees.
      */
     private float getRenewalSweepAngle() {
-        return 300 * renewalPercentage * progress;
+        return 300 * Math.min(1, renewalPercentage) * progress;
     }
 
     private float getEndRenewalSweepAngle() {
@@ -282,8 +282,8 @@ public class HKLGauge extends View {
     }
 
     /**
-     * Stored as given, unlike tier. The renewal sweep grows linearly, so 1.5 sweeps 450 degrees at
-     * progress 1.
+     * Stored as given, unlike tier. The drawn renewal sweep grows linearly up to 1, so 1.5 sweeps
+     * 300 degrees at progress 1.
      */
     public void setRenewalPercentage(float renewalPercentage) {
         this.renewalPercentage = renewalPercentage;
