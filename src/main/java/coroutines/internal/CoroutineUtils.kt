@@ -83,6 +83,8 @@ fun <T> Function2<T,Continuation<T>,Any>.startCoroutineUninterceptedOrReturn(rec
             SafeContinuationWithContext( completion)
         else
             SafeContinuation( completion,context)
-        // Whatever the block returns goes straight back to the caller.
-        return this(receiver, wrappedCompletion)
+        // The block gets completion itself, as in the standard library: the wrapper is never asked
+        // for its result, so a later resume would stop in it. Whatever the block returns goes
+        // straight back to the caller.
+        return this(receiver, completion)
     }
