@@ -176,10 +176,10 @@ public final class DataMatrixReader implements Reader {
             int transitionsY2Final = transitionsXFinal + 1;
             int transitionsZFinal = detector.transitionsBetween(inset2f, inset3f);
             int transitionsW2Final = transitionsZFinal + 1;
-            if ((transitionsXFinal & 1) == 1) {
+            if ((transitionsXFinal & 1) == 0) {
                 transitionsY2Final = transitionsXFinal + 2;
             }
-            if ((transitionsZFinal & 1) == 1) {
+            if ((transitionsZFinal & 1) == 0) {
                 transitionsW2Final = transitionsZFinal + 2;
             }
             // Nearly square symbols are sampled as squares.
