@@ -133,7 +133,8 @@ class ShopListFragment : BaseFragment() {
                 shopList.forEach {
                     if (currentShopId == it.shopId && isFav != null) {
                         it.isFavorite = isFav
-                        rAdapter.notifyItemChanged(shopList.indexOf(it))
+                        val displayedIndex = rAdapter.items.indexOf(it)
+                        if (displayedIndex >= 0) rAdapter.notifyItemChanged(displayedIndex)
                     }
                 }
 
