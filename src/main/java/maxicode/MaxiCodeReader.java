@@ -101,7 +101,7 @@ public final class MaxiCodeReader implements Reader {
         for (int y = 0; y < 33; y++) {
             int iy = top + (y * height + height / 2) / 33;
             for (int x = 0; x < 30; x++) {
-                int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / 30;
+                int ix = left + Math.min((x * width + width / 2 + (y & 0x01) * width / 2) / 30, width - 1);
                 if (bits.get(ix, iy)) {
                     bitmap[y * bitmapWidth + x / 32] |= 1 << (x & 0x1F);
                 }
@@ -157,9 +157,12 @@ public final class MaxiCodeReader implements Reader {
                     int pc = DecodedBitStreamParser.getInt(datawords,
                             new byte[]{33, 34, 35, 36, 25, 26, 27, 28, 29, 30, 19, 20, 21, 22, 23, 24, 13, 14, 15, 16,
                             17, 18, 7, 8, 9, 10, 11, 12, 1, 2});
+                    int pcLength = DecodedBitStreamParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32});
+                    if (pcLength > 10) {
+                        throw FormatException.getFormatInstance();
+                    }
                     DecimalFormat df =
-                            new DecimalFormat("0000000000".substring(0,
-                                    DecodedBitStreamParser.getInt(datawords, new byte[]{39, 40, 41, 42, 31, 32})));
+                            new DecimalFormat("0000000000".substring(0, pcLength));
                     postcode = df.format(pc);
                 } else {
                     String[] sets = DecodedBitStreamParser.SETS;
