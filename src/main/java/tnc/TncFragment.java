@@ -150,9 +150,12 @@ public final class TncFragment extends BaseFragment {
 		binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		binding.webView.setWebViewClient(new TncWebViewClient(this));
-		((ProfileCodeViewModelStub) this.viewModel.getValue()).getTnc(this, getHostActivity(), AppHelpersKt.getAppLanguage(), this.displayType, new TncEmptyAction(0),
-				new ResponseHandler(this, 0));
-		loadUrl(this.webUrl);
+		if(this.webUrl == null || this.webUrl.isEmpty()) {
+			((ProfileCodeViewModelStub) this.viewModel.getValue()).getTnc(this, getHostActivity(), AppHelpersKt.getAppLanguage(), this.displayType, new TncEmptyAction(0),
+					new ResponseHandler(this, 0));
+		} else {
+			loadUrl(this.webUrl);
+		}
 		HashMap params = new HashMap();
 		params.put("s.goal", "setting|tnc");
 		Analytics2.AnalyticsPage page = Analytics2.AnalyticsPage.ACCOUNT_SETTING_TNC;
