@@ -126,7 +126,8 @@ class ShopListFragment : BaseFragment() {
                 displayedShopList.forEach {
                     if (currentShopId == it.shopId && isFav != null) {
                         it.isFavorite = isFav
-                        rAdapter.notifyItemChanged(displayedShopList.indexOf(it))
+                        val displayedIndex = rAdapter.items.indexOf(it)
+                        if (displayedIndex >= 0) rAdapter.notifyItemChanged(displayedIndex)
                     }
                 }
 
