@@ -110,7 +110,7 @@ class ShopFilterFragment : BaseFragment() {
         }
 
             getFilterViewModel().fetchShops(getHostActivity(),getAppLanguage())
-            getFilterViewModel().filterData.observe(this, object : SimpleObserver<Any> {
+            getFilterViewModel().filterData.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
                 override fun onSuccess(`object`: Any?) {
                     (`object` as ShopFilter?)?.let {
                         // These are the fragment's own lists, not copies, so resetFilters later
