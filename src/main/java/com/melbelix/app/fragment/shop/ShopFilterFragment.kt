@@ -115,7 +115,7 @@ class ShopFilterFragment : BaseFragment() {
             }
         }
         binding!!.recyclerView.layoutManager = layoutManager
-        viewModel.filterData.observe(this, object : SimpleObserver<Any> {
+        viewModel.filterData.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onChanged(it: Message<Any>) {
                 super.onChanged(it)
             }
@@ -127,6 +127,9 @@ class ShopFilterFragment : BaseFragment() {
                     // in buildings and categories and feeds the adapter below.
                     val filterCategory = buildings
                     val categoryList = categories
+                    filterCategory.clear()
+                    categoryList.clear()
+                    binding!!.container.removeAllViews()
                     for (category in shopFilter.filter.category) {
                         val newSubCategory = mutableListOf<SubCategory>()
 
