@@ -105,7 +105,7 @@ class DineFilterFragment2 : BaseFragment() {
             hasActiveFilters = viewModel.errorState.value ?: false
         }
         viewModel.requestShopFilter(requireActivity() as AppCompatActivity, getAppLanguage())
-        viewModel.shopFilter.observe(this, object : SimpleObserver<Any> {
+        viewModel.shopFilter.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onFail(code: Int, msg: String?) {
 
             }
