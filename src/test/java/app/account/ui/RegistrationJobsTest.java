@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -26,7 +28,9 @@ import com.melbelix.app.Screens;
 import com.melbelix.app.StartApp;
 import com.melbelix.app.activity.MainActivity;
 import com.melbelix.app.utils.SharedPrefsHelper;
+import com.melbelix.app.weiget.dialog.SelectBirthdayDialog;
 import com.melbelix.baselib.bean.AccountBean;
+import com.melbelix.baselib.weiget.loopview.LoopView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -194,5 +198,24 @@ public class RegistrationJobsTest {
         assertEquals(activity.getString(R.string.registration_step3_required), form.binding.errorPhone.getText().toString());
         assertTrue("the country line is marked", form.binding.errorAddress.isSelected());
         assertNull("nothing registered", shown(activity, RegCompleteFragment.class));
+
+        // A slow drag up the day wheel, under a pixel a move, by two rows picks day 3.
+        Screens.tap(form.binding.titleView);
+        Dialog birthday = ShadowDialog.getLatestDialog();
+        LoopView days = ((SelectBirthdayDialog) birthday).binding.loopViewFirst;
+        View wheels = birthday.getWindow().getDecorView();
+        int[] at = new int[2];
+        days.getLocationInWindow(at);
+        float x = at[0] + days.getWidth() / 2f, y = at[1] + days.getHeight() / 2f, rows = 2f * days.getHeight() / days.itemsVisible;
+        long now = SystemClock.uptimeMillis();
+        int moves = (int) (rows / 0.4f);
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            MotionEvent event = MotionEvent.obtain(now, now + 16L * i, action, x, y - Math.min(i, moves) * rows / moves, 0);
+            wheels.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Screens.tap(wheels, activity.getString(android.R.string.ok));
+        assertTrue(form.binding.titleView.getText().toString(), form.binding.titleView.getText().toString().startsWith("03-"));
     }
 }
