@@ -82,9 +82,9 @@ class WalletRewardFilterAnimationAdapter(
                         }
 
                     })
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = categoryAdapter
 
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = categoryAdapter
                 val expandableLayout = holder.expandableLayout
                 val mCTextView: View = expandableLayout.parentLayout.findViewById(R.id.vCategoryLine)
                 val mCategoryLine = mCTextView
