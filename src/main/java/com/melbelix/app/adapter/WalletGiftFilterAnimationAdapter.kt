@@ -63,8 +63,8 @@ class WalletGiftFilterAnimationAdapter (@JvmField val context: AppCompatActivity
                         mSelected,
                         host
                     )
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = brandAdapter
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = brandAdapter
                 val topLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.vBrandLine)
                 holder.expandableLayout.parentLayout.setOnClickListener(WalletFilterToggleClickListener(holder, topLine))
             }
