@@ -86,8 +86,8 @@ class WalletPrivilegeFilterAnimationAdapter(
                         }
 
                     })
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = categoryAdapter
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.rv_Category).adapter = categoryAdapter
                 val expandableLayout = holder.expandableLayout
                 val mCTextView: View = expandableLayout.parentLayout.findViewById(R.id.vCategoryLine)
                 val mCategoryLine = mCTextView
