@@ -76,9 +76,9 @@ class DineFilterAnimationAdapter(
 
                         }
                     })
-                holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_forHim)
-                    .adapter = categoryAdapter
             }
+            holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_forHim)
+                .adapter = categoryAdapter
 
             val categoryLine = holder.expandableLayout.getParentLayout().findViewById<View>(R.id.vCategoryLine)
             // Set on every bind. setOnClickListener replaces the listener left by an earlier bind
@@ -97,9 +97,9 @@ class DineFilterAnimationAdapter(
 
                         }
                     })
-                holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_building)
-                    .adapter = buildingAdapter
             }
+            holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_building)
+                .adapter = buildingAdapter
 
             val buildLine = holder.expandableLayout.getParentLayout().findViewById<View>(R.id.vBuildLine)
             holder.expandableLayout.getParentLayout()
