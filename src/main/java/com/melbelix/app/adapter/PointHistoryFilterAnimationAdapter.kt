@@ -64,8 +64,8 @@ class PointHistoryFilterAnimationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is TypeViewHolder -> {
-                // The tag adapter is created once, from the first bind, and set on that holder's
-                // inner RecyclerView. Later binds reuse it and do not set it again.
+                // The tag adapter is created once, from the first bind. Later binds reuse it and
+                // set it on their holder's inner RecyclerView again.
                 if (typeAdapter == null) {
                     // typeFilterList falls back to an empty list when null. The selection list has
                     // no fallback, so a null one makes the cast throw.
@@ -77,9 +77,9 @@ class PointHistoryFilterAnimationAdapter(
 
                             }
                         })
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagRv_type).adapter =
-                        typeAdapter
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagRv_type).adapter =
+                    typeAdapter
 
                 val tvTypeLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.tvTypeLine)
                 val vTypeLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.vTypeLine)
@@ -128,8 +128,8 @@ class PointHistoryFilterAnimationAdapter(
             }
 
             is LocationViewHolder -> {
-                // Built once, like the type tag adapter, and only attached to the inner
-                // RecyclerView on the first bind.
+                // Built once, like the type tag adapter, and attached to the inner RecyclerView on
+                // every bind.
                 if (null == locationAdapter) {
                     locationAdapter = PointHistoryFilterFragment.FilterTagAdapter(
                         data[1].shoppingMalls,
@@ -138,9 +138,9 @@ class PointHistoryFilterAnimationAdapter(
                             override fun onItemClick(position: Int) {
                             }
                         })
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagRv_location).adapter =
-                        locationAdapter
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagRv_location).adapter =
+                    locationAdapter
                 val tvLocationLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.tvLocationLine)
                 // Set on every bind, which replaces the click listener from a previous bind of
                 // this view.
