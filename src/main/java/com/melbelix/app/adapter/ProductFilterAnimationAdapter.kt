@@ -58,7 +58,7 @@ class ProductFilterAnimationAdapter(
         when (holder) {
             is CategoryViewHolder -> {
                 // Created only on the first bind, from index 0. Later binds keep the existing
-                // adapter and do not set it on the view again.
+                // adapter and set it on their view again.
                 if (categoryAdapter == null) {
                     categoryAdapter = ProduceCategoryFilterAdapter(
                         data[0].productCategoryBeanList,
@@ -68,10 +68,10 @@ class ProductFilterAnimationAdapter(
 
                             }
                         })
-                    holder.expandableLayout.secondLayout
-                        .findViewById<RecyclerView>(R.id.tagV_category)
-                        .adapter = categoryAdapter
                 }
+                holder.expandableLayout.secondLayout
+                    .findViewById<RecyclerView>(R.id.tagV_category)
+                    .adapter = categoryAdapter
                 val tvCategoryLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.tvCategoryLine)
                 // Set on every bind, which replaces the click listener from a previous bind of
                 // this view.
@@ -79,7 +79,7 @@ class ProductFilterAnimationAdapter(
             }
             is BuildingViewHolder -> {
                 // Created only on the first bind, from index 1. Later binds keep the existing
-                // adapter and do not set it on the view again.
+                // adapter and set it on their view again.
                 if (buildingAdapter == null) {
                     buildingAdapter = BuildingFilterAdapter(
                         data[1].productBuildingBeanList,
@@ -89,10 +89,10 @@ class ProductFilterAnimationAdapter(
 
                             }
                         })
-                    holder.expandableLayout.secondLayout
-                        .findViewById<RecyclerView>(R.id.tagV_building)
-                        .adapter = buildingAdapter
                 }
+                holder.expandableLayout.secondLayout
+                    .findViewById<RecyclerView>(R.id.tagV_building)
+                    .adapter = buildingAdapter
                 val tvBuildingLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.tvBuildingLine)
                 holder.expandableLayout.parentLayout.setOnClickListener(ProductFilterToggleListener(holder, tvBuildingLine))
             }
