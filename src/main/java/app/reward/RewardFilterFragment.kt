@@ -108,6 +108,7 @@ class RewardFilterFragment : BaseFragment() {
             adapter?.categoryAdapter?.notifyDataSetChanged()
         }
         // The rows (categories, dates, points) start from the conditions handed in.
+        filterList.clear()
         for (i in 0 until 3) {
             filterList.add(RewardFilterListConfig(i, selectCategoryList, categoryList, pointFrom, pointTo, startDateText, endDateText))
         }
