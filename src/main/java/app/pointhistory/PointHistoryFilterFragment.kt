@@ -68,6 +68,7 @@ class PointHistoryFilterFragment : BaseFragment() {
             hasFilter = viewModel.hasFilter.value == true
         }
 
+        typeList.clear()
         typeList.add(PointHistoryTypeBean(hostActivity.baseContext.getString(R.string.bespoke_pointshistory_redeemedpoints), "burn", false))
         typeList.add(PointHistoryTypeBean(hostActivity.baseContext.getString(R.string.bespoke_pointshistory_earnedpoints), "earn", false))
         for (item in typeList) {
@@ -93,6 +94,7 @@ class PointHistoryFilterFragment : BaseFragment() {
                 mallList.add(ShoppingMalls(item.label, item.value, item.isCheck))
             }
             // Three configs with indexes 0 to 2 share the same lists.
+            configList.clear()
             for (index in 0 until 3) {
                 configList.add(PointHistoryFilterListConfig(index, typeList, mallList, selectTypeList, selectLocationList, startDate, endDate))
             }
