@@ -34,7 +34,7 @@ public final class BespokeDollarsDineTagListener implements DineFilterFragment.C
             this.fragment.getViewModel().filterActive.setValue(this.fragment.buildingNames.size() != 0);
             return;
         }
-        // The last entry decides whether the filter is shown as active.
+        // Any non-empty entry marks the filter as active; otherwise it is shown as inactive.
         for (Map.Entry<String, List<String>> entry : this.fragment.tagFilters.entrySet()) {
             MutableLiveData<Boolean> filterActive = this.fragment.getViewModel().filterActive;
             List<String> value = entry != null ? entry.getValue() : null;
@@ -43,6 +43,9 @@ public final class BespokeDollarsDineTagListener implements DineFilterFragment.C
                 isEmpty = true;
             }
             filterActive.setValue(!isEmpty);
+            if (!isEmpty) {
+                return;
+            }
         }
     }
 }
