@@ -24,9 +24,9 @@ public final class BespokeDollarsFilterChangeListener implements ShopFilterListV
             } else {
                 this.fragment.tagFilters.remove(label);
             }
-            // Example: {A: [x], B: []} in that order ends false; a null list counts as active.
+            // Example: {A: [x], B: []} ends true; a null list counts as active.
             if (!this.fragment.tagFilters.isEmpty()) {
-                // The last entry decides whether the filter is shown as active.
+                // Any non-empty entry marks the filter as active; otherwise it is shown as inactive.
                 for (Map.Entry<String, List<String>> entry : this.fragment.tagFilters.entrySet()) {
                     MutableLiveData<Boolean> filterActive = this.fragment.getViewModel().filterActive;
                     List<String> value = entry.getValue();
@@ -35,6 +35,9 @@ public final class BespokeDollarsFilterChangeListener implements ShopFilterListV
                         isEmpty = true;
                     }
                     filterActive.setValue(!isEmpty);
+                    if (!isEmpty) {
+                        return;
+                    }
                 }
             } else {
                 // The flag is cleared only when dine tags and buildings are also empty; otherwise
