@@ -114,10 +114,14 @@ class BespokeDollarsFilterFragment : BaseFragment() {
         shopViewModel.requestShopFilter(hostActivity(), getAppLanguage())
 
         // 监听category和building数据
-        shopViewModel4.filterData.observe(this, object : SimpleObserver<Any> {
+        shopViewModel4.filterData.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onSuccess(message: Any?) {
                 val data = message as ShopFilter?
                 if (data != null) {
+                    categories.clear()
+                    selectedBuildings.clear()
+                    buildingItems.clear()
+                    filterBinding!!.container.removeAllViews()
                     for (entity in data.filter.category) {
                         tagFilters?.let { map ->
                             for ((key, value) in map) {
@@ -222,10 +226,11 @@ class BespokeDollarsFilterFragment : BaseFragment() {
         })
 
         // 监听category数据
-        shopViewModel.shopFilter.observe(this, object : SimpleObserver<Any> {
+        shopViewModel.shopFilter.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onSuccess(message: Any?) {
                 val data = message as ShopFilter?
                 if (data != null) {
+                    tagCategories.clear()
                     // Categories are marked checked by the same space- and case-insensitive match
                     // against the preset category names.
                     for (item in data.filter.category) {
