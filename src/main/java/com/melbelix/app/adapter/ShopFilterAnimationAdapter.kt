@@ -118,9 +118,9 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,@JvmFiel
                         configList[1].buildingList as MutableList<String>,
                         ShopFilterFragment.ItemClickListener(this)
                     )
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagV_building).adapter = buildingAdapter
 
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagV_building).adapter = buildingAdapter
                 val topLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.vBuildLine)
 
                 // Reassigned on every bind, replacing the listener from any earlier bind.
