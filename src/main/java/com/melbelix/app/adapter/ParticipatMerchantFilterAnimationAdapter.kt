@@ -141,9 +141,9 @@ class ParticipatMerchantFilterAnimationAdapter(
                                 fragment.applyFilter()
                             }
                         })
-                    holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_dine)
-                        .adapter = dineAdapter
                 }
+                holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_dine)
+                    .adapter = dineAdapter
 
             // 处理点击事件（展开/收起）
             val dineLine = holder.expandableLayout.getParentLayout().findViewById<View>(R.id.vDineLine)
@@ -171,9 +171,9 @@ class ParticipatMerchantFilterAnimationAdapter(
                             fragment.applyFilter()
                         }
                     })
-                holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_location)
-                    .adapter = locationAdapter
             }
+            holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_location)
+                .adapter = locationAdapter
             val locationLine = holder.expandableLayout.getParentLayout().findViewById<View>(R.id.vLocationLine)
             holder.expandableLayout.getParentLayout()
                 .setOnClickListener(LocationExpandClickListener(0, holder, locationLine))
