@@ -126,14 +126,16 @@ class ShopListFragment : BaseFragment() {
                 displayedShopList.forEach {
                     if (currentShopId == it.shopId && isFav != null) {
                         it.isFavorite = isFav
-                        rAdapter.notifyItemChanged(displayedShopList.indexOf(it))
+                        val displayedIndex = rAdapter.items.indexOf(it)
+                        if (displayedIndex >= 0) rAdapter.notifyItemChanged(displayedIndex)
                     }
                 }
 
                 shopList.forEach {
                     if (currentShopId == it.shopId && isFav != null) {
                         it.isFavorite = isFav
-                        rAdapter.notifyItemChanged(shopList.indexOf(it))
+                        val displayedIndex = rAdapter.items.indexOf(it)
+                        if (displayedIndex >= 0) rAdapter.notifyItemChanged(displayedIndex)
                     }
                 }
 

@@ -84,9 +84,10 @@ class ParticipatMerchantFilterAnimationAdapter(
                                  fragment.categoryMap!!.remove(index.toString())
                              }
                          }
-                         // Only the category selections decide filterActive in this callback.
-                         // categoryNames and buildingNames are not consulted.
-                         if (selectedValues.isNotEmpty() && selectedValues.any { it == true }) {
+                         // filterActive is true when any category is selected, or when
+                         // categoryNames or buildingNames still hold a choice.
+                         if ((selectedValues.isNotEmpty() && selectedValues.any { it == true })
+                             || fragment.categoryNames.size != 0 || fragment.buildingNames.size != 0) {
                              hasSelected = true
                          }
 
@@ -133,20 +134,16 @@ class ParticipatMerchantFilterAnimationAdapter(
                                 }else if(fragment.categoryMap!=null && fragment.categoryMap!!.size==0){
                                     fragment.filterViewModel.filterActive.value = fragment.buildingNames.size!= 0
                                 }else{
-                                    // Each entry overwrites filterActive, so only the last entry
-                                    // in iteration order counts. A null value counts as active and
-                                    // an empty list as inactive.
-                                    for(item in fragment.categoryMap!!){
-                                        fragment.filterViewModel.filterActive.value = !(item.value?.size==0)
-
-                                    }
+                                    // Any entry in categoryMap is a selected category, so the
+                                    // filter is active when the map holds an entry.
+                                    fragment.filterViewModel.filterActive.value = fragment.categoryMap!!.isNotEmpty()
                                 }
                                 fragment.applyFilter()
                             }
                         })
-                    holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_dine)
-                        .adapter = dineAdapter
                 }
+                holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_dine)
+                    .adapter = dineAdapter
 
             // 处理点击事件（展开/收起）
             val dineLine = holder.expandableLayout.getParentLayout().findViewById<View>(R.id.vDineLine)
@@ -167,18 +164,16 @@ class ParticipatMerchantFilterAnimationAdapter(
                             }else if(fragment.categoryMap!=null && fragment.categoryMap!!.size==0){
                                 fragment.filterViewModel.filterActive.value = fragment.categoryNames.size!= 0
                             }else{
-                                // As in the dine callback, the last entry in iteration order
-                                // decides.
-                                for(item in fragment.categoryMap!!){
-                                    fragment.filterViewModel.filterActive.value = !(item.value?.size==0)
-                                }
+                                // As in the dine callback, any entry in categoryMap makes the
+                                // filter active.
+                                fragment.filterViewModel.filterActive.value = fragment.categoryMap!!.isNotEmpty()
                             }
                             fragment.applyFilter()
                         }
                     })
-                holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_location)
-                    .adapter = locationAdapter
             }
+            holder.expandableLayout.getSecondLayout().findViewById<RecyclerView>(R.id.tagV_location)
+                .adapter = locationAdapter
             val locationLine = holder.expandableLayout.getParentLayout().findViewById<View>(R.id.vLocationLine)
             holder.expandableLayout.getParentLayout()
                 .setOnClickListener(LocationExpandClickListener(0, holder, locationLine))

@@ -71,7 +71,7 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,@JvmFiel
                     if (configList[0].filterMap?.size == 0) {
                         filterView.bindCategory(context, filterItem, logType)
                     } else {
-                        val rawItems = configList[0].filterMap!![filterItem.value]
+                        val rawItems = configList[0].filterMap?.get(filterItem.value)
                         val filterItems = rawItems?.toCollection(ArrayList())
                         if (filterItems.isNullOrEmpty()) {
                             filterView.bindCategory(context, filterItem, logType)
@@ -118,9 +118,9 @@ class ShopFilterAnimationAdapter(private val context: AppCompatActivity,@JvmFiel
                         configList[1].buildingList as MutableList<String>,
                         ShopFilterFragment.ItemClickListener(this)
                     )
-                    holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagV_building).adapter = buildingAdapter
 
                 }
+                holder.expandableLayout.secondLayout.findViewById<RecyclerView>(R.id.tagV_building).adapter = buildingAdapter
                 val topLine = holder.expandableLayout.parentLayout.findViewById<View>(R.id.vBuildLine)
 
                 // Reassigned on every bind, replacing the listener from any earlier bind.

@@ -115,7 +115,7 @@ class ShopFilterFragment : BaseFragment() {
             }
         }
         binding!!.recyclerView.layoutManager = layoutManager
-        viewModel.filterData.observe(this, object : SimpleObserver<Any> {
+        viewModel.filterData.observe(viewLifecycleOwner, object : SimpleObserver<Any> {
             override fun onChanged(it: Message<Any>) {
                 super.onChanged(it)
             }
@@ -127,6 +127,9 @@ class ShopFilterFragment : BaseFragment() {
                     // in buildings and categories and feeds the adapter below.
                     val filterCategory = buildings
                     val categoryList = categories
+                    filterCategory.clear()
+                    categoryList.clear()
+                    binding!!.container.removeAllViews()
                     for (category in shopFilter.filter.category) {
                         val newSubCategory = mutableListOf<SubCategory>()
 
@@ -175,10 +178,12 @@ class ShopFilterFragment : BaseFragment() {
                         }
                         // A category is listed only if the local Realm data holds at least one
                         // shop under that name.
-                        if (ShopListRealmData.queryCategoryName(
-                                category.value,
-                                Realm.getDefaultInstance()
-                            ).size > 0
+                        if (Realm.getDefaultInstance().use { realm ->
+                                ShopListRealmData.queryCategoryName(
+                                    category.value,
+                                    realm
+                                ).size
+                            } > 0
                         ) {
                             categoryList.add(category)
                         }
@@ -195,7 +200,10 @@ class ShopFilterFragment : BaseFragment() {
                                 value.isCheck = true
                             }
                         }
-                        if (ShopListRealmData.queryBuilding(value.value, Realm.getDefaultInstance()).size > 0) {
+                        if (Realm.getDefaultInstance().use { realm ->
+                                ShopListRealmData.queryBuilding(value.value, realm).size
+                            } > 0
+                        ) {
                             filterCategory.add(value)
                         }
                     }
