@@ -11,8 +11,6 @@ import kotlinx.coroutines.DispatchedTask
 import kotlinx.coroutines.UndispatchedCoroutine
 import coroutines.intrinsics.CreatedContinuation
 import coroutines.intrinsics.CreatedRestrictedContinuation
-import kotlin.coroutines.SafeContinuation
-import coroutines.intrinsics.SafeContinuationWithContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.functions.Function2
@@ -76,15 +74,7 @@ fun <T> resumeCancellable(h: DispatchedTask<T>,continuation: Continuation<T>, un
 }
 
 fun <T> Function2<T,Continuation<T>,Any>.startCoroutineUninterceptedOrReturn(receiver: T, completion: Continuation<T>): Any? {
-        val context = completion.context
-        // An EmptyCoroutineContext gets the context-free safe wrapper. Any other context is passed
-        // into SafeContinuation.
-        val wrappedCompletion = if (context === EmptyCoroutineContext)
-            SafeContinuationWithContext( completion)
-        else
-            SafeContinuation( completion,context)
-        // The block gets completion itself, as in the standard library: the wrapper is never asked
-        // for its result, so a later resume would stop in it. Whatever the block returns goes
-        // straight back to the caller.
+        // The block gets completion itself, as in the standard library. Whatever the block returns
+        // goes straight back to the caller.
         return this(receiver, completion)
     }

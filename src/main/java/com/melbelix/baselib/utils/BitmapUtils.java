@@ -135,20 +135,9 @@ public final class BitmapUtils {
 
             if(cursor != null){
                 try{
-                    String file_path = null;
-                    if(cursor.moveToFirst()){
-                        int column_data = cursor.getColumnIndex("_data");
-                        if(column_data >= 0){
-                            file_path = cursor.getString(column_data);
-                        }
-                    }
-                    if(file_path != null){
-                        Intrinsics.checkNotNullExpressionValue(file_path, "getString(...)");
-                        File file = new File(file_path);
-                        returnFile = file;
-                    }else{
-                        returnFile = null;
-                    }
+                    int column_data = cursor.moveToFirst() ? cursor.getColumnIndex("_data") : -1;
+                    String file_path = column_data >= 0 ? cursor.getString(column_data) : null;
+                    returnFile = file_path != null ? new File(file_path) : null;
                 }finally{
                     cursor.close();
                 }
