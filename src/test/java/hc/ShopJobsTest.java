@@ -42,7 +42,7 @@ import app.shop.filter.ShopDetailFragment;
 import app.shop.filter.StyleConciergeDetailFragment;
 
 /**
- * Jobs H1-H3 by touch from Home: shop list (search, tabs, filter), shop detail (call, favourite,
+ * The shop jobs by touch from Home: shop list (search, tabs, filter), shop detail (call, favourite,
  * its products), Style Concierge (list, search, filter, product and its favourite); rules: filter
  * and search narrow together, a guest is offered no favourite. Home's tiles and section tabs show their words (the Home tab's layout).
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.event.EventJobsTest;
 
-/** Job K1 by touch from Home's Promotions section (View all): promotion list, search, date filter and detail. */
+/** The promotion job by touch from Home's Promotions section (View all): promotion list, search, date filter and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionJobsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows;
 import app.databinding.DineFilterBinding;
 
 /**
- * Jobs I1-I2 by touch from Home's Dine tile: restaurant list (search, filter), restaurant detail
+ * The dining jobs by touch from Home's Dine tile: restaurant list (search, filter), restaurant detail
  * (call, email, favourite); rule: a search that matches nothing shows the no-result line.
  */
 @RunWith(RobolectricTestRunner.class)

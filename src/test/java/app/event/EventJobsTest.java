@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.ui.WebViewFragment;
 
 /**
- * Jobs J1-J2 by touch from Home's Events section (View all): event list, search and date filter,
+ * The event jobs by touch from Home's Events section (View all): event list, search and date filter,
  * event detail and its RSVP; rule: the date range's edges.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +143,7 @@ public class EventJobsTest {
         assertEquals("Attending", ask("GET", "api/members/events/E1", null).getAsJsonObject("data").get("rsvpStatus").getAsString());
     }
 
-    /** J3: Bespoke, My requests, Events (the tab chosen by its word): an event request's row opens its detail. */
+    /** Bespoke, My requests, Events (the tab chosen by its word): an event request's row opens its detail. */
     @Test
     public void myEventRequestOpensItsDetail() throws Exception {
         Members.signIn();

@@ -48,7 +48,7 @@ import hc.ShopJobsTest;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
-/** The Home tab's sections, lists, dining pass and pop-ups (jobs C2-C5) against the server stand-in. */
+/** The Home tab's sections, lists, dining pass and pop-ups against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

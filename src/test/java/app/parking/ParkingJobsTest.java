@@ -45,7 +45,7 @@ import stubs.server.MallServer;
 import app.reward.RewardListFragment;
 
 /**
- * The parking jobs (jobs.md L1-L7) by touch from the start, against the server stand-in. Each starts
+ * The parking jobs by touch from the start, against the server stand-in. Each starts
  * on Home with a tap on its Parking tile, as Home shows it once the home screens' work is merged.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +127,7 @@ public class ParkingJobsTest {
         return now.compareTo(open) > 0 && now.compareTo(close) < 0 ? String.format(Locale.ROOT, "%03d", vacancy) : open + " - " + close;
     }
 
-    /** L1: a guest taps Parking on Home and sees each car park with its vacancy now (today's quota, not the week's). */
+    /** A guest taps Parking on Home and sees each car park with its vacancy now (today's quota, not the week's). */
     @Test
     public void guestSeesParkingLocations() throws Exception {
         Activity activity = StartApp.launch(null).get();
@@ -144,7 +144,7 @@ public class ParkingJobsTest {
     }
 
     /**
-     * L1, L2, L6: a member's Parking opens My parking, which lists the car parks; on Parking details
+     * A member's Parking opens My parking, which lists the car parks; on Parking details
      * the member scans the car park's code (the camera hands back what it read), the e-ticket shows,
      * and its inspection report shows the sections the stand-in holds; the wallet's Parking tab shows
      * the ticket card in sight, with none of Bespoke Dollars' rows.
@@ -202,7 +202,7 @@ public class ParkingJobsTest {
     }
 
     /**
-     * L3, L4: a T4 member books a space from My parking's car parks with a typed plate (submit stays off without
+     * A T4 member books a space from My parking's car parks with a typed plate (submit stays off without
      * a plate; an hour before the lot opens can't be picked), sees it Confirmed in the reservations, then opens
      * the reservation, moves it to another hour, and cancels it.
      */
@@ -255,7 +255,7 @@ public class ParkingJobsTest {
     }
 
     /**
-     * L5, L7: from My parking's details the member opens the parking history (its stay shows, the
+     * From My parking's details the member opens the parking history (its stay shows, the
      * "no history" line does not), then the parking tickets and vouchers screen, its vouchers and
      * (the redeemed ones lead to the list of the catalogue's parking vouchers); a redeemed voucher's row
      * shows its expiry and a tap on it opens its QR.
@@ -290,7 +290,7 @@ public class ParkingJobsTest {
         assertTrue("top: " + list, list instanceof ParkingVoucherListFragment);
         assertNotNull(Screens.shown(list), Screens.seen(window(activity), "Parking voucher (2 hours)"));
 
-        // L7 for Ben (T2): Redeem on the parking page lists the catalogue's parking vouchers; the
+        // For Ben (T2): Redeem on the parking page lists the catalogue's parking vouchers; the
         // voucher he redeems there shows under My parking vouchers, Redeemed.
         Members.signIn("92345678");
         activity = StartApp.launch(null).get();
@@ -325,7 +325,7 @@ public class ParkingJobsTest {
         assertTrue("voucher QR shown: " + qr, qr instanceof app.dialog.WalletQrCodeDialog && qr.isShowing());
     }
 
-    /** Rule (L5): a member with no stays sees the "no history" line; with no e-ticket, the wallet's E-Tickets show no ticket card. */
+    /** Rule: a member with no stays sees the "no history" line; with no e-ticket, the wallet's E-Tickets show no ticket card. */
     @Test
     public void memberWithoutHistorySeesNone() throws Exception {
         Members.signIn("92345678");

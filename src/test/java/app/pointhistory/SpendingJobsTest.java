@@ -57,7 +57,7 @@ import app.wallet.filter.BespokeDollarsFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
-/** The spending-registration jobs (jobs.md M1-M7) by touch from the start, against the server stand-in. */
+/** The spending-registration jobs by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SpendingJobsTest {
     private static final String MEMBER = "M1001";
@@ -75,7 +75,7 @@ public class SpendingJobsTest {
         return activity;
     }
 
-    /** M1: a valid promo code is added, a wrong one shows its message; the payment type leads to the camera. */
+    /** A valid promo code is added, a wrong one shows its message; the payment type leads to the camera. */
     @Test
     public void memberAddsPromoCodeAndChoosesPaymentType() throws Exception {
         Members.signIn();
@@ -113,7 +113,7 @@ public class SpendingJobsTest {
         assertEquals("WINTER26", next.getStringExtra("promoCode"));
     }
 
-    /** M1 rule: with a code left in the promo field, choosing the payment type asks to add it first. */
+    /** Rule: with a code left in the promo field, choosing the payment type asks to add it first. */
     @Test
     public void paymentTypeWithAnUnaddedPromoCodeAsksToAddIt() throws Exception {
         Members.signIn();
@@ -130,7 +130,7 @@ public class SpendingJobsTest {
     }
 
     /**
-     * M2-M6: the name on the card is asked first; the receipt and the slip photographed are uploaded
+     * The name on the card is asked first; the receipt and the slip photographed are uploaded
      * and registered; the confirmation leads to my requests, whose rows open a request's detail and a
      * rejected one's appeal.
      */
@@ -166,13 +166,13 @@ public class SpendingJobsTest {
         assertEquals(1, registration.getAsJsonArray("paymentReceiptImageUrl").size());
         assertTrue(camera.isFinishing());
 
-        // M3: the confirmation shows, and leads to my requests.
+        // The confirmation shows, and leads to my requests.
         assertTrue("top: " + top(activity), top(activity) instanceof AlraLorSubmitFragment);
         tap(screen, activity.getString(R.string.wallet2_view_my_requests));
         assertTrue("top: " + top(activity), top(activity) instanceof RequestListFragment);
         assertEquals(RequestListFragment.RequestType.SPENDING_REG, ((RequestListFragment) top(activity)).type);
 
-        // M4: the new request's row, under Processing, opens its detail.
+        // The new request's row, under Processing, opens its detail.
         tap(screen, activity.getString(R.string.requestlist_submitted_on));
         assertTrue("top: " + top(activity), top(activity) instanceof RequestDetailPendingFragment);
         String[] day = registration.get("submissionDate").getAsString().substring(0, 10).split("-");
@@ -182,7 +182,7 @@ public class SpendingJobsTest {
         activity.onBackPressed();
         StartApp.settle();
 
-        // M4: under Approved, a points range no request falls in (the filter) leaves no rows and says so.
+        // Under Approved, a points range no request falls in (the filter) leaves no rows and says so.
         RequestListFragment requests = (RequestListFragment) top(activity);
         tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_approved));
         assertNotNull(StartApp.dump(screen), seen(screen, "Atelier One"));
@@ -202,13 +202,13 @@ public class SpendingJobsTest {
         assertNull(seen(screen, "Atelier One"));
         assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.requestlist_no_requests)));
 
-        // M4, M5: a rejected request's row, under the Rejected tab chosen by its word, opens its detail.
+        // A rejected request's row, under the Rejected tab chosen by its word, opens its detail.
         tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_rejected));
         tap(screen, "Tea House");
         assertTrue("top: " + top(activity), top(activity) instanceof RequestDetailFragment);
         assertNotNull(StartApp.dump(screen), seen(screen, "INV-T9002"));
 
-        // M6: the rejected request's appeal, with a receipt photographed on the camera, reaches the stand-in.
+        // The rejected request's appeal, with a receipt photographed on the camera, reaches the stand-in.
         activity.onBackPressed();
         StartApp.settle();
         DebouncedClickListener.lastClickTime = 0L;
@@ -234,7 +234,7 @@ public class SpendingJobsTest {
         assertNotNull(StartApp.dump(screen), seen(screen, activity.getString(R.string.wallet2_appeal_submitted)));
     }
 
-    /** M7: the points gauge opens the balances, History the history, which shows NO HISTORY only without rows; the filter applies by touch. */
+    /** The points gauge opens the balances, History the history, which shows NO HISTORY only without rows; the filter applies by touch. */
     @Test
     public void memberSeesAndFiltersPointHistory() throws Exception {
         Members.signIn();

@@ -37,7 +37,7 @@ import app.dialog.RedeemRewardDialog;
 import app.account.ui.RegisterFragment;
 import stubs.server.MallServer;
 
-/** The rewards catalogue (jobs F1, F2) by touch from the start, against the server stand-in. */
+/** The rewards catalogue by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardJobsTest {
 

@@ -44,7 +44,7 @@ import app.wallet.filter.BespokeDollarsFragment;
 import me.yokeyword.fragmentation.SupportHelper;
 import stubs.server.MallServer;
 
-/** The Bespoke (profile) tab and the member screens the home tiles open (jobs D1-D5), by touch against the server stand-in. */
+/** The Bespoke (profile) tab and the member screens the home tiles open, by touch against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BespokeJobsTest {
 

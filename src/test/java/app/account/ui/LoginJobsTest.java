@@ -59,7 +59,7 @@ import kotlinx.coroutines.BuildersKt;
 import stubs.server.MallServer;
 
 /**
- * Jobs B1-B3, B9 and B10 by touch from the start: the login/register landing, the phone check,
+ * The login jobs by touch from the start: the login/register landing, the phone check,
  * logging in with a password, and the forgotten password reset by SMS code.
  */
 @RunWith(RobolectricTestRunner.class)

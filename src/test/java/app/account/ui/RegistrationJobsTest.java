@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.MallServer;
 
 /**
- * Jobs B4-B8 by touch from the start: terms, SMS code, password, personal information and the
+ * The registration jobs by touch from the start: terms, SMS code, password, personal information and the
  * registration's welcome, for a phone no member has; the new member then logs out and in again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import stubs.server.MallServer;
 import tnc.TncFragment;
 
 /**
- * Settings and account management (jobs E1-E10) by touch from the start: the Bespoke tab, its
+ * Settings and account management by touch from the start: the Bespoke tab, its
  * Settings row, then each screen's rows, fields and buttons, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +133,7 @@ public class SettingsJobsTest {
         Screens.tap(fragment.requireView().findViewById(R.id.CommonTopBar_ivBack2));
     }
 
-    /** E1: a member picks Traditional Chinese: it is stored at the stand-in and applied here. */
+    /** A member picks Traditional Chinese: it is stored at the stand-in and applied here. */
     @Test
     public void accountSettingsLanguage() throws Exception {
         AccountBean account = newMember("HK");
@@ -144,7 +144,7 @@ public class SettingsJobsTest {
         assertEquals("tw", SharedPrefsHelper.prefs.getString("language", ""));
     }
 
-    /** E1: Cancel closes the language list with no change; a language picked from it takes effect as the direct choice does (the list's entries follow ", "). */
+    /** Cancel closes the language list with no change; a language picked from it takes effect as the direct choice does (the list's entries follow ", "). */
     @Test
     public void languagePickedFromTheListTakesEffect() throws Exception {
         newMember("HK");
@@ -163,7 +163,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * E10 and E1: a China-region member meets the China PIPL consent at the start and agrees; in the
+     * A China-region member meets the China PIPL consent at the start and agrees; in the
      * settings turns personalised services off; then logs out: the session ends and the app starts
      * again.
      */
@@ -195,7 +195,7 @@ public class SettingsJobsTest {
         assertEquals(StartApp.MAIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** E1: on a device without biometrics, turning face-ID login on turns the face-ID switch back off, not the push switch. */
+    /** On a device without biometrics, turning face-ID login on turns the face-ID switch back off, not the push switch. */
     @Test
     public void faceIdWithoutBiometricsLeavesPushAlone() throws Exception {
         newMember("HK");
@@ -208,7 +208,7 @@ public class SettingsJobsTest {
         assertTrue(settings.binding.pushSwitch.isChecked());
     }
 
-    /** E2: personal information shows the stand-in's profile (the name read-only once given) and saves an edited email. */
+    /** Personal information shows the stand-in's profile (the name read-only once given) and saves an edited email. */
     @Test
     public void personalInformationEdit() throws Exception {
         AccountBean account = newMember("HK");
@@ -220,7 +220,7 @@ public class SettingsJobsTest {
         assertEquals("benjamin@example.org", profile(account).get("email").getAsString());
     }
 
-    /** E3: a new mobile number is verified by the SMS code the stand-in sent, then saved with personal information. */
+    /** A new mobile number is verified by the SMS code the stand-in sent, then saved with personal information. */
     @Test
     public void changeMobileNumber() throws Exception {
         AccountBean account = newMember("HK");
@@ -243,7 +243,7 @@ public class SettingsJobsTest {
         assertEquals(number, profile(account).get("phoneNumber").getAsString());
     }
 
-    /** E4: a changed password is stored at the stand-in and the session ends. */
+    /** A changed password is stored at the stand-in and the session ends. */
     @Test
     public void changePassword() throws Exception {
         AccountBean account = newMember("HK");
@@ -258,7 +258,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * E5: Instagram is linked through the authorisation web view (the device's web view delivers
+     * Instagram is linked through the authorisation web view (the device's web view delivers
      * the redirect to the address the page was sent), then unlinked after the confirmation.
      */
     @Test
@@ -300,7 +300,7 @@ public class SettingsJobsTest {
         StartApp.settle();
     }
 
-    /** E6: plates added in the dialog reach the stand-in upper-cased without spaces and show as rows; "+" stays until four are stored. */
+    /** Plates added in the dialog reach the stand-in upper-cased without spaces and show as rows; "+" stays until four are stored. */
     @Test
     public void carPlatesAddUpToFour() throws Exception {
         AccountBean account = newMember("HK");
@@ -319,7 +319,7 @@ public class SettingsJobsTest {
         assertFalse("+ goes with four plates", add.isShown());
     }
 
-    /** E6: an empty plate shows its error, keeps the dialog open and sends nothing. */
+    /** An empty plate shows its error, keeps the dialog open and sends nothing. */
     @Test
     public void carPlateMustNotBeEmpty() throws Exception {
         AccountBean account = newMember("HK");
@@ -334,7 +334,7 @@ public class SettingsJobsTest {
         assertEquals(0, profile(account).getAsJsonArray("carPlates").size());
     }
 
-    /** E7: an authorised user added from account management's affiliate members, after the consent, shows there. */
+    /** An authorised user added from account management's affiliate members, after the consent, shows there. */
     @Test
     public void addAuthorisedUser() throws Exception {
         newMember("HK");
@@ -377,7 +377,7 @@ public class SettingsJobsTest {
         return check;
     }
 
-    /** E8: consent, then the password: the account is withdrawn at the stand-in and the session ends. */
+    /** Consent, then the password: the account is withdrawn at the stand-in and the session ends. */
     @Test
     public void withdrawAccount() throws Exception {
         AccountBean account = newMember("HK");
@@ -386,7 +386,7 @@ public class SettingsJobsTest {
         assertNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 
-    /** E8: a wrong password stops the withdrawal: the account stays active and the session is kept. */
+    /** A wrong password stops the withdrawal: the account stays active and the session is kept. */
     @Test
     public void withdrawNeedsTheRightPassword() throws Exception {
         AccountBean account = newMember("HK");
@@ -396,7 +396,7 @@ public class SettingsJobsTest {
         assertNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
     }
 
-    /** E9: about us shows the stand-in's text and its Services page, About Bespoke its texts and its two pages, the terms row the full terms, the subscription row its preferences page, the FAQ row the questions for the member's tier and their answers. */
+    /** About us shows the stand-in's text and its Services page, About Bespoke its texts and its two pages, the terms row the full terms, the subscription row its preferences page, the FAQ row the questions for the member's tier and their answers. */
     @Test
     public void aboutTermsAndFaq() throws Exception {
         newMember("HK");
@@ -451,7 +451,7 @@ public class SettingsJobsTest {
 
     // ---- rules ----
 
-    /** E2: a malformed email or work email shows its error and nothing is sent. */
+    /** A malformed email or work email shows its error and nothing is sent. */
     @Test
     public void personalInformationNeedsWellFormedEmails() throws Exception {
         AccountBean account = newMember("HK");
@@ -470,7 +470,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * E4: submit stays disabled while a field is empty; a new password equal to the old one is
+     * Submit stays disabled while a field is empty; a new password equal to the old one is
      * refused before the stand-in; a wrong current password gets the stand-in's message.
      */
     @Test

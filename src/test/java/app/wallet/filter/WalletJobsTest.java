@@ -43,7 +43,7 @@ import app.dialog.BespokeDollarQrCodeDialog;
 import app.dialog.WalletQrCodeDialog2;
 import app.reward.RewardDetailFragment;
 
-/** The wallet tab and Bespoke Dollars (jobs G1, G2, G3) by touch from the start, against the server stand-in. */
+/** The wallet tab and Bespoke Dollars by touch from the start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -104,7 +104,7 @@ public class WalletJobsTest {
         tap(screen, activity.getString(R.string.wallet2_apply));
         assertNotNull(StartApp.dump(screen), seen(screen, "Chef's table"));
         assertNull(seen(screen, activity.getString(R.string.mywallet_gift_no_result)));
-        // Job F2 in the app: Home's Rewards tile, a coffee voucher (500 points) redeemed; the banner leads to the wallet.
+        // Home's Rewards tile, a coffee voucher (500 points) redeemed; the banner leads to the wallet.
         tap(screen, "Home");
         redeemCoffeeVoucher(screen);
         tap(screen, activity.getString(R.string.wallet_tab_pwp));
