@@ -40,7 +40,7 @@ public final class SslWebViewClient extends WebViewClient {
         } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(url));
             // setFlags replaces any flags already on the intent.
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.fragment.requireActivity().startActivity(intent2);
             return true;
         } else {

@@ -32,7 +32,7 @@ public final class AccountWebViewClient extends WebViewClient {
         if (str == null || !StringsKt.startsWith(str, "mailto:", false)) {
             if (str != null && StringsKt.startsWith(str, "tel:", false)) {
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.getHostActivity().startActivity(intent);
                 return true;
             }

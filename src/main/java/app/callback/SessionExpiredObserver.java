@@ -27,7 +27,7 @@ public final class SessionExpiredObserver implements Observer<Boolean> {
                 // Opens the error screen with a message key and code 400, started from the
                 // app-wide context rather than an activity.
                 Intent intent = new Intent(context, ErrorMsgActivity.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("msgContent", "member_session_expired");
                 intent.putExtra("httpCode", 400);
 

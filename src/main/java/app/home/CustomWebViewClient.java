@@ -40,7 +40,7 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         if (str != null && StringsKt.startsWith(str, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent2);
             return true;
         }

@@ -22,7 +22,7 @@ public final class CameraPermissionHandler implements Action {
         // Inserts the app name as the only argument into the error_camera_access format string.
         String format = String.format(this.host.getHostActivity().getBaseContext().getString(R.string.error_camera_access), Arrays.copyOf(new Object[]{this.host.getHostActivity().getBaseContext().getString(R.string.app_name)}, 1));
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.host.getHostActivity().getPackageName()));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // After a denial the app's system details settings page is opened, and the formatted
         // message is shown as a toast.
         this.host.startActivity(intent);

@@ -38,7 +38,7 @@ public final class MailTelWebViewClient extends WebViewClient {
         if (url != null && StringsKt.startsWith(url, "tel:", false)) {
             Uri phoneInput = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.DIAL", phoneInput);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             frag.getHostActivity().startActivity(intent);
         }
         return true;

@@ -38,7 +38,7 @@ public final class SslWebViewClient extends WebViewClient {
             return true;
         }
         Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
-        intent2.setFlags(268435456);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         regionalConsentFragment.getHostActivity().startActivity(intent2);
         return true;
     }

@@ -48,8 +48,7 @@ public final class MapAppLauncher implements Function1<Object, Unit> {
                   // the new-task flag below is required.
                   Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
-                  // FLAG_ACTIVITY_NEW_TASK
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   // If the message is null, the error screen gets an empty string.
                   intent.putExtra("msgContent", message != null ? message : fallback);
                   LandApplication.Companion.getContext().startActivity(intent);
@@ -72,7 +71,7 @@ public final class MapAppLauncher implements Function1<Object, Unit> {
                   LandApplication appContext = LandApplication.mContext;
                   Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   intent.putExtra("msgContent", message != null ? message : fallback);
                   LandApplication.Companion.getContext().startActivity(intent);
                }
@@ -91,7 +90,7 @@ public final class MapAppLauncher implements Function1<Object, Unit> {
                   LandApplication appContext = LandApplication.mContext;
                   Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   intent.putExtra("msgContent", message != null ? message : fallback);
                   LandApplication.Companion.getContext().startActivity(intent);
                }
@@ -109,7 +108,7 @@ public final class MapAppLauncher implements Function1<Object, Unit> {
                   LandApplication appContext = LandApplication.mContext;
                   Context context = LandApplication.Companion.getContext();
                   Intent intent = new Intent(context, ErrorMsgActivity.class);
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   intent.putExtra("msgContent", message != null ? message : fallback);
                   LandApplication.Companion.getContext().startActivity(intent);
                }
