@@ -26,6 +26,6 @@ public final class CameraPermissionHandler implements Action {
         // After a denial the app's system details settings page is opened, and the formatted
         // message is shown as a toast.
         this.host.startActivity(intent);
-        Toast.makeText(this.host.getHostActivity(), format, 1).show();
+        Toast.makeText(this.host.getHostActivity(), format, Toast.LENGTH_LONG).show();
     }
 }

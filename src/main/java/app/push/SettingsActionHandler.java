@@ -68,6 +68,6 @@ public final class SettingsActionHandler implements PushModuleReadyListener, Act
         objArr[0] = parkingDetailTabFragment.getHostActivity().getBaseContext().getString(R.string.app_name);
         // error_camera_access must hold exactly one format placeholder, which app_name fills; 1 is
         // Toast.LENGTH_LONG.
-        Toast.makeText(activity, String.format(string, Arrays.copyOf(objArr, 1)), 1).show();
+        Toast.makeText(activity, String.format(string, Arrays.copyOf(objArr, 1)), Toast.LENGTH_LONG).show();
     }
 }

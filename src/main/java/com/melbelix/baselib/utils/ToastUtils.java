@@ -17,13 +17,13 @@ public final class ToastUtils {
 
         if (toast == null) {
             // The toast is built with the first caller's context, and later calls only change its
-            // text and duration. Duration 1 is Toast.LENGTH_LONG.
-            toast = Toast.makeText(context, str, 1);
+            // text and duration.
+            toast = Toast.makeText(context, str, Toast.LENGTH_LONG);
         } else {
             Toast toast2 = toast;
 
             toast2.setText(str);
-            toast.setDuration(1);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         // Re-shows the toast every second for five seconds, then cancels it
         if (toastTimer != null) {
