@@ -129,10 +129,10 @@ public final class EticketAdapter extends com.chad.library.adapter.base.BaseQuic
         AppCompatActivity context = this.context;
         // Unit 1 is density-independent pixels, so the code is 200dp square: 400px at a density of
         // 2.0.
-        int width = (int) TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics());
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, context.getResources().getDisplayMetrics());
 
         context = this.context;
-        int height = (int) TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, context.getResources().getDisplayMetrics());
 
         Bitmap bitmap = QrCodeEncoder.encode(qrText, width, height);
         if (qrCode != null) {

@@ -79,8 +79,8 @@ public final class WalletQrCodePagerAdapter extends PagerAdapter {
         // QR code drawn at 200dp square
         imageView.setImageBitmap(QrCodeEncoder.encode(
                 str,
-                (int) TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics()),
-                (int) TypedValue.applyDimension(1, 200.0f, context.getResources().getDisplayMetrics())
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, context.getResources().getDisplayMetrics()),
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200.0f, context.getResources().getDisplayMetrics())
         ));
         return inflate;
     }

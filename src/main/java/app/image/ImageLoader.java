@@ -52,7 +52,7 @@ public final class ImageLoader {
         ImageOptions options = ImageOptions.defaultOptions();
 
         // dp to px
-        int applyDimension = (int) TypedValue.applyDimension(1, radiusDp, context.getResources().getDisplayMetrics());
+        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, radiusDp, context.getResources().getDisplayMetrics());
 
         // A fresh transform per call, because transform() rewrites its radius field.
         RoundedBitmapTransform transform = new RoundedBitmapTransform();

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -35,9 +36,9 @@ public class AutoScaleTextView extends AppCompatTextView {
             paint2.setTextSize(high);
             float f = availableWidth;
             if (paint2.measureText(text) <= f) {
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX. Text that fits at the maximum size is left
+                // Text that fits at the maximum size is left
                 // at that size.
-                setTextSize(0, high);
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, high);
                 return;
             }
             float low = this.minTextSize;
@@ -53,7 +54,7 @@ public class AutoScaleTextView extends AppCompatTextView {
                     low = f2;
                 }
             }
-            setTextSize(0, low);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, low);
         }
     }
 
