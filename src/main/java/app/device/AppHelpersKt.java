@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -369,7 +370,7 @@ public final class AppHelpersKt {
             attributes.height = -2;
         }
         attributes.width = -1;
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_select_country_code, null, false);
         // index always holds the ID being looked up, so the exception at the end names the first

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -70,7 +71,7 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                                 // the width and fits its content; 80 is Gravity.BOTTOM.
                                 attributes.width = -1;
                                 attributes.height = -2;
-                                window.setGravity(80);
+                                window.setGravity(Gravity.BOTTOM);
                                 window.setAttributes(attributes);
                                 textView.setOnClickListener(this);
                                 textView2.setOnClickListener(this);

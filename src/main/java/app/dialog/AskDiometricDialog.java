@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -94,7 +95,7 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                     // 17 is Gravity.CENTER. Width and height are MATCH_PARENT, so
                                     // the window covers the screen and the layout positions its
                                     // own card.
-                                    attributes.gravity = 17;
+                                    attributes.gravity = Gravity.CENTER;
                                 }
                                 if (attributes != null) {
                                     attributes.width = -1;

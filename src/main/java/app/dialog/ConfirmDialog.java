@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,7 +61,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
             attributes.width = -1;

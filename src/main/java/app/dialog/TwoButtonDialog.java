@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -85,7 +86,7 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
                         // drawn behind the system bars as in the other dialogs.
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         if (attributes != null) {
-                            attributes.gravity = 17;
+                            attributes.gravity = Gravity.CENTER;
                         }
                         if (attributes != null) {
                             attributes.width = -1;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -85,7 +86,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
             attributes.width = -1;

@@ -3,6 +3,7 @@ package com.melbelix.baselib.weiget;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -31,7 +32,7 @@ public class BaseDialog extends Dialog {
          // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
          params.width = -2;
          params.height = -2;
-         params.gravity = 17;
+         params.gravity = Gravity.CENTER;
       }
 
    }
