@@ -367,9 +367,9 @@ public final class AppHelpersKt {
         if (items.size() > 10) {
             attributes.height = (int) (display.getHeight() * 0.5d);
         } else {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_select_country_code, null, false);

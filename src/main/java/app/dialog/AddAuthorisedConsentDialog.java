@@ -67,10 +67,8 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                                 setContentView(inflate);
                                 WindowManager.LayoutParams attributes = window.getAttributes();
                                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans
-                                // the width and fits its content; 80 is Gravity.BOTTOM.
-                                attributes.width = -1;
-                                attributes.height = -2;
+                                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                 window.setGravity(Gravity.BOTTOM);
                                 window.setAttributes(attributes);
                                 textView.setOnClickListener(this);

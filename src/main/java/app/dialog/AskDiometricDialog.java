@@ -92,16 +92,16 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                 Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                                 WindowManager.LayoutParams attributes = window.getAttributes();
                                 if (attributes != null) {
-                                    // 17 is Gravity.CENTER. Width and height are MATCH_PARENT, so
+                                    // Centred, with width and height MATCH_PARENT, so
                                     // the window covers the screen and the layout positions its
                                     // own card.
                                     attributes.gravity = Gravity.CENTER;
                                 }
                                 if (attributes != null) {
-                                    attributes.width = -1;
+                                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 }
                                 if (attributes != null) {
-                                    attributes.height = -1;
+                                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 }
                                 window.setAttributes(attributes);
                                 window.setBackgroundDrawableResource(R.color.color_transparent);

@@ -72,17 +72,17 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
                     Intrinsics.checkNotNull(window);
                     View decorView = window.getDecorView();
                     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                    // Gravity 17 is CENTER and -1 is MATCH_PARENT, so the window fills the screen
+                    // The window is centred and fills the screen,
                     // and the transparent background with 0.4 dim forms the backdrop.
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
                         attributes.gravity = Gravity.CENTER;
                     }
                     if (attributes != null) {
-                        attributes.width = -1;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     }
                     if (attributes != null) {
-                        attributes.height = -1;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     }
                     window.setAttributes(attributes);
                     window.setBackgroundDrawableResource(R.color.color_transparent);

@@ -89,10 +89,10 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
             attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (attributes != null) {
-            attributes.height = -1;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(R.color.color_transparent);

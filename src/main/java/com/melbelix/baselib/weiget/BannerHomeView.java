@@ -60,7 +60,7 @@ public final class BannerHomeView extends FrameLayout {
                 View imageView = new ImageView(context);
                 imageView.setBackgroundResource(i == 0 ? R.drawable.shape_banner_black_point : R.drawable.shape_banner_grey_point);
                 // -2 is WRAP_CONTENT. The 12 end margin is in raw pixels, not dp.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ((MarginLayoutParams) layoutParams).setMarginEnd(12);
                 imageView.setLayoutParams(layoutParams);
                 this.pointsLayout.addView(imageView);

@@ -29,9 +29,8 @@ public class BaseDialog extends Dialog {
       window.setAttributes(this.windowParams);
       params = this.windowParams;
       if (params != null) {
-         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-         params.width = -2;
-         params.height = -2;
+         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
          params.gravity = Gravity.CENTER;
       }
 
