@@ -112,7 +112,7 @@ public final class CameraXFragment extends Fragment {
         boolean legacyDecode;
         try {
             // API 28 and up uses ImageDecoder; older releases fall back to MediaStore.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
                 Intrinsics.checkNotNullExpressionValue(source, "createSource(...)");
                 decoded = ImageDecoder.decodeBitmap(source);

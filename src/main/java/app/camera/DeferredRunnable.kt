@@ -52,7 +52,7 @@ class DeferredRunnable(
                         }
 
                     // Get the current display rotation
-                    val rotation = if (Build.VERSION.SDK_INT >= 30) {
+                    val rotation = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Use modern API on Android R and above
                         fragment.requireActivity().display?.rotation ?: Surface.ROTATION_0
                     } else {

@@ -212,7 +212,7 @@ class CarParkingFragment : BaseFragment() {
         }
         // API 33 added export flags for runtime receivers. On those versions registration goes
         // through ReceiverRegistrar, and older versions use plain registerReceiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.registerReceiverCompat(hostActivity(), scanQrCodeReceiver, filter)
         }else{
             hostActivity().registerReceiver(scanQrCodeReceiver, filter )

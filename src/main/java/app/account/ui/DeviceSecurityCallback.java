@@ -29,7 +29,7 @@ public final class DeviceSecurityCallback implements AskDiometricDialog.AskDiome
     public final void confirm() {
         // The prompt runs only on API 28 or newer and only when canAuthenticate2 returns true.
         // Otherwise confirm does nothing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AccountBean accountBean = this.accountBean;
             Intrinsics.checkNotNullParameter(accountBean, "accountBean");
             RegCompleteFragment regCompleteFragment = this.owner;

@@ -23,7 +23,7 @@ public final class FaceIdSwitchListener implements CompoundButton.OnCheckedChang
         if (z) {
             AccountSettingsFragment fragment2 = this.fragment;
             if (BiometricAuthHelper.canAuthenticate2(fragment2.getHostActivity(), Boolean.TRUE)) {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     BiometricAuthHelper.showPrompt(fragment2.getHostActivity(), new FilterAction(fragment2, 3), new SaveFaceTouchLogin());
                     return;
                 }

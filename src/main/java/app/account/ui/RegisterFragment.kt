@@ -145,7 +145,7 @@ class RegisterFragment : BaseFragment() {
 
         // From API 33 registration goes through ReceiverRegistrar. Older versions register through
         // ContextCompat as not exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverRegistrar.registerReceiverCompat(
                 hostActivity(), faceBookLoginReceiver, filter
             )

@@ -20,7 +20,7 @@ public final class PageSizeUtils {
     */
    public final boolean is16KPageSizeSupported() {
       boolean supported;
-      if (Build.VERSION.SDK_INT >= 35) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
          supported = true;
       } else {
          supported = false;
@@ -34,7 +34,7 @@ public final class PageSizeUtils {
     */
    public final int getPageSize() {
       int pageSize;
-      if (Build.VERSION.SDK_INT >= 35) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
          pageSize = 16384;
       } else {
          pageSize = 4096;

@@ -72,11 +72,11 @@ public final class StatusBarUtils {
         int sdkInt = Build.VERSION.SDK_INT;
 
         // When a_2.f contains "essential" and the API is below 26, the window is left unchanged.
-        if(a_2.f.contains("essential") && sdkInt < 26){
+        if(a_2.f.contains("essential") && sdkInt < Build.VERSION_CODES.O){
             return;
         }
 
-        if(sdkInt >= 28){
+        if(sdkInt >= Build.VERSION_CODES.P){
             // 处理刘海屏
             View decorView = window.getDecorView();
             if (decorView != null) {

@@ -47,7 +47,7 @@ public final class PermissionUtils {
         String proxyPackageName = context.getPackageName();
         if (proxyUid == myUid && Intrinsics.areEqual(proxyPackageName, packageName)) {
             // On API 29+ both the calling uid and this process's uid must pass the op check.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager manager = context.getSystemService(AppOpsManager.class);
                 check = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                 if (check == AppOpsManager.MODE_ALLOWED) {
