@@ -108,9 +108,9 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                 // 1280 combines LAYOUT_STABLE and LAYOUT_FULLSCREEN, so content
                                 // can draw under the status bar.
                                 decorView.setSystemUiVisibility(1280);
-                                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, without
+                                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed, without
                                 // which the bar colours below have no effect.
-                                window.addFlags(Integer.MIN_VALUE);
+                                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                                 window.setStatusBarColor(0);
                                 window.setNavigationBarColor(0);
                                 window.setDimAmount(0.4f);

@@ -73,7 +73,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         window.setBackgroundDrawableResource(R.color.color_transparent);
         // Same full-screen, transparent, dimmed window setup as the other dialogs here.
         decorView.setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         window.setDimAmount(0.4f);

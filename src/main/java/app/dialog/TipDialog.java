@@ -90,7 +90,7 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
                     // system-bar background flag and zero bar colors, content draws behind clear
                     // status and navigation bars.
                     decorView.setSystemUiVisibility(1280);
-                    window.addFlags(Integer.MIN_VALUE);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(0);
                     window.setNavigationBarColor(0);
                     window.setDimAmount(0.4f);

@@ -97,7 +97,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(R.color.color_transparent);
         decorView.setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         window.setDimAmount(0.4f);
