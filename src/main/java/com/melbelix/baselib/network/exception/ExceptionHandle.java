@@ -46,16 +46,16 @@ public final class ExceptionHandle {
         if (e instanceof HttpException) {
             HttpException error = (HttpException) e;
             int code = error.code();
-            if (code == 403) {
+            if (code == FORBIDDEN) {
                 return new ResponseThrowable(ApiErrors.FORBIDDEN, e);
             }
-            if (code == 404) {
+            if (code == NOT_FOUND) {
                 return new ResponseThrowable(ApiErrors.NOT_FOUND, e);
             }
             // 408 maps to REQUEST_TIMEOUT. Any code not listed, for example 401, maps to
             // BAD_REQUEST.
-            if (code != 408) {
-                if (code == 500) {
+            if (code != REQUEST_TIMEOUT) {
+                if (code == INTERNAL_SERVER_ERROR) {
                     return new ResponseThrowable(ApiErrors.SERVER_ERROR, e);
                 }
                 switch (code) {
