@@ -14,7 +14,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         CameraXFragment cameraXFragment = this.fragment;
         // Key down of the back key
-        if (keyEvent.getAction() != 0 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
             // Key up and other keys pass through unhandled.
             return false;
         }
