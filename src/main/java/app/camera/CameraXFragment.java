@@ -2,6 +2,7 @@ package app.camera;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -417,7 +418,7 @@ public final class CameraXFragment extends Fragment {
         // the permission check; any other result for them is ignored.
         if (requestCode != 20) {
             if (requestCode == 8796 || requestCode == 8797) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     try {
                         Intrinsics.checkNotNull(data);
                         Uri selectedImageUri = data.getData();
