@@ -2,6 +2,7 @@ package app.device;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -595,6 +596,6 @@ public final class AppHelpersKt {
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setSupportZoom(false);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 }

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -211,7 +212,7 @@ public final class PiplConsentFragment extends BaseFragment {
                 TncFragment tncFragment = TncFragment.LegalDocumentFactory.newInstance("china_pipl_terms_and_conditions_full");
                 PiplConsentFragment.this.start(tncFragment);
             }
-        }, true, -16777216);
+        }, true, Color.BLACK);
 
         this.binding.agreementText.setText(agreementSpan);
         this.binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());

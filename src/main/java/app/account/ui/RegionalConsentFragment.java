@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import android.content.ContextWrapper;
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -269,7 +270,7 @@ public final class RegionalConsentFragment extends BaseFragment {
         binding.webContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // A transparent background lets the layout behind show through around the HTML and before
         // it loads.
-        binding.webContent.setBackgroundColor(0);
+        binding.webContent.setBackgroundColor(Color.TRANSPARENT);
         // Together with the wide viewport, this scales the page to fit the WebView's width.
         binding.webContent.getSettings().setLoadWithOverviewMode(true);
         binding.webContent.getSettings().setUseWideViewPort(true);
@@ -312,7 +313,7 @@ public final class RegionalConsentFragment extends BaseFragment {
                         TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.newInstance("regional_data_consent_full");
                         RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment, false);
                     }
-                }, true, -16777216);
+                }, true, Color.BLACK);
         binding.tvCb1.setText(spannableString);
         // Without LinkMovementMethod, taps on the ClickableSpan are not delivered to the listener.
         binding.tvCb1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -335,7 +336,7 @@ public final class RegionalConsentFragment extends BaseFragment {
                         TncFragment termsAndConditionsFragment = TncFragment.LegalDocumentFactory.newInstance("group_direct_marketing_purposes");
                         RegionalConsentFragment.this.replaceFragment(termsAndConditionsFragment, false);
                     }
-                }, true, -16777216);
+                }, true, Color.BLACK);
         binding.tvCb2.setText(spannableString3);
         binding.tvCb2.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -1,5 +1,6 @@
 package app.ui.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -24,9 +25,8 @@ public final class ShadowRenderer {
         Paint paint = new Paint();
         this.clearPaint = paint;
         this.shadowPaint = new Paint();
-        // -16777216 is 0xFF000000, opaque black in ARGB.
-        setShadowColor(-16777216);
-        this.clearPaint.setColor(0);
+        setShadowColor(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
         // Flag 4 is Paint.DITHER_FLAG.
         Paint fillPaint = new Paint(4);
         this.blurPaint = fillPaint;

@@ -1,5 +1,6 @@
 package app.wallet.filter;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -130,7 +131,7 @@ public final class BespokeDollarsMoreInfoFragment extends BaseFragment {
         Intrinsics.checkNotNull(this.binding);
         this.binding.webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         Intrinsics.checkNotNull(this.binding);
-        this.binding.webView.setBackgroundColor(0);
+        this.binding.webView.setBackgroundColor(Color.TRANSPARENT);
         Intrinsics.checkNotNull(this.binding);
         this.binding.webView.getSettings().setLoadWithOverviewMode(true);
         Intrinsics.checkNotNull(this.binding);

@@ -1,5 +1,6 @@
 package app.wallet.filter;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +142,7 @@ public final class BespokeTermsFragment extends BaseFragment {
         TopBarWebBinding topBarWebBinding7 = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding7);
         // Colour 0 is fully transparent, so the fragment background shows behind the page.
-        topBarWebBinding7.webView.setBackgroundColor(0);
+        topBarWebBinding7.webView.setBackgroundColor(Color.TRANSPARENT);
         TopBarWebBinding topBarWebBinding8 = this.binding;
         Intrinsics.checkNotNull(topBarWebBinding8);
         // Overview mode together with the wide viewport lets the page fit the screen width.

@@ -2,6 +2,7 @@ package com.melbelix.baselib.weiget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -20,7 +21,7 @@ public class BaseDialog extends Dialog {
       // which is why this runs from the constructor.
       this.requestWindowFeature(1);
       // A transparent background means only the content view's own background shows.
-      this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       Window window = this.getWindow();
       this.windowParams = window.getAttributes();
       WindowManager.LayoutParams params = this.windowParams;
