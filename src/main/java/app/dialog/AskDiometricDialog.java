@@ -59,9 +59,9 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE; window features must be requested before setContentView, or the
+        // Window features must be requested before setContentView, or the
         // platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_ask_use_diometric, null, false);
         // Gline and vLine are only checked for presence; a missing view is named in the exception
         // below.

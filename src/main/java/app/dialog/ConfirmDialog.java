@@ -52,7 +52,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must come before setContentView, which the binding's root is passed to next.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.binding = DialogTipBinding.inflate(getLayoutInflater());
         setContentView(this.binding.rootView);
         Window window = getWindow();

@@ -49,7 +49,7 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FEATURE_NO_TITLE has to be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.dialog_base_tip, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.tv_confirm;

@@ -58,7 +58,7 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must precede setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Lookups run Gline, tv_cancel, tv_confirm, tv_title; Gline is only checked for presence
         // and is not kept in the binding.
         View view = getLayoutInflater().inflate(R.layout.dialog_base_two_btn, null, false);

@@ -74,7 +74,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.binding = DialogTipBinding.inflate(getLayoutInflater());
         setContentView(this.binding.rootView);
         // Outside taps do not close it, but setCancelable is left at its default, so back can

@@ -17,9 +17,9 @@ public class BaseDialog extends Dialog {
    }
 
    public final void initWindow() {
-      // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
+      // Window features must be requested before content is set,
       // which is why this runs from the constructor.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       // A transparent background means only the content view's own background shows.
       this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       Window window = this.getWindow();
