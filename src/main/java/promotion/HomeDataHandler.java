@@ -79,7 +79,7 @@ public final class HomeDataHandler implements Function1<Object, Unit> {
                     if (description != null) {
                         // The description is shown twice: as styled text in the TextView and
                         // wrapped by buildHtml in the WebView.
-                        detail.binding.footerView.setText(Html.fromHtml(description, 0));
+                        detail.binding.footerView.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
                         String html = AppHelpersKt.buildHtmlBody(description);
                         detail.binding.webView.loadDataWithBaseURL("about:blank", html == null ? "" : html, "text/html", "utf-8", null);
                     }

@@ -48,11 +48,11 @@ public final class RewardDetailObserver implements SimpleObserver<RewardDetailBe
          // Null or empty text becomes "", so the view gets plain text and never null. Only
          // non-empty text is parsed as HTML.
          description.setValue(descriptionText != null && descriptionText.length() != 0
-               ? HtmlCompat.fromHtml(StringsKt.replace(data.getDescription(), "\\r\\n", "<br>", false), 0).toString() : "");
+               ? HtmlCompat.fromHtml(StringsKt.replace(data.getDescription(), "\\r\\n", "<br>", false), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "");
          MutableLiveData<String> tnc = viewModel.tnc;
          String tncText = data.getTnc();
          tnc.setValue(tncText != null && tncText.length() != 0
-               ? HtmlCompat.fromHtml(StringsKt.replace(data.getTnc(), "\\r\\n", "<br>", false), 0).toString() : "");
+               ? HtmlCompat.fromHtml(StringsKt.replace(data.getTnc(), "\\r\\n", "<br>", false), HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : "");
          MutableLiveData<String> quota = viewModel.quota;
          // setValue above runs synchronously, so this reads back data and the quota comes from
          // data.getQuotaPerMember().

@@ -47,13 +47,13 @@ public final class ShopDetailObserver implements SimpleObserver<ShopDetail> {
          String openingHour = data.getShopDetail().getOpeningHour();
          // Null text becomes "" before HTML parsing. searchKeyword receives the opening hours,
          // productTag the location and shareUrl the description, each as plain text.
-         searchKeyword.setValue(HtmlCompat.fromHtml(openingHour == null ? "" : openingHour, 0).toString());
+         searchKeyword.setValue(HtmlCompat.fromHtml(openingHour == null ? "" : openingHour, HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
          MutableLiveData<String> productTag = viewModel.productTag;
          String location = data.getShopDetail().getLocation();
-         productTag.setValue(HtmlCompat.fromHtml(location == null ? "" : location, 0).toString());
+         productTag.setValue(HtmlCompat.fromHtml(location == null ? "" : location, HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
          MutableLiveData<String> shareUrl = viewModel.shareUrl;
          String description = data.getShopDetail().getDescription();
-         shareUrl.setValue(HtmlCompat.fromHtml(description != null ? description : "", 0).toString());
+         shareUrl.setValue(HtmlCompat.fromHtml(description != null ? description : "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
          this.callback.invoke(data.getShopDetail());
       }
 
