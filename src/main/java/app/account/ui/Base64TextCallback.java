@@ -26,7 +26,7 @@ public final class Base64TextCallback implements ScanResultListener {
             // IllegalArgumentException.
             byte[] decode;
             try {
-                decode = Base64.decode(str, 0);
+                decode = Base64.decode(str, Base64.DEFAULT);
             } catch (IllegalArgumentException e) {
                 return;
             }
