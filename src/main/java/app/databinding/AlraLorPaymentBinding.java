@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -193,7 +194,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     for (int index = 0, size_ = permissions.length; index < size_; ++index) {
                         String permission = permissions[index];
                         Context safeContext = fragment.mContext;
-                        if (ContextCompat.checkSelfPermission(safeContext, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(safeContext, permission) != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
                             break;
                         }
