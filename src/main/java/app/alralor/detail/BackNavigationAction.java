@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Back handler for RequestListFragment. It acts like a system back press.
  */
 public final class BackNavigationAction implements Function0<Unit> {
-    public final /* synthetic */ RequestListFragment fragment;
+    public final RequestListFragment fragment;
 
-    public /* synthetic */ BackNavigationAction(RequestListFragment requestListFragment) {
+    public BackNavigationAction(RequestListFragment requestListFragment) {
         fragment = requestListFragment;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
  * Back handler for RequestDoneFragment's top bar. It acts like a system back press.
  */
 public final class BackPressAction implements Function0<Unit> {
-    public final /* synthetic */ RequestDoneFragment fragment;
+    public final RequestDoneFragment fragment;
 
-    public /* synthetic */ BackPressAction(RequestDoneFragment requestDoneFragment) {
+    public BackPressAction(RequestDoneFragment requestDoneFragment) {
         fragment = requestDoneFragment;
     }
 

@@ -10,10 +10,10 @@ import app.base.BaseFragment;
  * Kind 0 expects a RequestListFragment target. Any other kind expects a BespokeDollarsFragment.
  */
 public final class ChangeObserver implements Observer<Boolean> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ BaseFragment target;
+    public final int kind;
+    public final BaseFragment target;
 
-    public /* synthetic */ ChangeObserver(BaseFragment baseFragment, int i) {
+    public ChangeObserver(BaseFragment baseFragment, int i) {
         kind = i;
         target = baseFragment;
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves the picked date in the filter fragment and shows it as text in one of two labels.
  */
 public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
-    public final /* synthetic */ RequestFilterFragment fragment;
+    public final RequestFilterFragment fragment;
 
-    public /* synthetic */ DateSetListener2(RequestFilterFragment requestFilterFragment) {
+    public DateSetListener2(RequestFilterFragment requestFilterFragment) {
         fragment = requestFilterFragment;
     }
 

@@ -30,10 +30,10 @@ import kotlin.jvm.internal.TypeIntrinsics;
  */
 public final class DispatchedConsumer implements Function1<Object, Unit> {
     /* Selects which of the shared callbacks this instance runs. */
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ BaseFragment target;
+    public final int kind;
+    public final BaseFragment target;
 
-    public /* synthetic */ DispatchedConsumer(BaseFragment baseFragment, int i) {
+    public DispatchedConsumer(BaseFragment baseFragment, int i) {
         kind = i;
         target = baseFragment;
     }

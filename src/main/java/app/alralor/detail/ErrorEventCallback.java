@@ -5,9 +5,9 @@ package app.alralor.detail;
  * measurement error-event listener into this class; that library code is left out.)
  */
 public final class ErrorEventCallback {
-    public final /* synthetic */ Object delegate;
+    public final Object delegate;
 
-    public /* synthetic */ ErrorEventCallback(Object obj) {
+    public ErrorEventCallback(Object obj) {
         this.delegate = obj;
     }
 }

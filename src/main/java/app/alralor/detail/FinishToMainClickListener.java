@@ -10,9 +10,9 @@ import com.melbelix.app.activity.MainActivity;
  * return to the confirmation.
  */
 public final class FinishToMainClickListener implements View.OnClickListener {
-    public final /* synthetic */ RequestDoneFragment fragment;
+    public final RequestDoneFragment fragment;
 
-    public /* synthetic */ FinishToMainClickListener(RequestDoneFragment requestDoneFragment) {
+    public FinishToMainClickListener(RequestDoneFragment requestDoneFragment) {
         fragment = requestDoneFragment;
     }
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Does nothing for every kind. Both branches return the same result.
  */
 public final class NoOpAction2 implements Function0<Unit> {
-    public final /* synthetic */ int kind;
+    public final int kind;
 
-    public /* synthetic */ NoOpAction2(int i) {
+    public NoOpAction2(int i) {
         kind = i;
     }
 

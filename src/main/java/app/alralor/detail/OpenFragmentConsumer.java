@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
  * Any other kind needs a PersonalInfoFragment and a String.
  */
 public final class OpenFragmentConsumer implements Function1<Object, Unit> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ BaseFragment target;
+    public final int kind;
+    public final BaseFragment target;
 
-    public /* synthetic */ OpenFragmentConsumer(BaseFragment baseFragment, int i) {
+    public OpenFragmentConsumer(BaseFragment baseFragment, int i) {
         kind = i;
         target = baseFragment;
     }

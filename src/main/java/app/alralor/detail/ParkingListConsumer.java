@@ -29,10 +29,10 @@ import kotlin.Pair;
  * link names.
  */
 public final class ParkingListConsumer implements Function1<Object, Unit> {
-    public final /* synthetic */ RequestListFragment fragment;
-    public final /* synthetic */ String searchId;
+    public final RequestListFragment fragment;
+    public final String searchId;
 
-    public /* synthetic */ ParkingListConsumer(RequestListFragment requestListFragment, String str) {
+    public ParkingListConsumer(RequestListFragment requestListFragment, String str) {
         fragment = requestListFragment;
         searchId = str;
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  * Reruns the spending deep link handling for RequestListFragment each time it is invoked.
  */
 public final class RefreshAction implements Function0<Unit> {
-    public final /* synthetic */ RequestListFragment fragment;
+    public final RequestListFragment fragment;
 
-    public /* synthetic */ RefreshAction(RequestListFragment requestListFragment) {
+    public RefreshAction(RequestListFragment requestListFragment) {
         fragment = requestListFragment;
     }
 

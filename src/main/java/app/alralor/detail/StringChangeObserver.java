@@ -3,9 +3,9 @@ package app.alralor.detail;
 import androidx.lifecycle.Observer;
 
 public final class StringChangeObserver implements Observer {
-    public final /* synthetic */ RequestListFragment fragment;
+    public final RequestListFragment fragment;
 
-    public /* synthetic */ StringChangeObserver(RequestListFragment requestListFragment) {
+    public StringChangeObserver(RequestListFragment requestListFragment) {
         fragment = requestListFragment;
     }
 

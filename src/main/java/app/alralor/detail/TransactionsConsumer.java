@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function1;
  * from the first page.
  */
 public final class TransactionsConsumer implements Function1<Object, Unit> {
-    public final /* synthetic */ RequestListFragment fragment;
-    public final /* synthetic */ boolean refresh;
+    public final RequestListFragment fragment;
+    public final boolean refresh;
 
-    public /* synthetic */ TransactionsConsumer(RequestListFragment requestListFragment, boolean z) {
+    public TransactionsConsumer(RequestListFragment requestListFragment, boolean z) {
         fragment = requestListFragment;
         refresh = z;
     }
