@@ -144,7 +144,7 @@ public class UserActiveMarketsRealm extends RealmObject implements com_melbelix_
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -111,7 +111,7 @@ public class UserRealm extends RealmObject implements com_melbelix_app_bean_User
             return query.findFirst();
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

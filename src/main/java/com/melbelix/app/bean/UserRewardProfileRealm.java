@@ -172,7 +172,7 @@ public class UserRewardProfileRealm extends RealmObject implements com_melbelix_
             return (UserRewardProfileRealm) query.findFirst();
         }
 
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -203,7 +203,7 @@ public class UserWechatIdentityRealm extends RealmObject implements com_melbelix
         /**
          * The marker argument is ignored; this only calls the private constructor.
          */
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
