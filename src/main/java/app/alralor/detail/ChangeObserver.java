@@ -13,8 +13,8 @@ public final class ChangeObserver implements Observer<Boolean> {
     public final int kind;
     public final BaseFragment target;
 
-    public ChangeObserver(BaseFragment baseFragment, int i) {
-        kind = i;
+    public ChangeObserver(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         target = baseFragment;
     }
 

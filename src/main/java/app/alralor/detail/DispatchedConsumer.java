@@ -33,8 +33,8 @@ public final class DispatchedConsumer implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
-    public DispatchedConsumer(BaseFragment baseFragment, int i) {
-        kind = i;
+    public DispatchedConsumer(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         target = baseFragment;
     }
 
@@ -82,16 +82,16 @@ public final class DispatchedConsumer implements Function1<Object, Unit> {
                 editParkingReservationFragment.termsList.clear();
                 editParkingReservationFragment.termsList = TypeIntrinsics.asMutableList(items);
                 Iterator it2 = editParkingReservationFragment.termsList.iterator();
-                int i2 = 0;
+                int index = 0;
                 // The last match wins. With list [a, b, c] and selectedDate b, counter becomes 1.
                 // With no match, counter keeps its old value, which must still be a valid index
                 // for get() below.
                 while (it2.hasNext()) {
-                    int i3 = i2 + 1;
+                    int nextIndex = index + 1;
                     if (Intrinsics.areEqual((String) it2.next(), editParkingReservationFragment.selectedDate)) {
-                        editParkingReservationFragment.counter = i2;
+                        editParkingReservationFragment.counter = index;
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 }
                 editParkingReservationFragment.selectedDate = editParkingReservationFragment.termsList.get(editParkingReservationFragment.counter);
                 EditParkingReservationFragment.DateTimeAdapter dateTimeAdapter = editParkingReservationFragment.dateAdapter;

@@ -7,7 +7,7 @@ package app.alralor.detail;
 public final class ErrorEventCallback {
     public final Object delegate;
 
-    public ErrorEventCallback(Object obj) {
-        this.delegate = obj;
+    public ErrorEventCallback(Object delegate) {
+        this.delegate = delegate;
     }
 }

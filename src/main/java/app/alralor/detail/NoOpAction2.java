@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 public final class NoOpAction2 implements Function0<Unit> {
     public final int kind;
 
-    public NoOpAction2(int i) {
-        kind = i;
+    public NoOpAction2(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0

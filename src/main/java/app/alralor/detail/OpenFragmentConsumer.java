@@ -24,8 +24,8 @@ public final class OpenFragmentConsumer implements Function1<Object, Unit> {
     public final int kind;
     public final BaseFragment target;
 
-    public OpenFragmentConsumer(BaseFragment baseFragment, int i) {
-        kind = i;
+    public OpenFragmentConsumer(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         target = baseFragment;
     }
 

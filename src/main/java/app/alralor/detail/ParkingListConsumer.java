@@ -32,9 +32,9 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
     public final RequestListFragment fragment;
     public final String searchId;
 
-    public ParkingListConsumer(RequestListFragment requestListFragment, String str) {
+    public ParkingListConsumer(RequestListFragment requestListFragment, String searchId) {
         fragment = requestListFragment;
-        searchId = str;
+        this.searchId = searchId;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -52,7 +52,7 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         Intrinsics.checkNotNull(tabbedListBinding);
         RecyclerView recyclerView = tabbedListBinding.secondList;
         ParkingReservationAdapter parkingReservationAdapter2 = requestListFragment.parkingReservationAdapter;
-        String str = null;
+        String linkId = null;
         if (parkingReservationAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("parkingReservationAdapter");
             throw null;
@@ -70,26 +70,26 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         }
         List<String> mainTabPaths = DeeplinkHandler.mainTabPaths;
         // The "" default means no link is pending.
-        String string = SharedPrefsHelper.prefs.getString("deep_link_string", "");
+        String storedLink = SharedPrefsHelper.prefs.getString("deep_link_string", "");
         // A pending deep link with an id opens that reservation; the link is cleared afterwards
-        if (ObjectUtils.isNotNull(string != null && string.length() != 0 ? Uri.parse(string) : null)) {
-            String string2 = SharedPrefsHelper.prefs.getString("deep_link_string", "");
+        if (ObjectUtils.isNotNull(storedLink != null && storedLink.length() != 0 ? Uri.parse(storedLink) : null)) {
+            String link = SharedPrefsHelper.prefs.getString("deep_link_string", "");
             Uri uri;
-            if (string2 != null && string2.length() != 0) {
-                uri = Uri.parse(string2);
+            if (link != null && link.length() != 0) {
+                uri = Uri.parse(link);
             } else {
                 uri = null;
             }
             if (uri != null) {
-                str = uri.getQueryParameter("id");
+                linkId = uri.getQueryParameter("id");
             }
             // A link without an id query parameter is cleared without opening anything.
-            if (str != null && str.length() != 0) {
+            if (linkId != null && linkId.length() != 0) {
                 ArrayList arrayList = new ArrayList();
                 // Only the first reservation whose booking order id equals the link id is opened.
                 // A reservation with a null id never opens.
                 for (Object item : (Iterable) list) {
-                    if (Intrinsics.areEqual(((ParkingReservationListItem) item).getBookingOrderId(), str)) {
+                    if (Intrinsics.areEqual(((ParkingReservationListItem) item).getBookingOrderId(), linkId)) {
                         arrayList.add(item);
                     }
                 }

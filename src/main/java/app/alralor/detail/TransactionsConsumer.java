@@ -24,9 +24,9 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
     public final RequestListFragment fragment;
     public final boolean refresh;
 
-    public TransactionsConsumer(RequestListFragment requestListFragment, boolean z) {
+    public TransactionsConsumer(RequestListFragment requestListFragment, boolean refresh) {
         fragment = requestListFragment;
-        refresh = z;
+        this.refresh = refresh;
     }
 
     @Override // kotlin.jvm.functions.Function1
