@@ -18,7 +18,7 @@ public final class Base64TextCallback implements ScanResultListener {
     }
 
     @Override // app.parking.TextDecodeCallback
-    public final void onScanResult(String str) {
+    public final void onScanResult(String encoded) {
         RegisterThreeFragment registerThreeFragment = this.host;
         // The view may be gone by the time the callback arrives. Then the result is dropped.
         if (registerThreeFragment.binding != null) {
@@ -26,13 +26,13 @@ public final class Base64TextCallback implements ScanResultListener {
             // IllegalArgumentException.
             byte[] decode;
             try {
-                decode = Base64.decode(str, Base64.DEFAULT);
+                decode = Base64.decode(encoded, Base64.DEFAULT);
             } catch (IllegalArgumentException e) {
                 return;
             }
-            String str2 = new String(decode, Charsets.UTF_8);
+            String decodedText = new String(decode, Charsets.UTF_8);
             FormBinding2 binding = registerThreeFragment.binding;
-            binding.inputAddress.setText(str2);
+            binding.inputAddress.setText(decodedText);
         }
     }
 }

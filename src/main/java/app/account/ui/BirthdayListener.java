@@ -20,13 +20,13 @@ public final class BirthdayListener implements SelectBirthdayDialog.OnBirthdaySe
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void onBirthdaySelected(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "day");
-        Intrinsics.checkNotNullParameter(str2, "month");
+    public final void onBirthdaySelected(String day, String month) {
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(month, "month");
         // A day below 10 gets a leading zero, so "7" becomes "07". A non-numeric day throws
         // NumberFormatException.
-        if (Integer.parseInt(str) < 10) {
-            str = "0".concat(str);
+        if (Integer.parseInt(day) < 10) {
+            day = "0".concat(day);
         }
         PersonalInfoFragment personalInfoFragment = this.screen;
         PickList pickList = personalInfoFragment.pickList;
@@ -38,17 +38,17 @@ public final class BirthdayListener implements SelectBirthdayDialog.OnBirthdaySe
                 // The loop never breaks, so the last matching month wins. With no match the label
                 // stays empty, giving text like "07-".
                 for (BirthMonthBean next : birthMonth) {
-                    if (str2.equals(next.getValue())) {
+                    if (month.equals(next.getValue())) {
                         birthMonthStr = next.getLabel();
                     }
                 }
                 FormBinding formBinding = personalInfoFragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.tvBirthday.setText(str + "-" + birthMonthStr);
+                formBinding.tvBirthday.setText(day + "-" + birthMonthStr);
                 // The padded day parses back to a number ("07" gives 7). The month is stored as
                 // its raw value, not its label.
-                personalInfoFragment.birthDay = Integer.parseInt(str);
-                personalInfoFragment.birthMonth = Integer.parseInt(str2);
+                personalInfoFragment.birthDay = Integer.parseInt(day);
+                personalInfoFragment.birthMonth = Integer.parseInt(month);
             }
         }
     }

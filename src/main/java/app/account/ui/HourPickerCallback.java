@@ -26,10 +26,10 @@ public final class HourPickerCallback implements Function1<Object, Unit> {
         }
         registerThreeFragment.birthMonth = Integer.parseInt(it);
         Intrinsics.checkNotNull(registerThreeFragment.binding);
-        String obj2 = StringsKt.trim(registerThreeFragment.binding.labelCode.getText().toString()).toString();
+        String day = StringsKt.trim(registerThreeFragment.binding.labelCode.getText().toString()).toString();
         Intrinsics.checkNotNull(registerThreeFragment.binding);
-        String obj3 = StringsKt.trim(registerThreeFragment.binding.errorEmail.getText().toString()).toString();
-        registerThreeFragment.validateBirthday(obj2, obj3);
+        String month = StringsKt.trim(registerThreeFragment.binding.errorEmail.getText().toString()).toString();
+        registerThreeFragment.validateBirthday(day, month);
         return Unit.INSTANCE;
     }
 }

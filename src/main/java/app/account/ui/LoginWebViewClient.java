@@ -31,14 +31,14 @@ extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String string2) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Both overloads share the same handling, because older WebView versions call the String
         // form and newer ones call the request form.
-        Boolean matches = string2 != null ? Boolean.valueOf(StringsKt.startsWith(string2, InstagramAuthFragment.REDIRECT_URI, false)) : null;
+        Boolean matches = url != null ? Boolean.valueOf(StringsKt.startsWith(url, InstagramAuthFragment.REDIRECT_URI, false)) : null;
         Intrinsics.checkNotNull(matches);
         if (matches.booleanValue()) {
             // Take the authorization code from the callback and hand it back to the caller
-            String code = StringsKt.replace(String.valueOf(InstagramAuthFragment.parseQueryParams(string2).get("code")), "#_", "", false);
+            String code = StringsKt.replace(String.valueOf(InstagramAuthFragment.parseQueryParams(url).get("code")), "#_", "", false);
             InstagramAuthFragment fragment = this.owner;
             // Any "#_" in the code value has already been removed at this point.
             fragment.code = code;
@@ -57,7 +57,7 @@ extends WebViewClient {
             throw null;
         }
         // Any other URL loads as usual.
-        return super.shouldOverrideUrlLoading(webView, string2);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override

@@ -200,12 +200,12 @@ public final class PiplConsentFragment extends BaseFragment {
         String string2 = this.getString(R.string.personal_information_china_pipl_consent_agree_collection_2);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String linkPart = string2;
-        String string3 = this.getString(R.string.personal_information_china_pipl_consent_agree_collection_3);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        String agreementText = firstPart + " " + linkPart + " " + string3;
+        String lastPart = this.getString(R.string.personal_information_china_pipl_consent_agree_collection_3);
+        Intrinsics.checkNotNullExpressionValue(lastPart, "getString(...)");
+        String agreementText = firstPart + " " + linkPart + " " + lastPart;
 
         // the middle part links to the full terms and conditions
-        SpannableString agreementSpan = ObjectUtils.makeClickableSpan(agreementText, StringsKt.indexOf(agreementText, linkPart, 0, false), agreementText.length() - string3.length(), new ClickableSpanListener() {
+        SpannableString agreementSpan = ObjectUtils.makeClickableSpan(agreementText, StringsKt.indexOf(agreementText, linkPart, 0, false), agreementText.length() - lastPart.length(), new ClickableSpanListener() {
             @Override
             public final void onClick() {
                 int i = TncFragment.DEFAULT_TYPE;
@@ -232,7 +232,7 @@ public final class PiplConsentFragment extends BaseFragment {
     // the confirm button is enabled only when all three boxes are checked
     public final void updateConfirmEnabled() {
         TextView tvConfirmAccount = this.binding.confirmButton;
-        boolean z = this.binding.checkBox1.isChecked() && this.binding.checkBox2.isChecked() && this.binding.checkBox3.isChecked();
-        tvConfirmAccount.setEnabled(z);
+        boolean allChecked = this.binding.checkBox1.isChecked() && this.binding.checkBox2.isChecked() && this.binding.checkBox3.isChecked();
+        tvConfirmAccount.setEnabled(allChecked);
     }
 }

@@ -50,35 +50,35 @@ public final class ResultHandler implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         int i = this.type;
         BaseFragment baseFragment = this.owner;
-        boolean z = false;
+        boolean enoughPoints = false;
         switch (i) {
             case 0:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) baseFragment;
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
+                String salutation = (String) obj;
+                Intrinsics.checkNotNullParameter(salutation, "key");
                 FormBinding formBinding = personalInfoFragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.tvSalutation.setText(str);
+                formBinding.tvSalutation.setText(salutation);
                 return Unit.INSTANCE;
             // Shows the login-failed confirm dialog first, then sends the analytics event.
             case 1:
                 LoginFragment passwordFragment = (LoginFragment) baseFragment;
-                String str2 = (String) obj;
+                String loginError = (String) obj;
                 HostActivity activity = passwordFragment.getHostActivity();
-                String string = passwordFragment.getHostActivity().getBaseContext().getString(R.string.account_settings_login_failed_message);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = passwordFragment.getHostActivity().getBaseContext().getString(R.string.action_confirm);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String failedMessage = passwordFragment.getHostActivity().getBaseContext().getString(R.string.account_settings_login_failed_message);
+                Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(...)");
+                String confirmText = passwordFragment.getHostActivity().getBaseContext().getString(R.string.action_confirm);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                 EmptyCallback emptyCallback = new EmptyCallback();
-                new ConfirmDialog(activity, string, string2, emptyCallback).show();
+                new ConfirmDialog(activity, failedMessage, confirmText, emptyCallback).show();
                 HashMap hashMap = new HashMap();
                 hashMap.put("s.goal", "login|login_success");
                 hashMap.put("s.login_method", "mobile");
                 // A null error is reported as "error", so the analytics field is never null.
-                if (str2 == null) {
-                    str2 = "error";
+                if (loginError == null) {
+                    loginError = "error";
                 }
-                hashMap.put("s.login_error", str2);
+                hashMap.put("s.login_error", loginError);
                 Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
                 Analytics2.AnalyticsPage analyticsPage = LoginFragment.loginEvent;
                 analyticsTracker.getClass();
@@ -176,11 +176,11 @@ public final class ResultHandler implements Function1<Object, Unit> {
                         ReportBinding reportBinding14 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding14);
                         TextView textView2 = reportBinding14.pointsText;
-                        String string3 = eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_points);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                        String pointsFormat = eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_points);
+                        Intrinsics.checkNotNullExpressionValue(pointsFormat, "getString(...)");
                         String pointRequired3 = eventDetailData.getPointRequired();
                         Intrinsics.checkNotNull(pointRequired3);
-                        textView2.setText(String.format(string3, Arrays.copyOf(new Object[]{AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired3))))}, 1)));
+                        textView2.setText(String.format(pointsFormat, Arrays.copyOf(new Object[]{AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired3))))}, 1)));
                         ReportBinding reportBinding15 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding15);
                         reportBinding15.rsvpButton.setText(eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_rsvp_btn));
@@ -228,9 +228,9 @@ public final class ResultHandler implements Function1<Object, Unit> {
                             d = 0.0d;
                         }
                         if (parseFloat2 <= d) {
-                            z = true;
+                            enoughPoints = true;
                         }
-                        textView3.setEnabled(z);
+                        textView3.setEnabled(enoughPoints);
                     } else {
                         // This branch mirrors the empty-value branch above.
                         ReportBinding reportBinding18 = eventDetailFragment.binding;

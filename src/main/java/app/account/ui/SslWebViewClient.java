@@ -21,23 +21,23 @@ public final class SslWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         RegionalConsentFragment regionalConsentFragment = this.owner;
-        if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
-            Uri parse = Uri.parse(str);
+        if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
+            Uri parse = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            String address = StringsKt.removePrefix(str, "mailto:");
+            String address = StringsKt.removePrefix(url, "mailto:");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
             regionalConsentFragment.getHostActivity().startActivity(Intent.createChooser(intent, ""));
             return true;
         }
-        if (str == null) {
+        if (url == null) {
             return true;
         }
-        if (!StringsKt.startsWith(str, "tel:", false)) {
+        if (!StringsKt.startsWith(url, "tel:", false)) {
             return true;
         }
-        Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
+        Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(url));
         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         regionalConsentFragment.getHostActivity().startActivity(intent2);
         return true;

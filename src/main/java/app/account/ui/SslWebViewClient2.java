@@ -31,27 +31,27 @@ extends
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String string) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         TermsConditionsFragment termsConditionsFragment = client;
-        if (string != null) {
+        if (url != null) {
             // The prefix check is case-sensitive, so "MAILTO:" falls through to the web-page
             // branch.
-            boolean bl = StringsKt.startsWith(string, "mailto:", false);
+            boolean bl = StringsKt.startsWith(url, "mailto:", false);
             if (bl) {
-                Uri uri = Uri.parse(string);
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.SENDTO", uri);
-                String string2 = StringsKt.removePrefix(string, "mailto:");
+                String address = StringsKt.removePrefix(url, "mailto:");
                 // The address is passed as the email extra with the "mailto:" prefix removed.
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(string2, "?", string2)});
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
                 Intent intent2 = Intent.createChooser((Intent)intent, (CharSequence)"");
                 termsConditionsFragment.getHostActivity().startActivity(intent2);
                 return true;
             }
         }
-        if (string != null) {
-            boolean bl = StringsKt.startsWith(string, "tel:", false);
+        if (url != null) {
+            boolean bl = StringsKt.startsWith(url, "tel:", false);
             if (bl) {
-                Uri uri = Uri.parse(string);
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.DIAL", uri);
                 // 0x10000000 is FLAG_ACTIVITY_NEW_TASK for the dialer.
                 intent.setFlags(0x10000000);
@@ -60,9 +60,9 @@ extends
             }
         }
         // A null URL opens a web page with an empty address.
-        String string3 = string == null ? "" : string;
+        String pageUrl = url == null ? "" : url;
         int defaultType = WebViewFragment.DEFAULT_TYPE;
-        termsConditionsFragment.start(WebViewFragment.Companion.newInstance("", string3));
+        termsConditionsFragment.start(WebViewFragment.Companion.newInstance("", pageUrl));
         // Always true, so the WebView itself never loads the link.
         return true;
     }

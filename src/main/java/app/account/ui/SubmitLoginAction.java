@@ -44,11 +44,11 @@ public final class SubmitLoginAction implements Function0<Unit> {
         // in at once with the text in endDateInput.
         if (doWhat.equals("login")) {
             String lastLoginPhone = LoginFragment.lastLoginPhone;
-            String string2 = fragment.phoneCountry;
-            if (string2 != null) {
+            String phoneCountry = fragment.phoneCountry;
+            if (phoneCountry != null) {
                 String phone = fragment.phone;
                 if (phone != null) {
-                    fragment.start(LoginFragment.Companion.newInstance(string2, phone, false));
+                    fragment.start(LoginFragment.Companion.newInstance(phoneCountry, phone, false));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phone");
                     throw null;
@@ -66,13 +66,13 @@ public final class SubmitLoginAction implements Function0<Unit> {
             // This branch reads its fields from the callback's parent, not from this.fragment.
             ResetPasswordFragment resetPasswordFragment = resetCallback.fragment;
             LifecycleOwner lifecycleOwner = resetPasswordFragment.getHostFragment().getViewLifecycleOwner();
-            String string3 = resetPasswordFragment.phoneCountry;
-            if (string3 != null) {
+            String phoneCountry = resetPasswordFragment.phoneCountry;
+            if (phoneCountry != null) {
                 String phone = resetPasswordFragment.phone;
                 if (phone != null) {
                     BaseFormBinding binding = resetPasswordFragment.getBinding();
                     Intrinsics.checkNotNull(binding);
-                    loginViewModel.login(lifecycleOwner, string3, phone, binding.etPwd.getText().toString(), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
+                    loginViewModel.login(lifecycleOwner, phoneCountry, phone, binding.etPwd.getText().toString(), new ResultHandler(resetPasswordFragment, 1), new DispatchedConsumer(resetPasswordFragment, 2));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("phone");
                     throw null;
