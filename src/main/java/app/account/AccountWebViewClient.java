@@ -27,26 +27,26 @@ public final class AccountWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Every branch returns true, so the WebView never loads a URL itself.
-        if (str == null || !StringsKt.startsWith(str, "mailto:", false)) {
-            if (str != null && StringsKt.startsWith(str, "tel:", false)) {
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
+        if (url == null || !StringsKt.startsWith(url, "mailto:", false)) {
+            if (url != null && StringsKt.startsWith(url, "tel:", false)) {
+                Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.fragment.getHostActivity().startActivity(intent);
                 return true;
             }
             int i = WebViewFragment.INITIAL_VALUE;
-            if (str == null) {
+            if (url == null) {
                 // A null URL is passed on as an empty string.
-                str = "";
+                url = "";
             }
-            this.fragment.start(WebViewFragment.Factory.newInstance("web_bespoke_dollars_more_info", str));
+            this.fragment.start(WebViewFragment.Factory.newInstance("web_bespoke_dollars_more_info", url));
             return true;
         }
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(url);
         Intent intent2 = new Intent("android.intent.action.SENDTO", uri);
-        String address = StringsKt.removePrefix(str, "mailto:");
+        String address = StringsKt.removePrefix(url, "mailto:");
         intent2.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
         this.fragment.getHostActivity().startActivity(Intent.createChooser(intent2, ""));
         return true;
