@@ -33,16 +33,16 @@ public final class SslWebViewClient extends WebViewClient {
      * Only mailto: and tel: links start an activity. Returning true for every URL means the
      * WebView never navigates itself, so other links do nothing.
      */
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         Activity activity = this.dialog.activity;
-        if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
-            Uri parse = Uri.parse(str);
+        if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
+            Uri parse = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            String address = StringsKt.removePrefix(str, "mailto:");
+            String address = StringsKt.removePrefix(url, "mailto:");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
             activity.startActivity(Intent.createChooser(intent, ""));
-        } else if (str != null && StringsKt.startsWith(str, "tel:", false)) {
-            Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
+        } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {
+            Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(url));
             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
             intent2.setFlags(268435456);
             activity.startActivity(intent2);
