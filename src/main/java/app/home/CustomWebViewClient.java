@@ -27,28 +27,28 @@ public final class CustomWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         PrivilegesAdapter privilegesAdapter = this.host;
         Activity activity = privilegesAdapter.getActivity();
-        if (str != null && StringsKt.startsWith(str, "mailto:", false)) {
-            Uri parse = Uri.parse(str);
+        if (url != null && StringsKt.startsWith(url, "mailto:", false)) {
+            Uri parse = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.SENDTO", parse);
-            String address = StringsKt.removePrefix(str, "mailto:");
+            String address = StringsKt.removePrefix(url, "mailto:");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
             activity.startActivity(Intent.createChooser(intent, ""));
             return true;
         }
-        if (str != null && StringsKt.startsWith(str, "tel:", false)) {
-            Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(str));
+        if (url != null && StringsKt.startsWith(url, "tel:", false)) {
+            Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(url));
             intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent2);
             return true;
         }
-        if (StringsKt.contains(str == null ? "" : str, "http", false)) {
-            if (str == null) {
-                str = "";
+        if (StringsKt.contains(url == null ? "" : url, "http", false)) {
+            if (url == null) {
+                url = "";
             }
-            privilegesAdapter.listener.onError(str);
+            privilegesAdapter.listener.onError(url);
         }
         // Always returns true, so the WebView never loads a URL by itself. A link that matches
         // none of the cases above is dropped.
