@@ -15,9 +15,9 @@ public final class JsonHelper {
      * Returns null for a missing key, so absence differs from 0. getInt throws JSONException if
      * the value is not numeric.
      */
-    public static Integer getInteger(JSONObject jSONObject, String str) throws JSONException {
-        if (jSONObject.has(str)) {
-            return Integer.valueOf(jSONObject.getInt(str));
+    public static Integer getInteger(JSONObject jSONObject, String key) throws JSONException {
+        if (jSONObject.has(key)) {
+            return Integer.valueOf(jSONObject.getInt(key));
         }
         return null;
     }
@@ -26,8 +26,8 @@ public final class JsonHelper {
      * Returns null when the key is missing or does not hold an array. An empty array gives an
      * empty list.
      */
-    public static ArrayList getStringList(JSONObject jSONObject, String str) throws JSONException {
-        JSONArray optJSONArray = jSONObject.optJSONArray(str);
+    public static ArrayList getStringList(JSONObject jSONObject, String key) throws JSONException {
+        JSONArray optJSONArray = jSONObject.optJSONArray(key);
         if (optJSONArray == null) {
             return null;
         }
@@ -41,9 +41,9 @@ public final class JsonHelper {
     /**
      * Null values omit the key entirely, which matches getInteger reading an absent key as null.
      */
-    public static void putValue(JSONStringer jSONStringer, String str, Object obj) throws JSONException {
-        if (obj != null) {
-            jSONStringer.key(str).value(obj);
+    public static void putValue(JSONStringer jSONStringer, String key, Object value) throws JSONException {
+        if (value != null) {
+            jSONStringer.key(key).value(value);
         }
     }
 
@@ -51,9 +51,9 @@ public final class JsonHelper {
      * Each model is written as its own object inside the array. A null list omits the key, while
      * an empty list writes [].
      */
-    public static void putObjectList(JSONStringer jSONStringer, String str, List<? extends JsonModel> list) throws JSONException {
+    public static void putObjectList(JSONStringer jSONStringer, String key, List<? extends JsonModel> list) throws JSONException {
         if (list != null) {
-            jSONStringer.key(str).array();
+            jSONStringer.key(key).array();
             for (JsonModel model : list) {
                 jSONStringer.object();
                 model.write(jSONStringer);
@@ -66,9 +66,9 @@ public final class JsonHelper {
     /**
      * Elements are cast to String, so any other element type throws ClassCastException.
      */
-    public static void putStringList(JSONStringer jSONStringer, String str, ArrayList arrayList) throws JSONException {
+    public static void putStringList(JSONStringer jSONStringer, String key, ArrayList arrayList) throws JSONException {
         if (arrayList != null) {
-            jSONStringer.key(str).array();
+            jSONStringer.key(key).array();
             int size = arrayList.size();
             int i = 0;
             while (i < size) {
