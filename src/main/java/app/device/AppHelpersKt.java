@@ -70,12 +70,12 @@ public final class AppHelpersKt {
      * with no fraction digits, so in an English locale "1234567.8" becomes "1,234,568".
      * Non-numeric input throws NumberFormatException.
      */
-    public static final String formatAmount(String str) {
-        if (str == null || str.length() == 0) {
+    public static final String formatAmount(String amount) {
+        if (amount == null || amount.length() == 0) {
             return "";
         }
         DecimalFormat numberFormat = new DecimalFormat(",###");
-        return numberFormat.format(Double.parseDouble(str));
+        return numberFormat.format(Double.parseDouble(amount));
     }
 
     /**
@@ -519,19 +519,19 @@ public final class AppHelpersKt {
 
     @SuppressLint({"SimpleDateFormat"})
     public static final String formatDateTime(String dateTime, String targetFormat) {
-        String str;
+        String formatted;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         try {
             Date date = ISO8601Utils.parse(dateTime, new ParsePosition(0));
             if (StringsKt.contains(targetFormat, "MMM", false)) {
                 SimpleDateFormat sdf = new SimpleDateFormat(targetFormat, Locale.UK);
-                str = sdf.format(date);
+                formatted = sdf.format(date);
             } else {
                 SimpleDateFormat sdf2 = new SimpleDateFormat(targetFormat);
-                str = sdf2.format(date);
+                formatted = sdf2.format(date);
             }
-            Intrinsics.checkNotNull(str);
-            return str;
+            Intrinsics.checkNotNull(formatted);
+            return formatted;
         } catch (Exception e) {
             return "";
         }
@@ -574,9 +574,9 @@ public final class AppHelpersKt {
         outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = inputFormat.parse(dateTime);
-            String str = outputFormat.format(date);
-            Intrinsics.checkNotNull(str);
-            return str;
+            String formatted = outputFormat.format(date);
+            Intrinsics.checkNotNull(formatted);
+            return formatted;
         } catch (Exception e) {
             return "";
         }
