@@ -42,9 +42,9 @@ public final class ScrollHeaderController implements RefreshContent, ValueAnimat
 
     /**
      * Searches children from the last index down and returns the first one SmartUtil.isTransformedTouchPointInView accepts for the
-     * point. If none is accepted, view2 is returned.
+     * point. If none is accepted, fallback is returned.
      */
-    public static View findTouchTarget(View view, PointF pointF, View view2) {
+    public static View findTouchTarget(View view, PointF pointF, View fallback) {
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
@@ -56,7 +56,7 @@ public final class ScrollHeaderController implements RefreshContent, ValueAnimat
                         // The point is shifted into the child's frame for the recursion and
                         // shifted back before returning, so the caller's point is unchanged.
                         pointF.offset(pointF2.x, pointF2.y);
-                        View touchTarget = findTouchTarget(childAt, pointF, view2);
+                        View touchTarget = findTouchTarget(childAt, pointF, fallback);
                         pointF.offset(-pointF2.x, -pointF2.y);
                         return touchTarget;
                     }
@@ -64,7 +64,7 @@ public final class ScrollHeaderController implements RefreshContent, ValueAnimat
                 }
             }
         }
-        return view2;
+        return fallback;
     }
 
     /**
