@@ -30,10 +30,10 @@ public final class BuildingCheckClickListener implements View.OnClickListener {
         View view2 = this.view;
         if (!building.isCheck()) {
             // 0 is VISIBLE and 4 is INVISIBLE, which keeps the marker's layout space.
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             building.setCheck(true);
         } else {
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
             building.setCheck(false);
         }
 

@@ -46,9 +46,9 @@ public final class BuildingFilterAdapter extends com.chad.library.adapter.base.B
         // INVISIBLE, not GONE, keeps the underline's space, so the label does not shift when the
         // check state changes.
         if (item.isCheck()) {
-            itemVLine.setVisibility(0);
+            itemVLine.setVisibility(View.VISIBLE);
         } else {
-            itemVLine.setVisibility(4);
+            itemVLine.setVisibility(View.INVISIBLE);
         }
         itemTv.setOnClickListener(new ProduceTagClickListener(item, itemVLine, this));
     }

@@ -37,12 +37,12 @@ public final class DineClickListener implements View.OnClickListener {
                 // Both companion views are hidden while the section is expanded and shown again
                 // when it is collapsed.
                 if (holder.expandableLayout.expanded) {
-                    ((View) this.second).setVisibility(8);
-                    ((View) this.third).setVisibility(8);
+                    ((View) this.second).setVisibility(View.GONE);
+                    ((View) this.third).setVisibility(View.GONE);
                     return;
                 } else {
-                    ((View) this.second).setVisibility(0);
-                    ((View) this.third).setVisibility(0);
+                    ((View) this.second).setVisibility(View.VISIBLE);
+                    ((View) this.third).setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -35,10 +35,10 @@ public final class EventClickListener implements View.OnClickListener {
                 PointHistoryFilterAnimationAdapter.DateRangeViewHolder holder = (PointHistoryFilterAnimationAdapter.DateRangeViewHolder) obj2;
                 holder.expandableLayout.toggle();
                 if (holder.expandableLayout.expanded) {
-                    ((View) obj).setVisibility(8);
+                    ((View) obj).setVisibility(View.GONE);
                     return;
                 } else {
-                    ((View) obj).setVisibility(0);
+                    ((View) obj).setVisibility(View.VISIBLE);
                     return;
                 }
             default:

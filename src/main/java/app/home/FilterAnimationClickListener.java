@@ -25,9 +25,9 @@ public final class FilterAnimationClickListener implements View.OnClickListener 
         boolean expanded = categoryViewHolder.expandableLayout.expanded;
         View view2 = this.view;
         if (expanded) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             return;
         }
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
     }
 }

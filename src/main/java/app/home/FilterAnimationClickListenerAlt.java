@@ -27,9 +27,9 @@ public final class FilterAnimationClickListenerAlt implements View.OnClickListen
         // Checked after toggle. The view is hidden while the date section is open and shown when
         // it closes.
         if (dateViewHolder.expandableLayout.expanded) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         } else {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -43,10 +43,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dineViewHolder.expandableLayout.toggle();
                 boolean isExpanded = dineViewHolder.expandableLayout.expanded;
                 if (!isExpanded) {
-                    expandableView.setVisibility(0);
+                    expandableView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    expandableView.setVisibility(8);
+                    expandableView.setVisibility(View.GONE);
                     return;
                 }
             // Any other type opens the concierge detail page for the item's id, using an empty id

@@ -30,10 +30,10 @@ public final class OccupationClickListener implements View.OnClickListener {
                 DineFilterAnimationAdapter.BuildingViewHolder holder = (DineFilterAnimationAdapter.BuildingViewHolder) this.first;
                 holder.expandableLayout.toggle();
                 if (holder.expandableLayout.expanded) {
-                    ((View) this.second).setVisibility(8);
+                    ((View) this.second).setVisibility(View.GONE);
                     return;
                 } else {
-                    ((View) this.second).setVisibility(0);
+                    ((View) this.second).setVisibility(View.VISIBLE);
                     return;
                 }
             default:

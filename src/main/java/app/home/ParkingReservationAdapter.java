@@ -77,10 +77,10 @@ public final class ParkingReservationAdapter extends BaseQuickAdapter {
         View lineView = baseViewHolder.getView(R.id.line);
         if (baseViewHolder.getLayoutPosition() == 0) {
             if (lineView != null) {
-                lineView.setVisibility(0);
+                lineView.setVisibility(View.VISIBLE);
             }
         } else if (lineView != null) {
-            lineView.setVisibility(8);
+            lineView.setVisibility(View.GONE);
         }
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_statusCon);
         String carParkStatus = parkingReservationListItem != null ? parkingReservationListItem.getCarParkStatus() : null;

@@ -32,19 +32,19 @@ public final class ParticipatMerchantExpandListener implements View.OnClickListe
         if (expanded) {
             // 8 is GONE and 0 is VISIBLE. Collapsing hides the list and the expanded header, shows
             // the collapsed header, and sets the down arrow.
-            expandableView.setVisibility(8);
+            expandableView.setVisibility(View.GONE);
             // holder must be a GroupViewHolder, or the cast throws.
             ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder groupViewHolder = (ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder) holder;
-            groupViewHolder.getLineView().setVisibility(0);
-            groupViewHolder.getCategoryLineView().setVisibility(8);
+            groupViewHolder.getLineView().setVisibility(View.VISIBLE);
+            groupViewHolder.getCategoryLineView().setVisibility(View.GONE);
             groupViewHolder.getImageView().setImageResource(R.drawable.icon_down);
             adapter.setEnabled(false);
             return;
         }
-        expandableView.setVisibility(0);
+        expandableView.setVisibility(View.VISIBLE);
         ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder groupViewHolder = (ParticipatMerchantFilterAnimationAdapter.CategoryViewHolder) holder;
-        groupViewHolder.getLineView().setVisibility(8);
-        groupViewHolder.getCategoryLineView().setVisibility(0);
+        groupViewHolder.getLineView().setVisibility(View.GONE);
+        groupViewHolder.getCategoryLineView().setVisibility(View.VISIBLE);
         groupViewHolder.getImageView().setImageResource(R.drawable.icon_up);
         // The flag is flipped last, after all views reflect the new state.
         adapter.setEnabled(true);

@@ -57,16 +57,16 @@ public final class PendingRequestAdapter extends BaseQuickAdapter {
         View bottomView = baseViewHolder.getView(R.id.vBottom);
         View bottomAliView = baseViewHolder.getView(R.id.vBottomAli);
         if (contentLayout != null) {
-            contentLayout.setVisibility(8);
+            contentLayout.setVisibility(View.GONE);
         }
         if (bottomView != null) {
-            bottomView.setVisibility(8);
+            bottomView.setVisibility(View.GONE);
         }
         if (contentAliLayout != null) {
-            contentAliLayout.setVisibility(0);
+            contentAliLayout.setVisibility(View.VISIBLE);
         }
         if (bottomAliView != null) {
-            bottomAliView.setVisibility(0);
+            bottomAliView.setVisibility(View.VISIBLE);
         }
         if (contentAliLayout != null) {
             // The listener goes on cn_contentAli, the only content block left visible.

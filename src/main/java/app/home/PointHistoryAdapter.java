@@ -1,6 +1,7 @@
 package app.home;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
@@ -205,7 +206,7 @@ public final class PointHistoryAdapter extends com.chad.library.adapter.base.Bas
         // and filled.
         if (tenantName != null && tenantName.length() != 0) {
             if (tenantView != null) {
-                tenantView.setVisibility(0);
+                tenantView.setVisibility(View.VISIBLE);
             }
             if (tenantView != null) {
                 if (item != null) {
@@ -217,7 +218,7 @@ public final class PointHistoryAdapter extends com.chad.library.adapter.base.Bas
                 tenantView.setText(tenantText);
             }
         } else if (tenantView != null) {
-            tenantView.setVisibility(8);
+            tenantView.setVisibility(View.GONE);
         }
     }
 }

@@ -38,10 +38,10 @@ public final class ProduceTagClickListener implements View.OnClickListener {
         // The marker is made invisible, keeping its space, when unchecked, and visible when
         // checked.
         if (zIsCheck) {
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
             produceBuilding.setCheck(false);
         } else {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             produceBuilding.setCheck(true);
         }
         // add does not check for duplicates, and remove drops only the first matching value.

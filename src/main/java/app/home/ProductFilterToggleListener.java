@@ -27,9 +27,9 @@ public final class ProductFilterToggleListener implements View.OnClickListener {
         holder.expandableLayout.toggle();
         // The expanded state is read after toggle().
         if (holder.expandableLayout.expanded) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ReferralCopyClickListener implements View.OnClickListener {
                     tabListBinding2.secondText.setAlpha(0.0f);
                     TabListBinding2 tabListBinding22 = fragment.binding;
                     Intrinsics.checkNotNull(tabListBinding22);
-                    tabListBinding22.secondText.setVisibility(0);
+                    tabListBinding22.secondText.setVisibility(View.VISIBLE);
                     TabListBinding2 tabListBinding23 = fragment.binding;
                     Intrinsics.checkNotNull(tabListBinding23);
                     tabListBinding23.secondText.animate().alpha(1.0f).setDuration(250L).start();

@@ -26,9 +26,9 @@ public final class ShopFilterToggleListener implements View.OnClickListener {
         ShopFilterAnimationAdapter.BuildingViewHolder holder = (ShopFilterAnimationAdapter.BuildingViewHolder) this.holder;
         holder.expandableLayout.toggle();
         if (holder.expandableLayout.expanded) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -33,10 +33,10 @@ public final class TagSelectClickListener implements View.OnClickListener {
         int position = this.position;
         // The marker is visible only while the item is checked.
         if (!items.get(position).isCheck()) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             items.get(position).setCheck(true);
         } else {
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
             items.get(position).setCheck(false);
         }
 

@@ -26,9 +26,9 @@ public final class WalletFilterToggleClickListener implements View.OnClickListen
         // The view is GONE (8) while the section is expanded and VISIBLE (0) while it is
         // collapsed.
         if (brandViewHolder.expandableLayout.expanded) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

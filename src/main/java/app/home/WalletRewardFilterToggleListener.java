@@ -25,9 +25,9 @@ public final class WalletRewardFilterToggleListener implements View.OnClickListe
         WalletRewardFilterAnimationAdapter.PointRangeViewHolder holder = (WalletRewardFilterAnimationAdapter.PointRangeViewHolder) this.holder;
         holder.expandableLayout.toggle();
         if (holder.expandableLayout.expanded) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }
