@@ -1,5 +1,6 @@
 package app.reward;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -101,13 +102,13 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         TextView textView2 = rewardDetailFragment.getBinding().tvItemTen;
                         textView2.setText(AppHelpersKt.formatTimestamp(parseToMillis, "dd/MM/yyyy"));
                     }
-                    rewardDetailFragment.getBinding().ivIconTwo.setVisibility(4);
-                    rewardDetailFragment.getBinding().ivIconOne.setVisibility(4);
-                    rewardDetailFragment.getBinding().tvItemSix.setVisibility(4);
-                    rewardDetailFragment.getBinding().tvItemSeven.setVisibility(4);
-                    rewardDetailFragment.getBinding().tvItemEleven.setVisibility(4);
-                    rewardDetailFragment.getBinding().tvItemTwelve.setVisibility(4);
-                    rewardDetailFragment.getBinding().tvItemTwo.setVisibility(8);
+                    rewardDetailFragment.getBinding().ivIconTwo.setVisibility(View.INVISIBLE);
+                    rewardDetailFragment.getBinding().ivIconOne.setVisibility(View.INVISIBLE);
+                    rewardDetailFragment.getBinding().tvItemSix.setVisibility(View.INVISIBLE);
+                    rewardDetailFragment.getBinding().tvItemSeven.setVisibility(View.INVISIBLE);
+                    rewardDetailFragment.getBinding().tvItemEleven.setVisibility(View.INVISIBLE);
+                    rewardDetailFragment.getBinding().tvItemTwelve.setVisibility(View.INVISIBLE);
+                    rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.GONE);
                     rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_collection_point));
                     rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_guest_view_redeem_button));
                     rewardDetailFragment.getBinding().tvItemEight.setEnabled(true);
@@ -116,13 +117,13 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                     // its own page.
                     RewardDetailFragment.analyticsPage = Analytics2.AnalyticsPage.REWARD_GENERAL_DETAIL;
                 } else {
-                    rewardDetailFragment.getBinding().ivIconTwo.setVisibility(0);
+                    rewardDetailFragment.getBinding().ivIconTwo.setVisibility(View.VISIBLE);
                     // A member viewing a catalogue reward. The else branch shows a gift already
                     // held in the wallet.
                     if (!rewardDetailFragment.isWallet) {
-                        rewardDetailFragment.getBinding().tvItemTwo.setVisibility(8);
-                        rewardDetailFragment.getBinding().tvItemEight.setVisibility(0);
-                        rewardDetailFragment.getBinding().ivIconOne.setVisibility(0);
+                        rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.GONE);
+                        rewardDetailFragment.getBinding().tvItemEight.setVisibility(View.VISIBLE);
+                        rewardDetailFragment.getBinding().ivIconOne.setVisibility(View.VISIBLE);
                         rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_collection_point));
                         rewardDetailFragment.getBinding().tvItemEleven.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_quota));
                         rewardDetailFragment.getBinding().tvItemEight.setText(rewardDetailFragment.getString(R.string.reward_details_member_view_redeem_button));
@@ -130,9 +131,9 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         // The quota row shows only when the bean has a total stock; otherwise it
                         // stays INVISIBLE.
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getTotalStock())) {
-                            rewardDetailFragment.getBinding().tvItemEleven.setVisibility(0);
+                            rewardDetailFragment.getBinding().tvItemEleven.setVisibility(View.VISIBLE);
                         } else {
-                            rewardDetailFragment.getBinding().tvItemEleven.setVisibility(4);
+                            rewardDetailFragment.getBinding().tvItemEleven.setVisibility(View.INVISIBLE);
                         }
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getStockRemaining())) {
                             rewardDetailFragment.getBinding().tvItemTwelve.setText(AppHelpersKt.formatAmount(rewardDetailBean.getStockRemaining()));
@@ -140,11 +141,11 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         // Unlimited rewards hide the two per-member limit rows. A null isUnlimited
                         // counts as limited.
                         if (Intrinsics.areEqual(rewardDetailBean.isUnlimited(), Boolean.TRUE)) {
-                            rewardDetailFragment.getBinding().tvItemSeven.setVisibility(4);
-                            rewardDetailFragment.getBinding().tvItemSix.setVisibility(4);
+                            rewardDetailFragment.getBinding().tvItemSeven.setVisibility(View.INVISIBLE);
+                            rewardDetailFragment.getBinding().tvItemSix.setVisibility(View.INVISIBLE);
                         } else {
-                            rewardDetailFragment.getBinding().tvItemSeven.setVisibility(0);
-                            rewardDetailFragment.getBinding().tvItemSix.setVisibility(0);
+                            rewardDetailFragment.getBinding().tvItemSeven.setVisibility(View.VISIBLE);
+                            rewardDetailFragment.getBinding().tvItemSix.setVisibility(View.VISIBLE);
                         }
                         rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_member_view_redeem_by));
                         if (ObjectUtils.isNotEmpty(rewardDetailBean.getRedemptionEndDate())) {
@@ -188,16 +189,16 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         // state was computed above. A null flag shows it.
                         if (Intrinsics.areEqual(rewardDetailBean.getOfflineRedemption(), Boolean.TRUE)) {
                             TextView textView5 = rewardDetailFragment.getBinding().tvItemEight;
-                            textView5.setVisibility(8);
+                            textView5.setVisibility(View.GONE);
                         } else {
                             TextView textView6 = rewardDetailFragment.getBinding().tvItemEight;
-                            textView6.setVisibility(0);
+                            textView6.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Gifts cannot be redeemed or favourited from here, so both controls are
                         // removed.
-                        rewardDetailFragment.getBinding().tvItemEight.setVisibility(8);
-                        rewardDetailFragment.getBinding().ivIconOne.setVisibility(8);
+                        rewardDetailFragment.getBinding().tvItemEight.setVisibility(View.GONE);
+                        rewardDetailFragment.getBinding().ivIconOne.setVisibility(View.GONE);
                         rewardDetailFragment.getBinding().tvItemThree.setText(rewardDetailFragment.getString(R.string.mywallet_gifts_details_location));
                         rewardDetailFragment.getBinding().tvItemEleven.setText(rewardDetailFragment.getString(R.string.mywallet_gifts_details_availablequantity));
                         String str2 = rewardDetailFragment.qrCodeType;
@@ -206,28 +207,28 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         // "all" and "claimed" show it enabled, and any other status hides it.
                         switch (str2) {
                             case "expired":
-                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(4);
+                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(View.INVISIBLE);
                                 rewardDetailFragment.getBinding().tvItemTwo.setEnabled(false);
-                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(0);
+                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.VISIBLE);
                                 break;
                             case "redeemed":
-                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(4);
+                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(View.INVISIBLE);
                                 rewardDetailFragment.getBinding().tvItemTwo.setEnabled(false);
-                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(0);
+                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.VISIBLE);
                                 break;
                             case "all":
-                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(4);
+                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(View.INVISIBLE);
                                 rewardDetailFragment.getBinding().tvItemTwo.setEnabled(true);
-                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(0);
+                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.VISIBLE);
                                 break;
                             case "claimed":
-                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(4);
+                                rewardDetailFragment.getBinding().tvItemEight.setVisibility(View.INVISIBLE);
                                 rewardDetailFragment.getBinding().tvItemTwo.setEnabled(true);
-                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(0);
+                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.VISIBLE);
                                 break;
                             default:
                                 rewardDetailFragment.getBinding().tvItemTwo.setEnabled(false);
-                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(4);
+                                rewardDetailFragment.getBinding().tvItemTwo.setVisibility(View.INVISIBLE);
                                 break;
                         }
                         rewardDetailFragment.getBinding().tvItemNine.setText(rewardDetailFragment.requireHostActivity().getBaseContext().getString(R.string.reward_details_redeem_date_use_by));
@@ -243,7 +244,7 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                                 textView7.setText("-");
                             } else {
                                 TextView textView8 = rewardDetailFragment.getBinding().tvItemTen;
-                                textView8.setVisibility(0);
+                                textView8.setVisibility(View.VISIBLE);
                                 List exDay2 = RewardDetailFragment.walletQrCodeGroup.getExDay();
                                 if (exDay2 != null) {
                                     str = (String) exDay2.get(0);
@@ -267,9 +268,9 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                         }
                         TextView textView10 = rewardDetailFragment.getBinding().tvItemTwelve;
                         textView10.setText(AppHelpersKt.formatAmount(String.valueOf(i2)));
-                        rewardDetailFragment.getBinding().tvItemSix.setVisibility(4);
-                        rewardDetailFragment.getBinding().tvItemSeven.setVisibility(4);
-                        rewardDetailFragment.getBinding().tvItemFive.setVisibility(8);
+                        rewardDetailFragment.getBinding().tvItemSix.setVisibility(View.INVISIBLE);
+                        rewardDetailFragment.getBinding().tvItemSeven.setVisibility(View.INVISIBLE);
+                        rewardDetailFragment.getBinding().tvItemFive.setVisibility(View.GONE);
                     }
                     RewardDetailFragment.analyticsPage = Analytics2.AnalyticsPage.REWARD_MEMBER_DETAIL;
                 }
@@ -278,11 +279,11 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                 Boolean offlineRedemption = rewardDetailBean.getOfflineRedemption();
                 if (offlineRedemption != null) {
                     if (offlineRedemption.booleanValue()) {
-                        rewardDetailFragment.getBinding().tvItemThree.setVisibility(4);
-                        rewardDetailFragment.getBinding().tvItemFour.setVisibility(4);
+                        rewardDetailFragment.getBinding().tvItemThree.setVisibility(View.INVISIBLE);
+                        rewardDetailFragment.getBinding().tvItemFour.setVisibility(View.INVISIBLE);
                     } else {
-                        rewardDetailFragment.getBinding().tvItemThree.setVisibility(0);
-                        rewardDetailFragment.getBinding().tvItemFour.setVisibility(0);
+                        rewardDetailFragment.getBinding().tvItemThree.setVisibility(View.VISIBLE);
+                        rewardDetailFragment.getBinding().tvItemFour.setVisibility(View.VISIBLE);
                     }
                 }
                 // The banner is replaced only when an image URL is present. Otherwise the previous
@@ -331,11 +332,11 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                             // This runs after the offline-redemption step, so a parking voucher
                             // always ends with tvItemThree and tvItemFour hidden. isParkingVoucher
                             // later decides which refresh event RefreshAndExitAction posts.
-                            rewardDetailFragment.getBinding().tvItemFourteen.setVisibility(8);
-                            rewardDetailFragment.getBinding().tvItemThree.setVisibility(4);
-                            rewardDetailFragment.getBinding().tvItemFour.setVisibility(4);
-                            rewardDetailFragment.getBinding().headerLayout.setVisibility(8);
-                            rewardDetailFragment.getBinding().linearContainer.setVisibility(8);
+                            rewardDetailFragment.getBinding().tvItemFourteen.setVisibility(View.GONE);
+                            rewardDetailFragment.getBinding().tvItemThree.setVisibility(View.INVISIBLE);
+                            rewardDetailFragment.getBinding().tvItemFour.setVisibility(View.INVISIBLE);
+                            rewardDetailFragment.getBinding().headerLayout.setVisibility(View.GONE);
+                            rewardDetailFragment.getBinding().linearContainer.setVisibility(View.GONE);
                             rewardDetailFragment.isParkingVoucher = true;
                         }
                     }
