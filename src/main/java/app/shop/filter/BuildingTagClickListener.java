@@ -39,10 +39,10 @@ public final class BuildingTagClickListener implements View.OnClickListener {
         // Visibility 4 (INVISIBLE) hides the mark but keeps its layout space, so tags do not
         // shift.
         if (!check) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             building.setCheck(true);
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             building.setCheck(false);
         }
         if (building.isCheck()) {

@@ -1,5 +1,6 @@
 package app.shop.filter;
 
+import android.view.View;
 import app.databinding.TabLayoutBinding;
 import app.home.ShopCuratedAdapter;
 
@@ -113,14 +114,14 @@ public final class CuratedListUpdater
                 Intrinsics.checkNotNull(tabLayoutBinding4);
                 if (showEmptyText) {
                     tabLayoutBinding4.emptyText
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                     tabLayoutBinding4.noResultView
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                 } else {
                     tabLayoutBinding4.emptyText
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     tabLayoutBinding4.noResultView
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                 }
             }
             if (fragment.curated) {
@@ -139,14 +140,14 @@ public final class CuratedListUpdater
                 Intrinsics.checkNotNull(tabLayoutBinding7);
                 if (showEmptyText) {
                     tabLayoutBinding7.emptyText
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                     tabLayoutBinding7.noResultView
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                 } else {
                     tabLayoutBinding7.emptyText
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     tabLayoutBinding7.noResultView
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                 }
             }
             if (fragment.favorite) {
@@ -165,14 +166,14 @@ public final class CuratedListUpdater
                 Intrinsics.checkNotNull(tabLayoutBinding10);
                 if (showEmptyText) {
                     tabLayoutBinding10.emptyText
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                     tabLayoutBinding10.noResultView
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                 } else {
                     tabLayoutBinding10.emptyText
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     tabLayoutBinding10.noResultView
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -180,11 +181,11 @@ public final class CuratedListUpdater
             TabLayoutBinding tabLayoutBinding = fragment.binding;
             Intrinsics.checkNotNull(tabLayoutBinding);
             tabLayoutBinding.noResultView
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
             TabLayoutBinding tabLayoutBinding2 = fragment.binding;
             Intrinsics.checkNotNull(tabLayoutBinding2);
             tabLayoutBinding2.emptyText
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

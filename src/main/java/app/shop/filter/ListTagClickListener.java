@@ -34,10 +34,10 @@ implements View.OnClickListener {
         View view = this.view;
         // Visibility 4 (INVISIBLE) keeps the tag's layout space when the mark is hidden.
         if (!check) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             building.setCheck(true);
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             building.setCheck(false);
         }
         if (building.isCheck()) {

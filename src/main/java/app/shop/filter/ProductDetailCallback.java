@@ -1,6 +1,7 @@
 package app.shop.filter;
 
 import android.text.Html;
+import android.view.View;
 
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -124,11 +125,11 @@ public final class ProductDetailCallback implements Function1<Object, Unit> {
                 if (fragment.phone.length() == 0 && fragment.email.length() == 0) {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.textView3.setVisibility(8);
+                    binding.textView3.setVisibility(View.GONE);
                 } else {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.textView3.setVisibility(0);
+                    binding.textView3.setVisibility(View.VISIBLE);
                 }
                 BannerScrollBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);

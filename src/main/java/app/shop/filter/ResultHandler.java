@@ -1,6 +1,7 @@
 package app.shop.filter;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
@@ -147,10 +148,10 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 // otherwise. Its text is set below under the same test.
                 if (shopDetail.getShopDetail().getContactEmail() == null || shopDetail.getShopDetail().getContactEmail().length() == 0) {
                     HomePageBinding homePageBinding11 = shopDetailFragment.binding;
-                    homePageBinding11.textSecond.setVisibility(8);
+                    homePageBinding11.textSecond.setVisibility(View.GONE);
                 } else {
                     HomePageBinding homePageBinding12 = shopDetailFragment.binding;
-                    homePageBinding12.textSecond.setVisibility(0);
+                    homePageBinding12.textSecond.setVisibility(View.VISIBLE);
                 }
                 HomePageBinding homePageBinding13 = shopDetailFragment.binding;
                 TextView textView2 = homePageBinding13.textSecond;
@@ -200,14 +201,14 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 // is View.VISIBLE). The section rendering below runs either way.
                 if (!(insReportBean.getParkingId() == null || insReportBean.getParkingId().length() == 0)) {
                     ParkingReportBinding binding2 = inspectionReportFragment.binding;
-                    binding2.emptyView.setVisibility(8);
+                    binding2.emptyView.setVisibility(View.GONE);
                     ParkingReportBinding binding3 = inspectionReportFragment.binding;
-                    binding3.dataView.setVisibility(0);
+                    binding3.dataView.setVisibility(View.VISIBLE);
                 } else {
                     ParkingReportBinding binding4 = inspectionReportFragment.binding;
-                    binding4.emptyView.setVisibility(0);
+                    binding4.emptyView.setVisibility(View.VISIBLE);
                     ParkingReportBinding binding5 = inspectionReportFragment.binding;
-                    binding5.dataView.setVisibility(8);
+                    binding5.dataView.setVisibility(View.GONE);
                 }
                 // The preference defaults to the empty string, which matches no case. With no
                 // saved language or an unknown one, no section flag, text or icon is updated, and
