@@ -1,5 +1,6 @@
 package app.wallet.filter;
 
+import android.view.View;
 import app.databinding.SearchPageBinding;
 import extensions.ObjectUtils;
 
@@ -197,11 +198,11 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
         if (finalMerchantList.isEmpty()) {
             SearchPageBinding emptyBinding = fragment.binding;
             Intrinsics.checkNotNull(emptyBinding);
-            emptyBinding.mCountText.setVisibility(0);
+            emptyBinding.mCountText.setVisibility(View.VISIBLE);
         } else {
             SearchPageBinding listBinding = fragment.binding;
             Intrinsics.checkNotNull(listBinding);
-            listBinding.mCountText.setVisibility(8);
+            listBinding.mCountText.setVisibility(View.GONE);
         }
 
         dialog.dismiss();

@@ -1,6 +1,7 @@
 package app.wallet.filter;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.TextView;
 
 import app.device.AppHelpersKt;
@@ -70,11 +71,11 @@ public final class PointsInputWatcher implements AmountTextWatcher.OnValueChange
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     limitArgs[0] = AppHelpersKt.formatAmount(String.valueOf(maxAmount));
                     errorView.setText(String.format(string, Arrays.copyOf(limitArgs, 1)));
-                    bespokeDollarUseFragment.getBinding().contentView.setVisibility(0);
+                    bespokeDollarUseFragment.getBinding().contentView.setVisibility(View.VISIBLE);
                     bespokeDollarUseFragment.getBinding().footerView.setEnabled(false);
                     bespokeDollarUseFragment.getBinding().footerView.setAlpha(0.18f);
                 } else {
-                    bespokeDollarUseFragment.getBinding().contentView.setVisibility(8);
+                    bespokeDollarUseFragment.getBinding().contentView.setVisibility(View.GONE);
                 }
                 Object[] remainingArgs = new Object[1];
                 // BigDecimal subtracts redeemablePoints from pointsBalance on every change.

@@ -1,5 +1,6 @@
 package app.wallet.filter;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.PersonalInfoFragment;
@@ -99,22 +100,22 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     fb3.etLastName.setEnabled(false);
                     FormBinding fb4 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb4);
-                    fb4.nameLabel.setVisibility(8);
+                    fb4.nameLabel.setVisibility(View.GONE);
                     FormBinding fb5 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb5);
-                    fb5.etFirstName.setVisibility(8);
+                    fb5.etFirstName.setVisibility(View.GONE);
                     FormBinding fb6 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb6);
-                    fb6.firstNameDivider.setVisibility(8);
+                    fb6.firstNameDivider.setVisibility(View.GONE);
                     FormBinding fb7 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb7);
-                    fb7.etLastName.setVisibility(8);
+                    fb7.etLastName.setVisibility(View.GONE);
                     FormBinding fb8 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb8);
-                    fb8.lastNameDivider.setVisibility(8);
+                    fb8.lastNameDivider.setVisibility(View.GONE);
                     FormBinding fb9 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb9);
-                    fb9.fullNameText.setVisibility(0);
+                    fb9.fullNameText.setVisibility(View.VISIBLE);
                 } else {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
@@ -124,22 +125,22 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     fb2.etLastName.setEnabled(true);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
-                    fb3.nameLabel.setVisibility(0);
+                    fb3.nameLabel.setVisibility(View.VISIBLE);
                     FormBinding fb4 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb4);
-                    fb4.etFirstName.setVisibility(0);
+                    fb4.etFirstName.setVisibility(View.VISIBLE);
                     FormBinding fb5 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb5);
-                    fb5.firstNameDivider.setVisibility(0);
+                    fb5.firstNameDivider.setVisibility(View.VISIBLE);
                     FormBinding fb6 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb6);
-                    fb6.etLastName.setVisibility(0);
+                    fb6.etLastName.setVisibility(View.VISIBLE);
                     FormBinding fb7 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb7);
-                    fb7.lastNameDivider.setVisibility(0);
+                    fb7.lastNameDivider.setVisibility(View.VISIBLE);
                     FormBinding fb8 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb8);
-                    fb8.fullNameText.setVisibility(8);
+                    fb8.fullNameText.setVisibility(View.GONE);
                 }
 
                 // The Chinese name appears only when a Chinese first name exists. It is written
@@ -147,13 +148,13 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                 if (!Intrinsics.areEqual(accountBean.getProfile().getFirstNameZh(), "") && accountBean.getProfile().getFirstNameZh() != null) {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
-                    fb.chineseNameLabel.setVisibility(0);
+                    fb.chineseNameLabel.setVisibility(View.VISIBLE);
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
-                    fb2.chineseNameDivider.setVisibility(0);
+                    fb2.chineseNameDivider.setVisibility(View.VISIBLE);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
-                    fb3.etChineseName.setVisibility(0);
+                    fb3.etChineseName.setVisibility(View.VISIBLE);
                     FormBinding fb4 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb4);
                     String lastNameZh = accountBean.getProfile().getLastNameZh();
@@ -212,10 +213,10 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     fb.tvAgeRange.setText("");
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
-                    fb2.ageRangeArrow.setVisibility(0);
+                    fb2.ageRangeArrow.setVisibility(View.VISIBLE);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
-                    fb3.ageRangeDivider.setVisibility(0);
+                    fb3.ageRangeDivider.setVisibility(View.VISIBLE);
                 }
 
                 try {
@@ -247,20 +248,20 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                             fb.birthdayTitle.setText(R.string.personal_information_birthday_title);
                             FormBinding fb2 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb2);
-                            fb2.birthdayGroup.setVisibility(0);
+                            fb2.birthdayGroup.setVisibility(View.VISIBLE);
                             FormBinding fb3 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb3);
                             // An existing birthday is shown read-only, without arrow or divider.
                             fb3.tvBirthday.setEnabled(false);
                             FormBinding fb4 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb4);
-                            fb4.birthdayArrow.setVisibility(8);
+                            fb4.birthdayArrow.setVisibility(View.GONE);
                             FormBinding fb5 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb5);
-                            fb5.birthdayDivider.setVisibility(8);
+                            fb5.birthdayDivider.setVisibility(View.GONE);
                             FormBinding fb6 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb6);
-                            fb6.birthdayDivider.setVisibility(8);
+                            fb6.birthdayDivider.setVisibility(View.GONE);
                             FormBinding fb7 = infoFragment.binding;
                             Intrinsics.checkNotNull(fb7);
                             fb7.tvBirthday.setText(formattedDay + "-" + monthLabel);
@@ -355,14 +356,14 @@ public final class ProfileDataHandler implements Function1<Object, Unit> {
                     fb2.etCreditCard.setEnabled(false);
                     FormBinding fb3 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb3);
-                    fb3.cardNameHint.setVisibility(8);
+                    fb3.cardNameHint.setVisibility(View.GONE);
                 } else {
                     FormBinding fb = infoFragment.binding;
                     Intrinsics.checkNotNull(fb);
                     fb.etCreditCard.setEnabled(true);
                     FormBinding fb2 = infoFragment.binding;
                     Intrinsics.checkNotNull(fb2);
-                    fb2.cardNameHint.setVisibility(0);
+                    fb2.cardNameHint.setVisibility(View.VISIBLE);
                 }
 
                 return Unit.INSTANCE;

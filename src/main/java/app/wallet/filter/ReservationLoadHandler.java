@@ -1,6 +1,7 @@
 package app.wallet.filter;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import app.account.ui.PiplConsentFragment;
@@ -129,11 +130,11 @@ public final class ReservationLoadHandler implements Function1 {
             if (carParkStatus.toLowerCase(locale).equals("cancelled")) {
                 TopBarBinding4 statusBinding = editParkingReservationFragment.binding;
                 Intrinsics.checkNotNull(statusBinding);
-                statusBinding.subtitleView.setVisibility(8);
+                statusBinding.subtitleView.setVisibility(View.GONE);
             } else {
                 TopBarBinding4 statusBinding = editParkingReservationFragment.binding;
                 Intrinsics.checkNotNull(statusBinding);
-                statusBinding.subtitleView.setVisibility(0);
+                statusBinding.subtitleView.setVisibility(View.VISIBLE);
             }
         }
         // A missing location id skips the fetch. Otherwise parkingLotId must parse as an int here,
