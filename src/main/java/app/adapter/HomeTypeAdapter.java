@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
@@ -79,9 +80,9 @@ public final class HomeTypeAdapter extends ItemDelegate<HomeTypeResult> {
         // An empty or missing sub-category hides the label (8 is View.GONE), though its tier color
         // is still set.
         if (subCategory == null || subCategory.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(homeTypeResult.getSubCategory());
         }
         homeTypeItemBinding.container.setOnClickListener(new HomeTypeClickListener(this, homeTypeResult));

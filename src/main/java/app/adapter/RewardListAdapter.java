@@ -58,14 +58,14 @@ public final class RewardListAdapter extends ItemDelegate<RewardsItemBean> {
         // The badge and rootLayout show only for a logged-in user. tvDescription is hidden in both
         // branches, though its text is still filled below.
         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
-            imageView.setVisibility(0);
-            view2.setVisibility(0);
-            tvDescription.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
+            tvDescription.setVisibility(View.GONE);
 
         } else {
-            imageView.setVisibility(8);
-            view2.setVisibility(8);
-            tvDescription.setVisibility(8);
+            imageView.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
+            tvDescription.setVisibility(View.GONE);
         }
         // The icon is chosen from isFavorite whether or not the badge is visible.
         if (rewardsItem.isFavorite()) {
@@ -75,9 +75,9 @@ public final class RewardListAdapter extends ItemDelegate<RewardsItemBean> {
         }
         // Only Boolean.TRUE shows tvTitle; null counts as not exclusive.
         if (Intrinsics.areEqual(rewardsItem.getExclusive(), Boolean.TRUE)) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         String p= String.valueOf(rewardsItem.getPoints());
         if (p == null || p.length() == 0) {

@@ -51,18 +51,18 @@ public final class ShopListAdapter extends ItemDelegate<ShopListBean> {
 
         // nameText is visible only for new shops (0 is View.VISIBLE, 8 is View.GONE).
         if (shop.isNewShop()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // The favorite icon and its container show only for a logged-in user. The icon still
         // follows isFavorite while hidden.
         if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
-            imageView.setVisibility(0);
-            view2.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
-            view2.setVisibility(8);
+            imageView.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
         }
         if (shop.isFavorite()) {
             imageView.setImageResource(R.drawable.icon_coll_yellow_all);

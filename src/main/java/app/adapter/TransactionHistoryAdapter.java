@@ -128,7 +128,7 @@ public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHis
             spendingPoints.setText("-");
             spendingPoints.setTextColor(Color.parseColor("#919191"));
             // 0 is View.VISIBLE and 8 is View.GONE; textView7 shows only on void rows.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
 
         } else {
             // This branch leaves spendingPoints as the status switch set it.
@@ -138,7 +138,7 @@ public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHis
             shopName.setEnabled(true);
             invoiceNo.setEnabled(true);
             approveStatus.setEnabled(true);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
 
@@ -148,10 +148,10 @@ public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHis
         }
         // Reorders yyyy-MM-dd into dd/MM/yyyy. A missing or empty date hides submitDate instead.
         if (z) {
-            submitDate.setVisibility(0);
+            submitDate.setVisibility(View.VISIBLE);
             submitDate.setText(AppHelpersKt.formatTimestamp(AppHelpersKt.parseToMillis(transactionHistory.getSubmissionDate(), "yyyy-MM-dd"), "dd/MM/yyyy"));
         } else {
-            submitDate.setVisibility(8);
+            submitDate.setVisibility(View.GONE);
         }
     }
 }
