@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.view.View;
 import app.home2.HomeFragment;
 
 import app.base.BaseFragment;
@@ -31,14 +32,14 @@ public final class PlatesCallback implements Function1<Object, Unit> {
                 this$0.plateCount = it.getCarPlates().size();
                 if (it.getCarPlates().isEmpty()) {
                     Intrinsics.checkNotNull(this$0.binding);
-                    this$0.binding.textSecondary.setVisibility(0);
+                    this$0.binding.textSecondary.setVisibility(View.VISIBLE);
                     Intrinsics.checkNotNull(this$0.binding);
-                    this$0.binding.textPrimary.setVisibility(8);
+                    this$0.binding.textPrimary.setVisibility(View.GONE);
                 } else {
                     Intrinsics.checkNotNull(this$0.binding);
-                    this$0.binding.textSecondary.setVisibility(8);
+                    this$0.binding.textSecondary.setVisibility(View.GONE);
                     Intrinsics.checkNotNull(this$0.binding);
-                    this$0.binding.textPrimary.setVisibility(0);
+                    this$0.binding.textPrimary.setVisibility(View.VISIBLE);
                 }
                 if (this$0.plateCount >= 4) {
                     Intrinsics.checkNotNull(this$0.binding);

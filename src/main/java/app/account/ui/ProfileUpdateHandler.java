@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,11 +115,11 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                     AffiliateMemberBinding binding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // 0 is View.VISIBLE; the 8 below is View.GONE.
-                    binding.carPlateText.setVisibility(0);
+                    binding.carPlateText.setVisibility(View.VISIBLE);
                 } else {
                     AffiliateMemberBinding binding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.carPlateText.setVisibility(8);
+                    binding.carPlateText.setVisibility(View.GONE);
                 }
                 unit = Unit.INSTANCE;
                 break;

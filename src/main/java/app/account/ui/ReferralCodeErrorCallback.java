@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.view.View;
 import com.melbelix.app.R;
 
 import bd.VerifyPromoCodeReceiver;
@@ -26,18 +27,18 @@ public final class ReferralCodeErrorCallback implements VerifyPromoCodeReceiver.
             binding.labelRemark.setText(registerThreeFragment.getString(R.string.referral_code_is_not_exist));
             FormBinding2 binding2 = registerThreeFragment.binding;
             // 0 is View.VISIBLE.
-            binding2.labelRemark.setVisibility(0);
+            binding2.labelRemark.setVisibility(View.VISIBLE);
             return;
         }
         if (str.equals("referral_code_no_quota")) {
             FormBinding2 binding3 = registerThreeFragment.binding;
             binding3.labelRemark.setText(registerThreeFragment.getString(R.string.referral_code_no_quota));
             FormBinding2 binding4 = registerThreeFragment.binding;
-            binding4.labelRemark.setVisibility(0);
+            binding4.labelRemark.setVisibility(View.VISIBLE);
             return;
         }
         FormBinding2 binding5 = registerThreeFragment.binding;
         // 8 is View.GONE, so the field takes no space when there is no error.
-        binding5.labelRemark.setVisibility(8);
+        binding5.labelRemark.setVisibility(View.GONE);
     }
 }

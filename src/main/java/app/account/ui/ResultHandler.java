@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
@@ -146,10 +147,10 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 if (pointRequired == null || pointRequired.length() == 0) {
                     ReportBinding reportBinding7 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding7);
-                    reportBinding7.pointsText.setVisibility(8);
+                    reportBinding7.pointsText.setVisibility(View.GONE);
                     ReportBinding reportBinding8 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding8);
-                    reportBinding8.pointsDivider.setVisibility(8);
+                    reportBinding8.pointsDivider.setVisibility(View.GONE);
                     ReportBinding reportBinding9 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding9);
                     reportBinding9.rsvpButton.setEnabled(true);
@@ -169,10 +170,10 @@ public final class ResultHandler implements Function1<Object, Unit> {
                     if (MathKt.roundToInt(parseFloat) > 0) {
                         ReportBinding reportBinding12 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding12);
-                        reportBinding12.pointsText.setVisibility(0);
+                        reportBinding12.pointsText.setVisibility(View.VISIBLE);
                         ReportBinding reportBinding13 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding13);
-                        reportBinding13.pointsDivider.setVisibility(0);
+                        reportBinding13.pointsDivider.setVisibility(View.VISIBLE);
                         ReportBinding reportBinding14 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding14);
                         TextView textView2 = reportBinding14.pointsText;
@@ -235,10 +236,10 @@ public final class ResultHandler implements Function1<Object, Unit> {
                         // This branch mirrors the empty-value branch above.
                         ReportBinding reportBinding18 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding18);
-                        reportBinding18.pointsText.setVisibility(8);
+                        reportBinding18.pointsText.setVisibility(View.GONE);
                         ReportBinding reportBinding19 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding19);
-                        reportBinding19.pointsDivider.setVisibility(8);
+                        reportBinding19.pointsDivider.setVisibility(View.GONE);
                         ReportBinding reportBinding20 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding20);
                         reportBinding20.rsvpButton.setEnabled(true);
