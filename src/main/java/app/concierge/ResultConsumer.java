@@ -1,6 +1,7 @@
 package app.concierge;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.HomeBinding2;
@@ -133,10 +134,10 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                         HomeBinding2 binding27 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding27);
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        binding27.infoText6.setVisibility(0);
+                        binding27.infoText6.setVisibility(View.VISIBLE);
                         HomeBinding2 binding28 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding28);
-                        binding28.headerLayout.setVisibility(0);
+                        binding28.headerLayout.setVisibility(View.VISIBLE);
                         HomeBinding2 binding29 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding29);
                         TextView textView2 = binding29.infoText6;
@@ -195,18 +196,18 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                     } else {
                         HomeBinding2 binding211 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding211);
-                        binding211.infoText6.setVisibility(8);
+                        binding211.infoText6.setVisibility(View.GONE);
                         HomeBinding2 binding212 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding212);
-                        binding212.headerLayout.setVisibility(8);
+                        binding212.headerLayout.setVisibility(View.GONE);
                     }
                 } else {
                     HomeBinding2 binding213 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding213);
-                    binding213.infoText6.setVisibility(8);
+                    binding213.infoText6.setVisibility(View.GONE);
                     HomeBinding2 binding214 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding214);
-                    binding214.headerLayout.setVisibility(8);
+                    binding214.headerLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package app.concierge;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,27 +116,27 @@ public final class SearchListCoroutine extends SuspendLambda implements Function
         if (collection3 != null && !collection3.isEmpty()) {
             RefreshListBinding refreshListBinding5 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding5);
-            refreshListBinding5.headerLabel.setVisibility(8);
+            refreshListBinding5.headerLabel.setVisibility(View.GONE);
             RefreshListBinding refreshListBinding6 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding6);
-            refreshListBinding6.subHeaderLabel.setVisibility(8);
+            refreshListBinding6.subHeaderLabel.setVisibility(View.GONE);
             styleConciergeFragment.getProductViewModel().showEmpty.setValue(Boolean.valueOf(styleConciergeFragment.curated));
         } else if (hasFilter || styleConciergeFragment.binding.searchInput.getText().length() > 0) {
             // Nothing found for the active filters or search text
             RefreshListBinding refreshListBinding7 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding7);
-            refreshListBinding7.headerLabel.setVisibility(0);
+            refreshListBinding7.headerLabel.setVisibility(View.VISIBLE);
             RefreshListBinding refreshListBinding8 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding8);
-            refreshListBinding8.subHeaderLabel.setVisibility(8);
+            refreshListBinding8.subHeaderLabel.setVisibility(View.GONE);
             styleConciergeFragment.getProductViewModel().showEmpty.setValue(Boolean.FALSE);
         } else {
             RefreshListBinding refreshListBinding9 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding9);
-            refreshListBinding9.headerLabel.setVisibility(8);
+            refreshListBinding9.headerLabel.setVisibility(View.GONE);
             RefreshListBinding refreshListBinding10 = styleConciergeFragment.binding;
             Intrinsics.checkNotNull(refreshListBinding10);
-            refreshListBinding10.subHeaderLabel.setVisibility(0);
+            refreshListBinding10.subHeaderLabel.setVisibility(View.VISIBLE);
             styleConciergeFragment.getProductViewModel().showEmpty.setValue(Boolean.FALSE);
         }
         ArrayList list = styleConciergeFragment.productList;
