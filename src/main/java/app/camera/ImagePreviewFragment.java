@@ -155,19 +155,19 @@ public final class ImagePreviewFragment extends Fragment {
             // only on the third, last slip. 8 is View.GONE and 0 is View.VISIBLE.
             if (this.hideActions) {
                 ImagePreviewBinding imagePreviewBinding8 = this.binding;
-                imagePreviewBinding8.previewAdd.setVisibility(8);
+                imagePreviewBinding8.previewAdd.setVisibility(View.GONE);
                 ImagePreviewBinding imagePreviewBinding9 = this.binding;
-                imagePreviewBinding9.tvAddType.setVisibility(8);
+                imagePreviewBinding9.tvAddType.setVisibility(View.GONE);
             } else if (i == 3) {
                 ImagePreviewBinding imagePreviewBinding10 = this.binding;
-                imagePreviewBinding10.previewAdd.setVisibility(8);
+                imagePreviewBinding10.previewAdd.setVisibility(View.GONE);
                 ImagePreviewBinding imagePreviewBinding11 = this.binding;
-                imagePreviewBinding11.tvAddType.setVisibility(8);
+                imagePreviewBinding11.tvAddType.setVisibility(View.GONE);
             } else {
                 ImagePreviewBinding imagePreviewBinding12 = this.binding;
-                imagePreviewBinding12.previewAdd.setVisibility(0);
+                imagePreviewBinding12.previewAdd.setVisibility(View.VISIBLE);
                 ImagePreviewBinding imagePreviewBinding13 = this.binding;
-                imagePreviewBinding13.tvAddType.setVisibility(0);
+                imagePreviewBinding13.tvAddType.setVisibility(View.VISIBLE);
             }
         } else {
             // Same labels as above, with two more indices for the larger limit.
@@ -195,19 +195,19 @@ public final class ImagePreviewFragment extends Fragment {
             // Same rule as for payment slips, with 5 as the last image.
             if (this.hideActions) {
                 ImagePreviewBinding imagePreviewBinding21 = this.binding;
-                imagePreviewBinding21.previewAdd.setVisibility(8);
+                imagePreviewBinding21.previewAdd.setVisibility(View.GONE);
                 ImagePreviewBinding imagePreviewBinding22 = this.binding;
-                imagePreviewBinding22.tvAddType.setVisibility(8);
+                imagePreviewBinding22.tvAddType.setVisibility(View.GONE);
             } else if (i2 == 5) {
                 ImagePreviewBinding imagePreviewBinding23 = this.binding;
-                imagePreviewBinding23.previewAdd.setVisibility(8);
+                imagePreviewBinding23.previewAdd.setVisibility(View.GONE);
                 ImagePreviewBinding imagePreviewBinding24 = this.binding;
-                imagePreviewBinding24.tvAddType.setVisibility(8);
+                imagePreviewBinding24.tvAddType.setVisibility(View.GONE);
             } else {
                 ImagePreviewBinding imagePreviewBinding25 = this.binding;
-                imagePreviewBinding25.previewAdd.setVisibility(0);
+                imagePreviewBinding25.previewAdd.setVisibility(View.VISIBLE);
                 ImagePreviewBinding imagePreviewBinding26 = this.binding;
-                imagePreviewBinding26.tvAddType.setVisibility(0);
+                imagePreviewBinding26.tvAddType.setVisibility(View.VISIBLE);
             }
         }
         ImagePreviewBinding imagePreviewBinding27 = this.binding;
