@@ -381,7 +381,7 @@ public final class ParkingFragmentBinding extends ListScreenBinding implements C
                     HandlerReloadJavaLangObject.reload();
                     ListScreenBinding binding = HandlerReloadJavaLangObject.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.tvCount.setVisibility(8);
+                    binding.tvCount.setVisibility(View.GONE);
                 }
                 return;
             }
