@@ -1,5 +1,6 @@
 package app.favourite;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
@@ -51,17 +52,17 @@ public final class RemoveFavouriteItem implements Function0<Unit> {
         if (remaining.size() > 0) {
             showListBinding = this.fragment.binding;
             Intrinsics.checkNotNull(showListBinding);
-            showListBinding.recyclerView.setVisibility(0);
+            showListBinding.recyclerView.setVisibility(View.VISIBLE);
             hideTitleBinding = this.fragment.binding;
             Intrinsics.checkNotNull(hideTitleBinding);
-            hideTitleBinding.titleText.setVisibility(8);
+            hideTitleBinding.titleText.setVisibility(View.GONE);
         } else {
             hideListBinding = this.fragment.binding;
             Intrinsics.checkNotNull(hideListBinding);
-            hideListBinding.recyclerView.setVisibility(8);
+            hideListBinding.recyclerView.setVisibility(View.GONE);
             showTitleBinding = this.fragment.binding;
             Intrinsics.checkNotNull(showTitleBinding);
-            showTitleBinding.titleText.setVisibility(0);
+            showTitleBinding.titleText.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
