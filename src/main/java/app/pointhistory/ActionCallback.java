@@ -1,6 +1,7 @@
 package app.pointhistory;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,17 +94,17 @@ public final class ActionCallback implements Function1<Object, Unit> {
                 if (tag == null || tag.length() == 0) {
                     RecyclerLayoutBinding b = parking.binding;
                     Intrinsics.checkNotNull(b);
-                    b.bottomLayout.setVisibility(0);
+                    b.bottomLayout.setVisibility(View.VISIBLE);
                     RecyclerLayoutBinding b2 = parking.binding;
                     Intrinsics.checkNotNull(b2);
-                    b2.recyclerView.setVisibility(8);
+                    b2.recyclerView.setVisibility(View.GONE);
                 } else {
                     RecyclerLayoutBinding b3 = parking.binding;
                     Intrinsics.checkNotNull(b3);
-                    b3.recyclerView.setVisibility(0);
+                    b3.recyclerView.setVisibility(View.VISIBLE);
                     RecyclerLayoutBinding b4 = parking.binding;
                     Intrinsics.checkNotNull(b4);
-                    b4.bottomLayout.setVisibility(8);
+                    b4.bottomLayout.setVisibility(View.GONE);
                 }
                 // The list is reused and holds exactly one ticket after this call.
                 ArrayList topRecord = (ArrayList) parking.tabs;

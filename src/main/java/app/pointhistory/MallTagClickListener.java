@@ -25,10 +25,10 @@ public final class MallTagClickListener implements View.OnClickListener {
         // Toggles the check state and the marker together. Visibility 4 is INVISIBLE, which keeps
         // the layout space, and 0 is VISIBLE.
         if (shoppingMalls.isCheck()) {
-            this.view.setVisibility(4);
+            this.view.setVisibility(View.INVISIBLE);
             shoppingMalls.setCheck(false);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
             shoppingMalls.setCheck(true);
         }
         // remove(Object) drops only the first equal label. add does not check whether the label is

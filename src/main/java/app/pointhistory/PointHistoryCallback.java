@@ -1,5 +1,6 @@
 package app.pointhistory;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.baselib.bean.alralor.PointHistoryBean;
@@ -45,7 +46,7 @@ public final class PointHistoryCallback implements Function1<Object, Unit> {
         RefreshListBinding2 refreshListBinding2 = pointHistoryFragment.binding;
         Intrinsics.checkNotNull(refreshListBinding2);
         boolean z = false;
-        refreshListBinding2.listRecycler.setVisibility(0);
+        refreshListBinding2.listRecycler.setVisibility(View.VISIBLE);
         if (this.loadMore) {
             // page always holds the next page to request. A refresh sets it to 2, and each
             // load-more adds 1, so a refresh followed by two load-mores leaves it at 4.
