@@ -57,15 +57,15 @@ public final class SettingItemView extends ConstraintLayout {
         }
 
         if (hideGo) {
-            ivGo.setVisibility(8);
+            ivGo.setVisibility(View.GONE);
         } else {
-            ivGo.setVisibility(0);
+            ivGo.setVisibility(View.VISIBLE);
         }
 
         // The line is only ever hidden here. Otherwise it keeps the visibility from the layout
         // file.
         if (!showLine) {
-            this.findViewById(R.id.MineItem_viewLine).setVisibility(8);
+            this.findViewById(R.id.MineItem_viewLine).setVisibility(View.GONE);
         }
 
         TextView badgeView = (TextView) this.findViewById(R.id.MineItem_tvRedPoint);

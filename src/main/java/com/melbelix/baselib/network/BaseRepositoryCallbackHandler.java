@@ -1,5 +1,6 @@
 package com.melbelix.baselib.network;
 
+import android.view.View;
 import com.melbelix.baselib.bean.ShopListBean;
 import com.melbelix.baselib.bean.favourite.FavouriteItemBean;
 import com.melbelix.baselib.network.exception.ResponseThrowable;
@@ -78,17 +79,17 @@ public final class BaseRepositoryCallbackHandler implements Function1 {
                     TabListBinding tabListBinding = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding);
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    tabListBinding.titleText.setVisibility(8);
+                    tabListBinding.titleText.setVisibility(View.GONE);
                     TabListBinding tabListBinding2 = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding2);
-                    tabListBinding2.recyclerView.setVisibility(0);
+                    tabListBinding2.recyclerView.setVisibility(View.VISIBLE);
                 } else {
                     TabListBinding tabListBinding3 = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding3);
-                    tabListBinding3.titleText.setVisibility(0);
+                    tabListBinding3.titleText.setVisibility(View.VISIBLE);
                     TabListBinding tabListBinding4 = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding4);
-                    tabListBinding4.recyclerView.setVisibility(8);
+                    tabListBinding4.recyclerView.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }
