@@ -2,6 +2,7 @@ package app.parking;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.melbelix.app.utils.DeeplinkHandler;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -95,11 +96,11 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
         if (found) {
             ListScreenBinding listScreenBinding = this.host.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvTitleEyeCount.setVisibility(8);
+            listScreenBinding.tvTitleEyeCount.setVisibility(View.GONE);
         } else if (i >= 2) {
             ListScreenBinding listScreenBinding = this.host.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvTitleEyeCount.setVisibility(8);
+            listScreenBinding.tvTitleEyeCount.setVisibility(View.GONE);
         } else {
             this.host.updateTicketVisibility();
         }
@@ -108,7 +109,7 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
         Intrinsics.checkNotNull(listScreenBinding);
         // 0 is View.VISIBLE. The stored link is used only while the button shows. It is cleared
         // when valid or when the button is hidden, so an invalid link stays stored.
-        if (listScreenBinding.tvTitleEyeCount.getVisibility() == 0) {
+        if (listScreenBinding.tvTitleEyeCount.getVisibility() == View.VISIBLE) {
             String prefsString = SharedPrefsHelper.prefs.getString("deep_link_string", "");
             if (prefsString == null || prefsString.length() == 0) {
                 uri = null;

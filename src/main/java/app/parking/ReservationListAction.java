@@ -1,5 +1,6 @@
 package app.parking;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.baselib.bean.parking.ParkingReservationListItem;
@@ -64,11 +65,11 @@ public final class ReservationListAction implements Function1<Object, Unit> {
         if (items.isEmpty()) {
             ListScreenBinding listScreenBinding = fragment.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvPrice.setVisibility(0);
+            listScreenBinding.tvPrice.setVisibility(View.VISIBLE);
         } else {
             ListScreenBinding listScreenBinding = fragment.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvPrice.setVisibility(8);
+            listScreenBinding.tvPrice.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
