@@ -1,5 +1,6 @@
 package promotion;
 
+import android.view.View;
 import com.melbelix.baselib.bean.HomeTypeBean;
 
 import java.util.List;
@@ -40,10 +41,10 @@ public final class HomeTypeHandler implements Function1<Object, Unit> {
                 // Only an empty result takes the first branch. Any other size takes the second.
                 if (bean.getResult().size() == 0) {
                     BaseListBinding2 binding = styleList.binding;
-                    binding.emptyView.setVisibility(0);
+                    binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
                     BaseListBinding2 binding = styleList.binding;
-                    binding.emptyView.setVisibility(8);
+                    binding.emptyView.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

@@ -146,7 +146,7 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                     AffiliateMemberFragment affiliateMemberFragment = ownerHolder.owner;
                     AffiliateMemberBinding memberBinding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(memberBinding);
-                    memberBinding.authorisedUserLayout.setVisibility(0);
+                    memberBinding.authorisedUserLayout.setVisibility(View.VISIBLE);
                     AffiliateMemberBinding memberBinding2 = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(memberBinding2);
                     // The name is shown last name first, e.g. lastName "Chan" and firstName "Ken"

@@ -1,5 +1,6 @@
 package app.faq;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TopBarRecyclerBinding2;
@@ -45,11 +46,11 @@ public final class ListUpdateHandler implements Function1<Object, Unit> {
         if (this.owner.faqItems.isEmpty()) {
             TopBarRecyclerBinding2 binding = this.owner.binding;
             Intrinsics.checkNotNull(binding);
-            binding.textTitle.setVisibility(0);
+            binding.textTitle.setVisibility(View.VISIBLE);
         } else {
             TopBarRecyclerBinding2 binding = this.owner.binding;
             Intrinsics.checkNotNull(binding);
-            binding.textTitle.setVisibility(8);
+            binding.textTitle.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

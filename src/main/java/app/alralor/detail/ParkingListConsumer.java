@@ -2,6 +2,7 @@ package app.alralor.detail;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,11 +63,11 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         if (((Collection) list).isEmpty()) {
             TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding2);
-            tabbedListBinding2.emptyText.setVisibility(0);
+            tabbedListBinding2.emptyText.setVisibility(View.VISIBLE);
         } else {
             TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding3);
-            tabbedListBinding3.emptyText.setVisibility(8);
+            tabbedListBinding3.emptyText.setVisibility(View.GONE);
         }
         List<String> mainTabPaths = DeeplinkHandler.mainTabPaths;
         // The "" default means no link is pending.

@@ -1,5 +1,6 @@
 package app.alralor.detail;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TabbedListBinding;
@@ -81,11 +82,11 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
         if (arrayList.size() == 0) {
             TabbedListBinding tabbedListBinding4 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding4);
-            tabbedListBinding4.emptyText.setVisibility(0);
+            tabbedListBinding4.emptyText.setVisibility(View.VISIBLE);
         } else {
             TabbedListBinding tabbedListBinding5 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding5);
-            tabbedListBinding5.emptyText.setVisibility(8);
+            tabbedListBinding5.emptyText.setVisibility(View.GONE);
         }
         // Runs after the list is filled, so deep link handling sees the loaded rows.
         DeeplinkHandler.handleSpendingDeeplink(requestListFragment);
