@@ -77,7 +77,7 @@ public final class HomeTypeAdapter extends ItemDelegate<HomeTypeResult> {
                 break;
         }
         String subCategory = homeTypeResult.getSubCategory();
-        // An empty or missing sub-category hides the label (8 is View.GONE), though its tier color
+        // An empty or missing sub-category hides the label, though its tier color
         // is still set.
         if (subCategory == null || subCategory.length() == 0) {
             textView.setVisibility(View.GONE);

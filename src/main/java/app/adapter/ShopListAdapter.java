@@ -49,7 +49,7 @@ public final class ShopListAdapter extends ItemDelegate<ShopListBean> {
         ImageLoader.loadImage(itemHolder.itemView.getContext(), shop.getImgUrl(), false, false, 9, shopItemBinding.coverImage);
         shopItemBinding.infoLayout.setOnClickListener(new PrivilegeClickListener(1, this, shop));
 
-        // nameText is visible only for new shops (0 is View.VISIBLE, 8 is View.GONE).
+        // nameText is visible only for new shops.
         if (shop.isNewShop()) {
             view.setVisibility(View.VISIBLE);
         } else {

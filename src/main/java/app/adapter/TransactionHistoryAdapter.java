@@ -127,7 +127,7 @@ public final class TransactionHistoryAdapter extends ItemDelegate<TransactionHis
             approveStatus.setEnabled(false);
             spendingPoints.setText("-");
             spendingPoints.setTextColor(Color.parseColor("#919191"));
-            // 0 is View.VISIBLE and 8 is View.GONE; textView7 shows only on void rows.
+            // textView7 shows only on void rows.
             view.setVisibility(View.VISIBLE);
 
         } else {

@@ -152,7 +152,7 @@ public final class ImagePreviewFragment extends Fragment {
             ImagePreviewBinding imagePreviewBinding7 = this.binding;
             imagePreviewBinding7.previewImageSign.setText(requireActivity().getBaseContext().getString(R.string.pointregistration_max3));
             // hideActions always hides the add button and its label. Otherwise they are hidden
-            // only on the third, last slip. 8 is View.GONE and 0 is View.VISIBLE.
+            // only on the third, last slip.
             if (this.hideActions) {
                 ImagePreviewBinding imagePreviewBinding8 = this.binding;
                 imagePreviewBinding8.previewAdd.setVisibility(View.GONE);

@@ -133,7 +133,6 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                     if (MathKt.roundToInt(Float.parseFloat(eventDetailData.getPointRequired())) > 0) {
                         HomeBinding2 binding27 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding27);
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         binding27.infoText6.setVisibility(View.VISIBLE);
                         HomeBinding2 binding28 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding28);

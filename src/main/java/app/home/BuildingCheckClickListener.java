@@ -29,7 +29,7 @@ public final class BuildingCheckClickListener implements View.OnClickListener {
         Building building = this.building;
         View view2 = this.view;
         if (!building.isCheck()) {
-            // 0 is VISIBLE and 4 is INVISIBLE, which keeps the marker's layout space.
+            // INVISIBLE keeps the marker's layout space.
             view2.setVisibility(View.VISIBLE);
             building.setCheck(true);
         } else {

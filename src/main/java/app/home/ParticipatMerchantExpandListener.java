@@ -30,7 +30,7 @@ public final class ParticipatMerchantExpandListener implements View.OnClickListe
         RecyclerView.ViewHolder holder = this.holder;
         // toggles between the collapsed and the expanded state
         if (expanded) {
-            // 8 is GONE and 0 is VISIBLE. Collapsing hides the list and the expanded header, shows
+            // Collapsing hides the list and the expanded header, shows
             // the collapsed header, and sets the down arrow.
             expandableView.setVisibility(View.GONE);
             // holder must be a GroupViewHolder, or the cast throws.

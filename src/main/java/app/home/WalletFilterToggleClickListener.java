@@ -23,7 +23,7 @@ public final class WalletFilterToggleClickListener implements View.OnClickListen
     public void onClick(View view) {
         WalletGiftFilterAnimationAdapter.BrandViewHolder brandViewHolder = (WalletGiftFilterAnimationAdapter.BrandViewHolder) holder;
         brandViewHolder.expandableLayout.toggle();
-        // The view is GONE (8) while the section is expanded and VISIBLE (0) while it is
+        // The view is GONE while the section is expanded and VISIBLE while it is
         // collapsed.
         if (brandViewHolder.expandableLayout.expanded) {
             this.view.setVisibility(View.GONE);

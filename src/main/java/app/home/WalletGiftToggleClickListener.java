@@ -23,7 +23,7 @@ public final class WalletGiftToggleClickListener implements View.OnClickListener
     public void onClick(View view) {
         WalletGiftFilterAnimationAdapter.DateViewHolder dateViewHolder = (WalletGiftFilterAnimationAdapter.DateViewHolder) holder;
         dateViewHolder.expandableLayout.toggle();
-        // The view is GONE (8) while the section is expanded and VISIBLE (0) while it is
+        // The view is GONE while the section is expanded and VISIBLE while it is
         // collapsed.
         if (dateViewHolder.expandableLayout.expanded) {
             this.view.setVisibility(View.GONE);

@@ -91,7 +91,7 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
         }
         int level = LogUtils.logLevel;
         LogUtils.logDebug("hasConfirmReserve", String.valueOf(i));
-        // 8 is View.GONE. The button hides when found is true or i reaches 2; i counts only items
+        // The button hides when found is true or i reaches 2; i counts only items
         // read before the break.
         if (found) {
             ListScreenBinding listScreenBinding = this.host.binding;
@@ -107,7 +107,7 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
         List<String> list = DeeplinkHandler.mainTabPaths;
         ListScreenBinding listScreenBinding = this.host.binding;
         Intrinsics.checkNotNull(listScreenBinding);
-        // 0 is View.VISIBLE. The stored link is used only while the button shows. It is cleared
+        // The stored link is used only while the button shows. It is cleared
         // when valid or when the button is hidden, so an invalid link stays stored.
         if (listScreenBinding.tvTitleEyeCount.getVisibility() == View.VISIBLE) {
             String prefsString = SharedPrefsHelper.prefs.getString("deep_link_string", "");

@@ -90,7 +90,7 @@ public final class ActionCallback implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(eticketBean, "it");
                 String tag = eticketBean.getParkingId();
                 // A null or empty parking id shows the bottom layout and hides the list. Any other
-                // id does the reverse. Here 0 is View.VISIBLE and 8 is View.GONE.
+                // id does the reverse.
                 if (tag == null || tag.length() == 0) {
                     RecyclerLayoutBinding b = parking.binding;
                     Intrinsics.checkNotNull(b);

@@ -22,8 +22,8 @@ public final class MallTagClickListener implements View.OnClickListener {
         PointHistoryFilterFragment.FilterTagAdapter filterTagAdapter = this.holder;
         List<String> list = filterTagAdapter.tags;
         ShoppingMalls shoppingMalls = this.mall;
-        // Toggles the check state and the marker together. Visibility 4 is INVISIBLE, which keeps
-        // the layout space, and 0 is VISIBLE.
+        // Toggles the check state and the marker together. INVISIBLE keeps
+        // the layout space.
         if (shoppingMalls.isCheck()) {
             this.view.setVisibility(View.INVISIBLE);
             shoppingMalls.setCheck(false);

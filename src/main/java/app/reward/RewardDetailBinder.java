@@ -94,7 +94,7 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                 mutableLiveData.setValue(String.format(string, Arrays.copyOf(objArr, 1)));
                 // No saved account under "user_info" means a guest. Guests see the redemption date
                 // but no favourite, quota or stock views and get a redeem button that is always
-                // enabled. Visibility 4 (INVISIBLE) keeps the view's space in the layout; 8 (GONE)
+                // enabled. INVISIBLE keeps the view's space in the layout; GONE
                 // removes it.
                 if (!ObjectUtils.isNotEmpty((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                     if (ObjectUtils.isNotEmpty(rewardDetailBean.getRedemptionEndDate())) {

@@ -114,7 +114,6 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 if (!Intrinsics.areEqual(authorizeLoading, trueValue) && !Intrinsics.areEqual(affiliateLoading, trueValue)) {
                     AffiliateMemberBinding binding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    // 0 is View.VISIBLE; the 8 below is View.GONE.
                     binding.carPlateText.setVisibility(View.VISIBLE);
                 } else {
                     AffiliateMemberBinding binding = affiliateMemberFragment.binding;

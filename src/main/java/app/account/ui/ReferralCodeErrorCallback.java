@@ -26,7 +26,6 @@ public final class ReferralCodeErrorCallback implements VerifyPromoCodeReceiver.
             FormBinding2 binding = registerThreeFragment.binding;
             binding.labelRemark.setText(registerThreeFragment.getString(R.string.referral_code_is_not_exist));
             FormBinding2 binding2 = registerThreeFragment.binding;
-            // 0 is View.VISIBLE.
             binding2.labelRemark.setVisibility(View.VISIBLE);
             return;
         }
@@ -38,7 +37,7 @@ public final class ReferralCodeErrorCallback implements VerifyPromoCodeReceiver.
             return;
         }
         FormBinding2 binding5 = registerThreeFragment.binding;
-        // 8 is View.GONE, so the field takes no space when there is no error.
+        // GONE, so the field takes no space when there is no error.
         binding5.labelRemark.setVisibility(View.GONE);
     }
 }

@@ -141,9 +141,9 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 }
                 String pointRequired = eventDetailData.getPointRequired();
                 // Three layouts follow. With no points value, or with a parsed value that does not
-                // pass the roundToInt check, the points row is hidden (8 is View.GONE), the RSVP
+                // pass the roundToInt check, the points row is hidden, the RSVP
                 // button is always enabled and it gets 70dp side padding. Only the points branch
-                // shows the row (0 is View.VISIBLE) and uses 45dp padding.
+                // shows the row and uses 45dp padding.
                 if (pointRequired == null || pointRequired.length() == 0) {
                     ReportBinding reportBinding7 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding7);

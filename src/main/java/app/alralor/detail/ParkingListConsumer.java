@@ -59,7 +59,7 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
             throw null;
         }
         recyclerView.setAdapter(parkingReservationAdapter2);
-        // The empty view is visible exactly when the list is empty (0 is VISIBLE, 8 is GONE).
+        // The empty view is visible exactly when the list is empty.
         if (((Collection) list).isEmpty()) {
             TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding2);

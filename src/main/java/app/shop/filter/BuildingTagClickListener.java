@@ -36,7 +36,7 @@ public final class BuildingTagClickListener implements View.OnClickListener {
         Building building = this.building;
         boolean check = building.isCheck();
         View view = this.view;
-        // Visibility 4 (INVISIBLE) hides the mark but keeps its layout space, so tags do not
+        // INVISIBLE hides the mark but keeps its layout space, so tags do not
         // shift.
         if (!check) {
             view.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ implements View.OnClickListener {
         Building building = this.building;
         boolean check = building.isCheck();
         View view = this.view;
-        // Visibility 4 (INVISIBLE) keeps the tag's layout space when the mark is hidden.
+        // INVISIBLE keeps the tag's layout space when the mark is hidden.
         if (!check) {
             view.setVisibility(View.VISIBLE);
             building.setCheck(true);

@@ -120,8 +120,8 @@ public final class ProductDetailCallback implements Function1<Object, Unit> {
                 fragment.phone = phone == null ? "" : phone;
                 String email = productDetailBean.getProductDetails().getShopContactEmail();
                 fragment.email = email == null ? "" : email;
-                // The contact text is hidden (GONE, 8) only when both phone and email are empty;
-                // one of them is enough to show it (VISIBLE, 0).
+                // The contact text is hidden (GONE) only when both phone and email are empty;
+                // one of them is enough to show it (VISIBLE).
                 if (fragment.phone.length() == 0 && fragment.email.length() == 0) {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);

@@ -197,8 +197,8 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 InspectionReportFragment inspectionReportFragment = (InspectionReportFragment) baseFragment;
                 InsReportBean insReportBean = (InsReportBean) obj;
                 InspectionReportFragment.Factory factory2 = InspectionReportFragment.Factory;
-                // A null or empty parking id shows emptyView and hides dataView (8 is View.GONE, 0
-                // is View.VISIBLE). The section rendering below runs either way.
+                // A null or empty parking id shows emptyView and hides dataView.
+                // The section rendering below runs either way.
                 if (!(insReportBean.getParkingId() == null || insReportBean.getParkingId().length() == 0)) {
                     ParkingReportBinding binding2 = inspectionReportFragment.binding;
                     binding2.emptyView.setVisibility(View.GONE);

@@ -194,7 +194,6 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
 
         ArrayList finalMerchantList = (ArrayList) CollectionsKt.toMutableList(searchMerchantList);
         fragment.getViewModel().getList().setValue(finalMerchantList);
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (finalMerchantList.isEmpty()) {
             SearchPageBinding emptyBinding = fragment.binding;
             Intrinsics.checkNotNull(emptyBinding);

@@ -78,7 +78,6 @@ public final class BaseRepositoryCallbackHandler implements Function1 {
                     favouriteListFragment.getViewModel().getList().setValue((List) dataList);
                     TabListBinding tabListBinding = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding);
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     tabListBinding.titleText.setVisibility(View.GONE);
                     TabListBinding tabListBinding2 = favouriteListFragment.binding;
                     Intrinsics.checkNotNull(tabListBinding2);
