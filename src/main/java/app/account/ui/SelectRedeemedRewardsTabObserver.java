@@ -10,11 +10,11 @@ import app.databinding.DineFilterBinding;
  * The emitted value is not read. Any emission marks the screen loaded, then selects tab 3 of
  * tabLayout and tab 2 of tabLayout1.
  */
-public final class TabSelectObserver22 implements Observer {
+public final class SelectRedeemedRewardsTabObserver implements Observer {
 
     public final OrderFragment fragment;
 
-    public TabSelectObserver22(OrderFragment fragment) {
+    public SelectRedeemedRewardsTabObserver(OrderFragment fragment) {
         this.fragment = fragment;
     }
 

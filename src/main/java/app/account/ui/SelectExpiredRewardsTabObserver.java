@@ -10,11 +10,11 @@ import app.databinding.DineFilterBinding;
  * The emitted value is not read. Any emission marks the screen loaded, then selects tab 3 of
  * tabLayout and tab 1 of tabLayout1.
  */
-public final class TabSelectObserver2 implements Observer {
+public final class SelectExpiredRewardsTabObserver implements Observer {
 
     public final OrderFragment fragment;
 
-    public TabSelectObserver2(OrderFragment fragment) {
+    public SelectExpiredRewardsTabObserver(OrderFragment fragment) {
         this.fragment = fragment;
     }
 
