@@ -50,7 +50,7 @@ public final class SessionTokenHandler implements Function1<Object, Unit> {
                 // The member is the face/touch login record's (true): a logged-out member has no user_info.
                 ProfileCodeViewModel4 profileCodeViewModel = new ProfileCodeViewModel4();
                 LifecycleOwner viewLifecycleOwner = registerFragment.getHostFragment().getViewLifecycleOwner();
-                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new LoginSuccessHandler3(registerFragment));
+                profileCodeViewModel.fetchProfile(viewLifecycleOwner, registerFragment.requireHostActivity(), true, new RewardListStateHandler(registerFragment, 1), new BiometricLoginSuccessHandler(registerFragment));
                 return Unit.INSTANCE;
             default:
                 // Every read below uses getResult().get(0), so an empty result list throws

@@ -23,11 +23,11 @@ import kotlin.collections.MapsKt;
  * Finishes a successful registration: stores the account, links marketing, opens the main screen
  * and records login analytics.
  */
-public final class LoginSuccessHandler3 implements Function1<Object, Unit> {
+public final class BiometricLoginSuccessHandler implements Function1<Object, Unit> {
 
     public final RegisterFragment fragment;
 
-    public LoginSuccessHandler3(RegisterFragment fragment) {
+    public BiometricLoginSuccessHandler(RegisterFragment fragment) {
         this.fragment = fragment;
     }
 
