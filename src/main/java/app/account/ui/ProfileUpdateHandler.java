@@ -92,7 +92,7 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 if (AppHelpersKt.isChinaRegion(phoneCountry, country) ? bl.equals(false) : false) {
                     ProfileCodeViewModel accountViewModel = accountSettingsFragment.getAccountViewModel();
                     LifecycleOwner lifecycleOwner = accountSettingsFragment.getHostFragment().getViewLifecycleOwner();
-                    accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new NoOpAction22(), new ActionCallback(accountSettingsFragment, string3, string4));
+                    accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new TncFailNoOpAction(), new ActionCallback(accountSettingsFragment, string3, string4));
                     unit = Unit.INSTANCE;
                 } else {
                     accountSettingsFragment.checkRegionalConsent(registrationChannel, bl2);

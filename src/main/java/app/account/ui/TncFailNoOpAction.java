@@ -3,7 +3,7 @@ package app.account.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NoOpAction22 implements Function0<Unit> {
+public final class TncFailNoOpAction implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       // Has no effect besides reading a constant, and always returns Unit.
