@@ -19,7 +19,7 @@ public abstract class TopBarEditBinding2 extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView emptyText;
     // variables
-    public app.viewmodel.RegisterViewModel2 viewModel;
+    public app.viewmodel.UpdatePhoneViewModel viewModel;
 
     public app.account.ui.UpdatePhoneFragment.CountryPickerAction presenter;
 

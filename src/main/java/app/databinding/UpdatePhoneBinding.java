@@ -14,7 +14,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
 
 import app.account.ui.CheckAccountExistHandler;
 import app.account.ui.UpdatePhoneFragment;
-import app.viewmodel.RegisterViewModel2;
+import app.viewmodel.UpdatePhoneViewModel;
 import app.viewmodel.RegisterViewModel6;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
@@ -136,7 +136,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
                     dirtyFlags = this.dirtyFlags;
                             this.dirtyFlags = 0L;
                     }
-        RegisterViewModel2 viewmodel = this.viewModel;
+        UpdatePhoneViewModel viewmodel = this.viewModel;
                 Boolean viewModelIsLoadingGetValue = null;
                     boolean viewModelIsLoadingUnboxed = false;
                     MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
@@ -215,7 +215,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
       public final boolean setVariable(int fieldId, Object variable) {
                     boolean variableSet = true;
                 if (6 == fieldId) {
-            this.viewModel = (RegisterViewModel2) variable;
+            this.viewModel = (UpdatePhoneViewModel) variable;
                     synchronized(this) {
                         dirtyFlags |= 0x2L;
                     }

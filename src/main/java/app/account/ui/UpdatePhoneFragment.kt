@@ -17,7 +17,7 @@ import app.callback.NavigationAction
 import app.device.AppHelpersKt.showCountryCodeDialog
 import app.pointhistory.AccountHandler
 import extensions.ObjectUtils
-import app.viewmodel.RegisterViewModel2
+import app.viewmodel.UpdatePhoneViewModel
 import app.viewmodel.RegisterViewModel6
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
@@ -37,7 +37,7 @@ class UpdatePhoneFragment : BaseFragment() {
      */
     @JvmField var suppressValidation: Boolean = true
     @JvmField var binding: UpdatePhoneBinding? = null
-    @get:JvmName("phoneViewModelDelegate") private val phoneViewModel: RegisterViewModel2 by viewModels()
+    @get:JvmName("phoneViewModelDelegate") private val phoneViewModel: UpdatePhoneViewModel by viewModels()
     val verifyViewModel: RegisterViewModel6 by viewModels()
     lateinit var pickList: PickList
 
@@ -160,7 +160,7 @@ class UpdatePhoneFragment : BaseFragment() {
         }
     }
 
-    fun getPhoneViewModel(): RegisterViewModel2 {
+    fun getPhoneViewModel(): UpdatePhoneViewModel {
         return phoneViewModel
     }
 
