@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.account.ui.RegisterThreeFragment;
-import app.viewmodel.RegisterViewModel3;
+import app.viewmodel.RegisterAccountViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,7 +33,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final View divider1;
     public final View divider2;
     public final RadioButton maleRadio;
-    public RegisterViewModel3 viewModel;
+    public RegisterAccountViewModel viewModel;
     public RegisterThreeFragment.RegisterActions handler;
     public final CommonTopBarView topBar;
     public final View divider3;

@@ -42,7 +42,7 @@ import app.account.ui.PromoCodeCallback;
 import app.account.ui.RegisterThreeFragment;
 import app.account.ui.ValueHandler;
 import app.viewmodel.AlraLorViewModel2;
-import app.viewmodel.RegisterViewModel3;
+import app.viewmodel.RegisterAccountViewModel;
 
 import java.util.List;
 import androidx.databinding.DataBindingComponent;
@@ -441,7 +441,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
       // being set marks a fresh bit and triggers another pass instead of being lost.
       this.mDirtyFlags = 0L;
     }
-    RegisterViewModel3 viewModel = this.viewModel;
+    RegisterAccountViewModel viewModel = this.viewModel;
     boolean booleanValue;
     boolean bool;
     boolean bool1;
@@ -678,7 +678,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
     // Variable id 6 is the view model and id 2 the handler. Any other id returns false so the
     // caller knows it was not consumed.
     if (6 == fieldId) {
-      this.viewModel = (RegisterViewModel3)iVar;
+      this.viewModel = (RegisterAccountViewModel)iVar;
       synchronized (this) {
         this.mDirtyFlags |= 0x80L;
       }

@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function1;
  * RegistrationConfirmObserver, then dismisses the loading dialog.
  */
 public final class AccountHandler implements Function1<Object, Unit> {
-   public final RegisterViewModel3 viewModel;
+   public final RegisterAccountViewModel viewModel;
    public final LifecycleOwner owner;
    public final Function1 callback;
 
-   public AccountHandler(RegisterViewModel3 viewModel, LifecycleOwner owner, Function1 callback) {
+   public AccountHandler(RegisterAccountViewModel viewModel, LifecycleOwner owner, Function1 callback) {
       this.viewModel = viewModel;
       this.owner = owner;
       this.callback = callback;
@@ -28,7 +28,7 @@ public final class AccountHandler implements Function1<Object, Unit> {
 
    public final Unit invoke(Object p1) {
       Message message = (Message)p1;
-      RegisterViewModel3 viewModel = this.viewModel;
+      RegisterAccountViewModel viewModel = this.viewModel;
       MutableLiveData<Message<AccountBean>> accountResult = viewModel.accountResult;
       // The value is set before observe, so the new observer receives this message as the current
       // value once the owner is active.

@@ -9,11 +9,11 @@ import com.melbelix.baselib.bean.AccountBean
 /**
  * The request language comes from getAppLanguage() on each call, not from bean.
  */
-suspend fun RegisterViewModel3.registerAccount(bean:RegisterAccountRequestBean):
+suspend fun RegisterAccountViewModel.registerAccount(bean:RegisterAccountRequestBean):
         BaseResponse<AccountBean> {
     return mRepository.registerAccount(getAppLanguage(),bean)
 }
 
-class RegisterAccountContinuation(private val viewModel: RegisterViewModel3, private val bean: RegisterAccountRequestBean, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<AccountBean> {
+class RegisterAccountContinuation(private val viewModel: RegisterAccountViewModel, private val bean: RegisterAccountRequestBean, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<AccountBean> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<AccountBean> = viewModel.registerAccount(bean)
 }

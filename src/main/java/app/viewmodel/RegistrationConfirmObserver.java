@@ -22,9 +22,9 @@ import kotlin.collections.MapsKt;
  */
 public final class RegistrationConfirmObserver implements SimpleObserver {
     public final Function1 callback;
-    public final RegisterViewModel3 viewModel;
+    public final RegisterAccountViewModel viewModel;
 
-    public RegistrationConfirmObserver(Function1 registrationResultHandler, RegisterViewModel3 registerViewModel3) {
+    public RegistrationConfirmObserver(Function1 registrationResultHandler, RegisterAccountViewModel registerViewModel3) {
         this.callback = registrationResultHandler;
         this.viewModel = registerViewModel3;
     }

@@ -45,7 +45,7 @@ import app.viewmodel.CheckReferralCodeCoroutine
 import app.viewmodel.AlraLorViewModel2
 import app.viewmodel.ReferralCodeVerifyHandler
 import app.viewmodel.RegisterAccountContinuation
-import app.viewmodel.RegisterViewModel3
+import app.viewmodel.RegisterAccountViewModel
 import app.alralor.detail.TransactionDetailCallback
 
 class RegisterThreeFragment : BaseFragment() {
@@ -77,7 +77,7 @@ class RegisterThreeFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_register_three
 
-    private val personalViewModel by viewModels<RegisterViewModel3>()
+    private val personalViewModel by viewModels<RegisterAccountViewModel>()
 
     fun getViewModel() = personalViewModel
 

@@ -7,7 +7,7 @@ import com.melbelix.baselib.bean.AccountBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.RegisterRepository;
 
-public final class RegisterViewModel3 extends RvViewModel<RegisterRepository> {
+public final class RegisterAccountViewModel extends RvViewModel<RegisterRepository> {
     public final MutableLiveData<Boolean> codeStep;
     public final MutableLiveData<Message<AccountBean>> accountResult;
     public final MutableLiveData<Boolean> finishStep;
@@ -20,7 +20,7 @@ public final class RegisterViewModel3 extends RvViewModel<RegisterRepository> {
     /**
      * All step flags start false, so step observers never see null.
      */
-    public RegisterViewModel3() {
+    public RegisterAccountViewModel() {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         this.codeStep = new MutableLiveData<>();
         this.finishStep = new MutableLiveData<>();
