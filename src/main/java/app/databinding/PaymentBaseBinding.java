@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.account.ui.RegisterSetPasswordFragment.RegisterAdapterCallback;
-import app.viewmodel.RegisterViewModel4;
+import app.viewmodel.RegisterSetPasswordViewModel;
 
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentBaseBinding extends ViewDataBinding {
 
-    public RegisterViewModel4 mViewModel;
+    public RegisterSetPasswordViewModel mViewModel;
     public RegisterAdapterCallback mHandler;
     public final TextView mTitleView;
     public final TextView mSubTitleView;

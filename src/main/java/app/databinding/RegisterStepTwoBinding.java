@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import bindingadapter.ViewBindingAdapters;
 import app.account.ui.RegisterSetPasswordFragment;
 import app.account.ui.RegisterThreeFragment;
-import app.viewmodel.RegisterViewModel4;
+import app.viewmodel.RegisterSetPasswordViewModel;
 import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import kotlin.jvm.internal.Intrinsics;
@@ -135,7 +135,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RegisterViewModel4 viewModel = this.mViewModel;
+        RegisterSetPasswordViewModel viewModel = this.mViewModel;
 
         // 0xb is 8|2|1, covering the first pass, a new viewModel or a loading change. A new
         // presenter (bit 4) does not reread loading.
@@ -196,7 +196,7 @@ public final class RegisterStepTwoBinding extends PaymentBaseBinding implements 
 
         // Id 6 sets bit 2, and id 2 sets bit 4 through setViewModel; other ids return false.
         if (6 == variableId) {
-            mViewModel = (RegisterViewModel4) variableObject;
+            mViewModel = (RegisterSetPasswordViewModel) variableObject;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

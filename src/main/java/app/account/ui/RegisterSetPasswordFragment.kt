@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.binding.AdapterHolder
 import app.binding.BaseCallback
-import app.viewmodel.RegisterViewModel4
+import app.viewmodel.RegisterSetPasswordViewModel
 import app.alralor.detail.NoOpAction2
 import extensions.ObjectUtils
 import analytics.Analytics2
@@ -26,7 +26,7 @@ import com.melbelix.baselib.bean.VerificationCheckRequest
 
 class RegisterSetPasswordFragment : BaseFragment() {
 
-    private val viewModel: RegisterViewModel4 by viewModels()
+    private val viewModel: RegisterSetPasswordViewModel by viewModels()
 
 
     /**

@@ -6,11 +6,11 @@ import app.cache.RvViewModel;
 
 import com.melbelix.baselib.network.repository.RegisterRepository;
 
-public final class RegisterViewModel4 extends RvViewModel<RegisterRepository> {
+public final class RegisterSetPasswordViewModel extends RvViewModel<RegisterRepository> {
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
-    public RegisterViewModel4() {
+    public RegisterSetPasswordViewModel() {
         // Starts as FALSE rather than null, so the first read gives a definite not-loading state.
         this.loading.setValue(Boolean.FALSE);
     }
