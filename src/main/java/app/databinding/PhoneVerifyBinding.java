@@ -21,7 +21,7 @@ import app.account.ui.VerifyPhoneFragment;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.RegisterViewModel5;
+import app.viewmodel.VerifyPhoneViewModel;
 import app.viewmodel.VerificationCheckContinuation;
 import app.viewmodel.VerificationHandler;
 
@@ -125,7 +125,7 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
                     // isBusy is the value executeBindings passes to setVisible for firstText.
                     // False here and true in the else branch toggle the "code required" text.
                     this$2.getViewModel().isBusy.setValue(false);
-                    final RegisterViewModel5 viewModel = this$2.getViewModel();
+                    final VerifyPhoneViewModel viewModel = this$2.getViewModel();
                     final LifecycleOwner viewLifecycleOwner = this$2.getHostFragment().getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     final String phoneCountry = this$2.phoneCountry;
@@ -169,7 +169,7 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RegisterViewModel5 viewModel = this.viewModel;
+        final VerifyPhoneViewModel viewModel = this.viewModel;
         // Mask 0xB covers bits 0x1, 0x2 and 0x8, so a new isBusy value, a new viewModel or the
         // first full bind refreshes visibility. Setting only state (0x4) gives 0x4 & 0xB = 0, so
         // nothing here runs.
@@ -223,7 +223,7 @@ public final class PhoneVerifyBinding extends VerificationCodeBinding2 implement
     @Override
     public boolean setVariable(final int n, final Object o) {
         if (6 == n) {
-            this.viewModel = (RegisterViewModel5)o;
+            this.viewModel = (VerifyPhoneViewModel)o;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }

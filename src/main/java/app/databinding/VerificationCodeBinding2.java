@@ -7,7 +7,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 
 import app.account.ui.VerifyPhoneFragment;
-import app.viewmodel.RegisterViewModel5;
+import app.viewmodel.VerifyPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -26,7 +26,7 @@ public abstract class VerificationCodeBinding2 extends ViewDataBinding {
 
   public VerifyPhoneFragment.VerifyPhoneHolder stateHolder;
 
-  public RegisterViewModel5 viewModel;
+  public VerifyPhoneViewModel viewModel;
 
   public VerificationCodeBinding2(View _root, TextView firstText, TextView secondText,
       TextView thirdText, TextView fourthText, CommonTopBarView topBar,

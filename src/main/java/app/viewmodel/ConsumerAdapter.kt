@@ -11,7 +11,7 @@ object ConsumerAdapter {
     /**
      * Publishes the result before closing the loading dialog.
      */
-    fun consumeRegisterResponse(viewModel: RegisterViewModel5, response: Message<VerificationBean>) {
+    fun consumeRegisterResponse(viewModel: VerifyPhoneViewModel, response: Message<VerificationBean>) {
         viewModel.sendCodeResult.value = response
         viewModel.uiHelper.dismiss()
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * Stores a verification-code response, attaches a VerificationObserver3, and closes the dialog.
  */
 public final class VerificationHandler implements Function1<Object, Unit> {
-    public final RegisterViewModel5 viewModel;
+    public final VerifyPhoneViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final VerificationResultHandler observer;
 
-    public VerificationHandler(RegisterViewModel5 registerViewModel5, LifecycleOwner lifecycleOwner, VerificationResultHandler verificationResultHandler) {
+    public VerificationHandler(VerifyPhoneViewModel registerViewModel5, LifecycleOwner lifecycleOwner, VerificationResultHandler verificationResultHandler) {
         this.viewModel = registerViewModel5;
         this.lifecycleOwner = lifecycleOwner;
         this.observer = verificationResultHandler;
@@ -26,7 +26,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
 
     @Override // hg.Function1
     public Unit invoke(Object obj) {
-        RegisterViewModel5 registerViewModel5 = this.viewModel;
+        VerifyPhoneViewModel registerViewModel5 = this.viewModel;
         MutableLiveData<Message<VerificationBean>> mutableLiveData = registerViewModel5.verifyCodeResult;
         // There is no null check here, so a null message is stored as is.
         mutableLiveData.setValue((Message) obj);

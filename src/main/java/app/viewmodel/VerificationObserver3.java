@@ -6,10 +6,10 @@ import com.melbelix.baselib.network.SimpleObserver;
 import com.melbelix.baselib.network.VerificationResultHandler;
 
 public final class VerificationObserver3 implements SimpleObserver<VerificationBean> {
-   public final RegisterViewModel5 viewModel;
+   public final VerifyPhoneViewModel viewModel;
    public final VerificationResultHandler callback;
 
-   public VerificationObserver3(RegisterViewModel5 viewModel, VerificationResultHandler callback) {
+   public VerificationObserver3(VerifyPhoneViewModel viewModel, VerificationResultHandler callback) {
       this.viewModel = viewModel;
       this.callback = callback;
    }

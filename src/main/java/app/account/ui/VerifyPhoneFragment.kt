@@ -11,7 +11,7 @@ import app.binding.BaseCallback
 import app.device.AppHelpersKt.getLanguageCode
 import app.databinding.VerificationCodeBinding2
 import app.reward.ActionRunner
-import app.viewmodel.RegisterViewModel5
+import app.viewmodel.VerifyPhoneViewModel
 import app.viewmodel.VerificationStartTask
 import com.geetest.captcha.GTCaptcha4Client
 import com.geetest.captcha.GTCaptcha4Config
@@ -39,7 +39,7 @@ class VerifyPhoneFragment : BaseFragment() {
     lateinit var phone: String
     lateinit var gtClient: GTCaptcha4Client
 
-    val viewModel: RegisterViewModel5 by viewModels()
+    val viewModel: VerifyPhoneViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_verify_phone
 

@@ -8,14 +8,14 @@ import com.melbelix.baselib.bean.VerificationBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.repository.RegisterRepository;
 
-public final class RegisterViewModel5 extends RvViewModel<RegisterRepository> {
+public final class VerifyPhoneViewModel extends RvViewModel<RegisterRepository> {
     public MainActivity mainActivity;
     public final MutableLiveData<Boolean> isBusy;
     public final MutableLiveData<Boolean> isVerified;
     public final MutableLiveData<Message<VerificationBean>> sendCodeResult;
     public final MutableLiveData<Message<VerificationBean>> verifyCodeResult;
 
-    public RegisterViewModel5() {
+    public VerifyPhoneViewModel() {
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         this.isBusy = mutableLiveData;
         new MutableLiveData();
