@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import app.account.ui.ResetPasswordFragment;
-import app.viewmodel.RegisterViewModel7;
+import app.viewmodel.ResetPasswordViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +34,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final CommonTopBarView topBar;
-    public RegisterViewModel7 uiModel;
+    public ResetPasswordViewModel uiModel;
     public final TextView valueText;
 
     /**

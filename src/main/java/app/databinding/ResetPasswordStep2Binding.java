@@ -26,7 +26,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import java.util.Objects;
 
 import app.text.EditTextReader;
-import app.viewmodel.RegisterViewModel7;
+import app.viewmodel.ResetPasswordViewModel;
 import app.viewmodel.ResetPwdCoroutine;
 import app.viewmodel.TokenInvoker;
 import androidx.databinding.DataBindingComponent;
@@ -128,7 +128,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
                     fragment.getViewModel().showError.setValue(Boolean.TRUE);
                     return;
                 }
-                RegisterViewModel7 viewModel = fragment.getViewModel();
+                ResetPasswordViewModel viewModel = fragment.getViewModel();
                 LifecycleOwner viewLifecycleOwner = fragment.hostFragment().getViewLifecycleOwner();
                 // This falls back to an empty token when none is stored.
                 String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
@@ -179,7 +179,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.uiModel = (RegisterViewModel7) variable;
+            this.uiModel = (ResetPasswordViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public final class ResetPasswordStep2Binding extends BaseFormBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterViewModel7 uiModel = this.uiModel;
+        ResetPasswordViewModel uiModel = this.uiModel;
         boolean uiModelShowErrorValue = false;
 
         // 0xb covers bits 0, 1 and 3: a showError change, a new uiModel, or the first pass.

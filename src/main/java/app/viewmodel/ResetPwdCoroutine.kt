@@ -7,7 +7,7 @@ import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.bean.DataToken
 
 class ResetPwdCoroutine(
-    private val `$this`: RegisterViewModel7,
+    private val `$this`: ResetPasswordViewModel,
     private val mobile: String,
     private val code: String,
     private val request: VerificationCheckRequest,

@@ -13,10 +13,10 @@ import app.account.ui.SubmitLoginAction;
  * UI.
  */
 public final class ResponseObserver2 implements SimpleObserver {
-    public final RegisterViewModel7 viewModel;
+    public final ResetPasswordViewModel viewModel;
     public final SubmitLoginAction callback;
 
-    public ResponseObserver2(RegisterViewModel7 viewModel, SubmitLoginAction callback, StringSink stringSink) {
+    public ResponseObserver2(ResetPasswordViewModel viewModel, SubmitLoginAction callback, StringSink stringSink) {
         this.viewModel = viewModel;
         this.callback = callback;
     }

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  * failure callback.
  */
 public final class TokenInvoker implements Function1<Message<BaseResponse<DataToken>>, Unit> {
-    public final RegisterViewModel7 viewModel;
+    public final ResetPasswordViewModel viewModel;
     public final LifecycleOwner owner;
     public final SubmitLoginAction tokenSuccessCallback;
     public final StringSink tokenFailCallback;
 
-    public TokenInvoker(RegisterViewModel7 viewModel, LifecycleOwner owner, SubmitLoginAction tokenSuccessCallback, StringSink tokenFailCallback) {
+    public TokenInvoker(ResetPasswordViewModel viewModel, LifecycleOwner owner, SubmitLoginAction tokenSuccessCallback, StringSink tokenFailCallback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.tokenSuccessCallback = tokenSuccessCallback;
@@ -30,7 +30,7 @@ public final class TokenInvoker implements Function1<Message<BaseResponse<DataTo
 
     @Override
     public Unit invoke(Message<BaseResponse<DataToken>> message) {
-        RegisterViewModel7 viewModel = this.viewModel;
+        ResetPasswordViewModel viewModel = this.viewModel;
         // A null message throws before tokenMessage changes.
         Intrinsics.checkNotNull(message);
         viewModel.tokenMessage.setValue(message);

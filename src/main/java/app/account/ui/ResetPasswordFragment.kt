@@ -22,7 +22,7 @@ import app.binding.BaseCallback
 import app.databinding.ResetPasswordStep2Binding
 import app.home.DimensionUtils
 import tnc.TncEmptyAction
-import app.viewmodel.RegisterViewModel7
+import app.viewmodel.ResetPasswordViewModel
 import app.wallet.filter.ResetAction
 import analytics.Analytics2
 import com.melbelix.baselib.bean.ResetPasswordRequest
@@ -31,7 +31,7 @@ import tnc.TncAction
 import extensions.ObjectUtils
 
 class ResetPasswordFragment : BaseFragment() {
-    val viewModel: RegisterViewModel7 by viewModels()
+    val viewModel: ResetPasswordViewModel by viewModels()
     private var _binding: ResetPasswordStep2Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws

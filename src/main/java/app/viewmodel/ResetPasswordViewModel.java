@@ -20,7 +20,7 @@ import app.cache.RvViewModel;
  * Register screen state. The activity field starts null, and tokenMessage carries the token
  * response.
  */
-public final class RegisterViewModel7 extends RvViewModel<RegisterRepository> {
+public final class ResetPasswordViewModel extends RvViewModel<RegisterRepository> {
    public MainActivity activity;
    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
    public final MutableLiveData<Message<BaseResponse<DataToken>>> tokenMessage = new MutableLiveData<>();
@@ -29,7 +29,7 @@ public final class RegisterViewModel7 extends RvViewModel<RegisterRepository> {
     */
    public final MutableLiveData<Boolean> showError = new MutableLiveData<>(false);
 
-   public RegisterViewModel7() {
+   public ResetPasswordViewModel() {
       // Set in the constructor so that first observers see false rather than null.
       this.isLoading.setValue(Boolean.FALSE);
    }
