@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.melbelix.app.weiget.CommonTopBarView;
 
 import app.account.ui.UpdatePasswordFragment;
-import app.viewmodel.ProfileCodeViewModel3;
+import app.viewmodel.UpdatePasswordViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a form with three inputs and matching icons and dividers. Its presenter type is
- * UpdatePasswordFragment.UpdatePasswordCallback and its view model type is ProfileCodeViewModel3.
+ * UpdatePasswordFragment.UpdatePasswordCallback and its view model type is UpdatePasswordViewModel.
  */
 public abstract class PurchaseFormBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class PurchaseFormBinding extends ViewDataBinding {
     /**
      * Only setPresenter is declared here, and no setter exists for mViewModel in this class.
      */
-    public ProfileCodeViewModel3 mViewModel;
+    public UpdatePasswordViewModel mViewModel;
 
     public final TextView tvRuleLength;
     public final TextView tvRuleSecond;

@@ -16,7 +16,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.utils.LoadingDialogHelper;
-import app.viewmodel.ProfileCodeViewModel3;
+import app.viewmodel.UpdatePasswordViewModel;
 import app.viewmodel.TokenObserver;
 import app.viewmodel.UpdatePwdContinuation;
 import app.account.ui.ClearSessionAction;
@@ -151,7 +151,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
                         return;
                      }
 
-                     ProfileCodeViewModel3 viewModel = fragment.getViewModel();
+                     UpdatePasswordViewModel viewModel = fragment.getViewModel();
                      LifecycleOwner owner = fragment.getFragment().getViewLifecycleOwner();
                      String token = SharedPrefsHelper.prefs.getString("user_account_token", "");
                      Intrinsics.checkNotNull(phone);
@@ -192,7 +192,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
          this.mDirtyFlags = 0L;
       }
 
-      ProfileCodeViewModel3 viewModel = this.mViewModel;
+      UpdatePasswordViewModel viewModel = this.mViewModel;
       boolean loading = false;
       String message = null;
       if ((23L & dirtyFlags) != 0L) {
@@ -298,7 +298,7 @@ public final class UpdatePasswordBinding extends PurchaseFormBinding implements 
       boolean handled = true;
       // Bit 4 lies in masks 21 and 22, so a new view model makes c() re-read both LiveData values.
       if (6 == variableId) {
-         this.mViewModel = (ProfileCodeViewModel3)value;
+         this.mViewModel = (UpdatePasswordViewModel)value;
          synchronized(this) {
             this.mDirtyFlags |= 4L;
          }

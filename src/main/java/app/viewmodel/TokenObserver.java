@@ -17,11 +17,11 @@ import kotlin.Unit;
  * the session-clearing action.
  */
 public final class TokenObserver implements Function1<Object, Unit> {
-    public final ProfileCodeViewModel3 viewModel;
+    public final UpdatePasswordViewModel viewModel;
     public final LifecycleOwner owner;
     public final ClearSessionAction callback;
 
-    public TokenObserver(ProfileCodeViewModel3 profileCodeViewModel3, LifecycleOwner lifecycleOwner, ClearSessionAction clearSessionAction) {
+    public TokenObserver(UpdatePasswordViewModel profileCodeViewModel3, LifecycleOwner lifecycleOwner, ClearSessionAction clearSessionAction) {
         this.viewModel = profileCodeViewModel3;
         this.owner = lifecycleOwner;
         this.callback = clearSessionAction;
@@ -30,7 +30,7 @@ public final class TokenObserver implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object obj) {
         Message message = (Message) obj;
-        ProfileCodeViewModel3 profileCodeViewModel3 = this.viewModel;
+        UpdatePasswordViewModel profileCodeViewModel3 = this.viewModel;
         MutableLiveData<Message<BaseResponse<DataToken>>> mutableLiveData = profileCodeViewModel3.codeResult;
         Intrinsics.checkNotNull(message);
         mutableLiveData.setValue(message);

@@ -15,10 +15,10 @@ import kotlin.collections.MapsKt;
  * the callback; a refusal's message shows on the screen.
  */
 public final class UpdatePasswordObserver implements SimpleObserver {
-    public final ProfileCodeViewModel3 viewModel;
+    public final UpdatePasswordViewModel viewModel;
     public final ClearSessionAction callback;
 
-    public UpdatePasswordObserver(ProfileCodeViewModel3 profileCodeViewModel3, ClearSessionAction clearSessionAction) {
+    public UpdatePasswordObserver(UpdatePasswordViewModel profileCodeViewModel3, ClearSessionAction clearSessionAction) {
         this.viewModel = profileCodeViewModel3;
         this.callback = clearSessionAction;
     }

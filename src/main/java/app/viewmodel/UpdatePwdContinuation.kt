@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.bean.DataToken
 
-suspend fun ProfileCodeViewModel3.updatePwd(oldPassword: String,
+suspend fun UpdatePasswordViewModel.updatePwd(oldPassword: String,
                     newPassword: String,
                     confirmPassword: String,
                     email: String,
@@ -20,6 +20,6 @@ suspend fun ProfileCodeViewModel3.updatePwd(oldPassword: String,
         phone)
 }
 
-class UpdatePwdContinuation(private val viewModel: ProfileCodeViewModel3, private val oldPassword: String, private val newPassword: String, private val confirmPassword: String, private val email: String, private val phone: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<DataToken> {
+class UpdatePwdContinuation(private val viewModel: UpdatePasswordViewModel, private val oldPassword: String, private val newPassword: String, private val confirmPassword: String, private val email: String, private val phone: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<DataToken> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<DataToken> = viewModel.updatePwd(oldPassword, newPassword, confirmPassword, email, phone)
 }

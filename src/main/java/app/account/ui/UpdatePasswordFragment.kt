@@ -15,7 +15,7 @@ import app.binding.AdapterHolder
 import app.binding.BaseCallback
 import app.dialog.PasswordToggleListener
 import extensions.ObjectUtils
-import app.viewmodel.ProfileCodeViewModel3
+import app.viewmodel.UpdatePasswordViewModel
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import app.databinding.UpdatePasswordBinding
@@ -25,7 +25,7 @@ import app.databinding.UpdatePasswordBinding
  * visibility toggle and underline.
  */
 class UpdatePasswordFragment: BaseFragment() {
-    val viewModel by viewModels<ProfileCodeViewModel3>()
+    val viewModel by viewModels<UpdatePasswordViewModel>()
     private var _binding: UpdatePasswordBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and

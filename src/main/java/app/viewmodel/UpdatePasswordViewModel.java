@@ -13,7 +13,7 @@ import com.melbelix.baselib.network.repository.ProfileCodeRepository;
 /**
  * Profile-code view model holding the code result, a loading flag and a message text.
  */
-public final class ProfileCodeViewModel3 extends RvViewModel<ProfileCodeRepository> {
+public final class UpdatePasswordViewModel extends RvViewModel<ProfileCodeRepository> {
 
     public final MutableLiveData<Message<BaseResponse<DataToken>>> codeResult = new MutableLiveData<>();
 
@@ -26,7 +26,7 @@ public final class ProfileCodeViewModel3 extends RvViewModel<ProfileCodeReposito
      */
     public MainActivity activity;
 
-    public ProfileCodeViewModel3() {
+    public UpdatePasswordViewModel() {
         // Only loading gets a start value; codeResult and message begin as null.
         this.loading.setValue(Boolean.FALSE);
     }
