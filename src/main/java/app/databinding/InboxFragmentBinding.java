@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.InboxFragment;
-import app.viewmodel.LoginViewModel2;
+import app.viewmodel.InboxViewModel;
 import bindingadapter.ViewBindingAdapters;
 import com.melbelix.app.R;
 import com.melbelix.app.bean.InboxMessageConfig;
@@ -102,7 +102,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginViewModel2 viewModel = this.viewModel;
+        InboxViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoginFailedBoolean3 = false;
         boolean viewModelLoginInProgressBoolean1 = false;
         boolean viewModelVisibleBoolean2 = false;
@@ -239,7 +239,7 @@ public final class InboxFragmentBinding extends ListTopBarBinding implements Cli
         // again. Id 2 goes through setAdapterHandler. Other ids return false.
         boolean variableSet = true;
         if (6 == variableId) {
-            this.viewModel = (LoginViewModel2) variable;
+            this.viewModel = (InboxViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.InboxFragment;
-import app.viewmodel.LoginViewModel2;
+import app.viewmodel.InboxViewModel;
 import com.melbelix.app.weiget.CommonTopBarView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +34,7 @@ public abstract class ListTopBarBinding extends ViewDataBinding {
     /** The message list, as the inbox names it. */
     public final RecyclerView inboxList;
 
-    public LoginViewModel2 viewModel;
+    public InboxViewModel viewModel;
 
     public InboxFragment.InboxHandler adapterHolder;
 

@@ -25,7 +25,7 @@ import app.databinding.InboxFragmentBinding
 import app.device.AppHelpersKt.formatTimestamp
 import base.HostActivity
 import app.viewmodel.HomeViewModel
-import app.viewmodel.LoginViewModel2
+import app.viewmodel.InboxViewModel
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import java.util.Locale
@@ -39,7 +39,7 @@ class InboxFragment : BaseFragment() {
      */
     var memberId by MemberIdProperty()
 
-    private val inboxViewModelLazy by viewModels<LoginViewModel2>()
+    private val inboxViewModelLazy by viewModels<InboxViewModel>()
     private val actionViewModelLazy by viewModels<HomeViewModel>()
 
     @JvmField var messages: ArrayList<InboxMessageConfig> = ArrayList()
@@ -113,7 +113,7 @@ class InboxFragment : BaseFragment() {
 
 
     /** The inbox view model under the name the layout's click handler reads it by. */
-    fun getViewModel(): LoginViewModel2 = getInboxViewModel()
+    fun getViewModel(): InboxViewModel = getInboxViewModel()
 
     /** Set by "select all" in selection mode: marking read then covers every message. */
     @JvmField var allSelected = false
@@ -122,7 +122,7 @@ class InboxFragment : BaseFragment() {
     val selectedMessages: List<InboxMessageConfig>
         get() = messages.filter { it.isCheck }
 
-    fun getInboxViewModel(): LoginViewModel2 {
+    fun getInboxViewModel(): InboxViewModel {
         return inboxViewModelLazy
     }
 
@@ -171,7 +171,7 @@ class InboxFragment : BaseFragment() {
         hostActivity: HostActivity,
         private val dataSource: List<InboxMessageConfig>,
         val listener: Any,
-        val inboxViewModel: LoginViewModel2,
+        val inboxViewModel: InboxViewModel,
         recyclerView: RecyclerView
     ) : RecyclerView.Adapter<MessageListAdapter.MessageViewHolder>() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.cache.RvViewModel;
 import com.melbelix.baselib.network.repository.LoginReprository;
 
-public final class LoginViewModel2 extends RvViewModel<LoginReprository> {
+public final class InboxViewModel extends RvViewModel<LoginReprository> {
     public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loginFailed = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loginInProgress = new MutableLiveData<>();
@@ -13,7 +13,7 @@ public final class LoginViewModel2 extends RvViewModel<LoginReprository> {
     /**
      * Initial login state: visible, no failure, and no login in progress.
      */
-    public LoginViewModel2(){
+    public InboxViewModel(){
         isVisible.setValue(true);
         loginFailed.setValue(false);
         loginInProgress.setValue(false);
