@@ -13,7 +13,7 @@ import app.binding.BaseCallback
 import app.device.AppHelpersKt.getAppLanguage
 import app.viewmodel.ProductCategoriesCoroutine
 import app.viewmodel.ProductCategoriesResultHandler
-import app.viewmodel.ShopViewModel2
+import app.viewmodel.ProductCategoriesViewModel
 import com.melbelix.app.R
 import com.melbelix.app.adapter.ProductFilterAnimationAdapter
 import app.databinding.ProductFilterBinding
@@ -36,7 +36,7 @@ class ConciergeFilterFragment() : BaseFragment() {
 
     @JvmField var binding: ProductFilterBinding? = null
 
-    val filterViewModel: ShopViewModel2 by viewModels()
+    val filterViewModel: ProductCategoriesViewModel by viewModels()
 
     @JvmField var categorySelectList: List<String> = ArrayList()
     @JvmField var buildingSelectList: List<String> = ArrayList()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.concierge.ConciergeFilterFragment;
 import app.home.BuildingFilterAdapter;
 import app.home.ProduceCategoryFilterAdapter;
-import app.viewmodel.ShopViewModel2;
+import app.viewmodel.ProductCategoriesViewModel;
 import bindingadapter.ViewBindingAdapters;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
@@ -93,7 +93,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopViewModel2 viewModel = this.viewModel;
+        ProductCategoriesViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelIsLoadingValue = null;
         boolean viewModelIsLoadingBoolean2 = false;
 
@@ -172,7 +172,7 @@ public final class ProductFilterBinding extends ThreeTextListBinding implements 
         // Id 6 stores the view model and sets 0x2 so isLoading is read again. Id 2 goes to
         // setItemHandler. Other ids return false.
         if (6 == variableId) {
-            this.viewModel = (ShopViewModel2) variable;
+            this.viewModel = (ProductCategoriesViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.concierge.ConciergeFilterFragment;
-import app.viewmodel.ShopViewModel2;
+import app.viewmodel.ProductCategoriesViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,7 +29,7 @@ public abstract class ThreeTextListBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdText;
 
-    public ShopViewModel2 viewModel;
+    public ProductCategoriesViewModel viewModel;
 
     public ConciergeFilterFragment.ConciergeFilterItemBinder itemHandler;
 

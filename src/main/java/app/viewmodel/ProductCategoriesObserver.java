@@ -9,10 +9,10 @@ import tnc.ResponseHandler;
  * Passes loaded product categories to the callback and closes the dialog.
  */
 public final class ProductCategoriesObserver implements SimpleObserver {
-    public final ShopViewModel2 viewModel;
+    public final ProductCategoriesViewModel viewModel;
     public final ResponseHandler onLoadedCallback;
 
-    public ProductCategoriesObserver(ShopViewModel2 viewModel, ResponseHandler onLoadedCallback) {
+    public ProductCategoriesObserver(ProductCategoriesViewModel viewModel, ResponseHandler onLoadedCallback) {
         this.viewModel = viewModel;
         this.onLoadedCallback = onLoadedCallback;
     }

@@ -15,11 +15,11 @@ import tnc.ResponseHandler;
  * ProductCategoriesObserver.
  */
 public final class ProductCategoriesResultHandler implements Function1<Object, Unit> {
-    public final ShopViewModel2 viewModel;
+    public final ProductCategoriesViewModel viewModel;
     public final ConciergeFilterFragment owner;
     public final ResponseHandler callback;
 
-    public ProductCategoriesResultHandler( ShopViewModel2 viewModel,  ConciergeFilterFragment owner,  ResponseHandler callback) {
+    public ProductCategoriesResultHandler( ProductCategoriesViewModel viewModel,  ConciergeFilterFragment owner,  ResponseHandler callback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class ProductCategoriesResultHandler implements Function1<Object, U
     @Override
     public final Unit invoke(Object p0) {
         Message message = (Message) p0;
-        ShopViewModel2 viewModel = this.viewModel;
+        ProductCategoriesViewModel viewModel = this.viewModel;
         MutableLiveData<Message<ProductCategoriesBean>> liveData = viewModel.productCategoriesResult;
         // There is no null check here, so a null message is stored as the value and still
         // observed.

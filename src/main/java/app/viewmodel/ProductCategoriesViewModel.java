@@ -10,11 +10,11 @@ import com.melbelix.baselib.network.repository.ShopRepository;
 /**
  * Shop view model holding the product categories result.
  */
-public final class ShopViewModel2 extends RvViewModel<ShopRepository> {
+public final class ProductCategoriesViewModel extends RvViewModel<ShopRepository> {
     public final MutableLiveData<Message<ProductCategoriesBean>> productCategoriesResult = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
-    public ShopViewModel2() {
+    public ProductCategoriesViewModel() {
         // Flags that are set up here but not kept by the view model
         MutableLiveData<Boolean> isLoadingProductCategories = new MutableLiveData<>();
         MutableLiveData<Boolean> isRefreshingProductCategories = new MutableLiveData<>();
