@@ -33,7 +33,7 @@ import java.util.Locale
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import extensions.ObjectUtils
-import app.viewmodel.ShopViewModel4
+import app.viewmodel.ShopFilterViewModel
 import app.shop.filter.ListTagClickListener
 import app.shop.filter.ShopFilterHolder
 import java.util.Arrays
@@ -47,7 +47,7 @@ class ShopFilterFragment : BaseFragment() {
     private var curated = false
     private var fv = false
     private var filterAdapter: ShopFilterAnimationAdapter? = null
-    private val viewModel:ShopViewModel4 by viewModels()
+    private val viewModel:ShopFilterViewModel by viewModels()
     var buildingTag: MutableList<String> = ArrayList()
     var categoryFilterMap: MutableMap<String, List<String>>? = LinkedHashMap()
     private val categoryOptions = ArrayList<Category>()
@@ -60,7 +60,7 @@ class ShopFilterFragment : BaseFragment() {
         return R.layout.fragment_shop_filter_animation
     }
 
-    private fun getFilterViewModel(): ShopViewModel4 {
+    private fun getFilterViewModel(): ShopFilterViewModel {
         return viewModel
     }
 

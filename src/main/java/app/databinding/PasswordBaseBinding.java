@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.viewmodel.ShopViewModel4;
+import app.viewmodel.ShopFilterViewModel;
 import shop.ShopFilterFragment;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +16,7 @@ public abstract class PasswordBaseBinding extends ViewDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;
-   public ShopViewModel4 mViewModel;
+   public ShopFilterViewModel mViewModel;
    public ShopFilterFragment.ResetFilterAction mItem;
 
    public PasswordBaseBinding(DataBindingComponent component, View root, TextView firstText, TextView secondText, TextView thirdText) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingAdapters
 import shop.ShopFilterFragment.ResetFilterAction
-import app.viewmodel.ShopViewModel4
+import app.viewmodel.ShopFilterViewModel
 import callback.ClickListener
 import com.melbelix.app.R
 import com.melbelix.app.utils.ResponseHeaders
@@ -37,7 +37,7 @@ class ShopFilterBinding private constructor(
      * for the first bind. They are only touched under this object's lock.
      */
     var mDirtyFlags: Long
-    private var viewModel: ShopViewModel4?
+    private var viewModel: ShopFilterViewModel?
         get() = mViewModel
         set(value) { mViewModel = value }
     private var item: ResetFilterAction?
@@ -92,7 +92,7 @@ class ShopFilterBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (6 == variableId) {
-            viewModel = variable as ShopViewModel4?
+            viewModel = variable as ShopFilterViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
             }

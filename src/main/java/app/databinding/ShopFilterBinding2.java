@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melbelix.app.fragment.shop.ShopFilterFragment;
 
-import app.viewmodel.ShopViewModel4;
+import app.viewmodel.ShopFilterViewModel;
 
 /**
  * Base binding for the shop filter layout: a title, two check boxes, a container, three images,
@@ -56,7 +56,7 @@ public abstract class ShopFilterBinding2 extends ViewDataBinding {
      * level.
      */
     public ShopFilterFragment.FilterToggle filterHandler;
-    public ShopViewModel4 filterViewModel;
+    public ShopFilterViewModel filterViewModel;
 
     public ShopFilterBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                               @NonNull TextView titleView1, @NonNull CheckBox checkBox1,

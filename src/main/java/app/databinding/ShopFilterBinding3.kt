@@ -16,7 +16,7 @@ import com.melbelix.app.R
 import com.melbelix.app.fragment.shop.ShopFilterFragment
 import com.melbelix.app.utils.ResponseHeaders
 import com.melbelix.app.weiget.ShopFilterListView
-import app.viewmodel.ShopViewModel4
+import app.viewmodel.ShopFilterViewModel
 import androidx.databinding.DataBindingComponent
 
 /**
@@ -359,7 +359,7 @@ class ShopFilterBinding3 private constructor(
         // Variable id 6 carries the view model and id 2 carries the filter toggle. Any other id
         // returns false.
         if (6 == variableId) {
-            filterViewModel = variable as ShopViewModel4?
+            filterViewModel = variable as ShopFilterViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }

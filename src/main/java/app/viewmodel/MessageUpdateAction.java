@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MessageUpdateAction implements Function1<Object, Unit> {
-    public final ShopViewModel4 viewModel;
+    public final ShopFilterViewModel viewModel;
 
-    public MessageUpdateAction(ShopViewModel4 shopViewModel4) {
+    public MessageUpdateAction(ShopFilterViewModel shopViewModel4) {
         this.viewModel = shopViewModel4;
     }
 

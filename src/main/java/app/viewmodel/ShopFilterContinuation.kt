@@ -11,6 +11,6 @@ suspend fun RvViewModel<ShopRepository>.getShopFilter(filterParams: String?):
     return mRepository.shopFilter(filterParams)
 }
 
-class ShopFilterContinuation(private val viewModel: ShopViewModel4, private val filterParams: String?, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<ShopFilter> {
+class ShopFilterContinuation(private val viewModel: ShopFilterViewModel, private val filterParams: String?, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<ShopFilter> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<ShopFilter> = viewModel.getShopFilter(filterParams)
 }

@@ -23,14 +23,14 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 import app.device.AppHelpersKt.getAppLanguage
 import extensions.ObjectUtils
 import app.viewmodel.ShopViewModel
-import app.viewmodel.ShopViewModel4
+import app.viewmodel.ShopFilterViewModel
 import app.viewmodel.WalletViewModel2
 
 class MerchantFilterFragment : BaseFragment() {
     var merchantAdapter: ParticipatMerchantFilterAnimationAdapter? = null
     var binding: ParticipatMerchantFilterBinding? = null
     val filterViewModel: WalletViewModel2 by viewModels()
-    private val searchViewModel: ShopViewModel4 by viewModels()
+    private val searchViewModel: ShopFilterViewModel by viewModels()
     private val categoryViewModel: ShopViewModel by viewModels()
 
     private var merchants = arrayListOf<MerchantsItem>()

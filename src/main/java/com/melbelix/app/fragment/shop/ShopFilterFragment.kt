@@ -36,7 +36,7 @@ import io.realm.Realm
 import app.shop.filter.BuildingTagClickListener
 import app.shop.filter.FilterCheckListener
 import app.shop.filter.ShopFilterCheckListener
-import app.viewmodel.ShopViewModel4
+import app.viewmodel.ShopFilterViewModel
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
@@ -44,7 +44,7 @@ import java.util.Locale
 class ShopFilterFragment : BaseFragment() {
     @JvmField var binding: ShopFilterBinding3? = null
 
-    val viewModel: ShopViewModel4 by viewModels()
+    val viewModel: ShopFilterViewModel by viewModels()
 
     override fun onBackPressedSupport(): Boolean {
         super.onBackPressedSupport()

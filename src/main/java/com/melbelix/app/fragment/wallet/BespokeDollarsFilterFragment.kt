@@ -20,7 +20,7 @@ import com.melbelix.baselib.network.SimpleObserver
 import java.util.Locale
 import app.viewmodel.WalletViewModel2
 import app.viewmodel.ShopViewModel
-import app.viewmodel.ShopViewModel4
+import app.viewmodel.ShopFilterViewModel
 import app.device.AppHelpersKt.getAppLanguage
 import app.databinding.BaseFilterBinding
 import app.base.BaseFragment
@@ -33,7 +33,7 @@ class BespokeDollarsFilterFragment : BaseFragment() {
     var filterBinding: BaseFilterBinding? = null
     val viewModel: WalletViewModel2 by viewModels()
 
-    val shopViewModel4: ShopViewModel4 by viewModels()
+    val shopViewModel4: ShopFilterViewModel by viewModels()
     val shopViewModel: ShopViewModel by viewModels()
     var hasCategoryFilter = false
     var hasBuildingFilter = false

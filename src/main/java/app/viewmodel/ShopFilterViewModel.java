@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Shop view model holding filter results and three loading flags for the shop screens.
  */
-public final class ShopViewModel4 extends RvViewModel<ShopRepository> {
+public final class ShopFilterViewModel extends RvViewModel<ShopRepository> {
 
     public final MutableLiveData<Message<ShopFilter>> filterData;
 
@@ -24,7 +24,7 @@ public final class ShopViewModel4 extends RvViewModel<ShopRepository> {
 
     public final MutableLiveData<Boolean> listLoading;
 
-    public ShopViewModel4() {
+    public ShopFilterViewModel() {
         MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
         MutableLiveData<Boolean> isLoadingFirst = new MutableLiveData<>();
         MutableLiveData<Boolean> isLoadingNext = new MutableLiveData<>();
