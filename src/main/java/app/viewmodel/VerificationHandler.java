@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stores a verification-code response, attaches a VerificationObserver3, and closes the dialog.
+ * Stores a verification-code response, attaches a VerifyCodeObserver, and closes the dialog.
  */
 public final class VerificationHandler implements Function1<Object, Unit> {
     public final VerifyPhoneViewModel viewModel;
@@ -30,7 +30,7 @@ public final class VerificationHandler implements Function1<Object, Unit> {
         MutableLiveData<Message<VerificationBean>> mutableLiveData = registerViewModel5.verifyCodeResult;
         // There is no null check here, so a null message is stored as is.
         mutableLiveData.setValue((Message) obj);
-        VerificationObserver3 observer = new VerificationObserver3(registerViewModel5, this.observer);
+        VerifyCodeObserver observer = new VerifyCodeObserver(registerViewModel5, this.observer);
         // The value is already set, so this observer is handed it once the owner is active.
         mutableLiveData.observe(this.lifecycleOwner, observer);
         // Closed right after attaching, whether or not the result has been delivered yet.

@@ -5,11 +5,11 @@ import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 import com.melbelix.baselib.network.VerificationResultHandler;
 
-public final class VerificationObserver3 implements SimpleObserver<VerificationBean> {
+public final class VerifyCodeObserver implements SimpleObserver<VerificationBean> {
    public final VerifyPhoneViewModel viewModel;
    public final VerificationResultHandler callback;
 
-   public VerificationObserver3(VerifyPhoneViewModel viewModel, VerificationResultHandler callback) {
+   public VerifyCodeObserver(VerifyPhoneViewModel viewModel, VerificationResultHandler callback) {
       this.viewModel = viewModel;
       this.callback = callback;
    }
