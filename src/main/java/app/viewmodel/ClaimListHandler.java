@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 /**
  * Stores the refreshed claim list message, then observes claimListRefresh for owner. Each invoke
- * registers another ClaimListObserver2.
+ * registers another ClaimListRefreshObserver.
  */
 public final class ClaimListHandler implements Function1<Object, Unit> {
     public final WalletViewModel2 viewModel;
@@ -30,7 +30,7 @@ public final class ClaimListHandler implements Function1<Object, Unit> {
         Message message = (Message)p1;
         viewModel.claimListRefresh.setValue(message);
         MutableLiveData<Message<ClaimListBean>> claimListRefresh = viewModel.claimListRefresh;
-        ClaimListObserver2 observer = new ClaimListObserver2(viewModel, callback);
+        ClaimListRefreshObserver observer = new ClaimListRefreshObserver(viewModel, callback);
         claimListRefresh.observe(owner, observer);
         return Unit.INSTANCE;
     }

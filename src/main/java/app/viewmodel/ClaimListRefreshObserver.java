@@ -14,11 +14,11 @@ import app.account.ui.ListUpdateHandler;
  * Handles a claim-list response: flags an empty list, passes the items to the listener and always
  * closes the loading indicator.
  */
-public final class ClaimListObserver2 implements SimpleObserver {
+public final class ClaimListRefreshObserver implements SimpleObserver {
     public final WalletViewModel2 viewModel;
     public final ListUpdateHandler listener;
 
-    public ClaimListObserver2(WalletViewModel2 viewModel, ListUpdateHandler listener) {
+    public ClaimListRefreshObserver(WalletViewModel2 viewModel, ListUpdateHandler listener) {
         this.viewModel = viewModel;
         this.listener = listener;
     }
