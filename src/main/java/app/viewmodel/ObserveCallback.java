@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Posts an e-ticket message to eticketResult and observes it with a new ClaimListObserver3 for the
+ * Posts an e-ticket message to eticketResult and observes it with a new ParkingEticketObserver for the
  * given lifecycle owner.
  */
 public final class ObserveCallback implements Function1<Object, Unit> {
@@ -37,7 +37,7 @@ public final class ObserveCallback implements Function1<Object, Unit> {
         LiveData eticketResult = carParkingViewModel.eticketData;
 
         LifecycleOwner lifecycleOwner = owner;
-        ClaimListObserver3 claimListObserver3 = new ClaimListObserver3(carParkingViewModel, callback);
+        ParkingEticketObserver claimListObserver3 = new ParkingEticketObserver(carParkingViewModel, callback);
 
         // Observing after setValue still delivers this message to the new observer.
         eticketResult.observe(lifecycleOwner, claimListObserver3);

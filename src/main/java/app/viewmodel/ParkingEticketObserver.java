@@ -11,11 +11,11 @@ import kotlin.Unit;
  * Passes a claim list result to the callback and dismisses the loading UI. It stays registered
  * after each result.
  */
-public final class ClaimListObserver3 implements SimpleObserver {
+public final class ParkingEticketObserver implements SimpleObserver {
     public final CarParkingViewModel viewModel;
     public final Function1<ClaimListBean, Unit> satisfies;
 
-    public ClaimListObserver3(CarParkingViewModel viewModel, Function1<? super ClaimListBean, Unit> callback) {
+    public ParkingEticketObserver(CarParkingViewModel viewModel, Function1<? super ClaimListBean, Unit> callback) {
         this.viewModel = viewModel;
         this.satisfies = (Function1<ClaimListBean, Unit>) callback;
     }
