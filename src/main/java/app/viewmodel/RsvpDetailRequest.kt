@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.utils.LoadingDialogHelper
 
 /**
- * Loads one of the member's event requests: the loading dialog shows first, EventDetailHandler2
+ * Loads one of the member's event requests: the loading dialog shows first, RsvpDetailHandler
  * publishes the answer and ResultConsumer kind 1 fills the screen; an error answer calls
  * errorCallback.
  */
@@ -17,7 +17,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper
 fun EventViewModel.rsvpDetail(activity: Activity, rsvpId: String, owner: RsvpDetailFragment, errorCallback: () -> Unit) {
     LoadingDialogHelper.show(uiHelper, activity)
     sendBaseResponseRequest({ RsvpDetailCoroutine(this@rsvpDetail, rsvpId)() as BaseResponse<EventDetailData> }) { message ->
-        EventDetailHandler2(this, owner, ResultConsumer(owner, 1)).invoke(message)
+        RsvpDetailHandler(this, owner, ResultConsumer(owner, 1)).invoke(message)
         if (message is Message.Error) errorCallback()
     }
 }

@@ -17,11 +17,11 @@ import java.util.Locale;
  * upper-cased title, logged as a page view and passed to onLoaded. Loading is dismissed on every
  * success.
  */
-public final class EventDetailObserver2 implements SimpleObserver {
+public final class RsvpDetailObserver implements SimpleObserver {
   public final EventViewModel viewModel;
   public final ResultConsumer onLoaded;
   
-  public EventDetailObserver2(EventViewModel viewModel, ResultConsumer onLoaded) {
+  public RsvpDetailObserver(EventViewModel viewModel, ResultConsumer onLoaded) {
     this.viewModel = viewModel;
     this.onLoaded = onLoaded;
   }

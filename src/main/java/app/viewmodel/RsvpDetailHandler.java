@@ -11,15 +11,15 @@ import kotlin.Unit;
 import app.event.RsvpDetailFragment;
 
 /**
- * Publishes event detail on selectedEventMessage and attaches an EventDetailObserver that reports
+ * Publishes event detail on selectedEventMessage and attaches an RsvpDetailObserver that reports
  * errors through errorCallback.
  */
-public final class EventDetailHandler2 implements Function1<Object, Unit> {
+public final class RsvpDetailHandler implements Function1<Object, Unit> {
     public final EventViewModel viewModel;
     public final RsvpDetailFragment detailCallback;
     public final ResultConsumer errorCallback;
 
-    public EventDetailHandler2(EventViewModel viewModel, RsvpDetailFragment detailCallback, ResultConsumer errorCallback) {
+    public RsvpDetailHandler(EventViewModel viewModel, RsvpDetailFragment detailCallback, ResultConsumer errorCallback) {
         this.viewModel = viewModel;
         this.detailCallback = detailCallback;
         this.errorCallback = errorCallback;
@@ -34,7 +34,7 @@ public final class EventDetailHandler2 implements Function1<Object, Unit> {
         selectedEventMessage.setValue(message);
         // The detail fragment is the lifecycle owner, so the observer is removed when that
         // fragment is destroyed.
-        selectedEventMessage.observe(this.detailCallback, new EventDetailObserver2(eventViewModel, this.errorCallback));
+        selectedEventMessage.observe(this.detailCallback, new RsvpDetailObserver(eventViewModel, this.errorCallback));
         return Unit.INSTANCE;
     }
 }
