@@ -29,8 +29,8 @@ public final class EventListObserverAction implements Function1<Object, Unit> {
         mutableLiveData.removeObservers(this.owner);
         mutableLiveData.setValue(message);
         // The observer is tied to the fragment's lifecycle. Each call replaces the fragment's
-        // earlier observers with a single EventListObserver2.
-        this.viewModel.searchResultMessage.observe(this.owner, new EventListObserver2(this.viewModel, this.callback));
+        // earlier observers with a single EventSearchObserver.
+        this.viewModel.searchResultMessage.observe(this.owner, new EventSearchObserver(this.viewModel, this.callback));
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Publishes an event list result to the view model and passes it to the callback.
  */
-public final class EventListObserver2 implements SimpleObserver {
+public final class EventSearchObserver implements SimpleObserver {
     public final EventViewModel viewModel;
     public final Function1 callback;
 
-    public EventListObserver2(EventViewModel viewModel, Function1 callback) {
+    public EventSearchObserver(EventViewModel viewModel, Function1 callback) {
         this.viewModel = viewModel;
         this.callback = callback;
     }
