@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores the link-account response in linkResult, then observes it with LinkAccountObserver2 bound
+ * Stores the link-account response in linkResult, then observes it with LinkWxObserver bound
  * to the owner.
  */
 public final class LinkAccountInvoker implements Function1<Object, Unit> {
@@ -33,7 +33,7 @@ public final class LinkAccountInvoker implements Function1<Object, Unit> {
       // A null message throws before linkResult changes.
       Intrinsics.checkNotNull(message);
       liveData.setValue(message);
-      LinkAccountObserver2 observer = new LinkAccountObserver2(viewModel, callback);
+      LinkWxObserver observer = new LinkWxObserver(viewModel, callback);
       // The value is already set, so the observer receives it once the owner is active.
       liveData.observe(this.owner, observer);
       return Unit.INSTANCE;

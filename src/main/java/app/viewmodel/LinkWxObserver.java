@@ -7,11 +7,11 @@ import com.melbelix.baselib.bean.LinkWechatIdentity;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-public final class LinkAccountObserver2 implements SimpleObserver<LinkAccountBean> {
+public final class LinkWxObserver implements SimpleObserver<LinkAccountBean> {
    public final ProfileCodeViewModel2 viewModel;
    public final ActionRunner callback;
 
-   public LinkAccountObserver2(ProfileCodeViewModel2 viewModel, ActionRunner callback) {
+   public LinkWxObserver(ProfileCodeViewModel2 viewModel, ActionRunner callback) {
       this.viewModel = viewModel;
       this.callback = callback;
    }
