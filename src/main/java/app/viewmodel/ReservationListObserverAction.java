@@ -29,9 +29,9 @@ public final class ReservationListObserverAction implements Function1<Object, Un
         Intrinsics.checkNotNull(message);
         this.viewModel.reservationListData.setValue(message);
         // The value is set before observing, so the new observer receives it once the owner is
-        // active. Each call attaches another ParkingReservationObserver2 bound to the owner's
+        // active. Each call attaches another ReservationListObserver bound to the owner's
         // lifecycle.
-        this.viewModel.reservationListData.observe(this.owner, new ParkingReservationObserver2(this.viewModel, this.callback, this.errorCallback));
+        this.viewModel.reservationListData.observe(this.owner, new ReservationListObserver(this.viewModel, this.callback, this.errorCallback));
         return Unit.INSTANCE;
     }
 }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  * One-shot observer for the reservation list. It detaches from reservationListData and dismisses
  * loading on both outcomes.
  */
-public final class ParkingReservationObserver2 implements SimpleObserver {
+public final class ReservationListObserver implements SimpleObserver {
    public final CarParkingViewModel viewModel;
    public final Function1<List<ParkingReservationListItem>, Unit> onLoaded;
    public final Function0<Unit> onFailure;
 
-   public ParkingReservationObserver2(CarParkingViewModel viewModel, Function1<? super List<ParkingReservationListItem>, Unit> onLoaded, Function0<Unit> onFailure) {
+   public ReservationListObserver(CarParkingViewModel viewModel, Function1<? super List<ParkingReservationListItem>, Unit> onLoaded, Function0<Unit> onFailure) {
       this.viewModel = viewModel;
       // The cast narrows the "? super List" type so it can be stored. A function that accepts a
       // supertype also accepts a List, so calling it with one holds.
