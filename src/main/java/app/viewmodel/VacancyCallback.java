@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a parking-vacancy message to vacanciesResult and observes it with a new
- * ParkingVacanciesObserver2 tied to the fragment.
+ * ParkingQuotaDatesObserver tied to the fragment.
  */
 public final class VacancyCallback implements Function1<Object, Unit> {
 
@@ -41,7 +41,7 @@ public final class VacancyCallback implements Function1<Object, Unit> {
 
         LifecycleOwner baseFragment = repository;
         Function1 unaryCallback = this.callback;
-        ParkingVacanciesObserver2 parkingVacanciesObserver = new ParkingVacanciesObserver2(carParkingViewModel, unaryCallback);
+        ParkingQuotaDatesObserver parkingVacanciesObserver = new ParkingQuotaDatesObserver(carParkingViewModel, unaryCallback);
 
         // Observing after setValue still delivers this message, as LiveData passes its current
         // value to a newly active observer.

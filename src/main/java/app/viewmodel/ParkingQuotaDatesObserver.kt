@@ -7,7 +7,7 @@ import com.melbelix.baselib.network.SimpleObserver
 /**
  * One-shot observer: it detaches itself after either success or failure.
  */
-class ParkingVacanciesObserver2(
+class ParkingQuotaDatesObserver(
     val viewModel: CarParkingViewModel,
     val onResult: (List<String>) -> Unit
 ) : SimpleObserver<Any> {
