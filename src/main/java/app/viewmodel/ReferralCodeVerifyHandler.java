@@ -36,7 +36,7 @@ public final class ReferralCodeVerifyHandler implements Function1<Object, Unit> 
         referralCodeResult.setValue(message);
         // Registered after setValue; LiveData hands its current value to a new observer once the
         // owner is started, so the result just set still arrives.
-        referralCodeResult.observe(this.owner, new ReferralCodeObserver2(alraLorViewModel, this.handler));
+        referralCodeResult.observe(this.owner, new ReferralCodeVerifyObserver(alraLorViewModel, this.handler));
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import app.alralor.detail.TransactionDetailCallback;
  * One-shot observer for referral-code verification. It detaches from referralCodeResult after
  * either outcome and does not touch the loading dialog.
  */
-public final class ReferralCodeObserver2 implements SimpleObserver {
+public final class ReferralCodeVerifyObserver implements SimpleObserver {
    public final AlraLorViewModel2 viewModel;
    public final TransactionDetailCallback onLoaded;
 
-   public ReferralCodeObserver2(AlraLorViewModel2 viewModel, TransactionDetailCallback onLoaded) {
+   public ReferralCodeVerifyObserver(AlraLorViewModel2 viewModel, TransactionDetailCallback onLoaded) {
       this.viewModel = viewModel;
       this.onLoaded = onLoaded;
    }
