@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores each token response and attaches a ResponseObserver2 that routes it to the success or
+ * Stores each token response and attaches a ResetPasswordObserver that routes it to the success or
  * failure callback.
  */
 public final class TokenInvoker implements Function1<Message<BaseResponse<DataToken>>, Unit> {
@@ -34,7 +34,7 @@ public final class TokenInvoker implements Function1<Message<BaseResponse<DataTo
         // A null message throws before tokenMessage changes.
         Intrinsics.checkNotNull(message);
         viewModel.tokenMessage.setValue(message);
-        ResponseObserver2 observer = new ResponseObserver2(viewModel, this.tokenSuccessCallback, this.tokenFailCallback);
+        ResetPasswordObserver observer = new ResetPasswordObserver(viewModel, this.tokenSuccessCallback, this.tokenFailCallback);
         // The value is set before observe, so the new observer gets this message once the owner is
         // active.
         viewModel.tokenMessage.observe(this.owner, observer);

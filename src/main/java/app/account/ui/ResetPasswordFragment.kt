@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import app.viewmodel.ResponseObserver2
+import app.viewmodel.ResetPasswordObserver
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import app.base.BaseFragment
@@ -135,7 +135,7 @@ class ResetPasswordFragment : BaseFragment() {
                     viewModel.resetPassword(it)
                     viewModel.tokenMessage.removeObservers(viewLifecycleOwner)
                     // The response is observed right after the reset request is issued.
-                    viewModel.tokenMessage.observe(viewLifecycleOwner, ResponseObserver2(viewModel, SubmitLoginAction(this, ResetCallback()), StringSink()))
+                    viewModel.tokenMessage.observe(viewLifecycleOwner, ResetPasswordObserver(viewModel, SubmitLoginAction(this, ResetCallback()), StringSink()))
                 }
             }
         }

@@ -12,11 +12,11 @@ import app.account.ui.SubmitLoginAction;
  * Handles a BaseResponse result: it calls back, shows the server message and dismisses the loading
  * UI.
  */
-public final class ResponseObserver2 implements SimpleObserver {
+public final class ResetPasswordObserver implements SimpleObserver {
     public final ResetPasswordViewModel viewModel;
     public final SubmitLoginAction callback;
 
-    public ResponseObserver2(ResetPasswordViewModel viewModel, SubmitLoginAction callback, StringSink stringSink) {
+    public ResetPasswordObserver(ResetPasswordViewModel viewModel, SubmitLoginAction callback, StringSink stringSink) {
         this.viewModel = viewModel;
         this.callback = callback;
     }
