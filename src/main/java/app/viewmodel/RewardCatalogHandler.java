@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Stores the reward catalog item message, then observes it for owner. Every invoke adds another
- * RewardCatalogsObserver2 to the same LiveData.
+ * RewardCatalogItemObserver to the same LiveData.
  */
 public final class RewardCatalogHandler implements Function1<Object, Unit> {
     public final WalletViewModel2 viewModel;
@@ -29,7 +29,7 @@ public final class RewardCatalogHandler implements Function1<Object, Unit> {
         Message message = (Message)p1;
         viewModel.rewardCatalogItem.setValue(message);
         LiveData rewardCatalogItem = viewModel.rewardCatalogItem;
-        RewardCatalogsObserver2 observer = new RewardCatalogsObserver2(viewModel, callback);
+        RewardCatalogItemObserver observer = new RewardCatalogItemObserver(viewModel, callback);
         rewardCatalogItem.observe(owner, observer);
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ import java.util.List;
  * One-shot observer. Success and failure both close the dialog and detach it from
  * rewardCatalogItem, so no later value reaches it.
  */
-public final class RewardCatalogsObserver2 implements SimpleObserver {
+public final class RewardCatalogItemObserver implements SimpleObserver {
     public final RewardQrDialogLauncher callback;
     public final WalletViewModel2 viewModel;
 
-    public RewardCatalogsObserver2(WalletViewModel2 walletViewModel, RewardQrDialogLauncher rewardQrDialogLauncher) {
+    public RewardCatalogItemObserver(WalletViewModel2 walletViewModel, RewardQrDialogLauncher rewardQrDialogLauncher) {
         this.viewModel = walletViewModel;
         this.callback = rewardQrDialogLauncher;
     }
