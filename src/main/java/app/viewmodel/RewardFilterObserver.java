@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Publishes a reward filter response into filterData and attaches a RewardFilterObserver2 tied to
+ * Publishes a reward filter response into filterData and attaches a RewardFilterDataObserver tied to
  * the fragment's lifecycle.
  */
 public final class RewardFilterObserver implements Function1<Object, Unit> {
@@ -34,7 +34,7 @@ public final class RewardFilterObserver implements Function1<Object, Unit> {
         // fragment is active.
         mutableLiveData.setValue(message);
         mutableLiveData.removeObservers(this.owner);
-        RewardFilterObserver2 rewardFilterObserver2 = new RewardFilterObserver2(rewardViewModel, this.api);
+        RewardFilterDataObserver rewardFilterObserver2 = new RewardFilterDataObserver(rewardViewModel, this.api);
         mutableLiveData.observe(this.owner, rewardFilterObserver2);
         return Unit.INSTANCE;
     }

@@ -9,11 +9,11 @@ import com.melbelix.baselib.network.SimpleObserver;
  * Never removes itself on either outcome, so every later message on the observed data triggers it
  * again.
  */
-public final class RewardFilterObserver2 implements SimpleObserver {
+public final class RewardFilterDataObserver implements SimpleObserver {
     public final RewardViewModel viewModel;
     public final CallbackDispatcher callback;
 
-    public RewardFilterObserver2(RewardViewModel rewardViewModel, CallbackDispatcher callbackDispatcher) {
+    public RewardFilterDataObserver(RewardViewModel rewardViewModel, CallbackDispatcher callbackDispatcher) {
         this.viewModel = rewardViewModel;
         this.callback = callbackDispatcher;
     }
