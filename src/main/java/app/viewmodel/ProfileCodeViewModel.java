@@ -63,7 +63,7 @@ public final class ProfileCodeViewModel extends RvViewModel<ProfileCodeRepositor
      */
     public final void fetchAccount(LifecycleOwner owner, final HostActivity activity, final Function1 onError, Function1 onSuccess) {
         LoadingDialogHelper.show(getUiHelper(), activity);
-        this.sendRequest(new PersonalInfoCoroutine(this, null), new AccountHandler2(this, owner, onSuccess, onError));
+        this.sendRequest(new PersonalInfoCoroutine(this, null), new PersonalInfoHandler(this, owner, onSuccess, onError));
     }
 
     /**

@@ -14,16 +14,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stores an account response, attaches an AccountStatusObserver2 with separate success and error
+ * Stores an account response, attaches a PersonalInfoObserver with separate success and error
  * callbacks, and closes the dialog.
  */
-public final class AccountHandler2 implements Function1<Object, Unit> {
+public final class PersonalInfoHandler implements Function1<Object, Unit> {
     public final ProfileCodeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final Function1 successCallback;
     public final Function1 errorCallback;
 
-    public AccountHandler2(ProfileCodeViewModel profileCodeViewModel, LifecycleOwner lifecycleOwner, Function1 unaryCallback, Function1 unaryCallback2) {
+    public PersonalInfoHandler(ProfileCodeViewModel profileCodeViewModel, LifecycleOwner lifecycleOwner, Function1 unaryCallback, Function1 unaryCallback2) {
         this.viewModel = profileCodeViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.successCallback = unaryCallback;
@@ -40,7 +40,7 @@ public final class AccountHandler2 implements Function1<Object, Unit> {
         mutableLiveData.setValue((Message<BaseResponse<AccountBean>>) obj);
         LiveData<Message<BaseResponse<AccountBean>>> liveData = profileCodeViewModel.baseAccountResult;
         // The constructor order is success callback, view model, then error callback.
-        AccountStatusObserver2 observer = new AccountStatusObserver2(this.successCallback, profileCodeViewModel, this.errorCallback);
+        PersonalInfoObserver observer = new PersonalInfoObserver(this.successCallback, profileCodeViewModel, this.errorCallback);
         liveData.observe(this.lifecycleOwner, observer);
         // Closed here, right after attaching, whether or not the observer has delivered the result
         // yet.

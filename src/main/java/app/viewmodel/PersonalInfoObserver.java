@@ -18,12 +18,12 @@ import java.util.Locale;
  * publishes the account, caches it as user_info and calls onSuccessCallback. It neither hides
  * loading nor detaches itself, and onFail does nothing.
  */
-public final class AccountStatusObserver2 implements SimpleObserver<BaseResponse<AccountBean>> {
+public final class PersonalInfoObserver implements SimpleObserver<BaseResponse<AccountBean>> {
     public final Function1<String, Unit> onError;
     public final Function1<AccountBean, Unit> onSuccessCallback;
     public final ProfileCodeViewModel viewModel;
 
-    public AccountStatusObserver2(Function1<? super String, Unit> function1, ProfileCodeViewModel profileCodeViewModel, Function1<? super AccountBean, Unit> function12) {
+    public PersonalInfoObserver(Function1<? super String, Unit> function1, ProfileCodeViewModel profileCodeViewModel, Function1<? super AccountBean, Unit> function12) {
         this.onError = (Function1<String, Unit>) function1;
         this.viewModel = profileCodeViewModel;
         this.onSuccessCallback = (Function1<AccountBean, Unit>) function12;
