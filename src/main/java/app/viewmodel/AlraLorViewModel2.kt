@@ -46,7 +46,7 @@ class AlraLorViewModel2 : RvViewModel<AlraLorRepository>() {
         // The loading dialog is shown before the request starts; this method does not dismiss it
         // itself.
         LoadingDialogHelper.show(uiHelper, activity)
-        sendRequest(AlraLorInfoCoroutine(this),AccountHandler3(this, owner, successCallback, failCallback))
+        sendRequest(AlraLorInfoCoroutine(this),AlraLorInfoHandler(this, owner, successCallback, failCallback))
     }
 
     fun applyPromoCode(

@@ -15,13 +15,13 @@ import kotlin.Unit;
  * Publishes an account response on accountLiveData and attaches a LoginObserver that is given the
  * second callback for a frozen or withdrawn account and the first for the loaded account.
  */
-public final class AccountHandler3 implements Function1<Object, Unit> {
+public final class AlraLorInfoHandler implements Function1<Object, Unit> {
     public final AlraLorViewModel2 viewModel;
     public final LifecycleOwner owner;
     public final Function1 callbackOne;
     public final Function1 callbackTwo;
 
-    public AccountHandler3(AlraLorViewModel2 viewModel, LifecycleOwner owner, Function1 callbackOne, Function1 callbackTwo) {
+    public AlraLorInfoHandler(AlraLorViewModel2 viewModel, LifecycleOwner owner, Function1 callbackOne, Function1 callbackTwo) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.callbackOne = callbackOne;
@@ -38,7 +38,7 @@ public final class AccountHandler3 implements Function1<Object, Unit> {
         LiveData accountData = alraLorViewModel.accountLiveData;
         // Attached after setValue; LiveData replays the current value to a new observer once the
         // owner is started, so this response reaches LoginObserver.
-        accountData.observe(this.owner, new AccountLoginObserver3(alraLorViewModel, this.callbackTwo, this.callbackOne));
+        accountData.observe(this.owner, new AlraLorInfoObserver(alraLorViewModel, this.callbackTwo, this.callbackOne));
         return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ import java.util.Locale;
  * Handles one login response. A frozen or withdrawn status goes to onStatusCallback. Any other
  * status stores the profile in shared prefs and Realm, then calls onSuccessCallback.
  */
-public final class AccountLoginObserver3 implements SimpleObserver<BaseResponse<AccountBean>> {
+public final class AlraLorInfoObserver implements SimpleObserver<BaseResponse<AccountBean>> {
 
     public final AlraLorViewModel2 viewModel;
     public final Function1<String, Unit> onStatusCallback;
     public final Function1<AccountBean, Unit> onSuccessCallback;
 
-    public AccountLoginObserver3(AlraLorViewModel2 viewModel, Function1<? super String, Unit> onStatusCallback, Function1<? super AccountBean, Unit> onSuccessCallback) {
+    public AlraLorInfoObserver(AlraLorViewModel2 viewModel, Function1<? super String, Unit> onStatusCallback, Function1<? super AccountBean, Unit> onSuccessCallback) {
         this.viewModel = viewModel;
         this.onStatusCallback = (Function1<String, Unit>) onStatusCallback;
         this.onSuccessCallback = (Function1<AccountBean, Unit>) onSuccessCallback;
