@@ -101,7 +101,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
     }
 
     /**
-     * GET api/members/{id}?type=Personal for the profile tab. AccountLoginObserver2 hands a frozen or
+     * GET api/members/{id}?type=Personal for the profile tab. HomeInfoObserver hands a frozen or
      * withdrawn status to onError and the account to onSuccess.
      */
     fun getAccountInfo(
@@ -112,7 +112,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         onSuccess: (AccountBean) -> Any?
     ) {
         if (needLoading) LoadingDialogHelper.show(uiHelper, activity)
-        sendRequest({ homeInfoCoroutine() }, AccountLoginObserver2(this, { onError(it) }, { onSuccess(it) }).apply {
+        sendRequest({ homeInfoCoroutine() }, HomeInfoObserver(this, { onError(it) }, { onSuccess(it) }).apply {
             registerLifecycleOwner(lifecycleOwner = owner)
         })
     }

@@ -36,10 +36,10 @@ public final class UserInfoObserver implements Function1<Object, Unit> {
         HomeViewModel homeViewModel = this.viewModel;
         MutableLiveData<Message<BaseResponse<AccountBean>>> accountData = homeViewModel.accountData;
         Intrinsics.checkNotNull(message);
-        // The value is set before observing, so the AccountLoginObserver2 attached next receives
+        // The value is set before observing, so the HomeInfoObserver attached next receives
         // this message once the owner is active.
         accountData.setValue(message);
-        AccountLoginObserver2 observer = new AccountLoginObserver2(homeViewModel, onSuccess, onFailure);
+        HomeInfoObserver observer = new HomeInfoObserver(homeViewModel, onSuccess, onFailure);
         accountData.observe(owner, observer);
         return Unit.INSTANCE;
     }

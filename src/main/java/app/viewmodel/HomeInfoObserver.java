@@ -24,12 +24,12 @@ import java.util.Locale;
  * Otherwise it caches profile fields, posts a tier-change flag, persists the account and calls
  * onSuccessCallback.
  */
-public final class AccountLoginObserver2 implements SimpleObserver<BaseResponse<AccountBean>> {
+public final class HomeInfoObserver implements SimpleObserver<BaseResponse<AccountBean>> {
     public final Function1<String, Unit> onError;
     public final Function1<AccountBean, Unit> onSuccessCallback;
     public final HomeViewModel viewModel;
 
-    public AccountLoginObserver2(HomeViewModel viewModel, Function1<? super String, Unit> onError, Function1<? super AccountBean, Unit> onSuccessCallback) {
+    public HomeInfoObserver(HomeViewModel viewModel, Function1<? super String, Unit> onError, Function1<? super AccountBean, Unit> onSuccessCallback) {
         this.viewModel = viewModel;
         this.onError = (Function1<String, Unit>) onError;
         this.onSuccessCallback = (Function1<AccountBean, Unit>) onSuccessCallback;
