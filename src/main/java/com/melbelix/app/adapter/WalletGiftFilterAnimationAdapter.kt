@@ -11,7 +11,7 @@ import com.melbelix.app.R
 import com.melbelix.app.bean.WalletGiftFilterListConfig
 import com.melbelix.baselib.weiget.expandablelayout.ExpandableLayout
 import app.home.DateFieldClickListener
-import app.home.DatePickerClickListener2
+import app.home.WalletGiftDatePickerClickListener
 import app.home.WalletFilterToggleClickListener
 import app.home.WalletGiftToggleClickListener
 import java.util.Calendar
@@ -91,7 +91,7 @@ class WalletGiftFilterAnimationAdapter (@JvmField val context: AppCompatActivity
 
                 // Each listener gets both fields, with its own field first and the opposite field
                 // second.
-                tvStart.setOnClickListener(DatePickerClickListener2(tvStart,tvEnd,this))
+                tvStart.setOnClickListener(WalletGiftDatePickerClickListener(tvStart,tvEnd,this))
                 tvEnd.setOnClickListener(DateFieldClickListener(tvEnd,tvStart,this))
             }
 

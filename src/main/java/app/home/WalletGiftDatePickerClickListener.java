@@ -12,13 +12,13 @@ import com.melbelix.app.adapter.WalletGiftFilterAnimationAdapter;
  * Opens a date picker seeded with the adapter's stored date. The picked value goes to
  * WalletGiftDateListener with both text views.
  */
-public final class DatePickerClickListener2 implements View.OnClickListener {
+public final class WalletGiftDatePickerClickListener implements View.OnClickListener {
 
     public final TextView dateView;
     public final WalletGiftFilterAnimationAdapter adapter;
     public final TextView resultView;
 
-    public DatePickerClickListener2(TextView textView, TextView textView2, WalletGiftFilterAnimationAdapter walletGiftFilterAnimationAdapter) {
+    public WalletGiftDatePickerClickListener(TextView textView, TextView textView2, WalletGiftFilterAnimationAdapter walletGiftFilterAnimationAdapter) {
         this.dateView = textView;
         this.adapter = walletGiftFilterAnimationAdapter;
         this.resultView = textView2;
