@@ -121,7 +121,7 @@ public final class ImagePreviewFragment extends Fragment {
         // while this fragment is shown.
         requireView().setFocusableInTouchMode(true);
         requireView().requestFocus();
-        requireView().setOnKeyListener(new BackKeyListener2(this));
+        requireView().setOnKeyListener(new PreviewBackKeyListener(this));
     }
 
     @Override

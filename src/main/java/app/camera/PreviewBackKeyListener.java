@@ -3,10 +3,10 @@ package app.camera;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class BackKeyListener2 implements View.OnKeyListener {
+public final class PreviewBackKeyListener implements View.OnKeyListener {
     public final ImagePreviewFragment host;
 
-    public BackKeyListener2(ImagePreviewFragment host) {
+    public PreviewBackKeyListener(ImagePreviewFragment host) {
         this.host = host;
     }
 
