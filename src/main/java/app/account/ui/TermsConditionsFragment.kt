@@ -170,7 +170,7 @@ class TermsConditionsFragment : BaseFragment() {
 
             settings.setSupportZoom(false)
             settings.setGeolocationEnabled(true)
-            webViewClient = SslWebViewClient2(this@TermsConditionsFragment)
+            webViewClient = TermsConditionsWebViewClient(this@TermsConditionsFragment)
 
         }
 

@@ -14,13 +14,13 @@ import kotlin.text.StringsKt;
  * WebView client for the terms page. It opens mail and phone links in other apps and routes every
  * other link to a new in-app web page.
  */
-public final class SslWebViewClient2
+public final class TermsConditionsWebViewClient
 extends
     WebViewClient
 {
     public final TermsConditionsFragment client;
 
-    public SslWebViewClient2(TermsConditionsFragment termsConditionsFragment) {
+    public TermsConditionsWebViewClient(TermsConditionsFragment termsConditionsFragment) {
         this.client = termsConditionsFragment;
     }
 
