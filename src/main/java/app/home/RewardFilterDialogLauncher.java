@@ -36,7 +36,7 @@ public final class RewardFilterDialogLauncher implements View.OnClickListener {
 
         DatePickerDialog dialog = new DatePickerDialog(
                 this.adapter.context,
-                new DateSetListener2(this.dateText, this.adapter),
+                new RewardFilterStartDateListener(this.dateText, this.adapter),
                 this.adapter.getMYear(),
                 this.adapter.getMMonth(),
                 this.adapter.getMDay());

@@ -12,11 +12,11 @@ import app.reward.RewardFilterFragment;
  * Takes the date picked for the reward filter's start date, stores it on the adapter, shows it and
  * reapplies the filter.
  */
-public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+public final class RewardFilterStartDateListener implements DatePickerDialog.OnDateSetListener {
     public final RewardFilterAnimationAdapter adapter;
     public final TextView textView;
 
-    public DateSetListener2(TextView textView, RewardFilterAnimationAdapter rewardFilterAnimationAdapter) {
+    public RewardFilterStartDateListener(TextView textView, RewardFilterAnimationAdapter rewardFilterAnimationAdapter) {
         this.adapter = rewardFilterAnimationAdapter;
         this.textView = textView;
     }
