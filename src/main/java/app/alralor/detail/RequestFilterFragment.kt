@@ -102,7 +102,7 @@ class RequestFilterFragment : BaseFragment() {
 
     inner class ToggleHandler : BaseCallback() {
 
-        @JvmField val listener = DateSetListener2(this@RequestFilterFragment)
+        @JvmField val listener = RequestFilterDateListener(this@RequestFilterFragment)
         @JvmField val fragment = this@RequestFilterFragment
 
         fun toggleYearExpanded() {

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the picked date in the filter fragment and shows it as text in one of two labels.
  */
-public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+public final class RequestFilterDateListener implements DatePickerDialog.OnDateSetListener {
     public final RequestFilterFragment fragment;
 
-    public DateSetListener2(RequestFilterFragment requestFilterFragment) {
+    public RequestFilterDateListener(RequestFilterFragment requestFilterFragment) {
         fragment = requestFilterFragment;
     }
 
