@@ -37,7 +37,7 @@ public final class ToastAction implements Function0 {
          // The unlink message is a format string with one placeholder, which takes the WeChat
          // label.
          message = String.format(message, Arrays.copyOf(formatArgs, 1));
-         AppHelpersKt.showConfirmDialog(message, false, new EmptyCallback2());
+         AppHelpersKt.showConfirmDialog(message, false, new EmptyDismissAction());
          return Unit.INSTANCE;
       }
    }

@@ -37,7 +37,7 @@ implements
         // The toast template gets exactly one argument, the localized Instagram name.
         String string3 = String.format(string2, Arrays.copyOf(objectArray2, objectArray2.length));
         // The dialog's callback does nothing, so closing it has no further effect.
-        AppHelpersKt.showConfirmDialog(string3, false, new EmptyCallback2());
+        AppHelpersKt.showConfirmDialog(string3, false, new EmptyDismissAction());
         return Unit.INSTANCE;
     }
 }

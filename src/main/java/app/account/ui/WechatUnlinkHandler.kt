@@ -16,6 +16,6 @@ class WechatUnlinkHandler(val fragment: LinkedAccountFragment, val kind: Int) : 
             context.getString(R.string.linked_accounts_unlink_toast_message),
             context.getString(R.string.linked_accounts_wechat)
         )
-        AppHelpersKt.showConfirmDialog(message, false, EmptyCallback2())
+        AppHelpersKt.showConfirmDialog(message, false, EmptyDismissAction())
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op callback, used where a dialog needs an action but nothing should happen.
  */
-public final class EmptyCallback2
+public final class EmptyDismissAction
 implements
     Function0<Unit>
 {
-    public EmptyCallback2() {}
+    public EmptyDismissAction() {}
 
     @Override
     public final Unit invoke() {
