@@ -16,7 +16,7 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import com.melbelix.baselib.weiget.BannerView;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.dine.DineDetailFragment;
-import app.viewmodel.DineViewModel2;
+import app.viewmodel.DineDetailViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +54,7 @@ public abstract class BannerTagBaseBinding extends ViewDataBinding {
      */
     public DineDetailFragment.DineDetailHandler mItem;
     public MultiTypeAdapter mExtra;
-    public DineViewModel2 viewModel;
+    public DineDetailViewModel viewModel;
 
     /**
      * Arguments are matched to fields only by position. Swapping two same-typed views, such as two

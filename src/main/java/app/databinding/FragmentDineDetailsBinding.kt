@@ -29,7 +29,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import callback.ClickListener
 import app.dine.DineDetailFragment
 import extensions.ObjectUtils
-import app.viewmodel.DineViewModel2
+import app.viewmodel.DineDetailViewModel
 import java.util.HashMap
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -56,7 +56,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
 	val ivPointRegistration get() = imageView5
 	val ivBespokePointTop get() = imageView2
 	val ivPointRegistrationTop get() = imageView6
-	private var model: DineViewModel2?
+	private var model: DineDetailViewModel?
 		get() = viewModel
 		set(value) { viewModel = value }
 	private var handler: DineDetailFragment.DineDetailHandler?
@@ -525,7 +525,7 @@ public override fun setVariable(variableId : Int, value : Any?) : Boolean {
 		if(6 == variableId){
 			// Replacing the model sets 0x400, which is part of every field mask, so all ten fields
 			// are re-read on the next pass.
-			this.model = value as DineViewModel2?
+			this.model = value as DineDetailViewModel?
 			synchronized(this, {
 				dirtyFlags = dirtyFlags.or(0x400L)
 			})

@@ -18,7 +18,7 @@ import app.home.DeferredFilterAction
 import app.pointhistory.ClickAction
 import app.viewmodel.DineDetailCallback
 import app.viewmodel.DineDetailJob
-import app.viewmodel.DineViewModel2
+import app.viewmodel.DineDetailViewModel
 import com.melbelix.app.R
 import com.melbelix.app.bean.OpenBean
 import com.melbelix.baselib.bean.DineDetail
@@ -37,7 +37,7 @@ class DineDetailFragment : BaseFragment() {
     @JvmField var dineDetail: DineDetail? = null
     val dineDetailBean get() = dineDetail!!
     @JvmField var isCollection: Boolean = false
-    val viewModel by viewModels<DineViewModel2>()
+    val viewModel by viewModels<DineDetailViewModel>()
 
     inner class DineDetailHandler : BaseCallback() {
         @JvmField val fragment = this@DineDetailFragment

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DineDetailCallback implements Function1<Message<DineDetail>, Unit> {
     public final DetailOnSuccess observerFactory;
     public final DineDetailFragment owner;
-    public final DineViewModel2 viewModel;
+    public final DineDetailViewModel viewModel;
 
-    public DineDetailCallback(DineViewModel2 dineViewModel2, DineDetailFragment fragment, DetailOnSuccess detailOnSuccess) {
+    public DineDetailCallback(DineDetailViewModel dineViewModel2, DineDetailFragment fragment, DetailOnSuccess detailOnSuccess) {
         this.viewModel = dineViewModel2;
         this.owner = fragment;
         this.observerFactory = detailOnSuccess;

@@ -9,7 +9,7 @@ import com.melbelix.baselib.bean.DineDetail
 /**
  * Arguments are positional: token first, then language, then merchant code.
  */
-suspend fun DineViewModel2.dineDetailJob(
+suspend fun DineDetailViewModel.dineDetailJob(
     merchantCode: String
 ) =
     mRepository.dineDetail(
@@ -18,6 +18,6 @@ suspend fun DineViewModel2.dineDetailJob(
         merchantCode,
     )
 
-class DineDetailJob(private val viewModel: DineViewModel2, private val merchantCode: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<DineDetail> {
+class DineDetailJob(private val viewModel: DineDetailViewModel, private val merchantCode: String, continuation: Any?) : suspend (CoroutineScope) -> BaseResponse<DineDetail> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<DineDetail> = viewModel.dineDetailJob(merchantCode)
 }

@@ -16,10 +16,10 @@ import extensions.ObjectUtils;
  * on failure.
  */
 public final class DineDetailObserver implements SimpleObserver {
-    public final DineViewModel2 viewModel;
+    public final DineDetailViewModel viewModel;
     public final DetailOnSuccess callback;
 
-    public DineDetailObserver(DineViewModel2 viewModel, DetailOnSuccess callback) {
+    public DineDetailObserver(DineDetailViewModel viewModel, DetailOnSuccess callback) {
         this.viewModel = viewModel;
         this.callback = callback;
     }

@@ -9,7 +9,7 @@ import com.melbelix.baselib.network.BaseResponse
 class FavoriteCoroutine2(
     private val restaurantId: String,
     private val favorite: Boolean,
-    private val `$this`: DineViewModel2,
+    private val `$this`: DineDetailViewModel,
     continuation: Any?,
 ) : suspend (CoroutineScope) -> BaseResponse<String> {
     override suspend fun invoke(scope: CoroutineScope): BaseResponse<String> {

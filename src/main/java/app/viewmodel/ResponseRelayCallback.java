@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResponseRelayCallback implements Function1<Message<BaseResponse<String>>, Unit> {
     public final Function0<Unit> callback;
     public final LifecycleOwner owner;
-    public final DineViewModel2 viewModel;
+    public final DineDetailViewModel viewModel;
 
-    public ResponseRelayCallback(DineViewModel2 dineViewModel2, LifecycleOwner lifecycleOwner, Function0<Unit> function0) {
+    public ResponseRelayCallback(DineDetailViewModel dineViewModel2, LifecycleOwner lifecycleOwner, Function0<Unit> function0) {
         this.viewModel = dineViewModel2;
         this.owner = lifecycleOwner;
         this.callback = function0;

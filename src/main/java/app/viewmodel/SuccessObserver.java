@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class SuccessObserver implements SimpleObserver {
     public final Function0<Unit> callback;
-    public final DineViewModel2 viewModel;
+    public final DineDetailViewModel viewModel;
 
-    public SuccessObserver(Function0<Unit> callback, DineViewModel2 viewModel) {
+    public SuccessObserver(Function0<Unit> callback, DineDetailViewModel viewModel) {
         this.callback = callback;
         this.viewModel = viewModel;
     }

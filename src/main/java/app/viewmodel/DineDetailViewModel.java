@@ -21,7 +21,7 @@ import extensions.ObjectUtils;
  * State for the dine detail screen. isLoading starts true and isEmpty starts false. isFollowed
  * reflects whether an account was cached.
  */
-public final class DineViewModel2 extends RvViewModel<DineRepository> {
+public final class DineDetailViewModel extends RvViewModel<DineRepository> {
    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
    public final MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
    public final MutableLiveData<Message<DineDetail>> dineDetailMessage = new MutableLiveData<>();
@@ -37,7 +37,7 @@ public final class DineViewModel2 extends RvViewModel<DineRepository> {
    public final MutableLiveData<Boolean> isAllowed = new MutableLiveData<>();
    public final MutableLiveData<Boolean> isOpen = new MutableLiveData<>();
 
-   public DineViewModel2() {
+   public DineDetailViewModel() {
       this.isLoading.setValue(Boolean.TRUE);
       this.isEmpty.setValue(Boolean.FALSE);
       MutableLiveData<Boolean> liveData = this.isFollowed;
