@@ -15,7 +15,7 @@ import com.melbelix.baselib.utils.LoadingDialogHelper;
 import com.melbelix.baselib.weiget.verificationcode.VerificationCodeView;
 
 import app.account.ui.RegisterOneFragment;
-import app.account.ui.VerificationResultHandler2;
+import app.account.ui.RegisterVerificationResultHandler;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import app.viewmodel.RegisterVerificationCheck;
@@ -241,9 +241,9 @@ public final class RegisterOneBinding extends VerificationCodeBinding4 implement
                         Intrinsics.checkNotNull(currentBinding);
                         String content = currentBinding.codeView.getContent();
                         Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
-                        VerificationResultHandler2 resultHandler = new VerificationResultHandler2(fragment);
+                        RegisterVerificationResultHandler resultHandler = new RegisterVerificationResultHandler(fragment);
                         // Loading is shown before the request is sent. The response handler is
-                        // built with the view lifecycle owner and a VerificationResultHandler2 for
+                        // built with the view lifecycle owner and a RegisterVerificationResultHandler for
                         // this fragment.
                         LoadingDialogHelper.showLoading(viewModel.getUiHelper(), viewModel.activity);
                         viewModel.sendBaseResponseRequest(new RegisterVerificationCheck(viewModel, phoneCountry, phone, content, null),

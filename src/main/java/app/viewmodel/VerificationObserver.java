@@ -4,17 +4,17 @@ import com.melbelix.baselib.bean.VerificationBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
-import app.account.ui.VerificationResultHandler2;
+import app.account.ui.RegisterVerificationResultHandler;
 
 /**
  * Observer for the verification result held by RegisterViewModel. No loading indicator is touched.
  */
 public final class VerificationObserver implements SimpleObserver<VerificationBean> {
 
-    public final VerificationResultHandler2 callback;
+    public final RegisterVerificationResultHandler callback;
     public final RegisterViewModel viewModel;
 
-    public VerificationObserver(VerificationResultHandler2 callback, RegisterViewModel viewModel) {
+    public VerificationObserver(RegisterVerificationResultHandler callback, RegisterViewModel viewModel) {
         this.callback = callback;
         this.viewModel = viewModel;
     }

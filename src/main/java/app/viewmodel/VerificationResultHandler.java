@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.ui.VerificationResultHandler2;
+import app.account.ui.RegisterVerificationResultHandler;
 import com.melbelix.baselib.bean.VerificationBean;
 import com.melbelix.baselib.network.Message;
 import kotlin.jvm.functions.Function1;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class VerificationResultHandler implements Function1<Object, Unit> {
     public final RegisterViewModel viewModel;
     public final LifecycleOwner owner;
-    public final VerificationResultHandler2 nextCallback;
+    public final RegisterVerificationResultHandler nextCallback;
 
-    public VerificationResultHandler(RegisterViewModel viewModel, LifecycleOwner owner, VerificationResultHandler2 nextCallback) {
+    public VerificationResultHandler(RegisterViewModel viewModel, LifecycleOwner owner, RegisterVerificationResultHandler nextCallback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.nextCallback = nextCallback;

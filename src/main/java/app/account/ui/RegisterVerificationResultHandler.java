@@ -13,11 +13,11 @@ import androidx.core.os.BundleKt;
 import kotlin.Pair;
 
 // On a valid SMS code moves on to setting the password, otherwise shows a mismatch error.
-public final class VerificationResultHandler2 implements Function1<Object, Unit> {
+public final class RegisterVerificationResultHandler implements Function1<Object, Unit> {
 
     public final RegisterOneFragment fragment;
 
-    public VerificationResultHandler2(RegisterOneFragment fragment) {
+    public RegisterVerificationResultHandler(RegisterOneFragment fragment) {
         this.fragment = fragment;
     }
 
