@@ -93,7 +93,7 @@ class LoginRegisterFragment : BaseFragment() {
         // binding!! requires onCreateView to have run and onDestroyView not yet.
         binding!!.textSecond.setOnClickListener(PhoneVerifyClickListener(this))
         binding!!.iconFirst.setOnClickListener(ActionClickListener(this, 0))
-        binding!!.iconSecond.setOnClickListener(ActionClickListener2(this, 0))
+        binding!!.iconSecond.setOnClickListener(SettingsOrBuildClickListener(this, 0))
         binding!!.setItemData(Callbacks())
     }
 

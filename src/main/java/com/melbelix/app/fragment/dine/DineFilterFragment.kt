@@ -37,7 +37,7 @@ import app.dine.ExpandOtherClickListener
 import io.realm.Realm
 import java.util.Locale
 import app.account.ui.ActionClickListener
-import app.account.ui.ActionClickListener2
+import app.account.ui.SettingsOrBuildClickListener
 import extensions.ObjectUtils
 import app.viewmodel.ShopViewModel
 
@@ -194,7 +194,7 @@ class DineFilterFragment : BaseFragment() {
         binding!!.checkBoxOne.setOnCheckedChangeListener(DineFilterSwitchAltListener(this))
 
         binding!!.expandableLayout.parentLayout.setOnClickListener(ActionClickListener(this,1))
-        binding!!.root.findViewById<ExpandableLayout>(R.id.expandable_build).parentLayout.setOnClickListener(ActionClickListener2(this,1))
+        binding!!.root.findViewById<ExpandableLayout>(R.id.expandable_build).parentLayout.setOnClickListener(SettingsOrBuildClickListener(this,1))
         binding!!.root.findViewById<ExpandableLayout>(R.id.expandable_other).parentLayout.setOnClickListener(ExpandOtherClickListener(this))
 
         val map = HashMap<String, String>()

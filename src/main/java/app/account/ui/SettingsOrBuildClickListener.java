@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import me.yokeyword.fragmentation.SupportFragment;
 
 // Kind 0 opens the account settings, any other kind collapses the build filter and clears it.
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SettingsOrBuildClickListener implements View.OnClickListener {
    public final int kind;
    public final BaseFragment owner;
 
-   public ActionClickListener2(BaseFragment owner, int kind) {
+   public SettingsOrBuildClickListener(BaseFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
