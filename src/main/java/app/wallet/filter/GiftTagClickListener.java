@@ -5,12 +5,12 @@ import android.view.View;
 import com.melbelix.baselib.bean.reward.RewardCategoryBean;
 import app.wallet.filter.WalletGiftFilterFragment2.GiftTagAdapter;
 
-public final class RewardTagClickListener2 implements View.OnClickListener {
+public final class GiftTagClickListener implements View.OnClickListener {
     public final RewardCategoryBean category;
     public final View checkView;
     public final GiftTagAdapter holder;
 
-    public RewardTagClickListener2(RewardCategoryBean category, View checkView, GiftTagAdapter holder) {
+    public GiftTagClickListener(RewardCategoryBean category, View checkView, GiftTagAdapter holder) {
         this.category = category;
         this.checkView = checkView;
         this.holder = holder;
