@@ -4,10 +4,10 @@ import base.HostActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class BackPressAction2 implements Function0<Unit> {
+public final class WebBackPressAction implements Function0<Unit> {
    public final WebFragment fragment;
 
-   public BackPressAction2(WebFragment fragment) {
+   public WebBackPressAction(WebFragment fragment) {
       this.fragment = fragment;
    }
 
