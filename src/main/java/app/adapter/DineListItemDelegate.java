@@ -57,7 +57,7 @@ public final class DineListItemDelegate extends ItemDelegate<DineListBean> {
 
             // Login state is read from stored preferences on each bind. container and logoImage
             // are hidden entirely when logged out.
-            AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             if (ObjectUtils.isLoggedIn(account)) {
                 favoriteIcon.setVisibility(View.VISIBLE);
                 favoriteButton.setVisibility(View.VISIBLE);

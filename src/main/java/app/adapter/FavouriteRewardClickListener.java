@@ -57,7 +57,7 @@ public final class FavouriteRewardClickListener implements View.OnClickListener 
             case "reward":
                 // Expects a stored "user_info" account with a profile. The member's points come
                 // from the local Realm record.
-                AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                 UserRealm userRealm = UserRealm.Companion.queryByMemberId(accountBean.getProfile().getMemberId(), Realm.getDefaultInstance());
 
                 WalletQrCodeGroupBean walletGroup = RewardDetailFragment.walletQrCodeGroup;

@@ -57,7 +57,7 @@ public final class RewardListAdapter extends ItemDelegate<RewardsItemBean> {
         rewardItemBinding.setRewardItem(rewardsItem);
         // The badge and rootLayout show only for a logged-in user. tvDescription is hidden in both
         // branches, though its text is still filled below.
-        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
             imageView.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
             tvDescription.setVisibility(View.GONE);

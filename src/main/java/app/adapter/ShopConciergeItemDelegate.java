@@ -52,7 +52,7 @@ public final class ShopConciergeItemDelegate extends ItemDelegate<ProdectItem> {
             realBinding.detailLayout.setOnClickListener(new MultiActionClickListener(1, this, realData));
             // Login state is read from stored preferences on every bind, so a login or logout
             // shows on the next rebind.
-            AccountBean account = (AccountBean)SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             if (ObjectUtils.isLoggedIn(account)) {
                 // rootLayout and ivAvatar are shown only for a logged-in account and are GONE
                 // otherwise.

@@ -57,7 +57,7 @@ public final class ShopListAdapter extends ItemDelegate<ShopListBean> {
         }
         // The favorite icon and its container show only for a logged-in user. The icon still
         // follows isFavorite while hidden.
-        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
             imageView.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
         } else {

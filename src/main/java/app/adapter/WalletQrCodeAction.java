@@ -49,7 +49,7 @@ public final class WalletQrCodeAction implements Function0<Unit> {
             String location = claimItem.getLocation() == null ? "" : claimItem.getLocation();
             // The stored account is read once per coupon. With no account, profile or member id,
             // the entry carries an empty member id.
-            AccountBean account = (AccountBean)SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             ProfileBean profile;
             String memberId;
             if (account == null || (profile = account.getProfile()) == null

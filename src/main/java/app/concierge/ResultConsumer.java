@@ -158,7 +158,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                             // Only these two statuses reach the points check. For any other
                             // status, infoText7 keeps its current enabled state.
                             if (Intrinsics.areEqual(lowerStatus, "targeted") || Intrinsics.areEqual(StringsKt.replace(lowerStatus, " ", "", false), "notattending")) {
-                                AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                                AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                                 ProfileBean profileBean = accountBean != null ? accountBean.getProfile() : null;
                                 String memberId = profileBean != null ? profileBean.getMemberId() : null;
                                 // With no saved account or profile, the lookup still runs, using

@@ -236,7 +236,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     // With no saved account, profile or member id, the request carries an empty
                     // member id.
                     String memberId = "";
-                    AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                    AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                     if (accountBean != null) {
                         ProfileBean profile = accountBean.getProfile();
                         if (profile != null) {

@@ -252,7 +252,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         // Logs under the same "profile_card" metric as the profile card tap.
                         Analytics2.AnalyticsTracker.track("tier_click",
                                 MapsKt.mapOf(new Pair<>("s.metric", "profile_card")));
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
@@ -283,7 +283,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         // A logged-in user opens privileges through MainFragment directly. A
                         // logged-out user goes to login with plain navigation, not a result
                         // request.
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             MainFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
@@ -345,7 +345,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 MapsKt.mapOf(new Pair<>("s.metric", "dining_pass")));
                         // Opens an empty-argument fragment only when logged in. Otherwise it goes
                         // to login, with no result request.
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
@@ -399,7 +399,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 MapsKt.mapOf(new Pair<>("s.metric", "parking")));
                         // Parking never routes to login. Logged-out users get the location tab
                         // screen instead of the car parking screen.
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
@@ -437,7 +437,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 MapsKt.mapOf(new Pair<>("s.metric", "stamp_card")));
                         // Same pattern as dining pass: logged-in users open the stamp card screen,
                         // others go to login.
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
                             SupportFragment mainFragment = homeFragment.mainFragment;
                             if (mainFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
@@ -485,8 +485,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                         }
                         // "user_info" is read twice here, once for the login check and once for
                         // the member id. Both reads go to storage.
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
-                            AccountBean bean = (AccountBean) SharedPrefsHelper.get(AccountBean.class,
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                            AccountBean bean = SharedPrefsHelper.get(AccountBean.class,
                                     "user_info");
                             if (bean != null) {
                                 ProfileBean profile = bean.getProfile();

@@ -279,7 +279,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     // Stays empty when there is no saved account, no profile or no contact id, and
                     // is passed on empty.
                     String personContactId = "";
-                    AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                    AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                     if (accountBean != null) {
                         ProfileBean profile = accountBean.getProfile();
                         if (profile != null) {
@@ -320,7 +320,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     // A saved account decides the path. With one, the language goes through
                     // updateLanguage with a tag. Without one, only the local locale changes, with
                     // a short code, and the host activity is replaced by a new MainActivity.
-                    if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                    if (ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "en", new RestartInEnglishTask(fragment));
                     } else {
                         LocaleHelper.changeLanguage(fragment.requireHostActivity(), "en", Locale.ENGLISH, Boolean.TRUE);
@@ -340,7 +340,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                    if (ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "zh-Hant", new LocaleSwitchAction(fragment));
                     } else {
                         LocaleHelper.changeLanguage(fragment.requireHostActivity(), "tw", Locale.TRADITIONAL_CHINESE,
@@ -359,7 +359,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 AccountSettingsFragment.LogoutDialogHelper helper = this.settingsListener;
                 if (helper != null) {
                     AccountSettingsFragment fragment = helper.getFragment();
-                    if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                    if (ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         AccountSettingsFragment.updateLanguage(fragment, "zh-Hans", new CallbackRouter(fragment, 1));
                     } else {
                         LocaleHelper.changeLanguage(fragment.requireHostActivity(), "zh", Locale.SIMPLIFIED_CHINESE,

@@ -190,7 +190,7 @@ public final class AppHelpersKt {
         if (tierThreshold < 10) {
             return null;
         }
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         if (accountBean != null) {
             ProfileBean profileBean = accountBean.getProfile();
             if (profileBean != null) {
@@ -223,7 +223,7 @@ public final class AppHelpersKt {
     public static final String getUserTier() {
         String tier = null;
         try {
-            AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             if (accountBean != null) {
                 ProfileBean profileBean = accountBean.getProfile();
                 if (profileBean != null) {

@@ -98,7 +98,7 @@ public final class SessionHelper {
      * instance obtained here with getDefaultInstance.
      */
     public static UserRealm getUserRealm() {
-        AccountBean itemBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean itemBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;
         if (itemBean == null || (profile = itemBean.getProfile()) == null || (memberId = profile.getMemberId()) == null) {

@@ -58,7 +58,7 @@ public final class ConciergeListAdapter extends BaseQuickAdapter<ProdectItem, Ba
         }
         // The login state is read from the stored "user_info" on every bind, so rows bound after a
         // login change follow the new state.
-        AccountBean userInfo = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean userInfo = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
 
 
         // The favourite icon and its tap area are shown only to logged-in users. Both branches set

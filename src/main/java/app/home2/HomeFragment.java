@@ -257,7 +257,7 @@ public final class HomeFragment extends BaseFragment {
         int greeting = hour < 12 ? R.string.home_greeting_morning
                 : hour < 18 ? R.string.home_greeting_afternoon : R.string.home_greeting_evening;
         binding.amountText3.setText(getString(greeting));
-        AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         if (ObjectUtils.isLoggedIn(account)) {
             binding.amountText4.setText(account.getProfile().getFirstName());
         } else {

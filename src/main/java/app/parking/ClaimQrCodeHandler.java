@@ -26,7 +26,7 @@ public final class ClaimQrCodeHandler implements ParkingVoucherAdapter.OnVoucher
         // A new group is built on every click; if getQrCodeBeans returns null, the code is not
         // added and the dialog gets the group without it.
         WalletQrCodeGroupBean walletQrCodeGroupBean = new WalletQrCodeGroupBean();
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;
         // The member id comes from the cached user_info account; a missing account, profile or id

@@ -63,7 +63,7 @@ public final class DeleteReservationCallback implements ConfirmDialog2.DialogCal
         }
         // The member id comes from the cached user_info account and is empty if any part of it is
         // missing.
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;
         if (accountBean == null || (profile = accountBean.getProfile()) == null || (memberId = profile.getMemberId()) == null) {

@@ -32,7 +32,7 @@ public final class AccountCallback implements Function1<Object, Unit> {
 
         // A null or empty registered card name counts as no registered card.
         if (registeredName != null && registeredName.length() != 0) {
-            AccountBean savedAccount = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean savedAccount = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             ProfileBean savedProfile;
             String memberId;
             if (savedAccount == null || (savedProfile = savedAccount.getProfile()) == null

@@ -51,7 +51,7 @@ implements Function2<Object, Object, Unit> {
         } else {
             privilegesAdapter.updateData(points, owner.referralCode, owner.selectedTier, owner.region);
         }
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;
         // A missing account, profile or member id falls back to an empty id instead of skipping

@@ -80,8 +80,8 @@ public final class ListResponseHandler implements Function1<Object, Unit> {
           }
           // Category values are refreshed from the stored pick list. If the pick list or its
           // category list is missing, fragment.categories keeps its previous value.
-          PickList pickList = (PickList)
-              (SharedPrefsHelper.loadValue(PickList.class, "pickList"));
+          PickList pickList =
+              SharedPrefsHelper.loadValue(PickList.class, "pickList");
           if (pickList != null) {
             List<Category> rewardCategory = pickList.getRewardCategory();
             if (rewardCategory != null) {

@@ -49,7 +49,7 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
           // The incoming account is only null-checked. The balance comes from the account stored
           // in prefs and the Realm user found by that account's member id.
           AccountBean account2 =
-              (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+              SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
           String balance;
           if (ObjectUtils.isValid(account2)) {
             UserRealm.Companion companion = UserRealm.Companion;

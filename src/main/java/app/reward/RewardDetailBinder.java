@@ -96,7 +96,7 @@ public final class RewardDetailBinder implements Function1<Object, Unit> {
                 // but no favourite, quota or stock views and get a redeem button that is always
                 // enabled. INVISIBLE keeps the view's space in the layout; GONE
                 // removes it.
-                if (!ObjectUtils.isNotEmpty((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                if (!ObjectUtils.isNotEmpty(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                     if (ObjectUtils.isNotEmpty(rewardDetailBean.getRedemptionEndDate())) {
                         long parseToMillis = AppHelpersKt.parseToMillis(rewardDetailBean.getRedemptionEndDate(), "yyyy-MM-dd");
                         TextView textView2 = rewardDetailFragment.getBinding().tvItemTen;

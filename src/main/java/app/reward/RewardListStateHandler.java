@@ -48,7 +48,7 @@ public final class RewardListStateHandler implements Function1<Object, Unit> {
           if (((Collection) list).isEmpty()) {
             // With no valid stored account, an empty list always shows the hint and never the
             // action text.
-            if (!ObjectUtils.isValid((AccountBean)
+            if (!ObjectUtils.isValid(
                 SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
               ContentBindingBase binding = fragment.binding;
               Intrinsics.checkNotNull(binding);

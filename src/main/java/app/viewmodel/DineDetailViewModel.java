@@ -43,7 +43,7 @@ public final class DineDetailViewModel extends RvViewModel<DineRepository> {
       MutableLiveData<Boolean> liveData = this.isFollowed;
       // The cached AccountBean is read under "user_info" once, at construction. Account changes
       // made later do not update isFollowed.
-      AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class,"user_info");
+      AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class,"user_info");
       liveData.setValue(ObjectUtils.hasAccount(account));
    }
 

@@ -150,7 +150,7 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
                WalletViewModel2.sendLoginErrorLog(viewModel, this.owner, this.dialog, WalletViewModel2.buildLoginErrorReq(viewModel, data, rateDebugStr.element + this.pageName + " page :fail 3"));
                // The saved rate is used only when it loads non-null and a user tier is present.
                // Otherwise the error screen starts and onFailure runs.
-               RewardsItemBean localRate = (RewardsItemBean)SharedPrefsHelper.loadValue(RewardsItemBean.class, "userRate");
+               RewardsItemBean localRate = SharedPrefsHelper.loadValue(RewardsItemBean.class, "userRate");
                if (ObjectUtils.isNotNull(localRate)) {
                   String tier = AppHelpersKt.getUserTier();
                   if (tier != null && tier.length() != 0) {

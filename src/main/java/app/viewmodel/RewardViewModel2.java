@@ -57,16 +57,16 @@ public final class RewardViewModel2 extends RvViewModel<RewardRepository> {
         main.setValue(false);
         // Each read of "user_info" gives the same answer: loggedIn is true when an account is
         // stored, and guestMode is its negation.
-        AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         accountState.setValue(ObjectUtils.isNotNull(account));
-        AccountBean account2 = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account2 = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         this.loggedIn.setValue(ObjectUtils.isNotNull(account2));
-        AccountBean account3 = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account3 = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         this.guestMode.setValue(!ObjectUtils.isNotNull(account3));
         MutableLiveData refreshing = this.refreshing;
         refreshing.setValue(false);
         this.loading.setValue(false);
-        AccountBean account4 = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account4 = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         guestState.setValue(!ObjectUtils.isNotNull(account4));
         this.items = new ArrayList();
     }
@@ -87,7 +87,7 @@ public final class RewardViewModel2 extends RvViewModel<RewardRepository> {
         // The request uses the app language and the stored member id.
         String apiLang = AppHelpersKt.getAppLanguage();
         String memberCode;
-        AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         // The member id falls back to "" when there is no account, no profile or no member id, so
         // guests still send a request.
         ProfileBean profile = account != null ? account.getProfile() : null;

@@ -91,9 +91,9 @@ public final class ShopViewModel3 extends RvViewModel<ShopRepository> {
         collapsed.setValue(false);
         showContent.setValue(true);
         showEmpty.setValue(false);
-        isLoggedIn.setValue(ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
-        canRedeem.setValue(ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
-        showGuest.setValue(!ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
+        isLoggedIn.setValue(ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
+        canRedeem.setValue(ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
+        showGuest.setValue(!ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info")));
     }
 
 

@@ -61,9 +61,9 @@ public final class ShopViewModel5 extends RvViewModel<ShopRepository> {
         main.setValue(false);
         // loggedIn and guestMode are each read from the "user_info" preference, so they start as
         // opposites. They are set once here and not refreshed afterwards.
-        AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         this.loggedIn.setValue(ObjectUtils.isNotNull(account));
-        AccountBean account2 = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean account2 = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         this.guestMode.setValue(!ObjectUtils.isNotNull(account2));
         titleText.setValue(ObjectUtils.getString(R.string.shop_list_title, this));
         this.refreshing.setValue(false);

@@ -161,7 +161,7 @@ public final class WalletViewModel2 extends RvViewModel<WalletRepository> {
             String eventIdOrEmpty = eventId == null ? "" : eventId;
             // The pattern writes Z as a quoted literal character, not a zone offset.
             String timestamp = DateUtils.getCurrentTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-            AccountBean account = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             ProfileBean profile;
             String memberId;
             // memberId falls back to "" when no account, profile or member id is cached under

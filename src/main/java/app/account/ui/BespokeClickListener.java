@@ -31,7 +31,7 @@ implements
         MainFragment.Companion companion = MainFragment.Companion;
         Analytics2.AnalyticsTracker.track("bespoke_click", MapsKt.mapOf(new Pair<>("s.metric", "bespoke")));
         // Login state is read from the stored "user_info" account on every click.
-        boolean loggedIn = ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        boolean loggedIn = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         if (loggedIn) {
             owner.switchFragment(owner.bespokeIndex, null);
             return;

@@ -31,7 +31,7 @@ public final class ClaimItemCallback implements ParkingVoucherAdapter.OnVoucherC
         String str = "";
         String location = claimItemBean.getLocation() == null ? str : claimItemBean.getLocation();
         String redemptionId = claimItemBean.getRedemptionId();
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;
         // The member id comes from the saved "user_info" profile. If any link is missing, "" is

@@ -21,7 +21,7 @@ public final class InboxUnreadObserver implements Observer {
     public final void onChanged(Object obj) {
         Boolean it = (Boolean) obj;
         MainFragment mainFragment = this.owner;
-        if (Intrinsics.areEqual(it, Boolean.TRUE) && ObjectUtils.isValidAccount((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+        if (Intrinsics.areEqual(it, Boolean.TRUE) && ObjectUtils.isValidAccount(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
             Intrinsics.checkNotNull(mainFragment.binding);
             mainFragment.binding.radioOption3.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.selector_inbox_unread_tab, 0, 0);
             return;

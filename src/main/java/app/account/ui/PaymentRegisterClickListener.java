@@ -40,7 +40,7 @@ implements
         // Moves the selection back to home before either branch runs, so the option group never
         // stays on this entry.
         binding.optionGroup.check(R.id.home);
-        boolean loggedIn = ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        boolean loggedIn = ObjectUtils.isLoggedIn(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         if (loggedIn) {
             Bundle bundle = new Bundle();
             AlraLorPaymentFragment fragment = new AlraLorPaymentFragment();

@@ -22,7 +22,7 @@ public final class PointsObserver implements Observer {
         // parseInt throws NumberFormatException on null, on non-numeric text, and outside the int
         // range. The number is written back normalised, so "007" is saved as "7".
         int points = Integer.parseInt(value);
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         // If no account is cached, the update is dropped. Otherwise both shared preferences and
         // Realm are updated before the fragment rebinds.
         if (accountBean != null) {

@@ -36,7 +36,7 @@ public final class RefreshTokenAction implements Function1<Object, Unit> {
       String language = AppHelpersKt.getAppLanguage();
       // The bean is loaded once for each token. A missing bean or token becomes an empty string,
       // so the refresh request is sent anyway.
-      FaceOTouchIdLoginBean accessBean = (FaceOTouchIdLoginBean)SharedPrefsHelper.loadValue(FaceOTouchIdLoginBean.class, "user_face_touch_id_login");
+      FaceOTouchIdLoginBean accessBean = SharedPrefsHelper.loadValue(FaceOTouchIdLoginBean.class, "user_face_touch_id_login");
       String storedAccessToken;
       if (accessBean != null) {
          storedAccessToken = accessBean.getAccessToken();
@@ -52,7 +52,7 @@ public final class RefreshTokenAction implements Function1<Object, Unit> {
          accessToken = "";
       }
 
-      FaceOTouchIdLoginBean refreshBean = (FaceOTouchIdLoginBean)SharedPrefsHelper.loadValue(FaceOTouchIdLoginBean.class, "user_face_touch_id_login");
+      FaceOTouchIdLoginBean refreshBean = SharedPrefsHelper.loadValue(FaceOTouchIdLoginBean.class, "user_face_touch_id_login");
       if (refreshBean != null) {
          storedRefreshToken = refreshBean.getRefreshToken();
       } else {

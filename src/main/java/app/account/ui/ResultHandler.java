@@ -193,7 +193,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                         eventDetailFragment.firstLoad = true;
                         // The member id comes from the saved "user_info" profile. If the account,
                         // profile or id is missing, "" is used for the Realm lookup.
-                        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                         ProfileBean profile = accountBean != null ? accountBean.getProfile() : null;
                         UserProfileRealm userProfileRealm = null;
                         String memberId = profile != null ? profile.getMemberId() : null;

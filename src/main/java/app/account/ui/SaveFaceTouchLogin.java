@@ -18,7 +18,7 @@ public final class SaveFaceTouchLogin implements Function1<Object, Unit> {
       BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult)value;
       int factory = AccountSettingsFragment.DEFAULT_MODE;
       Intrinsics.checkNotNullParameter(result, "it");
-      AccountBean account = (AccountBean)SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+      AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
       // A missing account, profile or member id leaves the member id empty, not null.
       String memberId = "";
       if (account != null) {

@@ -24,7 +24,7 @@ public final class WalletClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Analytics2.AnalyticsTracker.track("wallet_click", MapsKt.mapOf(new Pair<>("s.metric", "wallet")));
-        boolean isValidAccount = ObjectUtils.isValidAccount((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
+        boolean isValidAccount = ObjectUtils.isValidAccount(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"));
         MainFragment mainFragment = this.owner;
         if (isValidAccount) {
             mainFragment.switchFragment(mainFragment.walletIndex, null);

@@ -136,7 +136,7 @@ public final class ProductDetailCallback implements Function1<Object, Unit> {
                 // Installed on every bind; the new listener replaces the previous one.
                 binding.scrollView.setOnScrollChangeListener(new ProductDetailListener(fragment));
                 // Members and non-members are reported as different analytics pages.
-                AnalyticsPage analyticsPage = ObjectUtils.isMember((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))
+                AnalyticsPage analyticsPage = ObjectUtils.isMember(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))
                         ? AnalyticsPage.SHOP_MEMBER_PRODUCT_DETAIL : AnalyticsPage.SHOP_GENERAL_PRODUCT_DETAIL;
                 HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "product|detail"));
                 String productId = fragment.productId;

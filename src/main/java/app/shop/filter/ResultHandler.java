@@ -164,7 +164,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 Analytics2.AnalyticsPage detailPage;
                 // Membership is judged by whether an AccountBean saved under "user_info" is
                 // non-empty, which picks the member or the general detail page.
-                if (ObjectUtils.isNotEmpty((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                if (ObjectUtils.isNotEmpty(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                     detailPage = Analytics2.AnalyticsPage.SHOP_MEMBER_DETAIL;
                 } else {
                     detailPage = Analytics2.AnalyticsPage.SHOP_GENERAL_DETAIL;

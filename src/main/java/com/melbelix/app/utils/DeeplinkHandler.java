@@ -94,7 +94,7 @@ public final class DeeplinkHandler {
                     // The link is stored before the login check, so a user sent to login still has
                     // it afterwards.
                     SharedPrefsHelper.saveValue(uri2, "deep_link_string");
-                    if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                    if (ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                         String str2 = list != null ? (String) list.get(0) : null;
                         if (str2 != null) {
                             // "wallet" and "bespoke" return with only the link stored. Other
@@ -153,7 +153,7 @@ public final class DeeplinkHandler {
                     // With login=true an account is required. Without an account the user is sent
                     // to login, and the stored link is kept.
                     if (uri.getBooleanQueryParameter("login", false)) {
-                        if (!ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+                        if (!ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
                             MainFragment mainFragment3 = mainFragment;
                             if (mainFragment3 != null) {
                                 mainFragment3.start(LoginRegisterFragment.Factory.create());

@@ -26,7 +26,7 @@ public final class ParkingDeeplinkTask implements Runnable {
 
     @Override
     public final void run() {
-        if (ObjectUtils.isNotNull((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
+        if (ObjectUtils.isNotNull(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))) {
             SupportFragment mainFragment2 = this.mainFragment;
             // A null fragment means nothing opens, in both branches.
             if (mainFragment2 != null) {
