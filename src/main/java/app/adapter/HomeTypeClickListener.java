@@ -40,7 +40,7 @@ public final class HomeTypeClickListener implements View.OnClickListener {
         map.put("s.article_id", String.valueOf(homeTypeResult.getStyleId()));
         StyleListFragment fragment = styleListViewModel.fragment;
 
-        List<Object> value = (List) ((HomeViewModel) fragment.getViewModel()).getList().getValue();
+        List<Object> value = (List) fragment.getViewModel().getList().getValue();
 
         // The item's position in the home list: -1 when it is not found, and the text "null" when
         // the list has no value yet.

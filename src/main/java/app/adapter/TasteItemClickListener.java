@@ -38,7 +38,7 @@ public final class TasteItemClickListener implements View.OnClickListener {
         contentInfo.put("s.article_id", String.valueOf(result.getTasteId()));
         // items is null when the list LiveData holds no value, so position is null and "s.index"
         // is sent as the string "null". An item missing from the list is sent as "-1".
-        List<Object> items = (List) ((HomeViewModel) vm.target.getViewModel()).getList().getValue();
+        List<Object> items = (List) vm.target.getViewModel().getList().getValue();
         Integer position = items != null ? Integer.valueOf(items.indexOf(result)) : null;
         contentInfo.put("s.index", String.valueOf(position));
         contentInfo.put("s.article_type", "taste");

@@ -227,8 +227,8 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickListe
                                 MapsKt.mapOf(new Pair<>("s.metric", "profile_card")));
                         // A logged-in user fetches the profile in place. Anyone else is sent to
                         // login with request code 1003, so the result returns to this fragment.
-                        if (ObjectUtils.isLoggedIn((AccountBean) SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
-                            ((ProfileCodeViewModel4) homeFragment.profileCodeViewModel.getValue()).fetchProfile(
+                        if (ObjectUtils.isLoggedIn(SharedPrefsHelper.get(AccountBean.class, "user_info"))) {
+                            homeFragment.profileCodeViewModel.getValue().fetchProfile(
                                     homeFragment, homeFragment.hostActivity(), false,
                                     new FavouriteCallback(homeFragment, 2), new ResultDispatchHandler(homeFragment, 2));
                             return;

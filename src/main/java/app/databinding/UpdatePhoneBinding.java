@@ -102,7 +102,7 @@ public final class UpdatePhoneBinding extends TopBarEditBinding2 implements Clic
             return;
         }
 
-        ((RegisterViewModel6) owner.getVerifyViewModel()).checkAccountExist(
+        owner.getVerifyViewModel().checkAccountExist(
                 owner.getFragment().getViewLifecycleOwner(),
                 owner.countryCode,
                 owner.binding.etMobileNum.getText().toString(),

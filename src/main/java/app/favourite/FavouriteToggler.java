@@ -37,7 +37,7 @@ public final class FavouriteToggler {
                     return;
                 }
                 int rewardStable = FavouriteListFragment.DEFAULT_TAB;
-                RewardViewModel2 rewardViewModel = (RewardViewModel2) this.fragment.getRewardViewModel();
+                RewardViewModel2 rewardViewModel = this.fragment.getRewardViewModel();
                 // Each request gets the view lifecycle owner of getLifecycleFragment, not the
                 // fragment itself.
                 LifecycleOwner rewardLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
@@ -50,7 +50,7 @@ public final class FavouriteToggler {
                     return;
                 }
                 int dineStable = FavouriteListFragment.DEFAULT_TAB;
-                DineViewModel dineViewModel = (DineViewModel) this.fragment.getDineViewModel();
+                DineViewModel dineViewModel = this.fragment.getDineViewModel();
                 LifecycleOwner dineLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(dineLifecycleOwner, "getViewLifecycleOwner(...)");
                 // Dine and shop pass different callbacks. RemoveFavouriteFromList edits dineList
@@ -63,7 +63,7 @@ public final class FavouriteToggler {
                     return;
                 }
                 int shopStable = FavouriteListFragment.DEFAULT_TAB;
-                ShopViewModel5 shopViewModel = (ShopViewModel5) this.fragment.getShopViewModel();
+                ShopViewModel5 shopViewModel = this.fragment.getShopViewModel();
                 LifecycleOwner shopLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(shopLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopViewModel.loadEntity(shopLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.SHOP.getEntityValue(), isFavourite, new RemoveFavouriteItem(this.fragment, rewardsItemBean));
@@ -75,7 +75,7 @@ public final class FavouriteToggler {
                 int styleStable = FavouriteListFragment.DEFAULT_TAB;
                 // Styles go through ShopDetailViewModel and are sent with the PRODUCT entity
                 // value, not a style one.
-                ShopViewModel3 shopDetailViewModel = (ShopViewModel3) this.fragment.getDetailViewModel();
+                ShopViewModel3 shopDetailViewModel = this.fragment.getDetailViewModel();
                 LifecycleOwner styleLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(styleLifecycleOwner, "getViewLifecycleOwner(...)");
                 shopDetailViewModel.setFavorite(styleLifecycleOwner, this.fragment.getHostActivity(), rewardsItemBean.getId(), FavoriteEntity.PRODUCT.getEntityValue(), isFavourite, new FavouriteClickAction(this.fragment, rewardsItemBean, 1));

@@ -24,6 +24,6 @@ public final class ViewAllStyleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ErrorEventCallback errorEventCallback = fragment.clickListener;
         final RequestListFragment requestListFragment = (RequestListFragment) errorEventCallback.delegate;
-        ((ProfileCodeViewModel4) requestListFragment.profileViewModel.getValue()).fetchProfile(requestListFragment, requestListFragment.getProfileParams(), false, new DispatchedConsumer(requestListFragment, 0), new OpenFragmentConsumer(requestListFragment, 0));
+        requestListFragment.profileViewModel.getValue().fetchProfile(requestListFragment, requestListFragment.getProfileParams(), false, new DispatchedConsumer(requestListFragment, 0), new OpenFragmentConsumer(requestListFragment, 0));
     }
 }

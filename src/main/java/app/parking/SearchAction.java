@@ -34,7 +34,7 @@ public final class SearchAction implements ConfirmDialog2.DialogCallback {
             // Typed input takes priority: it is sent to updateCarPlates together with a
             // BookingSubmitAction that reads and submits the input.
             if (fragment.binding.searchInput.getText().length() > 0) {
-                CardPlateViewModel cardPlateViewModel = (CardPlateViewModel) this.fragment.carPlateViewModelLazy.getValue();
+                CardPlateViewModel cardPlateViewModel = this.fragment.carPlateViewModelLazy.getValue();
                 LifecycleOwner viewLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 cardPlateViewModel.updateCarPlates(viewLifecycleOwner, this.fragment.binding.searchInput.getText().toString(), new BookingSubmitAction(listener, fragment, convertToUtcString));

@@ -47,7 +47,7 @@ public final class RewardsCallback implements Function1<Object, Unit> {
                 String tier = accountBean.getProfile().getRewardProfile().getTier();
                 if (!AppHelpersKt.isLowTier(tier)) {
 
-                    WalletViewModel2 viewModel2 = (WalletViewModel2) frag1.walletViewModelLazy.getValue();
+                    WalletViewModel2 viewModel2 = frag1.walletViewModelLazy.getValue();
                     LifecycleOwner lifecycleOwner = frag1.getHostFragment().getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
                     String tag2 = "home";

@@ -53,7 +53,7 @@ public final class TransactionDetailHandler implements Function1<Object, Unit> {
                 // status "Rejected".
                 fragment2.transactionDetail = it.getTransactionDetail();
 
-                ((AlraLorViewModel) fragment2.getViewModel()).isRejected.setValue(
+                fragment2.getViewModel().isRejected.setValue(
                         Intrinsics.areEqual(it.getTransactionDetail().getStatus(), "Rejected")
                 );
 
