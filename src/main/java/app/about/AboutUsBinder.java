@@ -76,33 +76,33 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
             contentScrollBinding.textView8.setText(spannableStringBuilder);
             // Each optional field below is set only when it is non-empty. An empty value leaves
             // whatever the view already shows.
-            if (ObjectUtils.isNotEmpty(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getTopImg())) {
+            if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getTopImg())) {
                 HostActivity hostActivity = aboutUsFragment.getHostActivity();
-                String topImg = ((AboutUsResultBean) aboutUsBean.getResult().get(0)).getTopImg();
+                String topImg = aboutUsBean.getResult().get(0).getTopImg();
                 ContentScrollBinding contentScrollBinding2 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding2);
                 ImageView imageView = contentScrollBinding2.imageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivBg");
                 ImageLoader.loadImage(hostActivity, topImg, true, true, 0, imageView);
             }
-            if (ObjectUtils.isNotEmpty(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getDescription())) {
+            if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getDescription())) {
                 ContentScrollBinding contentScrollBinding3 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding3);
                 // Description, location and service text are parsed as HTML with flag 0, which is
                 // HtmlCompat.FROM_HTML_MODE_LEGACY.
-                contentScrollBinding3.textView1.setText(HtmlCompat.fromHtml(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getDescription(), 0));
+                contentScrollBinding3.textView1.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getDescription(), 0));
             }
-            if (ObjectUtils.isNotEmpty(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getLocation())) {
+            if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getLocation())) {
                 ContentScrollBinding contentScrollBinding4 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding4);
-                contentScrollBinding4.textView2.setText(HtmlCompat.fromHtml(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getLocation(), 0));
+                contentScrollBinding4.textView2.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getLocation(), 0));
             }
-            if (ObjectUtils.isNotEmpty(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getOurServiceDescription())) {
+            if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getOurServiceDescription())) {
                 ContentScrollBinding contentScrollBinding5 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding5);
-                contentScrollBinding5.textView5.setText(HtmlCompat.fromHtml(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getOurServiceDescription(), 0));
+                contentScrollBinding5.textView5.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getOurServiceDescription(), 0));
             }
-            if (ObjectUtils.isNotEmpty(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getConciergeOpeningHours())) {
+            if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getConciergeOpeningHours())) {
                 // The opening hours use a font that matches the language. "tw" and "zh" each get
                 // their own font, and every other value gets Raleway regular.
                 String string3 = SharedPrefsHelper.prefs.getString("language", "");
@@ -118,7 +118,7 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
                 Intrinsics.checkNotNull(contentScrollBinding6);
                 // HrTagHandler turns hr tags in the opening hours into drawn lines. The typeface
                 // is set on the same view afterwards.
-                contentScrollBinding6.textView4.setText(HtmlCompat.fromHtml(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getConciergeOpeningHours(), 0, null, new HrTagHandler()));
+                contentScrollBinding6.textView4.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getConciergeOpeningHours(), 0, null, new HrTagHandler()));
                 ContentScrollBinding contentScrollBinding7 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding7);
                 contentScrollBinding7.textView4.setTypeface(typeface);
@@ -127,8 +127,8 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
             Intrinsics.checkNotNull(contentScrollBinding8);
             // The contact number, service link and headings below are set without an emptiness
             // check, unlike the fields above.
-            contentScrollBinding8.textView7.setText(((AboutUsResultBean) aboutUsBean.getResult().get(0)).getContactNo() + " >");
-            aboutUsFragment.contentText = ((AboutUsResultBean) aboutUsBean.getResult().get(0)).getOurServiceLink();
+            contentScrollBinding8.textView7.setText(aboutUsBean.getResult().get(0).getContactNo() + " >");
+            aboutUsFragment.contentText = aboutUsBean.getResult().get(0).getOurServiceLink();
             ContentScrollBinding contentScrollBinding9 = aboutUsFragment.binding;
             Intrinsics.checkNotNull(contentScrollBinding9);
             contentScrollBinding9.textView6.setText(aboutUsFragment.getHostActivity().getBaseContext().getString(R.string.accountsettings_about_us_services) + ">");

@@ -59,7 +59,7 @@ public final class AccountLoginObserver implements SimpleObserver<BaseResponse<A
     */
    public void onSuccess(BaseResponse<AccountBean> response) {
       if (response != null) {
-         AccountBean accountBean = (AccountBean)response.data();
+         AccountBean accountBean = response.data();
          String status = accountBean.getProfile().getStatus();
          Locale locale = Locale.ROOT;
          // The status is lower-cased under Locale.ROOT, so "FROZEN" or "Frozen" still matches, and
@@ -123,23 +123,23 @@ public final class AccountLoginObserver implements SimpleObserver<BaseResponse<A
             // the Realm copy is built. The Realm copy therefore holds the placeholder, not the
             // server's reward data.
             RewardProfileBean rewardsObject = new RewardProfileBean("", "", "0", "", null);
-            ((AccountBean)response.data()).getProfile().setRewardProfile(rewardsObject);
-            AccountBean accountBean2 = (AccountBean)response.data();
+            response.data().getProfile().setRewardProfile(rewardsObject);
+            AccountBean accountBean2 = response.data();
             Realm realm = Realm.getDefaultInstance();
             UserRealm rm = UserRealm.Companion.convertAccountBeanToRealm(accountBean2);
             rm.saveToRealm(realm);
             // The profile session id is written first and the top-level one second. When both are
             // non-empty, the top-level value ends up in "user_sessionId". A null or empty id
             // leaves the key as it was.
-            String sessionId = ((AccountBean)response.data()).getProfile().getSessionId();
+            String sessionId = response.data().getProfile().getSessionId();
             if (sessionId != null && sessionId.length() != 0) {
-               sessionId = ((AccountBean)response.data()).getProfile().getSessionId();
+               sessionId = response.data().getProfile().getSessionId();
                SharedPrefsHelper.saveValue(sessionId == null ? "" : sessionId, "user_sessionId");
             }
 
-            sessionId = ((AccountBean)response.data()).getSessionId();
+            sessionId = response.data().getSessionId();
             if (sessionId != null && sessionId.length() != 0) {
-               sessionId = ((AccountBean)response.data()).getSessionId();
+               sessionId = response.data().getSessionId();
                if (sessionId == null) {
                   sessionId = "";
                }

@@ -26,7 +26,7 @@ public final class CheckAccountExistHandler implements Function1<Object, Unit> {
         Message<CheckAccountExistBean> message = (Message) obj;
         // Stored even when the message is null or has no data.
         registerViewModel6.accountExistResult.setValue(message);
-        if ((message != null ? (CheckAccountExistBean) message.getData() : null) != null) {
+        if ((message != null ? message.getData() : null) != null) {
             CheckAccountExistBean data = message.getData();
             Intrinsics.checkNotNull(data);
             // Reached only when both the message and its data are non-null.

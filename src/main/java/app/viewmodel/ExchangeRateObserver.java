@@ -81,7 +81,7 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
          Collection<RewardsItemBean> items = catalogs.getResult();
          double firstRate;
          if (items != null && !items.isEmpty()) {
-            String exchangeRate = ((RewardsItemBean)catalogs.getResult().get(0)).getExchangeRate();
+            String exchangeRate = catalogs.getResult().get(0).getExchangeRate();
             String withRate;
             if (exchangeRate != null && exchangeRate.length() != 0) {
                withRate = debugStr + "; firstItem.exchangeRate != null, the value is " + exchangeRate;
@@ -115,13 +115,13 @@ public final class ExchangeRateObserver implements SimpleObserver<BaseResponse<R
          Collection<RewardsItemBean> result = data.data().getResult();
          Function0<Unit> onFailure = this.onFailure;
          if (result != null && !result.isEmpty()) {
-            String exchangeRate = ((RewardsItemBean)data.data().getResult().get(0)).getExchangeRate();
+            String exchangeRate = data.data().getResult().get(0).getExchangeRate();
             double rate = exchangeRate != null && exchangeRate.length() != 0 ? Double.parseDouble(exchangeRate) : 0.0;
             Function1<RewardsItemBean, Unit> onRate = this.onRate;
             // A positive rate is the normal path. The first item goes to onRate and is saved under
             // "userRate", which the last fallback reads back.
             if (rate > 0.0) {
-               onRate.invoke((RewardsItemBean)data.data().getResult().get(0));
+               onRate.invoke(data.data().getResult().get(0));
                SharedPrefsHelper.saveValue(data.data().getResult().get(0), "userRate");
                return;
             }

@@ -51,7 +51,7 @@ public final class HomeInfoObserver implements SimpleObserver<BaseResponse<Accou
             // The session error flag is cleared as soon as any response arrives. This happens
             // before the status check, so frozen and withdrawn accounts reset it too.
             SharedPrefsHelper.saveValue(false, "user_session_id_error");
-            AccountBean accountBean = (AccountBean) response.data();
+            AccountBean accountBean = response.data();
             String status = accountBean.getProfile().getStatus();
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");

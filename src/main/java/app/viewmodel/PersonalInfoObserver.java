@@ -45,7 +45,7 @@ public final class PersonalInfoObserver implements SimpleObserver<BaseResponse<A
             // Cleared before the status check, so frozen and withdrawn responses also reset the
             // session error flag.
             SharedPrefsHelper.saveValue(false, "user_session_id_error");
-            AccountBean accountBean = (AccountBean) response.data();
+            AccountBean accountBean = response.data();
             String status = accountBean.getProfile().getStatus();
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");

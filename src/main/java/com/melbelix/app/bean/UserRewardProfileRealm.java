@@ -169,7 +169,7 @@ public class UserRewardProfileRealm extends RealmObject implements com_melbelix_
             // narrows the query to the given member id
             query.equalTo("memberId", memberId);
             // Yields null when no row matches the member id.
-            return (UserRewardProfileRealm) query.findFirst();
+            return query.findFirst();
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -51,7 +51,7 @@ public final class ErrorReportUtils{
             resultKey.append(request.method() + "_");
 
             String[] separators = {"/"};
-            for(String element : (List<String>) StringsKt.split(methodName, separators, false, 0)){
+            for(String element : StringsKt.split(methodName, separators, false, 0)){
                 Intrinsics.checkNotNullParameter(element, "content");
                 // 非纯字母的路径段（如 id）用 * 代替
                 if(Pattern.matches("[a-zA-Z]+", element)){
