@@ -321,7 +321,7 @@ public final class InsReportBinding extends ParkingReportBinding {
         if (6 == viewId) {
             viewModel = (CarParkingViewModel) obj;
             synchronized (this) {
-                mDirtyFlags = (long) (mDirtyFlags | 64);
+                mDirtyFlags = mDirtyFlags | 64;
             }
             notifyPropertyChanged(6);
             requestRebind();

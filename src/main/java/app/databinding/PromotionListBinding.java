@@ -232,7 +232,7 @@ public final class PromotionListBinding extends ListBinding implements ClickList
         if (6 == viewId) {
             this.viewModel = (PromotionViewModel) obj;
             synchronized (this) {
-                mDirtyFlags = (long) (mDirtyFlags | 4);
+                mDirtyFlags = mDirtyFlags | 4;
             }
             notifyPropertyChanged(6);
             requestRebind();
@@ -240,7 +240,7 @@ public final class PromotionListBinding extends ListBinding implements ClickList
         } else if (1 == viewId) {
             this.uiState = (MultiTypeAdapter) obj;
             synchronized (this) {
-                mDirtyFlags = (long) (mDirtyFlags | 8);
+                mDirtyFlags = mDirtyFlags | 8;
             }
             notifyPropertyChanged(1);
             requestRebind();

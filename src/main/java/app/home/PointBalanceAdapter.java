@@ -34,7 +34,7 @@ public final class PointBalanceAdapter extends BaseQuickAdapter {
             if (expiryDate != null && expiryDate.length() > 0) {
                 long parseToMillis = AppHelpersKt.parseToMillis(expiryDate, "yyyy-MM-dd");
                 if (textView2 != null) {
-                    textView2.setText(AppHelpersKt.formatTimestamp((long) parseToMillis, "dd/MM/yyyy"));
+                    textView2.setText(AppHelpersKt.formatTimestamp(parseToMillis, "dd/MM/yyyy"));
                 }
             }
         }

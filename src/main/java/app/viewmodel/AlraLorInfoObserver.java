@@ -41,7 +41,7 @@ public final class AlraLorInfoObserver implements SimpleObserver<BaseResponse<Ac
 
     @Override
     public final void onSuccess(BaseResponse<AccountBean> result) {
-        String frozen = (String) "frozen";
+        String frozen = "frozen";
         BaseResponse baseResponse = (BaseResponse) result;
         if (baseResponse != null) {
             // This flag is cleared for any non-null response, before the status check, so frozen

@@ -81,7 +81,7 @@ public class SlideRecyclerView extends RecyclerView {
                     View child = getChildAt(i);
                     if (child.getVisibility() != VISIBLE) continue;
                     child.getHitRect(hitRect);
-                    if (hitRect.contains((int) x, (int) y)) {
+                    if (hitRect.contains(x, y)) {
                         position = firstPosition + i;
                         break;
                     }
