@@ -31,7 +31,7 @@ public final class TransactionHistoryClickListener implements View.OnClickListen
         // status, including null, navigates.
         if (!Intrinsics.areEqual(dataBean.getApprovalStatus(), "PENDING")) {
             // Throws ClassCastException if the presenter's fragment is not a RequestListFragment.
-            SupportFragment navigator = (RequestListFragment) presenter.fragment;
+            SupportFragment navigator = presenter.fragment;
             String id = dataBean.getId();
             // A null id throws here, before any navigation.
             Intrinsics.checkNotNullParameter(id, "id");

@@ -15,7 +15,7 @@ public final class SessionExpiredObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean obj) {
         // Unboxing a null value throws NullPointerException.
-        Boolean it = (Boolean) obj;
+        Boolean it = obj;
         int defaultState = MainActivity.DEFAULT_STATE;
 
         // Acts only when the value is true and the session error preference is also set.

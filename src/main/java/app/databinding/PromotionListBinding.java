@@ -150,7 +150,7 @@ public final class PromotionListBinding extends ListBinding implements ClickList
                 // Local field id 0 matches case 0 in h(), which raises bit 1.
                 this.updateLiveDataRegistration(0, mutableLiveData);
                 if (mutableLiveData != null) {
-                    Boolean bool = (Boolean) mutableLiveData.getValue();
+                    Boolean bool = mutableLiveData.getValue();
                     // No view model, no LiveData or a null value all leave showError false, which
                     // hides the container.
                     showError = bool != null ? bool.booleanValue() : false;

@@ -35,7 +35,7 @@ public final class MerchantReceiptAdapter extends com.chad.library.adapter.base.
 
     @Override
     public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, MerchantreceiptImageBean item) {
-        MerchantreceiptImageBean data = (MerchantreceiptImageBean) item;
+        MerchantreceiptImageBean data = item;
 
         ImageView imageView = (ImageView) holder.getView(R.id.iv_merchantreceipt);
         ImageView deleteButton = (ImageView) holder.getView(R.id.iv_delete);

@@ -25,7 +25,7 @@ public final class MerchantReceiptDetailAdapter extends com.chad.library.adapter
 
     @Override
     public final void convert(com.chad.library.adapter.base.BaseViewHolder holder, String item) {
-        String url = (String) item;
+        String url = item;
         ImageView imageView = (ImageView) holder.getView(R.id.iv_merchantreceipt);
 
         // Loads the URL with Glide into this row's image view. Tapping the image passes the same

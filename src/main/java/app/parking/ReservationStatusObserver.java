@@ -18,7 +18,7 @@ public final class ReservationStatusObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String obj) {
-        String arg = (String) obj;
+        String arg = obj;
         int initialTab = CarParkingFragment.INITIAL_TAB;
         // Null updates are ignored.
         if (arg == null) {

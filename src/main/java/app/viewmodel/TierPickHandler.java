@@ -27,7 +27,7 @@ public final class TierPickHandler implements Function1<Message<TierPickList>, U
 
     @Override
     public final Unit invoke(Message p1) {
-        Message message = (Message)p1;
+        Message message = p1;
         viewModel.tierPickListLiveData.setValue(message);
         MutableLiveData<Message<TierPickList>> tierPickList = viewModel.tierPickListLiveData;
         TierPickObserver observer = new TierPickObserver(viewModel, callback);

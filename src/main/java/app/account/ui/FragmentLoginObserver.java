@@ -15,7 +15,7 @@ public final class FragmentLoginObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(final Boolean obj) {
-        final boolean value = (Boolean) obj;
+        final boolean value = obj;
         int i = AccountSettingsFragment.DEFAULT_MODE;
         if (value) {
             final AccountSettingsFragment fragment2 = this.fragment;

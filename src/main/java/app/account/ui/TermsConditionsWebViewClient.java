@@ -43,7 +43,7 @@ extends
                 String address = StringsKt.removePrefix(url, "mailto:");
                 // The address is passed as the email extra with the "mailto:" prefix removed.
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{StringsKt.substringBefore(address, "?", address)});
-                Intent intent2 = Intent.createChooser((Intent)intent, (CharSequence)"");
+                Intent intent2 = Intent.createChooser(intent, "");
                 termsConditionsFragment.getHostActivity().startActivity(intent2);
                 return true;
             }

@@ -27,7 +27,6 @@ public final class ChangeObserver implements Observer<Boolean> {
             // Rejected tab is chosen. Otherwise the change is dropped.
             case 0:
                 RequestListFragment requestListFragment = (RequestListFragment) baseFragment;
-                Boolean bool = (Boolean) obj;
                 if (requestListFragment.viewReady && requestListFragment.rejectedSelected) {
                     requestListFragment.loadTransactions("Rejected", false);
                     return;
@@ -35,7 +34,7 @@ public final class ChangeObserver implements Observer<Boolean> {
                 return;
             default:
                 BespokeDollarsFragment bespokeDollarsFragment = (BespokeDollarsFragment) baseFragment;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = obj;
                 BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
                 // Only true triggers a reload. A null value would throw on unboxing.
                 if (bool2.booleanValue()) {

@@ -23,7 +23,7 @@ public final class ReceiptImageObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String obj) {
-        String receiptUrl = (String) obj;
+        String receiptUrl = obj;
         int currentCameraWho = RequestAppealFragment.who;
         RequestAppealFragment fragment = this.fragment;
         if (currentCameraWho == 0) {

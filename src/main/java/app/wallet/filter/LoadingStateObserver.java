@@ -11,7 +11,7 @@ public final class LoadingStateObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean value) {
-        Boolean state = (Boolean) value;
+        Boolean state = value;
         BespokeDollarsFragment.Companion companion = BespokeDollarsFragment.Companion;
 
         // A null state throws on unboxing. True and false pass opposite pairs to updateConsent, so
