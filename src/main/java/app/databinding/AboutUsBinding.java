@@ -151,7 +151,6 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
           AboutUsFragment fragment = presenter.fragment;
-          int marker = WebFragment.FLAG_NONE;
           String link = fragment.contentText;
           // A null link never reaches WebFragment, because this branch always ends in a throw.
           if (link == null) {

@@ -136,8 +136,6 @@ public final class DiningPassBinding extends ButtonTopBarBinding implements Clic
                     // back to "en/", and the result is appended to the base URL.
                     String languagePath = language.equals("zh-Hans") ? "sc/" : language.equals("zh-Hant") ? "tc/" : "en/";
                     SupportFragment navigator = clickHandler.fragment;
-                    // reading the static field makes sure WebFragment is initialised
-                    int initMarker = WebFragment.FLAG_NONE;
                     navigator.start(WebFragment.Factory.create("web_dining_pass",
                             "https://web.example/".concat(languagePath)));
                     Analytics2.AnalyticsTracker.track("dining_pass_click",

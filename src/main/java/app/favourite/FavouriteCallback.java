@@ -43,7 +43,6 @@ public final class FavouriteCallback implements Function1<Object, Unit> {
                 {
                     FavouriteListFragment fragment = (FavouriteListFragment) owner;
                     List list = (List) obj;
-                    int stable = FavouriteListFragment.DEFAULT_TAB;
                     Intrinsics.checkNotNullParameter(list, "it");
                     // Collects the dine entries marked as favourite into the dine list
                     for (DineListBean bean : (List<DineListBean>) list) {

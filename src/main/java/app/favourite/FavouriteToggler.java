@@ -36,7 +36,6 @@ public final class FavouriteToggler {
                 if (!from.equals("reward")) {
                     return;
                 }
-                int rewardStable = FavouriteListFragment.DEFAULT_TAB;
                 RewardViewModel2 rewardViewModel = this.fragment.getRewardViewModel();
                 // Each request gets the view lifecycle owner of getLifecycleFragment, not the
                 // fragment itself.
@@ -49,7 +48,6 @@ public final class FavouriteToggler {
                 if (!from.equals("dine")) {
                     return;
                 }
-                int dineStable = FavouriteListFragment.DEFAULT_TAB;
                 DineViewModel dineViewModel = this.fragment.getDineViewModel();
                 LifecycleOwner dineLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(dineLifecycleOwner, "getViewLifecycleOwner(...)");
@@ -62,7 +60,6 @@ public final class FavouriteToggler {
                 if (!from.equals("shop")) {
                     return;
                 }
-                int shopStable = FavouriteListFragment.DEFAULT_TAB;
                 ShopViewModel5 shopViewModel = this.fragment.getShopViewModel();
                 LifecycleOwner shopLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(shopLifecycleOwner, "getViewLifecycleOwner(...)");
@@ -72,7 +69,6 @@ public final class FavouriteToggler {
                 if (!from.equals("style")) {
                     return;
                 }
-                int styleStable = FavouriteListFragment.DEFAULT_TAB;
                 // Styles go through ShopDetailViewModel and are sent with the PRODUCT entity
                 // value, not a style one.
                 ShopViewModel3 shopDetailViewModel = this.fragment.getDetailViewModel();

@@ -182,7 +182,6 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainFragment");
                                 throw null;
                             }
-                            int i8 = EventDetailFragment.INITIAL_STATE;
                             navigatorActivity4.start(EventDetailFragment.Factory.newInstance(linkedContentUrl));
                             return;
                         case "reward":

@@ -45,7 +45,6 @@ public final class EventClickListener implements View.OnClickListener {
                 EventItemListener eventItemListener = ((EventListAdapter) obj2).listener;
                 EventListItem eventListItem = (EventListItem) obj;
                 SupportFragment fragmentNavigator = eventItemListener.navigator;
-                int flags = EventDetailFragment.INITIAL_STATE;
                 String id = eventListItem.getId();
                 // A null event id is passed on as an empty string rather than blocking navigation.
                 if (id == null) {

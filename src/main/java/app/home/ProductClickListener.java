@@ -65,7 +65,6 @@ public final class ProductClickListener implements View.OnClickListener {
                 WhatsOnListFragment fragment = whatsOnAdapter.listener.fragment;
                 HashMap hashMap = new HashMap();
                 hashMap.put("s.article_id", homeTypeResult.getId());
-                int listFlags = WhatsOnListFragment.DEFAULT_INDEX;
                 List<Object> list = (List) fragment.getViewModel().getList().getValue();
                 // An article not found in the list records "-1". A null list records the text
                 // "null".
@@ -98,7 +97,6 @@ public final class ProductClickListener implements View.OnClickListener {
                     if (hashCode2 != -799212381) {
                         if (hashCode2 != 3377875) {
                             if (hashCode2 == 96891546 && type2.equals("event")) {
-                                int eventFlags = EventDetailFragment.INITIAL_STATE;
                                 String id = homeTypeResult.getId();
                                 // A null id is passed as an empty string.
                                 fragment.start(EventDetailFragment.Factory.newInstance(id == null ? "" : id));
@@ -107,7 +105,6 @@ public final class ProductClickListener implements View.OnClickListener {
                             return;
                         }
                         if (type2.equals("news")) {
-                            int webFlags = WebFragment.FLAG_NONE;
                             String linkedContentUrl = homeTypeResult.getLinkedContentUrl();
                             fragment.start(WebFragment.Factory.create("web_whats_on", linkedContentUrl == null ? "" : linkedContentUrl));
                             return;
@@ -122,7 +119,6 @@ public final class ProductClickListener implements View.OnClickListener {
                         // A missing content source is treated as "" and opens the promotion detail
                         // page. Only "webpage_url" uses the linked URL.
                         if (!linkedContentSource.equals("webpage_url")) {
-                            int promotionFlags = PromotionDetailFragment.DEFAULT_MODE;
                             String id2 = homeTypeResult.getId();
                             fragment.start(PromotionDetailFragment.Factory.newInstance(id2 != null ? id2 : ""));
                             return;
@@ -135,7 +131,6 @@ public final class ProductClickListener implements View.OnClickListener {
                             AppHelpersKt.handleRewardDeepLink(uri, fragment);
                             return;
                         } else {
-                            int webFlags2 = WebFragment.FLAG_NONE;
                             String linkedContentUrl3 = homeTypeResult.getLinkedContentUrl();
                             fragment.start(WebFragment.Factory.create("web_whats_on", linkedContentUrl3 != null ? linkedContentUrl3 : ""));
                             return;

@@ -124,7 +124,6 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
                 // Only this exact path opens BookingFormFragment.
                 if (path.equals("/home/parking/reservation")) {
                     this.host.new ResetAction();
-                    int index = BookingFormFragment.DEFAULT_INDEX;
                     Bundle bundle = new Bundle();
                     BookingFormFragment homeTabFragment = new BookingFormFragment();
                     homeTabFragment.setArguments(bundle);

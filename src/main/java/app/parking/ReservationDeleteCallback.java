@@ -33,7 +33,6 @@ public final class ReservationDeleteCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 RsvpDetailFragment rsvpDetailFragment = (RsvpDetailFragment) this.target;
-                int unused = RsvpDetailFragment.DEFAULT_INDEX;
                 rsvpDetailFragment.getHostActivity().onBackPressed();
                 return Unit.INSTANCE;
         }

@@ -20,7 +20,6 @@ public final class SubmitCallback implements ConfirmDialog2.DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int unused = PrivilegesFragment.DEFAULT_INDEX;
         this.fragment.start(PrivilegesFragment.Companion.newInstance());
     }
 }

@@ -37,7 +37,6 @@ public final class TncContentAction implements Function1<Object, Unit> {
             case 0:
                 BookingFormFragment homeTabFragment = (BookingFormFragment) this.target;
                 TucBean tucBean = (TucBean) obj;
-                int index = BookingFormFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tucBean, "it");
                 HistoryBinding historyBinding = homeTabFragment.binding;
                 Intrinsics.checkNotNull(historyBinding);

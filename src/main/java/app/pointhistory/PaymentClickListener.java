@@ -18,7 +18,6 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AlraLorSubmitFragment.INITIAL_CODE;
         SupportFragmentDelegate fragmentHost = this.holder.getSupportDelegate();
         String name = AlraLorPaymentFragment.class.getName();
         // getFragmentManager() returns null when the host fragment is not attached to a manager.

@@ -33,7 +33,6 @@ public final class BackPressAction implements Function0<Unit> {
       default:
         {
           BaseFragment fragment2 = (ParkingVouchersFragment) owner;
-          int mode = ParkingVouchersFragment.PAGE_TYPE;
           fragment2.getHostActivity().onBackPressed();
           return Unit.INSTANCE;
         }

@@ -47,7 +47,6 @@ public final class ObserverHandler<T> implements Observer<T> {
         {
           LinkedAccountFragment fragment2 = (LinkedAccountFragment) owner;
           String str = (String) obj;
-          int mode = LinkedAccountFragment.RESERVED_CODE;
           ProfileCodeViewModel2 profileCodeViewModel = fragment2.getViewModel();
           HostActivity hostActivity = fragment2.getHostActivity();
           // The link code must be non-null, or checkNotNull throws.

@@ -74,7 +74,6 @@ public final class ResponseHandler implements Function1<Object, Unit> {
         {
           ParkingVouchersFragment fragment2 = (ParkingVouchersFragment) owner;
           ClaimListBean bean = (ClaimListBean) obj;
-          int mode = ParkingVouchersFragment.PAGE_TYPE;
           Intrinsics.checkNotNullParameter(bean, "it");
           HostActivity activity = fragment2.getHostActivity();
           List<ClaimItemBean> result = bean.getResult();

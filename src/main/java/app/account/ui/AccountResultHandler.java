@@ -9,7 +9,6 @@ public final class AccountResultHandler implements Function1<Object, Unit> {
    @Override
    public final Unit invoke(Object value) {
       AccountBean account = (AccountBean)value;
-      int factory = AccountSettingsFragment.DEFAULT_MODE;
       Intrinsics.checkNotNullParameter(account, "it");
       return Unit.INSTANCE;
    }

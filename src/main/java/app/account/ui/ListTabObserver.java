@@ -50,7 +50,6 @@ implements
             case 1:
                 ParkingVouchersFragment parkingVouchersFragment = (ParkingVouchersFragment)baseFragment;
                 Boolean bl = (Boolean)obj;
-                int defaultType = ParkingVouchersFragment.PAGE_TYPE;
                 // Any emission reloads the voucher list. The value itself is ignored.
                 parkingVouchersFragment.new VoucherRefreshHandler().showRewards();
                 return;

@@ -18,7 +18,6 @@ extends
 
     @Override
     public final void onFinish() {
-        int mode = OrderFragment.DEFAULT_TAB;
         // Returns the owner to tab 0 when the delay ends.
         owner.selectTab(0);
         CountDownTimer countDownTimer = owner.countDownTimer;

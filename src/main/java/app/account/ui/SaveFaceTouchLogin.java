@@ -16,7 +16,6 @@ public final class SaveFaceTouchLogin implements Function1<Object, Unit> {
       // Runs after a biometric success and saves the member id and both tokens under
       // user_face_touch_id_login for a later biometric login.
       BiometricPrompt.AuthenticationResult result = (BiometricPrompt.AuthenticationResult)value;
-      int factory = AccountSettingsFragment.DEFAULT_MODE;
       Intrinsics.checkNotNullParameter(result, "it");
       AccountBean account = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
       // A missing account, profile or member id leaves the member id empty, not null.

@@ -33,7 +33,6 @@ implements
                 BaseFragment parkingVoucherListFragment = (ParkingVoucherListFragment)baseFragment;
                 // The observed value is ignored. Any emission triggers the back action.
                 Boolean bl = (Boolean)obj;
-                int defaultType = ParkingVoucherListFragment.LIST_TYPE;
                 parkingVoucherListFragment.getHostActivity().onBackPressed();
                 return;
             case 0:

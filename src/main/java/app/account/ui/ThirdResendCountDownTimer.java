@@ -18,7 +18,6 @@ extends
 
     @Override
     public final void onFinish() {
-        int mode = OrderFragment.DEFAULT_TAB;
         // Returns the owner to tab 0, then cancels the timer the owner holds.
         owner.selectTab(0);
         CountDownTimer countDownTimer = owner.countDownTimer;

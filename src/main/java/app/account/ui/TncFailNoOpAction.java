@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class TncFailNoOpAction implements Function0<Unit> {
    @Override
    public final Unit invoke() {
-      // Has no effect besides reading a constant, and always returns Unit.
-      int factory = AccountSettingsFragment.DEFAULT_MODE;
+      // Has no effect, and always returns Unit.
       return Unit.INSTANCE;
    }
 }

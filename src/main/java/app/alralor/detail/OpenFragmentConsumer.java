@@ -39,7 +39,6 @@ public final class OpenFragmentConsumer implements Function1<Object, Unit> {
                 SupportFragment fragmentNavigator = (RequestListFragment) baseFragment;
                 AccountBean accountBean = (AccountBean) obj;
                 Intrinsics.checkNotNullParameter(accountBean, "it");
-                int flag = ProfileCodeFragment.DEFAULT_FLAG;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("userData", accountBean);
                 ProfileCodeFragment profileCodeFragment = new ProfileCodeFragment();
