@@ -12,7 +12,6 @@ import androidx.core.text.HtmlCompat;
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
 import com.melbelix.baselib.bean.AboutUsBean;
-import com.melbelix.baselib.bean.AboutUsResultBean;
 import com.melbelix.baselib.utils.ColorSpanUtils;
 import com.melbelix.baselib.utils.PreferencesUtils;
 

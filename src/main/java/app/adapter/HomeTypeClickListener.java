@@ -10,7 +10,6 @@ import java.util.List;
 
 import app.home2.StyleListFragment;
 import app.home2.StyleListViewModel;
-import app.viewmodel.HomeViewModel;
 import app.device.AppHelpersKt;
 import app.account.ui.WebFragment;
 import analytics.Analytics2;

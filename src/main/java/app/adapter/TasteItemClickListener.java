@@ -9,7 +9,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import analytics.Analytics2;
-import app.viewmodel.HomeViewModel;
 import app.device.AppHelpersKt;
 import app.account.ui.WebFragment;
 import kotlin.text.StringsKt;

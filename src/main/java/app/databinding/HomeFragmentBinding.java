@@ -51,7 +51,6 @@ import extensions.ObjectUtils;
 import app.favourite.FavouriteCallback;
 import kotlin.collections.MapsKt;
 import app.viewmodel.HomeViewModel;
-import app.viewmodel.ProfileCodeViewModel4;
 import androidx.databinding.DataBindingComponent;
 import androidx.core.os.BundleKt;
 

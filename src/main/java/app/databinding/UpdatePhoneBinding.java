@@ -15,7 +15,6 @@ import com.melbelix.app.weiget.CommonTopBarView;
 import app.account.ui.CheckAccountExistHandler;
 import app.account.ui.UpdatePhoneFragment;
 import app.viewmodel.UpdatePhoneViewModel;
-import app.viewmodel.RegisterViewModel6;
 import bindingadapter.ViewBindingAdapters;
 import callback.ClickListener;
 import androidx.databinding.DataBindingComponent;

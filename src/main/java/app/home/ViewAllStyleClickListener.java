@@ -6,7 +6,6 @@ import app.alralor.detail.DispatchedConsumer;
 import app.alralor.detail.ErrorEventCallback;
 import app.alralor.detail.OpenFragmentConsumer;
 import app.alralor.detail.RequestListFragment;
-import app.viewmodel.ProfileCodeViewModel4;
 
 /**
  * The field holds the event list adapter. The click refetches the profile through the delegate's

@@ -13,7 +13,6 @@ import app.device.AppHelpersKt;
 import app.home.MerchantReceiptDetailAdapter;
 import app.alralor.detail.RequestDetailPendingFragment.PendingMainGalleryClickListener;
 import app.alralor.detail.RequestDetailPendingFragment.PendingSecondGalleryClickListener;
-import app.viewmodel.AlraLorViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
