@@ -16,7 +16,6 @@ public final class BackPressAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         this.host.getHostActivity().onBackPressed();
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Does nothing beyond reading INITIAL_INDEX and returning Unit.
+ * Does nothing and returns Unit.
  */
 public final class ClearFilterAction implements Function0<Unit> {
     public ClearFilterAction() {
@@ -12,7 +12,6 @@ public final class ClearFilterAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int unused = EditParkingReservationFragment.INITIAL_INDEX;
         return Unit.INSTANCE;
     }
 }

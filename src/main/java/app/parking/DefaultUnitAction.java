@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Does nothing beyond reading INITIAL_TAB and returning Unit.
+ * Does nothing and returns Unit.
  */
 public final class DefaultUnitAction implements Function0<Unit> {
     public DefaultUnitAction() {
@@ -12,7 +12,6 @@ public final class DefaultUnitAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int unused = CarParkingFragment.INITIAL_TAB;
         return Unit.INSTANCE;
     }
 }

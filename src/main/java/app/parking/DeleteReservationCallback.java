@@ -33,7 +33,6 @@ public final class DeleteReservationCallback implements ConfirmDialog2.DialogCal
 
     @Override
     public final void onConfirm() {
-        int unused = EditParkingReservationFragment.INITIAL_INDEX;
         CarParkingViewModel viewModel = this.fragment.getReservationViewModel();
         LifecycleOwner viewLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

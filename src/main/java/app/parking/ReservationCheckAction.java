@@ -38,7 +38,6 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         Uri uri;
         List<ParkingReservationListItem> records = (List) obj;
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(records, "it");
         // Today's date and time are formatted once, so every item is compared with the same
         // moment.

@@ -31,7 +31,6 @@ public final class ReservationListAction implements Function1<Object, Unit> {
     @Override
     public final Unit invoke(Object obj) {
         List list = (List) obj;
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(list, "it");
         CarParkingFragment fragment = this.host;
         int page = fragment.pageNumber;

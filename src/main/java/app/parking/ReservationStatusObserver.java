@@ -19,7 +19,6 @@ public final class ReservationStatusObserver implements Observer<String> {
     @Override
     public final void onChanged(String obj) {
         String arg = obj;
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         // Null updates are ignored.
         if (arg == null) {
             return;

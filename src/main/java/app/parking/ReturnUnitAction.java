@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Returns Unit; apart from reading INITIAL_TAB it has no effect.
+ * Returns Unit and has no effect.
  */
 public final class ReturnUnitAction implements Function0<Unit> {
     public ReturnUnitAction() {
@@ -12,7 +12,6 @@ public final class ReturnUnitAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ public final class ShowRetryAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         this.host.new ResetAction().reload();
         return Unit.INSTANCE;
     }

@@ -14,7 +14,6 @@ public final class ShowTucAction implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout layout) {
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         CarParkingFragment carParkingFragment = this.host;
         int i = 2;
         carParkingFragment.getViewModel().fetchRewardCatalogs(carParkingFragment, carParkingFragment.getHostActivity(), new DefaultUnitAction(), new ProfileDataHandler(carParkingFragment, i));

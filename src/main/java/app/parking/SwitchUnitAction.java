@@ -6,7 +6,7 @@ import kotlin.Unit;
 import analytics.Analytics2;
 
 /**
- * Both branches return Unit; they differ only in which static field is read.
+ * Both branches return Unit; only the default branch reads a field (DineListFragment's list type).
  */
 public final class SwitchUnitAction implements Function0<Unit> {
     public final int branch;
@@ -19,7 +19,6 @@ public final class SwitchUnitAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (this.branch) {
             case 0:
-                int defaultType = ParkingLocationTabFragment.DEFAULT_TYPE;
                 return Unit.INSTANCE;
             default:
                 Analytics2.AnalyticsPage page = DineListFragment.Companion.getS_listType();

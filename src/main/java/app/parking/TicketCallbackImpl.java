@@ -35,7 +35,6 @@ public final class TicketCallbackImpl implements EticketAdapter.OnEticketActionL
     public final void onEticketAction(EticketBean eticket) {
         InspectionReportFragment inspectionReportFragment;
         Intrinsics.checkNotNullParameter(eticket, "item");
-        int initialValue = InspectionReportFragment.INITIAL_VALUE;
         String parkingId = eticket.getParkingId();
         String str = parkingId == null ? "" : parkingId;
         String parkingLocationId = eticket.getParkingLocationId();
