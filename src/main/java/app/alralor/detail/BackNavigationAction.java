@@ -15,7 +15,6 @@ public final class BackNavigationAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = RequestListFragment.FLAG;
         fragment.getHostActivity().onBackPressed();
         return Unit.INSTANCE;
     }

@@ -76,7 +76,6 @@ public final class DispatchedConsumer implements Function1<Object, Unit> {
             // if it is still in the new list.
             default:
                 List items = (List) obj;
-                int initialIndex2 = EditParkingReservationFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(items, "it");
                 EditParkingReservationFragment editParkingReservationFragment = (EditParkingReservationFragment) baseFragment;
                 editParkingReservationFragment.termsList.clear();

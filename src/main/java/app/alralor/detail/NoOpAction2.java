@@ -1,6 +1,5 @@
 package app.alralor.detail;
 
-import app.account.ui.RegisterSetPasswordFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,10 +17,8 @@ public final class NoOpAction2 implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                int i = RequestListFragment.FLAG;
                 return Unit.INSTANCE;
             default:
-                int i2 = RegisterSetPasswordFragment.DEFAULT_MODE;
                 return Unit.INSTANCE;
         }
     }

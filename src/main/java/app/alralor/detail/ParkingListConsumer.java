@@ -41,7 +41,6 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         List list = (List) obj;
-        int i = RequestListFragment.FLAG;
         Intrinsics.checkNotNullParameter(list, "it");
         RequestListFragment requestListFragment = fragment;
         // A new adapter is built for each delivered list. The click listener receives the same
@@ -97,7 +96,6 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
                 if (!arrayList.isEmpty()) {
                     String bookingOrderId = ((ParkingReservationListItem) arrayList.get(0)).getBookingOrderId();
                     if (bookingOrderId != null) {
-                        int initialIndex = EditParkingReservationFragment.INITIAL_INDEX;
                         Bundle bundle = BundleKt.bundleOf(new Pair("reservationId", bookingOrderId));
                         EditParkingReservationFragment editParkingReservationFragment = new EditParkingReservationFragment();
                         editParkingReservationFragment.setArguments(bundle);

@@ -16,7 +16,6 @@ public final class RefreshAction implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        int i = RequestListFragment.FLAG;
         DeeplinkHandler.handleSpendingDeeplink(fragment);
         return Unit.INSTANCE;
     }

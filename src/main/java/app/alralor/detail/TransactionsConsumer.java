@@ -33,7 +33,6 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         TransactionsBean transactionsBean = (TransactionsBean) obj;
-        int i = RequestListFragment.FLAG;
         Intrinsics.checkNotNullParameter(transactionsBean, "it");
         List<TransactionHistory> transactionHistory = transactionsBean.getTransactionHistory();
         RequestListFragment requestListFragment = fragment;
