@@ -106,7 +106,6 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 throw null;
                             }
 
-                            int i2 = WebFragment.FLAG_NONE;
                             String type;
                             String categoryLabel2 = banner.getCategoryLabel();
                             if (categoryLabel2 != null) {
@@ -154,7 +153,6 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                     throw null;
                                 }
 
-                                int i4 = PromotionDetailFragment.DEFAULT_MODE;
                                 navigatorActivity2.start(PromotionDetailFragment.Factory.newInstance(banner.getBannerId()));
                                 return;
                             }
@@ -165,7 +163,6 @@ public final class BannerBirthdayClickListener implements View.OnClickListener {
                                 throw null;
                             }
 
-                            int i6 = PromotionDetailFragment.DEFAULT_MODE;
                             String linkedContentUrl3 = banner.getLinkedContentUrl();
                             Intrinsics.checkNotNull(linkedContentUrl3);
                             navigatorActivity3.start(PromotionDetailFragment.Factory.newInstance(linkedContentUrl3));

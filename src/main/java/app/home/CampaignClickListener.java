@@ -35,7 +35,6 @@ public final class CampaignClickListener implements View.OnClickListener {
         if (campaignId != null) {
             // The callback's delegate must be a RequestListFragment or the cast throws.
             SupportFragment navigatorActivity = (RequestListFragment) errorEventCallback.delegate;
-            int i = RsvpDetailFragment.DEFAULT_INDEX;
             String type = event.getType();
             // A null type becomes the text "null" through String.valueOf.
             if (type == null) {

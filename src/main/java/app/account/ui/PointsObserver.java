@@ -18,7 +18,6 @@ public final class PointsObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         String value = (String) o;
-        int marker = OrderFragment.INIT_MARKER;
         // parseInt throws NumberFormatException on null, on non-numeric text, and outside the int
         // range. The number is written back normalised, so "007" is saved as "7".
         int points = Integer.parseInt(value);
