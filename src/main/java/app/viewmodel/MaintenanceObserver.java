@@ -46,11 +46,11 @@ public final class MaintenanceObserver implements SimpleObserver {
             Calendar calendar = Calendar.getInstance();
             // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and
             // MINUTE. MONTH starts at zero, hence the +1.
-            int yearFull = calendar.get(1);
-            int monthString = calendar.get(2) + 1;
-            int dayString = calendar.get(5);
-            int hourDigitFull = calendar.get(11);
-            int minuteDigitFull = calendar.get(12);
+            int yearFull = calendar.get(Calendar.YEAR);
+            int monthString = calendar.get(Calendar.MONTH) + 1;
+            int dayString = calendar.get(Calendar.DAY_OF_MONTH);
+            int hourDigitFull = calendar.get(Calendar.HOUR_OF_DAY);
+            int minuteDigitFull = calendar.get(Calendar.MINUTE);
             String startDate = AppHelpersKt.formatDateTime(data.getStart(), "yyyy-MM-dd HH:mm");
             String endDate = AppHelpersKt.formatDateTime(data.getEnd(), "yyyy-MM-dd HH:mm");
             // Parts are joined without zero padding, so hour 9 and minute 5 give "9:5".

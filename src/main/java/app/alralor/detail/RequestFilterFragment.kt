@@ -78,9 +78,9 @@ class RequestFilterFragment : BaseFragment() {
         val calendar = Calendar.getInstance()
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, so
         // January is stored as 0.
-        mYear = calendar.get(1)
-        mMonth = calendar.get(2)
-        mDay = calendar.get(5)
+        mYear = calendar.get(Calendar.YEAR)
+        mMonth = calendar.get(Calendar.MONTH)
+        mDay = calendar.get(Calendar.DAY_OF_MONTH)
         binding!!.firstInput.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?): Unit {
                updateHasFilter()

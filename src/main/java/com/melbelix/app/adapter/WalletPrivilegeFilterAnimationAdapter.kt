@@ -98,9 +98,9 @@ class WalletPrivilegeFilterAnimationAdapter(
                 val instance = Calendar.getInstance()
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // zero-based, so March gives 2. They are reset to today on each bind.
-                mYear = instance.get(1)
-                mMonth = instance.get(2)
-                mDay = instance.get(5)
+                mYear = instance.get(Calendar.YEAR)
+                mMonth = instance.get(Calendar.MONTH)
+                mDay = instance.get(Calendar.DAY_OF_MONTH)
                 val  expandableLayout=holder.expandableLayout
 
                 val mCTextView: View = expandableLayout.parentLayout.findViewById(R.id.vDateRangeLine)

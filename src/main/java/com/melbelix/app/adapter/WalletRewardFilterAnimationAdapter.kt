@@ -96,9 +96,9 @@ class WalletRewardFilterAnimationAdapter(
                 val instance = Calendar.getInstance()
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, with MONTH
                 // zero-based.
-                mYear = instance.get(1)
-                mMonth = instance.get(2)
-                mDay = instance.get(5)
+                mYear = instance.get(Calendar.YEAR)
+                mMonth = instance.get(Calendar.MONTH)
+                mDay = instance.get(Calendar.DAY_OF_MONTH)
             }
             is PointRangeViewHolder->{
                 val mExpandableLayout = holder.expandableLayout
