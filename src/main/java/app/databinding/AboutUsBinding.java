@@ -175,8 +175,7 @@ public final class AboutUsBinding extends ContentScrollBinding implements ClickL
           // The number is taken from the phone view's current text, so what is shown is what gets
           // dialled.
           Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
-          // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-          intent.setFlags(268435456);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           fragment.requireActivity().startActivity(intent);
         }
         break;

@@ -164,8 +164,7 @@ class FragmentDineDetailsBinding private constructor(component: DataBindingCompo
    val value = fragment.viewModel.dineDetail.value
    val contact = (value as DineDetail).dineDetail.contact
    val intent = Intent("android.intent.action.DIAL", Uri.parse("tel:" + contact))
-   // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-   intent.setFlags(268435456)
+   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
    fragment.hostActivity().startActivity(intent)
    val map = HashMap<String, String?>()
    map.put("s.goal", "restaurant|call")

@@ -280,8 +280,7 @@ public final class LoginFragmentBinding extends EditTextFilterBinding implements
                 if (this.presenter != null) {
                     Context context = this.presenter.fragment.requireActivity();
                     Intent i = new Intent(context, FacebookLoginActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    i.setFlags(268435456);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
                     return;
                 }

@@ -43,8 +43,7 @@ public final class SslWebViewClient extends WebViewClient {
             activity.startActivity(Intent.createChooser(intent, ""));
         } else if (url != null && StringsKt.startsWith(url, "tel:", false)) {
             Intent intent2 = new Intent("android.intent.action.DIAL", Uri.parse(url));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent2);
         }
         return true;

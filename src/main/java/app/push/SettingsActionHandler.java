@@ -59,8 +59,7 @@ public final class SettingsActionHandler implements PushModuleReadyListener, Act
         // Opens this app's own details page in system settings, where camera permission can be
         // granted by hand.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + parkingDetailTabFragment.getHostActivity().getPackageName()));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         parkingDetailTabFragment.startActivity(intent);
         AppCompatActivity activity = parkingDetailTabFragment.getHostActivity();
         String string = parkingDetailTabFragment.getHostActivity().getBaseContext().getString(R.string.error_camera_access);

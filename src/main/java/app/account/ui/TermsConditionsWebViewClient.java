@@ -53,8 +53,7 @@ extends
             if (bl) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.DIAL", uri);
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK for the dialer.
-                intent.setFlags(0x10000000);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 termsConditionsFragment.getHostActivity().startActivity(intent);
                 return true;
             }
