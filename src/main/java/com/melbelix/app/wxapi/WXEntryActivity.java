@@ -2,6 +2,7 @@ package com.melbelix.app.wxapi;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
@@ -23,8 +24,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, passed as both flag and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         api = wxApi;
         wxApi.handleIntent(this.getIntent(), (IWXAPIEventHandler) this);

@@ -2,6 +2,7 @@ package com.melbelix.app.dev.wxapi;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
@@ -24,7 +25,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         IWXAPI wXAPIFactory = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         this.wxApi = wXAPIFactory;
         // Passes the launching intent to onReq or onResp on this activity.

@@ -2,6 +2,7 @@ package com.melbelix.app.uat.wxapi;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.app.R;
@@ -25,9 +26,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, so the activity is shown without the
-      // status bar.
-      this.getWindow().setFlags(1024, 1024);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
       this.api = wxApi;
       // If the factory returns null, this throws before handleIntent is reached.
