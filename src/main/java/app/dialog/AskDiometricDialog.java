@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -111,8 +112,8 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed, without
                                 // which the bar colours below have no effect.
                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                                window.setStatusBarColor(0);
-                                window.setNavigationBarColor(0);
+                                window.setStatusBarColor(Color.TRANSPARENT);
+                                window.setNavigationBarColor(Color.TRANSPARENT);
                                 window.setDimAmount(0.4f);
                                 // 1000 is the application panel window type, which keeps the
                                 // dialog attached to its host activity's window.

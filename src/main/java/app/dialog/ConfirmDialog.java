@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -74,8 +75,8 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         // Same full-screen, transparent, dimmed window setup as the other dialogs here.
         decorView.setSystemUiVisibility(1280);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         window.setDimAmount(0.4f);
         window.setType(1000);
         // areEqual compares by value, so only Boolean.FALSE blocks back and outside taps; TRUE and

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -91,8 +92,8 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
                     // status and navigation bars.
                     decorView.setSystemUiVisibility(1280);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                    window.setStatusBarColor(0);
-                    window.setNavigationBarColor(0);
+                    window.setStatusBarColor(Color.TRANSPARENT);
+                    window.setNavigationBarColor(Color.TRANSPARENT);
                     window.setDimAmount(0.4f);
                     // Type 1000 is the first sub-window type, an application panel.
                     window.setType(1000);

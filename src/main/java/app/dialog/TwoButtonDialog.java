@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -98,8 +99,8 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
                         window.setBackgroundDrawableResource(R.color.color_transparent);
                         decorView.setSystemUiVisibility(1280);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                        window.setStatusBarColor(0);
-                        window.setNavigationBarColor(0);
+                        window.setStatusBarColor(Color.TRANSPARENT);
+                        window.setNavigationBarColor(Color.TRANSPARENT);
                         window.setDimAmount(0.4f);
                         window.setType(1000);
                         // Tapping outside or pressing back closes the dialog without calling the

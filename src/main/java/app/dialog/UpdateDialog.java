@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -98,8 +99,8 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
         window.setBackgroundDrawableResource(R.color.color_transparent);
         decorView.setSystemUiVisibility(1280);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         window.setDimAmount(0.4f);
         window.setType(1000);
         DialogTipBinding titleBinding = this.binding;
