@@ -117,7 +117,7 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                 window.setDimAmount(0.4f);
                                 // 1000 is the application panel window type, which keeps the
                                 // dialog attached to its host activity's window.
-                                window.setType(1000);
+                                window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                                 setCanceledOnTouchOutside(true);
                                 setCancelable(true);
                                 TextViewGroup textViewGroup = this.binding;

@@ -78,7 +78,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setDimAmount(0.4f);
-        window.setType(1000);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         // areEqual compares by value, so only Boolean.FALSE blocks back and outside taps; TRUE and
         // null both leave the dialog cancelable.
         if (Intrinsics.areEqual(this.cancelable, Boolean.FALSE)) {

@@ -95,8 +95,7 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
                     window.setStatusBarColor(Color.TRANSPARENT);
                     window.setNavigationBarColor(Color.TRANSPARENT);
                     window.setDimAmount(0.4f);
-                    // Type 1000 is the first sub-window type, an application panel.
-                    window.setType(1000);
+                    window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                     TextTripleBinding2 titleBinding = this.binding;
                     if (titleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -102,7 +102,7 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
                         window.setStatusBarColor(Color.TRANSPARENT);
                         window.setNavigationBarColor(Color.TRANSPARENT);
                         window.setDimAmount(0.4f);
-                        window.setType(1000);
+                        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                         // Tapping outside or pressing back closes the dialog without calling the
                         // listener.
                         setCanceledOnTouchOutside(true);

@@ -102,7 +102,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
         window.setDimAmount(0.4f);
-        window.setType(1000);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         DialogTipBinding titleBinding = this.binding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
