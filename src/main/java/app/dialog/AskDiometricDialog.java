@@ -108,7 +108,7 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                 window.setBackgroundDrawableResource(R.color.color_transparent);
                                 // 1280 combines LAYOUT_STABLE and LAYOUT_FULLSCREEN, so content
                                 // can draw under the status bar.
-                                decorView.setSystemUiVisibility(1280);
+                                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                 // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed, without
                                 // which the bar colours below have no effect.
                                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -90,7 +90,7 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
                     // 1280 combines the layout-stable and layout-fullscreen flags; with the
                     // system-bar background flag and zero bar colors, content draws behind clear
                     // status and navigation bars.
-                    decorView.setSystemUiVisibility(1280);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                     window.setStatusBarColor(Color.TRANSPARENT);
                     window.setNavigationBarColor(Color.TRANSPARENT);
