@@ -27,8 +27,7 @@ public final class ShadowRenderer {
         this.shadowPaint = new Paint();
         setShadowColor(Color.BLACK);
         this.clearPaint.setColor(Color.TRANSPARENT);
-        // Flag 4 is Paint.DITHER_FLAG.
-        Paint fillPaint = new Paint(4);
+        Paint fillPaint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint = fillPaint;
         fillPaint.setStyle(Paint.Style.FILL);
         // scalePaint copies blurPaint's settings as they are at this point.
