@@ -2,6 +2,7 @@ package app.about;
 
 import android.text.Editable;
 import android.text.Html;
+import android.text.Spanned;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public final class HrTagHandler implements Html.TagHandler {
             if (opening) {
                 editable.insert(editable.length(), "-");
             } else {
-                editable.setSpan(new HrSpan(), editable.length() - 1, editable.length(), 33);
+                editable.setSpan(new HrSpan(), editable.length() - 1, editable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }

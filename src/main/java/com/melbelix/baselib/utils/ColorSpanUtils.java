@@ -1,6 +1,7 @@
 package com.melbelix.baselib.utils;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 /**
@@ -38,7 +39,7 @@ public final class ColorSpanUtils{
                 if(builder == null){
                     ColorSpanBuilder newBuilder = new ColorSpanBuilder();
 
-                    newBuilder.flags = 33; //Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    newBuilder.flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
                     newBuilder.text = new SpannableStringBuilder();
                     builder = newBuilder;
                 }
