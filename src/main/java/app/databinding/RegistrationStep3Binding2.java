@@ -377,8 +377,7 @@ public final class RegistrationStep3Binding2 extends FormBinding2 implements Cli
           while (index < length) {
             String permission = permissions[index];
             Context safeContext = fragment.safeContext;
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionChecker.checkSelfPermission(safeContext, permission) == 0) {
+            if (PermissionChecker.checkSelfPermission(safeContext, permission) == PermissionChecker.PERMISSION_GRANTED) {
               index++;
               continue;
             }
