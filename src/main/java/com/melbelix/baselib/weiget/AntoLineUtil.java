@@ -82,8 +82,8 @@ public class AntoLineUtil extends ViewGroup {
             i3++;
         }
         int mode3 = MeasureSpec.getMode(i);
-        // 1073741824 is MeasureSpec.EXACTLY, and an exact width is kept as given.
-        if (mode3 != 1073741824) {
+        // An exact width is kept as given.
+        if (mode3 != MeasureSpec.EXACTLY) {
             int paddingRight = getPaddingLeft() + getPaddingRight();
             int childCount2 = getChildCount();
             int i4 = 0;
@@ -107,7 +107,7 @@ public class AntoLineUtil extends ViewGroup {
             i = MeasureSpec.makeMeasureSpec(mode, mode3);
         }
         int mode4 = MeasureSpec.getMode(i2);
-        if (mode4 != 1073741824) {
+        if (mode4 != MeasureSpec.EXACTLY) {
             // Rows wrap at the offered width minus padding, even when the width above shrank to
             // the content.
             mode2 = (size - getPaddingLeft()) - getPaddingRight();

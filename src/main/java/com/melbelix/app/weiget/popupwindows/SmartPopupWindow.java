@@ -167,11 +167,9 @@ public class SmartPopupWindow extends PopupWindow {
         observer.addOnGlobalLayoutListener(this.globalLayoutListener);
         this.setClippingEnabled(true);
         int width = this.getWidth();
-        // -2 is WRAP_CONTENT and measures UNSPECIFIED; any other value measures EXACTLY
-        // (1073741824 is MeasureSpec.EXACTLY).
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(width), width == -2 ? 0 : 1073741824);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(width), width == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
         int heightSpec = this.getHeight();
-        int heightSpecNew = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(heightSpec), heightSpec == -2 ? 0 : 1073741824);
+        int heightSpecNew = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(heightSpec), heightSpec == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.UNSPECIFIED : View.MeasureSpec.EXACTLY);
         // Measuring first gives computeX and computeY a size before the window has been laid out.
         contentView.measure(widthSpec, heightSpecNew);
         int xCalculated = SmartPopupWindow.computeX(anchorView, horizontalMode, contentView.getMeasuredWidth(), 0);
