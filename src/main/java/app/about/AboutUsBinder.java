@@ -87,19 +87,17 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
             if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getDescription())) {
                 ContentScrollBinding contentScrollBinding3 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding3);
-                // Description, location and service text are parsed as HTML with flag 0, which is
-                // HtmlCompat.FROM_HTML_MODE_LEGACY.
-                contentScrollBinding3.textView1.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getDescription(), 0));
+                contentScrollBinding3.textView1.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getLocation())) {
                 ContentScrollBinding contentScrollBinding4 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding4);
-                contentScrollBinding4.textView2.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getLocation(), 0));
+                contentScrollBinding4.textView2.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getLocation(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getOurServiceDescription())) {
                 ContentScrollBinding contentScrollBinding5 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding5);
-                contentScrollBinding5.textView5.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getOurServiceDescription(), 0));
+                contentScrollBinding5.textView5.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getOurServiceDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
             if (ObjectUtils.isNotEmpty(aboutUsBean.getResult().get(0).getConciergeOpeningHours())) {
                 // The opening hours use a font that matches the language. "tw" and "zh" each get
@@ -117,7 +115,7 @@ public final class AboutUsBinder implements Function1<Object, Unit> {
                 Intrinsics.checkNotNull(contentScrollBinding6);
                 // HrTagHandler turns hr tags in the opening hours into drawn lines. The typeface
                 // is set on the same view afterwards.
-                contentScrollBinding6.textView4.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getConciergeOpeningHours(), 0, null, new HrTagHandler()));
+                contentScrollBinding6.textView4.setText(HtmlCompat.fromHtml(aboutUsBean.getResult().get(0).getConciergeOpeningHours(), HtmlCompat.FROM_HTML_MODE_LEGACY, null, new HrTagHandler()));
                 ContentScrollBinding contentScrollBinding7 = aboutUsFragment.binding;
                 Intrinsics.checkNotNull(contentScrollBinding7);
                 contentScrollBinding7.textView4.setTypeface(typeface);

@@ -123,8 +123,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                 if (description != null) {
                     HomeBinding2 binding26 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding26);
-                    // Flag 0 is the legacy HTML parsing mode.
-                    binding26.infoText4.setText(Html.fromHtml(description, 0));
+                    binding26.infoText4.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
                 }
                 String pointRequired = eventDetailData.getPointRequired();
                 // A null or empty points value hides both the points row and the header. Text that

@@ -41,8 +41,8 @@ public final class TncContentAction implements Function1<Object, Unit> {
                 HistoryBinding historyBinding = homeTabFragment.binding;
                 Intrinsics.checkNotNull(historyBinding);
                 TextView textView = historyBinding.titleText;
-                // Flag 0 is Html.FROM_HTML_MODE_LEGACY; this overload needs API 24 or higher.
-                Spanned fromHtml = Html.fromHtml(tucBean.getTncContent(), 0);
+                // This overload needs API 24 or higher.
+                Spanned fromHtml = Html.fromHtml(tucBean.getTncContent(), Html.FROM_HTML_MODE_LEGACY);
                 textView.setText(fromHtml);
                 return Unit.INSTANCE;
             default:

@@ -54,17 +54,17 @@ public final class DineDetailObserver implements SimpleObserver {
                 name = "";
             // Parsing and then toString strips markup and decodes entities, e.g. "Cafe &amp; Bar"
             // becomes "Cafe & Bar".
-            title.setValue((Html.fromHtml(name, 0)).toString());
+            title.setValue((Html.fromHtml(name, Html.FROM_HTML_MODE_LEGACY)).toString());
             String openingHour = result.getDineDetail().getOpeningHour();
-            viewModel.address.setValue(Html.fromHtml(openingHour == null ? "" : openingHour, 0).toString());
+            viewModel.address.setValue(Html.fromHtml(openingHour == null ? "" : openingHour, Html.FROM_HTML_MODE_LEGACY).toString());
             String location = result.getDineDetail().getLocation();
-            viewModel.phone.setValue(Html.fromHtml(location == null ? "" : location, 0).toString());
+            viewModel.phone.setValue(Html.fromHtml(location == null ? "" : location, Html.FROM_HTML_MODE_LEGACY).toString());
             // These two fields are set only when the text is non-empty, and " >" is appended.
             // Otherwise the earlier value stays.
             if ((ObjectUtils.isNotNull(result.getDineDetail().getContact())) && result.getDineDetail().getContact().length() > 0)
-                viewModel.openHours.setValue(Html.fromHtml(result.getDineDetail().getContact(), 0) + " >");
+                viewModel.openHours.setValue(Html.fromHtml(result.getDineDetail().getContact(), Html.FROM_HTML_MODE_LEGACY) + " >");
             if ((ObjectUtils.isNotNull(result.getDineDetail().getContactEmail())) && result.getDineDetail().getContactEmail().length() > 0)
-                viewModel.description.setValue(Html.fromHtml(result.getDineDetail().getContactEmail(), 0) + " >");
+                viewModel.description.setValue(Html.fromHtml(result.getDineDetail().getContactEmail(), Html.FROM_HTML_MODE_LEGACY) + " >");
             String description = result.getDineDetail().getDescription();
             if (description == null)
                 viewModel.imageUrl.setValue(result.getDineDetail().getDescription());
@@ -73,7 +73,7 @@ public final class DineDetailObserver implements SimpleObserver {
                 String descriptionText = result.getDineDetail().getDescription();
                 if (descriptionText == null)
                     descriptionText = "";
-                imageUrl.setValue(Html.fromHtml(descriptionText, 0).toString());
+                imageUrl.setValue(Html.fromHtml(descriptionText, Html.FROM_HTML_MODE_LEGACY).toString());
             }
             // The callback runs after all fields are set and before the dismiss.
             callback.invoke(result);

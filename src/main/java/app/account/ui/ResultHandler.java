@@ -136,8 +136,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 if (description != null) {
                     ReportBinding reportBinding6 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding6);
-                    // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-                    reportBinding6.descriptionText.setText(Html.fromHtml(description, 0));
+                    reportBinding6.descriptionText.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
                 }
                 String pointRequired = eventDetailData.getPointRequired();
                 // Three layouts follow. With no points value, or with a parsed value that does not

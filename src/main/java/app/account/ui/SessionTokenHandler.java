@@ -79,13 +79,13 @@ public final class SessionTokenHandler implements Function1<Object, Unit> {
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding = aboutFragment.binding;
                 scrollTopBarBaseBinding.tipText.setText(text);
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding2 = aboutFragment.binding;
-                scrollTopBarBaseBinding2.titleText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getAboutBespokeDescription(), 0));
+                scrollTopBarBaseBinding2.titleText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getAboutBespokeDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding3 = aboutFragment.binding;
-                scrollTopBarBaseBinding3.subtitleText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBeWelcomedDescription(), 0));
+                scrollTopBarBaseBinding3.subtitleText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBeWelcomedDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding4 = aboutFragment.binding;
-                scrollTopBarBaseBinding4.priceText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBePrivilegedDescription(), 0));
+                scrollTopBarBaseBinding4.priceText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBePrivilegedDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding5 = aboutFragment.binding;
-                scrollTopBarBaseBinding5.dateText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBeRewardedDescription(), 0));
+                scrollTopBarBaseBinding5.dateText.setText(HtmlCompat.fromHtml(it.getResult().get(0).getBeRewardedDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 ScrollTopBarBaseBinding scrollTopBarBaseBinding6 = aboutFragment.binding;
                 // A '>' is appended to both "more" labels, so the resource strings must not
                 // already end with one.

@@ -69,7 +69,7 @@ public final class CallbackDispatcher implements Function1<Object, Unit> {
                 ParkingReportBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The terms content is rendered as HTML in legacy mode (flag 0).
-                binding.tncText.setText(Html.fromHtml(tucBean.getTncContent(), 0));
+                binding.tncText.setText(Html.fromHtml(tucBean.getTncContent(), Html.FROM_HTML_MODE_LEGACY));
                 return Unit.INSTANCE;
             }
         }
