@@ -2,6 +2,7 @@ package app.camera;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -112,7 +113,7 @@ public final class CameraXFragment extends Fragment {
         boolean legacyDecode;
         try {
             // API 28 and up uses ImageDecoder; older releases fall back to MediaStore.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
                 Intrinsics.checkNotNullExpressionValue(source, "createSource(...)");
                 decoded = ImageDecoder.decodeBitmap(source);
@@ -417,7 +418,7 @@ public final class CameraXFragment extends Fragment {
         // the permission check; any other result for them is ignored.
         if (requestCode != 20) {
             if (requestCode == 8796 || requestCode == 8797) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     try {
                         Intrinsics.checkNotNull(data);
                         Uri selectedImageUri = data.getData();

@@ -1,6 +1,7 @@
 package app.concierge;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.HomeBinding2;
@@ -122,8 +123,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                 if (description != null) {
                     HomeBinding2 binding26 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding26);
-                    // Flag 0 is the legacy HTML parsing mode.
-                    binding26.infoText4.setText(Html.fromHtml(description, 0));
+                    binding26.infoText4.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
                 }
                 String pointRequired = eventDetailData.getPointRequired();
                 // A null or empty points value hides both the points row and the header. Text that
@@ -132,11 +132,10 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                     if (MathKt.roundToInt(Float.parseFloat(eventDetailData.getPointRequired())) > 0) {
                         HomeBinding2 binding27 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding27);
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        binding27.infoText6.setVisibility(0);
+                        binding27.infoText6.setVisibility(View.VISIBLE);
                         HomeBinding2 binding28 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding28);
-                        binding28.headerLayout.setVisibility(0);
+                        binding28.headerLayout.setVisibility(View.VISIBLE);
                         HomeBinding2 binding29 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding29);
                         TextView textView2 = binding29.infoText6;
@@ -158,7 +157,7 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                             // Only these two statuses reach the points check. For any other
                             // status, infoText7 keeps its current enabled state.
                             if (Intrinsics.areEqual(lowerStatus, "targeted") || Intrinsics.areEqual(StringsKt.replace(lowerStatus, " ", "", false), "notattending")) {
-                                AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                                AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                                 ProfileBean profileBean = accountBean != null ? accountBean.getProfile() : null;
                                 String memberId = profileBean != null ? profileBean.getMemberId() : null;
                                 // With no saved account or profile, the lookup still runs, using
@@ -195,18 +194,18 @@ public final class ResultConsumer implements Function1<Object, Unit> {
                     } else {
                         HomeBinding2 binding211 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding211);
-                        binding211.infoText6.setVisibility(8);
+                        binding211.infoText6.setVisibility(View.GONE);
                         HomeBinding2 binding212 = rsvpDetailFragment.binding;
                         Intrinsics.checkNotNull(binding212);
-                        binding212.headerLayout.setVisibility(8);
+                        binding212.headerLayout.setVisibility(View.GONE);
                     }
                 } else {
                     HomeBinding2 binding213 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding213);
-                    binding213.infoText6.setVisibility(8);
+                    binding213.infoText6.setVisibility(View.GONE);
                     HomeBinding2 binding214 = rsvpDetailFragment.binding;
                     Intrinsics.checkNotNull(binding214);
-                    binding214.headerLayout.setVisibility(8);
+                    binding214.headerLayout.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
         }

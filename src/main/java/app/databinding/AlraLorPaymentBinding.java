@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -193,7 +194,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     for (int index = 0, size_ = permissions.length; index < size_; ++index) {
                         String permission = permissions[index];
                         Context safeContext = fragment.mContext;
-                        if (ContextCompat.checkSelfPermission(safeContext, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(safeContext, permission) != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
                             break;
                         }
@@ -235,7 +236,7 @@ public final class AlraLorPaymentBinding extends AlraLorPaymentBinding2 implemen
                     // With no saved account, profile or member id, the request carries an empty
                     // member id.
                     String memberId = "";
-                    AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                    AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                     if (accountBean != null) {
                         ProfileBean profile = accountBean.getProfile();
                         if (profile != null) {

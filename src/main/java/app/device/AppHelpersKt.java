@@ -2,9 +2,11 @@ package app.device;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -68,12 +70,12 @@ public final class AppHelpersKt {
      * with no fraction digits, so in an English locale "1234567.8" becomes "1,234,568".
      * Non-numeric input throws NumberFormatException.
      */
-    public static final String formatAmount(String str) {
-        if (str == null || str.length() == 0) {
+    public static final String formatAmount(String amount) {
+        if (amount == null || amount.length() == 0) {
             return "";
         }
         DecimalFormat numberFormat = new DecimalFormat(",###");
-        return numberFormat.format(Double.parseDouble(str));
+        return numberFormat.format(Double.parseDouble(amount));
     }
 
     /**
@@ -188,7 +190,7 @@ public final class AppHelpersKt {
         if (tierThreshold < 10) {
             return null;
         }
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         if (accountBean != null) {
             ProfileBean profileBean = accountBean.getProfile();
             if (profileBean != null) {
@@ -221,7 +223,7 @@ public final class AppHelpersKt {
     public static final String getUserTier() {
         String tier = null;
         try {
-            AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+            AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
             if (accountBean != null) {
                 ProfileBean profileBean = accountBean.getProfile();
                 if (profileBean != null) {
@@ -366,10 +368,10 @@ public final class AppHelpersKt {
         if (items.size() > 10) {
             attributes.height = (int) (display.getHeight() * 0.5d);
         } else {
-            attributes.height = -2;
+            attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
-        attributes.width = -1;
-        window.setGravity(80);
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(attributes);
         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_select_country_code, null, false);
         // index always holds the ID being looked up, so the exception at the end names the first
@@ -517,19 +519,19 @@ public final class AppHelpersKt {
 
     @SuppressLint({"SimpleDateFormat"})
     public static final String formatDateTime(String dateTime, String targetFormat) {
-        String str;
+        String formatted;
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         try {
             Date date = ISO8601Utils.parse(dateTime, new ParsePosition(0));
             if (StringsKt.contains(targetFormat, "MMM", false)) {
                 SimpleDateFormat sdf = new SimpleDateFormat(targetFormat, Locale.UK);
-                str = sdf.format(date);
+                formatted = sdf.format(date);
             } else {
                 SimpleDateFormat sdf2 = new SimpleDateFormat(targetFormat);
-                str = sdf2.format(date);
+                formatted = sdf2.format(date);
             }
-            Intrinsics.checkNotNull(str);
-            return str;
+            Intrinsics.checkNotNull(formatted);
+            return formatted;
         } catch (Exception e) {
             return "";
         }
@@ -572,9 +574,9 @@ public final class AppHelpersKt {
         outputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date date = inputFormat.parse(dateTime);
-            String str = outputFormat.format(date);
-            Intrinsics.checkNotNull(str);
-            return str;
+            String formatted = outputFormat.format(date);
+            Intrinsics.checkNotNull(formatted);
+            return formatted;
         } catch (Exception e) {
             return "";
         }
@@ -594,6 +596,6 @@ public final class AppHelpersKt {
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setSupportZoom(false);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
     }
 }

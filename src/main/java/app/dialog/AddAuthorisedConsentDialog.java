@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -66,11 +67,9 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                                 setContentView(inflate);
                                 WindowManager.LayoutParams attributes = window.getAttributes();
                                 Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
-                                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the sheet spans
-                                // the width and fits its content; 80 is Gravity.BOTTOM.
-                                attributes.width = -1;
-                                attributes.height = -2;
-                                window.setGravity(80);
+                                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                                window.setGravity(Gravity.BOTTOM);
                                 window.setAttributes(attributes);
                                 textView.setOnClickListener(this);
                                 textView2.setOnClickListener(this);
@@ -147,7 +146,7 @@ public final class AddAuthorisedConsentDialog extends Dialog implements View.OnC
                     AffiliateMemberFragment affiliateMemberFragment = ownerHolder.owner;
                     AffiliateMemberBinding memberBinding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(memberBinding);
-                    memberBinding.authorisedUserLayout.setVisibility(0);
+                    memberBinding.authorisedUserLayout.setVisibility(View.VISIBLE);
                     AffiliateMemberBinding memberBinding2 = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(memberBinding2);
                     // The name is shown last name first, e.g. lastName "Chan" and firstName "Ken"

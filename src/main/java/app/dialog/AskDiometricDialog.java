@@ -1,7 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -58,9 +60,9 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is FEATURE_NO_TITLE; window features must be requested before setContentView, or the
+        // Window features must be requested before setContentView, or the
         // platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = getLayoutInflater().inflate(R.layout.dialog_ask_use_diometric, null, false);
         // Gline and vLine are only checked for presence; a missing view is named in the exception
         // below.
@@ -91,31 +93,31 @@ public final class AskDiometricDialog extends Dialog implements View.OnClickList
                                 Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
                                 WindowManager.LayoutParams attributes = window.getAttributes();
                                 if (attributes != null) {
-                                    // 17 is Gravity.CENTER. Width and height are MATCH_PARENT, so
+                                    // Centred, with width and height MATCH_PARENT, so
                                     // the window covers the screen and the layout positions its
                                     // own card.
-                                    attributes.gravity = 17;
+                                    attributes.gravity = Gravity.CENTER;
                                 }
                                 if (attributes != null) {
-                                    attributes.width = -1;
+                                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                                 }
                                 if (attributes != null) {
-                                    attributes.height = -1;
+                                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 }
                                 window.setAttributes(attributes);
                                 window.setBackgroundDrawableResource(R.color.color_transparent);
                                 // 1280 combines LAYOUT_STABLE and LAYOUT_FULLSCREEN, so content
                                 // can draw under the status bar.
-                                decorView.setSystemUiVisibility(1280);
-                                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, without
+                                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed, without
                                 // which the bar colours below have no effect.
-                                window.addFlags(Integer.MIN_VALUE);
-                                window.setStatusBarColor(0);
-                                window.setNavigationBarColor(0);
+                                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                                window.setStatusBarColor(Color.TRANSPARENT);
+                                window.setNavigationBarColor(Color.TRANSPARENT);
                                 window.setDimAmount(0.4f);
                                 // 1000 is the application panel window type, which keeps the
                                 // dialog attached to its host activity's window.
-                                window.setType(1000);
+                                window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                                 setCanceledOnTouchOutside(true);
                                 setCancelable(true);
                                 TextViewGroup textViewGroup = this.binding;

@@ -1,7 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -51,7 +53,7 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must come before setContentView, which the binding's root is passed to next.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.binding = DialogTipBinding.inflate(getLayoutInflater());
         setContentView(this.binding.rootView);
         Window window = getWindow();
@@ -60,23 +62,23 @@ public final class ConfirmDialog extends Dialog implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (attributes != null) {
-            attributes.height = -1;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(R.color.color_transparent);
         // Same full-screen, transparent, dimmed window setup as the other dialogs here.
-        decorView.setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         window.setDimAmount(0.4f);
-        window.setType(1000);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         // areEqual compares by value, so only Boolean.FALSE blocks back and outside taps; TRUE and
         // null both leave the dialog cancelable.
         if (Intrinsics.areEqual(this.cancelable, Boolean.FALSE)) {

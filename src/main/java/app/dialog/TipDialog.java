@@ -1,7 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -48,7 +50,7 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // FEATURE_NO_TITLE has to be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = getLayoutInflater().inflate(R.layout.dialog_base_tip, null, false);
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.tv_confirm;
@@ -71,30 +73,29 @@ public final class TipDialog extends Dialog implements View.OnClickListener {
                     Intrinsics.checkNotNull(window);
                     View decorView = window.getDecorView();
                     Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
-                    // Gravity 17 is CENTER and -1 is MATCH_PARENT, so the window fills the screen
+                    // The window is centred and fills the screen,
                     // and the transparent background with 0.4 dim forms the backdrop.
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
-                        attributes.gravity = 17;
+                        attributes.gravity = Gravity.CENTER;
                     }
                     if (attributes != null) {
-                        attributes.width = -1;
+                        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     }
                     if (attributes != null) {
-                        attributes.height = -1;
+                        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     }
                     window.setAttributes(attributes);
                     window.setBackgroundDrawableResource(R.color.color_transparent);
                     // 1280 combines the layout-stable and layout-fullscreen flags; with the
                     // system-bar background flag and zero bar colors, content draws behind clear
                     // status and navigation bars.
-                    decorView.setSystemUiVisibility(1280);
-                    window.addFlags(Integer.MIN_VALUE);
-                    window.setStatusBarColor(0);
-                    window.setNavigationBarColor(0);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                    window.setStatusBarColor(Color.TRANSPARENT);
+                    window.setNavigationBarColor(Color.TRANSPARENT);
                     window.setDimAmount(0.4f);
-                    // Type 1000 is the first sub-window type, an application panel.
-                    window.setType(1000);
+                    window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                     TextTripleBinding2 titleBinding = this.binding;
                     if (titleBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

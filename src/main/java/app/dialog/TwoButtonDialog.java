@@ -1,7 +1,9 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -57,7 +59,7 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Must precede setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Lookups run Gline, tv_cancel, tv_confirm, tv_title; Gline is only checked for presence
         // and is not kept in the binding.
         View view = getLayoutInflater().inflate(R.layout.dialog_base_two_btn, null, false);
@@ -85,22 +87,22 @@ public final class TwoButtonDialog extends Dialog implements View.OnClickListene
                         // drawn behind the system bars as in the other dialogs.
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         if (attributes != null) {
-                            attributes.gravity = 17;
+                            attributes.gravity = Gravity.CENTER;
                         }
                         if (attributes != null) {
-                            attributes.width = -1;
+                            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                         }
                         if (attributes != null) {
-                            attributes.height = -1;
+                            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                         }
                         window.setAttributes(attributes);
                         window.setBackgroundDrawableResource(R.color.color_transparent);
-                        decorView.setSystemUiVisibility(1280);
-                        window.addFlags(Integer.MIN_VALUE);
-                        window.setStatusBarColor(0);
-                        window.setNavigationBarColor(0);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                        window.setStatusBarColor(Color.TRANSPARENT);
+                        window.setNavigationBarColor(Color.TRANSPARENT);
                         window.setDimAmount(0.4f);
-                        window.setType(1000);
+                        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
                         // Tapping outside or pressing back closes the dialog without calling the
                         // listener.
                         setCanceledOnTouchOutside(true);

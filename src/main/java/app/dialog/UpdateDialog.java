@@ -5,8 +5,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -73,7 +75,7 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.binding = DialogTipBinding.inflate(getLayoutInflater());
         setContentView(this.binding.rootView);
         // Outside taps do not close it, but setCancelable is left at its default, so back can
@@ -85,22 +87,22 @@ public final class UpdateDialog extends Dialog implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(decorView, "getDecorView(...)");
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.width = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (attributes != null) {
-            attributes.height = -1;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         window.setAttributes(attributes);
         window.setBackgroundDrawableResource(R.color.color_transparent);
-        decorView.setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         window.setDimAmount(0.4f);
-        window.setType(1000);
+        window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         DialogTipBinding titleBinding = this.binding;
         if (titleBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

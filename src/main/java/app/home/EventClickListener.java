@@ -35,17 +35,16 @@ public final class EventClickListener implements View.OnClickListener {
                 PointHistoryFilterAnimationAdapter.DateRangeViewHolder holder = (PointHistoryFilterAnimationAdapter.DateRangeViewHolder) obj2;
                 holder.expandableLayout.toggle();
                 if (holder.expandableLayout.expanded) {
-                    ((View) obj).setVisibility(8);
+                    ((View) obj).setVisibility(View.GONE);
                     return;
                 } else {
-                    ((View) obj).setVisibility(0);
+                    ((View) obj).setVisibility(View.VISIBLE);
                     return;
                 }
             default:
                 EventItemListener eventItemListener = ((EventListAdapter) obj2).listener;
                 EventListItem eventListItem = (EventListItem) obj;
                 SupportFragment fragmentNavigator = eventItemListener.navigator;
-                int flags = EventDetailFragment.INITIAL_STATE;
                 String id = eventListItem.getId();
                 // A null event id is passed on as an empty string rather than blocking navigation.
                 if (id == null) {

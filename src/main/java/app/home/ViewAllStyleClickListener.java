@@ -6,7 +6,6 @@ import app.alralor.detail.DispatchedConsumer;
 import app.alralor.detail.ErrorEventCallback;
 import app.alralor.detail.OpenFragmentConsumer;
 import app.alralor.detail.RequestListFragment;
-import app.viewmodel.ProfileCodeViewModel4;
 
 /**
  * The field holds the event list adapter. The click refetches the profile through the delegate's
@@ -24,6 +23,6 @@ public final class ViewAllStyleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ErrorEventCallback errorEventCallback = fragment.clickListener;
         final RequestListFragment requestListFragment = (RequestListFragment) errorEventCallback.delegate;
-        ((ProfileCodeViewModel4) requestListFragment.profileViewModel.getValue()).fetchProfile(requestListFragment, requestListFragment.getProfileParams(), false, new DispatchedConsumer(requestListFragment, 0), new OpenFragmentConsumer(requestListFragment, 0));
+        requestListFragment.profileViewModel.getValue().fetchProfile(requestListFragment, requestListFragment.getProfileParams(), false, new DispatchedConsumer(requestListFragment, 0), new OpenFragmentConsumer(requestListFragment, 0));
     }
 }

@@ -23,12 +23,12 @@ public final class WalletFilterToggleClickListener implements View.OnClickListen
     public void onClick(View view) {
         WalletGiftFilterAnimationAdapter.BrandViewHolder brandViewHolder = (WalletGiftFilterAnimationAdapter.BrandViewHolder) holder;
         brandViewHolder.expandableLayout.toggle();
-        // The view is GONE (8) while the section is expanded and VISIBLE (0) while it is
+        // The view is GONE while the section is expanded and VISIBLE while it is
         // collapsed.
         if (brandViewHolder.expandableLayout.expanded) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         } else {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

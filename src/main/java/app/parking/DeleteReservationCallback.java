@@ -33,7 +33,6 @@ public final class DeleteReservationCallback implements ConfirmDialog2.DialogCal
 
     @Override
     public final void onConfirm() {
-        int unused = EditParkingReservationFragment.INITIAL_INDEX;
         CarParkingViewModel viewModel = this.fragment.getReservationViewModel();
         LifecycleOwner viewLifecycleOwner = this.fragment.getOwnerFragment().getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
@@ -63,7 +62,7 @@ public final class DeleteReservationCallback implements ConfirmDialog2.DialogCal
         }
         // The member id comes from the cached user_info account and is empty if any part of it is
         // missing.
-        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
         ProfileBean profile;
         String memberId;
         if (accountBean == null || (profile = accountBean.getProfile()) == null || (memberId = profile.getMemberId()) == null) {

@@ -2,6 +2,7 @@ package app.parking;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.melbelix.app.utils.DeeplinkHandler;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -37,7 +38,6 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         Uri uri;
         List<ParkingReservationListItem> records = (List) obj;
-        int initialTab = CarParkingFragment.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(records, "it");
         // Today's date and time are formatted once, so every item is compared with the same
         // moment.
@@ -90,25 +90,25 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
         }
         int level = LogUtils.logLevel;
         LogUtils.logDebug("hasConfirmReserve", String.valueOf(i));
-        // 8 is View.GONE. The button hides when found is true or i reaches 2; i counts only items
+        // The button hides when found is true or i reaches 2; i counts only items
         // read before the break.
         if (found) {
             ListScreenBinding listScreenBinding = this.host.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvTitleEyeCount.setVisibility(8);
+            listScreenBinding.tvTitleEyeCount.setVisibility(View.GONE);
         } else if (i >= 2) {
             ListScreenBinding listScreenBinding = this.host.binding;
             Intrinsics.checkNotNull(listScreenBinding);
-            listScreenBinding.tvTitleEyeCount.setVisibility(8);
+            listScreenBinding.tvTitleEyeCount.setVisibility(View.GONE);
         } else {
             this.host.updateTicketVisibility();
         }
         List<String> list = DeeplinkHandler.mainTabPaths;
         ListScreenBinding listScreenBinding = this.host.binding;
         Intrinsics.checkNotNull(listScreenBinding);
-        // 0 is View.VISIBLE. The stored link is used only while the button shows. It is cleared
+        // The stored link is used only while the button shows. It is cleared
         // when valid or when the button is hidden, so an invalid link stays stored.
-        if (listScreenBinding.tvTitleEyeCount.getVisibility() == 0) {
+        if (listScreenBinding.tvTitleEyeCount.getVisibility() == View.VISIBLE) {
             String prefsString = SharedPrefsHelper.prefs.getString("deep_link_string", "");
             if (prefsString == null || prefsString.length() == 0) {
                 uri = null;
@@ -123,7 +123,6 @@ public final class ReservationCheckAction implements Function1<Object, Unit> {
                 // Only this exact path opens BookingFormFragment.
                 if (path.equals("/home/parking/reservation")) {
                     this.host.new ResetAction();
-                    int index = BookingFormFragment.DEFAULT_INDEX;
                     Bundle bundle = new Bundle();
                     BookingFormFragment homeTabFragment = new BookingFormFragment();
                     homeTabFragment.setArguments(bundle);

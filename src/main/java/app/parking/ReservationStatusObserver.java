@@ -18,8 +18,7 @@ public final class ReservationStatusObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String obj) {
-        String arg = (String) obj;
-        int initialTab = CarParkingFragment.INITIAL_TAB;
+        String arg = obj;
         // Null updates are ignored.
         if (arg == null) {
             return;

@@ -37,13 +37,12 @@ public final class TncContentAction implements Function1<Object, Unit> {
             case 0:
                 BookingFormFragment homeTabFragment = (BookingFormFragment) this.target;
                 TucBean tucBean = (TucBean) obj;
-                int index = BookingFormFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tucBean, "it");
                 HistoryBinding historyBinding = homeTabFragment.binding;
                 Intrinsics.checkNotNull(historyBinding);
                 TextView textView = historyBinding.titleText;
-                // Flag 0 is Html.FROM_HTML_MODE_LEGACY; this overload needs API 24 or higher.
-                Spanned fromHtml = Html.fromHtml(tucBean.getTncContent(), 0);
+                // This overload needs API 24 or higher.
+                Spanned fromHtml = Html.fromHtml(tucBean.getTncContent(), Html.FROM_HTML_MODE_LEGACY);
                 textView.setText(fromHtml);
                 return Unit.INSTANCE;
             default:

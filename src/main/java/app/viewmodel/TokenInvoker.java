@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stores each token response and attaches a ResponseObserver2 that routes it to the success or
+ * Stores each token response and attaches a ResetPasswordObserver that routes it to the success or
  * failure callback.
  */
 public final class TokenInvoker implements Function1<Message<BaseResponse<DataToken>>, Unit> {
-    public final RegisterViewModel7 viewModel;
+    public final ResetPasswordViewModel viewModel;
     public final LifecycleOwner owner;
     public final SubmitLoginAction tokenSuccessCallback;
     public final StringSink tokenFailCallback;
 
-    public TokenInvoker(RegisterViewModel7 viewModel, LifecycleOwner owner, SubmitLoginAction tokenSuccessCallback, StringSink tokenFailCallback) {
+    public TokenInvoker(ResetPasswordViewModel viewModel, LifecycleOwner owner, SubmitLoginAction tokenSuccessCallback, StringSink tokenFailCallback) {
         this.viewModel = viewModel;
         this.owner = owner;
         this.tokenSuccessCallback = tokenSuccessCallback;
@@ -30,11 +30,11 @@ public final class TokenInvoker implements Function1<Message<BaseResponse<DataTo
 
     @Override
     public Unit invoke(Message<BaseResponse<DataToken>> message) {
-        RegisterViewModel7 viewModel = this.viewModel;
+        ResetPasswordViewModel viewModel = this.viewModel;
         // A null message throws before tokenMessage changes.
         Intrinsics.checkNotNull(message);
         viewModel.tokenMessage.setValue(message);
-        ResponseObserver2 observer = new ResponseObserver2(viewModel, this.tokenSuccessCallback, this.tokenFailCallback);
+        ResetPasswordObserver observer = new ResetPasswordObserver(viewModel, this.tokenSuccessCallback, this.tokenFailCallback);
         // The value is set before observe, so the new observer gets this message once the owner is
         // active.
         viewModel.tokenMessage.observe(this.owner, observer);

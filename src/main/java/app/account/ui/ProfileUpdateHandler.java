@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +92,7 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 if (AppHelpersKt.isChinaRegion(phoneCountry, country) ? bl.equals(false) : false) {
                     ProfileCodeViewModel accountViewModel = accountSettingsFragment.getAccountViewModel();
                     LifecycleOwner lifecycleOwner = accountSettingsFragment.getHostFragment().getViewLifecycleOwner();
-                    accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new NoOpAction22(), new ActionCallback(accountSettingsFragment, string3, string4));
+                    accountViewModel.getTnc(lifecycleOwner, accountSettingsFragment.getHostActivity(), AppHelpersKt.getAppLanguage(), "china_pipl_terms_and_conditions", new TncFailNoOpAction(), new ActionCallback(accountSettingsFragment, string3, string4));
                     unit = Unit.INSTANCE;
                 } else {
                     accountSettingsFragment.checkRegionalConsent(registrationChannel, bl2);
@@ -113,12 +114,11 @@ public final class ProfileUpdateHandler implements Function1<Object, Unit> {
                 if (!Intrinsics.areEqual(authorizeLoading, trueValue) && !Intrinsics.areEqual(affiliateLoading, trueValue)) {
                     AffiliateMemberBinding binding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    // 0 is View.VISIBLE; the 8 below is View.GONE.
-                    binding.carPlateText.setVisibility(0);
+                    binding.carPlateText.setVisibility(View.VISIBLE);
                 } else {
                     AffiliateMemberBinding binding = affiliateMemberFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.carPlateText.setVisibility(8);
+                    binding.carPlateText.setVisibility(View.GONE);
                 }
                 unit = Unit.INSTANCE;
                 break;

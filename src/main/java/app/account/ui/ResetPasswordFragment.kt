@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import app.viewmodel.ResponseObserver2
+import app.viewmodel.ResetPasswordObserver
 import com.melbelix.app.R
 import com.melbelix.app.activity.MainActivity
 import app.base.BaseFragment
@@ -22,7 +22,7 @@ import app.binding.BaseCallback
 import app.databinding.ResetPasswordStep2Binding
 import app.home.DimensionUtils
 import tnc.TncEmptyAction
-import app.viewmodel.RegisterViewModel7
+import app.viewmodel.ResetPasswordViewModel
 import app.wallet.filter.ResetAction
 import analytics.Analytics2
 import com.melbelix.baselib.bean.ResetPasswordRequest
@@ -31,7 +31,7 @@ import tnc.TncAction
 import extensions.ObjectUtils
 
 class ResetPasswordFragment : BaseFragment() {
-    val viewModel: RegisterViewModel7 by viewModels()
+    val viewModel: ResetPasswordViewModel by viewModels()
     private var _binding: ResetPasswordStep2Binding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
@@ -135,7 +135,7 @@ class ResetPasswordFragment : BaseFragment() {
                     viewModel.resetPassword(it)
                     viewModel.tokenMessage.removeObservers(viewLifecycleOwner)
                     // The response is observed right after the reset request is issued.
-                    viewModel.tokenMessage.observe(viewLifecycleOwner, ResponseObserver2(viewModel, SubmitLoginAction(this, ResetCallback()), StringSink()))
+                    viewModel.tokenMessage.observe(viewLifecycleOwner, ResetPasswordObserver(viewModel, SubmitLoginAction(this, ResetCallback()), StringSink()))
                 }
             }
         }

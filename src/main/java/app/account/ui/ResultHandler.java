@@ -1,6 +1,7 @@
 package app.account.ui;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melbelix.app.R;
@@ -50,35 +51,35 @@ public final class ResultHandler implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         int i = this.type;
         BaseFragment baseFragment = this.owner;
-        boolean z = false;
+        boolean enoughPoints = false;
         switch (i) {
             case 0:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) baseFragment;
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "key");
+                String salutation = (String) obj;
+                Intrinsics.checkNotNullParameter(salutation, "key");
                 FormBinding formBinding = personalInfoFragment.binding;
                 Intrinsics.checkNotNull(formBinding);
-                formBinding.tvSalutation.setText(str);
+                formBinding.tvSalutation.setText(salutation);
                 return Unit.INSTANCE;
             // Shows the login-failed confirm dialog first, then sends the analytics event.
             case 1:
                 LoginFragment passwordFragment = (LoginFragment) baseFragment;
-                String str2 = (String) obj;
+                String loginError = (String) obj;
                 HostActivity activity = passwordFragment.getHostActivity();
-                String string = passwordFragment.getHostActivity().getBaseContext().getString(R.string.account_settings_login_failed_message);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = passwordFragment.getHostActivity().getBaseContext().getString(R.string.action_confirm);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String failedMessage = passwordFragment.getHostActivity().getBaseContext().getString(R.string.account_settings_login_failed_message);
+                Intrinsics.checkNotNullExpressionValue(failedMessage, "getString(...)");
+                String confirmText = passwordFragment.getHostActivity().getBaseContext().getString(R.string.action_confirm);
+                Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
                 EmptyCallback emptyCallback = new EmptyCallback();
-                new ConfirmDialog(activity, string, string2, emptyCallback).show();
+                new ConfirmDialog(activity, failedMessage, confirmText, emptyCallback).show();
                 HashMap hashMap = new HashMap();
                 hashMap.put("s.goal", "login|login_success");
                 hashMap.put("s.login_method", "mobile");
                 // A null error is reported as "error", so the analytics field is never null.
-                if (str2 == null) {
-                    str2 = "error";
+                if (loginError == null) {
+                    loginError = "error";
                 }
-                hashMap.put("s.login_error", str2);
+                hashMap.put("s.login_error", loginError);
                 Analytics2.AnalyticsTracker analyticsTracker = Analytics2.AnalyticsTracker;
                 Analytics2.AnalyticsPage analyticsPage = LoginFragment.loginEvent;
                 analyticsTracker.getClass();
@@ -135,21 +136,20 @@ public final class ResultHandler implements Function1<Object, Unit> {
                 if (description != null) {
                     ReportBinding reportBinding6 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding6);
-                    // Flag 0 is Html.FROM_HTML_MODE_LEGACY.
-                    reportBinding6.descriptionText.setText(Html.fromHtml(description, 0));
+                    reportBinding6.descriptionText.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
                 }
                 String pointRequired = eventDetailData.getPointRequired();
                 // Three layouts follow. With no points value, or with a parsed value that does not
-                // pass the roundToInt check, the points row is hidden (8 is View.GONE), the RSVP
+                // pass the roundToInt check, the points row is hidden, the RSVP
                 // button is always enabled and it gets 70dp side padding. Only the points branch
-                // shows the row (0 is View.VISIBLE) and uses 45dp padding.
+                // shows the row and uses 45dp padding.
                 if (pointRequired == null || pointRequired.length() == 0) {
                     ReportBinding reportBinding7 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding7);
-                    reportBinding7.pointsText.setVisibility(8);
+                    reportBinding7.pointsText.setVisibility(View.GONE);
                     ReportBinding reportBinding8 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding8);
-                    reportBinding8.pointsDivider.setVisibility(8);
+                    reportBinding8.pointsDivider.setVisibility(View.GONE);
                     ReportBinding reportBinding9 = eventDetailFragment.binding;
                     Intrinsics.checkNotNull(reportBinding9);
                     reportBinding9.rsvpButton.setEnabled(true);
@@ -169,18 +169,18 @@ public final class ResultHandler implements Function1<Object, Unit> {
                     if (MathKt.roundToInt(parseFloat) > 0) {
                         ReportBinding reportBinding12 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding12);
-                        reportBinding12.pointsText.setVisibility(0);
+                        reportBinding12.pointsText.setVisibility(View.VISIBLE);
                         ReportBinding reportBinding13 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding13);
-                        reportBinding13.pointsDivider.setVisibility(0);
+                        reportBinding13.pointsDivider.setVisibility(View.VISIBLE);
                         ReportBinding reportBinding14 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding14);
                         TextView textView2 = reportBinding14.pointsText;
-                        String string3 = eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_points);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                        String pointsFormat = eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_points);
+                        Intrinsics.checkNotNullExpressionValue(pointsFormat, "getString(...)");
                         String pointRequired3 = eventDetailData.getPointRequired();
                         Intrinsics.checkNotNull(pointRequired3);
-                        textView2.setText(String.format(string3, Arrays.copyOf(new Object[]{AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired3))))}, 1)));
+                        textView2.setText(String.format(pointsFormat, Arrays.copyOf(new Object[]{AppHelpersKt.formatAmount(String.valueOf(MathKt.roundToInt(Float.parseFloat(pointRequired3))))}, 1)));
                         ReportBinding reportBinding15 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding15);
                         reportBinding15.rsvpButton.setText(eventDetailFragment.getHostActivity().getBaseContext().getString(R.string.event_redeem_details_rsvp_btn));
@@ -192,7 +192,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                         eventDetailFragment.firstLoad = true;
                         // The member id comes from the saved "user_info" profile. If the account,
                         // profile or id is missing, "" is used for the Realm lookup.
-                        AccountBean accountBean = (AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
+                        AccountBean accountBean = SharedPrefsHelper.loadValue(AccountBean.class, "user_info");
                         ProfileBean profile = accountBean != null ? accountBean.getProfile() : null;
                         UserProfileRealm userProfileRealm = null;
                         String memberId = profile != null ? profile.getMemberId() : null;
@@ -228,17 +228,17 @@ public final class ResultHandler implements Function1<Object, Unit> {
                             d = 0.0d;
                         }
                         if (parseFloat2 <= d) {
-                            z = true;
+                            enoughPoints = true;
                         }
-                        textView3.setEnabled(z);
+                        textView3.setEnabled(enoughPoints);
                     } else {
                         // This branch mirrors the empty-value branch above.
                         ReportBinding reportBinding18 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding18);
-                        reportBinding18.pointsText.setVisibility(8);
+                        reportBinding18.pointsText.setVisibility(View.GONE);
                         ReportBinding reportBinding19 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding19);
-                        reportBinding19.pointsDivider.setVisibility(8);
+                        reportBinding19.pointsDivider.setVisibility(View.GONE);
                         ReportBinding reportBinding20 = eventDetailFragment.binding;
                         Intrinsics.checkNotNull(reportBinding20);
                         reportBinding20.rsvpButton.setEnabled(true);

@@ -1,6 +1,5 @@
 package app.alralor.detail;
 
-import app.account.ui.RegisterSetPasswordFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,20 +7,18 @@ import kotlin.jvm.functions.Function0;
  * Does nothing for every kind. Both branches return the same result.
  */
 public final class NoOpAction2 implements Function0<Unit> {
-    public final /* synthetic */ int kind;
+    public final int kind;
 
-    public /* synthetic */ NoOpAction2(int i) {
-        kind = i;
+    public NoOpAction2(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         switch (kind) {
             case 0:
-                int i = RequestListFragment.FLAG;
                 return Unit.INSTANCE;
             default:
-                int i2 = RegisterSetPasswordFragment.DEFAULT_MODE;
                 return Unit.INSTANCE;
         }
     }

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function1;
  * Any other kind needs a PersonalInfoFragment and a String.
  */
 public final class OpenFragmentConsumer implements Function1<Object, Unit> {
-    public final /* synthetic */ int kind;
-    public final /* synthetic */ BaseFragment target;
+    public final int kind;
+    public final BaseFragment target;
 
-    public /* synthetic */ OpenFragmentConsumer(BaseFragment baseFragment, int i) {
-        kind = i;
+    public OpenFragmentConsumer(BaseFragment baseFragment, int kind) {
+        this.kind = kind;
         target = baseFragment;
     }
 
@@ -39,7 +39,6 @@ public final class OpenFragmentConsumer implements Function1<Object, Unit> {
                 SupportFragment fragmentNavigator = (RequestListFragment) baseFragment;
                 AccountBean accountBean = (AccountBean) obj;
                 Intrinsics.checkNotNullParameter(accountBean, "it");
-                int flag = ProfileCodeFragment.DEFAULT_FLAG;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("userData", accountBean);
                 ProfileCodeFragment profileCodeFragment = new ProfileCodeFragment();

@@ -2,6 +2,7 @@ package app.alralor.detail;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,18 +30,17 @@ import kotlin.Pair;
  * link names.
  */
 public final class ParkingListConsumer implements Function1<Object, Unit> {
-    public final /* synthetic */ RequestListFragment fragment;
-    public final /* synthetic */ String searchId;
+    public final RequestListFragment fragment;
+    public final String searchId;
 
-    public /* synthetic */ ParkingListConsumer(RequestListFragment requestListFragment, String str) {
+    public ParkingListConsumer(RequestListFragment requestListFragment, String searchId) {
         fragment = requestListFragment;
-        searchId = str;
+        this.searchId = searchId;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         List list = (List) obj;
-        int i = RequestListFragment.FLAG;
         Intrinsics.checkNotNullParameter(list, "it");
         RequestListFragment requestListFragment = fragment;
         // A new adapter is built for each delivered list. The click listener receives the same
@@ -52,51 +52,50 @@ public final class ParkingListConsumer implements Function1<Object, Unit> {
         Intrinsics.checkNotNull(tabbedListBinding);
         RecyclerView recyclerView = tabbedListBinding.secondList;
         ParkingReservationAdapter parkingReservationAdapter2 = requestListFragment.parkingReservationAdapter;
-        String str = null;
+        String linkId = null;
         if (parkingReservationAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("parkingReservationAdapter");
             throw null;
         }
         recyclerView.setAdapter(parkingReservationAdapter2);
-        // The empty view is visible exactly when the list is empty (0 is VISIBLE, 8 is GONE).
+        // The empty view is visible exactly when the list is empty.
         if (((Collection) list).isEmpty()) {
             TabbedListBinding tabbedListBinding2 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding2);
-            tabbedListBinding2.emptyText.setVisibility(0);
+            tabbedListBinding2.emptyText.setVisibility(View.VISIBLE);
         } else {
             TabbedListBinding tabbedListBinding3 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding3);
-            tabbedListBinding3.emptyText.setVisibility(8);
+            tabbedListBinding3.emptyText.setVisibility(View.GONE);
         }
         List<String> mainTabPaths = DeeplinkHandler.mainTabPaths;
         // The "" default means no link is pending.
-        String string = SharedPrefsHelper.prefs.getString("deep_link_string", "");
+        String storedLink = SharedPrefsHelper.prefs.getString("deep_link_string", "");
         // A pending deep link with an id opens that reservation; the link is cleared afterwards
-        if (ObjectUtils.isNotNull(string != null && string.length() != 0 ? Uri.parse(string) : null)) {
-            String string2 = SharedPrefsHelper.prefs.getString("deep_link_string", "");
+        if (ObjectUtils.isNotNull(storedLink != null && storedLink.length() != 0 ? Uri.parse(storedLink) : null)) {
+            String link = SharedPrefsHelper.prefs.getString("deep_link_string", "");
             Uri uri;
-            if (string2 != null && string2.length() != 0) {
-                uri = Uri.parse(string2);
+            if (link != null && link.length() != 0) {
+                uri = Uri.parse(link);
             } else {
                 uri = null;
             }
             if (uri != null) {
-                str = uri.getQueryParameter("id");
+                linkId = uri.getQueryParameter("id");
             }
             // A link without an id query parameter is cleared without opening anything.
-            if (str != null && str.length() != 0) {
+            if (linkId != null && linkId.length() != 0) {
                 ArrayList arrayList = new ArrayList();
                 // Only the first reservation whose booking order id equals the link id is opened.
                 // A reservation with a null id never opens.
                 for (Object item : (Iterable) list) {
-                    if (Intrinsics.areEqual(((ParkingReservationListItem) item).getBookingOrderId(), str)) {
+                    if (Intrinsics.areEqual(((ParkingReservationListItem) item).getBookingOrderId(), linkId)) {
                         arrayList.add(item);
                     }
                 }
                 if (!arrayList.isEmpty()) {
                     String bookingOrderId = ((ParkingReservationListItem) arrayList.get(0)).getBookingOrderId();
                     if (bookingOrderId != null) {
-                        int initialIndex = EditParkingReservationFragment.INITIAL_INDEX;
                         Bundle bundle = BundleKt.bundleOf(new Pair("reservationId", bookingOrderId));
                         EditParkingReservationFragment editParkingReservationFragment = new EditParkingReservationFragment();
                         editParkingReservationFragment.setArguments(bundle);

@@ -13,7 +13,6 @@ import app.device.AppHelpersKt;
 import app.home.MerchantReceiptDetailAdapter;
 import app.alralor.detail.RequestDetailPendingFragment.PendingMainGalleryClickListener;
 import app.alralor.detail.RequestDetailPendingFragment.PendingSecondGalleryClickListener;
-import app.viewmodel.AlraLorViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +52,7 @@ public final class TransactionDetailHandler implements Function1<Object, Unit> {
                 // status "Rejected".
                 fragment2.transactionDetail = it.getTransactionDetail();
 
-                ((AlraLorViewModel) fragment2.getViewModel()).isRejected.setValue(
+                fragment2.getViewModel().isRejected.setValue(
                         Intrinsics.areEqual(it.getTransactionDetail().getStatus(), "Rejected")
                 );
 

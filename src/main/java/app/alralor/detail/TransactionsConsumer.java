@@ -1,5 +1,6 @@
 package app.alralor.detail;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TabbedListBinding;
@@ -21,18 +22,17 @@ import kotlin.jvm.functions.Function1;
  * from the first page.
  */
 public final class TransactionsConsumer implements Function1<Object, Unit> {
-    public final /* synthetic */ RequestListFragment fragment;
-    public final /* synthetic */ boolean refresh;
+    public final RequestListFragment fragment;
+    public final boolean refresh;
 
-    public /* synthetic */ TransactionsConsumer(RequestListFragment requestListFragment, boolean z) {
+    public TransactionsConsumer(RequestListFragment requestListFragment, boolean refresh) {
         fragment = requestListFragment;
-        refresh = z;
+        this.refresh = refresh;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(Object obj) {
         TransactionsBean transactionsBean = (TransactionsBean) obj;
-        int i = RequestListFragment.FLAG;
         Intrinsics.checkNotNullParameter(transactionsBean, "it");
         List<TransactionHistory> transactionHistory = transactionsBean.getTransactionHistory();
         RequestListFragment requestListFragment = fragment;
@@ -81,11 +81,11 @@ public final class TransactionsConsumer implements Function1<Object, Unit> {
         if (arrayList.size() == 0) {
             TabbedListBinding tabbedListBinding4 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding4);
-            tabbedListBinding4.emptyText.setVisibility(0);
+            tabbedListBinding4.emptyText.setVisibility(View.VISIBLE);
         } else {
             TabbedListBinding tabbedListBinding5 = requestListFragment.binding;
             Intrinsics.checkNotNull(tabbedListBinding5);
-            tabbedListBinding5.emptyText.setVisibility(8);
+            tabbedListBinding5.emptyText.setVisibility(View.GONE);
         }
         // Runs after the list is filled, so deep link handling sees the loaded rows.
         DeeplinkHandler.handleSpendingDeeplink(requestListFragment);

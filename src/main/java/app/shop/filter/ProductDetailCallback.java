@@ -1,6 +1,7 @@
 package app.shop.filter;
 
 import android.text.Html;
+import android.view.View;
 
 import com.melbelix.app.R;
 import com.melbelix.app.utils.SharedPrefsHelper;
@@ -119,23 +120,23 @@ public final class ProductDetailCallback implements Function1<Object, Unit> {
                 fragment.phone = phone == null ? "" : phone;
                 String email = productDetailBean.getProductDetails().getShopContactEmail();
                 fragment.email = email == null ? "" : email;
-                // The contact text is hidden (GONE, 8) only when both phone and email are empty;
-                // one of them is enough to show it (VISIBLE, 0).
+                // The contact text is hidden (GONE) only when both phone and email are empty;
+                // one of them is enough to show it (VISIBLE).
                 if (fragment.phone.length() == 0 && fragment.email.length() == 0) {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.textView3.setVisibility(8);
+                    binding.textView3.setVisibility(View.GONE);
                 } else {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.textView3.setVisibility(0);
+                    binding.textView3.setVisibility(View.VISIBLE);
                 }
                 BannerScrollBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Installed on every bind; the new listener replaces the previous one.
                 binding.scrollView.setOnScrollChangeListener(new ProductDetailListener(fragment));
                 // Members and non-members are reported as different analytics pages.
-                AnalyticsPage analyticsPage = ObjectUtils.isMember((AccountBean) SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))
+                AnalyticsPage analyticsPage = ObjectUtils.isMember(SharedPrefsHelper.loadValue(AccountBean.class, "user_info"))
                         ? AnalyticsPage.SHOP_MEMBER_PRODUCT_DETAIL : AnalyticsPage.SHOP_GENERAL_PRODUCT_DETAIL;
                 HashMap map = MapsKt.hashMapOf(new Pair("s.goal", "product|detail"));
                 String productId = fragment.productId;

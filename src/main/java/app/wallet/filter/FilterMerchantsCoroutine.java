@@ -1,5 +1,6 @@
 package app.wallet.filter;
 
+import android.view.View;
 import app.databinding.SearchPageBinding;
 import extensions.ObjectUtils;
 
@@ -193,15 +194,14 @@ public final class FilterMerchantsCoroutine extends SuspendLambda implements Fun
 
         ArrayList finalMerchantList = (ArrayList) CollectionsKt.toMutableList(searchMerchantList);
         fragment.getViewModel().getList().setValue(finalMerchantList);
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (finalMerchantList.isEmpty()) {
             SearchPageBinding emptyBinding = fragment.binding;
             Intrinsics.checkNotNull(emptyBinding);
-            emptyBinding.mCountText.setVisibility(0);
+            emptyBinding.mCountText.setVisibility(View.VISIBLE);
         } else {
             SearchPageBinding listBinding = fragment.binding;
             Intrinsics.checkNotNull(listBinding);
-            listBinding.mCountText.setVisibility(8);
+            listBinding.mCountText.setVisibility(View.GONE);
         }
 
         dialog.dismiss();

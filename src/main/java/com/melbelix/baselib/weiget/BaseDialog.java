@@ -2,7 +2,9 @@ package com.melbelix.baselib.weiget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -15,11 +17,11 @@ public class BaseDialog extends Dialog {
    }
 
    public final void initWindow() {
-      // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before content is set,
+      // Window features must be requested before content is set,
       // which is why this runs from the constructor.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       // A transparent background means only the content view's own background shows.
-      this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       Window window = this.getWindow();
       this.windowParams = window.getAttributes();
       WindowManager.LayoutParams params = this.windowParams;
@@ -28,10 +30,9 @@ public class BaseDialog extends Dialog {
       window.setAttributes(this.windowParams);
       params = this.windowParams;
       if (params != null) {
-         // -2 is WRAP_CONTENT and 17 is Gravity.CENTER.
-         params.width = -2;
-         params.height = -2;
-         params.gravity = 17;
+         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+         params.gravity = Gravity.CENTER;
       }
 
    }
