@@ -376,7 +376,7 @@ public final class ParkingFragmentBinding extends ListScreenBinding implements C
             case 6: {
                 HandlerReloadJavaLangObject = this.mHandler;
                 if (HandlerReloadJavaLangObject != null) {
-                    // reload runs before tvView is hidden. checkNotNull throws
+                    // reload runs before tvCount is hidden. checkNotNull throws
                     // if the fragment's binding is null at click time.
                     HandlerReloadJavaLangObject.reload();
                     ListScreenBinding binding = HandlerReloadJavaLangObject.fragment.binding;
