@@ -97,9 +97,8 @@ public final class ProductDetailCallback implements Function1<Object, Unit> {
                 if (description != null) {
                     BannerScrollBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    // Flag 0 is Html.FROM_HTML_MODE_LEGACY; the description is rendered as HTML,
-                    // not plain text.
-                    binding.textView2.setText(Html.fromHtml(description, 0));
+                    // The description is rendered as HTML, not plain text.
+                    binding.textView2.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY));
                 }
                 // isFavourite must not be null here; a null value fails before any icon is set.
                 Boolean favourite = productDetailBean.getProductDetails().isFavourite();

@@ -230,9 +230,8 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getTopSection() == null || insReportBean.getTopSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding6 = inspectionReportFragment.binding;
-                                    // Html.fromHtml with flags 0 is FROM_HTML_MODE_LEGACY. This
-                                    // two-argument form needs API level 24 or later.
-                                    binding6.topText.setText(Html.fromHtml(insReportBean.getTopSection(), 0));
+                                    // The two-argument form needs API level 24 or later.
+                                    binding6.topText.setText(Html.fromHtml(insReportBean.getTopSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding7 = inspectionReportFragment.binding;
                                     binding7.topIcon.setImageResource(R.drawable.icon_car_top_error_en);
                                 } else {
@@ -243,7 +242,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getLeftSection() == null || insReportBean.getLeftSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding9 = inspectionReportFragment.binding;
-                                    binding9.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), 0));
+                                    binding9.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding10 = inspectionReportFragment.binding;
                                     binding10.leftIcon.setImageResource(R.drawable.icon_car_left_error_en);
                                 } else {
@@ -254,7 +253,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getRightSection() == null || insReportBean.getRightSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding12 = inspectionReportFragment.binding;
-                                    binding12.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), 0));
+                                    binding12.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding13 = inspectionReportFragment.binding;
                                     binding13.rightIcon.setImageResource(R.drawable.icon_car_right_error_en);
                                 } else {
@@ -265,7 +264,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getFrontSection() == null || insReportBean.getFrontSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding15 = inspectionReportFragment.binding;
-                                    binding15.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), 0));
+                                    binding15.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding16 = inspectionReportFragment.binding;
                                     binding16.frontIcon.setImageResource(R.drawable.icon_car_front_error_en);
                                 } else {
@@ -276,7 +275,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getOtherSection() == null || insReportBean.getOtherSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding18 = inspectionReportFragment.binding;
-                                    binding18.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), 0));
+                                    binding18.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding19 = inspectionReportFragment.binding;
                                     binding19.otherIcon.setImageResource(R.drawable.icon_car_other_error_en);
                                 } else {
@@ -287,7 +286,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getRearSection() == null || insReportBean.getRearSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding21 = inspectionReportFragment.binding;
-                                    binding21.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), 0));
+                                    binding21.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding22 = inspectionReportFragment.binding;
                                     binding22.rearIcon.setImageResource(R.drawable.icon_car_rear_error_en);
                                 } else {
@@ -304,7 +303,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getTopSection() == null || insReportBean.getTopSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding24 = inspectionReportFragment.binding;
-                                    binding24.topText.setText(Html.fromHtml(insReportBean.getTopSection(), 0));
+                                    binding24.topText.setText(Html.fromHtml(insReportBean.getTopSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding25 = inspectionReportFragment.binding;
                                     binding25.topIcon.setImageResource(R.drawable.icon_car_top_error_tc);
                                 } else {
@@ -315,7 +314,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getLeftSection() == null || insReportBean.getLeftSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding27 = inspectionReportFragment.binding;
-                                    binding27.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), 0));
+                                    binding27.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding28 = inspectionReportFragment.binding;
                                     binding28.leftIcon.setImageResource(R.drawable.icon_car_left_error_tc);
                                 } else {
@@ -326,7 +325,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getRightSection() == null || insReportBean.getRightSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding30 = inspectionReportFragment.binding;
-                                    binding30.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), 0));
+                                    binding30.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding31 = inspectionReportFragment.binding;
                                     binding31.rightIcon.setImageResource(R.drawable.icon_car_right_error_tc);
                                 } else {
@@ -337,7 +336,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getFrontSection() == null || insReportBean.getFrontSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding33 = inspectionReportFragment.binding;
-                                    binding33.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), 0));
+                                    binding33.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding34 = inspectionReportFragment.binding;
                                     binding34.frontIcon.setImageResource(R.drawable.icon_car_front_error_tc);
                                 } else {
@@ -348,7 +347,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getOtherSection() == null || insReportBean.getOtherSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding36 = inspectionReportFragment.binding;
-                                    binding36.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), 0));
+                                    binding36.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding37 = inspectionReportFragment.binding;
                                     binding37.otherIcon.setImageResource(R.drawable.icon_car_other_error_tc);
                                 } else {
@@ -359,7 +358,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getRearSection() == null || insReportBean.getRearSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding39 = inspectionReportFragment.binding;
-                                    binding39.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), 0));
+                                    binding39.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding40 = inspectionReportFragment.binding;
                                     binding40.rearIcon.setImageResource(R.drawable.icon_car_rear_error_tc);
                                 } else {
@@ -376,7 +375,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getTopSection() == null || insReportBean.getTopSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().topIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding42 = inspectionReportFragment.binding;
-                                    binding42.topText.setText(Html.fromHtml(insReportBean.getTopSection(), 0));
+                                    binding42.topText.setText(Html.fromHtml(insReportBean.getTopSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding43 = inspectionReportFragment.binding;
                                     binding43.topIcon.setImageResource(R.drawable.icon_car_top_error_tc);
                                 } else {
@@ -387,7 +386,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getLeftSection() == null || insReportBean.getLeftSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().leftIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding45 = inspectionReportFragment.binding;
-                                    binding45.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), 0));
+                                    binding45.leftText.setText(Html.fromHtml(insReportBean.getLeftSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding46 = inspectionReportFragment.binding;
                                     binding46.leftIcon.setImageResource(R.drawable.icon_car_left_error_tc);
                                 } else {
@@ -398,7 +397,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getRightSection() == null || insReportBean.getRightSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().rightIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding48 = inspectionReportFragment.binding;
-                                    binding48.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), 0));
+                                    binding48.rightText.setText(Html.fromHtml(insReportBean.getRightSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding49 = inspectionReportFragment.binding;
                                     binding49.rightIcon.setImageResource(R.drawable.icon_car_right_error_tc);
                                 } else {
@@ -409,7 +408,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getFrontSection() == null || insReportBean.getFrontSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().frontIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding51 = inspectionReportFragment.binding;
-                                    binding51.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), 0));
+                                    binding51.frontText.setText(Html.fromHtml(insReportBean.getFrontSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding52 = inspectionReportFragment.binding;
                                     binding52.frontIcon.setImageResource(R.drawable.icon_car_front_error_tc);
                                 } else {
@@ -420,7 +419,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getOtherSection() == null || insReportBean.getOtherSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().otherIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding54 = inspectionReportFragment.binding;
-                                    binding54.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), 0));
+                                    binding54.otherText.setText(Html.fromHtml(insReportBean.getOtherSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding55 = inspectionReportFragment.binding;
                                     binding55.otherIcon.setImageResource(R.drawable.icon_car_other_error_tc);
                                 } else {
@@ -431,7 +430,7 @@ public final class ResultHandler implements Function1<Object, Unit> {
                                 if (!(insReportBean.getRearSection() == null || insReportBean.getRearSection().length() == 0)) {
                                     inspectionReportFragment.getViewModel().rearIssue.setValue(Boolean.TRUE);
                                     ParkingReportBinding binding57 = inspectionReportFragment.binding;
-                                    binding57.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), 0));
+                                    binding57.rearText.setText(Html.fromHtml(insReportBean.getRearSection(), Html.FROM_HTML_MODE_LEGACY));
                                     ParkingReportBinding binding58 = inspectionReportFragment.binding;
                                     binding58.rearIcon.setImageResource(R.drawable.icon_car_rear_error_sc);
                                 } else {
