@@ -11,7 +11,7 @@ suspend fun <T> emitAllImpl(
 ) {
     // A throwing collector is rejected before the channel is read
     if (collector is ThrowingCollector) {
-        throw NullPointerException()
+        throw collector.e
     }
     // Holds the failure, if any, so the finally block can pass it to cancel.
     var cause: Throwable? = null
