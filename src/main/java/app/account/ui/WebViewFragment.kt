@@ -104,7 +104,7 @@ class WebViewFragment : BaseFragment() {
             from = getString("web_from_w", "")
         }
 
-        // With an empty from the title is left as is, and webUrl is never passed to Identity in
+        // With an empty from the title is left as is; webUrl is passed to Identity further down in
         // this method.
         if (from.isNotEmpty()) {
             binding!!.topBar.setTitleVisible(true)
@@ -282,6 +282,8 @@ class WebViewFragment : BaseFragment() {
                 )
             )
         }
+        // With no from there is no title to set, and the page still loads.
+        if (from.isEmpty()) Identity.appendVisitorInfoForURL(webUrl, IdentityCallback(this))
     }
 
     /**

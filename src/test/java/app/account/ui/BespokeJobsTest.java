@@ -142,6 +142,19 @@ public class BespokeJobsTest {
     }
 
     @Test
+    public void referralRulesOpenTheRulesPage() throws Exception {
+        Members.signIn();
+        Activity activity = StartApp.launch(null).get();
+        Screens.tap(SupportHelper.findFragment(main(activity).getChildFragmentManager(), HomeFragment.class).binding.tvTier);
+        Screens.tap(top(activity).requireView(), activity.getString(R.string.privileges_referral_rules));
+
+        Fragment page = top(activity);
+        assertEquals(WebViewFragment.class, page.getClass());
+        String loaded = shadowOf(((WebViewFragment) page).getBinding().webView).getLastLoadedUrl();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.endsWith("/node/16846"));
+    }
+
+    @Test
     public void stampCardShowsTheMembersStamps() throws Exception {
         Members.signIn();
         Activity activity = StartApp.launch(null).get();
