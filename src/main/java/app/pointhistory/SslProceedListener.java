@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Type 0 expects parent to be an SslErrorHandler and calls proceed on click. Any other type casts
+ * Type 0 expects parent to be an SslErrorHandler and calls cancel on click. Any other type casts
  * parent to a_2 instead. Neither click argument is used.
  */
 public final class SslProceedListener implements DialogInterface.OnClickListener {
@@ -23,7 +23,7 @@ public final class SslProceedListener implements DialogInterface.OnClickListener
         if (this.type == 0) {
             SslErrorHandler h = (SslErrorHandler) this.parent;
             Intrinsics.checkNotNull(h);
-            h.proceed();
+            h.cancel();
         } else {
             ((android.app.Activity) this.parent).finish();
         }
