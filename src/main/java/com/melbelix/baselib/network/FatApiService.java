@@ -311,8 +311,8 @@ public final class FatApiService {
         return getPicklistInterfaces().filterCategories(lang, continuation);
     }
 
-    public final Object getAffiliateMember(String lang, String token, Continuation<? super BaseResponse<AffiliateMemberBean>> continuation) {
-        return getMemberInterfaces().getAffiliateMember(lang, "Bearer " + token, continuation);
+    public final Object getAffiliateMember(String lang, String token, String memberId, Continuation<? super BaseResponse<AffiliateMemberBean>> continuation) {
+        return getMemberInterfaces().getAffiliateMember(lang, "Bearer " + token, memberId, continuation);
     }
 
     public final Object getAuthorizedUser(String lang, String token, String phone, Continuation<? super BaseResponse<AuthorizedUserBean>> continuation) {

@@ -387,7 +387,7 @@ public interface Interfaces {
      * 授权APP账号资料
      */
     @GET("api/members/{memberId}?type=Affiliate")
-    Object getAffiliateMember(@Header("X-InitialOriginLanguage") String initialOriginLanguage, @Header("Authorization") String Authorization, Continuation<? super BaseResponse<AffiliateMemberBean>> affiliateMemberBean);
+    Object getAffiliateMember(@Header("X-InitialOriginLanguage") String initialOriginLanguage, @Header("Authorization") String Authorization, @Path("memberId") String memberId, Continuation<? super BaseResponse<AffiliateMemberBean>> affiliateMemberBean);
 
     /**
      * 获取授权APP用户信息

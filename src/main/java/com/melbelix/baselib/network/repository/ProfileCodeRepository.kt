@@ -67,7 +67,7 @@ class ProfileCodeRepository : BaseRepository(){
 
     suspend fun affiliateAndAuthorizedMember(token: String, userId: String,language: String):BaseResponse<AffiliateMemberAndAuthorizeUserBean> { return FatApiService.INSTANCE.affiliateAndAuthorizedMember(token, userId, language) }
 
-    suspend fun getAffiliateMember(token: String, userId: String):BaseResponse<AffiliateMemberBean> { return FatApiService.INSTANCE.getAffiliateMember(token, userId) }
+    suspend fun getAffiliateMember(token: String, userId: String, memberId: String):BaseResponse<AffiliateMemberBean> { return FatApiService.INSTANCE.getAffiliateMember(token, userId, memberId) }
 
     suspend fun getAuthorizedUser(token: String, userId: String, language:String):BaseResponse<AuthorizedUserBean> { return FatApiService.INSTANCE.getAuthorizedUser(token, userId, language) }
 
