@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -41,8 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.account.ui.GalleryDialogFragment;
 import app.account.ui.MainFragment;
 import app.alralor.detail.RequestAppealFragment;
 import app.alralor.detail.RequestDetailFragment;
@@ -266,6 +269,28 @@ public class SpendingJobsTest {
         assertTrue("top: " + top(activity), top(activity) instanceof PointHistoryFragment);
         assertNull("entries before today are filtered out", seen(screen, "Atelier One"));
         assertNotNull(StartApp.dump(screen), seen(screen, history.getString(R.string.bespoke_pointshistory_nohistory).toUpperCase()));
+    }
+
+    /** A rejected request's receipt, opened full screen from its detail, is still shown after the screen turns. */
+    @Test
+    public void receiptOpenedFullScreenOutlivesTurningTheScreen() throws Exception {
+        Members.signIn();
+        ActivityController<? extends Activity> app = StartApp.launch(null);
+        Activity activity = app.get();
+        View screen = activity.getWindow().getDecorView();
+        tap(screen, "Bespoke");
+        tap(screen, activity.getString(R.string.bespoke_row_requests));
+        tap(screen, activity.getString(R.string.requestlist_spending_reg_tab_rejected));
+        tap(screen, "Tea House");
+        tap(((RequestDetailFragment) top(activity)).binding.merchantReceiptList.getChildAt(0));
+
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        app.configurationChange(turned);
+        StartApp.settle();
+        Fragment gallery = top(app.get()).getChildFragmentManager().findFragmentByTag("GALLERY_FRAGMENT");
+        assertTrue("shown: " + gallery, gallery instanceof GalleryDialogFragment);
+        assertNotNull(StartApp.dump(gallery.requireView()), seen(gallery.requireView(), "1 / 1"));
     }
 
     /** Taps the shutter, hands on the photo as CameraX would, and confirms it on the preview by touch. */

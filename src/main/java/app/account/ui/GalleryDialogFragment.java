@@ -33,6 +33,7 @@ import com.melbelix.app.R;
 import com.melbelix.app.weiget.ViewPagerFixed;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -41,24 +42,39 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
 public final class GalleryDialogFragment extends DialogFragment {
-    public final List<String> banners;
+    public List<String> banners;
 
-    public final int initialIndex;
+    public int initialIndex;
 
     public ProductGalleryPagerAdapter bannerAdapter;
 
     public TabPagerBinding binding;
+
+    /** For the system's recreation after a rotation or a process restore; onCreate reads the arguments. */
+    public GalleryDialogFragment() {
+        super();
+    }
 
     public GalleryDialogFragment(int i, List<String> list) {
         super();
         Intrinsics.checkNotNullParameter(list, "bannerList");
         this.banners = list;
         this.initialIndex = i;
+        // Kept in the arguments, which the system hands back to the recreated fragment.
+        Bundle arguments = new Bundle();
+        arguments.putInt("initialIndex", i);
+        arguments.putStringArrayList("banners", new ArrayList<>(list));
+        setArguments(arguments);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.banners = arguments.getStringArrayList("banners");
+            this.initialIndex = arguments.getInt("initialIndex");
+        }
         Context requireContext = getContext();
         Transition transition = TransitionInflater.from(requireContext).inflateTransition(android.R.transition.move);
         setSharedElementEnterTransition(transition);
