@@ -31,7 +31,7 @@ class AboutBespokeFragment(): BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This cast only holds while getLayoutId() returns fragment_about_bespoke, whose generated
-        // binding class is FragmentAboutBespokeBinding.
+        // binding class is AboutUsBindingImpl (DataBinderMapperImpl).
         binding = dataBinding as AboutUsBindingImpl
         return view
     }
