@@ -31,7 +31,7 @@ class AboutUsFragment(): BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This cast only holds while getLayoutId() returns fragment_about_us, whose generated
-        // binding class is FragmentAboutUsBinding.
+        // binding class is AboutUsBinding (DataBinderMapperImpl).
         binding = dataBinding as AboutUsBinding
         return view
     }
