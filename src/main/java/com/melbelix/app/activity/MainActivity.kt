@@ -82,6 +82,8 @@ class MainActivity : HostActivity() {
     private val viewModel: PickListViewModel by viewModels()
     private var campaignId: String? = null
     private var showSplash: Boolean? = null
+    // The intent whose link was handled last, so a start does not handle it again.
+    private var handledIntent: Intent? = null
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -151,6 +153,8 @@ class MainActivity : HostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated activity's intent was handled before it was recreated.
+        if (savedInstanceState != null) handledIntent = intent
         binding = BaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -269,6 +273,8 @@ class MainActivity : HostActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        handledIntent = intent
         SharedPrefsHelper.saveValue(true, "load_new_intent")
         val pushUrl = intent?.getStringExtra("MARKETING_CLOUD_PUSH_URL")
         val uri = if (pushUrl.isNullOrEmpty()) intent?.data else Uri.parse(pushUrl)
@@ -308,11 +314,13 @@ class MainActivity : HostActivity() {
     }
 
     /**
-     * This runs on every start, so the deep link in the current intent is handled again each time.
+     * This runs on every start, and handles the deep link of the current intent once.
      * It uses the same push URL precedence as onNewIntent.
      */
     override fun onStart() {
         super.onStart()
+        if (intent === handledIntent) return
+        handledIntent = intent
         val pushUrl = intent?.getStringExtra("MARKETING_CLOUD_PUSH_URL")
         val uri = if (pushUrl.isNullOrEmpty()) intent?.data else Uri.parse(pushUrl)
         LogUtils.logDebug("handleDeeplink", uri?.path ?: "not found")

@@ -443,6 +443,34 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aLinkOpensOnceAndALinkArrivingInTheBackgroundOpensItsOwnScreen() throws Exception {
+        Members.signIn();
+        ActivityController<? extends Activity> controller = StartApp.launch("shopperapp://landmark/home/reward?id=R1");
+        assertEquals("app.reward.RewardDetailFragment", Screens.top(controller.get()).getClass().getName());
+        controller.get().onBackPressed();
+        StartApp.settle();
+
+        // The person leaves the app and comes back to it.
+        controller.pause().stop().restart().resume();
+        StartApp.settle();
+        assertEquals("the link is not followed again", MainFragment.class, Screens.top(controller.get()).getClass());
+
+        // Left again; a new link reaches the app while it is in the background.
+        controller.pause().stop();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("shopperapp://landmark/home/event?id=E1")));
+        controller.restart().resume();
+        StartApp.settle();
+        assertEquals("app.event.EventDetailFragment", Screens.top(controller.get()).getClass().getName());
+        controller.get().onBackPressed();
+        StartApp.settle();
+
+        // The system recreates the screen (the phone turned, or the app came back after its process ended).
+        controller.recreate();
+        StartApp.settle();
+        assertEquals("the link is not followed again", MainFragment.class, Screens.top(controller.get()).getClass());
+    }
+
+    @Test
     public void aMarketingCloudPushPostsANotificationWhoseTapOpensItsLink() throws Exception {
         Members.signIn();
         ActivityController<? extends Activity> controller = StartApp.launch(null);
