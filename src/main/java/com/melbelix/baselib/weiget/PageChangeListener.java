@@ -26,9 +26,9 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         int size = i % this.banners.size();
         int size2 = this.bannerView.currentPosition % this.banners.size();
         this.bannerView.pointsLayout.getChildAt(size).setBackgroundResource(R.drawable.shape_banner_black_point);
-        // At position 0 the previous dot is not greyed and currentPosition stays unchanged. With 3
+        // On the same dot the previous dot is not greyed and currentPosition stays unchanged. With 3
         // banners, going from 4 to 5 makes dot 2 black and dot 1 grey.
-        if (i != 0) {
+        if (size != size2) {
             this.bannerView.pointsLayout.getChildAt(size2).setBackgroundResource(R.drawable.shape_banner_grey_point);
             this.bannerView.currentPosition = i;
         }
