@@ -139,7 +139,7 @@ public class AntoLineUtil extends ViewGroup {
             }
             // The height is top and bottom padding plus every finished row with its spacing, plus
             // the last row's height, which is added only here.
-            i2 = MeasureSpec.makeMeasureSpec(paddingBottom + i6, mode4);
+            i2 = MeasureSpec.makeMeasureSpec(paddingBottom + i6, MeasureSpec.EXACTLY);
         }
         super.onMeasure(i, i2);
     }
