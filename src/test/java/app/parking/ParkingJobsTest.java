@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelix.app.Members;
@@ -33,6 +34,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -141,6 +144,59 @@ public class ParkingJobsTest {
         assertNotNull(Screens.shown(shown), Screens.find(row, shownVacancy("07:00", "24:00", 20)));
         View south = Screens.seen(window(activity), "South Car Park");
         assertNotNull(Screens.shown(shown), Screens.find((View) south.getParent(), shownVacancy("07:00", "23:00", 5)));
+    }
+
+    /** The seed's parking section with the given car parks in its list. */
+    private static JsonObject parkingWith(JsonObject... carParks) throws Exception {
+        JsonObject parking = MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("parking");
+        JsonArray list = new JsonArray();
+        for (JsonObject carPark : carParks) list.add(carPark);
+        parking.add("carParkList", list);
+        return parking;
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs job with the stand-in answering the parking section given, and returns what reached the
+     * main thread's uncaught-exception handler meanwhile (where the app would crash on a device).
+     */
+    private static List<Throwable> crashesWith(JsonObject parking, Job job) throws Exception {
+        JsonElement seeded = MallServer.shared().replaceSection("parking", parking);
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            job.run();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+            MallServer.shared().replaceSection("parking", seeded);
+        }
+        return crashes;
+    }
+
+    /** A T4 member's booking form, opened by Home's Parking tile and My parking's Book. */
+    private static BookingFormFragment openBookingForm() throws Exception {
+        Members.signIn(T4_PHONE);
+        Activity activity = StartApp.launch(null).get();
+        tapParking(activity);
+        tapAndWait(activity, text(activity, R.string.parking_book));
+        return (BookingFormFragment) Screens.top(activity);
+    }
+
+    /** Rule: with no car park on the server, the booking form opens with none picked and submit off. */
+    @Test
+    public void bookingFormWithNoCarParkPicksNone() throws Exception {
+        List<Throwable> crashes = crashesWith(parkingWith(), () -> {
+            BookingFormFragment form = openBookingForm();
+
+            assertEquals("", form.selectedParkingId);
+            assertFalse(form.binding.hintText.isEnabled());
+        });
+        assertEquals("[]", crashes.toString());
     }
 
     /**

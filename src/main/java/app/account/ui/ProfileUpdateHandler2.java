@@ -65,7 +65,7 @@ public final class ProfileUpdateHandler2 implements Function1<Object, Unit> {
                 // unchanged and fetches nothing.
                 if (ObjectUtils.isNotNull(list.get(1))) {
                     List<CarParkVancanciesListItem> locationList = ((ServerLocationItem) list.get(1)).getLocationList();
-                    if (locationList != null) {
+                    if (locationList != null && !locationList.isEmpty()) {
                         // The location list must not be empty, because get(0) below throws
                         // IndexOutOfBoundsException on an empty list.
                         this$02.carParks = TypeIntrinsics.asMutableList(locationList);
