@@ -38,6 +38,10 @@ public final class ActionResultHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(str, "it");
                 BookingFormFragment homeTabFragment = (BookingFormFragment) this.target;
                 homeTabFragment.selectedParkingId = str;
+                // A lot without an id fetches no dates, and submit stays off.
+                if (str.isEmpty()) {
+                    return Unit.INSTANCE;
+                }
                 // selectedParkingId must be numeric; otherwise Integer.parseInt throws before the
                 // lot's dates are fetched.
                 homeTabFragment.getViewModel().fetchParkingDetails(homeTabFragment, homeTabFragment.getHostActivity(), Integer.parseInt(homeTabFragment.selectedParkingId), new ResultConsumer(homeTabFragment, 1));

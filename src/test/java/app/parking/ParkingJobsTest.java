@@ -199,6 +199,36 @@ public class ParkingJobsTest {
         assertEquals("[]", crashes.toString());
     }
 
+    /** A copy of the seed's car park at index. */
+    private static JsonObject seedCarPark(int index) throws Exception {
+        return MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("parking").getAsJsonArray("carParkList").get(index).getAsJsonObject();
+    }
+
+    /**
+     * Rule: a car park without a location id shows first on the booking form, or picked, and books
+     * nothing (submit stays off); a lot with an id picked in between loads its days as usual.
+     */
+    @Test
+    public void bookingFormTakesCarParkWithoutId() throws Exception {
+        JsonObject north = seedCarPark(0);
+        north.remove("parkingLocationId");
+        List<Throwable> crashes = crashesWith(parkingWith(north, seedCarPark(1)), () -> {
+            BookingFormFragment form = openBookingForm();
+            Activity activity = form.requireActivity();
+            assertEquals("", form.selectedParkingId);
+            Screens.tap(window(activity), "North Car Park");
+            tapInDialog("South Car Park");
+            assertEquals("2", form.selectedParkingId);
+            assertNotNull(Screens.seen(window(activity), LocalDate.now().plusDays(1).toString()));
+            Screens.tap(window(activity), "South Car Park");
+            tapInDialog("North Car Park");
+
+            assertEquals("", form.selectedParkingId);
+            assertFalse(form.binding.hintText.isEnabled());
+        });
+        assertEquals("[]", crashes.toString());
+    }
+
     /**
      * A member's Parking opens My parking, which lists the car parks; on Parking details
      * the member scans the car park's code (the camera hands back what it read), the e-ticket shows,

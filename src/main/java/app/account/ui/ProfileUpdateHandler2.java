@@ -81,8 +81,12 @@ public final class ProfileUpdateHandler2 implements Function1<Object, Unit> {
                             parkingLocationId = "";
                         }
                         this$02.selectedParkingId = parkingLocationId;
+                        // Without an id no dates are fetched, and submit stays off.
+                        if (this$02.selectedParkingId.isEmpty()) {
+                            return Unit.INSTANCE;
+                        }
                         // selectedParkingId must hold a decimal integer. parseInt throws
-                        // NumberFormatException on anything else, including the empty fallback.
+                        // NumberFormatException on anything else.
                         this$02.getViewModel().fetchParkingDetails(this$02, this$02.getHostActivity(), Integer.parseInt(this$02.selectedParkingId), new ResultConsumer(this$02, 1));
                     }
                 }
