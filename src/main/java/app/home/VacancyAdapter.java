@@ -108,10 +108,11 @@ public final class VacancyAdapter extends BaseQuickAdapter {
         if (carParkOpenHour != null && carParkOpenHour.length() != 0 && carParkVancanciesListItem != null) {
             String carParkOpenHour2 = carParkVancanciesListItem.getCarParkOpenHour();
             if (carParkOpenHour2 != null) {
-                // Same rewrite for the open hour. It also mutates the item.
+                // An open hour in hour "00" becomes "00:00", the start of the day. It also mutates
+                // the item.
                 String strSubstring2 = carParkOpenHour2.substring(0, StringsKt.indexOf(carParkOpenHour2, ":", 0, false));
                 if (strSubstring2.equals("00")) {
-                    carParkVancanciesListItem.setCarParkOpenHour("24:00");
+                    carParkVancanciesListItem.setCarParkOpenHour("00:00");
                 }
             }
         }

@@ -229,6 +229,23 @@ public class ParkingJobsTest {
         assertEquals("[]", crashes.toString());
     }
 
+    /** Rule: a car park open from midnight shows its vacancy, as it is open now. */
+    @Test
+    public void guestSeesVacancyOfCarParkOpenFromMidnight() throws Exception {
+        JsonObject north = seedCarPark(0);
+        north.addProperty("carParkOpenHour", "00:00");
+        JsonElement seeded = MallServer.shared().replaceSection("parking", parkingWith(north));
+        try {
+            Activity activity = StartApp.launch(null).get();
+            Fragment shown = tapParking(activity);
+
+            View row = (View) Screens.seen(window(activity), "North Car Park").getParent();
+            assertNotNull(Screens.shown(shown), Screens.find(row, shownVacancy("00:00", "24:00", 20)));
+        } finally {
+            MallServer.shared().replaceSection("parking", seeded);
+        }
+    }
+
     /**
      * A member's Parking opens My parking, which lists the car parks; on Parking details
      * the member scans the car park's code (the camera hands back what it read), the e-ticket shows,
