@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import android.content.Context;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.melbelix.baselib.network.Message;
@@ -12,9 +14,11 @@ public final class HomeObserverAction implements Function1<Object, Unit> {
     public final Function0 callback;
     public final LifecycleOwner owner;
     public final HomeViewModel viewModel;
+    public final Context context;
 
-    public HomeObserverAction(HomeViewModel homeViewModel, LifecycleOwner lifecycleOwner, Function0 onUpdate) {
+    public HomeObserverAction(HomeViewModel homeViewModel, LifecycleOwner lifecycleOwner, Context context, Function0 onUpdate) {
         this.viewModel = homeViewModel;
+        this.context = context;
         this.owner = lifecycleOwner;
         this.callback = onUpdate;
     }
@@ -25,7 +29,7 @@ public final class HomeObserverAction implements Function1<Object, Unit> {
         // dialog is dismissed right away on every call, whatever the message holds.
         Message message = (Message) obj;
         this.viewModel.accountInfo.setValue(message);
-        this.viewModel.accountInfo.observe(this.owner, (androidx.lifecycle.Observer) new HomeViewModel.UpdateInfoObserver(this.callback));
+        this.viewModel.accountInfo.observe(this.owner, (androidx.lifecycle.Observer) new HomeViewModel.UpdateInfoObserver(this.context, this.callback));
         this.viewModel.getUiHelper().dismiss();
         return Unit.INSTANCE;
     }

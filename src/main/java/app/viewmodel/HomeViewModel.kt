@@ -136,7 +136,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
                 ) as AccountBean?)?.profile?.memberId ?: "",
                 updateInfo
             )
-        }, UpdateInfoObserver(result).apply {
+        }, UpdateInfoObserver(context, result).apply {
             registerLifecycleOwner(lifecycleOwner = owner)
         })
 
@@ -164,8 +164,9 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
 
     /**
      * result runs only when the success payload is a non-null AccountBean.
+     * A failure shows its message, as the other requests here do.
      */
-    class UpdateInfoObserver(private val result: () -> Unit) : SimpleObserver<Any> {
+    class UpdateInfoObserver(private val context: Context, private val result: () -> Unit) : SimpleObserver<Any> {
         override fun onSuccess(t: Any?) {
             val response = t as AccountBean?
             if (response != null) {
@@ -174,6 +175,7 @@ class HomeViewModel : RvViewModel<HomeRepository>() {
         }
 
         override fun onFail(code: Int, msg: String?) {
+            ToastUtils.show(context, msg)
         }
     }
 
