@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects parent to be an SslErrorHandler and calls cancel on click. Any other type casts
- * parent to a_2 instead. Neither click argument is used.
+ * parent to an Activity and finishes it. Neither click argument is used.
  */
 public final class SslProceedListener implements DialogInterface.OnClickListener {
     public final int type;
