@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melbelix.app.Members;
@@ -33,6 +34,8 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -141,6 +144,106 @@ public class ParkingJobsTest {
         assertNotNull(Screens.shown(shown), Screens.find(row, shownVacancy("07:00", "24:00", 20)));
         View south = Screens.seen(window(activity), "South Car Park");
         assertNotNull(Screens.shown(shown), Screens.find((View) south.getParent(), shownVacancy("07:00", "23:00", 5)));
+    }
+
+    /** The seed's parking section with the given car parks in its list. */
+    private static JsonObject parkingWith(JsonObject... carParks) throws Exception {
+        JsonObject parking = MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("parking");
+        JsonArray list = new JsonArray();
+        for (JsonObject carPark : carParks) list.add(carPark);
+        parking.add("carParkList", list);
+        return parking;
+    }
+
+    private interface Job {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs job with the stand-in answering the parking section given, and returns what reached the
+     * main thread's uncaught-exception handler meanwhile (where the app would crash on a device).
+     */
+    private static List<Throwable> crashesWith(JsonObject parking, Job job) throws Exception {
+        JsonElement seeded = MallServer.shared().replaceSection("parking", parking);
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        List<Throwable> crashes = new ArrayList<>();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            job.run();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+            MallServer.shared().replaceSection("parking", seeded);
+        }
+        return crashes;
+    }
+
+    /** A T4 member's booking form, opened by Home's Parking tile and My parking's Book. */
+    private static BookingFormFragment openBookingForm() throws Exception {
+        Members.signIn(T4_PHONE);
+        Activity activity = StartApp.launch(null).get();
+        tapParking(activity);
+        tapAndWait(activity, text(activity, R.string.parking_book));
+        return (BookingFormFragment) Screens.top(activity);
+    }
+
+    /** Rule: with no car park on the server, the booking form opens with none picked and submit off. */
+    @Test
+    public void bookingFormWithNoCarParkPicksNone() throws Exception {
+        List<Throwable> crashes = crashesWith(parkingWith(), () -> {
+            BookingFormFragment form = openBookingForm();
+
+            assertEquals("", form.selectedParkingId);
+            assertFalse(form.binding.hintText.isEnabled());
+        });
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** A copy of the seed's car park at index. */
+    private static JsonObject seedCarPark(int index) throws Exception {
+        return MallServer.readSeed(MallServer.seedPath()).getAsJsonObject("parking").getAsJsonArray("carParkList").get(index).getAsJsonObject();
+    }
+
+    /**
+     * Rule: a car park without a location id shows first on the booking form, or picked, and books
+     * nothing (submit stays off); a lot with an id picked in between loads its days as usual.
+     */
+    @Test
+    public void bookingFormTakesCarParkWithoutId() throws Exception {
+        JsonObject north = seedCarPark(0);
+        north.remove("parkingLocationId");
+        List<Throwable> crashes = crashesWith(parkingWith(north, seedCarPark(1)), () -> {
+            BookingFormFragment form = openBookingForm();
+            Activity activity = form.requireActivity();
+            assertEquals("", form.selectedParkingId);
+            Screens.tap(window(activity), "North Car Park");
+            tapInDialog("South Car Park");
+            assertEquals("2", form.selectedParkingId);
+            assertNotNull(Screens.seen(window(activity), LocalDate.now().plusDays(1).toString()));
+            Screens.tap(window(activity), "South Car Park");
+            tapInDialog("North Car Park");
+
+            assertEquals("", form.selectedParkingId);
+            assertFalse(form.binding.hintText.isEnabled());
+        });
+        assertEquals("[]", crashes.toString());
+    }
+
+    /** Rule: a car park open from midnight shows its vacancy, as it is open now. */
+    @Test
+    public void guestSeesVacancyOfCarParkOpenFromMidnight() throws Exception {
+        JsonObject north = seedCarPark(0);
+        north.addProperty("carParkOpenHour", "00:00");
+        JsonElement seeded = MallServer.shared().replaceSection("parking", parkingWith(north));
+        try {
+            Activity activity = StartApp.launch(null).get();
+            Fragment shown = tapParking(activity);
+
+            View row = (View) Screens.seen(window(activity), "North Car Park").getParent();
+            assertNotNull(Screens.shown(shown), Screens.find(row, shownVacancy("00:00", "24:00", 20)));
+        } finally {
+            MallServer.shared().replaceSection("parking", seeded);
+        }
     }
 
     /**
