@@ -274,16 +274,14 @@ class WebViewFragment : BaseFragment() {
                     }
                 }
             }
-            // Adds visitor identity parameters to webUrl. The result arrives asynchronously
-            // through IdentityCallback, which holds this fragment.
-            Identity.appendVisitorInfoForURL(
-                this@WebViewFragment.webUrl, IdentityCallback(
-                    this@WebViewFragment
-                )
-            )
         }
-        // With no from there is no title to set, and the page still loads.
-        if (from.isEmpty()) Identity.appendVisitorInfoForURL(webUrl, IdentityCallback(this))
+        // Adds visitor identity parameters to webUrl. The result arrives asynchronously
+        // through IdentityCallback, which holds this fragment.
+        Identity.appendVisitorInfoForURL(
+            this@WebViewFragment.webUrl, IdentityCallback(
+                this@WebViewFragment
+            )
+        )
     }
 
     /**
