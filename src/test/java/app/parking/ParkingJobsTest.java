@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -155,15 +156,11 @@ public class ParkingJobsTest {
         return parking;
     }
 
-    private interface Job {
-        void run() throws Exception;
-    }
-
     /**
      * Runs job with the stand-in answering the parking section given, and returns what reached the
      * main thread's uncaught-exception handler meanwhile (where the app would crash on a device).
      */
-    private static List<Throwable> crashesWith(JsonObject parking, Job job) throws Exception {
+    private static List<Throwable> crashesWith(JsonObject parking, ThrowingRunnable job) throws Throwable {
         JsonElement seeded = MallServer.shared().replaceSection("parking", parking);
         Thread main = Thread.currentThread();
         Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
@@ -189,7 +186,7 @@ public class ParkingJobsTest {
 
     /** Rule: with no car park on the server, the booking form opens with none picked and submit off. */
     @Test
-    public void bookingFormWithNoCarParkPicksNone() throws Exception {
+    public void bookingFormWithNoCarParkPicksNone() throws Throwable {
         List<Throwable> crashes = crashesWith(parkingWith(), () -> {
             BookingFormFragment form = openBookingForm();
 
@@ -209,7 +206,7 @@ public class ParkingJobsTest {
      * nothing (submit stays off); a lot with an id picked in between loads its days as usual.
      */
     @Test
-    public void bookingFormTakesCarParkWithoutId() throws Exception {
+    public void bookingFormTakesCarParkWithoutId() throws Throwable {
         JsonObject north = seedCarPark(0);
         north.remove("parkingLocationId");
         List<Throwable> crashes = crashesWith(parkingWith(north, seedCarPark(1)), () -> {
