@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.MallServer;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The registration jobs by touch from the start: terms, SMS code, password, personal information and the
  * registration's welcome, for a phone no member has; the new member then logs out and in again.
@@ -217,5 +219,6 @@ public class RegistrationJobsTest {
         }
         Screens.tap(wheels, activity.getString(android.R.string.ok));
         assertTrue(form.binding.titleView.getText().toString(), form.binding.titleView.getText().toString().startsWith("03-"));
+        assertTrue("the day wheel's scroll thread ends with the dialog", days.executor.awaitTermination(1, TimeUnit.SECONDS));
     }
 }

@@ -56,7 +56,7 @@ public class LoopView extends View {
             }
         }
     };
-    public final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> scrollFuture;
     public OnItemSelectedListener itemSelectedListener;
     public List<String> items = new ArrayList<>();
@@ -234,8 +234,19 @@ public class LoopView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A wheel shown again after it was detached gets a new thread for its scrolling.
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelScrollTask();
+        // Ends the scrolling thread, which would otherwise outlive the wheel.
+        executor.shutdown();
     }
 }
