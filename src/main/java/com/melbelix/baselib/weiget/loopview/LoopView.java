@@ -148,6 +148,10 @@ public class LoopView extends View {
 
     /** Moves by small steps onto the nearest item. */
     public final void smoothScroll() {
+        // A detached wheel has no scrolling thread; onAttachedToWindow settles it.
+        if (executor.isShutdown()) {
+            return;
+        }
         float itemHeight = itemHeight();
         int offset = (int) (((totalScrollY % itemHeight) + itemHeight) % itemHeight);
         int distance = offset > itemHeight / 2 ? (int) (itemHeight - offset) : -offset;
@@ -236,9 +240,11 @@ public class LoopView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // A wheel shown again after it was detached gets a new thread for its scrolling.
+        // A wheel shown again after it was detached gets a new thread for its scrolling, and
+        // settles on the nearest item.
         if (executor.isShutdown()) {
             executor = Executors.newSingleThreadScheduledExecutor();
+            smoothScroll();
         }
     }
 
